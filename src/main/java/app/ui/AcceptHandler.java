@@ -1,0 +1,25 @@
+package app.ui;
+
+import app.ui.Fx;
+import app.ui.GH;
+
+public final class AcceptHandler extends UseCase {
+    private final ProfilePreferences preferences;
+    private final UserRepository repository;
+
+    @Override
+    public final Object invoke(Object param, Fx continuation) {
+        String questId = (String) param;
+        // The token is read on every call.
+        String token = preferences.token.getString(preferences, ProfilePreferences.delegatedProperties[0]);
+        // Sends the id with the fixed action "accept".
+        return repository.accept(token, new IdAction(questId, "accept"), continuation);
+    }
+
+    public AcceptHandler(ProfilePreferences preferences, UserRepository repository) {
+        GH.IconCompatParcelizer(preferences, "");
+        GH.IconCompatParcelizer(repository, "");
+        this.preferences = preferences;
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import app.ui.Fx;
+import app.ui.GH;
+
+/**
+ * Passes the profile data store and an ActionRequest to UserRepository.
+ */
+public final class ActionRequestFunction extends ContinuationFunction {
+    private final ProfilePreferences preferences;
+    private final UserRepository userRepository;
+
+    @Override
+    public final Object invoke(Object p1, Fx continuation) {
+        ActionRequest request = (ActionRequest) p1;
+        return userRepository.
+                handleAction(preferences.dataStore.IconCompatParcelizer(preferences, ProfilePreferences.KEYS[0]),
+                        request,
+                        continuation
+                );
+    }
+
+    public ActionRequestFunction(ProfilePreferences preferences, UserRepository userRepository) {
+        super();
+        GH.IconCompatParcelizer(preferences, "");
+        GH.IconCompatParcelizer(userRepository, "");
+        this.preferences = preferences;
+        this.userRepository = userRepository;
+    }
+}

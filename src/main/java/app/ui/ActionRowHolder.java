@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setInflatedId;
+import app.ui.setMaxEms;
+import app.ui.setSelected;
+
+/**
+ * Row with an icon, four text views and an action. The root is what
+ * AudioAttributesCompatParcelizer returns.
+ */
+public final class ActionRowHolder implements setMaxEms {
+  private final setInflatedId root;
+
+  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 icon;
+
+  private TextView text1;
+
+  private TextView text2;
+
+  private TextView text3;
+
+  /**
+   * action is the only public field, the one handle callers get besides the root.
+   */
+  public final setSelected action;
+
+  private TextView text4;
+
+  public ActionRowHolder(setInflatedId rootView,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 icon,
+      TextView text1, TextView text2, TextView text3,
+      setSelected action, TextView text4) {
+    this.root = rootView;
+    this.icon = icon;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
+    this.action = action;
+    this.text4 = text4;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return root;
+  }
+}

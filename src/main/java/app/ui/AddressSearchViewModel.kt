@@ -1,0 +1,82 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import sg.gov.brametro.entity.OneMapAddress
+import sg.gov.brametro.entity.OneMapSearchResult
+import sg.gov.brametro.entity.Point
+
+class AddressSearchViewModel(
+    address: OneMapAddress?,
+    private val textLookupHandler: TextLookupHandler,
+    val reverseGeocoder: ReverseGeocoder
+) : ViewModel() {
+    private val _searchResults = MutableLiveData<Resource<OneMapSearchResult>>()
+    val searchResults = _searchResults as LiveData<Resource<OneMapSearchResult>>
+
+    private val _addressResult = MutableLiveData<Resource<OneMapAddress>>()
+    val addressResult = _addressResult as LiveData<Resource<OneMapAddress>>
+
+    private val _addressText = ResourceLiveData<Resource<String>>()
+    val addressText = _addressText as LiveData<Resource<String>>
+
+    var taskHandle: TaskHandle? = null
+
+    /**
+     * Set synchronously so observers see the given address as soon as they attach.
+     */
+    init {
+        if (null != address) {
+            _addressResult.value = Resource.Success(address)
+        }
+    }
+
+    fun reverseGeocode(lng: LatLng) {
+        _addressText.postValue(Resource.Loading())
+        reverseGeocoder.reverseGeocode(
+            viewModelScope,
+            Point(latitude = lng.latitude, longitude = lng.longitude)
+        ) { result ->
+            _addressResult.postValue(result);
+            if (result is Resource.Success && result.data != null) {
+                val addr = result.data
+                // Wraps the one found address as a single-entry search result. Unlike postValue,
+                // setting value must happen on the main thread.
+                _searchResults.value = Resource.Success(
+                    OneMapSearchResult(
+                        1, listOf<OneMapAddress>(addr),
+                        0, 1
+                    )
+                )
+                _addressText.postValue(Resource.Success(addr.address))
+            } else {
+                // no address found: fall back to the coordinates
+                _addressText.postValue(
+                    Resource.Success(
+                        "${lng.latitude},${lng.longitude}"
+                    )
+                )
+            }
+        }
+    }
+
+
+    /**
+     * Runs in the caller's scope; delay is cancellable, so cancelling that scope within the second
+     * drops the lookup before it starts.
+     */
+    suspend fun CoroutineScope.lookupText(text: String) {
+        // debounce before looking the text up
+        delay(1000/*ms*/)
+
+        // Each result is posted, since the callback may run off the main thread.
+        textLookupHandler.lookup(this, text) {
+            _searchResults.postValue(it)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import sg.gov.brametro.entity.AirQualityWidget
+
+class AirQualityLoader(private val service: AirQualityWidgetService) : SuspendTask() {
+
+    /**
+     * Hands the [widget] to the service.
+     */
+    suspend fun load(widget: AirQualityWidget) {
+        service.updateWidget(widget)
+    }
+
+    /**
+     * p1 must be an AirQualityWidget, or the cast throws; the result is Unit.
+     */
+    override suspend fun invoke(p1: Any?): Any? = load(p1 as AirQualityWidget)
+
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import app.ui.amB
+import app.ui.amH
+
+/**
+ * Builds a GeneralSuggestionViewModel from a single scope lookup and ignores args.
+ */
+private object AlertFactory :
+    (amH, amB) -> GeneralSuggestionViewModel {
+    override fun invoke(extras: amH, args: amB): GeneralSuggestionViewModel {
+        return GeneralSuggestionViewModel(
+            generalPrefsUpdater = extras.RemoteActionCompatParcelizer(ProfileStatusUseCase::class, null, null) as ProfileStatusUseCase,
+        )
+    }
+}

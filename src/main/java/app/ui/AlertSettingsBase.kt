@@ -1,0 +1,105 @@
+package app.ui
+
+import androidx.viewbinding.ViewBinding
+
+abstract class AlertSettingsBase<Binding : ViewBinding>: BaseFragment<Binding>() {
+    fun markShouldRefresh() {
+        // Returns without doing anything when provider is null or the resolved entry has no
+        // savedStateHandle, so the refresh request can be lost silently.
+        val savedState = provider?.let {
+            NavigationHostResolver.resolve(this, it)
+        }?.savedStateHandle ?: return
+        // Passes the "should_refresh" key with true; nothing in this class ever sets it back to
+        // false.
+        savedState.IconCompatParcelizer("should_refresh", true)
+    }
+
+    /**
+     * Forwards the observed value unchanged, null included, to bindDataChanged.
+     */
+    class DataChanged(private val receiver: AlertSettingsBase<*>): Function1<Boolean?, Unit> {
+        override fun invoke(value: Boolean?) {
+            bindDataChanged(receiver, value)
+        }
+
+    }
+
+    /**
+     * Subclasses supply the holder whose flag markDataChanged sets.
+     */
+    abstract fun dataChangedState(): BooleanResultHolder
+
+    companion object {
+        @JvmStatic
+        fun bindDataChanged(fragment: AlertSettingsBase<*>, value: Boolean?) {
+            // No-op
+        }
+
+        @JvmStatic
+        fun trackAlertType(type: String) {
+            // An id not listed below yields null and the elvis returns before tracking, so no
+            // event is sent; a new AlertType needs its own branch here.
+            EventTracker.track(
+                when (type) {
+                    AlertType.AIR_QUALITY.id -> {
+                        EventTracker.Screen.SETTINGS_AIR_QUALITY
+                    }
+                    AlertType.HEAVY_RAIN.id -> {
+                        EventTracker.Screen.SETTINGS_HEAVY_RAIN_ALERT
+                    }
+                    AlertType.LIGHTNING.id -> {
+                        EventTracker.Screen.SETTINGS_LIGHTNING
+                    }
+                    AlertType.ASTRONOMICAL_TIDAL.id -> {
+                        EventTracker.Screen.SETTINGS_ASTRONOMICAL_DATA_AND_TIDE
+                    }
+                    AlertType.RAINFALL.id -> {
+                        EventTracker.Screen.SETTINGS_RAINFALL
+                    }
+                    AlertType.TEMPERATURE.id -> {
+                        EventTracker.Screen.SETTINGS_TEMPERATURE
+                    }
+                    AlertType.UVI.id -> {
+                        EventTracker.Screen.SETTINGS_UV_INDEX
+                    }
+                    AlertType.WIND.id -> {
+                        EventTracker.Screen.SETTINGS_WIND
+                    }
+                    AlertType.MOSQUITO.id -> {
+                        EventTracker.Screen.SETTINGS_DENGUE_ZIKA_AEDES
+                    }
+                    AlertType.DRAIN.id -> {
+                        EventTracker.Screen.SETTINGS_DRAIN_WATER_LEVEL
+                    }
+                    AlertType.FOOD_ESTABLISHMENT.id -> {
+                        EventTracker.Screen.SETTINGS_FOOD_ESTABLISHMENT
+                    }
+                    AlertType.FLOOD.id -> {
+                        EventTracker.Screen.SETTINGS_FLASH_FLOOD
+                    }
+                    AlertType.FOOD_RECALL.id -> {
+                        EventTracker.Screen.SETTINGS_FOOD_RECALL_ALERT
+                    }
+                    AlertType.HAWKER.id -> {
+                        EventTracker.Screen.SETTINGS_HAWKER_CENTRE
+                    }
+                    AlertType.HIGH_ALERT.id -> {
+                        EventTracker.Screen.SETTINGS_HIGH_ALERT_ADVISORY
+                    }
+                    AlertType.REGIONAL_HAZARD.id -> {
+                        EventTracker.Screen.SETTINGS_REGIONAL_HAZARDS
+                    }
+                    else -> {
+                        null
+                    }
+                } ?: return
+            )
+        }
+
+        @JvmStatic
+        fun markDataChanged(fragment: AlertSettingsBase<*>) {
+            // Only ever sets the flag to true.
+            fragment.dataChangedState().flag.update(true)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface ApertureCreator {
+    /**
+     * Builds an Aperture from the given thumbnail content hints.
+     */
+    Aperture create(FileContentHintsThumbnail input);
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import app.ui.Fx;
+import app.ui.GH;
+
+public final class ApiCallHandler extends UseCase {
+
+    private final UserRepository repository;
+
+    @Override
+    public final Object invoke(Object param, Fx continuation) {
+        // The input must be a PhoneRequest. The repository's result is returned unchanged.
+        return this.repository.send((PhoneRequest) param, continuation);
+    }
+
+    public ApiCallHandler(UserRepository repository) {
+        GH.IconCompatParcelizer(repository, "");
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.CorruptionException;
+
+/**
+ * A narrower form of AppBarContentBinding with no divider, progress bar, list or subtitle.
+ */
+public final class AppBarRowBinding implements ViewBinding {
+
+    private final HeaderLayout rootView;
+
+    private CorruptionException barrier;
+
+    public final CachingWebView webView;
+
+    private AppBarLayout appBar;
+
+    public final ToolbarView toolbar;
+
+    public final HeaderLayout footer;
+
+    public final TextView title;
+
+    /**
+     * As in AppBarContentBinding, appBar comes first and webView last; rootView and footer share a
+     * type, so a swap would change what getRoot returns.
+     */
+    public AppBarRowBinding(HeaderLayout rootView, AppBarLayout appBar,
+            CorruptionException barrier, HeaderLayout footer,
+            ToolbarView toolbar, TextView title,
+            CachingWebView webView
+    ) {
+        this.rootView = rootView;
+        this.barrier = barrier;
+        this.webView = webView;
+        this.appBar = appBar;
+        this.toolbar = toolbar;
+        this.footer = footer;
+        this.title = title;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

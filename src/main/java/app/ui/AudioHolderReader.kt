@@ -1,0 +1,13 @@
+package app.ui
+
+/**
+ * UserProfileViewModel2 needs no caller arguments; only a UserProfileLoader is resolved.
+ */
+internal object AudioHolderReader : (DependencyResolver, ArgumentReader) -> UserProfileViewModel2 {
+    override fun invoke(
+        resolver: DependencyResolver,
+        arguments: ArgumentReader
+    ): UserProfileViewModel2 = UserProfileViewModel2(
+        loader = resolver.get(UserProfileLoader::class, null, null)
+    )
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+import app.ui.setInflatedId;
+import app.ui.setMaxEms;
+import app.ui.setSelected;
+
+/**
+ * Banner with one text view and a public action. The root is returned as its view.
+ */
+public final class BannerHolder implements setMaxEms {
+  private final setInflatedId root;
+
+  private TextView text;
+
+  public final setSelected action;
+
+  public BannerHolder(setInflatedId rootView, TextView text,
+      setSelected action) {
+    this.root = rootView;
+    this.text = text;
+    this.action = action;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return root;
+  }
+}

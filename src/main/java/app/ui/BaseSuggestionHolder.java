@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.ui.GH;
+import sg.gov.brametro.entity.DataSourceResponse;
+import sg.gov.brametro.entity.SuggestionDetails;
+import sg.gov.brametro.entity.UserLocation;
+
+/**
+ * Base for suggestion holders; subclasses create the view, bind location data and receive the
+ * suggestion list.
+ */
+public abstract class BaseSuggestionHolder {
+    public SuggestionListener listener;
+    public View headerView;
+    public View rootView;
+    public View contentView;
+    public View footerView;
+
+    public abstract void bindData(UserLocation userLocation, DataSourceResponse dataSourceResponse, WeatherIconSet weatherIconSet, boolean z, boolean z2);
+
+    public abstract HolderBinding createView();
+
+    public abstract void setSuggestions(List<SuggestionDetails> list);
+
+    /**
+     * Call this only after setRootView has run. While rootView is still null, the GH call runs
+     * instead of a view being returned.
+     */
+    public final View getRootView() {
+        View view = this.rootView;
+        if (view != null) {
+            return view;
+        }
+        GH.RemoteActionCompatParcelizer("");
+        return null;
+    }
+
+    protected final void setRootView(View view) {
+        GH.IconCompatParcelizer(view, "");
+        this.rootView = view;
+    }
+}

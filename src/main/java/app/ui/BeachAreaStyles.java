@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.graphics.Color;
+
+import sg.gov.brametro.entity.BeachArea;
+
+public final class BeachAreaStyles {
+    /**
+     * Returns the fill color, then the outline color. Color.parseColor throws
+     * IllegalArgumentException on an unparseable string.
+     */
+    public static final BindingRegistration<Integer, Integer> colors(BeachArea beachArea) {
+        Checks.checkNotNullParameter(beachArea, "");
+        // Only the fill goes through withAlpha with 178; the border color is used as parsed.
+        int fillColor = ColorHelper.withAlpha(Color.parseColor(beachArea.getFillColor()), 178);
+        int outlineColor = Color.parseColor(beachArea.getBorderColor());
+        return new BindingRegistration<>(Integer.valueOf(fillColor), Integer.valueOf(outlineColor));
+    }
+
+    /**
+     * Banding "1" and "2" are checked before the advisory flag, so a banded area keeps its banding
+     * icon even when it is advisory.
+     */
+    public static final int iconFor(BeachArea beachArea, boolean showWarning) {
+        Checks.checkNotNullParameter(beachArea, "");
+        String bandingValue = beachArea.getBandingValue();
+        if (Checks.areEqual((Object) bandingValue, (Object) "1")) {
+            return showWarning ? 2131231855 : 2131231854;
+        } else if (Checks.areEqual((Object) bandingValue, (Object) "2")) {
+            return showWarning ? 2131231857 : 2131231856;
+        } else if (beachArea.isAdvisory()) {
+            return showWarning ? 2131231853 : 2131231852;
+        } else {
+            return showWarning ? 2131231859 : 2131231858;
+        }
+    }
+}

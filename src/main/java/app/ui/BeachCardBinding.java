@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.setHintTextAppearance;
+import app.ui.setMaxEms;
+import sg.gov.brametro.R;
+
+public final class BeachCardBinding implements setMaxEms {
+  public final RootLayout rootView;
+
+  public final BeachAreaView2 beachCardContent;
+
+  private BeachCardBinding(RootLayout rootView,
+      BeachAreaView2 beachCardContent) {
+    this.rootView = rootView;
+    this.beachCardContent = beachCardContent;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+
+  /**
+   * Inflates the card under parent without attaching it, so parent only supplies layout params.
+   * Throws NullPointerException naming the ID if beachCardContent is absent.
+   */
+  public static BeachCardBinding inflate(LayoutInflater inflater,
+      ViewGroup parent) {
+    View root = inflater.inflate(2131558457, parent, false);
+
+    int id;
+    missingId: {
+      id = R.id.beachCardContent;
+      BeachAreaView2 beachCardContent = (BeachAreaView2) setHintTextAppearance.read(root, id);
+      if (beachCardContent == null) {
+        break missingId;
+      }
+
+      // The inflated root must be a RootLayout, or this cast throws ClassCastException.
+      return new BeachCardBinding((RootLayout) root, beachCardContent);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

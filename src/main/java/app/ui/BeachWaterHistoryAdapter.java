@@ -1,0 +1,108 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import sg.gov.brametro.R;
+import sg.gov.brametro.entity.BeachWaterHistory;
+
+/**
+ * Lists weekly water quality rows with alternating row backgrounds.
+ */
+public final class BeachWaterHistoryAdapter extends app.ui.AdapterBase {
+
+    public static final class BeachWaterHistoryViewHolder extends RecyclerView.ViewHolder {
+        final StatusItemBinding binding;
+
+        /**
+         * Fails fast, naming the first required view that is missing; id holds the lookup in
+         * progress.
+         */
+        public BeachWaterHistoryViewHolder(View itemView) {
+            super(itemView);
+            Checks.checkNotNullParameter(itemView, "");
+            int id = R.id.guidelinePast2Weeks;
+            GuidelineView guideline = (GuidelineView) ViewFinder.findChildViewById(itemView, R.id.guidelinePast2Weeks);
+
+            if (guideline != null) {
+                id = R.id.tvDuration;
+                TextView tvDuration = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvDuration);
+
+                if (tvDuration != null) {
+                    id = R.id.tv_quality;
+                    TextView tv_quality = (TextView) ViewFinder.findChildViewById(itemView, R.id.tv_quality);
+
+                    if (tv_quality != null) {
+                        StatusItemBinding itemBinding = new StatusItemBinding((HistoryRowLayout) itemView, guideline, tvDuration, tv_quality);
+                        Checks.checkNotNullExpressionValue(itemBinding, "");
+                        this.binding = itemBinding;
+                        return;
+                    }
+                }
+            }
+            String resName = itemView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resName));
+        }
+    }
+
+    /**
+     * Rows with the same quality text count as unchanged.
+     */
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        BeachWaterHistory oldItemCasted = (BeachWaterHistory) oldItem;
+        BeachWaterHistory newItemCasted = (BeachWaterHistory) newItem;
+        Checks.checkNotNullParameter(oldItemCasted, "");
+        Checks.checkNotNullParameter(newItemCasted, "");
+        return Checks.areEqual((Object) oldItemCasted.getQuality(), (Object) newItemCasted.getQuality());
+    }
+
+    /**
+     * Binds the week and quality text, then picks the stripe color from the row position.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        final BeachWaterHistoryViewHolder holder = (BeachWaterHistoryViewHolder) viewHolder;
+        Checks.checkNotNullParameter(holder, "");
+        final BeachWaterHistory history = (BeachWaterHistory) ((List) ListAccessor.getValue(this, app.ui.AdapterBase.delegatedProperties[0])).get(position);
+        Checks.checkNotNullParameter(history, "");
+        StatusItemBinding binding = holder.binding;
+        binding.week.setText(history.getWeek());
+        binding.quality.setText(history.getQuality());
+        View binding2 = binding.root;
+        // Layout position: falls back to the current position when no pre-layout position is set
+        int rowIndex = holder.mPreLayoutPosition;
+        if (rowIndex == -1) {
+            rowIndex = holder.mPosition;
+        }
+        // Even rows (0, 2, 4) take the first background and odd rows take the second.
+        int color = rowIndex % 2 == 0 ? 2131099815 : 2131100359;
+        binding2.setBackgroundResource(color);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        Checks.checkNotNullParameter(parent, "");
+        final View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558662, parent, false);
+        Checks.checkNotNullExpressionValue(itemView, "");
+        return new BeachWaterHistoryViewHolder(itemView);
+    }
+
+    /**
+     * Rows are matched by their week.
+     */
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        BeachWaterHistory oldItemCasted = (BeachWaterHistory) oldItem;
+        BeachWaterHistory newItemCasted = (BeachWaterHistory) newItem;
+        Checks.checkNotNullParameter(oldItemCasted, "");
+        Checks.checkNotNullParameter(newItemCasted, "");
+        return Checks.areEqual((Object) oldItemCasted.getWeek(), (Object) newItemCasted.getWeek());
+    }
+}

@@ -1,0 +1,122 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Inflates a view binding in onCreate. A delegate is created only when getContainerId() is
+ * nonzero.
+ */
+public abstract class BindingActivity<Binding extends setMaxEms> extends setSubtitle {
+    private Binding binding;
+    private getCurrentScreenName delegate;
+
+    protected abstract Binding createBinding(LayoutInflater layoutInflater);
+
+    /**
+     * The default hooks do nothing; subclasses override them to react to events sent through
+     * dispatch$default.
+     */
+    public boolean onUpdateRequired() {
+        return false;
+    }
+
+    public void onConnectionError(Gb<En> retry) {
+    }
+
+    public void onMaintenance() {
+    }
+
+    public void showMessage(String title, String message, Gb<En> onDismiss) {
+        GH.IconCompatParcelizer(message, "");
+    }
+
+    public void onSignOut() {
+    }
+
+    public abstract int getContainerId();
+
+    public void onError(Gb<En> retry) {
+    }
+
+    public final getCurrentScreenName getDelegate() {
+        return this.delegate;
+    }
+
+    /**
+     * The binding is set only in onCreate, so this is meant to be called after it.
+     */
+    public final Binding getBinding() {
+        Binding binding2 = this.binding;
+        if (binding2 != null) {
+            return binding2;
+        }
+        GH.RemoteActionCompatParcelizer("");
+        return null;
+    }
+
+    public boolean ParcelableVolumeInfo() {
+        // When present, the delegate decides this; otherwise the superclass does.
+        getCurrentScreenName controller = this.delegate;
+        if (controller == null) {
+            return super.ParcelableVolumeInfo();
+        }
+        GH.IconCompatParcelizer(controller);
+        return controller.MediaDescriptionCompat();
+    }
+
+    @Override // app.ui.setSubtitle
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        GH.read(layoutInflater, "");
+        // The binding must exist before setContentView, because the content view comes from it.
+        Binding createBinding = createBinding(layoutInflater);
+        GH.IconCompatParcelizer(createBinding, "");
+        Binding binding2 = createBinding;
+        this.binding = binding2;
+        if (binding2 == null) {
+            GH.RemoteActionCompatParcelizer("");
+            binding2 = null;
+        }
+        setContentView(binding2.AudioAttributesCompatParcelizer());
+        // A container id of 0 means no delegate, and getDelegate then returns null.
+        if (getContainerId() != 0) {
+            int containerId = getContainerId();
+            GH.IconCompatParcelizer(this, "");
+            this.delegate = initialize.AudioAttributesCompatParcelizer(this, containerId);
+        }
+    }
+
+    @Override // app.ui.setSubtitle
+    public void RemoteActionCompatParcelizer(setContentInsetEndWithActions toolbar) {
+        super.RemoteActionCompatParcelizer(toolbar);
+        getCurrentScreenName controller = this.delegate;
+        // The delegate is connected only when both it and the toolbar lookup are non-null.
+        if (controller != null && MediaDescriptionCompat() != null) {
+            unregisterOnMeasurementEventListener.RemoteActionCompatParcelizer(this, controller);
+        }
+    }
+
+    public static void dispatch$default(BindingActivity bindingActivity, UiEvent event, Gb callback, int mask) {
+        // bit 2 set means the callback was left out
+        if ((mask & 2) != 0) {
+            callback = null;
+        }
+        // SignOut, Maintenance and UpdateRequired go to their own hooks. ShowMessage passes only
+        // the message, with a null title and no dismiss callback.
+        if (event instanceof UiEvent.SignOut) {
+            bindingActivity.onSignOut();
+        } else if (event instanceof UiEvent.Maintenance) {
+            bindingActivity.onMaintenance();
+        } else if (event instanceof UiEvent.ShowMessage) {
+            bindingActivity.showMessage((String) null, ((UiEvent.ShowMessage) event).getMessage(), (Gb<En>) null);
+        } else if (event instanceof UiEvent.UpdateRequired) {
+            bindingActivity.onUpdateRequired();
+        } else if ((event instanceof UiEvent.NoConnection) || GH.read(event, UiEvent.Timeout.INSTANCE)) {
+            bindingActivity.onConnectionError(callback);
+        } else {
+            bindingActivity.onError(callback);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.IOException;
+
+import app.ui.Fx;
+import app.ui.GH;
+
+/**
+ * Saves a bitmap to a temporary file and returns its Uri, or null when no file is available.
+ */
+public final class BitmapToUriFunction extends ContinuationFunction {
+    private final Context context;
+
+    public BitmapToUriFunction(Context context) {
+        super();
+        GH.IconCompatParcelizer(context, "");
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Fx continuation) throws IOException {
+        Bitmap bitmap = (Bitmap) p1;
+        ShareFileUtils shareFileUtils = ShareFileUtils.INSTANCE;
+        File tempFile = ShareFileUtils.getTempFile(this.context);
+        if (tempFile != null) {
+            ShareFileUtils.saveBitmapAsJpeg(bitmap, tempFile);
+            return ShareFileUtils.getUriForFile(this.context, tempFile);
+        }
+        return null;
+    }
+}

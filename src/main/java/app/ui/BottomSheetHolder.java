@@ -1,0 +1,89 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+/**
+ * Holds the bottom sheet views. Unlike the other holders, rootView is public here.
+ */
+public final class BottomSheetHolder implements LayoutBinding {
+  public final ContentView rootView;
+
+  public final TouchBlockingView touchBlockerBottom;
+
+  public final HomeWeatherCard homeWeatherCard;
+
+  public final BottomSheetContainer sheet;
+
+  public final ImageButton closeButton;
+
+  public final ImageView errorImageView;
+
+  public final CoordinatorLayout coordinator;
+
+  public final ContentView headerView;
+
+  public final TextView title;
+
+  private TouchBlockingView touchBlocker;
+
+  private View dragHandle;
+
+  public final TextMetricsParams metrics;
+
+  private TextView subtitle;
+
+  public final LinearLayout container;
+
+  private ProgressBar progress;
+
+  public final TooltipView tooltip;
+
+  private ContentView footerView;
+
+  public final SearchInputView searchView;
+
+  /**
+   * The arguments come in pairs of the same type: two TouchBlockingViews, header and footer
+   * ContentViews, and title and subtitle TextViews. Swapping a pair compiles but binds the wrong
+   * view, and the parameter order differs from the field order.
+   */
+  public BottomSheetHolder(ContentView rootView, TouchBlockingView touchBlocker,
+      TouchBlockingView touchBlockerBottom, TooltipView tooltip,
+      ImageButton closeButton, SearchInputView searchView, View dragHandle,
+      LinearLayout container, TextMetricsParams metrics, ImageView errorImageView,
+      ProgressBar progress, ContentView headerView, ContentView footerView,
+      CoordinatorLayout coordinator, BottomSheetContainer sheet,
+      HomeWeatherCard homeWeatherCard, TextView title, TextView subtitle) {
+    this.rootView = rootView;
+    this.touchBlocker = touchBlocker;
+    this.touchBlockerBottom = touchBlockerBottom;
+    this.tooltip = tooltip;
+    this.closeButton = closeButton;
+    this.searchView = searchView;
+    this.dragHandle = dragHandle;
+    this.container = container;
+    this.metrics = metrics;
+    this.errorImageView = errorImageView;
+    this.progress = progress;
+    this.headerView = headerView;
+    this.footerView = footerView;
+    this.coordinator = coordinator;
+    this.sheet = sheet;
+    this.homeWeatherCard = homeWeatherCard;
+    this.title = title;
+    this.subtitle = subtitle;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+public final class BoundaryView extends FeatureRepositoryBase {
+    /**
+     * The function reaches the base constructor before its null check runs.
+     */
+    public BoundaryView(BitmapToUriFunction function) {
+        super(function);
+        RuntimeChecks.checkNotNullParameter(function, "");
+    }
+}

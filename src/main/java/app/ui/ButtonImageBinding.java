@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Public views are button, text1 and text4. The rest are private fields.
+ */
+public final class ButtonImageBinding implements LayoutBinding {
+  private final ContainerLayout rootView;
+
+  public final Button button;
+
+  public final TextView text1;
+
+  private ChildView value1;
+
+  private ChildView value2;
+
+  private ImageView image;
+
+  private TextView text2;
+
+  private TextView text3;
+
+  public final TextView text4;
+
+  private TextView text5;
+
+  /**
+   * Five TextView parameters and two ChildView parameters share types. Argument order alone
+   * decides which view lands in which field.
+   */
+  public ButtonImageBinding(ContainerLayout rootView,
+      Button button, TextView text1, ChildView value1,
+      ChildView value2, ImageView image,
+      TextView text2, TextView text3, TextView text4,
+      TextView text5) {
+    this.rootView = rootView;
+    this.button = button;
+    this.text1 = text1;
+    this.value1 = value1;
+    this.value2 = value2;
+    this.image = image;
+    this.text2 = text2;
+    this.text3 = text3;
+    this.text4 = text4;
+    this.text5 = text5;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

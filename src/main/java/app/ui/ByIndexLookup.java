@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class ByIndexLookup extends UseCase {
+    private final WidgetRepository widgetRepository;
+
+    public ByIndexLookup(WidgetRepository widgetRepository2) {
+        GH.IconCompatParcelizer(widgetRepository2, "");
+        this.widgetRepository = widgetRepository2;
+    }
+
+    @Override
+    public final Object execute(Object obj, Fx continuation) throws Throwable {
+        // Any Number is accepted. intValue drops fractions and narrows wider values, so 2.9
+        // becomes 2.
+        return this.widgetRepository.findByIndex(((Number) obj).intValue(), continuation);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+/**
+ * Fetches feedback for the string argument, together with a value read from ProfilePreferences. A
+ * non-String argument fails the cast with ClassCastException.
+ */
+public final class CatalogLookup extends UseCase {
+    private final FeedbackRepository feedbackRepository;
+    private final ProfilePreferences preferences;
+
+    public CatalogLookup(FeedbackRepository feedbackRepository2, ProfilePreferences profilePreferences) {
+        GH.IconCompatParcelizer(feedbackRepository2, "");
+        GH.IconCompatParcelizer(profilePreferences, "");
+        this.feedbackRepository = feedbackRepository2;
+        this.preferences = profilePreferences;
+    }
+
+    @Override
+    public final Object execute(Object obj, Fx continuation) {
+        // First argument is the preferences' first delegated property value
+        return this.feedbackRepository.fetch(this.preferences.valueDelegate.getValue(this.preferences, ProfilePreferences.delegatedProperties[0]), (String) obj, continuation);
+    }
+}

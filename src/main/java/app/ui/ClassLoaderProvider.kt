@@ -1,0 +1,16 @@
+package app.ui
+
+import app.ui.DynamiteModuleDynamiteLoaderClassLoader
+import app.ui.zzb
+
+// Supplies the store of the owner returned by the provider
+internal class ClassLoaderProvider(
+    private val instanceProvider: () -> Any?
+) : () -> DynamiteModuleDynamiteLoaderClassLoader {
+    /**
+     * The provider is called again on each invoke. A result that is not a zzb throws
+     * ClassCastException.
+     */
+    override fun invoke(): DynamiteModuleDynamiteLoaderClassLoader =
+        (instanceProvider() as zzb).AudioAttributesImplBaseParcelizer()
+}

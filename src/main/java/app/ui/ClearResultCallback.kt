@@ -1,0 +1,11 @@
+package app.ui
+
+private class ClearResultCallback(private val viewModel: LocationSearchViewModel2) :
+    (Unit) -> Unit {
+    /**
+     * Clearing always reports success with no payload.
+     */
+    override fun invoke(unit: Unit) {
+        viewModel.clearData.value = ResultState.Success(null)
+    }
+}

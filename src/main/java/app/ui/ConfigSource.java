@@ -1,0 +1,13 @@
+package app.ui;
+
+public interface ConfigSource {
+    double getDouble();
+
+    int getInt();
+
+    long getLong();
+
+    String getString();
+
+    boolean getBoolean();
+}

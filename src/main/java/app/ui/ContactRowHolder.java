@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setInflatedId;
+import app.ui.setMaxEms;
+import app.ui.setSelected;
+
+/**
+ * Holds the views of one contact row. AudioAttributesCompatParcelizer returns root, the view the
+ * holder was built from.
+ */
+public final class ContactRowHolder implements setMaxEms {
+  private final setInflatedId root;
+
+  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 photo;
+
+  private setInflatedId icon;
+
+  private TextView nameText;
+
+  private TextView phoneText;
+
+  /**
+   * action is the only public field, so it is the one child callers can reach directly.
+   */
+  public final setSelected action;
+
+  private TextView emailText;
+
+  private TextView noteText;
+
+  public ContactRowHolder(setInflatedId rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 photo,
+      setInflatedId icon, TextView nameText, TextView phoneText,
+      setSelected action, TextView emailText, TextView noteText) {
+    this.root = rootView;
+    this.photo = photo;
+    this.icon = icon;
+    this.nameText = nameText;
+    this.phoneText = phoneText;
+    this.action = action;
+    this.emailText = emailText;
+    this.noteText = noteText;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return root;
+  }
+}

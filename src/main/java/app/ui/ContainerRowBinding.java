@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * rootView and container share a type. rootView is the first parameter and container the last, and
+ * only rootView is returned as the root.
+ */
+public final class ContainerRowBinding implements setMaxEms {
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+    /**
+     * Private, so callers cannot reach it.
+     */
+    private ImageView arrow;
+
+    public final LinearLayout content;
+
+    public final TextView label;
+
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+
+    public ContainerRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView arrow, LinearLayout content, TextView label, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container) {
+        this.rootView = rootView;
+        this.arrow = arrow;
+        this.content = content;
+        this.label = label;
+        this.container = container;
+    }
+
+    @Override
+    public final View AudioAttributesCompatParcelizer() {
+        return rootView;
+    }
+}

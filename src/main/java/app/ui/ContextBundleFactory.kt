@@ -1,0 +1,21 @@
+package app.ui
+
+import android.content.Context
+import app.ui.amB
+import app.ui.amH
+
+/**
+ * Resolves three dependencies in the order the MediaUploader constructor takes them; the second
+ * argument is never read.
+ */
+object ContextBundleFactory : Function2<amH, amB, MediaUploader> {
+  override fun invoke(start: amH, notification: amB): MediaUploader {
+    val viewModel = start.RemoteActionCompatParcelizer(Context::class, null, null)
+    val context = viewModel as Context
+    val factory = start.RemoteActionCompatParcelizer(FeedbackRepository::class, null, null)
+    val repository = factory as FeedbackRepository
+    val preferences = start.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null)
+    val profilePreferences = preferences as ProfilePreferences
+    return MediaUploader(context, repository, profilePreferences)
+  }
+}

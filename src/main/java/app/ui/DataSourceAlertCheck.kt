@@ -1,0 +1,92 @@
+package app.ui
+
+import sg.gov.brametro.entity.DataSourceAlert
+import sg.gov.brametro.entity.MapFilter
+import sg.gov.brametro.entity.UserLocation
+
+class DataSourceAlertCheck(private val sourceRepository: SourceRepository) :
+    UseCase<ApiResponse<DataSourceAlert>, DataSourceAlertCheck.Params>() {
+
+    data class Params(val userLocations: List<UserLocation>, val l1Filters: List<MapFilter>)
+
+    override suspend fun run(params: Params): ApiResponse<DataSourceAlert> = verify(params)
+
+    /**
+     * Returns the alert only when it has not ended and concerns a feature the user uses. A failure
+     * or a success without data goes straight back to the caller.
+     */
+    suspend fun verify(params: Params): ApiResponse<DataSourceAlert> {
+        val alertResponse: ApiResponse<DataSourceAlert> = sourceRepository.getDataSourceAlert()
+        val failed = alertResponse is ApiResponse.Failure
+        if (!failed && alertResponse.data != null) {
+            val alert = alertResponse.data as DataSourceAlert
+            if (alert.getEndTime() != null) {
+                val endTime = alert.getEndTime()!!
+                // An end time already in the past means the alert is over, so it becomes a
+                // failure.
+                if (DateTimeUtils.parseToMillis(endTime) < System.currentTimeMillis()) {
+                    // No expired source - data is expired
+                    val checks = ThrowableChecks
+                    return ApiResponse.Failure(ErrorType.NotExpired)
+                }
+            }
+            // Feature ids come from all saved locations plus the selected filters.
+            val featureIds = collectFeatureIds(params)
+            val matched = matchesFeatures(alert, featureIds)
+            if (matched) {
+                // Has expired source
+                val checks = ThrowableChecks
+                return alertResponse
+            }
+            // No expired source - feature doesn't match
+            val checks = ThrowableChecks
+            return ApiResponse.Failure(ErrorType.NotExpired)
+        }
+        // No expired source
+        val checks = ThrowableChecks
+        return alertResponse
+    }
+
+    /**
+     * Keeps first-seen order and drops duplicates. Locations without features are skipped.
+     */
+    private fun collectFeatureIds(params: Params): List<String> {
+        val ids = mutableListOf<String>()
+        params.userLocations.forEach { location ->
+            val features = location.getAllFeatures()
+            if (features != null) {
+                for (feature in features) {
+                    if (!ids.contains(feature.getId())) {
+                        ids.add(feature.getId())
+                    }
+                }
+            }
+        }
+        params.l1Filters.forEach { filter ->
+            val featureId = filter.getFeatureId()
+            // Unselected filters and filters without a feature id are ignored.
+            if (featureId != null && filter.isSelected() && !ids.contains(featureId)) {
+                ids.add(featureId)
+            }
+        }
+        return ids
+    }
+
+    private fun matchesFeatures(alert: DataSourceAlert?, featureIds: List<String>): Boolean {
+        if (alert == null) {
+            return false
+        }
+        val features = alert.getFeatures()
+        // An alert that lists no features applies to every user.
+        if (features == null || features.isEmpty()) {
+            return true
+        }
+        for (entry in features) {
+            // Rain movement entries match whatever features the user has.
+            if (entry == AlertType.RAIN_MOVEMENT.getId() || featureIds.contains(entry)) {
+                return true
+            }
+        }
+        return false
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.ui.setHintTextAppearance;
+import app.ui.setMaxEms;
+import sg.gov.brametro.R;
+
+public final class DataUnavailableBinding implements setMaxEms {
+  public final RootLayout rootView;
+
+  private ImageView imgDataUnavailable;
+
+  private DataUnavailableBinding(RootLayout rootView,
+      ImageView imgDataUnavailable) {
+    this.rootView = rootView;
+    this.imgDataUnavailable = imgDataUnavailable;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+
+  /**
+   * Binds an already inflated view. Throws NullPointerException with the resource name if
+   * imgDataUnavailable is absent, and ClassCastException if rootView is not a RootLayout.
+   */
+  public static DataUnavailableBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imgDataUnavailable;
+      ImageView imgDataUnavailable = (ImageView) setHintTextAppearance.read(rootView, id);
+      if (imgDataUnavailable == null) {
+        break missingId;
+      }
+
+      return new DataUnavailableBinding((RootLayout) rootView, imgDataUnavailable);
+    }
+    // id still holds the ID that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class DelegatingCall extends UseCase {
+    public final WidgetRepository widgetRepository;
+
+    public DelegatingCall(WidgetRepository widgetRepository2) {
+        GH.IconCompatParcelizer(widgetRepository2, "");
+        this.widgetRepository = widgetRepository2;
+    }
+
+    @Override
+    public final Object execute(Object obj, Fx continuation) throws Throwable {
+        // Ignores the argument and delegates straight to loadAll on the repository.
+        return this.widgetRepository.loadAll(continuation);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class DelegatingRunner extends UseCase {
+    private final FeedbackRepository feedbackRepository;
+
+    public DelegatingRunner(FeedbackRepository feedbackRepository2) {
+        GH.IconCompatParcelizer(feedbackRepository2, "");
+        this.feedbackRepository = feedbackRepository2;
+    }
+
+    @Override
+    public final Object execute(Object obj, Fx continuation) throws Throwable {
+        // Ignores the argument. A fresh FeedbackQuery is built over the repository and run on each
+        // call.
+        return new FeedbackRepository.FeedbackQuery(this.feedbackRepository).run(continuation);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class DelegatingVolumeCall extends UseCase {
+    private final SourceRepository sourceRepository;
+
+    public DelegatingVolumeCall(SourceRepository sourceRepository2) {
+        GH.IconCompatParcelizer(sourceRepository2, "");
+        this.sourceRepository = sourceRepository2;
+    }
+
+    @Override
+    public final Object execute(Object obj, Fx continuation) throws Throwable {
+        // Ignores the argument. Each call builds a fresh VolumeQuery over sourceRepository and
+        // runs it.
+        return new SourceRepository.VolumeQuery(this.sourceRepository).run(continuation);
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.ui.CorruptionException;
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setMaxEms;
+import app.ui.setSmoothScrollingEnabled;
+
+/**
+ * For access widget easily.
+ */
+public final class DetailHolder2 implements setMaxEms {
+  private final View rootView;
+
+  public final TextView textView;
+
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout;
+
+  public final setSmoothScrollingEnabled barrier1;
+
+  private View view;
+
+  public final setSmoothScrollingEnabled barrier;
+
+  private View view1;
+
+  private View view2;
+    
+  public final ImageView imageView;
+
+  private CorruptionException guideline1;
+
+  private CorruptionException guideline;
+
+  public final TextView textView3;
+
+  public final TextView textView4;
+
+  private TextView textView9;
+
+  public final TextView textView1;
+
+  public final TextView textView2;
+
+  public final TextView textView7;
+
+  public final TextView textView6;
+
+  public final TextView textView5;
+
+  public final TextView textView8;
+
+  /**
+   * Argument names and field names differ, so check the assignments below before reading a field
+   * by name.
+   */
+  public DetailHolder2(View rootView, TextView textView,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content, View hintDivider,
+      View hintContent, View spaceHint,
+      setSmoothScrollingEnabled divider, setSmoothScrollingEnabled barrier1, 
+      CorruptionException b_title_guideline_start, CorruptionException b_title_guideline_end, 
+      ImageView protocolImg, TextView viewTitlePrompt, TextView viewTitleMain, 
+      TextView tvPrompt, TextView tvContent,
+      TextView viewContentPrompt, TextView viewContentMain,
+      TextView viewHintPrompt, TextView viewHintMain, TextView viewSpaceHint) {
+    this.rootView = rootView;
+    this.textView = textView;
+    this.contentLayout = content;
+    this.view = hintDivider;
+    this.view1 = hintContent;
+    this.view2 = spaceHint;
+    // barrier1 is assigned from divider, while barrier takes the parameter named barrier1, which
+    // shadows the field.
+    this.barrier1 = divider;
+    this.barrier = barrier1;
+    this.guideline1 = b_title_guideline_start;
+    this.guideline = b_title_guideline_end;
+    this.imageView = protocolImg;
+    this.textView1 = viewTitlePrompt;
+    this.textView2 = viewTitleMain;
+    this.textView3 = tvPrompt;
+    this.textView4 = tvContent;
+    this.textView5 = viewContentPrompt;
+    this.textView6 = viewContentMain;
+    this.textView7 = viewHintPrompt;
+    // textView9 holds viewHintMain and textView8 holds viewSpaceHint, so the numbering does not
+    // follow argument order here.
+    this.textView9 = viewHintMain;
+    this.textView8 = viewSpaceHint;
+  }
+
+  /**
+   * Returns the first constructor argument, not contentLayout.
+   */
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+}

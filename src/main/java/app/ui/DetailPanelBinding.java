@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.CorruptionException;
+
+/**
+ * Only title, value, label, extra, detail and action are public; everything else stays private to
+ * this binding.
+ */
+public final class DetailPanelBinding implements ViewBinding {
+
+    private final HeaderLayout rootView;
+
+    private View header;
+
+    private View body;
+
+    private CorruptionException barrierStart;
+
+    private CorruptionException barrierEnd;
+
+    private ImageView image;
+
+    public final TextView title;
+
+    private HeaderLayout footer;
+
+    private TextView caption;
+
+    public final TextView value;
+
+    public final TextView label;
+
+    public final TextView extra;
+
+    public final TextView detail;
+
+    private TextView note;
+
+    public final TextView action;
+
+    /**
+     * footer comes before title here though declared after it; the seven TextViews and the two
+     * barriers are matched only by position.
+     */
+    public DetailPanelBinding(HeaderLayout rootView, View header,
+            View body, CorruptionException barrierStart, CorruptionException barrierEnd,
+            ImageView image, HeaderLayout footer,
+            TextView title, TextView caption,
+            TextView value, TextView label, TextView extra,
+            TextView detail, TextView note, TextView action
+    ) {
+        this.rootView = rootView;
+        this.header = header;
+        this.body = body;
+        this.barrierStart = barrierStart;
+        this.barrierEnd = barrierEnd;
+        this.image = image;
+        this.footer = footer;
+        this.title = title;
+        this.caption = caption;
+        this.value = value;
+        this.label = label;
+        this.extra = extra;
+        this.detail = detail;
+        this.note = note;
+        this.action = action;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,151 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.ui.CorruptionException;
+import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setMaxEms;
+import app.ui.setSmoothScrollingEnabled;
+import app.ui.setTextMetricsParamsCompat;
+
+/**
+ * rootView is public, so callers reach it directly as well as through
+ * AudioAttributesCompatParcelizer.
+ */
+public final class DetailScreenBinding implements setMaxEms {
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+  private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 backButton;
+
+  public final AirQualityChartView chart;
+
+  private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 closeButton;
+
+  private View divider;
+
+  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 infoPanel;
+
+  private View panelDivider;
+
+  private View panelSpacer;
+
+  private CorruptionException shareButton;
+
+  public final TextView subtitleText;
+
+  public final TextView titleText;
+
+  public final TooltipView tooltip;
+
+  public final setSmoothScrollingEnabled toggleOne;
+
+  public final setSmoothScrollingEnabled toggleTwo;
+
+  public final ImageView iconOne;
+
+  public final ImageView iconTwo;
+
+  public final ImageView iconThree;
+
+  public final setTextMetricsParamsCompat seekBar;
+
+  private TextView value;
+
+  public final TextView labelOne;
+
+  public final TextView labelTwo;
+
+  public final TextView labelThree;
+
+  public final TextView labelFour;
+
+  public final TextView labelFive;
+
+  public final TextView labelSix;
+
+  public final TextView labelSeven;
+
+  public final TextView labelEight;
+
+  public final TextView labelNine;
+
+  public final TextView labelTen;
+
+  private TextView labelEleven;
+
+  private TextView labelTwelve;
+
+  private TextView labelThirteen;
+
+  public final TextView labelFourteen;
+
+  public final TextView labelFifteen;
+
+  private TextView labelSixteen;
+
+  /**
+   * Thirty-five positional parameters in an order unlike the field order, with nothing checked for
+   * null. subtitleText, titleText, value and labelOne to labelSixteen are nineteen consecutive
+   * TextView parameters. Shifting any argument by one still compiles and puts text in the wrong
+   * view. The same holds for toggleOne/toggleTwo and iconOne to iconThree. backButton and
+   * closeButton share a type but sit apart, so match them by name.
+   */
+  public DetailScreenBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      AirQualityChartView chart, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 backButton,
+      View divider, TooltipView tooltip, CorruptionException shareButton,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 infoPanel, View panelDivider,
+      View panelSpacer, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 closeButton,
+      setSmoothScrollingEnabled toggleOne, setSmoothScrollingEnabled toggleTwo,
+      ImageView iconOne, ImageView iconTwo, ImageView iconThree,
+      setTextMetricsParamsCompat seekBar, TextView subtitleText, TextView titleText,
+      TextView value, TextView labelOne, TextView labelTwo, TextView labelThree,
+      TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven,
+      TextView labelEight, TextView labelNine, TextView labelTen, TextView labelEleven,
+      TextView labelTwelve, TextView labelThirteen, TextView labelFourteen,
+      TextView labelFifteen, TextView labelSixteen) {
+    // Assignments follow field order, not parameter order; check names, not positions, when adding
+    // or moving a view.
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.chart = chart;
+    this.closeButton = closeButton;
+    this.divider = divider;
+    this.infoPanel = infoPanel;
+    this.panelDivider = panelDivider;
+    this.panelSpacer = panelSpacer;
+    this.shareButton = shareButton;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.tooltip = tooltip;
+    this.toggleOne = toggleOne;
+    this.toggleTwo = toggleTwo;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.iconThree = iconThree;
+    this.seekBar = seekBar;
+    this.value = value;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.labelFour = labelFour;
+    this.labelFive = labelFive;
+    this.labelSix = labelSix;
+    this.labelSeven = labelSeven;
+    this.labelEight = labelEight;
+    this.labelNine = labelNine;
+    this.labelTen = labelTen;
+    this.labelEleven = labelEleven;
+    this.labelTwelve = labelTwelve;
+    this.labelThirteen = labelThirteen;
+    this.labelFourteen = labelFourteen;
+    this.labelFifteen = labelFifteen;
+    this.labelSixteen = labelSixteen;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import app.ui.Fx;
+import app.ui.GH;
+
+/**
+ * Sends a "dismiss" action for the given id through UserRepository.
+ */
+public final class DismissNotificationFunction extends ContinuationFunction {
+    private final ProfilePreferences preferences;
+    private final UserRepository userRepository;
+
+    @Override
+    public final Object invoke(Object p1, Fx continuation) {
+        String Key_DownloadedAppsCount = (String) p1;
+        return userRepository.
+                sendAction(preferences.dataStore.IconCompatParcelizer(preferences, ProfilePreferences.KEYS[0]),
+                        new IdAction(Key_DownloadedAppsCount, "dismiss"),
+                        continuation
+                );
+    }
+
+    public DismissNotificationFunction(ProfilePreferences preferences, UserRepository userRepository) {
+        super();
+        GH.IconCompatParcelizer(preferences, "");
+        GH.IconCompatParcelizer(userRepository, "");
+        this.preferences = preferences;
+        this.userRepository = userRepository;
+    }
+}

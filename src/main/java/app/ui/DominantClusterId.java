@@ -1,0 +1,73 @@
+package app.ui;
+
+import java.util.List;
+import sg.gov.brametro.entity.MosquitoCluster;
+import sg.gov.brametro.entity.Point;
+import sg.gov.brametro.entity.UserLocation;
+
+/**
+ * Returns the id of one cluster at the user's location, or null. The argument must be a
+ * UserLocation.
+ */
+public final class DominantClusterId extends UseCase {
+    @Override
+    public final Object execute(Object obj, Fx continuation) {
+        MosquitoCluster dengueCluster;
+        String str;
+        UserLocation userLocation = (UserLocation) obj;
+        Point coordinate = userLocation.getCoordinate();
+        MosquitoCluster mosquitoCluster = null;
+        // Without a coordinate no cluster list is examined, even when the lists are filled.
+        if (coordinate != null) {
+            // First cluster found, checking dengue, then zika, then aedes
+            List dengueClusters = userLocation.getDengueClusters();
+            if (dengueClusters != null) {
+                GH.IconCompatParcelizer(dengueClusters, "");
+                // Only the first element of each list is used. An empty list counts the same as a
+                // null one and falls through to the next kind.
+                if (dengueClusters.isEmpty()) {
+                    dengueCluster = null;
+                } else {
+                    dengueCluster = (MosquitoCluster) dengueClusters.get(0);
+                }
+            } else {
+                dengueCluster = null;
+            }
+            MosquitoCluster mosquitoCluster2 = dengueCluster;
+            if (mosquitoCluster2 == null) {
+                List zikaClusters = userLocation.getZikaClusters();
+                if (zikaClusters != null) {
+                    GH.IconCompatParcelizer(zikaClusters, "");
+                    if (zikaClusters.isEmpty()) {
+                        mosquitoCluster2 = null;
+                    } else {
+                        mosquitoCluster2 = (MosquitoCluster) zikaClusters.get(0);
+                    }
+                } else {
+                    mosquitoCluster2 = null;
+                }
+            }
+            if (mosquitoCluster2 == null) {
+                List aedesClusters = userLocation.getAedesClusters();
+                if (aedesClusters != null) {
+                    GH.IconCompatParcelizer(aedesClusters, "");
+                    if (aedesClusters.isEmpty()) {
+                        mosquitoCluster = null;
+                    } else {
+                        mosquitoCluster = (MosquitoCluster) aedesClusters.get(0);
+                    }
+                }
+                mosquitoCluster2 = mosquitoCluster;
+            }
+            // A found cluster whose id is null gives the same null result as no cluster at all.
+            if (mosquitoCluster2 != null) {
+                str = mosquitoCluster2.getId();
+            } else {
+                str = null;
+            }
+        } else {
+            str = null;
+        }
+        return str;
+    }
+}

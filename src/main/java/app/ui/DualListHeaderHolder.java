@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setMaxEms;
+import app.ui.setSmoothScrollingEnabled;
+
+/**
+ * Header holder with two lists; only root is returned as its view.
+ */
+public final class DualListHeaderHolder implements setMaxEms {
+
+    public final androidx.recyclerview.widget.RecyclerView list;
+    public final setSmoothScrollingEnabled row;
+    public final androidx.recyclerview.widget.RecyclerView secondaryList;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private TextView header1;
+    private View header;
+    private View header0;
+    private View header2;
+    private TextView subtitle;
+
+    /**
+     * The fourth argument is stored in header2 and the eighth, a TextView, in header1. The sixth
+     * and seventh become list and secondaryList, in that order.
+     */
+    public DualListHeaderHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, View header, View header0, View header1, setSmoothScrollingEnabled row, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView header3, TextView subtitle) {
+        this.root = root;
+        this.header = header;
+        this.header0 = header0;
+        this.header2 = header1;
+        this.row = row;
+        this.list = recyclerView;
+        this.secondaryList = recyclerView0;
+        this.header1 = header3;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public final View AudioAttributesCompatParcelizer() {
+        return root;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Declares no members, so implementing it adds nothing.
+ */
+public interface EcCurveNames {
+
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+public final class EditRowBinding implements setMaxEms {
+    public final EditText input;
+    public final TextView subtitle;
+    public final TextView title;
+    private final View rootView;
+    private View contentView;
+
+    /**
+     * Subtitle binds before title here. The plain View between the input and the text views
+     * becomes contentView, not the root.
+     */
+    public EditRowBinding(View view, EditText editText, View view2, TextView textView, TextView textView2) {
+        this.rootView = view;
+        this.input = editText;
+        this.contentView = view2;
+        this.subtitle = textView;
+        this.title = textView2;
+    }
+
+    @Override
+    public final View AudioAttributesCompatParcelizer() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * The root and input share the type setEditableFactory and are the first two parameters. Swapping
+ * them compiles but changes which view AudioAttributesCompatParcelizer returns.
+ */
+public final class EditableRowBinding implements setMaxEms {
+    private final setEditableFactory rootView;
+
+    public final setEditableFactory input;
+
+    private ImageView icon;
+
+    private CorruptionException startGuide;
+
+    private CorruptionException endGuide;
+
+    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 suffix;
+
+    public final TextView description;
+
+    public final TextView hint;
+
+    public final TextView title;
+
+    public final TextView value;
+
+    public final TextView label;
+
+    public final TextView subtitle;
+
+    /**
+     * Six TextView parameters follow in the order description, hint, title, value, label,
+     * subtitle. Any mix-up among them compiles.
+     */
+    public EditableRowBinding(setEditableFactory rootView, setEditableFactory input, ImageView icon, CorruptionException startGuide, CorruptionException endGuide, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 suffix, TextView description, TextView hint, TextView title, TextView value, TextView label, TextView subtitle) {
+        this.rootView = rootView;
+        this.input = input;
+        this.icon = icon;
+        this.startGuide = startGuide;
+        this.endGuide = endGuide;
+        this.suffix = suffix;
+        this.description = description;
+        this.hint = hint;
+        this.title = title;
+        this.value = value;
+        this.label = label;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public final View AudioAttributesCompatParcelizer() {
+        return rootView;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Wraps only a RootLayout; getRoot returns that same object.
+ */
+public final class EmptyBinding implements ViewBinding {
+  @NonNull
+  public final RootLayout root;
+
+  public EmptyBinding(@NonNull RootLayout root) {
+    this.root = root;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Has no fields or methods and is final, so it cannot be extended.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.ui.CorruptionException;
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setHintTextAppearance;
+import app.ui.setMaxEms;
+
+public final class ErrorViewHolder implements setMaxEms {
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+  private CorruptionException guideline;
+
+  public final ImageView imageView;
+
+  public final TextView noticeView;
+
+  private TextView textView;
+
+  /**
+   * Private, so instances come from bind, which makes sure every child is non-null.
+   */
+  private ErrorViewHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 outline,
+      CorruptionException guideline, ImageView viewRapidPrize, TextView viewDirect, TextView viewRapid) {
+    this.rootView = outline;
+    this.guideline = guideline;
+    this.imageView = viewRapidPrize;
+    this.noticeView = viewDirect;
+    this.textView = viewRapid;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+
+  // Looks up each required child; on the first missing one, throws naming its resource.
+  public static ErrorViewHolder bind(View rootView) {
+    // missingId is set before each lookup, so on failure it names the first view that came back
+    // null.
+    int missingId = sg.gov.brametro.R.id.guidelineColumn;
+    CorruptionException rotationHelper =
+        (CorruptionException) setHintTextAppearance.read(rootView, sg.gov.brametro.R.id.guidelineColumn);
+    if (rotationHelper != null) {
+      missingId = sg.gov.brametro.R.id.imgFlashFlood;
+      ImageView viewRapidPrize = (ImageView) setHintTextAppearance.read(rootView, sg.gov.brametro.R.id.imgFlashFlood);
+      if (viewRapidPrize != null) {
+        missingId = sg.gov.brametro.R.id.tvFlashFloodNotice;
+        TextView viewDirect = (TextView) setHintTextAppearance.read(rootView, sg.gov.brametro.R.id.tvFlashFloodNotice);
+        if (viewDirect != null) {
+          missingId = sg.gov.brametro.R.id.tvTitle;
+          TextView viewRapid = (TextView) setHintTextAppearance.read(rootView, sg.gov.brametro.R.id.tvTitle);
+          if (viewRapid != null) {
+            // The cast throws ClassCastException if rootView is not this layout type.
+            return new ErrorViewHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView,
+                rotationHelper, viewRapidPrize, viewDirect, viewRapid);
+          }
+        }
+      }
+    }
+    // getResourceName throws Resources.NotFoundException if the id is not in the resources.
+    String resourceName = rootView.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+}

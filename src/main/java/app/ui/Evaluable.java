@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marker type that extends Node and adds no members.
+ */
+public interface Evaluable extends Node {
+}

@@ -1,0 +1,101 @@
+package app.ui
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import sg.gov.brametro.entity.DataSourceResponse
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.FeatureResponse
+import sg.gov.brametro.entity.GeneralData
+import sg.gov.brametro.entity.UserProfile
+
+class FeatureDataLoader(
+    private val preferences: ProfilePreferences,
+    private val userRepository: UserRepository,
+    private val locationFeatureService: LocationFeatureService,
+) : UseCase<FeatureDataLoader.Sources, Resource<Any>>() {
+
+    /**
+     * Profile and features resolve concurrently; inside coroutineScope, an exception from either
+     * cancels the other.
+     */
+    override suspend fun execute(params: Sources): Resource<Any> = coroutineScope {
+        val profileJob = async { resolveProfile(params.userProfile) }
+        val featuresJob = async { resolveFeatures(params.featureResponse) }
+
+        val profile = profileJob.await()
+        val features = featuresJob.await()
+        val sources = params.dataSourceResponse
+
+        // The data source response is only checked for presence; it is not part of the result.
+        val ready = profile.data != null && features.data != null && sources != null
+        // A successful profile still falls through to an error when features or sources are
+        // missing.
+        if (!profile.isUsable() || !ready) {
+            return@coroutineScope profile.toOutcome()
+        }
+
+        val general = mutableListOf<Feature>()
+        val support = mutableListOf<Feature>()
+        (features.data as FeatureResponse?)?.data?.partition(general, support)
+        val data = GeneralData(
+            profile.data!! as UserProfile,
+            general,
+            support
+        )
+        Resource.Success(data)
+    }
+
+    /**
+     * A passed-in profile skips the fetch.
+     */
+    private suspend fun resolveProfile(profile: UserProfile?): Resource<*> {
+        if (profile != null) return Resource.Success(profile)
+        val userId = preferences.userIdPreference
+            .getString(preferences, ProfilePreferences.keys[0])
+        return fetchProfile(userRepository, userId)
+    }
+
+    private suspend fun resolveFeatures(response: FeatureResponse?): Resource<*> {
+        if (response != null) return Resource.Success(response)
+        return fetchFeatures(locationFeatureService)
+    }
+
+    data class Sources(
+        val dataSourceResponse: DataSourceResponse?,
+        val featureResponse: FeatureResponse?,
+        val userProfile: UserProfile?
+    )
+
+    companion object {
+        private fun List<Feature>.partition(
+            general: MutableList<Feature>,
+            other: MutableList<Feature>
+        ) {
+            forEach { feature ->
+                if (feature.isGeneral) {
+                    general.add(feature)
+                } else {
+                    other.add(feature)
+                }
+            }
+        }
+
+        // A success, or an error other than an empty result, counts as usable.
+        private fun Resource<*>.isUsable(): Boolean = when {
+            this is Resource.Success -> true
+            this is Resource.Error -> error !is Outcome.Empty
+            else -> false
+        }
+
+        /**
+         * An empty result maps to Outcome.Item; any other state, including Success, maps to a
+         * generic failure.
+         */
+        private fun Resource<*>.toOutcome(): Resource<Any> = when {
+            this is Resource.Error && error is Outcome.Empty ->
+                Resource.Error(Outcome.Item, null)
+
+            else -> Resource.Error(Outcome.failure(Throwable("TODO")), null)
+        }
+    }
+}

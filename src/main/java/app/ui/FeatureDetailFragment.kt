@@ -1,0 +1,206 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.UserProfile
+import sg.gov.brametro.R
+
+class FeatureDetailFragment : AlertSettingsBase<ArticleHeaderViews>(), ResultCallback {
+    private val argsLazy: NavArgsLazy<FeatureArgs3> = NavArgsLazy(FeatureArgs3::class) {
+        // Arguments are required; a missing bundle fails here as soon as argsLazy is first read.
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+    private var feature: Feature? = null
+    private val viewModel: TripsViewModel by koinViewModel()
+    private var alertsView: HazardAlertsView? = null
+    private var saveCallback: (() -> Unit)? = null
+    override fun viewModel(): BooleanResultHolder = viewModel
+    override fun toolbar(): View = binding!!.toolbar
+    override fun contentRoot(): View = binding!!.clFeature
+
+    private val alertListener = object : DetailsChangeListener {
+        override fun onAlertsChanged() {
+            notifyChanged(this@FeatureDetailFragment)
+        }
+
+        override fun onTripsRequested() {
+            notifyChanged(this@FeatureDetailFragment)
+            val tripTrips = viewModel.tripsList
+            val listTrips = tripTrips?.toTypedArray()
+            val action = TripNavArgs.actionToTripsList(
+                listOfTrips = listTrips
+            )
+            findNavController().safeNavigate(action)
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Trips are fetched only on a fresh start; after recreation the view model keeps the
+        // tripsList it already holds.
+        if (savedInstanceState == null) {
+            if (hasRegionalHazard()) {
+                viewModel.getAllProfileTrips()
+            }
+        }
+        // saveFeature writes the switch state into this object, while hasRegionalHazard reads the
+        // navigation argument's id directly.
+        feature = argsLazy.value.feature?.deepCopy()
+        runOnCreate {
+            saveAndExit(null)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ArticleHeaderViews {
+        return ArticleHeaderViews.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(binding!!.toolbar, onNavigationClick = ::saveAndExit)
+        feature?.let {
+            binding!!.tvFeatureTitle.text = it.title
+            binding!!.tvTitle.text = it.title
+            binding!!.swFeature.isChecked = it.enable
+            binding!!.tvFeatureDes.text = it.description
+            setFeatureEnabled(it.enable)
+            binding!!.tvFeatureDes.text = it.sampleDescription
+            FeatureIcon.fromId(it.id)?.let { icon ->
+                if (icon.iconRes != 0) {
+                    binding!!.imgIcon.setImageResource(icon.iconRes)
+                }
+                FeatureIcon.bindIconView(binding!!.imgSampleGeneral, icon.sampleRes, feature?.id)
+            }
+            val alerts = it.alerts
+            context?.let { ctx ->
+                if (hasRegionalHazard()) {
+                    // The container is cleared so that the hazard view is its only child, since
+                    // bindCountTrips reads child 0.
+                    binding!!.alertsContainer.removeAllViews()
+                    alertsView = AlertViewFactory.createHazardAlertsView(ctx, alerts, alertListener)
+                    binding!!.alertsContainer.addView(alertsView)
+                } else {
+                    binding!!.alertsContainer.bindAlerts(alerts, alertListener)
+                }
+            }
+            setFeatureEnabled(it.enable)
+            if (hasRegionalHazard()) {
+                observe(viewModel.tripsCount, ::bindCountTrips)
+            }
+            binding!!.swFeature.setOnCheckedChangeListener { _, isChecked -> saveFeature(it, isChecked) }
+        }
+        observe(viewModel.statusLiveData, ::bindStatus)
+
+    }
+
+    override fun saveAndExit(callback: (() -> Unit)?) {
+        // Kept so that exitSave, which runs after a save succeeds or fails, calls this instead of
+        // navigating up.
+        saveCallback = callback
+        // When saving is not enabled the screen exits at once; otherwise exit waits for the result
+        // in bindStatus.
+        if (viewModel.isSavingEnabled.value == true) {
+            if (hasRegionalHazard()) {
+                // Reads false if the hazard alerts view was never created.
+                val viewSwitch = alertsView?.binding?.swFeature?.isChecked ?: false
+                viewModel.saveRegionalPreferences(feature, viewSwitch, viewModel.tripsList)
+            } else {
+                viewModel.savePreferences(feature)
+            }
+        } else {
+            exitSave()
+        }
+    }
+
+    fun exitSave() {
+        if (saveCallback != null) {
+            saveCallback?.invoke()
+        } else {
+            findNavController().navigateUp()
+        }
+    }
+
+    private fun setFeatureEnabled(enable: Boolean) {
+        binding!!.cardIcon.isActivated = enable
+        // The alerts section turns on only when the feature is on and has at least one alert; a
+        // null or empty alert list keeps it off.
+        val enabled = (feature?.alerts?.size ?: 0) > 0
+        binding!!.tvAlerts.enableWhen { enable && enabled }
+        binding!!.alertsContainer.enableWhen { enable && enabled }
+    }
+
+    private fun hasRegionalHazard(): Boolean {
+        val mFeature = argsLazy.value.feature
+        return mFeature?.id == AlertType.REGIONAL_HAZARD.id
+    }
+
+    override fun onError(error: SavedStateHandle?) {
+        error?.let { r ->
+            r.bindTripsListener("trips") { tripTrips ->
+                viewModel.tripsList = tripTrips
+                // A null tripsList counts as 0, which clears the trips text.
+                viewModel.tripsCount.value = viewModel.tripsList?.size ?: 0
+            }
+        }
+    }
+
+    private fun bindStatus(it: ResultState<UserProfile>) {
+        when (it) {
+            is ResultState.Success -> {
+                binding!!.progress.gone()
+                dismissCustomActionMode()
+
+                // Hand the saved profile back to the previous screen
+                findNavController().previousBackStackEntry?.savedStateHandle
+                    ?.set("feature_user_profile", it.data)
+
+                exitSave()
+            }
+            is ResultState.Loading -> {
+                binding!!.progress.visible()
+            }
+            is ResultState.Error -> {
+                binding!!.progress.gone()
+                // The screen also exits after an error, once the error has been shown.
+                showError(it.error) { exitSave() }
+            }
+        }
+    }
+
+    private fun saveFeature(feature: Feature, isChecked: Boolean) {
+        feature.enable = isChecked
+        setFeatureEnabled(isChecked)
+        viewModel().isChanged.postValue(true)
+        notifyFeatureId(feature.id)
+    }
+
+    private fun bindCountTrips(integer: Int?) {
+        val container = binding!!.alertsContainer
+        if (container.childCount > 0) {
+            val child = binding!!.alertsContainer.getChildAt(0)
+            if (child is HazardAlertsView) {
+                // For example, 3 selects the plural form for 3 and fills in 3; null or 0 falls
+                // through to empty text.
+                if (integer != null && integer > 0) {
+                    child.binding.tvTrips.text = child.resources.getQuantityString(
+                        R.plurals.for_km_trips,
+                        integer,
+                        integer
+                    )
+                    return
+                }
+                child.binding.tvTrips.text = ""
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,61 @@
+package app.ui
+
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.UserLocation
+
+/**
+ * model class for feature list item
+ */
+data class FeatureItem(
+    val id: String,
+    val title: String,
+    val subtitle: String?,
+    var isAdded: Boolean,
+    var isSelected: Boolean
+) {
+
+    companion object {
+
+        @JvmStatic
+        fun buildFeatureItems(
+            features: List<Feature>?,
+            userLocation: UserLocation,
+            type: String,
+            selectedIds: List<String>
+        ): List<FeatureItem> {
+            // A null list gives no items rather than an error.
+            if (features == null) {
+                return emptyList()
+            }
+
+            // Only sortable features of the requested type are kept; added ones sort ahead of the
+            // rest, and within each group by position in the user's sort list.
+            return features.filter { it.type == type && it.sortable == true }
+                .map {
+                    // isAdded is true when the location already holds a feature with this id.
+                    FeatureItem(
+                        it.getId(),
+                        it.getTitle(),
+                        if (it.getId() == FeatureType.AIR_QUALITY.getId()) "(24-hr PSI, 1-hr PM2.5)" else null,
+                        userLocation.getAllFeatures()?.find { feature -> feature.getId() == it.getId() } != null,
+                        selectedIds.contains(it.getId())
+                    )
+                }
+                .sortedWith(
+                    { a, b ->
+                        // added features first, then by the user's sort order
+                        when {
+                            (a.isAdded && b.isAdded) or (!a.isAdded && !b.isAdded) -> (userLocation.getSortFeatures()?.indexOf(
+                                a.id
+                            )
+                                ?: 1).compareTo(
+                                userLocation.getSortFeatures()?.indexOf(b.id)
+                                    ?: 1)
+                            a.isAdded && !b.isAdded -> -1
+                            else -> 1
+                        }
+                    }
+                )
+        }
+    }
+}

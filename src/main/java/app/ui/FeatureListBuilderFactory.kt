@@ -1,0 +1,13 @@
+package app.ui
+
+internal object FeatureListBuilderFactory : (CreationExtras, ArgumentReader) -> FeatureListBuilder {
+    override fun invoke(extras: CreationExtras, reader: ArgumentReader): FeatureListBuilder {
+        // Three unqualified lookups; a null or mismatched result makes that cast throw.
+        val firstArg = extras.get(ProfilePreferences::class, null, null) as ProfilePreferences
+        val secondArg = extras.get(UserRepository::class, null, null) as UserRepository
+        val thirdArg = extras.get(LocationFeatureService::class, null, null) as LocationFeatureService
+        // Order here is preferences, user repository, then location service, unlike
+        // LocationFeatureResolver.
+        return FeatureListBuilder(firstArg, secondArg, thirdArg)
+    }
+}

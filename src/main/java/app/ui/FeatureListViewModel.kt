@@ -1,0 +1,31 @@
+package app.ui
+
+class FeatureListViewModel(
+    private val toggleFeaturesAction: ToggleFeaturesAction,
+    private val preferences: ProfilePreferences
+) : BaseViewModel() {
+
+    val callbacks = LiveEvent<Event<Unit>>()
+
+    private var initialised: Boolean = false
+    var featureItems: List<FeatureItem> = ArrayList()
+    var selectedItems: List<FeatureItem> = ArrayList()
+    var pendingItems: List<FeatureItem> = ArrayList()
+
+    /**
+     * Lists the beach water and heat stress ids whose viewed flags in preferences are still false;
+     * empty once both have been viewed.
+     */
+    fun missingFeatureIds(): List<String> {
+        val ids = mutableListOf<String>()
+        with(preferences) {
+            if (!beachWaterViewed) {
+                ids += FeatureType.BEACH_WATER.getId()
+            }
+            if (!heatStressViewed) {
+                ids += FeatureType.HEAT_STRESS.getId()
+            }
+        }
+        return ids
+    }
+}

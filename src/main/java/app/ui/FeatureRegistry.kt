@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Initializing this object runs the registrar, so the definitions are in place before first use.
+ */
+object FeatureRegistry {
+
+    // Builds a module that is not created at start and applies the registered definitions to it.
+    val registry: DependencyModule = DependencyModule(false).also { SerializerRegistrar(it) }
+}

@@ -1,0 +1,34 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.UserLocation
+
+class FeatureViewModel3(
+    initialFeature: Feature,
+    location: UserLocation,
+    enabler: FeatureEnabler,
+    val enableUseCase: FeatureEnableUseCase,
+    val profileLocations: ProfileLocationsUseCase
+) : VmScoped() {
+
+    val feature = StateLiveData<Feature>()
+    val saveResult = SingleLiveEvent<ResultState<UserLocation>>()
+    /**
+     * The fragment sets this when details change. It decides whether leaving the screen saves
+     * first.
+     */
+    var locationRead = false
+
+    init {
+        enabler.execute(
+            viewModelScope,
+            FeatureEnabler.Params(
+                masterFeatures = mutableListOf(initialFeature),
+                userEnabledFeatureIds = location.enabledFeatures
+            )
+        ) { result ->
+            feature.value = result.data?.firstOrNull()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import sg.gov.brametro.entity.FeedBackCategoriesResponse
+import sg.gov.brametro.entity.FeedbackCategory
+
+class FeedbackCategoriesViewModel(
+    api: CacheOnlyBinding,
+    val filter: FeedbackCategoryFilter
+) : ViewModel() {
+
+    val categoriesResponse = MutableLiveData<ApiResult<FeedBackCategoriesResponse>>()
+    internal val mutableCategories = MutableLiveData<List<FeedbackCategory>>()
+    val categories: LiveData<List<FeedbackCategory>> = mutableCategories
+    /**
+     * The load runs in viewModelScope and is cancelled when this view model is cleared.
+     */
+    init {
+        api.load(viewModelScope, FeedbackRequests.Categories()) {
+            // Every result, failures included, is published. Categories change only when data is
+            // non-null, so a failure keeps the previous list.
+            categoriesResponse.value = it
+            it.data?.let { mutableCategories.value = it.data }
+        }
+    }
+}

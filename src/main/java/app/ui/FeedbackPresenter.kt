@@ -1,0 +1,196 @@
+package app.ui
+
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.maps.model.LatLng
+import sg.gov.brametro.entity.FeedBack
+import sg.gov.brametro.entity.FeedbackCategory
+import sg.gov.brametro.entity.Media
+import sg.gov.brametro.entity.OneMapAddress
+import sg.gov.brametro.entity.Point
+import sg.gov.brametro.entity.Verification
+import java.util.Calendar
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Holds the state of the feedback form.
+ *
+ * It owns:
+ *  - the feedback payload ([feedback])
+ *  - the selected/loaded [categoryState]
+ *  - the reverse-geocoded location ([addressState])
+ *  - media uploads and the submit state
+ */
+class FeedbackPresenter constructor(
+    private val geocoder: ReverseGeocoder,
+    private val uploader: MediaUploader,
+    private val cacheConfig: CacheConfigHolder,
+    private val preferences: ProfilePreferences,
+    private val metadataLoader: ImageMetadataLoader,
+    private val cacheCleaner: CacheCleaner,
+    private val runner: DelegatingRunner,
+    category: FeedbackCategory?
+) : BasePresenter() {
+    private val addressState = StateHolder<Resource<OneMapAddress>>()
+
+    var photoUri: Uri? = null
+    /**
+     * The form starts with issuedAt set to the moment the presenter is created. Users whose
+     * verification type is "hesa" also start with "No description" as content; all others start
+     * with none.
+     */
+    private val feedbackState = MutableLiveData<FeedBack>().apply {
+        val verification =
+            DateTimeUtils.parse(preferences.verification, Verification::class.java)
+        value = FeedBack(
+            content = if (verification.verifiedType == "hesa") {
+                "No description"
+            } else {
+                null
+            },
+            issuedAt = DateTimeUtils.format(System.currentTimeMillis())
+        )
+    }
+    val feedback: LiveData<FeedBack> = feedbackState
+    private val fields = ConcurrentHashMap<String, String>()
+    val submitState = ResultHolder<Resource<FeedBack>>()
+
+    private fun updateIssuedAt(timeInMills: Long) {
+        // The current FeedBack is changed in place and reassigned so observers fire. When no value
+        // is set, it stays null.
+        feedbackState.value = feedbackState.value?.apply {
+            issuedAt = DateTimeUtils.format(timeInMills)
+        }
+    }
+
+    fun issuedCalendar(): Calendar {
+        val calendar = Calendar.getInstance()
+
+        calendar.timeInMillis = DateTimeUtils.parseMillis(feedback.value?.issuedAt)
+
+        //not issuedAt data so automatic time
+        if (calendar.timeInMillis == 0L) calendar.timeInMillis = System.currentTimeMillis()
+        return calendar
+    }
+
+    /**
+     * Update the chosen location and reverse-geocode it into a human-readable address.
+     *
+     * When [onlyIfUnset] is true, an address that is already set is kept and the
+     * reverse-geocoded one is dropped.
+     */
+    fun setLocation(lng: LatLng, onlyIfUnset: Boolean = false) {
+        // Loading keeps the previous address as its data. The form can go on showing it, and the
+        // onlyIfUnset check below still sees it as set.
+        addressState.value = Resource.Loading(addressState.value?.data)
+        val point = Point(lng.latitude, lng.longitude)
+        // The onlyIfUnset check runs when the result arrives, so an address set while the lookup
+        // was pending also counts as already set.
+        geocoder.reverse(presenterScope(this), point) { resource ->
+            if (onlyIfUnset && addressState.value?.data != null) return@reverse
+            addressState.value = resource
+        }
+    }
+
+    val isSubmitting = MutableLiveData<Boolean>()
+
+    private val categoryState = MutableLiveData<Resource<FeedbackCategory>>()
+
+    var photoIndex = 0
+
+    /**
+     * A category passed in is used as is. Otherwise it is loaded, and only a Success or Error
+     * result moves categoryState out of Loading.
+     */
+    init {
+        if (category != null) {
+            categoryState.value = Resource.Success(category)
+        } else {
+            categoryState.value = Resource.Loading()
+            val tuple = LoaderPolicy.Io<FeedbackCategory>()
+            runner.launch(presenterScope(this), tuple) {
+                isSubmitting.value = false
+                if (it is Resource.Success) {
+                    categoryState.value = Resource.Success(it.data)
+                } else if (it is Resource.Error) {
+                    categoryState.value = Resource.Error(it.message)
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing while feedback has no value. Otherwise isSubmitting stays true until the upload
+     * callback runs, whatever the outcome.
+     */
+    fun addMedia(media: Media) {
+        feedbackState.value?.also {
+            isSubmitting.value = true
+            // The limit comes from the category's "media" field. Without a loaded category or such
+            // a field, it falls back to 3 * 1024 * 1024 = 3,145,728.
+            val max =
+                categoryState.value?.data?.fields?.find { it.type == "media" }?.maxSize
+                    ?: (3 * 1024 * 1024)
+            val id = categoryState.value?.data?.id
+            val request = MediaUploader.Request(media, max, id)
+            // The path is appended to the FeedBack captured when the upload began. That object is
+            // then set as the value again so observers are notified.
+            uploader.upload(presenterScope(this), request) { resource ->
+                if (resource is Resource.Success) {
+                    resource.data?.also { path ->
+                        if (it.media == null) it.media = ArrayList()
+                        it.media!!.add(path)
+                        feedbackState.value = it
+
+                        // Metadata is read only after a successful upload. A photo timestamp
+                        // overrides issuedAt, and photo coordinates replace the address even when
+                        // one is already set.
+                        metadataLoader.loadMetadata(
+                            presenterScope(this),
+                            Uri.parse(media.url)
+                        ) { imageEntity ->
+                            val datetime = imageEntity.datetime
+                            if (datetime != null) {
+                                updateIssuedAt(datetime.toLong())
+                            }
+
+                            if (imageEntity.lat != null && imageEntity.lng != null) {
+                                val latLng =
+                                    LatLng(imageEntity.lat!!.toDouble(), imageEntity.lng!!.toDouble())
+                                setLocation(latLng, false)
+                            }
+                        }
+                    }
+                } else if (resource is Resource.Error) {
+                    // An upload failure is reported through submitState and carries the current
+                    // feedback.
+                    submitState.value = Resource.Error(resource.message, it)
+                }
+                isSubmitting.value = false
+            }
+        }
+    }
+
+    /**
+     * categoryId is null until the category has loaded. A missing email, name or phone is sent as
+     * an empty string.
+     */
+    fun submit(asDraft: Boolean = false) {
+        submitState.value = Resource.Loading()
+        val verification = DateTimeUtils.parse(preferences.verification, Verification::class.java)
+        val userRequest = UserRequest(
+            categoryId = categoryState.value?.data?.id,
+            email = verification.email ?: "",
+            name = verification.name ?: "",
+            mobile = verification.phone ?: "",
+            fields = fields,
+            draft = asDraft
+        )
+        with(ThrowableChecks) { "Fields: $fields".i }
+        // Every resource the submit call reports replaces the Loading state set above.
+        cacheConfig.submit(presenterScope(this), userRequest) { resource ->
+            submitState.value = resource
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui
+
+import kotlin.jvm.internal.Lambda
+import sg.gov.brametro.entity.FeedBack
+
+object FeedbackReplyFactory : Lambda<FeedbackDetailViewModel>(2), Function2<CreationExtras, ArgumentReader, FeedbackDetailViewModel> {
+    override fun invoke(
+        args: CreationExtras,
+        i: ArgumentReader
+    ): FeedbackDetailViewModel {
+        // The caller passes the String first and the FeedBack second. The FeedBack value becomes
+        // searchKeyword, and the String becomes locationName.
+        val locationName = i.buildFeatureNetwork(0, String::class)
+        val searchKeyword = i.buildFeatureNetwork(1, FeedBack::class)
+        val bitmapToUriFunction = args.buildFeatureNetwork(BitmapToUriFunction::class, null, null)
+        val catalogLookup = args.buildFeatureNetwork(CatalogLookup::class, null, null)
+        return FeedbackDetailViewModel(
+            bitmapToUriFunction = bitmapToUriFunction,
+            catalogLookup = catalogLookup,
+            locationName = locationName,
+            searchKeyword = searchKeyword
+        )
+    }
+}

@@ -1,0 +1,134 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.CorruptionException;
+import app.ui.setHintTextAppearance;
+import app.ui.setMaxEms;
+import app.ui.setSmoothScrollingEnabled;
+import sg.gov.brametro.R;
+
+/**
+ * Holds the views of one flood-status layout. Instances come only from bind, so every field is
+ * non-null once built.
+ */
+public final class FloodStatusBinding implements setMaxEms {
+  public final RootLayout rootView;
+
+  public final LevelImageView drainwaterImage;
+
+  public final setSmoothScrollingEnabled groupHasData;
+
+  public final setSmoothScrollingEnabled groupMaintenance;
+
+  private CorruptionException middleGuideline;
+
+  public final TextView tvFloodRisk;
+
+  public final TextView tvFloodRiskLevel;
+
+  public final TextView tvMaintenanceStatus;
+
+  public final TextView tvStationName1;
+
+  public final TextView tvStationName2;
+
+  private FloodStatusBinding(RootLayout rootView,
+      LevelImageView drainwaterImage, setSmoothScrollingEnabled groupHasData,
+      setSmoothScrollingEnabled groupMaintenance, CorruptionException middleGuideline,
+      TextView tvFloodRisk, TextView tvFloodRiskLevel,
+      TextView tvMaintenanceStatus, TextView tvStationName1,
+      TextView tvStationName2) {
+    this.rootView = rootView;
+    this.drainwaterImage = drainwaterImage;
+    this.groupHasData = groupHasData;
+    this.groupMaintenance = groupMaintenance;
+    this.middleGuideline = middleGuideline;
+    this.tvFloodRisk = tvFloodRisk;
+    this.tvFloodRiskLevel = tvFloodRiskLevel;
+    this.tvMaintenanceStatus = tvMaintenanceStatus;
+    this.tvStationName1 = tvStationName1;
+    this.tvStationName2 = tvStationName2;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+
+  /**
+   * Looks up each required child of rootView in a fixed order. The first one not found stops the
+   * lookup, so a layout missing several IDs reports only the earliest in this order. rootView must
+   * be a RootLayout, or the cast below throws ClassCastException.
+   */
+  public static FloodStatusBinding bind(View rootView) {
+    int id;
+    // id always holds the ID being looked up, so after a break it still names the view that was
+    // missing.
+    missingId: {
+      id = R.id.drainwaterImage;
+      LevelImageView drainwaterImage = (LevelImageView) setHintTextAppearance.read(rootView, id);
+      if (drainwaterImage == null) {
+        break missingId;
+      }
+
+      id = R.id.groupHasData;
+      setSmoothScrollingEnabled groupHasData = (setSmoothScrollingEnabled) setHintTextAppearance.read(rootView, id);
+      if (groupHasData == null) {
+        break missingId;
+      }
+
+      id = R.id.groupMaintenance;
+      setSmoothScrollingEnabled groupMaintenance = (setSmoothScrollingEnabled) setHintTextAppearance.read(rootView, id);
+      if (groupMaintenance == null) {
+        break missingId;
+      }
+
+      id = R.id.middleGuideline;
+      CorruptionException middleGuideline = (CorruptionException) setHintTextAppearance.read(rootView, id);
+      if (middleGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFloodRisk;
+      TextView tvFloodRisk = (TextView) setHintTextAppearance.read(rootView, id);
+      if (tvFloodRisk == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFloodRiskLevel;
+      TextView tvFloodRiskLevel = (TextView) setHintTextAppearance.read(rootView, id);
+      if (tvFloodRiskLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMaintenanceStatus;
+      TextView tvMaintenanceStatus = (TextView) setHintTextAppearance.read(rootView, id);
+      if (tvMaintenanceStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStationName1;
+      TextView tvStationName1 = (TextView) setHintTextAppearance.read(rootView, id);
+      if (tvStationName1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStationName2;
+      TextView tvStationName2 = (TextView) setHintTextAppearance.read(rootView, id);
+      if (tvStationName2 == null) {
+        break missingId;
+      }
+
+      // Reached only when all nine lookups returned non-null.
+      return new FloodStatusBinding((RootLayout) rootView, drainwaterImage, groupHasData,
+          groupMaintenance, middleGuideline, tvFloodRisk, tvFloodRiskLevel, tvMaintenanceStatus,
+          tvStationName1, tvStationName2);
+    }
+    // getResourceName turns the numeric ID into its resource name for the message. It throws
+    // Resources.NotFoundException if rootView's resources do not know the ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

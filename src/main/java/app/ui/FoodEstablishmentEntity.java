@@ -1,0 +1,110 @@
+package app.ui;
+
+import app.ui.GH;
+
+/**
+ * Value type over seventeen license fields. toString, hashCode and equals each list all of them,
+ * and a new field has to be added to all three.
+ */
+public final class FoodEstablishmentEntity {
+
+    public final String license;
+    
+    public final String licenseName;
+    
+    public final String licenseType;
+    
+    public final String licenseIssueDate;
+    
+    public final String licenseExpiryDate;
+    
+    public final String bizTradeDesc;
+    
+    public final String businessName;
+    
+    public final String address;
+    
+    public final String grade;
+    
+    public final String award;
+    
+    public final Integer demeritPoints;
+    
+    public final String suspension;
+    public final Boolean suspended;
+    public final Boolean suspendedPast1Year;
+    public final Double lat;
+    
+    public final Double lng;
+    
+    /**
+     * Unlike every other field, saleRfd is not final, yet it takes part in hashCode and equals.
+     * Changing it on an instance held in a HashSet or used as a HashMap key makes that entry
+     * unreachable.
+     */
+    public String saleRfd;
+
+    @Override
+    public final String toString() {
+        return "FoodEstablishmentEntity(license=" + this.license + ", licenseName=" + this.licenseName + ", licenseType=" + this.licenseType + ", licenseIssueDate=" + this.licenseIssueDate + ", licenseExpiryDate=" + this.licenseExpiryDate + ", bizTradeDesc=" + this.bizTradeDesc + ", businessName=" + this.businessName + ", address=" + this.address + ", grade=" + this.grade + ", award=" + this.award + ", demeritPoints=" + this.demeritPoints + ", suspension=" + this.suspension + ", suspended=" + this.suspended + ", suspendedPast1Year=" + this.suspendedPast1Year + ", lat=" + this.lat + ", lng=" + this.lng + ", saleRfd=" + this.saleRfd + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        // license is hashed without a null check, so a null license makes this throw
+        // NullPointerException. Every other field maps null to 0. Field order affects the result,
+        // so reordering the terms changes every hash value.
+        return (((((((((((((((license.hashCode() * 31 + (licenseName == null ? 0 : licenseName.hashCode())) * 31 + (licenseType == null ? 0 : licenseType.hashCode())) * 31 + (licenseIssueDate == null ? 0 : licenseIssueDate.hashCode())) * 31 + (licenseExpiryDate == null ? 0 : licenseExpiryDate.hashCode())) * 31 + (bizTradeDesc == null ? 0 : bizTradeDesc.hashCode())) * 31 + (businessName == null ? 0 : businessName.hashCode())) * 31 + (address == null ? 0 : address.hashCode())) * 31 + (grade == null ? 0 : grade.hashCode())) * 31 + (award == null ? 0 : award.hashCode())) * 31 + (demeritPoints == null ? 0 : ((Object) demeritPoints).hashCode())) * 31 + (suspension == null ? 0 : suspension.hashCode())) * 31 + (suspended == null ? 0 : ((Object) suspended).hashCode())) * 31 + (suspendedPast1Year == null ? 0 : ((Object) suspendedPast1Year).hashCode())) * 31 + (lat == null ? 0 : ((Object) lat).hashCode())) * 31 + (lng == null ? 0 : ((Object) lng).hashCode())) * 31 + (saleRfd != null ? saleRfd.hashCode() : 0);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof FoodEstablishmentEntity)) return false;
+        final FoodEstablishmentEntity other = (FoodEstablishmentEntity) obj;
+        // Fields are compared in the same order as hashCode. Any pair that differs returns false
+        // at once.
+        if (!GH.read(license, other.license)) return false;
+        if (!GH.read(licenseName, other.licenseName)) return false;
+        if (!GH.read(licenseType, other.licenseType)) return false;
+        if (!GH.read(licenseIssueDate, other.licenseIssueDate)) return false;
+        if (!GH.read(licenseExpiryDate, other.licenseExpiryDate)) return false;
+        if (!GH.read(bizTradeDesc, other.bizTradeDesc)) return false;
+        if (!GH.read(businessName, other.businessName)) return false;
+        if (!GH.read(address, other.address)) return false;
+        if (!GH.read(grade, other.grade)) return false;
+        if (!GH.read(award, other.award)) return false;
+        if (!GH.read(demeritPoints, other.demeritPoints)) return false;
+        if (!GH.read(suspension, other.suspension)) return false;
+        if (!GH.read(suspended, other.suspended)) return false;
+        if (!GH.read(suspendedPast1Year, other.suspendedPast1Year)) return false;
+        if (!GH.read(lat, other.lat)) return false;
+        if (!GH.read(lng, other.lng)) return false;
+        if (!GH.read(saleRfd, other.saleRfd)) return false;
+        return true;
+    }
+
+    /**
+     * license is the only argument passed to GH.IconCompatParcelizer before assignment.
+     */
+    public FoodEstablishmentEntity(String license, String licenseName, String licenseType, String licenseIssueDate, String licenseExpiryDate, String bizTradeDesc, String businessName, String address, String grade, String award, Integer demeritPoints, String suspension, Boolean suspended, Boolean suspendedPast1Year, Double lat, Double lng, String saleRfd) {
+        GH.IconCompatParcelizer(license, "");
+        this.license = license;
+        this.licenseName = licenseName;
+        this.licenseType = licenseType;
+        this.licenseIssueDate = licenseIssueDate;
+        this.licenseExpiryDate = licenseExpiryDate;
+        this.bizTradeDesc = bizTradeDesc;
+        this.businessName = businessName;
+        this.address = address;
+        this.grade = grade;
+        this.award = award;
+        this.demeritPoints = demeritPoints;
+        this.suspension = suspension;
+        this.suspended = suspended;
+        this.suspendedPast1Year = suspendedPast1Year;
+        this.lat = lat;
+        this.lng = lng;
+        this.saleRfd = saleRfd;
+    }
+}

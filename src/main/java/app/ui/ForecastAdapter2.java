@@ -1,0 +1,149 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
+import sg.gov.brametro.R;
+import sg.gov.brametro.entity.FourDayForecast;
+
+/**
+ * Shows one row per forecast day, with icon, day, temperature range, wind range and description.
+ */
+public final class ForecastAdapter2 extends ItemListAdapter {
+
+    public ForecastAdapter2(List<FourDayForecast> forecastList) {
+        // With a null list the item list is left untouched.
+        if (forecastList!= null) {
+            itemsDelegate.setValue(this, ItemListAdapter.delegatedProperties[0], forecastList);
+        }
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        FourDayForecast oldForecast = (FourDayForecast) oldItem;
+        FourDayForecast newForecast = (FourDayForecast) newItem;
+        // Rows are matched by day.
+        return Intrinsics.areEqual(oldForecast.getDay(), newForecast.getDay());
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        FourDayForecast oldForecast = (FourDayForecast) oldItem;
+        FourDayForecast newForecast = (FourDayForecast) newItem;
+        // Contents are also judged by day alone. An update that keeps the day but changes
+        // temperature, wind or text is treated as unchanged and is not rebound.
+        return Intrinsics.areEqual(oldForecast.getDay(), newForecast.getDay());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558654, parent, false);
+        return new ForecastViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ForecastViewHolder holder = (ForecastViewHolder) viewHolder;
+
+        FourDayForecast forecast = (FourDayForecast) ((List) itemsDelegate.getValue(this, ItemListAdapter.delegatedProperties[0])).get(position);
+        holder.bind(forecast);
+    }
+
+    public static final class ForecastViewHolder extends RecyclerView.ViewHolder {
+
+        final ImageRowHolder binding;
+
+        public ForecastViewHolder(View view) {
+            super(view);
+            // The divider and guideCol are optional: they may be null and do not raise the
+            // missing-view exception.
+            View divider = ViewBindings.findChildViewById(view, R.id.divider);
+            GuideView guideCol = (GuideView) ViewBindings.findChildViewById(view, R.id.guideCol);
+            // id tracks the required view being looked up, so the exception names the first one
+            // missing.
+            int id = R.id.imgForecast;
+            ImageView imgForecast = (ImageView) ViewBindings.findChildViewById(view, R.id.imgForecast);
+            if (imgForecast != null) {
+                id = R.id.tvDay;
+                TextView tvDay = (TextView) ViewBindings.findChildViewById(view, R.id.tvDay);
+                if (tvDay != null) {
+                    id = R.id.tvDesc;
+                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
+                    if (tvDesc != null) {
+                        id = R.id.tvTemp;
+                        TextView tvTemp = (TextView) ViewBindings.findChildViewById(view, R.id.tvTemp);
+                        if (tvTemp != null) {
+                            id = R.id.tvTempVal;
+                            TextView tvTempVal = (TextView) ViewBindings.findChildViewById(view, R.id.tvTempVal);
+                            if (tvTempVal != null) {
+                                id = R.id.tvWind;
+                                TextView tvWind = (TextView) ViewBindings.findChildViewById(view, R.id.tvWind);
+                                if (tvWind != null) {
+                                    id = R.id.tvWindVal;
+                                    TextView tvWindVal = (TextView) ViewBindings.findChildViewById(view,
+                                            R.id.tvWindVal);
+                                    if (tvWindVal != null) {
+                                        // The inflated root must be a ForecastRowLayout, or this
+                                        // cast fails.
+                                        this.binding = new ImageRowHolder((ForecastRowLayout) view, divider, guideCol,
+                                                imgForecast, tvDay, tvDesc, tvTemp, tvTempVal, tvWind, tvWindVal);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        public void bind(FourDayForecast item) {
+            ImageView imgIcon = this.binding.icon;
+            // The icon string is turned into a WeatherCondition by name and mapped to a drawable
+            // from the default icon set.
+            int iconSet = WeatherIconSet.Companion.getIconRes(WeatherIconSet.defaultSet, WeatherCondition.valueOf(item.getIcon()));
+
+            ImageRequest req = new ImageRequest.Builder(imgIcon.getContext())
+                    .data(iconSet)
+                    .target(imgIcon)
+                    .allowHardware(false)
+                    .build();
+
+            ImageLoader loader = Coil.imageLoader(imgIcon.getContext());
+            loader.enqueue(req);
+
+            TextView tvDay = this.binding.day;
+            // A null day shows as empty text.
+            tvDay.setText(item.getDay() != null ? item.getDay() : "");
+
+            TextView tvTemperature = this.binding.temperature;
+            // The format is low, " - ", high, then the unit with no space, e.g. 25, 33, "°C" gives
+            // "25 - 33°C".
+            tvTemperature.setText((item.getTemperature() != null ? item.getTemperature().getLow() : null) + " - " +
+                    (item.getTemperature() != null ? item.getTemperature().getHigh() : null) + (item.getTemperature() != null ? item.getTemperature().getUnit() : null));
+
+            TextView tvWind = this.binding.wind;
+            // Same layout as temperature, e.g. 10, 20, "km/h" gives "10 - 20km/h".
+            tvWind.setText(
+                    (item.getWind() != null ? item.getWind().getLow() : null) + " - " + (item.getWind() != null ? item.getWind().getHigh() : null) + (item.getWind() != null ? item.getWind().getUnit() : null));
+
+            TextView tvDesc = this.binding.description;
+            tvDesc.setText(item.getForecastDescription() != null ? item.getForecastDescription() : "");
+
+        }
+
+    }
+}

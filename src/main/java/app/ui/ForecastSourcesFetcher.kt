@@ -1,0 +1,48 @@
+package app.ui
+
+import sg.gov.brametro.entity.DataSourceResponse
+import sg.gov.brametro.entity.TemperatureMapSource
+import sg.gov.brametro.entity.TwentyFourHourSource
+import sg.gov.brametro.entity.TwoHourSource
+
+internal class ForecastSourcesFetcher(
+    private val repository: SourceRepository,
+    private val forced: Boolean,
+) : ResourceFetcher<DataSourceResponse>() {
+
+    override suspend fun fetchRemote(): Result<DataSourceResponse> = repository.neaApi.fetchAll()
+
+    override suspend fun saveRemoteData(response: DataSourceResponse?) {
+        SourceRepository.logResponse(response)
+        // Each section is added only when its builder returns non-null, so a null response or a
+        // missing section is left out of the save instead of being stored as empty.
+        val payloads = buildList {
+            SourcePayload.fromTemperatureMap(response?.temperatureMap)?.let(::add)
+            SourcePayload.fromTwoHour(response?.twoHour)?.let(::add)
+            SourcePayload.fromTwentyFourHour(response?.twentyFourHour)?.let(::add)
+        }
+        repository.areaDao.saveAll(payloads)
+    }
+
+    /**
+     * Fixed when the fetcher is built.
+     */
+    override fun shouldForce(): Boolean = forced
+
+    override fun isConnected(): Boolean = repository.networkMonitor.isConnected()
+
+    /**
+     * Each section is loaded on its own; a section with no stored row comes back null while the
+     * others still decode.
+     */
+    override suspend fun fetchCached(): DataSourceResponse =
+        DataSourceResponse(
+            temperatureMap = repository.areaDao.load("temperature_map")
+                ?.let { SourcePayload.decode(it.json, TemperatureMapSource::class.java) },
+            twoHour = repository.areaDao.load("two_hour")
+                ?.let { SourcePayload.decode(it.json, TwoHourSource::class.java) },
+            twentyFourHour = repository.areaDao.load("twentyfour_hour")
+                ?.let { SourcePayload.decode(it.json, TwentyFourHourSource::class.java) },
+        )
+
+}

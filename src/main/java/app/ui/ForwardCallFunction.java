@@ -1,0 +1,22 @@
+package app.ui;
+
+import app.ui.Fx;
+import app.ui.GH;
+
+/**
+ * Delegates to UserRepository.load.
+ */
+public final class ForwardCallFunction extends ContinuationFunction {
+    private final UserRepository userRepository;
+
+    public ForwardCallFunction(UserRepository userRepository) {
+        super();
+        GH.IconCompatParcelizer(userRepository, "");
+        this.userRepository = userRepository;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Fx continuation) throws Throwable {
+        return userRepository.load(continuation);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+@Suppress("unused", "UNUSED_ANONYMOUS_PARAMETER", "NOTHING_TO_INLINE")
+internal class FragmentArgumentsSupplier(
+    private val fragment: Fragment
+) : () -> Bundle {
+
+    override fun invoke() = getArguments()
+
+    /**
+     * Throws IllegalStateException naming the fragment when it has no arguments bundle.
+     */
+    fun getArguments(
+    ): Bundle = fragment.arguments ?: throw fun(): Nothing {
+        throw IllegalStateException(
+            "Fragment $fragment has null arguments"
+        )
+    }.invoke()
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Root and secondView have the same type. getRoot returns the first argument only.
+ */
+public final class FragmentPairBinding implements LayoutBinding {
+  private final MosquitoClusterView rootView;
+
+  public final MosquitoClusterView secondView;
+
+  public FragmentPairBinding(MosquitoClusterView rootView,
+      MosquitoClusterView secondView) {
+    this.rootView = rootView;
+    this.secondView = secondView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment instance on every call and creates nothing.
+ */
+class FragmentProvider(
+    private val fragment: Fragment
+) : () -> Fragment {
+    override fun invoke(): Fragment = provide()
+
+    fun provide(): Fragment = fragment
+}

@@ -1,0 +1,65 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setInflatedId;
+import app.ui.setMaxEms;
+import app.ui.setSelected;
+
+public final class FrameListHolder implements setMaxEms {
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 barrierLayout;
+
+  public final setInflatedId space;
+
+  public final setInflatedId space1;
+
+  public final FrameLayout frameLayout;
+
+  public final FrameLayout frameLayout1;
+
+  private ImageView imageView1;
+
+  public final ImageView imageView;
+
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootLayout;
+
+  public final RecyclerView recyclerView;
+
+  private setSelected group;
+
+  public final TextView textView;
+
+  /**
+   * The first argument, named rootView, lands in barrierLayout and is what the override returns;
+   * the argument barrier_layout lands in rootLayout.
+   */
+  public FrameListHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      setInflatedId rawInterfaceTop,
+      setInflatedId symmetricSpace3, FrameLayout frame_rect_4,
+      FrameLayout frame_rect_3, ImageView img_rect_4, ImageView img_rect_3,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 barrier_layout, RecyclerView recyclerView,
+      setSelected groupOverlay, TextView tvMoreDealText) {
+    this.barrierLayout = rootView;
+    this.space = rawInterfaceTop;
+    this.space1 = symmetricSpace3;
+    this.frameLayout = frame_rect_4;
+    this.frameLayout1 = frame_rect_3;
+    // imageView holds img_rect_4 and stays public; imageView1 holds img_rect_3 and is private,
+    // matching the frameLayout and frameLayout1 order.
+    this.imageView = img_rect_4;
+    this.imageView1 = img_rect_3;
+    this.rootLayout = barrier_layout;
+    this.recyclerView = recyclerView;
+    this.group = groupOverlay;
+    this.textView = tvMoreDealText;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return barrierLayout;
+  }
+}

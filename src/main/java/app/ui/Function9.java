@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no methods; only R is passed on to TypedFunction.
+ */
+public interface Function9<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends TypedFunction<R> {
+}

@@ -1,0 +1,73 @@
+package app.ui
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.FeatureResponse
+import sg.gov.brametro.entity.GeneralData
+import sg.gov.brametro.entity.UserProfile
+
+class GeneralDataLoader(
+    private val profilePreferences: ProfilePreferences,
+    private val userRepository: UserRepository,
+    private val locationFeatureService: LocationFeatureService
+) : UseCase<UseCase.None, Resource<GeneralData>>() {
+
+    override suspend fun execute(parameter: UseCase.None): Resource<GeneralData> = coroutineScope {
+        // Profile and features are requested concurrently.
+        val profileDeferred = async {
+            val userId = profilePreferences.userId
+            userRepository.getProfile(userId).invoke()
+        }
+        val featuresDeferred = async {
+            locationFeatureService.getFeatures().invoke()
+        }
+
+        val profileResponse: Resource<UserProfile> = profileDeferred.await()
+        val featuresResponse: Resource<FeatureResponse> = featuresDeferred.await()
+
+        // Data is built only when the profile succeeded or is loading without Pending status, and
+        // both payloads are non-null.
+        if (
+            (profileResponse is Resource.Success ||
+                    (profileResponse is Resource.Loading && profileResponse.status !is Status.Pending)) &&
+            profileResponse.data != null && featuresResponse.data != null
+        ) {
+            val generalFeatures = mutableListOf<Feature>()
+            val otherFeatures = mutableListOf<Feature>()
+            partition(featuresResponse.data?.data, generalFeatures, otherFeatures)
+            val generalData = GeneralData(profileResponse.data!!, generalFeatures, otherFeatures)
+
+            // Refreshing keeps the Loading state yet still carries the combined data.
+            if (profileResponse is Resource.Loading && profileResponse.status is Status.Refreshing) {
+                return@coroutineScope Resource.Loading<GeneralData>(profileResponse.status, generalData)
+            }
+            return@coroutineScope Resource.Success(generalData)
+        }
+        // Without data, a loading profile passes its own status through; any other case, including
+        // a features failure, reports Empty.
+        return@coroutineScope if (profileResponse is Resource.Loading) {
+            Resource.Loading<GeneralData>(profileResponse.status, null)
+        } else {
+            Resource.Loading<GeneralData>(Status.Empty)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun partition(
+            data: List<Feature>?,
+            generalFeatures: MutableList<Feature>,
+            otherFeatures: MutableList<Feature>
+        ) {
+            // A null list adds nothing; existing entries are kept, since this only appends.
+            data?.forEach {
+                // Anything other than true goes to otherFeatures.
+                when (it.isGeneral) {
+                    true -> generalFeatures.add(it)
+                    else -> otherFeatures.add(it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares nothing of its own, so all members come from ObjectWrapper.
+ */
+public class GoogleSignInOptions extends ObjectWrapper{
+}

@@ -1,0 +1,49 @@
+package app.ui
+
+import sg.gov.brametro.entity.HawkerCentre
+import sg.gov.brametro.entity.HawkerSource
+import sg.gov.brametro.entity.Point
+
+class HawkerCentreFetcher(
+    private val sourceRepository: SourceRepository,
+    private val userRepository: UserRepository,
+    private val preferences: ProfilePreferences,
+) : UseCase<HawkerCentreFetcher.HawkerFetchParams, Resource<HawkerSource>>() {
+
+    override suspend fun execute(params: HawkerFetchParams): Resource<HawkerSource> {
+        // An explicit centres list wins. Otherwise the followed list is loaded for the stored user
+        // id, and if that lookup fails, followed is null and every centre ends up with following =
+        // false.
+        val followed = params.centres ?: run {
+            val userId = preferences.userIdPreference
+                .getString(preferences, ProfilePreferences.keys[0])
+            val profile = fetchUserHawkerList(userRepository, userId)
+            profile.data?.data
+        }
+
+        // Only the source fetch can turn this into an Error or Loading; a failed followed-list
+        // lookup never does.
+        return when (val sources = fetchHawkerSource(sourceRepository)) {
+            is Resource.Error -> Resource.Error(sources.error)
+            is Resource.Loading -> Resource.Loading()
+            else -> {
+                val centres = sources.data?.hawkerSource
+                // Centres are updated in place. Distance is only set when a point is given.
+                centres?.data?.forEach { centre ->
+                    if (params.point != null) {
+                        centre.distance = HawkerCentreUtils.distanceTo(centre, params.point)
+                    }
+                    centre.closureInRange = HawkerCentreUtils.isClosureInRange(centre)
+                    centre.nextClosure = HawkerCentreUtils.nextClosure(centre)
+                    centre.following = followed?.find { centre.id == it.id } != null
+                }
+                Resource.Success(centres)
+            }
+        }
+    }
+
+    data class HawkerFetchParams(
+        val point: Point? = null,
+        val centres: List<HawkerCentre>? = null
+    )
+}

@@ -1,0 +1,34 @@
+package app.ui
+
+import sg.gov.brametro.entity.HawkerCentre
+import sg.gov.brametro.entity.UserHawkerListResponse
+
+class HawkerListSplitter(
+    private val userRepository: UserRepository,
+    private val preferences: ProfilePreferences,
+) : UseCase<HawkerListSplitter.Out, UseCase.None>() {
+    data class Out(val followingHawkers: List<HawkerCentre>, val suggestedHawkers: List<HawkerCentre>)
+
+    override suspend fun run(params: UseCase.None): Out = split()
+
+    /**
+     * A missing response body or list yields two empty lists.
+     */
+    suspend fun split(): Out {
+        val userId = preferences.userId
+        val listResponse = userRepository.getUserHawkerList(userId)
+        val following = mutableListOf<HawkerCentre>()
+        val suggested = mutableListOf<HawkerCentre>()
+        val data = (listResponse.data as UserHawkerListResponse?)?.getData()
+        data?.forEach { hawker ->
+            if (hawker.isSuggested() == true) {
+                suggested.add(hawker)
+            } else {
+                // This mutates the entity itself, so callers see it flagged as followed.
+                hawker.setFollowing(true)
+                following.add(hawker)
+            }
+        }
+        return Out(following, suggested)
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.HawkerCentre
+import sg.gov.brametro.entity.UserLocation
+import sg.gov.brametro.entity.UserProfile
+
+class HawkerListViewModel(profile: UserProfile?, private val feature: Feature,
+                          private val profileLocationsUseCase: ProfileLocationsUseCase,
+                          locationFeatureResolver: LocationFeatureResolver,
+                          private val locationFeatureUpdater: LocationFeatureUpdater,
+                          private val featureLocationSaver: FeatureLocationSaver,
+                          internal val hawkerListSplitter: HawkerListSplitter,
+                          internal val updateFollowingHawkers: UpdateFollowingHawkers,
+                          private val listRequestHandler: ListRequestHandler,
+                          internal val mtSource: MtSource) : BaseViewModel() {
+
+    internal val saveState = MutableLiveData<DataState<Unit>>()
+
+    internal val userLocations = MutableLiveData<DataState<List<UserLocation>>>()
+    internal val selectedFeature = MutableLiveData<Feature?>()
+    internal val hawkerCentres = MutableLiveData<List<HawkerCentre>>()
+
+    init {
+        // Observers see Loading until the resolver and saver have both called back.
+        this.userLocations.value = DataState.Loading()
+        locationFeatureResolver.execute(viewModelScope,
+            LocationFeatureResolver.Params(profile, feature.id)) {
+            featureLocationSaver.execute(viewModelScope,
+                FeatureLocationSaver.Params(feature, it.data)) { feature ->
+                selectedFeature.value = feature
+                // `it` is the resolver's result here, not the saver's, because the saver's
+                // callback names its value `feature`.
+                userLocations.value = it
+            }
+        }
+    }
+
+    private fun loadLocations(sendResult: Boolean) {
+        profileLocationsUseCase.execute(viewModelScope,
+            ProfileLocationsUseCase.Params(feature.id, userLocations.value?.data ?: emptyList())) {
+            syncFollowingHawkers {
+                if (sendResult) {
+                    // Published only after the followed-hawker sync finishes, so observers never
+                    // see the save end before that request.
+                    saveState.value = it
+                }
+            }
+        }
+    }
+
+    /**
+     * onSuccess runs in both branches; for hawker features only once the request handler calls
+     * back.
+     */
+    internal fun syncFollowingHawkers(onSuccess: () -> Unit) {
+        if (feature.id == FeatureType.HAWKER.id) {
+            listRequestHandler.execute(viewModelScope,
+                hawkerCentres.value?.filter { it.following == true }
+                    ?.mapNotNull { it.id } ?: emptyList()) {
+                onSuccess()
+            }
+        } else {
+            onSuccess()
+        }
+    }
+
+    internal fun onApprovedFeatureSelected(disableCurrentFeature: Boolean) {
+            // 1. Disable all existing locations
+            if (disableCurrentFeature) {
+                // Changes the current location objects in place; userLocations is not reassigned
+                // here.
+                userLocations.value?.data?.forEach { it.featureEnabled = false }
+            }
+            // 2. Select new feature
+            saveState.value = DataState.Loading()
+            if (selectedFeature.value?.id == FeatureType.FOOD_ESTABLISHMENT.id) {
+                val userLocationsValue = userLocations.value?.data ?: mutableListOf()
+                locationFeatureUpdater.execute(viewModelScope,
+                    LocationFeatureUpdater.Params(userLocationsValue, selectedFeature.value!!)) {
+                    this.userLocations.value = it
+                    loadLocations(true)
+                }
+            } else {
+                loadLocations(true)
+            }
+
+    }
+}

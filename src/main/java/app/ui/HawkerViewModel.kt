@@ -1,0 +1,92 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.HawkerCentre
+import sg.gov.brametro.entity.HawkerSource
+import sg.gov.brametro.entity.Point
+import sg.gov.brametro.entity.UserLocation
+
+/**
+ * Screen state for hawker centres. hawkerSource fills only after start() has set a location, and
+ * loadNearbyHawkers depends on that.
+ */
+class HawkerViewModel(bitmapToUriFunction: BitmapToUriFunction, actionHandler: ActionHandler, private val locationEnrichmentStep: LocationEnrichmentStep, val profilePreferences: ProfilePreferences, private val hawkerCentreFetcher: HawkerCentreFetcher, private val nearestHawkerCentresLoader: NearestHawkerCentresLoader, val actionRequestFunction: ActionRequestFunction, val requestHandler: RequestHandler, var searchText: String?, private val userLocation: UserLocation?, feature: Feature?) : LocationViewModelBase(bitmapToUriFunction) {
+    val hawkerSource = MutableResult<Resource<HawkerSource>>()
+    val hawkerCentres = MutableResult<List<HawkerCentre>>()
+    val polygonRegistry = WolbachiaPolygonRegistry()
+    val followResult = EventChannel<Resource<Void>>()
+    init {
+        bindFeature(AlertType.HAWKER.id, feature, actionHandler)
+    }
+
+    fun start() {
+        // A location passed in skips enrichment and fetches straight away.
+        if (userLocation != null) {
+            locationState.value = userLocation
+            fetchHawkers()
+            return
+        }
+        // Otherwise the profile street and country are enriched into a location first.
+        locationEnrichmentStep.enrich(viewModelScope, LocationEnrichmentStep.Request(profilePreferences.street, profilePreferences.country)) { result ->
+            if (result is Resource.Success) {
+                val loc = result.data
+                val ll = currentLatLng.value
+                // When the current position is known, it replaces the enriched coordinate on that
+                // same object before it is stored.
+                if (ll != null && loc != null) loc.coordinate = Point.fromLatLng(ll)
+                locationState.value = loc
+                fetchHawkers()
+            } else locationState.value = null
+        }
+    }
+
+    private fun fetchHawkers() {
+        val loc = locationState.value
+        // Without a location nothing is fetched. The fetch is keyed on the coordinate only, with
+        // null as its second argument.
+        if (loc != null)
+            hawkerCentreFetcher.fetch(viewModelScope, HawkerCentreFetcher.Request(loc.coordinate, null)) { hawkerSource.value = it }
+    }
+
+    /**
+     * Needs a loaded source, a location and a coordinate. If any is missing, this returns without
+     * loading. searchText may be null.
+     */
+    fun loadNearbyHawkers() {
+        val hawker = hawkerSource.value
+        if (hawker != null) {
+            val hawkerData = hawker.data
+            if (hawkerData != null) {
+                val loc = locationState.value
+                if (loc != null) {
+                    val coord = loc.coordinate
+                    if (coord != null) {
+                        nearestHawkerCentresLoader.load(viewModelScope, NearestHawkerCentresLoader.Request(hawkerData, coord.toLatLng(), searchText)) { list -> hawkerCentres.value = list }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Callback for a follow request. It sets following on the centre, then posts the result to
+     * followResult.
+     */
+    private class Follow(private val centre: HawkerCentre, private val viewModel: HawkerViewModel) : (Resource<Void>) -> Unit {
+        override fun invoke(result: Resource<Void>) {
+            centre.following = true
+            viewModel.followResult.post(result)
+        }
+    }
+
+    /**
+     * Mirror of Follow: it clears following, then posts the result.
+     */
+    private class Unfollow(private val centre: HawkerCentre, private val viewModel: HawkerViewModel) : (Resource<Void>) -> Unit {
+        override fun invoke(result: Resource<Void>) {
+            centre.following = false
+            viewModel.followResult.post(result)
+        }
+    }
+}

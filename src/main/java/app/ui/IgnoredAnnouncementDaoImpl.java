@@ -1,0 +1,370 @@
+package app.ui;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.ui.En;
+import app.ui.Fx;
+import app.ui.setChipSpacingHorizontal;
+import app.ui.setChipSpacingVertical;
+import app.ui.setCircularRevealOverlayDrawable;
+import app.ui.setCloseIconStartPadding;
+import app.ui.setCompatHoveredFocusedTranslationZ;
+import app.ui.setCustomSize;
+import app.ui.setFlexWrap;
+import app.ui.setIconStartPadding;
+import app.ui.setInternalOnCheckedChangeListener;
+import app.ui.setLines;
+import app.ui.setText;
+import app.ui.setTextStartPaddingResource;
+
+/**
+ * Keeps announcements to be ignored in ignored_announcement. Each write runs in its own
+ * transaction, and findMatch builds an entity from the first matching row only.
+ */
+public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
+  final setText __db;
+
+  final setIconStartPadding<IgnoredAnnouncementEntity> __insertAdapterOfIgnoredAnnouncementEntity;
+
+  private final setInternalOnCheckedChangeListener<IgnoredAnnouncementEntity> __deleteAdapterOfIgnoredAnnouncementEntity;
+
+  private final setFlexWrap __preparedStmtOfDeleteAll;
+
+  private final setFlexWrap __preparedStmtOfTrimOldEntries;
+
+  public IgnoredAnnouncementDaoImpl(final setText __db) {
+    this.__db = __db;
+    this.__insertAdapterOfIgnoredAnnouncementEntity = new setIconStartPadding<IgnoredAnnouncementEntity>(__db) {
+      @Override
+      public String RemoteActionCompatParcelizer() {
+        // nullif turns a bound id of 0 into NULL, so 0 means "no id yet" and is never stored as 0.
+        // INSERT OR REPLACE overwrites any row that clashes on a unique key instead of failing.
+        return "INSERT OR REPLACE INTO `ignored_announcement` (`id`,`sourceId`,`title`,`message`,`type`) VALUES (nullif(?, 0),?,?,?,?)";
+      }
+
+      @Override
+      public void RemoteActionCompatParcelizer(final setCustomSize statement,
+          final IgnoredAnnouncementEntity entity) {
+        // The id is always bound. Nullable columns 2 to 5 store SQL NULL when the field is null.
+        statement.RemoteActionCompatParcelizer(1, entity.getId());
+        if (entity.getSourceId() == null) {
+          statement.IconCompatParcelizer(2);
+        } else {
+          statement.RemoteActionCompatParcelizer(2, entity.getSourceId());
+        }
+        if (entity.getTitle() == null) {
+          statement.IconCompatParcelizer(3);
+        } else {
+          statement.RemoteActionCompatParcelizer(3, entity.getTitle());
+        }
+        if (entity.getMessage() == null) {
+          statement.IconCompatParcelizer(4);
+        } else {
+          statement.RemoteActionCompatParcelizer(4, entity.getMessage());
+        }
+        if (entity.getType() == null) {
+          statement.IconCompatParcelizer(5);
+        } else {
+          statement.RemoteActionCompatParcelizer(5, entity.getType());
+        }
+      }
+    };
+    this.__deleteAdapterOfIgnoredAnnouncementEntity = new setInternalOnCheckedChangeListener<IgnoredAnnouncementEntity>(__db) {
+      @Override
+      public String RemoteActionCompatParcelizer() {
+        // Rows are matched on id alone, so the other fields of the entity play no part.
+        return "DELETE FROM `ignored_announcement` WHERE `id` = ?";
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new setFlexWrap(__db) {
+      @Override
+      public String RemoteActionCompatParcelizer() {
+        final String _query = "DELETE FROM ignored_announcement";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfTrimOldEntries = new setFlexWrap(__db) {
+      @Override
+      public String RemoteActionCompatParcelizer() {
+        // Only the row with the 11th-highest id is selected, so one call deletes at most one row.
+        // With 10 rows or fewer it deletes none; with 15 rows only the one ranked 11th goes.
+        final String _query = "\n        DELETE FROM ignored_announcement WHERE id IN (\n            SELECT id FROM ignored_announcement ORDER BY id DESC LIMIT 1 OFFSET 10\n        )\n    ";
+        return _query;
+      }
+    };
+  }
+
+  /**
+   * An exception from the insert skips the success mark, and the finally block still ends the
+   * transaction.
+   */
+  @Override
+  public Object insert(final IgnoredAnnouncementEntity obj,
+      final Fx<? super En> $completion) throws Exception {
+    return setLines.read(__db, new Callable<En>() {
+      @Override
+      public En call() throws Exception {
+        // begin transaction
+        __db.write();
+        // With no wrapper set, the database begins the transaction itself; otherwise the wrapper
+        // runs the begin step. The finally block makes the same choice for the end step.
+        final setCloseIconStartPadding _wrapper = __db.IconCompatParcelizer_4;
+        if (_wrapper == null) {
+          __db.RemoteActionCompatParcelizer();
+        } else {
+          _wrapper.write(new setChipSpacingHorizontal(__db));
+        }
+        try {
+          __insertAdapterOfIgnoredAnnouncementEntity.IconCompatParcelizer(obj);
+          // mark transaction successful
+          __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
+              .AudioAttributesImplBaseParcelizer();
+          return En.INSTANCE;
+        } finally {
+          // end transaction
+          final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
+          if (_endWrapper == null) {
+            __db.read();
+          } else {
+            _endWrapper.write(new setTextStartPaddingResource(__db));
+          }
+        }
+      }
+    }, $completion);
+  }
+
+  /**
+   * The whole list shares one transaction, so one failing entity skips the success mark for the
+   * batch, not per row. An empty list still opens and ends a transaction.
+   */
+  @Override
+  public Object insertAll(final List<? extends IgnoredAnnouncementEntity> objects,
+      final Fx<? super En> $completion) throws Exception {
+    return setLines.read(__db, new Callable<En>() {
+      @Override
+      public En call() throws Exception {
+        // begin transaction
+        __db.write();
+        final setCloseIconStartPadding _wrapper = __db.IconCompatParcelizer_4;
+        if (_wrapper == null) {
+          __db.RemoteActionCompatParcelizer();
+        } else {
+          _wrapper.write(new setChipSpacingHorizontal(__db));
+        }
+        try {
+          __insertAdapterOfIgnoredAnnouncementEntity.AudioAttributesCompatParcelizer(objects);
+          // mark transaction successful
+          __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
+              .AudioAttributesImplBaseParcelizer();
+          return En.INSTANCE;
+        } finally {
+          // end transaction
+          final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
+          if (_endWrapper == null) {
+            __db.read();
+          } else {
+            _endWrapper.write(new setTextStartPaddingResource(__db));
+          }
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteAll(final Fx<? super En> $completion) throws Exception {
+    return setLines.read(__db, new Callable<En>() {
+      @Override
+      public En call() throws Exception {
+        // The shared statement is taken before the transaction starts. Once the try is entered,
+        // the finally block releases it whether the delete succeeds or throws.
+        final setCustomSize _stmt = __preparedStmtOfDeleteAll.write();
+        // begin transaction
+        __db.write();
+        final setCloseIconStartPadding _wrapper = __db.IconCompatParcelizer_4;
+        if (_wrapper == null) {
+          __db.RemoteActionCompatParcelizer();
+        } else {
+          _wrapper.write(new setChipSpacingHorizontal(__db));
+        }
+        try {
+          _stmt.write();
+          // mark transaction successful
+          __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
+              .AudioAttributesImplBaseParcelizer();
+          return En.INSTANCE;
+        } finally {
+          // end transaction
+          final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
+          if (_endWrapper == null) {
+            __db.read();
+          } else {
+            _endWrapper.write(new setTextStartPaddingResource(__db));
+          }
+          // release the shared statement
+          if (_stmt == __preparedStmtOfDeleteAll.IconCompatParcelizer) {
+            __preparedStmtOfDeleteAll.write.set(false);
+          }
+        }
+      }
+    }, $completion);
+  }
+
+  /**
+   * Which rows go is set by the trim SQL built in the constructor, not by this method.
+   */
+  @Override
+  public Object trimOldEntries(final Fx<? super En> $completion) throws Exception {
+    return setLines.read(__db, new Callable<En>() {
+      @Override
+      public En call() throws Exception {
+        final setCustomSize _stmt = __preparedStmtOfTrimOldEntries.write();
+        // begin transaction
+        __db.write();
+        final setCloseIconStartPadding _wrapper = __db.IconCompatParcelizer_4;
+        if (_wrapper == null) {
+          __db.RemoteActionCompatParcelizer();
+        } else {
+          _wrapper.write(new setChipSpacingHorizontal(__db));
+        }
+        try {
+          _stmt.write();
+          // mark transaction successful
+          __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
+              .AudioAttributesImplBaseParcelizer();
+          return En.INSTANCE;
+        } finally {
+          // end transaction
+          final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
+          if (_endWrapper == null) {
+            __db.read();
+          } else {
+            _endWrapper.write(new setTextStartPaddingResource(__db));
+          }
+          // release the shared statement
+          if (_stmt == __preparedStmtOfTrimOldEntries.IconCompatParcelizer) {
+            __preparedStmtOfTrimOldEntries.write.set(false);
+          }
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object findMatch(final String sourceId, final String title, final String message,
+      final String type, final Fx<? super IgnoredAnnouncementEntity> $completion) {
+    // These are plain = comparisons, and a null argument is bound as NULL. NULL = NULL is not true
+    // in SQL, so any null argument makes the query match nothing and the result null.
+    final String _sql = "\n"
+            + "        SELECT * FROM ignored_announcement WHERE\n"
+            + "        sourceId=? \n"
+            + "        AND title=?\n"
+            + "        AND message=?\n"
+            + "        AND type=?\n"
+            + "    ";
+    // There are four argument slots, filled from index 1 in the order of the ? marks.
+    final setChipSpacingVertical _statement = setChipSpacingVertical.write(_sql, 4);
+    // binding types: 1 = null, 4 = string
+    int _argIndex = 1;
+    if (sourceId == null) {
+      _statement.IconCompatParcelizer[_argIndex] = 1;
+    } else {
+      _statement.IconCompatParcelizer[_argIndex] = 4;
+      _statement.AudioAttributesImplApi21Parcelizer[_argIndex] = sourceId;
+    }
+    _argIndex = 2;
+    if (title == null) {
+      _statement.IconCompatParcelizer[_argIndex] = 1;
+    } else {
+      _statement.IconCompatParcelizer[_argIndex] = 4;
+      _statement.AudioAttributesImplApi21Parcelizer[_argIndex] = title;
+    }
+    _argIndex = 3;
+    if (message == null) {
+      _statement.IconCompatParcelizer[_argIndex] = 1;
+    } else {
+      _statement.IconCompatParcelizer[_argIndex] = 4;
+      _statement.AudioAttributesImplApi21Parcelizer[_argIndex] = message;
+    }
+    _argIndex = 4;
+    if (type == null) {
+      _statement.IconCompatParcelizer[_argIndex] = 1;
+    } else {
+      _statement.IconCompatParcelizer[_argIndex] = 4;
+      _statement.AudioAttributesImplApi21Parcelizer[_argIndex] = type;
+    }
+    final CancellationSignal _cancellationSignal = setCompatHoveredFocusedTranslationZ.RemoteActionCompatParcelizer.IT_();
+    return setLines.IE_(__db, _cancellationSignal, new Callable<IgnoredAnnouncementEntity>() {
+      @Override
+      public IgnoredAnnouncementEntity call() throws Exception {
+        __db.write();
+        __db.AudioAttributesCompatParcelizer();
+        final Cursor _cursor = __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().Jd_(_statement);
+        try {
+          final int _cursorIndexOfId = setCircularRevealOverlayDrawable.IH_(_cursor, "id");
+          final int _cursorIndexOfSourceId = setCircularRevealOverlayDrawable.IH_(_cursor, "sourceId");
+          final int _cursorIndexOfTitle = setCircularRevealOverlayDrawable.IH_(_cursor, "title");
+          final int _cursorIndexOfMessage = setCircularRevealOverlayDrawable.IH_(_cursor, "message");
+          final int _cursorIndexOfType = setCircularRevealOverlayDrawable.IH_(_cursor, "type");
+          final IgnoredAnnouncementEntity _result;
+          // Only the first row is used, and other matches are ignored. No row gives null.
+          if (_cursor.moveToFirst()) {
+            final long _tmpId;
+            // The id is read without a null check, unlike the text columns.
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpSourceId;
+            if (_cursor.isNull(_cursorIndexOfSourceId)) {
+              _tmpSourceId = null;
+            } else {
+              _tmpSourceId = _cursor.getString(_cursorIndexOfSourceId);
+            }
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpMessage;
+            if (_cursor.isNull(_cursorIndexOfMessage)) {
+              _tmpMessage = null;
+            } else {
+              _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
+            }
+            final String _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = _cursor.getString(_cursorIndexOfType);
+            }
+            _result = new IgnoredAnnouncementEntity(_tmpId,_tmpSourceId,_tmpTitle,_tmpMessage,_tmpType);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          // The cursor is closed before the statement call, on both normal return and exception.
+          _cursor.close();
+          _statement.AudioAttributesCompatParcelizer();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object save(final IgnoredAnnouncementEntity obj,
+      final Fx<? super En> $completion) throws Throwable {
+    // This only forwards to AlertRepository.DefaultImpls.save.
+    return AlertRepository.DefaultImpls.save(this, obj, $completion);
+  }
+
+  /**
+   * Always empty for this class.
+   */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

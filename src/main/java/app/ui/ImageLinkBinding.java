@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * rootView and container share a type. rootView is private and returned as the root, while
+ * container is public.
+ */
+public final class ImageLinkBinding implements setMaxEms {
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+    public final ImageView image;
+
+    public final TextView link;
+
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+
+    public ImageLinkBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView image, TextView link, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container) {
+        this.rootView = rootView;
+        this.image = image;
+        this.link = link;
+        this.container = container;
+    }
+
+    @Override
+    public final View AudioAttributesCompatParcelizer() {
+        return rootView;
+    }
+}

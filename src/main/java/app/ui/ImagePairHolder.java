@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
+import app.ui.setInflatedId;
+import app.ui.setMaxEms;
+
+/**
+ * Row with an overlay, two images and three text views. image1 and the three texts are public.
+ */
+public final class ImagePairHolder implements setMaxEms {
+  private final setInflatedId root;
+
+  private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 overlay;
+
+  public final ImageView image1;
+
+  private ImageView image2;
+
+  public final TextView text1;
+
+  public final TextView text2;
+
+  public final TextView text3;
+
+  /**
+   * Fields take arguments in order. image1 and image2 share a type, so swapping them still
+   * compiles.
+   */
+  public ImagePairHolder(setInflatedId rootView,
+      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 overlay,
+      ImageView image1, ImageView image2, TextView text1,
+      TextView text2, TextView text3) {
+    this.root = rootView;
+    this.overlay = overlay;
+    this.image1 = image1;
+    this.image2 = image2;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return root;
+  }
+}

@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.ui.CorruptionException;
+import app.ui.setInflatedId;
+import app.ui.setMaxEms;
+
+/**
+ * Row with an image, an error view, a divider and six text views. image, text1, text2, text4 and
+ * text6 are public.
+ */
+public final class ImageRowHolder implements setMaxEms {
+  private final setInflatedId root;
+
+  private View divider;
+
+  private CorruptionException error;
+
+  public final ImageView image;
+
+  public final TextView text1;
+
+  public final TextView text2;
+
+  private TextView text3;
+
+  public final TextView text4;
+
+  private TextView text5;
+
+  public final TextView text6;
+
+  /**
+   * Stored by position, so the six TextViews must arrive in order.
+   */
+  public ImageRowHolder(setInflatedId rootView, View divider,
+      CorruptionException error, ImageView image, TextView text1,
+      TextView text2, TextView text3, TextView text4,
+      TextView text5, TextView text6) {
+    this.root = rootView;
+    this.divider = divider;
+    this.error = error;
+    this.image = image;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
+    this.text4 = text4;
+    this.text5 = text5;
+    this.text6 = text6;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return root;
+  }
+}

@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class ImageTextBinding2 implements LayoutBinding {
+  public final RootView rootView;
+
+  private RootView contentRoot;
+
+  private ImageView image;
+
+  private TextView text;
+
+  private ImageTextBinding2(RootView rootView, RootView detail,
+      ImageView imgDetail, TextView tvDetail) {
+    this.rootView = rootView;
+    this.contentRoot = detail;
+    this.image = imgDetail;
+    this.text = tvDetail;
+  }
+
+  /**
+   * Wraps an existing view rather than inflating one. The view must itself be a RootView, or the
+   * cast throws before any lookup runs.
+   */
+  public static ImageTextBinding2 bind(View rootView) {
+    int id;
+    // A break leaves this block with id still holding the failed lookup, so the exception below
+    // names it. The block returns only when both views were found.
+    missingId: {
+      RootView detail = (RootView) rootView;
+
+      id = sg.gov.brametro.R.id.img;
+      ImageView imgDetail = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      if (imgDetail == null) {
+        break missingId;
+      }
+
+      id = sg.gov.brametro.R.id.tv;
+      TextView tvDetail = (TextView) ViewLookup.findChildViewById(rootView, id);
+      if (tvDetail == null) {
+        break missingId;
+      }
+
+      // The same object fills both rootView and contentRoot.
+      return new ImageTextBinding2(detail, detail, imgDetail, tvDetail);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

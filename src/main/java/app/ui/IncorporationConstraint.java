@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marker subtype of TypeConstraint; declares no members of its own.
+ */
+public interface IncorporationConstraint extends TypeConstraint {
+}

@@ -1,0 +1,65 @@
+package app.ui;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import sg.gov.brametro.entity.OneMapSearchResult;
+
+/**
+ * Turns a search for an address into an error Resource with the message "invalid address".
+ */
+public final class InvalidAddressUseCase extends UseCase {
+
+    public static final class Params {
+
+        String address;
+
+        Resource<OneMapSearchResult> source;
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof Params)) {
+                return false;
+            }
+
+            Params params = (Params) other;
+
+            if (!Intrinsics.areEqual(address, params.address)) {
+                return false;
+            }
+
+            if (!Intrinsics.areEqual(source, params.source)) {
+                return false;
+            }
+
+            return true;
+
+        }
+
+        @Override
+        public final String toString() {
+            return "Params(address=" + address + ", source=" + source + ')';
+        }
+
+        /**
+         * The constant hash agrees with equals but puts every instance in the same bucket.
+         */
+        @Override
+        public final int hashCode() {
+            return 0;
+        }
+    }
+
+    @Override
+    public final Object execute(Object argument, Continuation continuation) {
+        // Neither address nor source affects the result.
+        Params input = (Params) argument;
+
+        Resource<OneMapSearchResult> source = input.source;
+        Outcome outcome = ((Outcome.Companion) null).error(new Throwable("invalid address"));
+        return new Resource.Error<>(outcome, null, 2, null);
+    }
+}

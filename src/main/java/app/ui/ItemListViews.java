@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Holds the views of a list screen: a RecyclerView, progress views, labels and four CardBinding2
+ * instances. Only the public final fields are visible to callers.
+ */
+public final class ItemListViews implements RootViewProvider {
+    private final ContainerLayout root;
+    private AppBarLayout appBar;
+    private ContentView contentView;
+    private View headerView;
+    private View listHeader;
+    private View dividerView;
+    private View emptyView;
+    private View loadingView;
+    private View footerView;
+    private LabelView titleLabel;
+    public final LabelView subtitleLabel;
+    public final LabelView valueLabel;
+    private ContentView detailView;
+    public final ContainerLayout footerContainer;
+    public final ProgressBar progressBar;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final ProgressIndicator progressIndicator;
+    public final BadgeView badgeView;
+    private TextView titleText;
+    private TextView subtitleText;
+    public final CardBinding2 cardA;
+    public final CardBinding2 cardB;
+    public final CardBinding2 cardC;
+    public final CardBinding2 cardD;
+
+    /**
+     * Stores all 24 arguments unchecked and in order. Six plain View parameters, three LabelViews,
+     * two ContentViews and cardA to cardD repeat types, so a reordered call still compiles but
+     * binds the wrong views.
+     */
+    public ItemListViews(ContainerLayout root, AppBarLayout appBar, ContentView contentView, View headerView, View listHeader, View dividerView, View emptyView, View loadingView, View footerView, LabelView titleLabel, LabelView subtitleLabel, LabelView valueLabel, ContentView detailView, ContainerLayout footerContainer, ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, ProgressIndicator progressIndicator, BadgeView badgeView, TextView titleText, TextView subtitleText, CardBinding2 cardA, CardBinding2 cardB, CardBinding2 cardC, CardBinding2 cardD) {
+        this.root = root;
+        this.appBar = appBar;
+        this.contentView = contentView;
+        this.headerView = headerView;
+        this.listHeader = listHeader;
+        this.dividerView = dividerView;
+        this.emptyView = emptyView;
+        this.loadingView = loadingView;
+        this.footerView = footerView;
+        this.titleLabel = titleLabel;
+        this.subtitleLabel = subtitleLabel;
+        this.valueLabel = valueLabel;
+        this.detailView = detailView;
+        this.footerContainer = footerContainer;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.progressIndicator = progressIndicator;
+        this.badgeView = badgeView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.cardA = cardA;
+        this.cardB = cardB;
+        this.cardC = cardC;
+        this.cardD = cardD;
+    }
+
+    /**
+     * Returns the root container passed in, typed as View.
+     */
+    @Override
+    public View getRootView() {
+        return root;
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Here the name listView holds a DataSourceView. In ListPresenterBinding the same name is a
+ * RecyclerView.
+ */
+public final class ItemPresenterBinding implements RootProvider {
+   private final ContainerView rootView;
+   private AppBarLayout appBar;
+   private ContainerView contentView;
+   public final TabBarView tabView;
+   public final DataSourceView listView;
+   public final TextView titleView;
+   public final CachingWebView webView;
+
+   /**
+    * rootView and contentView share the ContainerView type, and nothing checks which is which.
+    */
+   public ItemPresenterBinding(
+      ContainerView rootView,
+      AppBarLayout appBar,
+      ContainerView contentView,
+      TabBarView tabView,
+      DataSourceView listView,
+      TextView titleView,
+      CachingWebView webView
+   ) {
+      this.rootView = rootView;
+      this.appBar = appBar;
+      this.contentView = contentView;
+      this.tabView = tabView;
+      this.listView = listView;
+      this.titleView = titleView;
+      this.webView = webView;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.ui.Fx;
+import app.ui.GH;
+
+public final class KeywordRequestHandler extends UseCase {
+    private final UserRepository repository;
+    private final ProfilePreferences preferences;
+
+    @Override
+    public final Object invoke(Object param, Fx continuation) {
+        String keyword = (String) param;
+        // The token is read on every call, so a newly stored token is used on the next request.
+        String token = preferences.token.getString(preferences, ProfilePreferences.delegatedProperties[0]);
+        // Exactly one keyword is sent per call. The singleton list cannot be modified.
+        List keywords = Collections.singletonList(keyword);
+        GH.read(keywords, "");
+        ViewedIntroState state = new ViewedIntroState(keywords);
+        return repository.saveViewedIntro(token, state, continuation);
+    }
+
+    public KeywordRequestHandler(UserRepository repository, ProfilePreferences preferences) {
+        GH.IconCompatParcelizer(repository, "");
+        GH.IconCompatParcelizer(preferences, "");
+        this.repository = repository;
+        this.preferences = preferences;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.setMaxEms;
+
+public final class LabelBinding implements setMaxEms {
+  public final RootLayout rootView;
+
+  public final TextView label;
+
+  /**
+   * Takes views already found by the caller; neither argument is checked for null.
+   */
+  public LabelBinding(RootLayout rootView, TextView label) {
+    this.rootView = rootView;
+    this.label = label;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setMaxEms;
+
+public final class LabelRowHolder implements setMaxEms {
+  private final View rootView;
+
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 layout;
+
+  public final TextView textView;
+
+  public final TextView textView1;
+
+  private TextView textView2;
+
+  /**
+   * textView holds viewStaff and textView1 holds viewBooking; the third text view, viewRegio, is
+   * private.
+   */
+  public LabelRowHolder(View root, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 wMain,
+      TextView viewStaff, TextView viewBooking, 
+      TextView viewRegio) {
+    this.rootView = root;
+    this.layout = wMain;
+    this.textView = viewStaff;
+    this.textView1 = viewBooking;
+    this.textView2 = viewRegio;
+  }
+
+  /**
+   * Root is the plain View, not the public layout.
+   */
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * This class has no fields or methods of its own.
+ */
+public final class LightningMonitoringRange {
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import app.ui.setMaxEms;
+import app.ui.setTextMetricsParamsCompat;
+
+public final class LinearSectionHolder implements setMaxEms {
+  private final View rootView;
+
+  private View view;
+
+  private View view1;
+
+  public final LinearLayout layout;
+
+  public final setTextMetricsParamsCompat actionView;
+
+  /**
+   * Only the detail layout and download view are public; the status and metadata views are stored
+   * privately.
+   */
+  public LinearSectionHolder(View root, View viewStatus, View viewMetadata,
+      LinearLayout viewDetail, setTextMetricsParamsCompat viewDownload) {
+    this.rootView = root;
+    this.view = viewStatus;
+    this.view1 = viewMetadata;
+    this.layout = viewDetail;
+    this.actionView = viewDownload;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+}

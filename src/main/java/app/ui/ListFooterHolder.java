@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setMaxEms;
+
+/**
+ * Footer holder with one list; only root is returned as its view.
+ */
+public final class ListFooterHolder implements setMaxEms {
+
+    public final androidx.recyclerview.widget.RecyclerView list;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private View divider;
+    private View footer;
+    private TextView label;
+
+    /**
+     * divider and footer are both Views; swapping them still compiles.
+     */
+    public ListFooterHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, View divider, View footer, androidx.recyclerview.widget.RecyclerView list, TextView label) {
+        this.root = root;
+        this.divider = divider;
+        this.footer = footer;
+        this.list = list;
+        this.label = label;
+    }
+
+    @Override
+    public final View AudioAttributesCompatParcelizer() {
+        return root;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Holds one screen's views, passed in by the caller. It never creates or changes them.
+ */
+public final class ListHeaderHolder implements RootViewProvider {
+
+    private final ContainerView container;
+    private AppBarLayout appBar;
+    private View header;
+    public final ProgressBar progress;
+    public final RecyclerView list;
+    public final ActionsView actions;
+    public final Toggle toggle;
+    private TextView title;
+
+    /**
+     * Arguments are stored unchecked, so nulls stay null. Keep the order, since a swap between
+     * same-typed views still compiles.
+     */
+    public ListHeaderHolder(
+            ContainerView container,
+            AppBarLayout appBar,
+            View header,
+            ProgressBar progress,
+            RecyclerView list,
+            ActionsView actions,
+            Toggle toggle,
+            TextView title
+    ) {
+        this.container = container;
+        this.appBar = appBar;
+        this.header = header;
+        this.progress = progress;
+        this.list = list;
+        this.actions = actions;
+        this.toggle = toggle;
+        this.title = title;
+    }
+
+    /**
+     * Always returns the container passed in.
+     */
+    @Override
+    public final View getRootView() {
+        return container;
+    }
+}

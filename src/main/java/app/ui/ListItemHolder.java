@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.ui.setMaxEms;
+import app.ui.setTextMetricsParamsCompat;
+
+public final class ListItemHolder implements setMaxEms {
+  private final View rootView;
+
+  private View view1;
+
+  private View view2;
+
+  public final ImageView imageView;
+
+  public final setTextMetricsParamsCompat actionView;
+
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  private TextView textView;
+
+  private TextView textView1;
+
+  /**
+   * view1, view2 and both text views are private and unread here; the avatar, callsign view and
+   * service list are the public surface.
+   */
+  public ListItemHolder(View rootView, View oneCharTextView,
+      View flightRoot, ImageView flightAvatar,
+      setTextMetricsParamsCompat flightCallsign, androidx.recyclerview.widget.RecyclerView flightServices,
+      TextView flightServiceType, TextView flightServiceId) {
+    this.rootView = rootView;
+    this.view1 = oneCharTextView;
+    this.view2 = flightRoot;
+    this.imageView = flightAvatar;
+    this.actionView = flightCallsign;
+    this.recyclerView = flightServices;
+    this.textView = flightServiceType;
+    this.textView1 = flightServiceId;
+  }
+
+  /**
+   * Returns the first argument, not flightRoot.
+   */
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.Fx;
+import app.ui.GH;
+
+public final class ListRequestHandler extends UseCase {
+    private final ProfilePreferences preferences;
+    private final UserRepository repository;
+
+    @Override
+    public final Object invoke(Object param, Fx continuation) {
+        List hawkerCentreIds = (List) param;
+        // The token is read on every call.
+        String token = preferences.token.getString(preferences, ProfilePreferences.delegatedProperties[0]);
+        // The id list goes into the request as passed, null and empty lists included.
+        HawkerCentreIdsRequest request = new HawkerCentreIdsRequest(hawkerCentreIds);
+        return repository.saveHawkerCentreIds(token, request, continuation);
+    }
+
+    public ListRequestHandler(ProfilePreferences preferences, UserRepository repository) {
+        GH.IconCompatParcelizer(preferences, "");
+        GH.IconCompatParcelizer(repository, "");
+        this.preferences = preferences;
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setMaxEms;
+import app.ui.setSmoothScrollingEnabled;
+
+/**
+ * Row holder with two lists and one adapter; only root is returned as its view.
+ */
+public final class ListRowHolder implements setMaxEms {
+
+    public final androidx.recyclerview.widget.RecyclerView secondaryList;
+    public final androidx.recyclerview.widget.RecyclerView list;
+    public final setSmoothScrollingEnabled adapter;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private View footer;
+    private View header;
+    private View divider;
+    private TextView subtitle;
+    private TextView title;
+
+    /**
+     * The sixth argument becomes list and the seventh secondaryList. The Views and the TextViews
+     * share types, so swapped arguments still compile.
+     */
+    public ListRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, View header, View footer, View divider, setSmoothScrollingEnabled adapter, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView title, TextView subtitle) {
+        this.root = root;
+        this.header = header;
+        this.footer = footer;
+        this.divider = divider;
+        this.adapter = adapter;
+        this.list = recyclerView;
+        this.secondaryList = recyclerView0;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public final View AudioAttributesCompatParcelizer() {
+        return root;
+    }
+}

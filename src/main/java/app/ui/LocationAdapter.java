@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.GH;
+
+/**
+ * Reports a fixed 20 rows with no backing list, so every position shows the same inflated layout.
+ */
+public final class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.LocationViewHolder> {
+    @Override
+    public int getItemCount() {
+        return 20;
+    }
+
+    public final class LocationViewHolder extends RecyclerView.ViewHolder {
+        private final LocationAdapter adapter;
+
+        public LocationViewHolder(View view) {
+            super(view);
+            this.adapter = LocationAdapter.this;
+            GH.IconCompatParcelizer(view, "");
+        }
+    }
+
+    public void onBindViewHolder(LocationViewHolder locationViewHolder, int i) {
+        GH.IconCompatParcelizer(locationViewHolder, "");
+    }
+
+    public LocationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        GH.IconCompatParcelizer(viewGroup, "");
+        // attachToRoot is false because RecyclerView attaches the row itself and would reject a
+        // view that already has a parent.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558669, viewGroup, false);
+        GH.read(inflate, "");
+        return new LocationViewHolder(inflate);
+    }
+}

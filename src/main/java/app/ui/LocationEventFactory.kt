@@ -1,0 +1,24 @@
+package app.ui
+
+import app.ui.amB
+import app.ui.amH
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.UserLocation
+
+/**
+ * Builds a TemperatureDetailViewModel. Position 0 of args must be a UserLocation and position 1 a
+ * Feature, or the casts throw before any scope lookup runs.
+ */
+private object LocationEventFactory :
+    (amH, amB) -> TemperatureDetailViewModel {
+    override fun invoke(extras: amH, args: amB): TemperatureDetailViewModel {
+        // Leading arguments come from the caller's parameters, the rest from the scope.
+        return TemperatureDetailViewModel(
+            args.read(0, UserLocation::class) as UserLocation,
+            args.read(1, Feature::class) as Feature,
+            responseLauncher = extras.RemoteActionCompatParcelizer(ActionHandler::class, null, null) as ActionHandler,
+            lookupResolver = extras.RemoteActionCompatParcelizer(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
+            apiCall = extras.RemoteActionCompatParcelizer(ProfileRemoteUseCase::class, null, null) as ProfileRemoteUseCase,
+        )
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.Fx;
+import app.ui.GH;
+import sg.gov.brametro.entity.Feature;
+import sg.gov.brametro.entity.UserLocation;
+
+public final class LocationFeatureUpdater extends UseCase {
+
+    @Override
+    public final Object invoke(Object target, Fx continuation) {
+        Params params = (Params) target;
+
+        // A null location list skips the loop and is returned wrapped as a success.
+        if (params.userLocations != null) {
+            Iterator locationIterator = params.userLocations.iterator();
+            while (locationIterator.hasNext()) {
+                UserLocation location = (UserLocation) locationIterator.next();
+                // Each location is enabled for the same feature, in list order.
+                FeatureEnableUseCase.Helper helper = FeatureEnableUseCase.helper;
+                helper.enable(location, params.feature);
+            }
+        }
+
+        // The returned list is the same instance that was passed in, not a new one.
+        return new Resource.Success<>(params.userLocations);
+    }
+
+    public static final class Params {
+
+        final Feature feature;
+        final List<UserLocation> userLocations;
+
+        /**
+         * Only the feature goes through the check; the location list may be null.
+         */
+        public Params(List<UserLocation> targetLocation, Feature feature) {
+            GH.IconCompatParcelizer(feature, "");
+            this.userLocations = targetLocation;
+            this.feature = feature;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Params)) {
+                return false;
+            }
+
+            Params other = (Params) obj;
+            if (!GH.read(userLocations, other.userLocations)) {
+                return false;
+            }
+            if (!GH.read(feature, other.feature)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            int result = 0;
+            if (userLocations != null) {
+                result = userLocations.hashCode();
+            }
+            // A null location list adds 0. Example: null locations and feature hash 9 give 9.
+            return result * 31 + feature.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "Params(locations=" + userLocations + ", feature=" + feature + ')';
+        }
+    }
+}

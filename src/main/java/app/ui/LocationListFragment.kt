@@ -1,0 +1,78 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import sg.gov.brametro.R
+
+class LocationListFragment : BaseFragment(),
+    View.OnClickListener {
+
+    private val args: LabelArgs by navArgs()
+    private val adapter = PlaceListAdapter(PlaceListAdapter.Mode.PickLocation)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): ListItemBinding2 {
+        // Each required view is checked at inflate time. A missing one throws with its resource
+        // name.
+        val view = inflater.inflate(R.layout.frg_add_locations, container, false)
+        return ListItemBinding2(
+            view,
+            view.findViewById(R.id.appBar)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.appBar)),
+            view.findViewById(R.id.rvLabels)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvLabels)),
+            view.findViewById(R.id.toolbar)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar)),
+            view.findViewById(R.id.tvDone)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvDone))
+        )
+    }
+
+    override fun getToolbar(): View = (binding!! as ListItemBinding2).toolbar
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar((binding!! as ListItemBinding2).toolbar)
+        (binding!! as ListItemBinding2).tvDone.setOnClickListener(this)
+        (binding!! as ListItemBinding2).rvLabels.adapter = adapter
+        // A label from the navigation args preselects the adapter. A null label keeps the
+        // adapter's default.
+        args.label?.let { adapter.selectLabel(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // selectedIndex must be a valid index into labels, or this throws while saving.
+        outState.putString("selected_label", adapter.labels[adapter.selectedIndex].lbl)
+    }
+
+    /**
+     * onViewStateRestored runs after onViewCreated, so a saved label overrides the one from the
+     * navigation args.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        if (savedInstanceState != null) {
+            savedInstanceState.getString("selected_label")?.let { adapter.selectLabel(it) }
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            (binding!! as ListItemBinding2).tvDone -> {
+                val screen = AnalyticsProvider.screenFor(this)
+                // If appInstanceId is null, no label is recorded, but the screen is still logged.
+                screen.appInstanceId()?.event()?.put("selected_label", adapter.labels[adapter.selectedIndex])
+                screen.log()
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no methods; ServiceBinding implements it.
+ */
+public interface LocationRequestDelay {
+}

@@ -1,0 +1,169 @@
+package app.ui
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.os.Looper
+import com.google.android.gms.location.LocationResult
+import sg.gov.brametro.entity.LocationHistory
+import java.lang.ref.WeakReference
+
+/**
+ * Observers are held weakly, and a fixed location stands in when location settings are off.
+ */
+class LocationTracker(private val context: Context) : LocationRegistry, LocationHost {
+
+    private val client = LocationClient(context)
+
+    // Resolved from the host's own scope when it has one, else from the root scope.
+    private val prefs = lazy<ProfilePreferences>(AppComponents.lazyMode()) {
+        val host: LocationHost = this
+        (if (host is ScopedLocationHost) host.scope() else host.config().registry.rootScope)
+            .resolve(ProfilePreferences::class, null, null)
+    }
+    /**
+     * Delivered in place of real fixes when location settings are off.
+     */
+    private val defaultLocation = Location("gps").apply {
+        latitude = Mnemonic.dateFormat(arrayOf(), -1040302642, 1040302642, System.currentTimeMillis().toInt()) as Double
+        longitude = Mnemonic.dateFormat(arrayOf(), -574307904, 574307917, System.currentTimeMillis().toInt()) as Double
+    }
+
+    /**
+     * Weak references let an observer that is never removed still be collected. Cleared entries
+     * are skipped when notifying.
+     */
+    private val observers = ArrayList<WeakReference<LocationObserver>>()
+
+    override fun addObserver(observer: LocationObserver) {
+        // With location off, the observer gets the default location once and is not registered, so
+        // it gets no later updates.
+        if (!LocationSettings.isEnabled(context)) {
+            observer.onLocation(defaultLocation)
+            return
+        }
+
+        val fineLocation = PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION")
+        val coarseLocation = PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION")
+        // Without fine or coarse permission, the observer is neither registered nor notified.
+        if (fineLocation != PackageManager.PERMISSION_GRANTED &&
+            coarseLocation != PackageManager.PERMISSION_GRANTED
+        ) {
+            return
+        }
+
+        observers.add(WeakReference(observer))
+        val lastLocationCall = ApiCall.builder()
+        lastLocationCall.execute = RemoteCall<LocationClientImpl, TaskCompletion> { clientImpl, completion ->
+            client.fetchLastLocation(clientImpl, completion)
+        }
+        lastLocationCall.methodKey = 2414
+        // The last known fix goes to every live observer, not only the new one. A null result
+        // means no cached fix and is skipped.
+        client.doRead(lastLocationCall.build()).addOnSuccessListener { result ->
+            val location = result as Location?
+            if (location != null) {
+                observers.forEach { it.get()?.onLocation(location) }
+            }
+        }
+
+        // Registers the update callback on the main looper.
+        val request = LocationRequests.updatesRequest()
+        val mainLooper = Looper.getMainLooper()
+        val spec = RequestSpec.of(null, request)
+        val looper = Loopers.resolve(mainLooper)
+        val listenerType = LocationUpdateCallback::class.java.simpleName
+        if (callback == null) {
+            throw NullPointerException("Listener must not be null")
+        }
+        if (looper == null) {
+            throw NullPointerException("Looper must not be null")
+        }
+        if (listenerType == null) {
+            throw NullPointerException("Listener type must not be null")
+        }
+        val holder = ListenerHandle(looper, callback, listenerType)
+        val unregister = UpdatesUnregisterCall(client, holder)
+        val register = RemoteCall<LocationClientImpl, TaskCompletion> { clientImpl, completion ->
+            client.registerUpdates(unregister, callback, null, spec, holder, clientImpl, completion)
+        }
+        val builder = ListenerRegistration.Builder<LocationClientImpl, LocationUpdateCallback>(0.toByte())
+        builder.register = register
+        builder.unregister = unregister
+        builder.holder = holder
+        builder.methodKey = 2436
+        if (builder.register == null) {
+            throw IllegalArgumentException("Must set register function")
+        }
+        if (builder.unregister == null) {
+            throw IllegalArgumentException("Must set unregister function")
+        }
+        if (builder.holder == null) {
+            throw IllegalArgumentException("Must set holder")
+        }
+        // This key is what UnregisterListenerMethod uses to find the registration.
+        val key = builder.holder.key ?: throw NullPointerException("Key must not be null")
+        client.registerListener(
+            ListenerRegistration(
+                RegisterListenerMethod(builder, builder.holder, null, builder.autoResolve, builder.methodKey),
+                UnregisterListenerMethod(builder, key),
+                builder.onConnectionSuspended
+            )
+        )
+    }
+
+    /**
+     * Sends updates to the PendingIntent instead of to observers, and does nothing without
+     * location permission.
+     */
+    override fun setContentIntent(intent: PendingIntent) {
+        val fineLocation = PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION")
+        val coarseLocation = PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION")
+        if (fineLocation != PackageManager.PERMISSION_GRANTED &&
+            coarseLocation != PackageManager.PERMISSION_GRANTED
+        ) {
+            return
+        }
+        val spec = RequestSpec.of(null, LocationRequests.intentRequest())
+        val call = ApiCall.builder()
+        call.execute = RemoteCall<LocationClientImpl, TaskCompletion> { clientImpl, completion ->
+            client.requestPendingUpdates(spec, intent, clientImpl, completion)
+        }
+        call.methodKey = 2417
+        client.doWrite(call.build())
+    }
+
+    override fun removeObserver(observer: LocationObserver) {
+        observers.removeIf {
+            it.get() == observer
+        }
+        // Updates stop only once no entries remain. Cleared references count until they are
+        // removed.
+        if (observers.isEmpty()) {
+            client.removeLocationUpdates(callback)
+        }
+    }
+
+    /**
+     * Stops updates but keeps the observer list.
+     */
+    override fun stop() {
+        client.removeLocationUpdates(callback)
+    }
+
+    override fun config(): LocationConfig = AppComponents.context().get()
+
+    private val callback = object : LocationUpdateCallback() {
+        override fun onLocationResult(result: LocationResult) {
+            super.onLocationResult(result)
+            observers.forEach {
+                // Each fix is saved to location history before the observer receives it.
+                result.lastLocation.also { location ->
+                    prefs.value.save(LocationHistory(location.time, location.latitude, location.longitude))
+                }
+                it.get()?.onLocation(result.lastLocation)
+            }
+        }
+    }
+}

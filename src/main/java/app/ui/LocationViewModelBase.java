@@ -1,0 +1,15 @@
+package app.ui;
+
+import sg.gov.brametro.entity.UserLocation;
+
+public abstract class LocationViewModelBase extends FeatureRepositoryBase {
+    /**
+     * Each view model gets its own holder, created empty at construction.
+     */
+    public final LiveValue<UserLocation> locations = new LiveValue<>();
+
+    public LocationViewModelBase(BitmapToUriFunction bitmapToUri) {
+        super(bitmapToUri);
+        Checks.checkNotNullParameter(bitmapToUri, "");
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import app.ui.amB
+import app.ui.amH
+
+object LoggerFactory : Function2<amH, amB, ActionHandler> {
+  override fun invoke(recipient: amH, service: amB): ActionHandler {
+    // twoDToLatLngs holds the LocationFeatureService; a null or mismatched result throws.
+    val twoDToLatLngs = recipient.RemoteActionCompatParcelizer(LocationFeatureService::class, null, null)
+    val location = twoDToLatLngs as LocationFeatureService
+    return ActionHandler(location)
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import app.ui.Fx;
+import app.ui.GH;
+
+/**
+ * Passes the profile data store and a string to EventRepository.lookup.
+ */
+public final class LookupFunction extends ContinuationFunction {
+    private final ProfilePreferences preferences;
+    private final EventRepository eventRepository;
+
+    @Override
+    public final Object invoke(Object p1, Fx continuation) {
+        String Key_DownloadedAppsCount = (String) p1;
+        return eventRepository.
+                lookup(preferences.dataStore.IconCompatParcelizer(preferences, ProfilePreferences.KEYS[0]),
+                        Key_DownloadedAppsCount, continuation);
+    }
+
+    public LookupFunction(ProfilePreferences preferences, EventRepository eventRepository) {
+        super();
+        GH.IconCompatParcelizer(preferences, "");
+        GH.IconCompatParcelizer(eventRepository, "");
+        this.preferences = preferences;
+        this.eventRepository = eventRepository;
+    }
+}

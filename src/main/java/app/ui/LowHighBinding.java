@@ -1,0 +1,188 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import sg.gov.brametro.R;
+
+/**
+ * Holds fourteen views of one layout. The constructor is private, so instances come only from
+ * bind, after every lookup has succeeded.
+ */
+public final class LowHighBinding implements ViewBinding {
+  @NonNull
+  public final RootLayout root;
+
+  @NonNull
+  private View divider;
+
+  @NonNull
+  public final GroupView midNightGroup;
+
+  @NonNull
+  private Guideline guideline1;
+
+  @NonNull
+  private Guideline guideline2;
+
+  @NonNull
+  private TextView currentReading;
+
+  @NonNull
+  public final HighLowView high;
+
+  @NonNull
+  public final HighLowView highMidNight;
+
+  @NonNull
+  public final TextView locationName;
+
+  @NonNull
+  public final TextView locationValue;
+
+  @NonNull
+  public final HighLowView low;
+
+  @NonNull
+  private TextView lowHighInSin;
+
+  @NonNull
+  private TextView lowHighSinMidNight;
+
+  @NonNull
+  public final HighLowView lowMidNight;
+
+  private LowHighBinding(@NonNull RootLayout root, @NonNull View divider,
+      @NonNull GroupView midNightGroup, @NonNull Guideline guideline1, @NonNull Guideline guideline2,
+      @NonNull TextView currentReading, @NonNull HighLowView high,
+      @NonNull HighLowView highMidNight, @NonNull TextView locationName,
+      @NonNull TextView locationValue, @NonNull HighLowView low, @NonNull TextView lowHighInSin,
+      @NonNull TextView lowHighSinMidNight, @NonNull HighLowView lowMidNight) {
+    this.root = root;
+    this.divider = divider;
+    this.midNightGroup = midNightGroup;
+    this.guideline1 = guideline1;
+    this.guideline2 = guideline2;
+    this.currentReading = currentReading;
+    this.high = high;
+    this.highMidNight = highMidNight;
+    this.locationName = locationName;
+    this.locationValue = locationValue;
+    this.low = low;
+    this.lowHighInSin = lowHighInSin;
+    this.lowHighSinMidNight = lowHighSinMidNight;
+    this.lowMidNight = lowMidNight;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  /**
+   * Looks up thirteen children of rootView in a fixed order and throws on the first one missing.
+   * Only the earliest absent view is named, so fixing it may expose the next.
+   */
+  @NonNull
+  public static LowHighBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      // id is set before each lookup, so after a break it holds the id that failed.
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.groupMidNight;
+      GroupView midNightGroup = ViewBindings.findChildViewById(rootView, id);
+      if (midNightGroup == null) {
+        break missingId;
+      }
+
+      // guidelineBegin fills guideline1 and guidelineEnd fills guideline2. Keep that pairing if
+      // either is renamed.
+      id = R.id.guidelineBegin;
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline1 == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineEnd;
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCurrentReading;
+      TextView currentReading = ViewBindings.findChildViewById(rootView, id);
+      if (currentReading == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHigh;
+      // findChildViewById returns a generic type that is cast at this assignment. A view of
+      // another type under this id throws ClassCastException here.
+      HighLowView high = ViewBindings.findChildViewById(rootView, id);
+      if (high == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHighMidNight;
+      HighLowView highMidNight = ViewBindings.findChildViewById(rootView, id);
+      if (highMidNight == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLocationName;
+      TextView locationName = ViewBindings.findChildViewById(rootView, id);
+      if (locationName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLocationVal;
+      TextView locationValue = ViewBindings.findChildViewById(rootView, id);
+      if (locationValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLow;
+      HighLowView low = ViewBindings.findChildViewById(rootView, id);
+      if (low == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLowHighInSin;
+      TextView lowHighInSin = ViewBindings.findChildViewById(rootView, id);
+      if (lowHighInSin == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLowHighSinMidNight;
+      TextView lowHighSinMidNight = ViewBindings.findChildViewById(rootView, id);
+      if (lowHighSinMidNight == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLowMidNight;
+      HighLowView lowMidNight = ViewBindings.findChildViewById(rootView, id);
+      if (lowMidNight == null) {
+        break missingId;
+      }
+
+      // The root cast comes after all children are found, so a wrong root type surfaces as
+      // ClassCastException rather than as a missing-view error.
+      return new LowHighBinding((RootLayout) rootView, divider, midNightGroup, guideline1,
+          guideline2, currentReading, high, highMidNight, locationName, locationValue, low,
+          lowHighInSin, lowHighSinMidNight, lowMidNight);
+    }
+    // Reports the resource name rather than the int id, so the message identifies the view entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

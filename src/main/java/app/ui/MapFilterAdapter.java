@@ -1,0 +1,230 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.En;
+import app.ui.GH;
+import app.ui.Ga;
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setHintTextAppearance;
+import sg.gov.brametro.R;
+import sg.gov.brametro.entity.MapFilter;
+
+/**
+ * Lists map filters. Selecting one deselects the others it isn't grouped with, and after each
+ * click onSelectionChanged gets the selected filters.
+ */
+public final class MapFilterAdapter extends File {
+    /**
+     * May stay null; clicks then still change selection but report to no one.
+     */
+    Ga<? super List<MapFilter>, En> onSelectionChanged;
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        MapFilter mapFilter = (MapFilter) obj;
+        MapFilter mapFilter2 = (MapFilter) obj2;
+        GH.IconCompatParcelizer(mapFilter, "");
+        GH.IconCompatParcelizer(mapFilter2, "");
+        return GH.read((Object) mapFilter.getFilterId(), (Object) mapFilter2.getFilterId());
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        MapFilterViewHolder mapFilterViewHolder = (MapFilterViewHolder) viewHolder;
+        GH.IconCompatParcelizer(mapFilterViewHolder, "");
+        // Position i must lie inside the delegated items list.
+        MapFilter mapFilter = (MapFilter) ((List) itemsDelegate.RemoteActionCompatParcelizer(this, File.delegatedProperties[0])).get(i);
+        GH.IconCompatParcelizer(mapFilter, "");
+        ImageTextHolder imageTextHolder = mapFilterViewHolder.binding;
+        List<MapFilter> selectedFilters = getSelectedFilters();
+        MapFilter obj = null;
+        // An unselected filter grouped with a selected one shows the plus icon.
+        if (!mapFilter.isSelected()) {
+            // Stops at the first selected filter that passes the groupable-id check.
+            Iterator it = selectedFilters.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Object next = it.next();
+                if (GH.read((Object) ((MapFilter) next).getGroupAbleFilterId(), (Object) mapFilter.getFilterId())) {
+                    obj = (MapFilter) next;
+                    break;
+                }
+            }
+        }
+        // INVISIBLE (4) rather than GONE keeps the row's layout the same in both states; the plus
+        // tag later lets onClick log the add-icon event.
+        if (obj != null) {
+            View view = imageTextHolder.plusIcon;
+            GH.read(view, "");
+            GH.IconCompatParcelizer(view, "");
+            view.setVisibility(0);
+            View filterIconView = imageTextHolder.read;
+            GH.read(filterIconView, "");
+            GH.IconCompatParcelizer(filterIconView, "");
+            filterIconView.setVisibility(4);
+            mapFilterViewHolder.read.setTag(mapFilterViewHolder.plusTag);
+        } else {
+            View filterIconView2 = imageTextHolder.read;
+            GH.read(filterIconView2, "");
+            GH.IconCompatParcelizer(filterIconView2, "");
+            filterIconView2.setVisibility(0);
+            View view2 = imageTextHolder.plusIcon;
+            GH.read(view2, "");
+            GH.IconCompatParcelizer(view2, "");
+            view2.setVisibility(4);
+            imageTextHolder.read.setFilterId(mapFilter.getFilterId());
+            // Holders are recycled, so the tag is cleared; otherwise a stale plus tag would log an
+            // add-icon event for a plain row.
+            mapFilterViewHolder.read.setTag(null);
+        }
+        // -1 means there is no L1 title, so the plain title resource is shown.
+        if (mapFilter.getL1TitleRsr() == -1) {
+            imageTextHolder.write.setText(mapFilter.getTitleRsr());
+        } else {
+            imageTextHolder.write.setText(mapFilter.getL1TitleRsr());
+        }
+        imageTextHolder.read.setOn(mapFilter.isSelected());
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        GH.IconCompatParcelizer(viewGroup, "");
+        // attachToRoot is false because RecyclerView attaches rows itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558690, viewGroup, false);
+        GH.read(inflate, "");
+        return new MapFilterViewHolder(inflate);
+    }
+
+    @Override
+    public final boolean write(Object obj, Object obj2) {
+        MapFilter mapFilter = (MapFilter) obj;
+        MapFilter mapFilter2 = (MapFilter) obj2;
+        GH.IconCompatParcelizer(mapFilter, "");
+        GH.IconCompatParcelizer(mapFilter2, "");
+        // Contents match on selection only, so other field changes won't rebind the row.
+        return mapFilter.isSelected() == mapFilter2.isSelected();
+    }
+
+    /**
+     * Returns a new list in item order; it is empty when nothing is selected.
+     */
+    public final List<MapFilter> getSelectedFilters() {
+        Iterable<MapFilter> iterable = (List) itemsDelegate.RemoteActionCompatParcelizer(this, File.delegatedProperties[0]);
+        ArrayList arrayList = new ArrayList();
+        for (MapFilter mapFilter : iterable) {
+            if (mapFilter.isSelected()) {
+                arrayList.add(mapFilter);
+            }
+        }
+        return (List<MapFilter>) arrayList;
+    }
+
+
+    public final class MapFilterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final String plusTag;
+        final ImageTextHolder binding;
+
+        public MapFilterViewHolder(View view) {
+            super(view);
+            GH.IconCompatParcelizer(view, "");
+            this.plusTag = "plus";
+            int i = R.id.filterIcon;
+            // Views are checked in order, and i holds the id last tried, so the exception names
+            // the first missing view.
+            MapFilterCard mapFilterCard = (MapFilterCard) setHintTextAppearance.read(view, R.id.filterIcon);
+            if (mapFilterCard != null) {
+                i = R.id.plusIcon;
+                ImageView imageView = (ImageView) setHintTextAppearance.read(view, R.id.plusIcon);
+                if (imageView != null) {
+                    i = R.id.tvFeature;
+                    TextView textView = (TextView) setHintTextAppearance.read(view, R.id.tvFeature);
+                    if (textView != null) {
+                        ImageTextHolder imageTextHolder = new ImageTextHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, mapFilterCard, imageView, textView);
+                        GH.read(imageTextHolder, "");
+                        this.binding = imageTextHolder;
+                        this.read.setOnClickListener(this);
+                        return;
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        @Override
+        public final void onClick(View view) {
+            MapFilter mapFilter;
+            // -1 falls back to MediaSessionCompatQueueItem; a position still negative or past the
+            // list end drops the click.
+            int i = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
+            if (i == -1) {
+                i = MediaSessionCompatQueueItem;
+            }
+            if (i < 0) {
+                return;
+            }
+            int i2 = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
+            if (i2 == -1) {
+                i2 = MediaSessionCompatQueueItem;
+            }
+            if (i2 >= ((List) itemsDelegate.RemoteActionCompatParcelizer(MapFilterAdapter.this, delegatedProperties[0])).size()) {
+                return;
+            }
+            MapFilter mapFilter2 = (MapFilter) ((List) itemsDelegate.RemoteActionCompatParcelizer(MapFilterAdapter.this, delegatedProperties[0])).get(MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver == -1 ? MediaSessionCompatQueueItem : MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver);
+            // Deselecting skips the grouping rules and only clears this filter.
+            if (mapFilter2.isSelected()) {
+                mapFilter2.setSelected(false);
+            } else {
+                // Taken before selecting, so the clicked filter is never compared with itself.
+                List<MapFilter> selectedFilters = MapFilterAdapter.this.getSelectedFilters();
+                mapFilter2.setSelected(true);
+                for (MapFilter mapFilter3 : selectedFilters) {
+                    // Previously selected filters that fail both groupable-id checks against the
+                    // clicked one are deselected.
+                    if (!GH.read((Object) mapFilter3.getFilterId(), (Object) mapFilter2.getGroupAbleFilterId()) && !GH.read((Object) mapFilter3.getGroupAbleFilterId(), (Object) mapFilter2.getFilterId())) {
+                        // Index search by filter id; it gives -1 when no item passes, leaving the
+                        // list unchanged.
+                        Iterator it = ((List) itemsDelegate.RemoteActionCompatParcelizer(MapFilterAdapter.this, delegatedProperties[0])).iterator();
+                        int i3 = 0;
+                        while (true) {
+                            if (!it.hasNext()) {
+                                i3 = -1;
+                                break;
+                            }
+                            mapFilter = (MapFilter) it.next();
+                            if (GH.read((Object) mapFilter.getFilterId(), (Object) mapFilter3.getFilterId())) {
+                                break;
+                            }
+                            i3++;
+                        }
+                        if (i3 != -1) {
+                            ((MapFilter) ((List) itemsDelegate.RemoteActionCompatParcelizer(MapFilterAdapter.this, delegatedProperties[0])).get(i3)).setSelected(false);
+                        }
+                    }
+                }
+                // Add-icon is logged only when selecting from a plus-tagged view.
+                if (GH.read(view != null ? view.getTag() : null, (Object) this.plusTag)) {
+                    EventTracker.INSTANCE.logEvent(EventTracker.Event.L1_MAP_FILTER_ADD_ICON);
+                }
+            }
+            // The callback gets a freshly built selected list on each click.
+            MapFilterAdapter.this.AudioAttributesImplBaseParcelizer.IconCompatParcelizer();
+            Ga<? super List<MapFilter>, En> function1 = MapFilterAdapter.this.onSelectionChanged;
+            if (function1 != null) {
+                function1.read(MapFilterAdapter.this.getSelectedFilters());
+            }
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.ui.CorruptionException;
+import app.ui.En;
+import app.ui.GH;
+import app.ui.Ga;
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setHintTextAppearance;
+import sg.gov.brametro.R;
+import sg.gov.brametro.entity.MapFilter;
+
+/**
+ * Shows map features as a single-choice list. A selected feature also shows its sub filters below
+ * it, and each sub filter toggles on its own.
+ */
+public final class MapFilterAdapter2 extends DiffAdapter {
+	public Ga<? super MapFilter, En> onFilterClick;
+
+	Ga<? super MapFilter, En> onSubFilterClick;
+
+	@Override
+	public final boolean areItemsTheSame(Object obj, Object obj2) {
+		MapFilter mapFilter = (MapFilter)obj;
+		MapFilter mapFilter2 = (MapFilter)obj2;
+		// Two items count as the same row when their filter ids match, whatever else differs.
+		return GH.read((Object)mapFilter.getFilterId(), (Object)mapFilter2.getFilterId());
+	}
+
+	@Override
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+		MapFilterAdapter2.FeatureViewHolder featureViewHolder = (MapFilterAdapter2.FeatureViewHolder)viewHolder;
+		MapFilter mapFilter = (MapFilter)((List)this.itemsDelegate.RemoteActionCompatParcelizer(this, DiffAdapter.delegatedProperties[0])).get(n);
+		// An icon value of -1 means no icon, so the view is hidden rather than left showing a
+		// recycled image.
+		if (mapFilter.getIconRsr() != -1) {
+			View cardIcon = featureViewHolder.binding.cardIcon;
+			cardIcon.setVisibility(0);
+			featureViewHolder.binding.cardIcon.setImageResource(mapFilter.getIconRsr());
+		} else {
+			View cardIcon = featureViewHolder.binding.cardIcon;
+			cardIcon.setVisibility(8);
+		}
+		featureViewHolder.binding.tvFeatureTitle.setText(mapFilter.getTitleRsr());
+		featureViewHolder.binding.rbFilter.setActivated(mapFilter.isSelected());
+		featureViewHolder.binding.tvFeatureTitle.setSelected(mapFilter.isSelected());
+		featureViewHolder.binding.cardIcon.setActivated(mapFilter.isSelected());
+		// Holders are recycled, so sub-filter rows from an earlier bind must be cleared or they
+		// would pile up.
+		featureViewHolder.binding.subFilterContainer.removeAllViews();
+		// sub filters are not listed for the air quality feature
+		if (!MapFilterAdapter2.FeatureViewHolder.isAirQuality(mapFilter.getFeatureId())) {
+			Collection subFilters = mapFilter.getSubFilters();
+			if (subFilters != null && !subFilters.isEmpty()) {
+				ArrayList<MapFilter> subFilterList = mapFilter.getSubFilters();
+				LinearLayout container = featureViewHolder.binding.subFilterContainer;
+				LayoutInflater inflater = LayoutInflater.from(container.getContext());
+				MapFilterAdapter2 mapFilterAdapter2 = this;
+				for (MapFilter subFilter : subFilterList) {
+					// Each row is inflated into the container without attaching, then added by
+					// hand once every required view is found.
+					View readRemote = inflater.inflate(2131558729, container, false);
+					// ret always holds the id being looked up, so the exception names the first
+					// missing view.
+					int ret = R.id.cbSubFilter;
+					ImageView cbSubFilter = (ImageView)setHintTextAppearance.read(readRemote, R.id.cbSubFilter);
+					if (cbSubFilter != null) {
+						ret = R.id.imgSubFeatureIcon;
+						ImageView imgSubFeatureIcon = (ImageView)setHintTextAppearance.read(readRemote, R.id.imgSubFeatureIcon);
+						if (imgSubFeatureIcon != null) {
+							ret = R.id.leftGuideline;
+							CorruptionException leftGuideline = (CorruptionException)setHintTextAppearance.read(readRemote, R.id.leftGuideline);
+							if (leftGuideline != null) {
+								ret = R.id.rightGuideline;
+								CorruptionException rightGuideline = (CorruptionException)setHintTextAppearance.read(readRemote, R.id.rightGuideline);
+								if (rightGuideline != null) {
+									ret = R.id.tvSubFeatureTitle;
+									TextView tvSubFeatureTitle = (TextView)setHintTextAppearance.read(readRemote, R.id.tvSubFeatureTitle);
+									if (tvSubFeatureTitle != null) {
+										StatusRowHolder STHolder = new StatusRowHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1)readRemote, cbSubFilter, imgSubFeatureIcon, leftGuideline, rightGuideline, tvSubFeatureTitle);
+										container.addView(STHolder.rootView);
+										if (subFilter.getIconRsr() != -1) {
+											View view2 = STHolder.imgSubFeatureIcon;
+											view2.setVisibility(0);
+											STHolder.imgSubFeatureIcon.setImageResource(subFilter.getIconRsr());
+										} else {
+											View view2 = STHolder.imgSubFeatureIcon;
+											view2.setVisibility(8);
+										}
+										STHolder.tvSubFeatureTitle.setText(subFilter.getTitleRsr());
+										STHolder.imgSubFeatureIcon.setSelected(subFilter.isSelected());
+										STHolder.tvSubFeatureTitle.setSelected(subFilter.isSelected());
+										STHolder.cbSubFilter.setActivated(subFilter.isSelected());
+										STHolder.rootView.setOnClickListener(new FilterSelectListener(subFilter, mapFilterAdapter2));
+										// Skips the throw below; it is reached only when one of
+										// the lookups came back null.
+										continue;
+									}
+								}
+							}
+						}
+					}
+					throw new NullPointerException("Missing required view with ID: ".concat(readRemote.getResources().getResourceName(ret)));
+				}
+			}
+		}
+		// The container is hidden unless the feature is selected. For air quality it stays empty
+		// but is still shown when selected.
+		if (mapFilter.isSelected()) {
+			View container = featureViewHolder.binding.subFilterContainer;
+			container.setVisibility(0);
+			return;
+		}
+		View container = featureViewHolder.binding.subFilterContainer;
+		container.setVisibility(8);
+	}
+
+	@Override
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+		View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558707, viewGroup, false);
+		return new MapFilterAdapter2.FeatureViewHolder(view);
+	}
+
+	@Override
+	public final boolean areContentsTheSame(Object p0, Object p1) {
+		MapFilter mapFilter = (MapFilter)p0;
+		MapFilter mapFilter2 = (MapFilter)p1;
+		// Only the selection flag counts as a content change. New titles, icons or sub filters
+		// alone do not trigger a rebind.
+		return mapFilter.isSelected() == mapFilter2.isSelected();
+	}
+
+	public final class FeatureViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+		final ImageLinearBinding binding;
+
+		/**
+		 * Every view in the layout is required, guidelines included. A missing one fails here, at
+		 * creation, instead of at bind time.
+		 */
+		public FeatureViewHolder(View view) {
+			super(view);
+			int n = R.id.bottomGuideline;
+			CorruptionException bottomGuideline = (CorruptionException)setHintTextAppearance.read(view, R.id.bottomGuideline);
+			if (bottomGuideline != null) {
+				n = R.id.cardIcon;
+				ImageView imageView = (ImageView)setHintTextAppearance.read(view, R.id.cardIcon);
+				if (imageView != null) {
+					n = R.id.leftGuideline;
+					CorruptionException leftGuideline = (CorruptionException)setHintTextAppearance.read(view, R.id.leftGuideline);
+					if (leftGuideline != null) {
+						n = R.id.rbFilter;
+						ImageView imageView2 = (ImageView)setHintTextAppearance.read(view, R.id.rbFilter);
+						if (imageView2 != null) {
+							n = R.id.rightGuideline;
+							CorruptionException rightGuideline = (CorruptionException)setHintTextAppearance.read(view, R.id.rightGuideline);
+							if (rightGuideline != null) {
+								n = R.id.subFilterContainer;
+								LinearLayout linearLayout = (LinearLayout)setHintTextAppearance.read(view, R.id.subFilterContainer);
+								if (linearLayout != null) {
+									n = R.id.tvFeatureTitle;
+									TextView textView = (TextView)setHintTextAppearance.read(view, R.id.tvFeatureTitle);
+									if (textView != null) {
+										ImageLinearBinding imageLinearBinding = new ImageLinearBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1)view, bottomGuideline, imageView, leftGuideline, imageView2, rightGuideline, linearLayout, textView);
+										this.binding = imageLinearBinding;
+										// The whole row is the click target.
+										view.setOnClickListener(this);
+										return;
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
+		}
+
+		@Override
+		public final void onClick(View view) {
+			int n = this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
+			// A position of -1 means no position. It falls back to MediaSessionCompatQueueItem,
+			// and anything still negative is ignored.
+			if ((n == -1 ? this.MediaSessionCompatQueueItem : n) >= 0) {
+				int position = this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
+				position = position == -1 ? this.MediaSessionCompatQueueItem : position;
+				MapFilterAdapter2 adapter = MapFilterAdapter2.this;
+				// Guards against a position that is now past the end after the list shrank.
+				if (position < ((List)adapter.itemsDelegate.RemoteActionCompatParcelizer(adapter, DiffAdapter.delegatedProperties[0])).size()) {
+					List list = (List)adapter.itemsDelegate.RemoteActionCompatParcelizer(adapter, DiffAdapter.delegatedProperties[0]);
+					n = this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
+					MapFilter clickedFilter = (MapFilter)list.get(n == -1 ? this.MediaSessionCompatQueueItem : n);
+					// Tapping the feature that is already selected does nothing: there is no
+					// deselect and no callback.
+					if (!clickedFilter.isSelected()) {
+						// Every item's flag is overwritten from the clicked filter's id in this
+						// pass, so earlier selection state is not kept.
+						for (MapFilter mapFilter : (List<MapFilter>)adapter.itemsDelegate.RemoteActionCompatParcelizer(adapter, DiffAdapter.delegatedProperties[0])) {
+							mapFilter.setSelected(GH.read((Object)clickedFilter.getFilterId(), (Object)mapFilter.getFilterId()));
+						}
+						// Items are changed in place before the adapter is told, and only after
+						// that is onFilterClick called.
+						MapFilterAdapter2.this.AudioAttributesImplBaseParcelizer.IconCompatParcelizer();
+						Ga<? super MapFilter, En> function1 = MapFilterAdapter2.this.onFilterClick;
+						if (function1 != null) {
+							function1.read(clickedFilter);
+						}
+					}
+				}
+			}
+		}
+
+		static boolean isAirQuality(String obj0) {
+			return GH.read((Object)obj0, (Object)AlertType.AIR_QUALITY.getId());
+		}
+
+		/**
+		 * Flips only this sub filter and leaves its siblings as they are. The adapter is notified
+		 * before onSubFilterClick runs.
+		 */
+		public static void toggleSubFilter(MapFilter mapFilter, MapFilterAdapter2 mapFilterAdapter2) {
+			mapFilter.setSelected(!mapFilter.isSelected());
+			mapFilterAdapter2.AudioAttributesImplBaseParcelizer.IconCompatParcelizer();
+			Ga<? super MapFilter, En> function12 = mapFilterAdapter2.onSubFilterClick;
+			if (function12 != null) {
+				function12.read(mapFilter);
+			}
+		}
+	}
+}

@@ -1,0 +1,164 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.ui.EE;
+import app.ui.EP;
+import app.ui.En;
+import app.ui.Ga;
+import app.ui.Gb;
+import app.ui.Gn;
+import app.ui.setHintTextAppearance;
+import sg.gov.brametro.R;
+import sg.gov.brametro.entity.MapFilter;
+
+/**
+ * Shows one icon per filter plus one trailing item that expands or collapses the list.
+ */
+public final class MapFilterIconAdapter extends RecyclerView.Adapter {
+   Gn<? super View, ? super String, En> onFeatureClicked;
+   public boolean expanded;
+   Gb<En> onSelectionChanged;
+   Ga<? super Boolean, En> onExpandChanged;
+   public List<MapFilter> filters = EP.RemoteActionCompatParcelizer;
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      MapFilterIconAdapter.IconViewHolder viewHolder = (MapFilterIconAdapter.IconViewHolder)holder;
+      // A null result marks the trailing toggle item.
+      MapFilter filter = (MapFilter)EE.AudioAttributesCompatParcelizer(this.filters, position);
+      if (filter != null) {
+         if (filter.getIconRsr() != -1) {
+            viewHolder.binding.img.setImageResource(filter.getIconRsr());
+         }
+
+         viewHolder.read.setSelected(filter.isSelected());
+         return;
+      }
+
+      // the item after the last filter toggles the expanded state
+      viewHolder.binding.img.setImageResource(2131231545);
+      // The toggle item's selected look follows expanded, not any filter.
+      viewHolder.read.setSelected(this.expanded);
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      View view = LayoutInflater.from(parent.getContext()).inflate(2131558691, parent, false);
+      return new MapFilterIconAdapter.IconViewHolder(view);
+   }
+
+   @Override
+   public final int getItemCount() {
+      // The +1 is the trailing toggle item, so the count is never zero, even with no filters.
+      return this.filters.size() + 1;
+   }
+
+   public final class IconViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+      final IconBinding binding;
+
+      public IconViewHolder(View view) {
+         super(view);
+         ImageView img = (ImageView)setHintTextAppearance.read(view, R.id.img);
+         if (img == null) {
+            String resourceName = view.getResources().getResourceName(R.id.img);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+         } else {
+            IconBinding iconBinding = new IconBinding((FrameLayout)view, img);
+            this.binding = iconBinding;
+            this.read.setOnClickListener(this);
+         }
+      }
+
+      @Override
+      public final void onClick(View view) {
+         List<MapFilter> list = MapFilterIconAdapter.this.filters;
+         int position = this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
+         // A null filter means the toggle item was tapped.
+         MapFilter filter = (MapFilter)EE.AudioAttributesCompatParcelizer(list, position == -1 ? this.MediaSessionCompatQueueItem : position);
+         String message = null;
+         if (filter != null) {
+            MapFilterIconAdapter adapter = MapFilterIconAdapter.this;
+            filter.setSelected(!filter.isSelected());
+            int layoutPosition = this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
+            layoutPosition = layoutPosition == -1 ? this.MediaSessionCompatQueueItem : layoutPosition;
+            // Only the tapped position is refreshed, and onSelectionChanged fires on both select
+            // and deselect.
+            adapter.AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(layoutPosition, 1, null);
+            Gb<En> selectionChanged = adapter.onSelectionChanged;
+            if (selectionChanged != null) {
+               selectionChanged.RemoteActionCompatParcelizer();
+            }
+
+            // A message is shown only when a filter becomes selected. Deselecting shows nothing.
+            if (filter.isSelected()) {
+               String filterId = filter.getFilterId();
+               if (filterId != null) {
+                  View itemView;
+                  // A hash match alone is not trusted; each case still checks equals. Ids outside
+                  // these three leave message null.
+                  switch(filterId.hashCode()) {
+                  case -1845798117:
+                     if (!filterId.equals("thundery_showers_forecast")) {
+                        break;
+                     }
+
+                     itemView = this.read;
+                     message = itemView.getResources().getString(2131952548);
+                     break;
+                  case 1515516481:
+                     if (!filterId.equals("cloud_to_ground")) {
+                        break;
+                     }
+
+                     itemView = this.read;
+                     message = itemView.getResources().getString(2131951769);
+                     break;
+                  case 1984677435:
+                     if (filterId.equals("cloud_to_cloud")) {
+                        itemView = this.read;
+                        message = itemView.getResources().getString(2131951767);
+                     }
+                     break;
+                  default:
+                     break;
+                  }
+               }
+
+               if (message != null) {
+                  Gn<? super View, ? super String, En> featureClicked = adapter.onFeatureClicked;
+                  if (featureClicked != null) {
+                     // The tapped view is passed along with the text.
+                     featureClicked.IconCompatParcelizer(view, message);
+                     return;
+                  }
+               }
+            }
+         } else {
+            MapFilterIconAdapter adapter = MapFilterIconAdapter.this;
+            adapter.expanded ^= true;
+            // The toggle item sits at index filters.size(). It is refreshed there and again at its
+            // own layout position.
+            int size = adapter.filters.size();
+            adapter.AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(size, 1, null);
+            int layoutPosition = this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
+            layoutPosition = layoutPosition == -1 ? this.MediaSessionCompatQueueItem : layoutPosition;
+            adapter.AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(layoutPosition, 1, null);
+            Ga<? super Boolean, En> expandChanged = adapter.onExpandChanged;
+            if (expandChanged != null) {
+               // Receives the new expanded value, after the flip.
+               expandChanged.read(adapter.expanded);
+            }
+         }
+
+      }
+   }
+}

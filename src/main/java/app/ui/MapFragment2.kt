@@ -1,0 +1,852 @@
+package app.ui
+
+import android.content.res.Resources
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.doOnLayout
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
+import coil.load
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import sg.gov.brametro.R
+import sg.gov.brametro.entity.AppSettings
+import sg.gov.brametro.entity.DataSourceResponse
+import sg.gov.brametro.entity.ILocation
+import sg.gov.brametro.entity.MapFilter
+import sg.gov.brametro.entity.OneMapAddress
+import sg.gov.brametro.entity.OneMapSearchResult
+import sg.gov.brametro.entity.Point
+import sg.gov.brametro.entity.SearchStation
+import sg.gov.brametro.entity.SuggestionDetails
+import sg.gov.brametro.entity.UserLocation
+
+class MapFragment2 : MapFragment(),
+    MessageCallback,
+    SuggestionListener {
+
+    private var addressAdapter: AddressListAdapter? = null
+    private var savedSoftInputMode: Int? = null
+    private var bottomSheetBehavior: BottomSheetBehavior<BottomSheetContainer>? = null
+    private var stationAdapter: WeatherStationAdapter? = null
+    private var mapPresenter: MapLocationPresenter? = null
+    private lateinit var nationalPanel: SuggestionCardView
+    private var currentPanel: BottomPanel? = null
+    private lateinit var localPanel: SuggestionPanel
+
+    private val searchViewModel: LocationSearchViewModel by viewModel { parametersOf(args.level) }
+
+    private val args: ForecastArgs by navArgs()
+
+    private val progressListener = object : TimelineSeekBar.ProgressChangeListener {
+        override fun onProgressChanged(progress: Int) {
+            // Progress changes are dropped while there is no controller.
+            val controller = mapController
+            if (controller != null) {
+                controller.frame = progress
+                controller.onFrameChanged?.invoke(progress)
+            }
+        }
+    }
+
+    // Sheet states that are stored in the view model and restored later
+    private val sheetStates: Array<Int> = arrayOf(
+        BottomSheetBehavior.STATE_COLLAPSED,
+        BottomSheetBehavior.STATE_EXPANDED,
+        BottomSheetBehavior.STATE_HALF_EXPANDED
+    )
+
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            // Only the states in sheetStates are stored. Any other state the callback reports is
+            // never written to the view model, so a restore only ever targets one of these three.
+            if (newState in sheetStates && isScreenVisible()) {
+                searchViewModel.onSheetStateChanged(newState)
+            }
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            if (isScreenVisible()) {
+                val behavior = bottomSheetBehavior
+                val offset = if (behavior != null) {
+                    if (behavior.Keep) -1 else behavior.PlaybackStateCompat
+                } else {
+                    0
+                }
+                // The sheet top is the sheet height minus the offset, scaled by slideOffset, then
+                // shifted back by the offset. With a height of 1000, an offset of 200 and
+                // slideOffset 0.5, that gives 400 + 200 = 600. When Keep is set the offset is -1,
+                // so the same slide gives 500 - 1 = 499. With no behavior the offset is 0.
+                val top = ((holder.searchResult.height - offset) * slideOffset).toInt()
+                searchViewModel.sheetTop.value = top + offset
+            }
+        }
+    }
+
+    /**
+     * This is valid only between inflateBinding and view destruction. Outside that window the !!
+     * throws.
+     */
+    private val holder: BottomSheetHolder
+        get() = binding!! as BottomSheetHolder
+
+    private val controls: WeatherMapBinding
+        get() = mapBinding!!
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BottomSheetHolder {
+        // Before each lookup, missingId is set to the ID being looked up. If any lookup returns
+        // null, run exits early and the exception names the first absent view. This only works if
+        // each assignment stays in front of its own lookup.
+        val view = inflater.inflate(2131558589, container, false)
+        var missingId = R.id.blurBottom
+        run {
+            val blurBottom = ViewBindings.findChildViewById<TouchBlockingView>(view, R.id.blurBottom) ?: return@run
+            missingId = R.id.blurTop
+            val blurTop = ViewBindings.findChildViewById<TouchBlockingView>(view, R.id.blurTop) ?: return@run
+            missingId = R.id.bottomCard
+            val bottomCard = ViewBindings.findChildViewById<BottomSheetContainer>(view, R.id.bottomCard) ?: return@run
+            missingId = R.id.btnClear
+            val btnClear = ViewBindings.findChildViewById<ImageButton>(view, R.id.btnClear) ?: return@run
+            missingId = R.id.edtSearch
+            val edtSearch = ViewBindings.findChildViewById<SearchAutoComplete>(view, R.id.edtSearch) ?: return@run
+            missingId = R.id.emptyDivider
+            val emptyDivider = ViewBindings.findChildViewById<View>(view, R.id.emptyDivider) ?: return@run
+            missingId = R.id.groupEmpty
+            val groupEmpty = ViewBindings.findChildViewById<LinearLayout>(view, R.id.groupEmpty) ?: return@run
+            missingId = R.id.imgBack
+            val imgBack = ViewBindings.findChildViewById<ThemedImageView>(view, R.id.imgBack) ?: return@run
+            missingId = R.id.mapCapture
+            val mapCapture = ViewBindings.findChildViewById<ImageView>(view, R.id.mapCapture) ?: return@run
+            missingId = R.id.progress
+            val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress) ?: return@run
+            missingId = R.id.rlTop
+            val rlTop = ViewBindings.findChildViewById<InsetAwareLayout>(view, R.id.rlTop) ?: return@run
+            val root = view as InsetAwareLayout
+            missingId = R.id.searchResult
+            val searchResult = ViewBindings.findChildViewById<CoordinatorLayout>(view, R.id.searchResult) ?: return@run
+            missingId = R.id.tooltips_2hr
+            val tooltips2hr = ViewBindings.findChildViewById<TooltipView>(view, R.id.tooltips_2hr) ?: return@run
+            missingId = R.id.topWidget
+            val topWidget = ViewBindings.findChildViewById<HomeWeatherCard>(view, R.id.topWidget) ?: return@run
+            missingId = R.id.tvCancel
+            val tvCancel = ViewBindings.findChildViewById<TextView>(view, R.id.tvCancel) ?: return@run
+            missingId = R.id.tvEmpty
+            val tvEmpty = ViewBindings.findChildViewById<TextView>(view, R.id.tvEmpty) ?: return@run
+            // This return leaves inflateBinding directly, so the code after run only runs when a
+            // view is missing. The root layout is passed twice, once as the root and once as a
+            // child slot.
+            return BottomSheetHolder(
+                root, blurBottom, blurTop, bottomCard, btnClear, edtSearch, emptyDivider, groupEmpty, imgBack,
+                mapCapture, progress, rlTop, root, searchResult, tooltips2hr, topWidget, tvCancel, tvEmpty
+            )
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun mapView(): LocationMapFragment? = mapPresenter
+
+    override fun overlayController(): MapOverlayController? = mapPresenter
+
+    override fun topWidgetHeight(): Int {
+        val topWidget = holder.topWidget
+        return topWidget.resources.getDimensionPixelSize(2131165409) +
+                topWidget.resources.getDimensionPixelSize(2131165403)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val presenter = childFragmentManager.findFragmentById(R.id.mapFragment) as MapLocationPresenter
+        mapPresenter = presenter
+        presenter.mapListener = this
+        WindowInsetsHelper.setListener(holder.rlTop, TopBarInsetsListener(holder.rlTop))
+        // The keyboard is shown once, and the flag is kept in the view model so a recreated view
+        // does not reopen it.
+        if (searchViewModel.shouldShowKeyboard) {
+            KeyboardUtils.show(requireContext(), holder.edtSearch)
+            searchViewModel.shouldShowKeyboard = false
+        }
+        // Both panels must exist before the observers below are registered. onRegionChanged reads
+        // these lateinit fields, and reading one before it is assigned throws.
+        localPanel = SuggestionPanel(requireContext()).also { it.listener = this }
+        nationalPanel = SuggestionCardView(requireContext()).also { it.listener = this }
+        holder.topWidget.setHomeCardListener(this)
+
+        val peekHeight = UiUtils.peekHeight(requireContext())
+        val halfExpandedRatio = if (UiUtils.isLargeScreen(requireContext())) 0.2f else 0.3f
+        val behavior = BottomSheetBehavior.from(holder.bottomCard)
+        behavior.read(peekHeight)
+        behavior.AudioAttributesImplApi21Parcelizer = true
+        behavior.write(halfExpandedRatio)
+        behavior.AudioAttributesCompatParcelizer(false)
+        // The check prevents the same callback from being added twice. onDestroyView removes it.
+        if (!behavior.IconCompatParcelizer.contains(sheetCallback)) {
+            behavior.IconCompatParcelizer.add(sheetCallback)
+        }
+        bottomSheetBehavior = behavior
+        // The stored sheet state is restored only after the behavior has been configured.
+        restoreSheetState(bottomSheetBehavior, searchViewModel.sheetState.value)
+
+        controls.timeline.setProgressChangeListener(progressListener)
+        holder.edtSearch.setOnClickListener { showSearchDropDown() }
+        holder.edtSearch.addTextChangedListener(SearchTextWatcher { text -> onSearchTextChanged(text) })
+        holder.edtSearch.setOnFocusChangeListener { _, hasFocus -> onSearchFocusChanged(hasFocus) }
+        holder.edtSearch.setOnItemClickListener { _, _, position, _ -> onSearchItemClick(position) }
+
+        controls.mapControls.setRefreshVisible(false)
+        controls.filterButton.setOnClickListener { openFilterOverlay() }
+        controls.optionSwitch.setOnOptionChangeListener { option ->
+            when (option) {
+                OptionSwitch.Option.Option1 -> onFirstOptionSelected()
+                OptionSwitch.Option.Option2 -> onSecondOptionSelected()
+                else -> {}
+            }
+        }
+        controls.playButton.setOnClickListener { togglePlayback() }
+        holder.imgBack.setOnClickListener { showNationalView() }
+        holder.btnClear.setOnClickListener { clearSearch() }
+        holder.tvCancel.setOnClickListener { cancelSearch() }
+        controls.layerToggle.setOnClickListener { toggleFilterSelection() }
+
+        val filterOverlay = controls.filterOverlay
+        filterOverlay.setOnCloseFilter { closeFilterOverlay() }
+        filterOverlay.setOverlayChangeListener(this)
+        filterOverlay.setOnHazeOutLookClick { captureMapSnapshot() }
+        filterOverlay.setSubFilterLayoutChangeListener {
+            val panel = filterPanel
+            if (panel != null) {
+                val topWidget = holder.topWidget
+                panel.onFilterLayoutChanged(
+                    topWidget.resources.getDimensionPixelSize(2131165409) +
+                            topWidget.resources.getDimensionPixelSize(2131165403),
+                    contentTopOffset()
+                )
+            }
+        }
+        controls.mapControls.setOnReCenter { mapPresenter?.resetCamera(0) }
+
+        observe(searchViewModel.searchResult) { onSearchResult(it) }
+        observe(searchViewModel.selectedAddress) { onAddressSelected(it) }
+        observe(searchViewModel.stations) { showStations(it) }
+        observe(searchViewModel.region) { onRegionChanged(it) }
+        observe(searchViewModel.activeLocation) { bindLocation(it) }
+        observe(searchViewModel.nationalFilters) { applyNationalFilters(it) }
+        observe(searchViewModel.localFilters) { applyLocalFilters(it) }
+        observe(searchViewModel.isCentered) { setRecenterVisibility(it) }
+        observe(searchViewModel.sheetTop) { notifySheetTop(it) }
+        observe(searchViewModel.sheetState) { notifySheetState(it) }
+    }
+
+    override fun onMapLoaded() {
+        if (args.level == Region.Local.level) {
+            val presenter: LocationMapFragment? = mapPresenter
+            if (presenter != null) {
+                // Without a point argument, the camera falls back to Point.default().
+                val latLng = args.point?.toLatLng() ?: Point.default().toLatLng()
+                presenter.moveCamera(latLng, ResourceUtils.getFloat(resources, 2131165911), false)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The current mode is saved and replaced with ADJUST_NOTHING so the keyboard does not
+        // resize the map layout while this screen is resumed. If there is no activity, nothing is
+        // saved and onPause restores nothing.
+        savedSoftInputMode = activity?.window?.attributes?.softInputMode
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        // Playback resumes only if the play button was left activated. onPause pauses the
+        // controller but keeps the button state.
+        if (controls.playButton.isActivated) {
+            mapController?.play()
+        }
+    }
+
+    override fun onPause() {
+        // This restores the mode saved in onResume before the window is handed to other screens.
+        savedSoftInputMode?.let { mode ->
+            activity?.window?.setSoftInputMode(mode)
+        }
+        mapController?.pause()
+        super.onPause()
+    }
+
+    override fun onInsetsApplied() {
+        super.onInsetsApplied()
+        ViewUtils.applyBottomInset(holder.searchResult, bottomInset())
+        updateMapPadding()
+        val panel = filterPanel
+        if (panel != null) {
+            panel.onSheetStateChanged(searchViewModel.sheetState.value, holder.searchResult.height, bottomInset())
+        }
+    }
+
+    private fun updateMapPadding() {
+        val blurOverlap = resources.getDimensionPixelSize(2131165406)
+        val topArea = topAreaHeight()
+        val context = requireContext()
+        val sheetHeight = holder.searchResult.height
+        // The ratio matches the half-expanded ratio set on the sheet in onViewCreated. For
+        // example, a 2000 px sheet on a small screen gives 600 px, and the map's bottom padding is
+        // 600 plus the bottom inset.
+        val collapsedHeight = (sheetHeight * (if (UiUtils.isLargeScreen(context)) 0.2f else 0.3f)).toInt()
+        val inset = bottomInset()
+        val googleMap = mapPresenter?.googleMap
+        if (googleMap != null) {
+            // The top padding is reduced by blurOverlap so the map extends under the edge of the
+            // blurred top area.
+            googleMap.setPadding(0, topArea - blurOverlap, 0, collapsedHeight + inset)
+        }
+        val topWidget = holder.topWidget
+        val topWidgetHeight = topWidget.resources.getDimensionPixelSize(2131165409) +
+                topWidget.resources.getDimensionPixelSize(2131165403)
+        filterPanel?.onTopAreaChanged(topWidgetHeight, contentTopOffset(), bottomInset())
+        val panel = filterPanel
+        if (panel != null) {
+            panel.onSheetStateChanged(searchViewModel.sheetState.value, holder.searchResult.height, bottomInset())
+        }
+    }
+
+    private fun applyWeatherTheme(location: UserLocation?) {
+        if (location != null) {
+            val icon = location.twoHoursForecast?.icon
+            if (icon != null) {
+                val iconSet = WeatherIconSet.from(WeatherCondition.valueOf(icon))
+                holder.blurTop.setBackgroundResource(iconSet.backgroundRes)
+                val arrowIcon: Int
+                val textColor: Int
+                if (iconSet.isDark) {
+                    arrowIcon = 2131231974
+                    textColor = Color.WHITE
+                } else {
+                    textColor = Color.parseColor("#CC323232")
+                    arrowIcon = 2131231973
+                }
+                holder.imgBack.setImageResource(arrowIcon)
+                holder.tvCancel.setTextColor(textColor)
+            }
+        }
+    }
+
+    private fun topAreaHeight(): Int {
+        val topWidget = holder.topWidget
+        val height = topWidget.resources.getDimensionPixelSize(2131165409) +
+                topWidget.resources.getDimensionPixelSize(2131165403)
+        // This adds the widget's two dimensions to the top offsets of both the widget and the
+        // search result container.
+        return height + holder.topWidget.top + holder.searchResult.top
+    }
+
+    private fun bindLocation(location: UserLocation?) {
+        if (location != null) {
+            val icon = location.twoHoursForecast?.icon
+            val iconSet = if (icon != null) {
+                WeatherIconSet.from(WeatherCondition.valueOf(icon))
+            } else {
+                WeatherIconSet.from(null)
+            }
+            holder.topWidget.bind(location, iconSet)
+            val panel = currentPanel
+            if (panel != null) {
+                val dataSources = startupViewModel.dataSources.value?.data as DataSourceResponse?
+                (startupViewModel.appSettings.value?.data as AppSettings?)?.features
+                panel.bind(location, dataSources, iconSet, true, startupViewModel.displayOptions())
+            }
+            val presenter = mapPresenter
+            if (presenter != null) {
+                presenter.showLocation(location)
+                if (searchViewModel.currentRegion.value == Region.Local) {
+                    val first = presenter.mapViewModel().locationAt(0)
+                    if (first != null) {
+                        presenter.focusLocation(first)
+                        presenter.mapViewModel().isCentered.value = true
+                    }
+                }
+            }
+            // 40 dp is converted to pixels with the system density. At a density of 2.75 that is
+            // 110 px below the top area.
+            holder.blurTop.layoutParams.height = topAreaHeight() +
+                    (Resources.getSystem().displayMetrics.density * 40.0f).toInt()
+            applyWeatherTheme(location)
+        }
+    }
+
+    override fun onDestroyView() {
+        // The sheet callback and the map listener are detached before the view goes away, so
+        // neither one keeps a reference into the destroyed view.
+        val behavior = bottomSheetBehavior
+        if (behavior != null) {
+            behavior.IconCompatParcelizer.remove(sheetCallback)
+        }
+        mapPresenter?.mapListener = null
+        super.onDestroyView()
+    }
+
+    override fun onHomeCardClick(location: ILocation, card: HomeWeatherCard) {
+        findNavController().navigateSafely(MapFragment2Directions.actionToLocationDetail(location as UserLocation))
+    }
+
+    override fun onLocateClick() {
+        val presenter = mapPresenter
+        if (presenter != null) {
+            val location = searchViewModel.activeLocation.value
+            if (location != null) {
+                currentPanel?.scrollView()?.scrollTo(0, 0)
+                val defaultState = searchViewModel.preferences.defaultSheetState
+                val behavior = bottomSheetBehavior
+                // The sheet is moved to the default state only when setHasDecor differs from it,
+                // or when there is no behavior.
+                if (behavior == null || behavior.setHasDecor != defaultState) {
+                    holder.bottomCard.setState(defaultState)
+                }
+                val coordinate = location.coordinate
+                if (coordinate != null) {
+                    presenter.moveCamera(coordinate.toLatLng(), ResourceUtils.getFloat(resources, 2131165910))
+                }
+            }
+        }
+    }
+
+    override fun onFeatureClick(featureKey: String) {
+        val location = searchViewModel.activeLocation.value
+        if (location != null) {
+            val feature = FeatureResolver.find(location, featureKey)
+            if (feature != null) {
+                openFeature(feature, location, null, featureKey)
+            }
+        }
+    }
+
+    override fun onAddLocationClick() {
+        val size = startupViewModel.userProfile.value?.locations?.size ?: 0
+        val maxLocations = EncodedValues.decode(
+            arrayOf<Any>(), 1941874072, -1941874047, System.currentTimeMillis().toInt()
+        ) as Int
+        // The dialog appears only once the profile holds more than the decoded limit. A missing
+        // profile or location list counts as zero.
+        if (size >= maxLocations + 1) {
+            AlertDialog.Builder(requireContext())
+                .setTitle(2131951651)
+                .setMessage(2131951650)
+                .setPositiveButton(2131951764, null)
+                .create()
+                .show()
+            return
+        }
+        val address = searchViewModel.selectedAddress.value
+        if (address != null) {
+            findNavController().navigateSafely(AddLocationDirections.actionToAddLocation(address))
+        }
+    }
+
+    override fun onTooltipClick(anchor: View) {
+        val tooltip = holder.rootLayout.findViewById<View>(R.id.tooltips_2hr)
+        (tooltip as TooltipView).show(anchor)
+    }
+
+    private fun <V : View> restoreSheetState(behavior: BottomSheetBehavior<V>?, state: Int?) {
+        val currentState = behavior?.setHasDecor
+        // This does nothing if the behavior or the requested state is null. It also does nothing
+        // if setHasDecor is outside sheetStates or already equals the requested state.
+        if (currentState in sheetStates && behavior?.setHasDecor != state && state != null && behavior != null) {
+            behavior.RemoteActionCompatParcelizer(state)
+        }
+    }
+
+    override fun onNavigationStateReady(handle: SavedStateHandle?) {
+        super.onNavigationStateReady(handle)
+        holder.mapCapture.visibility = View.GONE
+        holder.rlTop.visibility = View.VISIBLE
+        if (handle != null) {
+            observeResult(handle, "create_location_features") { created: Boolean ->
+                if (created) {
+                    // When a location was created, the location count is passed back to the
+                    // previous entry before popping. A missing profile sends 0.
+                    val previousEntry = findNavController().previousBackStackEntry
+                    if (previousEntry != null) {
+                        val locationCount = startupViewModel.userProfile.value?.locations?.size
+                        previousEntry.savedStateHandle.set("ARG_SEARCH_SUCCESS", locationCount ?: 0)
+                    }
+                    findNavController().popBackStack()
+                }
+            }
+        }
+    }
+
+    /**
+     * Blank text cancels any running search and brings back the station list, whatever the focus.
+     */
+    private fun onSearchTextChanged(text: String) {
+        if (text.isBlank()) {
+            holder.btnClear.visibility = View.GONE
+            searchViewModel.searchJob?.cancel(null)
+            showStations(searchViewModel.stations.value)
+            return
+        }
+        // Without focus, the text was set in code, for example after picking a result. The clear
+        // button stays hidden and no search starts.
+        if (!holder.edtSearch.hasFocus()) {
+            holder.btnClear.visibility = View.GONE
+            return
+        }
+        holder.btnClear.visibility = View.VISIBLE
+        if (holder.edtSearch.isInputByTyping()) {
+            val locationViewModel = searchViewModel
+            if (text.isNotBlank()) {
+                // The previous job is cancelled first, so only the latest typed query can publish
+                // results.
+                locationViewModel.searchJob?.cancel(null)
+                locationViewModel.searchJob = locationViewModel.viewModelScope.launch {
+                    locationViewModel.searchAddress(text)
+                }
+            }
+            // Typed text clears the selected flag. onSearchItemClick sets it again when a result
+            // is chosen.
+            holder.edtSearch.isSelected = false
+        }
+    }
+
+    private fun onSearchFocusChanged(hasFocus: Boolean) {
+        val text = holder.edtSearch.text
+        // The clear button is shown only when the field has focus and holds non-blank text.
+        if (!text.isBlank() && hasFocus) {
+            holder.btnClear.visibility = View.VISIBLE
+            return
+        }
+        holder.btnClear.visibility = View.GONE
+    }
+
+    private fun openFilterOverlay() {
+        prepareFilterOverlay()
+        val location = searchViewModel.activeLocation.value
+        if (location != null) {
+            // In the Local region the filter sheet is shown and the method returns. Only other
+            // regions reach the inline overlay below.
+            when (searchViewModel.region.value) {
+                Region.Local -> {
+                    val id = location.id
+                    // The tag check stops repeated taps from stacking a second filter sheet.
+                    if (childFragmentManager.findFragmentByTag("MapFilterOverlayBottomSheet") == null) {
+                        MapFilterOverlayBottomSheet.newInstance(id)
+                            .show(childFragmentManager, "MapFilterOverlayBottomSheet")
+                    }
+                    return
+                }
+                else -> {}
+            }
+            UiUtils.hide(holder.rlTop, holder.searchResult, controls.filterButton, holder.blurTop)
+            UiUtils.show(controls.filterOverlay)
+            updateMapPadding()
+            val panel = filterPanel
+            if (panel != null) {
+                val filters: List<MapFilter>? = FilterViewModel.nationalMapFilters(searchViewModel.nationalFilters.value)
+                panel.onFilterOverlayVisibilityChanged(true, filters)
+                panel.onFiltersToggled(controls.layerToggle.isSelected, filters)
+            }
+        }
+    }
+
+    private fun onSearchItemClick(position: Int) {
+        // The adapter type decides which view-model list the position indexes into. getOrNull
+        // turns a position outside that list into no selection.
+        val adapter = holder.edtSearch.adapter
+        var address: OneMapAddress? = null
+        if (adapter is WeatherStationAdapter) {
+            val stations = searchViewModel.stations.value
+            if (stations != null) {
+                val station = stations.getOrNull(position)
+                if (station != null) {
+                    address = station.oneMapAddress
+                }
+            }
+        } else if (adapter is AddressListAdapter) {
+            val results = (searchViewModel.searchResult.value?.data as OneMapSearchResult?)?.results
+            if (results != null) {
+                address = results.getOrNull(position)
+            }
+        }
+        if (address != null) {
+            searchViewModel.addressInput.value = address
+            // Focus is cleared before the text changes. The text change that follows then finds no
+            // focus, so it hides the clear button and starts no search.
+            holder.edtSearch.clearFocus()
+            KeyboardUtils.hide(requireContext(), holder.edtSearch)
+            holder.edtSearch.isSelected = true
+            // The cursor moves to the start so a long address shows its beginning.
+            holder.edtSearch.setSelection(0)
+        }
+    }
+
+    private fun cancelSearch() {
+        KeyboardUtils.hide(requireContext(), holder.edtSearch)
+        findNavController().popBackStack()
+    }
+
+    private fun toggleFilterSelection() {
+        val toggle: View = controls.layerToggle
+        toggle.isSelected = !controls.layerToggle.isSelected
+        val filters: List<MapFilter>? = if (searchViewModel.region.value == Region.Local) {
+            val location = searchViewModel.activeLocation.value
+            if (location != null) {
+                FilterViewModel.localMapFilters(location.id, searchViewModel.localFilters.value)
+            } else {
+                null
+            }
+        } else {
+            FilterViewModel.nationalMapFilters(searchViewModel.nationalFilters.value)
+        }
+        val panel = filterPanel
+        if (panel != null) {
+            panel.onFiltersToggled(controls.layerToggle.isSelected, filters)
+        }
+        val filterOverlay = controls.filterOverlay
+        val selected = controls.layerToggle.isSelected
+        val filterAdapter = filterOverlay.filterAdapter
+        filterAdapter.showSelected = selected
+        val size = filterAdapter.items.size
+        // Refresh the row that follows the filter items
+        filterAdapter.changeNotifier.notifyRangeChanged(size, 1, null)
+    }
+
+    private fun onSearchResult(result: LoadResult<*>?) {
+        val results = (result?.data as OneMapSearchResult?)?.results
+        // A null or empty result list shows the empty group and leaves the previous adapter in
+        // place.
+        if (!results.isNullOrEmpty()) {
+            val context = requireContext()
+            val addresses = results.map { it.address }
+            addressAdapter = AddressListAdapter(context, addresses)
+            holder.edtSearch.setAdapter(addressAdapter)
+            if (holder.edtSearch.hasFocus()) {
+                holder.edtSearch.showDropDown()
+            }
+            holder.groupEmpty.visibility = View.GONE
+            return
+        }
+        holder.groupEmpty.visibility = View.VISIBLE
+    }
+
+    private fun clearSearch() {
+        holder.edtSearch.setText("")
+    }
+
+    private fun showStations(stations: List<SearchStation>?) {
+        // A null station list leaves the dropdown untouched.
+        if (stations != null) {
+            stationAdapter = WeatherStationAdapter(requireContext(), stations)
+            val text = holder.edtSearch.text
+            if (!text.isBlank()) {
+                val results = (searchViewModel.searchResult.value?.data as OneMapSearchResult?)?.results
+                // Address results take precedence over the station list
+                if (results != null && results.isNotEmpty()) {
+                    return
+                }
+            }
+            holder.edtSearch.setAdapter(stationAdapter)
+            if (holder.edtSearch.hasFocus()) {
+                holder.edtSearch.showDropDown()
+            }
+            holder.groupEmpty.visibility = View.GONE
+        }
+    }
+
+    private fun togglePlayback() {
+        // The play button's activated state is what onResume reads to decide whether to restart
+        // playback.
+        if (controls.playButton.isActivated) {
+            mapController?.pause()
+            controls.playButton.isActivated = false
+            return
+        }
+        mapController?.play()
+        controls.playButton.isActivated = true
+    }
+
+    private fun showNationalView() {
+        searchViewModel.switchRegion(Region.Singapore, false)
+    }
+
+    private fun showSearchDropDown() {
+        holder.edtSearch.showDropDown()
+    }
+
+    private fun notifySheetTop(top: Int) {
+        val view = holder.searchResult
+        // doOnLayout waits until the container has a measured height. If the view is already laid
+        // out, it runs at once.
+        view.doOnLayout {
+            filterPanel?.onSheetMoved(top, it.height, bottomInset())
+        }
+    }
+
+    private fun notifySheetState(state: Int) {
+        val view = holder.searchResult
+        view.doOnLayout {
+            filterPanel?.onSheetStateChanged(state, it.height, bottomInset())
+        }
+    }
+
+    private fun setRecenterVisibility(isCentered: Boolean?) {
+        // A null value counts as not centered, so the recenter control is shown.
+        controls.mapControls.setRecenterVisible(isCentered != true)
+    }
+
+    private fun onRegionChanged(region: Region?) {
+        if (activity != null) {
+            val panel = currentPanel
+            // The panel is swapped only when none is set or its type does not match the region.
+            // Resetting the sheet to its default state and scrolling to the top only happen when
+            // an existing panel is being replaced.
+            if (panel == null || region == Region.Local && panel is SuggestionCardView ||
+                region == Region.Singapore && panel is SuggestionPanel
+            ) {
+                if (currentPanel != null) {
+                    val filters: FilterViewModel = searchViewModel
+                    filters.sheetState.value = filters.preferences.defaultSheetState
+                    currentPanel?.scrollView()?.scrollTo(0, 0)
+                }
+                currentPanel = when (region) {
+                    Region.Local -> localPanel
+                    else -> nationalPanel
+                }
+            }
+            val activePanel = currentPanel
+            if (activePanel != null) {
+                restoreSheetState(bottomSheetBehavior, searchViewModel.sheetState.value)
+                // A view can have only one parent, so the content is detached from any previous
+                // parent before it is added. Otherwise addView throws IllegalStateException.
+                if (activePanel.contentView.parent == null || activePanel.contentView.parent != holder.bottomCard) {
+                    (activePanel.contentView.parent as? ViewGroup)?.removeView(activePanel.contentView)
+                    holder.bottomCard.removeAllViews()
+                    holder.bottomCard.addView(activePanel.contentView)
+                }
+                bindLocation(searchViewModel.activeLocation.value)
+                val dataSources = startupViewModel.dataSources.value?.data as DataSourceResponse?
+                UiUtils.bindTwoHourSource(dataSources?.twoHour, holder.tooltips2hr)
+            }
+        }
+        // Local focuses the first location and marks the map as centered. Singapore clears the
+        // location markers.
+        when (region) {
+            Region.Local -> {
+                val overlay: MapOverlayController? = mapPresenter
+                if (overlay != null) {
+                    val first = overlay.mapViewModel().locationAt(0)
+                    if (first != null) {
+                        overlay.focusLocation(first)
+                        overlay.mapViewModel().isCentered.value = true
+                    }
+                }
+                applyLocalFilters(searchViewModel.localFilters.value)
+                holder.imgBack.visibility = View.VISIBLE
+            }
+            Region.Singapore -> {
+                val overlay: MapOverlayController? = mapPresenter
+                overlay?.clearLocationMarkers()
+                applyNationalFilters(searchViewModel.nationalFilters.value)
+                holder.imgBack.visibility = View.GONE
+            }
+            else -> holder.imgBack.visibility = View.GONE
+        }
+    }
+
+    private fun onAddressSelected(address: OneMapAddress?) {
+        if (address != null) {
+            holder.searchResult.visibility = View.VISIBLE
+            controls.filterButton.visibility = View.VISIBLE
+            val profile = startupViewModel.userProfile.value
+            if (profile != null) {
+                val locations = profile.locations
+                if (locations != null) {
+                    val defaultLocation = locations.firstOrNull { it.isDefault }
+                    // Without a default location, no forecast is requested for the searched
+                    // address.
+                    if (defaultLocation != null) {
+                        val point = Point(address.latitude, address.longitude)
+                        // The default location stands in for the searched address
+                        val searchingLocation = defaultLocation.copy(
+                            isDefault = false,
+                            label = LocationType.SEARCHING.lbl,
+                            address = address.address,
+                            coordinate = point
+                        )
+                        val locationViewModel = searchViewModel
+                        val dataSources = startupViewModel.dataSources.value?.data as DataSourceResponse?
+                        val generalData = args.generalData
+                        locationViewModel.forecastLoader.execute(
+                            locationViewModel.viewModelScope,
+                            LocationForecastRequest.Params(
+                                listOf(searchingLocation),
+                                dataSources,
+                                generalData.userProfile,
+                                generalData.generalFeatures,
+                                generalData.locationFeatures
+                            )
+                        ) { result -> locationViewModel.onSearchForecastLoaded(result, generalData) }
+                    }
+                }
+            }
+        } else {
+            holder.searchResult.visibility = View.GONE
+            controls.filterButton.visibility = View.GONE
+        }
+    }
+
+    private fun closeFilterOverlay() {
+        UiUtils.hide(controls.filterOverlay)
+        UiUtils.show(holder.rlTop, holder.searchResult, controls.filterButton, holder.blurTop)
+        updateMapPadding()
+        val panel = filterPanel
+        if (panel != null) {
+            val filters: List<MapFilter>? = FilterViewModel.nationalMapFilters(searchViewModel.nationalFilters.value)
+            panel.onFilterOverlayVisibilityChanged(false, filters)
+            panel.onFiltersToggled(controls.layerToggle.isSelected, filters)
+        }
+    }
+
+    private fun captureMapSnapshot() {
+        val googleMap = mapPresenter?.googleMap
+        if (googleMap != null) {
+            // The snapshot is shown over the map and the top bar is hidden before navigating.
+            // onNavigationStateReady reverses both when this screen is shown again.
+            googleMap.snapshot { bitmap ->
+                holder.mapCapture.visibility = View.VISIBLE
+                holder.mapCapture.load(bitmap)
+                holder.rlTop.visibility = View.INVISIBLE
+                findNavController().navigateSafely(MapFragment2Directions.actionToHazeOutlook())
+            }
+        }
+    }
+
+    override fun screenViewModel(): ScreenViewModel = searchViewModel
+
+    override fun filterViewModel(): FilterViewModel = searchViewModel
+
+    override fun onSuggestionShown(details: SuggestionDetails) {
+    }
+
+    override fun onSuggestionHidden(details: SuggestionDetails) {
+    }
+
+    override fun onCardCollapsed() {}
+
+    override fun onOverlayChanged(overlay: Int) {}
+
+    companion object
+}

@@ -1,0 +1,253 @@
+package app.ui
+
+import android.os.RemoteException
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import sg.gov.brametro.entity.CCTV
+import sg.gov.brametro.entity.CCTVSource
+import sg.gov.brametro.entity.FlashFlood
+import sg.gov.brametro.entity.FlashFloodSource
+import sg.gov.brametro.entity.WaterSource
+import sg.gov.brametro.entity.WaterStation
+
+@Suppress("RestrictedApi")
+public abstract class MapMarkerLayer<Binding: MapBinding>: SettableBindingBase<Binding>() {
+	public val startupViewModel: StartupViewModel by sharedViewModel()
+			
+	public abstract val mapLayerViewModel: MapLayerViewModel
+
+	public val mapPrefs: MapPrefs = MapPrefs()
+	
+	protected val markers: MutableList<MarkerHolder> = mutableListOf()
+
+	fun updateMarkerIcons() {
+		// Walks from the end because matching holders are removed inside the loop; a forward index
+		// would skip the element after each removal.
+		for (i in markers.size - 1 downTo 0) {
+			val holder = markers[i]
+			val item = holder.data
+			
+			val resId: Number? =
+				when (item) {
+					is WaterStation -> {
+						val d = holder.data as WaterStation
+						if (!mapLayerViewModel.shouldHide(d)) d.pinIcon else null
+					}
+					is FlashFlood -> {
+						val d = holder.data as FlashFlood
+						if (!mapLayerViewModel.isHidden(d)) d.pinIcon else null
+					}
+					is CCTV -> {
+						val d = holder.data as CCTV
+						if (!mapLayerViewModel.isHiddenCctv(d)) d.pinIcon else null
+					}
+					else -> null
+				}
+			
+			// A non-null resId means the item's hide check returned false: that holder goes back
+			// to its normal pin at zIndex 10 and leaves markers. Other holders stay in markers.
+			resId?.let {
+				holder.icon = MapIcons.bitmap(requireContext(), it.toInt(), mapLayerViewModel.zoomLevel.value?.scale)
+				try {
+					holder.marker.zIndex = 10f
+				} catch (e: RemoteException) {
+					// RemoteException from the maps binder is checked, so it is rethrown as the
+					// unchecked RuntimeRemoteException.
+					throw RuntimeRemoteException(e)
+				}
+				markers.remove(holder)
+			}
+		}
+	}
+
+	fun addMarker(holder: MarkerHolder, fromTap: Boolean) {
+		val item = holder.data
+
+		val resId = when (item) {
+			is WaterStation -> {
+				if(fromTap) {
+					EventTracker.logEvent(EventTracker.Event.L3_DRAIN_WATER_LEVEL_TAP_PIN)
+				}
+				
+				val d = holder.data as WaterStation
+				
+				mapLayerViewModel.showWaterStation(
+					d,
+					startupViewModel.placeResult.value?.data,
+					fromTap
+				)
+				d.selectedPinIcon
+			}
+			is FlashFlood -> {
+				val d = holder.data as FlashFlood
+				
+				mapLayerViewModel.addFlashFlood(d, fromTap)
+				d.selectedPinIcon
+			}
+			is CCTV -> {
+				val d = holder.data as CCTV
+				
+				mapLayerViewModel.addCctv(d, fromTap)
+				d.selectedPinIcon
+			}
+			else -> null
+		}
+
+		resId?.let {
+			// Runs before the add below, so previously selected holders are reset and the new
+			// holder is not.
+			updateMarkerIcons()
+
+			holder.icon = MapIcons.bitmap(requireContext(), it.toInt(), mapLayerViewModel.zoomLevel.value?.scale)
+			try {
+				// zIndex 11 keeps the selected pin above unselected pins, which use 10.
+				holder.marker.zIndex = 11f
+			} catch (e: RemoteException) {
+				throw RuntimeRemoteException(e)
+			}
+
+			markers.add(holder)
+			
+			// A tap always moves the camera; a non-tap add moves it only while animated is false,
+			// and the move sets it true.
+			if(fromTap || !mapLayerViewModel.animated) {
+				moveToPosition(fromTap, holder.position)
+			}
+		}
+	}
+	
+	private fun moveToPosition(fromTap: Boolean, position: LatLng) {
+		val factory = activeMarkerFactory()
+		
+		if (factory != null) {
+			// Without a camera position, the dimension value is used even on a tap.
+			var zoom = factory.context.getDimen(R.dimen.map_bottom_recommend)
+			
+			// on a tap the map keeps its current zoom
+			if (fromTap) {
+				factory.map?.cameraPosition?.let {
+					zoom = it.zoom
+				}
+			}
+			
+			factory.setPosition(position, zoom)
+			mapLayerViewModel.animated = true
+		}
+	}
+	
+	fun updateCctvMarker(it: CCTV) {
+		// Only holders already created by showCctvs can match; an unknown CCTV changes nothing.
+		val holder = mapPrefs.cctvMarkers.find { h -> h.data == it }
+
+		holder?.let { h ->
+			h.icon = MapIcons.bitmap(requireContext(), it.selectedPinIcon, mapLayerViewModel.zoomLevel.value?.scale)
+			markers.add(h)
+		}
+	}
+
+	fun showWaterStations(source: WaterSource?) {
+		val arr = mutableListOf<MarkerHolder>()
+
+		source?.data?.forEach {
+			val resId = it.pinIcon
+			
+			val marker = it.coordinate?.let {
+					center ->
+				markerFactory()?.create(
+					center = center.toLatLng(),
+					icon = resId,
+					zIndex = 10f,
+					scale = mapLayerViewModel.zoomLevel.value?.scale
+				)
+			}
+			
+			marker?.let { holder ->
+				try {
+					// The entity itself is kept on the marker as its tag, wrapped with
+					// ObjectWrapper.
+					holder.marker.tag = ObjectWrapper.wrap(it)
+				} catch (e: RemoteException) {
+					throw RuntimeRemoteException(e)
+				}
+				arr.add(holder)
+
+				// Items for which shouldHide returns true are selected right after creation, with
+				// fromTap false.
+				if (mapLayerViewModel.shouldHide(it))
+					addMarker(holder, false)
+			}
+		}
+
+		// Every created holder is kept, selected or not; earlier entries are not cleared, so
+		// repeated calls append.
+		mapPrefs.waterMarkers.addAll(arr)
+	}
+
+	fun showFlashFloods(source: FlashFloodSource?) {
+		val arr = mutableListOf<MarkerHolder>()
+
+		source?.data?.let { list ->
+			list.forEach {
+				val marker = it.coordinate?.let { ct ->
+					val resId = it.pinIcon
+					
+					markerFactory()?.create(
+						center = ct.toLatLng(),
+						icon = resId,
+						zIndex = 10f,
+						scale = mapLayerViewModel.zoomLevel.value?.scale
+					)
+				}
+
+				marker?.let { holder ->
+					try {
+						holder.marker.tag = ObjectWrapper.wrap(it)
+					} catch (e: RemoteException) {
+						throw RuntimeRemoteException(e)
+					}
+					arr.add(holder)
+
+					if (mapLayerViewModel.isHidden(it))
+						addMarker(holder, false)
+				}
+			}
+		}
+
+		mapPrefs.floodMarkers.addAll(arr)
+	}
+	
+	fun showCctvs(source: CCTVSource?) {
+		val arr = mutableListOf<MarkerHolder>()
+		
+		source?.data?.let { list ->
+			list.forEach {
+				val marker = it.coordinate?.let { ct ->
+					val resId = it.pinIcon
+					
+					markerFactory()?.create(
+						center = ct.toLatLng(),
+						icon = resId,
+						zIndex = 10f,
+						scale = mapLayerViewModel.zoomLevel.value?.scale
+					)
+				}
+				
+				marker?.let { holder ->
+					try {
+						holder.marker.tag = ObjectWrapper.wrap(it)
+					} catch (e: RemoteException) {
+						throw RuntimeRemoteException(e)
+					}
+					arr.add(holder)
+					
+					if (mapLayerViewModel.isHiddenCctv(it))
+						addMarker(holder, false)
+				}
+			}
+		}
+		
+		mapPrefs.cctvMarkers.addAll(arr)
+	}
+}

@@ -1,0 +1,102 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import sg.gov.brametro.entity.MapFilter
+import sg.gov.brametro.entity.UserLocation
+import sg.gov.brametro.entity.UserLocationFilter
+
+abstract class MapViewModel(
+    val dataSource: MapDataSource,
+    val filterInteractor: FilterInteractor,
+    private val interactor: MapInteractor,
+    var position: Int,
+    val preferenceStore: PreferenceStore
+) : ViewModelBase() {
+
+    val mutableMapMode: MutableLiveData<MapMode> = MutableLiveData()
+    val mapMode: LiveData<MapMode> = mutableMapMode
+
+    val enabled: MutableLiveData<Boolean> = MutableLiveData()
+
+    val mapFilters: MutableLiveData<List<MapFilter>> = MutableLiveData()
+
+    // Map location id to its filters
+    val userLocationFilters: MutableLiveData<List<UserLocationFilter>> = MutableLiveData()
+
+    /**
+     * Starts from the stored value, so a persisted 4 or 6 is kept across restarts.
+     */
+    val mapMarkers: MutableLiveData<Int> = MutableLiveData(preferenceStore.mapMarkers)
+
+    val itemIndex: MutableLiveData<Int> = MutableLiveData()
+
+
+    init {
+        mutableMapMode.value = MapMode.Unknown
+        enabled.value = true
+    }
+
+    fun setMapMode(mode: MapMode, force: Boolean) {
+        // With force set, the same mode is posted again, so observers and the Local landing event
+        // fire once more.
+        if (force || mode != mutableMapMode.value) {
+            mutableMapMode.value = mode
+
+            if (mode == MapMode.Local) {
+                Analytics.track(Analytics.Event.L2_LANDING)
+            }
+        }
+    }
+
+    abstract fun locationAt(index: Int): UserLocation
+
+    abstract val selectedLocation: UserLocation?
+
+    abstract fun indexFor(id: String, selected: Boolean): Int
+
+    fun loadFilters(state: String) {
+        // Requires userLocationFilters to be set first, as the non-null assertion throws
+        // otherwise.
+        interactor(
+            viewModelScope,
+            MapInteractor.Params(state, userLocationFilters.value!!)
+        ) { _ ->
+            filterInteractor(viewModelScope, userLocationFilters.value)
+        }
+    }
+
+    // Only the values 4 and 6 are persisted
+    fun setPopupValue(value: Int) {
+        mapMarkers.value = value
+        when (value){
+            4,6 -> {
+                preferenceStore.mapMarkers = value
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Null when the list is null or no entry has this id. The first match wins.
+         */
+        fun findFilters(userLocationId: String?, filterList: List<UserLocationFilter>?): List<MapFilter>? {
+            return filterList?.find { it.userLocationId == userLocationId }?.mapFilters
+        }
+
+        /**
+         * A null isSelected counts as unselected: flags true, null, false keep only the first.
+         */
+        fun selectedFilters(filters: List<MapFilter>?): List<MapFilter>? {
+            return when {
+                filters == null -> null
+                else -> ArrayList(filters.filter { it.isSelected == true })
+            }
+        }
+
+        fun findMapFilter(filterId: String, mapFilters: List<MapFilter>?): MapFilter? {
+            return mapFilters?.find { it.filterId == filterId }
+        }
+    }
+}

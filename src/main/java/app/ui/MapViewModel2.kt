@@ -1,0 +1,118 @@
+package app.ui
+
+import java.util.ArrayList
+import sg.gov.brametro.entity.DataSourceResponse
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.IHazard
+import sg.gov.brametro.entity.MapFilter
+import sg.gov.brametro.entity.Point
+import sg.gov.brametro.entity.UserLocation
+
+class MapViewModel2(
+    clientContext: ClientContext,
+    actionHandler: ActionHandler,
+
+    private val preferences: ProfilePreferences,
+    private val locationEnrichment: LocationEnrichmentStep,
+    private val collectNearbyHazards: CollectNearbyHazards,
+    private val findSourceItem: FindSourceItem,
+
+    private val sourceId: String?,
+    private val sourceKind: String?,
+    private val initialLocation: UserLocation?,
+    feature: Feature?,
+
+): LocationViewModelBase(clientContext) {
+    val mapPrefs = MapPrefs()
+
+    var hazards = LiveValue<IHazard>()
+    val filters = ArrayList<MapFilter>()
+
+    init {
+        loadFeature(AlertType.REGIONAL_HAZARD.id, feature, actionHandler)
+
+        // Default filters: Earthquake, Volcano and Cyclone
+        val earthquake = MapFilter.earthquake()
+        earthquake.isSelected = true
+        filters.add(earthquake)
+        val volcano = MapFilter.volcano()
+        volcano.isSelected = true
+        filters.add(volcano)
+        val cyclone = MapFilter.cyclone()
+        cyclone.isSelected = true
+        filters.add(cyclone)
+    }
+
+    fun load() {
+
+        if (initialLocation != null) {
+            userLocation.setValue(initialLocation)
+            return
+        }
+
+        locationEnrichment.enrich(context = scopeOf(this),
+            LocationEnrichmentStep.Params(preferences.profileId, preferences.profileKey)) { result ->
+            when (result) {
+                is Address.Success -> {
+                    result.value?.let {
+                        if (it.isDefault) {
+                            val coordinate = preferences().value()
+                            if (coordinate != null)
+                                it.coordinate = Point.fromLatLng(coordinate)
+                        }
+                    }
+                    userLocation.postValue(result.value)
+                }
+                else -> userLocation.postValue(null)
+            }
+        }
+    }
+
+    fun loadHazards(hazardDataSource: DataSourceResponse) {
+        if (hazards.value() != null)
+            return
+
+        if (sourceId != null && sourceKind != null) {
+            fetchFiltered(sourceId, sourceKind, hazardDataSource)
+        } else {
+            fetchDefault(hazardDataSource)
+        }
+    }
+
+    private fun fetchFiltered(
+        sourceId: String,
+        sourceKind: String,
+        type: DataSourceResponse,
+    ) {
+
+        val params = FindSourceItem.Params(
+            sourceId = sourceId,
+            sourceKind = sourceKind,
+            type = type
+        )
+
+        findSourceItem.find(scopeOf(this), params) { item ->
+            if (item != null) hazards.setValue(item)
+        }
+    }
+
+    private fun fetchDefault(type: DataSourceResponse) {
+
+        val coordinate = userLocation.value()?.let { location ->
+            location.coordinate
+        } ?: return
+
+        collectNearbyHazards.collect(
+            context = scopeOf(this),
+            params = CollectNearbyHazards.Params(coordinate, type)
+        ) { hazard -> hazards.setValue(hazard) }
+    }
+
+    fun isFilterSelected(filterId: String): Boolean {
+        filters.forEach { f ->
+            if (f.filterId == filterId && f.isSelected) return true
+        }
+        return false
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+public final class MarkerValueBinding implements ViewBinding {
+	public final RootView rootView;
+
+	public final TextView markerValue;
+
+	public final RotatingArrowView windDirection;
+
+	private MarkerValueBinding(RootView rootView, TextView markerValue, RotatingArrowView windDirection) {
+		this.rootView = rootView;
+		this.markerValue = markerValue;
+		this.windDirection = windDirection;
+	}
+
+	/**
+	 * Inflates the layout without a parent, then requires both children. If either is missing, it
+	 * throws and names that child's ID.
+	 */
+	public static MarkerValueBinding inflate(LayoutInflater inflater) {
+		View view = inflater.inflate(2131558746, null, false);
+		int id = sg.gov.brametro.R.id.tvMarkerValue;
+		TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+		if (textView != null) {
+			id = sg.gov.brametro.R.id.windDirection;
+			RotatingArrowView rotatingArrowView = (RotatingArrowView) ViewBindings.findChildViewById(view, id);
+			if (rotatingArrowView != null) {
+				// The cast assumes the inflated root is a RootView.
+				return new MarkerValueBinding((RootView) view, textView, rotatingArrowView);
+			}
+		}
+		String s = view.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(s));
+	}
+
+	@Override
+	public View getRoot() {
+		return rootView;
+	}
+}

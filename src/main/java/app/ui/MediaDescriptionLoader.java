@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * Ignores its argument. Each call builds a new DescriptionQuery over sourceRepository and runs it.
+ */
+public final class MediaDescriptionLoader extends UseCase {
+    private final SourceRepository sourceRepository;
+
+    public MediaDescriptionLoader(SourceRepository sourceRepository2) {
+        GH.IconCompatParcelizer(sourceRepository2, "");
+        this.sourceRepository = sourceRepository2;
+    }
+
+    @Override
+    public final Object execute(Object obj, Fx continuation) throws Throwable {
+        return new SourceRepository.DescriptionQuery(this.sourceRepository).run(continuation);
+    }
+}

@@ -1,0 +1,124 @@
+package app.ui
+
+import android.content.ContentResolver
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.exifinterface.media.ExifInterface
+import sg.gov.brametro.entity.Media
+import java.io.ByteArrayOutputStream
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+
+class MediaUploader(private val context: Context, private val feedbackRepository: FeedbackRepository, private val profilePreferences: ProfilePreferences) : UseCase<MediaUploader.Params, UploadResult<Media?>>() {
+    override suspend fun invoke(params: Params): UploadResult<Media?> {
+        return upload(params)
+    }
+
+    /**
+     * Returns Failure(Unknown) when the media cannot be read or compressed, or when the repository
+     * returns null.
+     */
+    suspend fun upload(params: Params): UploadResult<Media?> {
+        val uri = Uri.parse(params.media.url)
+        Logger.d("Upload file $uri")
+        val contentResolver = context.contentResolver
+        var buff: ByteArray? = if (params.media.isImage()) {
+            compressImage(contentResolver, uri, params.maxSize)
+        } else {
+            compressVideo(contentResolver, uri, params.maxSize)
+        }
+        buff?.also {
+            val media = Builder.part(
+                    key = "media",
+                    fileName = "media_report",
+                    part = MultipartPart.create(
+                            buff = it,
+                            mimeType = MimeType.Companion.parse(contentResolver.getType(uri)
+                                    ?: if (params.media.isImage()) "image/*" else "video/*")
+                    )
+            )
+            // category_id is only sent when a category is given.
+            val categoryId = params.categoryId?.let { MultipartPart.create(it) }
+                    ?.let { Builder.part(key = "category_id", fileName = null, part = it) }
+            return feedbackRepository.upload(profilePreferences.accessToken, media, categoryId)
+                    ?:UploadResult.Failure(UploadError.Unknown)
+        }
+        return UploadResult.Failure(UploadError.Unknown)
+    }
+
+    private fun compressImage(contentResolver: ContentResolver, uri: Uri, size: Int): ByteArray? {
+        return try {
+            contentResolver.openInputStream(uri)?.use {
+                // This return exits compressImage with null when decoding fails; use still closes
+                // the stream.
+                var bitmap: Bitmap? = BitmapUtils.decodeCompressed(inputStream = it, limit = size) ?: return null
+                // EXIF orientation is read through a separate descriptor because decoding has
+                // already consumed the input stream.
+                contentResolver.openFileDescriptor(uri, "r")?.use { pfd ->
+                    val rotate = when (ExifInterface(pfd.fileDescriptor).getAttributeInt("Orientation", ExifInterface.ORIENTATION_UNDEFINED)) {
+                        ExifInterface.ORIENTATION_ROTATE_90 -> 90
+                        ExifInterface.ORIENTATION_ROTATE_180 -> 180
+                        ExifInterface.ORIENTATION_ROTATE_270 -> 270
+                        else -> 0
+                    }
+                    bitmap = BitmapUtils.rotateBitmap(bitmap, rotate)
+                }
+                val stream = ByteArrayOutputStream()
+                // A null bitmap skips compression and leaves the stream empty, giving an empty
+                // array.
+                bitmap?.compress(Bitmap.CompressFormat.JPEG, 70, stream)
+                stream.toByteArray()
+            }
+        } catch (ex: FileNotFoundException) {
+            ex.log()
+            null
+        }
+    }
+
+    private fun compressVideo(contentResolver: ContentResolver, uri: Uri, size: Int): ByteArray? {
+        return try {
+            contentResolver.openInputStream(uri)?.use {
+                // available() is taken as the file size. Media within the limit is sent as read,
+                // without compression.
+                return if (it.available() > size) {
+                    // Dividing by 1048576 gives whole megabytes, e.g. 31457280 bytes logs 30MB.
+                    Logger.d("Compress video size from ${it.available() / 1048576}MB")
+                    val inFile = ShareFileUtils.createTempFile(context)
+                    val outFile = ShareFileUtils.createOutputFile(context)
+                    ShareFileUtils.copyStream(it, inFile)
+                    var buff: ByteArray? = null
+                    // Any compression failure is logged and leaves buff null, so upload reports
+                    // Failure.
+                    try {
+                        VideoCompressor.compress(inFile.path, outFile.path, CompressionQuality.LOW, VideoCompressionListener())
+                        val ins = FileInputStream(outFile)
+                        buff = ByteArray(ins.available())
+                        ins.read(buff)
+                        ins.close()
+                        Logger.d("Compress video file to ${outFile.length() / 1048576L}MB")
+                    } catch (ex: Throwable) {
+                        Logger.d("Error when compress video ${ex.message} $uri")
+                    }
+                    // Both temp files are removed whether or not compression succeeded.
+                    ShareFileUtils.delete(inFile)
+                    ShareFileUtils.delete(outFile)
+                    buff
+                } else {
+                    val buff = ByteArray(it.available())
+                    it.read(buff)
+                    buff
+                }
+            }
+        } catch (ex: FileNotFoundException) {
+            ex.log()
+            null
+        }
+    }
+
+    data class Params(val media: Media, val maxSize: Int, val categoryId: String?)
+
+    private class VideoCompressionListener : Listener {
+
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.ui.CorruptionException;
+import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setMaxEms;
+
+/**
+ * Holds the root layout and its children; only the six text views are public, while the image,
+ * guidelines and inner layout stay private with no getter.
+ */
+public final class MultiTextHolder implements setMaxEms {
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+  private ImageView imageView;
+
+  private CorruptionException guidelineLeft;
+
+  private CorruptionException guidelineRight;
+
+  private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 innerLayout;
+
+  public final TextView textView;
+
+  public final TextView iconView;
+
+  public final TextView textView1;
+
+  public final TextView textView2;
+
+  public final TextView textView3;
+
+  public final TextView textView4;
+
+  public MultiTextHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootLayout,
+      ImageView w4Icon,
+      CorruptionException guideline_notice_text_left, CorruptionException guideline_notice_text_right,
+      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 getCurrentOrderViewModel,
+      TextView viewCurrentOrder,
+      TextView viewOngoingProjects, TextView viewFirstCurrentOrder,
+      TextView viewSecondCurrentOrder, TextView viewThirdCurrentOrder,
+      TextView viewForthCurrentOrder) {
+    // Arguments are stored in constructor order with no null checks, so a null view shows up only
+    // when it is used.
+    this.rootView = rootLayout;
+    this.imageView = w4Icon;
+    this.guidelineLeft = guideline_notice_text_left;
+    this.guidelineRight = guideline_notice_text_right;
+    this.innerLayout = getCurrentOrderViewModel;
+    this.textView = viewCurrentOrder;
+    // The field named iconView holds a TextView, the viewOngoingProjects argument, not an image.
+    this.iconView = viewOngoingProjects;
+    this.textView1 = viewFirstCurrentOrder;
+    this.textView2 = viewSecondCurrentOrder;
+    this.textView3 = viewThirdCurrentOrder;
+    this.textView4 = viewForthCurrentOrder;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+}

@@ -1,0 +1,55 @@
+package app.ui
+
+import android.content.Context
+import java.lang.reflect.Modifier
+import java.util.concurrent.TimeUnit
+
+val registry: Registry2 = Registry2().apply { registerModules(this) }
+fun createApiClient(context: Context): ApiClient {
+    // 20971520 bytes is 20 × 1024 × 1024, so the response cache under the app's cache directory is
+    // capped at 20 MiB.
+    val cache = DiskCache(context.cacheDir, 20971520L)
+    // At level NONE this interceptor logs nothing.
+    val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
+    return ApiClient.Builder()
+        .connectTimeout(30L, TimeUnit.SECONDS)
+        .readTimeout(30L, TimeUnit.SECONDS)
+        .cache(cache)
+        .addInterceptor(LoggingInterceptor())
+        .addInterceptor(UserAgentInterceptor(ApiConstants.USER_AGENT))
+        .addInterceptor(logging)
+        .connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
+        .build()
+}
+private fun registerModules(registry: Registry2) {
+    registry.registerApiClient()
+    registry.registerNeaApi()
+}
+private fun Registry2.registerApiClient() {
+    // The client needs a Context for its cache directory, so one must be registered before this
+    // singleton resolves.
+    singleton<ApiClient> { get<Context>().run { createApiClient(this) } }
+}
+private fun Registry2.registerNeaApi() {
+    singleton<NeaApi> {
+        val client = get<ApiClient>()
+        client.connectionSpecs.forEach { spec ->
+            spec.cipherSuites()?.forEach { cipher ->
+                // Formats each enabled cipher suite; the result is not used
+                "CipherSuite: $cipher"
+            }
+        }
+        // Fields marked transient or static are skipped when reading and writing JSON.
+        Retrofit.Builder()
+            .baseUrl("https://api.example/")
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create(
+                GsonBuilder()
+                    .excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC)
+                    .create()
+            ))
+            .addCallAdapterFactory(ApiCallAdapterFactory())
+            .build()
+            .create(NeaApi::class.java)
+    }
+}

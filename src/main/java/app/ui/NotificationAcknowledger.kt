@@ -1,0 +1,24 @@
+package app.ui
+
+import sg.gov.brametro.entity.*
+
+class NotificationAcknowledger(
+    private val notificationService: NotificationService,
+    private val profilePreferences: ProfilePreferences,
+) : UseCase<List<Notification>, Resource<Nothing>>() {
+    override suspend fun execute(params: List<Notification>): Resource<Nothing> = acknowledge(params)
+
+    suspend fun acknowledge(notifications: List<Notification>): Resource<Nothing> {
+        // Notifications without an id are dropped. An empty list still sends a request, with no
+        // ids.
+        val ids = notifications.mapNotNull { it.id }
+        val alertIdStatus = AlertIdStatus(
+            alertId = ids,
+            status = Constants.AlertStatus.Read.status,
+        )
+        val profileId = profilePreferences.profileId
+        notificationService.acknowledge(profileId, alertIdStatus)
+        // Success is returned whenever acknowledge does not throw. Its result is not looked at.
+        return Resource.Success(null)
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+internal object NotificationAcknowledgerFactory : (CreationExtras, ArgumentReader) -> NotificationAcknowledger {
+    override fun invoke(extras: CreationExtras, reader: ArgumentReader): NotificationAcknowledger {
+        // Each lookup is unqualified; a null or wrongly typed result makes the cast throw.
+        val firstArg = extras.get(NotificationService::class, null, null) as NotificationService
+        val secondArg = extras.get(ProfilePreferences::class, null, null) as ProfilePreferences
+        // Passed positionally: the service first, then the profile preferences.
+        return NotificationAcknowledger(firstArg, secondArg)
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import kotlin.jvm.internal.Lambda
+
+internal object NotificationFactory : Lambda<SessionHolder>(2), Function2<CreationExtras, ArgumentReader, SessionHolder> {
+    override fun invoke(p1: CreationExtras, p2: ArgumentReader): SessionHolder {
+        val profilePreferences = p1.buildFeatureNetwork(ProfilePreferences::class, null, null)
+        val readAction = p1.buildFeatureNetwork(ReadAction::class, null, null)
+        // This call is positional, so ProfilePreferences must come before ReadAction to match the
+        // SessionHolder constructor.
+        val holder = SessionHolder(profilePreferences, readAction)
+        return holder
+    }
+}

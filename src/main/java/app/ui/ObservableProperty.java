@@ -1,0 +1,45 @@
+package app.ui;
+
+public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> {
+    private V value;
+
+    public ObservableProperty(V value) {
+        this.value = value;
+    }
+
+    @Override
+    public final V getValue(Object thisRef, PropertyHandle<?> property) {
+        NullChecks.checkParameter(property, "");
+        return this.value;
+    }
+
+    @Override
+    public final void setValue(Object thisRef, PropertyHandle<?> property, V value) {
+        NullChecks.checkParameter(property, "");
+        // The old value is captured before assignment so afterChange receives both old and new
+        // values.
+        V oldValue = this.value;
+        beforeChange(property);
+        this.value = value;
+        afterChange(property, oldValue, value);
+    }
+
+    public String toString() {
+        return "ObservableProperty(value=" + this.value + ')';
+    }
+
+    /**
+     * Hook run before each assignment; the default allows the change.
+     */
+    protected boolean beforeChange(PropertyHandle<?> property) {
+        NullChecks.checkParameter(property, "");
+        return true;
+    }
+
+    /**
+     * Hook run after assignment; the default only checks the handle.
+     */
+    protected void afterChange(PropertyHandle<?> property, V oldValue, V newValue) {
+        NullChecks.checkParameter(property, "");
+    }
+}

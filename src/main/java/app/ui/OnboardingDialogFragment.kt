@@ -1,0 +1,171 @@
+package app.ui
+
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import sg.gov.brametro.R
+
+class OnboardingDialogFragment(
+    private val listener: OnboardingListener
+) : BindingDialogFragment() {
+    interface OnboardingListener {
+        fun onAllow()
+        fun onSkip()
+    }
+
+    private lateinit var pagerAdapter: OnboardingPagerAdapter
+
+    // Keeps the page indicator in step with the pager.
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun RemoteActionCompatParcelizer(position: Int) {
+            super.RemoteActionCompatParcelizer(position)
+            bindingOf(this@OnboardingDialogFragment).dots.setCurrentDot(position)
+        }
+    }
+
+    /**
+     * Removes the callback added in onViewCreated before the base teardown, so the pager stops
+     * calling into this fragment's binding.
+     */
+    override fun AudioAttributesImplApi26Parcelizer() {
+        (binding as PagerHeaderBinding).vp.RemoteActionCompatParcelizer_4.IconCompatParcelizer.remove(pageChangeCallback)
+        super.AudioAttributesImplApi26Parcelizer()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        IconCompatParcelizer(false)
+        val context = setInitialActivityCount()
+        pagerAdapter = OnboardingPagerAdapter(context)
+        val pager = (binding as PagerHeaderBinding).vp
+        pager.adapter = pagerAdapter
+        pager.RemoteActionCompatParcelizer_4.IconCompatParcelizer.add(pageChangeCallback)
+        (binding as PagerHeaderBinding).dots.setCount(2)
+        (binding as PagerHeaderBinding).btnAllow.setOnClickListener(DelegatingClickListener(this))
+        (binding as PagerHeaderBinding).tvNoThanks.setOnClickListener(ReadClickListener(this))
+    }
+
+    // Inflates the dialog layout and binds its required child views.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
+        val view = inflater.inflate(2131558516, container, false)
+        // id always holds the view being looked up, so the exception below names the first missing
+        // child.
+        var id = R.id.btnAllow
+        val btnAllow = ViewFinder.findChildViewById(view, R.id.btnAllow) as TextView?
+        if (btnAllow != null) {
+            id = R.id.indicator
+            val dots = ViewFinder.findChildViewById(view, R.id.indicator) as PageDotsView?
+            if (dots != null) {
+                id = R.id.tvNoThanks
+                val tvNoThanks = ViewFinder.findChildViewById(view, R.id.tvNoThanks) as TextView?
+                if (tvNoThanks != null) {
+                    id = R.id.vp
+                    val vp = ViewFinder.findChildViewById(view, R.id.vp) as ViewPager2?
+                    if (vp != null) {
+                        // Reached only when all four child views were found.
+                        return PagerHeaderBinding(view as RootLayout, btnAllow, dots, tvNoThanks, vp)
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // Back press and outside taps do not close the dialog, so it is left through its buttons.
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+        return dialog
+    }
+
+    override fun setOnMenuItemClickListener() {
+        super.setOnMenuItemClickListener()
+        val dialog = AG_()
+        if (dialog != null) {
+            val window = dialog.window
+            if (window != null) {
+                // Width is the screen width minus one dimension on each side. Height is the screen
+                // height minus another dimension on each side, capped by a third. Example: a 1080
+                // px wide screen with a 48 px side value gives 984 px.
+                val width = AU_().displayMetrics.widthPixels -
+                        AU_().getDimensionPixelSize(2131165417) * 2
+                val height = Math.min(
+                    AU_().displayMetrics.heightPixels -
+                            AU_().getDimensionPixelSize(2131165419) * 2,
+                    AU_().getDimensionPixelSize(2131165418)
+                )
+                window.setLayout(width, height)
+                // Colour 0 is fully transparent, so only the layout's own drawing is visible.
+                window.setBackgroundDrawable(ColorDrawable(0))
+            }
+        }
+    }
+
+    companion object {
+        fun dismissAndAllow(fragment: OnboardingDialogFragment) {
+            // RemoteActionCompatParcelizer is called before the listener in both helpers; keep
+            // that order.
+            fragment.RemoteActionCompatParcelizer()
+            fragment.listener.onAllow()
+        }
+
+        fun dismissAndSkip(fragment: OnboardingDialogFragment) {
+            fragment.RemoteActionCompatParcelizer()
+            fragment.listener.onSkip()
+        }
+
+        fun bindingOf(fragment: OnboardingDialogFragment): PagerHeaderBinding {
+            // Unchecked cast: binding must be the PagerHeaderBinding that onCreateView returns.
+            return fragment.binding as PagerHeaderBinding
+        }
+    }
+
+    class FirstPageFragment : Fragment() {
+        override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+        ): View {
+            return inflater.inflate(2131558679, container, false)
+        }
+    }
+
+    class OnboardingPagerAdapter(
+        fragmentManager: HostActivity
+    ) : FragmentPageAdapter(fragmentManager) {
+        /**
+         * Pages are created once per adapter and reused; position must be 0 or 1, or the array
+         * lookup throws.
+         */
+        private val pages: Array<Fragment> = arrayOf(
+            FirstPageFragment(),
+            SecondPageFragment()
+        )
+
+        override fun createFragment(position: Int): Fragment {
+            return pages[position]
+        }
+
+        override fun getItemCount(): Int {
+            return pages.size
+        }
+    }
+
+    class SecondPageFragment : Fragment() {
+        override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+        ): View {
+            return inflater.inflate(2131558680, container, false)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui
+
+import android.location.Address
+import android.location.Geocoder
+import sg.gov.brametro.entity.OneMapRevGeocodeResp
+import sg.gov.brametro.entity.OneMapSearchCitiesRsp
+import sg.gov.brametro.entity.OneMapSearchResult
+import sg.gov.brametro.entity.Point
+import java.io.IOException
+
+/**
+ * Geocodes through the remote API with a bearer token, and through the device Geocoder for address
+ * lists.
+ */
+class OneMapGeocoder(
+    environment: ApiEnvironment,
+    prefs: ProfilePreferences,
+    signer: TokenSigner,
+    private val api: NeaApi,
+    private val geocoder: Geocoder
+) : BearerAuthInterceptor(environment, prefs, signer) {
+    suspend fun searchAddress(query: String): GeoResult<OneMapSearchResult> =
+        safeApiCall { api.searchAddress(token(), query) }
+
+    suspend fun reverseGeocode(latitude: Double, longitude: Double): GeoResult<OneMapRevGeocodeResp> =
+        safeApiCall { api.reverseGeocode(token(), "$latitude,$longitude") }
+
+    fun findAddresses(latitude: Double, longitude: Double): List<Address> =
+        try {
+            // At most one result is requested. A null list, an IOException or an
+            // IllegalArgumentException all yield an empty list, and exceptions are only logged.
+            geocoder.getFromLocation(latitude, longitude, 1) ?: mutableListOf()
+        } catch (e: IOException) {
+            ErrorLogger.log(e)
+            mutableListOf()
+        } catch (e: IllegalArgumentException) {
+            ErrorLogger.log(e)
+            mutableListOf()
+        }
+
+    fun findAddresses(query: String): List<Address> =
+        try {
+            geocoder.getFromLocationName(query, 1) ?: mutableListOf()
+        } catch (e: IOException) {
+            ErrorLogger.log(e)
+            mutableListOf()
+        } catch (e: IllegalArgumentException) {
+            ErrorLogger.log(e)
+            mutableListOf()
+        }
+
+    suspend fun searchCities(query: String): GeoResult<OneMapSearchCitiesRsp> =
+        safeApiCall { api.searchCities(token(), query) }
+
+    // Prefers the road from the remote lookup, then the device geocoder's first address line.
+    suspend fun roadName(point: Point): String =
+        reverseGeocode(point.lat, point.lng).data?.geocodeInfo?.firstOrNull()?.road
+            ?: findAddresses(point.lat, point.lng).firstOrNull()
+                ?.let { address -> address.getAddressLine(0) }.orEmpty()
+}

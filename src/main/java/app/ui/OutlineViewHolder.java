@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.view.View;
+
+public final class OutlineViewHolder implements ViewHolder {
+    private final OutlineView outline;
+
+    public OutlineViewHolder(OutlineView outline) {
+        this.outline = outline;
+    }
+
+    @Override
+    public final View getView() {
+        return this.outline;
+    }
+}

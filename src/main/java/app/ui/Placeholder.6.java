@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Has no members and no behavior.
+ */
+public final class Placeholder {
+}

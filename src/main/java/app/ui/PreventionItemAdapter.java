@@ -1,0 +1,99 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import sg.gov.brametro.entity.PreventionItem;
+
+/**
+ * Adapter for prevention items. Each row shows an image, HTML text in a WebView and a click area.
+ */
+public final class PreventionItemAdapter extends BaseListAdapter {
+    public PreventionItemAdapter(List<PreventionItem> list) {
+        super();
+        Intrinsics.checkNotNullParameter(list, "");
+        Collection collection = (Collection) list;
+        Intrinsics.checkNotNullParameter(collection, "");
+        // The items are copied into a new ArrayList, so later changes to the caller's list do not
+        // reach this adapter. A null list throws.
+        ArrayList arrayList = new ArrayList(collection);
+        Intrinsics.checkNotNullParameter(arrayList, "");
+        ItemsDelegate.setValue(this, BaseListAdapter.delegatedProperties[0], arrayList);
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object preventionItem, Object preventionItem2) {
+        PreventionItem preventionItem3 = (PreventionItem) preventionItem;
+        PreventionItem preventionItem4 = (PreventionItem) preventionItem2;
+        Intrinsics.checkNotNullParameter(preventionItem3, "");
+        Intrinsics.checkNotNullParameter(preventionItem4, "");
+        return Intrinsics.areEqual((Object) preventionItem3.getText(), (Object) preventionItem4.getText());
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object preventionItem, Object preventionItem2) {
+        PreventionItem preventionItem3 = (PreventionItem) preventionItem;
+        PreventionItem preventionItem4 = (PreventionItem) preventionItem2;
+        Intrinsics.checkNotNullParameter(preventionItem3, "");
+        Intrinsics.checkNotNullParameter(preventionItem4, "");
+        return Intrinsics.areEqual((Object) preventionItem3.getImage(), (Object) preventionItem4.getImage());
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ItemViewHolder itemViewHolder2 = (ItemViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(itemViewHolder2, "");
+        PreventionItem preventionItem = (PreventionItem) ((List) ItemsDelegate.getValue(this, BaseListAdapter.delegatedProperties[0])).get(i);
+        // The count is captured at bind time and given to the click action. It reflects the list
+        // size when this row was last bound.
+        int itemCount = getItemCount();
+        Intrinsics.checkNotNullParameter(preventionItem, "");
+        PreventionItemBinding itemBinding = itemViewHolder2.binding;
+        ImageView imageView = itemBinding.imageView;
+        Intrinsics.checkNotNullExpressionValue(imageView, "");
+        String image = preventionItem.getImage();
+        Context context = imageView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "");
+        AppImageLoader imageLoader = ImageLoaders.imageLoader(context);
+        Context context2 = imageView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "");
+        ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder(context2);
+        // The image may be null and is passed to the loader as is.
+        builder.data = image;
+        ImageLoadRequest.Builder targetBuilder = builder.target(imageView);
+        // Hardware bitmaps are turned off for this request only.
+        targetBuilder.allowHardware = Boolean.FALSE;
+        imageLoader.enqueue(targetBuilder.build());
+        // Transparent WebView so the row background shows through
+        itemBinding.webView.setBackgroundColor(0);
+        WebView webView = itemBinding.webView;
+        String text = preventionItem.getText();
+        // Null text loads as an empty page. The content is read as UTF-8 HTML with no base URL and
+        // no history URL.
+        webView.loadDataWithBaseURL(null, text == null ? "" : text, "text/html", "UTF-8", null);
+        // Requests a redraw after the background and content change.
+        itemBinding.webView.invalidate();
+        View clickArea = itemBinding.clickArea;
+        Intrinsics.checkNotNullExpressionValue(clickArea, "");
+        // A fresh click action, holding this holder and the captured count, is set on every bind.
+        ViewClicks.setOnClick(clickArea, new ItemClickAction(itemViewHolder2, itemCount));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558715, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
+        return new ItemViewHolder(inflate);
+    }
+}

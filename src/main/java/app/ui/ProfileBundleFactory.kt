@@ -1,0 +1,20 @@
+package app.ui
+
+import app.ui.amB
+import app.ui.amH
+
+object ProfileBundleFactory : Function2<amH, amB, HawkerCentreFetcher> {
+  /**
+   * Three lookups in constructor order: source repository, user repository, then preferences. Any
+   * null or mistyped result throws.
+   */
+  override fun invoke(clientId: amH, clientSecret: amB): HawkerCentreFetcher {
+    val name = clientId.RemoteActionCompatParcelizer(SourceRepository::class, null, null)
+    val centreRepository = name as SourceRepository
+    val repository = clientId.RemoteActionCompatParcelizer(UserRepository::class, null, null)
+    val userRepository = repository as UserRepository
+    val preferences = clientId.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null)
+    val profilePreferences = preferences as ProfilePreferences
+    return HawkerCentreFetcher(centreRepository, userRepository, profilePreferences)
+  }
+}

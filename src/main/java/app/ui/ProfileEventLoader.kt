@@ -1,0 +1,42 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import sg.gov.brametro.entity.CalendarEvent
+import sg.gov.brametro.entity.UserProfile
+
+internal class ProfileEventLoader(
+    private val presenter: LocationForecastPresenter,
+    private val event: CalendarEvent,
+) : Function1<Resource<UserProfile>, Unit> {
+    override fun invoke(resource: Resource<UserProfile>) {
+        // Nothing loads until the profile resource has data. A missing event uuid is passed on as
+        // an empty string.
+        resource.data?.let { profile ->
+            presenter.settingsCache.load(
+                presenter.viewModelScope,
+                event.uuid.orEmpty(),
+            ) { fetched ->
+                val location = fetched.data ?: event
+                // If the cached lookup returns no data, the original event is enriched instead.
+                presenter.eventWeatherEnricher.load(
+                    presenter.viewModelScope,
+                    EventWeatherEnricher.Request(location),
+                ) { enrichment ->
+                    presenter.forecastMutable.setValue(enrichment.response?.twentyFourHour?.data)
+                    // Uses the enriched event from this callback for both location and icon, so
+                    // the icon matches the fetched forecast.
+                    presenter.twoHourMutable.setValue(
+                        LocationForecastPresenter.TwoHourData(
+                            enrichment.event,
+                            profile,
+                            WeatherIconSet.fromCondition(
+                                enrichment.event.twoHoursForecast?.icon
+                                    ?.let { WeatherCondition.valueOf(it) },
+                            ),
+                        ),
+                    )
+                }
+            }
+        }
+    }
+}

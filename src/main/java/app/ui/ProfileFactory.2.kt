@@ -1,0 +1,21 @@
+package app.ui
+
+import app.ui.amB
+import app.ui.amH
+
+/**
+ * Builds a LocationSearchViewModel3 from five scope lookups and ignores args. The lookups run in
+ * the order written, and the first cast that fails stops construction.
+ */
+private object ProfileFactory :
+    (amH, amB) -> LocationSearchViewModel3 {
+    override fun invoke(extras: amH, args: amB): LocationSearchViewModel3 {
+        return LocationSearchViewModel3(
+            preferenceStore = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            display = extras.RemoteActionCompatParcelizer(Display2::class, null, null) as Display2,
+            updatePublisher = extras.RemoteActionCompatParcelizer(WeatherWidgetUpdater::class, null, null) as WeatherWidgetUpdater,
+            logoutShellBridge = extras.RemoteActionCompatParcelizer(SyncHolder::class, null, null) as SyncHolder,
+            snapshotLoader = extras.RemoteActionCompatParcelizer(TwoHourAreaLoader::class, null, null) as TwoHourAreaLoader,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import app.ui.vq
+import sg.gov.brametro.entity.ProfileAlert
+import sg.gov.brametro.entity.ProfileFeatureSettings
+
+/**
+ * settings defaults to null, so it can be left out when constructing one.
+ */
+data class ProfileFeature(
+    @vq(read = "feature_id")
+    val featureId: String,
+    val disabled: Boolean,
+    val alerts: List<ProfileAlert>,
+    val settings: ProfileFeatureSettings? = null
+) {
+    /**
+     * Output uses the prefix apB instead of the class name.
+     */
+    override fun toString(): String =
+        "apB(featureId=$featureId, disabled=$disabled, alerts=$alerts, settings=$settings)"
+}

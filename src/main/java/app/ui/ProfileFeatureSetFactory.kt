@@ -1,0 +1,40 @@
+package app.ui
+
+import kotlin.jvm.internal.Lambda
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.ProfileFeature
+import sg.gov.brametro.entity.UserLocation
+
+object ProfileFeatureSetFactory : Lambda<MapFilterViewModel>(2), Function2<CreationExtras, ArgumentReader, MapFilterViewModel> {
+    override fun invoke(
+        args: CreationExtras,
+        i: ArgumentReader
+    ): MapFilterViewModel {
+        // There are four caller arguments: a ProfileFeature array, UserLocation, String and
+        // Feature. Unlike ProfileFeaturesFactory, a String sits at index 2 and Feature moves to
+        // index 3.
+        val features = i.buildFeatureNetwork(0, Array<ProfileFeature>::class)
+        val location = i.buildFeatureNetwork(1, UserLocation::class)
+        val label = i.buildFeatureNetwork(2, String::class)
+        val category = i.buildFeatureNetwork(3, Feature::class)
+        val actionHandler = args.buildFeatureNetwork(ActionHandler::class, null, null)
+        val bitmapToUriFunction = args.buildFeatureNetwork(BitmapToUriFunction::class, null, null)
+        val profilePreferences = args.buildFeatureNetwork(ProfilePreferences::class, null, null)
+        val locationEnrichmentStep = args.buildFeatureNetwork(LocationEnrichmentStep::class, null, null)
+        val nearestCctvFinder = args.buildFeatureNetwork(NearestCctvFinder::class, null, null)
+        val pushRegistrationUseCase = args.buildFeatureNetwork(PushRegistrationUseCase::class, null, null)
+        // The String read as label becomes viewType, and the Feature read as category becomes
+        // feature.
+        return MapFilterViewModel(
+            profileFeatures = features,
+            userLocation = location,
+            viewType = label,
+            feature = category,
+            actionHandler = actionHandler,
+            bitmapToUriFunction = bitmapToUriFunction,
+            preferences = profilePreferences,
+            locationEnrichmentStep = locationEnrichmentStep,
+            nearestCctvFinder = nearestCctvFinder,
+            pushRegistrationUseCase = pushRegistrationUseCase)
+    }
+}

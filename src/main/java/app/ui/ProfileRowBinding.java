@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class ProfileRowBinding implements setMaxEms {
+    public final TextView badge;
+    public final TextView name;
+    private TextView subtitle;
+    private final ContainerLayout rootView;
+    private ImageView image;
+    private TextView secondaryText;
+    private TextView tertiaryText;
+
+    /**
+     * Text arguments bind by position, not by field order: name, subtitle, secondaryText, badge,
+     * then tertiaryText.
+     */
+    public ProfileRowBinding(ContainerLayout view, TextView textView, ImageView imageView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        this.rootView = view;
+        this.name = textView;
+        this.image = imageView;
+        this.subtitle = textView2;
+        this.secondaryText = textView3;
+        this.badge = textView4;
+        this.tertiaryText = textView5;
+    }
+
+    @Override
+    public final View AudioAttributesCompatParcelizer() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui
+
+import kotlin.jvm.internal.Lambda
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.UserLocation
+
+/**
+ * This object holds no state, so one instance can serve every call, and each call returns a new
+ * AirQualityController.
+ */
+internal object ProfileSnapshotFactory : Lambda<AirQualityController>(2), Function2<CreationExtras, ArgumentReader, AirQualityController> {
+    override fun invoke(p1: CreationExtras, p2: ArgumentReader): AirQualityController {
+        // The caller order is Feature, UserLocation, String. LocationFeatureFactory takes
+        // UserLocation first, so each factory's own order must be followed.
+        val feature = p2.buildFeatureNetwork(0, Feature::class)
+        val userLocation = p2.buildFeatureNetwork(1, UserLocation::class)
+        val label = p2.buildFeatureNetwork(2, String::class)
+        val airQualityRepository = p1.buildFeatureNetwork(AirQualityRepository::class, null, null)
+        val airQualityHourlyFunction = p1.buildFeatureNetwork(AirQualityHourlyFunction::class, null, null)
+        val profilePreferences = p1.buildFeatureNetwork(ProfilePreferences::class, null, null)
+        val bitmapToUriFunction = p1.buildFeatureNetwork(BitmapToUriFunction::class, null, null)
+        val locationEnrichmentStep = p1.buildFeatureNetwork(LocationEnrichmentStep::class, null, null)
+        val writeCallFunction = p1.buildFeatureNetwork(WriteCallFunction::class, null, null)
+        val actionHandler = p1.buildFeatureNetwork(ActionHandler::class, null, null)
+        // Arguments are passed by position, so this list must follow the AirQualityController
+        // parameter order.
+        val controller = AirQualityController(airQualityRepository, airQualityHourlyFunction, profilePreferences, bitmapToUriFunction, locationEnrichmentStep, writeCallFunction, actionHandler, feature, userLocation, label)
+        return controller
+    }
+}

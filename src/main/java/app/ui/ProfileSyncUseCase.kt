@@ -1,0 +1,33 @@
+package app.ui
+
+import sg.gov.brametro.entity.UserProfile
+
+abstract class ProfileSyncUseCase(
+    protected val userRepository: UserRepository,
+    protected val profilePreferences: ProfilePreferences,
+) : UseCase<Result<UserProfile>, UseCase.Params>() {
+
+    // Fetches the profile and stores its id, default location, onboarding flags and features locally.
+    protected suspend fun syncProfile(userId: String): Result<UserProfile> {
+        val result = userRepository.fetchProfile(userId)
+        // A failed fetch returns unchanged and leaves every stored preference as it was.
+        if (result is Result.Success) {
+            val profile = result.value
+            // A successful result with a null profile stores an empty user id, replacing any
+            // earlier one.
+            val userId = profile?.id ?: ""
+            profilePreferences.userId = userId
+            val defaultLocationId = profile?.locations
+                ?.firstOrNull { it.isDefault }?.id
+            // If no location is flagged default, the previously stored default location is kept.
+            if (defaultLocationId != null) {
+                profilePreferences.defaultLocationId = defaultLocationId
+            }
+            profile?.viewedOnBoarding?.let { profilePreferences.viewedOnBoarding = it }
+            // Unlike the onboarding flag, a null here overwrites the stored value.
+            profilePreferences.viewedIntro = profile?.viewedIntro
+            profile?.enabledFeatures?.let { profilePreferences.saveEnabledFeatures(it) }
+        }
+        return result
+    }
+}

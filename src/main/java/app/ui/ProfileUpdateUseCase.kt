@@ -1,0 +1,29 @@
+package app.ui
+
+import sg.gov.brametro.entity.UserProfile
+
+class ProfileUpdateUseCase(
+  private val userRepository: UserRepository,
+) : UseCase<Result<UserProfile?>, ProfileUpdateUseCase.Params>() {
+  override suspend fun execute(params: Params): Result<UserProfile?> {
+    // Arguments to AppSettings are positional, so their order must match its constructor.
+    return userRepository.updateProfile(
+      params.userId, AppSettings(
+        params.enabled, params.name, params.label
+      )
+    )
+  }
+
+  data class Params(
+    val userId: String,
+    val enabled: Boolean,
+    val name: String?,
+    val label: String?
+  ) {
+    /**
+     * Labels in this text do not match the property names.
+     */
+    override fun toString(): String =
+      "RemoteActionCompatParcelizer(write=$userId, read=$enabled, RemoteActionCompatParcelizer=$name, AudioAttributesCompatParcelizer=$label)"
+  }
+}

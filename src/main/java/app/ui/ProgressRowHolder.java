@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setMaxEms;
+
+/**
+ * Root and content layout share a type; only contentLayout is public, and the progress bar and
+ * text stay private.
+ */
+public final class ProgressRowHolder implements setMaxEms {
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout;
+
+  private ProgressBar progressBar;
+
+  private TextView textView;
+
+  public ProgressRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 win,
+      ProgressBar viewSlot3Progress, TextView viewSlot3Text) {
+    this.rootView = root;
+    this.contentLayout = win;
+    this.progressBar = viewSlot3Progress;
+    this.textView = viewSlot3Text;
+  }
+
+  /**
+   * Returns root, not contentLayout.
+   */
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+}

@@ -1,0 +1,68 @@
+package app.ui
+
+import android.content.Context
+import sg.gov.brametro.entity.DeviceInfo
+import sg.gov.brametro.entity.UserProfile
+
+class PushRegistrationUseCase(
+    private val context: Context,
+    profilePreferences: ProfilePreferences,
+    private val fcmTokenProvider: FcmTokenProvider,
+    private val appRepository: AppRepository,
+    userRepository: UserRepository,
+) : ProfileSyncUseCase(userRepository, profilePreferences) {
+
+    override suspend operator fun invoke(params: UseCase.NoParams): ProfileResult<UserProfile?> {
+        return fetchProfile()
+    }
+
+    suspend fun fetchProfile(): ProfileResult<UserProfile?> {
+        val registrationResult = registerPushToken()
+        // A success whose data is null falls through to the cache, the same as a failure.
+        if (registrationResult is ProfileResult.Success && registrationResult.data != null) {
+            val deviceInfo = registrationResult.data
+            // The deviceId key is set on error reports only when the device has an id.
+            deviceInfo.id?.let { ErrorReporter.instance().core.controller.setCustomKey("deviceId", it) }
+
+            val profileId = deviceInfo.profileId
+            // A blank or missing profileId fails outright and never falls back to the cached
+            // profile.
+            return if (profileId.isNullOrBlank()) {
+                ProfileResult.Failure(ProfileFailureReason.MissingProfileId)
+            } else {
+                fetchProfileById(profileId)
+            }
+        }
+
+        // Registration gave no usable device: fall back to the cached profile
+        userRepository.getCachedProfile()?.also {
+            // A cached profile wins over any registration failure, so that failure's reason is
+            // dropped.
+            AppLogger.w("Fallback to use cached profile")
+            return ProfileResult.Success(it)
+        }
+
+        // With no cached profile, a registration failure keeps its own reason, while a success
+        // carrying null data becomes ProfileUnavailable.
+        return if (registrationResult is ProfileResult.Failure) {
+            ProfileResult.Failure(registrationResult.reason)
+        } else {
+            ProfileResult.Failure(ProfileFailureReason.ProfileUnavailable)
+        }
+    }
+
+    private suspend fun registerPushToken(): ProfileResult<DeviceInfo?> {
+        val token = fcmTokenProvider.fetchToken()
+        AppLogger.d("Push token $token")
+        val registrationRequest = DeviceRegistrationRequest(
+            androidId = DeviceUtils.androidId(),
+            model = DeviceUtils.model(),
+            manufacturer = DeviceUtils.manufacturer(),
+            osVersion = DeviceUtils.osVersion(),
+            token = token,
+            appVersion = DeviceUtils.appVersion(context),
+            profileId = profilePreferences.profileId
+        )
+        return AppRepository.RegisterDevice(appRepository, registrationRequest).execute()
+    }
+}

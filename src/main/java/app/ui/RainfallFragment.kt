@@ -1,0 +1,460 @@
+package app.ui
+
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.RemoteException
+import android.text.Html
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.buuuk.android.core.domain.base.entity.ResultState
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.material.appbar.AppBarLayout
+import sg.gov.brametro.R
+import sg.gov.brametro.entity.DataSourceResponse
+import sg.gov.brametro.entity.IsohyetIsothermStation
+import sg.gov.brametro.entity.RainfallMap
+import sg.gov.brametro.entity.RainfallPoint
+import sg.gov.brametro.entity.RainfallStats
+import sg.gov.brametro.entity.StaticContent
+import sg.gov.brametro.entity.UserLocation
+import java.util.Calendar
+
+/**
+ * Shows rainfall for one feature: a map with per-point markers and an image overlay, a station
+ * chart, and daily totals. It also handles the change-station click.
+ */
+class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickListener {
+
+    private var overlayRequest: OverlayTask? = null
+    private var mapHolder: MapHolder? = null
+
+    private val markers = mutableListOf<MapMarker>()
+
+    /**
+     * Scoped to the activity, so its dataSource is shared with other screens rather than refetched
+     * here.
+     */
+    private val startupViewModel: StartupViewModel by lazy {
+        val activity = requireActivity()
+        val scope = ScopeSource.scopeOf(activity)
+        val factoryProducer = MapViewModelProvider(activity, scope)
+        ViewModelHolder(StartupViewModel::class, MapClassLoaderProvider(activity), factoryProducer).value
+    }
+    /**
+     * The parameters lambda reads featureArgs only when the factory runs, so the arguments bundle
+     * is not touched while the property is declared.
+     */
+    private val rainfallViewModel: RegionalHazardsViewModel by run {
+        val parameters = { ArgumentHolder(arrayOf<Any?>(featureArgs.feature, featureArgs.selection).toMutableList()) }
+        val owner = FragmentProvider(this)
+        val scope = ScopeSource.scopeOf(this)
+        val factoryProducer = RainfallViewModelProvider(owner, parameters, scope)
+        ViewModelLazies.create(this, RegionalHazardsViewModel::class, RainfallClassLoaderProvider(owner), factoryProducer)
+    }
+    /**
+     * Fails through FragmentArgumentsProvider if the fragment was created without arguments.
+     */
+    private val featureArgs: FeatureArgs by ArgumentsLazy(FeatureArgs::class, FragmentArgumentsProvider(this))
+
+    /**
+     * missingId is set before each lookup, so a failed lookup reports the first absent view.
+     * do-while(false) only gives a block that break can leave.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): AppBarListHolder {
+        val view = inflater.inflate(2131558583, container, false)
+        var missingId = R.id.align
+        bind@ do {
+            val align = ViewLookup.find(view, R.id.align) as AlignLayout? ?: break@bind
+            missingId = R.id.appBar
+            val appBar = ViewLookup.find(view, R.id.appBar) as AppBarLayout? ?: break@bind
+            missingId = R.id.blur
+            val blur = ViewLookup.find(view, R.id.blur) ?: break@bind
+            missingId = R.id.bottomSpace
+            val bottomSpace = ViewLookup.find(view, R.id.bottomSpace) ?: break@bind
+            missingId = R.id.cardRainFall
+            val cardRainFall = ViewLookup.find(view, R.id.cardRainFall) as CardLayout? ?: break@bind
+            missingId = R.id.content
+            val content = ViewLookup.find(view, R.id.content) as ContentLayout? ?: break@bind
+            missingId = R.id.hideGoogleWaterMark
+            val hideGoogleWaterMark = ViewLookup.find(view, R.id.hideGoogleWaterMark) ?: break@bind
+            missingId = R.id.progress
+            val progress = ViewLookup.find(view, R.id.progress) as ProgressBar? ?: break@bind
+            missingId = R.id.rain_fall_content
+            val rainFallContentView = ViewLookup.find(view, R.id.rain_fall_content) ?: break@bind
+            val rainFallContent = RainfallContentBinding.bind(rainFallContentView)
+            missingId = R.id.rainFallRange
+            val rainFallRange = ViewLookup.find(view, R.id.rainFallRange) as RangeBarView? ?: break@bind
+            missingId = R.id.rainfallChart
+            val rainfallChart = ViewLookup.find(view, R.id.rainfallChart) as RainfallChartView? ?: break@bind
+            missingId = R.id.reading
+            val reading = ViewLookup.find(view, R.id.reading) as ReadingView? ?: break@bind
+            missingId = R.id.scrollView
+            val scrollView = ViewLookup.find(view, R.id.scrollView) as ScrollLayout? ?: break@bind
+            missingId = R.id.sourceOptions
+            val sourceOptions = ViewLookup.find(view, R.id.sourceOptions) as OptionSelectorView? ?: break@bind
+            missingId = R.id.toolbar
+            val toolbar = ViewLookup.find(view, R.id.toolbar) as AppToolbar? ?: break@bind
+            missingId = R.id.tvChangeLocation
+            val tvChangeLocation = ViewLookup.find(view, R.id.tvChangeLocation) as TextView? ?: break@bind
+            missingId = R.id.tvChartDateLbl
+            val tvChartDateLbl = ViewLookup.find(view, R.id.tvChartDateLbl) as TextView? ?: break@bind
+            missingId = R.id.tvChartValue
+            val tvChartValue = ViewLookup.find(view, R.id.tvChartValue) as TextView? ?: break@bind
+            missingId = R.id.tvPast
+            val tvPast = ViewLookup.find(view, R.id.tvPast) as TextView? ?: break@bind
+            missingId = R.id.tvRainFallUnit
+            val tvRainFallUnit = ViewLookup.find(view, R.id.tvRainFallUnit) as TextView? ?: break@bind
+            missingId = R.id.tvRainfallNotes
+            val tvRainfallNotes = ViewLookup.find(view, R.id.tvRainfallNotes) as TextView? ?: break@bind
+            missingId = R.id.tvStation
+            val tvStation = ViewLookup.find(view, R.id.tvStation) as TextView? ?: break@bind
+            missingId = R.id.tvUnit
+            val tvUnit = ViewLookup.find(view, R.id.tvUnit) as TextView? ?: break@bind
+            return AppBarListHolder(
+                view as RootLayout, align, appBar, blur, bottomSpace, cardRainFall, content, hideGoogleWaterMark,
+                progress, rainFallContent, rainFallRange, rainfallChart, reading, scrollView, sourceOptions,
+                toolbar, tvChangeLocation, tvChartDateLbl, tvChartValue, tvPast, tvRainFallUnit, tvRainfallNotes,
+                tvStation, tvUnit
+            )
+        } while (false)
+        // Reached only through a break, with missingId naming the view that was not found.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun getTitleResId(): Int? = 2131886082
+
+    override val toolbar: View get() = binding.toolbar
+
+    override fun getViewModel(): HazardsViewModel = rainfallViewModel
+
+    override fun getLocationViewModel(): LocationViewModel? = rainfallViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(toolbar)
+
+        mapFragment()?.onMapReady()
+        binding.changeStation.setOnClickListener(this)
+        binding.chart.setOnValueChanged(this::bindChartCurrentValue)
+
+        // The initial selection follows the view model's time range, so it matches after
+        // recreation. Any range other than ONE_HOUR shows Option2.
+        binding.sourceOptions.selectedOption = when (rainfallViewModel.timeRange) {
+            RegionalHazardsViewModel.TimeRange.ONE_HOUR -> OptionSelectorView.Option.Option1
+            else -> OptionSelectorView.Option.Option2
+        }
+        binding.sourceOptions.setOnOptionChangeListener {
+            when (it) {
+                OptionSelectorView.Option.Option1 -> rainfallViewModel.timeRange = RegionalHazardsViewModel.TimeRange.ONE_HOUR
+                else -> rainfallViewModel.timeRange = RegionalHazardsViewModel.TimeRange.MIDNIGHT
+            }
+            // Rebinds from the last emitted data source, so switching range redraws at once
+            // without waiting for a new emission.
+            bindRainfallMap(startupViewModel.dataSource.value?.data)
+        }
+    }
+
+    override fun onMapLoaded(map: LoadedMap?) {
+        // 90 dp converted to pixels. At density 2.0 this adds 180 px below the dimension padding.
+        val extraPadding = (Resources.getSystem().displayMetrics.density * 90.0f).toInt()
+        mapFragment()?.setMapPadding(0, resources.getDimensionPixelSize(2131165414) + extraPadding)
+        if (map != null) {
+            // Zoom value resolved from the runtime value table
+            val zoom = ValueTable.lookup(arrayOf(), -905826130, 905826133, System.currentTimeMillis().toInt()) as Float
+            // RemoteException is checked, so it is rethrown as the unchecked
+            // RuntimeRemoteException.
+            try {
+                map.delegate.setZoomLimit(zoom)
+            } catch (re: RemoteException) {
+                throw RuntimeRemoteException(re)
+            }
+        }
+        binding.mapLoadingView.visibility = View.GONE
+
+        // Observers start only after the map has loaded, so binding markers and overlays always
+        // has a map to draw on.
+        this.observe(startupViewModel.dataSource, this::bindDataSource)
+        this.observe(rainfallViewModel.selectedStation, this::bindSelectedStation)
+        this.observe(rainfallViewModel.rainfallNotes, this::bindRainfallNotes)
+        this.observe(rainfallViewModel.userLocation, this::bindUserLocation)
+        binding.updates.start()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu) {
+        super.onCreateOptionsMenu(menu)
+        menu.findItem(R.id.menu_legend).isVisible = false
+    }
+
+    override fun onDestroyView() {
+        // Cancels any overlay load so its onSuccess cannot add to the map after the view is gone.
+        overlayRequest?.cancel()
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ViewAligner.align(binding.alignedView, alignTarget())
+    }
+
+    override fun onShareClicked() {
+        super.onShareClicked()
+        EventTracker.track(EventTracker.Event.L3_RAINFALL_INTENSITY_SHARE)
+    }
+
+    override fun openSelectedFeature() {
+        val feature = rainfallViewModel.selectedFeature.value
+        if (feature != null) {
+            val navigator = FeatureNavigator.findNavigator(this)
+            ScreenNavigation.navigate(navigator, RainfallFragmentDirections.actionToFeature(feature))
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v) {
+            // The tag check stops repeated taps from stacking several bottom sheets.
+            binding.changeStation -> if (childFragmentManager.findFragmentByTag("RainfallChangeStationBottomSheet") == null) {
+                ChangeStationBottomSheet().show(childFragmentManager, "RainfallChangeStationBottomSheet")
+            }
+        }
+    }
+
+    /**
+     * Picks the one-hour or since-midnight map to match the selected range. With no map, it resets
+     * current rainfall and hides the reading, but leaves existing markers and overlay in place.
+     */
+    private fun bindRainfallMap(map: DataSourceResponse?) {
+        val rainfallMap = if (rainfallViewModel.timeRange == RegionalHazardsViewModel.TimeRange.ONE_HOUR) {
+            map?.rainfallMapOneHour
+        } else {
+            map?.rainfallMapMidnight
+        }
+
+        if (rainfallMap != null) {
+            val updatedAt = rainfallMap.updatedAt
+            if (updatedAt != null) {
+                binding.reading.visibility = View.VISIBLE
+                binding.reading.setUnit(null)
+                binding.reading.setTime(DateTimeUtils.format(updatedAt))
+            } else {
+                binding.reading.visibility = View.GONE
+            }
+            bindRainfallPoints(rainfallMap.data?.points)
+            bindMapOverlay(rainfallMap.data)
+            binding.rangeBar.setColorsAndValues(rainfallMap.data?.legendColors, rainfallMap.data?.legendValues)
+            return
+        }
+        bindCurrentRainfall(null)
+        binding.reading.visibility = View.GONE
+    }
+
+    /**
+     * Removes every tracked marker before adding new ones, so markers do not pile up across
+     * rebinds. If the map fragment is absent, nothing is removed or added.
+     */
+    private fun bindRainfallPoints(points: List<RainfallPoint>?) {
+        mapFragment()?.let { map ->
+            markers.forEach {
+                try {
+                    it.delegate.remove()
+                } catch (re: RemoteException) {
+                    throw RuntimeRemoteException(re)
+                }
+            }
+            markers.clear()
+            // One layout is inflated and reused. Each point takes its own bitmap snapshot, so
+            // relabelling does not change earlier markers.
+            val layout = MarkerBinding.inflate(LayoutInflater.from(context))
+            points?.forEach {
+                val coordinate = it.coordinate
+                // Points without a coordinate are skipped. A null list leaves the map with no
+                // markers.
+                if (coordinate != null) {
+                    layout.label.text = it.getDisplayValue(false) ?: ""
+                    val bmp = BitmapUtils.viewToBitmap(requireContext(), layout.icon)
+                    // A null result from addBitmapMarker is not tracked, so it is never removed
+                    // later.
+                    map.addBitmapMarker(coordinate.lat, coordinate.lng, bmp, 101f)?.let { marker ->
+                        markers.add(marker)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Default features use a generic label instead of their own name. A null point shows the
+     * no-value view.
+     */
+    private fun bindCurrentRainfall(point: RainfallPoint?) {
+        val stationName =
+            if (featureArgs.feature.isDefault) getString(2131951809)
+            else featureArgs.feature.name
+        binding.title.location.text = resources.getString(2131952418, stationName)
+        if (point != null) {
+            binding.title.stationValue.text = point.getDisplayValue() ?: ""
+            binding.title.stationValue.visibility = View.VISIBLE
+            binding.title.noValue.visibility = View.GONE
+        } else {
+            binding.title.stationValue.visibility = View.GONE
+            binding.title.noValue.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Called by the chart when its selected value changes. Zero uses a string without the value. A
+     * null value is not equal to 0.0f, so it takes the formatted branch.
+     */
+    private fun bindChartCurrentValue(value: Float?, calendar: Calendar) {
+        binding.chartValue.visibility = View.VISIBLE
+        // For example, 14:05 on 3 March gives "03 Mar" and "2:05 PM".
+        val date = DateTimeUtils.formatMillis(calendar.timeInMillis, "dd MMM")
+        val time = DateTimeUtils.formatMillis(calendar.timeInMillis, "h:mm a")
+        binding.chartDate.text = date
+        val text = if (value == 0.0f) {
+            resources.getString(2131952423, time)
+        } else {
+            resources.getString(2131952422, value, time)
+        }
+        binding.chartValue.movementMethod = LinkMovementMethod.getInstance()
+        binding.chartValue.text = Html.fromHtml(text ?: "", 0)
+    }
+
+    /**
+     * A null station clears the name and gives the chart an empty list rather than null.
+     */
+    private fun bindSelectedStation(station: IsohyetIsothermStation?) {
+        binding.stationName.text = station?.name
+        binding.chart.setLatestTime(station?.lastTime)
+        binding.chart.setValues(station?.readings ?: ArrayList())
+        binding.chart.refresh()
+    }
+
+    /**
+     * Default locations anchor the icon at its centre; others anchor at the bottom centre, like a
+     * pin. The one-hour reading is always used, whatever range is selected.
+     */
+    private fun bindUserLocation(location: UserLocation?) {
+        if (location != null) {
+            val coordinate = location.coordinate
+            if (coordinate != null) {
+                mapFragment()?.let {
+                    it.addMarkerAt(
+                        coordinate.toLatLng(),
+                        PlaceCategory.of(location.label).activeMarkerIcon,
+                        opacity = 100f,
+                        anchor = Pair(0.5f, if (location.isDefault) 0.5f else 1f)
+                    )
+                }
+            }
+        }
+        bindCurrentRainfall(location?.rainfallOneHour)
+    }
+
+    /**
+     * Binds any data an error state still carries before showing its message.
+     */
+    private fun bindDataSource(response: ResultState<DataSourceResponse>?) {
+        bindRainfallMap(response?.data)
+        if (response?.data?.rainfallStats != null) {
+            bindDailyRainfall(response.data?.rainfallStats)
+        } else {
+            bindDailyRainfall(null)
+        }
+        if (response is ResultState.Error) {
+            showError(response.message, null)
+        }
+    }
+
+    /**
+     * A null state or null data leaves the previous notes text in place.
+     */
+    private fun bindRainfallNotes(notes: ResultState<StaticContent>?) {
+        if (notes != null) {
+            val staticContent = notes.data
+            if (staticContent != null) {
+                val content = staticContent.content
+                binding.rainfallNotes.movementMethod = LinkMovementMethod.getInstance()
+                binding.rainfallNotes.text = Html.fromHtml(content ?: "", 0)
+            }
+        }
+    }
+
+    /**
+     * The daily value is shown only when highestSinceMidnight is present; otherwise the notes are
+     * shown instead.
+     */
+    private fun bindDailyRainfall(stats: RainfallStats?) {
+        if (stats?.data?.highestSinceMidnight != null) {
+            binding.title.dailyValue.text = stats.data?.getDisplayValue() ?: ""
+            binding.title.dailyValue.visibility = View.VISIBLE
+            binding.title.dailyNotes.visibility = View.GONE
+        } else {
+            binding.title.dailyValue.visibility = View.GONE
+            binding.title.dailyNotes.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * An overlay is drawn only with a base map URL and exactly two bounding points, taken as
+     * south-west then north-east.
+     */
+    private fun bindMapOverlay(rainfall: RainfallMap?) {
+        if (rainfall?.baseMapUrl != null) {
+            val mapBoundingBox = rainfall.mapBoundingBox
+            if (mapBoundingBox != null && mapBoundingBox.size == 2) {
+                // Removes the previous overlay and cancels any in-flight load, so an older request
+                // cannot land on top of the new one.
+                mapHolder?.let {
+                    try {
+                        it.delegate.remove()
+                    } catch (re: RemoteException) {
+                        throw RuntimeRemoteException(re)
+                    }
+                }
+                overlayRequest?.cancel()
+                val (southWest, northEast) = mapBoundingBox
+                val baseMapRequest = OverlayRequest.Builder(requireContext()).apply {
+                    url = rainfall.baseMapUrl
+                    onLoaded = object : OverlayTarget {
+                        override fun onSuccess(drawable: Drawable) {
+                            mapHolder = mapFragment()?.addOverlay(
+                                drawable.toBitmap(),
+                                southWest.lat, southWest.lng, northEast.lat, northEast.lng
+                            )
+                        }
+
+                        override fun onStart(placeholder: Drawable?) {}
+
+                        override fun onError(error: Drawable?) {}
+                    }
+                    placeholder = null
+                    errorImage = null
+                    fallback = null
+                }.build()
+                overlayRequest = OverlayRequestLoader.load(baseMapRequest.context)
+                    .into(baseMapRequest)
+                // Fits the camera only once per view model, so later rebinds from range switches
+                // or refreshes keep the user's camera.
+                if (!rainfallViewModel.boundsFitted) {
+                    rainfallViewModel.boundsFitted = true
+                    // The looked-up padding is multiplied by density, so it is treated as dp.
+                    mapFragment()?.fitBounds(
+                        LatLngBounds(southWest.toLatLng(), northEast.toLatLng()),
+                        false,
+                        padding = ((ValueTable.lookup(arrayOf(), -988644779, 988644781, System.currentTimeMillis().toInt()) as Int) * Resources.getSystem().displayMetrics.density).toInt()
+                    )
+                }
+            }
+        }
+    }
+
+    companion object
+}

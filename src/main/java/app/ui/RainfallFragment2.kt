@@ -1,0 +1,78 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.buuuk.android.core.domain.base.entity.ResultState
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import sg.gov.brametro.entity.DataSourceResponse
+import sg.gov.brametro.entity.IsohyetIsothermStation
+
+/**
+ * Lists rainfall stations with a search box that filters them; picking a station updates the
+ * selection shared with the parent fragment.
+ */
+class RainfallFragment2 : BaseBindingFragment<SearchFiltersBinding>() {
+
+    companion object
+    private var stationAdapter: StationAdapter? = null
+
+    /**
+     * Activity-scoped, so the rainfall data loaded at startup is reused here.
+     */
+    private val startupViewModel: StartupViewModel by activityViewModel()
+
+    /**
+     * Scoped to the parent fragment so the selection is shared with it; requireParentFragment
+     * throws if this fragment is not nested.
+     */
+    private val viewModel: RegionalHazardsViewModel by viewModel(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): SearchFiltersBinding {
+        return SearchFiltersBinding.inflate(inflater, parent)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        observe(startupViewModel.rainfallData, ::bindDataSource)
+
+        // Text typed before the first data arrives is dropped, since the adapter is still null.
+        binding.searchInput.addTextChangedListener(TextWatcherAdapter { text ->
+            stationAdapter?.filter?.filter(text)
+        })
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Top panel takes two thirds of the screen height; e.g. 2400 px gives 1600 px.
+        binding.topPanel.layoutParams.height = (resources.displayMetrics.heightPixels * 2) / 3
+    }
+
+
+    private fun bindDataSource(data: ResultState<DataSourceResponse>?) {
+        // A null anywhere in this chain binds nothing and keeps the previous list.
+        data?.data?.rainfallHourly?.data?.stations?.let { weatherStationData: List<IsohyetIsothermStation> ->
+            stationAdapter = StationAdapter(viewModel.selection.station)
+
+            binding.stationList.let { view ->
+                view.setHasFixedSize(false)
+                view.setDivider(2131231149)
+                view.context.also {
+                    view.layoutManager = LinearLayoutManager(view.context)
+                }
+                view.adapter = stationAdapter
+                stationAdapter?.onItemClick = { station ->
+                    viewModel.selection.onSelect(station)
+                }
+                stationAdapter?.submitList(weatherStationData)
+            }
+        }
+    }
+
+}

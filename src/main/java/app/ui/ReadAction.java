@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class ReadAction extends UseCase {
+    private final AppRepository appRepository;
+
+    public ReadAction(AppRepository appRepository) {
+        RuntimeChecks.checkParamNotNull(appRepository, "");
+        this.appRepository = appRepository;
+    }
+
+    @Override
+    public final Object execute(Object obj, CoroutineCallback continuation) {
+        // Input must be a DeviceInfo2; any other type throws ClassCastException here.
+        DeviceInfo2 deviceInfo = (DeviceInfo2) obj;
+        return this.appRepository.fetch(deviceInfo, continuation);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import app.ui.Fx;
+import app.ui.GH;
+
+/**
+ * Delegates to SourceRepository.load.
+ */
+public final class ReadCallFunction extends ContinuationFunction {
+    public final SourceRepository sourceRepository;
+
+    public ReadCallFunction(SourceRepository sourceRepository) {
+        super();
+        GH.IconCompatParcelizer(sourceRepository, "");
+        this.sourceRepository = sourceRepository;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Fx continuation) throws Throwable {
+        return sourceRepository.load(continuation);
+    }
+}

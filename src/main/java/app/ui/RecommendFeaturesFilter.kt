@@ -1,0 +1,24 @@
+package app.ui
+
+import sg.gov.brametro.entity.RecommendFeaturesResponse
+
+class RecommendFeaturesFilter(
+  private val userRepository: UserRepository,
+) : UseCase<Result<RecommendFeaturesResponse>, RecommendFeaturesFilter.Params>() {
+
+  override suspend fun execute(params: Params): Result<RecommendFeaturesResponse> {
+    val result = userRepository.fetchRecommendFeatures()
+    // Edits the returned lists in place. General items go first, so sections left empty by that
+    // are then dropped.
+    if (result is Result.Success && params.locationFeatureOnly) {
+      result.value?.data?.forEach { section ->
+        section.items?.removeIf { it.isGeneral == true }
+      }
+      // Sections whose items are null are kept.
+      result.value?.data?.removeIf { it.items?.isEmpty() == true }
+    }
+    return result
+  }
+
+  data class Params(val locationFeatureOnly: Boolean)
+}

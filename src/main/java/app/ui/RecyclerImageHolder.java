@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.setMaxEms;
+
+public final class RecyclerImageHolder implements setMaxEms {
+  private final View rootView;
+
+  public final ImageView imageView;
+
+  public final RecyclerView recyclerView;
+
+  /**
+   * imageView takes photoImg and recyclerView takes photoThumbs; the override returns root, not
+   * either child.
+   */
+  public RecyclerImageHolder(View root, ImageView photoImg,
+      RecyclerView photoThumbs) {
+    this.rootView = root;
+    this.imageView = photoImg;
+    this.recyclerView = photoThumbs;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+}

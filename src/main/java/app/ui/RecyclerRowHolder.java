@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+import app.ui.CorruptionException;
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setInflatedId;
+import app.ui.setMaxEms;
+import app.ui.setSmoothScrollingEnabled;
+
+/**
+ * Row that embeds a RecyclerView along with a header, a button, two error views and three text
+ * views.
+ */
+public final class RecyclerRowHolder implements setMaxEms {
+  private final setInflatedId root;
+
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
+
+  private View footer;
+
+  private CorruptionException error1;
+
+  public final setSmoothScrollingEnabled button;
+
+  /**
+   * Public, so callers reach the list directly. The type is written fully qualified instead of
+   * being imported.
+   */
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  private CorruptionException error2;
+
+  private TextView text1;
+
+  public final TextView text2;
+
+  private TextView text3;
+
+  public RecyclerRowHolder(setInflatedId rootView,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header,
+      View footer, CorruptionException error1,
+      setSmoothScrollingEnabled button,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      CorruptionException error2, TextView text1, TextView text2,
+      TextView text3) {
+    this.root = rootView;
+    this.header = header;
+    this.footer = footer;
+    this.error1 = error1;
+    this.button = button;
+    this.recyclerView = recyclerView;
+    this.error2 = error2;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
+  }
+
+  /**
+   * Returns root, not the RecyclerView or the header.
+   */
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return root;
+  }
+}

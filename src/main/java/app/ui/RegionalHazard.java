@@ -1,0 +1,3 @@
+package app.ui;
+
+final class RegionalHazard implements Rainfall {}

@@ -1,0 +1,41 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import com.buuuk.android.core.domain.base.entity.ResultState
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.IsohyetIsothermStation
+import sg.gov.brametro.entity.StaticContent
+import sg.gov.brametro.entity.UserLocation
+
+class RegionalHazardsViewModel(
+    location: UserLocation?,
+    feature: Feature,
+    private val loader: Loader,
+    stationArgs: GetStationArgs
+) : LocationViewModelBase(stationArgs) {
+    val staticContent = StateHolder<ResultState<StaticContent>>()
+
+    var rainfallStation = StateHolder<IsohyetIsothermStation>()
+
+    var isLoaded = false
+
+    init {
+        // Emits only when both the location and its nearest station are non-null. Otherwise
+        // rainfallStation stays without a value.
+        location?.nearestRainfallStation?.also { rainfallStation.emit(it) }
+        UserLocationHandler.handle(location)
+        FeatureHandler.handle(feature)
+        // Loading starts as soon as the model is built. Each result is pushed into staticContent.
+        loader.load(viewModelScope, UseCase.NoParams(), staticContent::emit)
+    }
+
+    /**
+     * Starts as ONE_HOUR until changed.
+     */
+    var timeRange = RegionalHazardsViewModel.TimeRange.ONE_HOUR
+
+    enum class TimeRange {
+        ONE_HOUR,
+        MIDNIGHT
+    }
+}

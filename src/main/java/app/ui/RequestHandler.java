@@ -1,0 +1,26 @@
+package app.ui;
+
+import app.ui.Fx;
+import app.ui.GH;
+
+public final class RequestHandler extends UseCase {
+    private final ProfilePreferences preferences;
+    private final UserRepository repository;
+
+    @Override
+    public final Object invoke(Object param, Fx continuation) {
+        HawkerCentreIds request = (HawkerCentreIds) param;
+        // The token is read on every call.
+        String token = preferences.token.getString(preferences, ProfilePreferences.delegatedProperties[0]);
+        // The request object goes to the repository unchanged, and the repository's result is
+        // returned.
+        return repository.fetchHawkerCentreIds(token, request, continuation);
+    }
+
+    public RequestHandler(ProfilePreferences preferences, UserRepository repository) {
+        GH.IconCompatParcelizer(preferences, "");
+        GH.IconCompatParcelizer(repository, "");
+        this.preferences = preferences;
+        this.repository = repository;
+    }
+}

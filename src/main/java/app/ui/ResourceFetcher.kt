@@ -1,0 +1,66 @@
+package app.ui
+
+abstract class ResourceFetcher<ResultType, RequestType> {
+    /**
+     * Called to get the cached data from the database.
+     */
+    protected abstract suspend fun loadFromDb(): ResultType
+
+    /**
+     * Called with the data from the network to save the data into the database.
+     */
+    protected abstract suspend fun saveCallResult(item: RequestType)
+
+    /**
+     * @return `false` to skip the network and use only the local database, `true` by default
+     */
+    protected open fun shouldFetchOnline(): Boolean { return true }
+
+    /**
+     * @return `true` if the data should be fetched from the network; `false` otherwise
+     */
+    abstract fun shouldFetch(): Boolean
+
+    /**
+     * Called to get the fresh data from the network.
+     */
+    protected abstract suspend fun loadFromNetwork(): Resource<RequestType>
+
+    /**
+     * Fetches from the network when both [shouldFetchOnline] and [shouldFetch] allow it;
+     * otherwise returns the data from the local database, marked as cached when [shouldFetch] is `false`
+     */
+    suspend fun fetch(): Resource<ResultType> {
+        // shouldFetch is evaluated again below when this branch is skipped, so it should give the
+        // same answer on both calls.
+        if (shouldFetchOnline() && shouldFetch()) {
+            return fetchFromNetwork()
+        }
+
+        val data = loadFromDb()
+        // Reaching here with shouldFetch true means only shouldFetchOnline blocked the network,
+        // and that result is reported as Success rather than Cached.
+        return if (!shouldFetch()) Resource.Cached(DataSource.Local, data) else Resource.Success(data)
+    }
+
+    /**
+     * Retrieves the data from the network; on success it is persisted and read back from the database,
+     * otherwise the database data is returned with the network result's source
+     */
+    private suspend fun fetchFromNetwork(): Resource<ResultType> {
+        val resource = loadFromNetwork()
+        if (resource is Resource.Success) {
+            saveCallResult(resource.data)
+
+            // The result is what the database holds after saving, not the raw network data, so
+            // callers always see the stored form.
+            return Resource.Success(loadFromDb())
+        }
+
+        val data = loadFromDb()
+
+        // Any non-Success network result is treated as Cached, and its source is carried over onto
+        // the local data.
+        return Resource.Cached((resource as Resource.Cached<*>).source, data)
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ResultCallback<T> {
+    void onResult(T result);
+}

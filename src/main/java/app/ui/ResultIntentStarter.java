@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.content.Intent;
+
+/**
+ * Starts the intent through the host, whose result callback then fires.
+ */
+final class ResultIntentStarter extends IntentRedirect {
+    final Intent intent;
+    final ActivityResultHost target;
+
+    ResultIntentStarter(Intent intent, ActivityResultHost host, int requestCode) {
+        this.intent = intent;
+        this.target = host;
+    }
+
+    @Override
+    public final void redirect() {
+        Intent intent = this.intent;
+        // A null intent makes redirect do nothing.
+        if (intent != null) {
+            this.target.startActivityForResult(intent, 2);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui
+
+import android.location.Address
+import sg.gov.brametro.entity.GeocodeInfo
+import sg.gov.brametro.entity.OneMapAddress
+import sg.gov.brametro.entity.Point
+
+/**
+ * Resolves a Point to a OneMapAddress, trying service.reverseGeocode first and geocodeFallback
+ * second.
+ */
+class ReverseGeocoder(private val service: NetworkService) : SuspendTask() {
+
+    suspend fun reverseGeocode(point: Point): AddressResult<OneMapAddress> {
+        when (val reverseGeocodeApi = service.reverseGeocode(point.lat, point.lng)) {
+            is AddressResult.Success -> {
+                // A Success with a null value or an empty list falls through to the fallback, like
+                // any failure. Only the first entry is used.
+                if (reverseGeocodeApi.value?.geocodeInfo?.isNotEmpty() == true) {
+                    reverseGeocodeApi.value!!.geocodeInfo[0].let {
+                        val newAddress = OneMapAddress(
+                            addressName = formatAddress(it),
+                            building = it.block,
+                            lat = it.latitude?.toDoubleOrNull() ?: 1.0,
+                            lng = it.longitude?.toDoubleOrNull() ?: 1.0,
+                            buildingName = it.buildingName,
+                            postal = it.postalCode,
+                            road = it.road
+                        )
+                        return AddressResult.Success(newAddress)
+                    }
+                }
+            }
+            else -> {
+                // otherwise fall back to the address lookup below
+            }
+        }
+        val addressList: List<Address> = service.geocodeFallback(point.lat, point.lng)
+        // Only the first address is used, and an empty list yields Failure(NoAddressFound).
+        // Missing fields become "", and the coordinates are the requested point.
+        return addressList.firstOrNull()?.let {
+                AddressResult.Success(
+                    OneMapAddress(
+                        addressName = it.getAddressLine(0) ?: "",
+                        building = it.subThoroughfare ?: "",
+                        lat = point.lat,
+                        lng = point.lng,
+                        buildingName = "",
+                        postal = it.postalCode ?: "",
+                        road = it.thoroughfare ?: ""
+                    )
+                )
+            } ?: AddressResult.Failure(
+                throwable = NoAddressFound
+            )
+    }
+
+    /**
+     * A non-empty address is returned as is. Otherwise, building name, block and road are joined
+     * with spaces, skipping parts that cleanText leaves empty.
+     */
+    private fun formatAddress(geocodeInfo: GeocodeInfo): String {
+        val address =
+            if (geocodeInfo.address.isEmpty()) {
+                val builder = mutableListOf<String>()
+                if (cleanText(geocodeInfo.buildingName).isNotEmpty()) builder.add(geocodeInfo.buildingName)
+                if (cleanText(geocodeInfo.block).isNotEmpty()) builder.add(geocodeInfo.block)
+                if (cleanText(geocodeInfo.road).isNotEmpty()) builder.add(geocodeInfo.road)
+                builder.joinToString(" ")
+            } else {
+                geocodeInfo.address
+            }
+        return address
+    }
+
+    /**
+     * p1 must be a Point, or the cast throws ClassCastException.
+     */
+    override suspend fun invoke(p1: Any?): Any? = reverseGeocode(p1 as Point)
+}

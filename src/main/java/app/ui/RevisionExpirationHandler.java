@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface RevisionExpirationHandler {
+    Task execute(
+            DriveCommentsGet driveCommentsGet, DriveRevisionsUpdate driveRevisionsUpdate);
+}

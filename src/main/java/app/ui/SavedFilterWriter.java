@@ -1,0 +1,27 @@
+package app.ui;
+
+import java.util.List;
+
+import app.ui.En;
+import app.ui.Fx;
+
+public final class SavedFilterWriter extends UseCase {
+    private final ProfilePreferences preferences;
+
+    @Override
+    public final Object invoke(Object input, Fx continuation) {
+        List list = (List) input;
+        // A null list leaves the stored filters untouched, but an empty list is still written.
+        if (list != null) {
+            ProfilePreferences p = preferences;
+            DateTimeUtils dtu = DateTimeUtils.INSTANCE;
+            String s = dtu.format(list);
+            p.savedFilters.putString(p, ProfilePreferences.delegatedProperties[8], s);
+        }
+        return En.INSTANCE;
+    }
+
+    public SavedFilterWriter(ProfilePreferences preferences) {
+        this.preferences = preferences;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import app.ui.amB
+import app.ui.amH
+
+/**
+ * Builds a LocationSearchViewModel2 from five scope lookups and no args. Each result is cast to a
+ * non-null type, so a null lookup throws instead of passing through.
+ */
+private object ScheduleFactory :
+    (amH, amB) -> LocationSearchViewModel2 {
+    override fun invoke(extras: amH, args: amB): LocationSearchViewModel2 {
+        return LocationSearchViewModel2(
+            profileStore = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            updatePublisher = extras.RemoteActionCompatParcelizer(Display2::class, null, null) as Display2,
+            overlayPublisher = extras.RemoteActionCompatParcelizer(MosquitoWidgetUpdater::class, null, null) as MosquitoWidgetUpdater,
+            textLookupHandler = extras.RemoteActionCompatParcelizer(TextLookupHandler::class, null, null) as TextLookupHandler,
+            byIndexLookup = extras.RemoteActionCompatParcelizer(ByIndexLookup::class, null, null) as ByIndexLookup,
+        )
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setHintTextAppearance;
+import app.ui.setMaxEms;
+import app.ui.setPrecomputedText;
+import sg.gov.brametro.R;
+
+/**
+ * Instances come only from inflate, which returns one only after every view lookup has returned
+ * non-null.
+ */
+public final class SearchFiltersBinding implements setMaxEms {
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+  private View dragView;
+
+  public final setPrecomputedText edtSearch;
+
+  /**
+   * Same object as rootView, exposed publicly under this second name.
+   */
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+
+  public final RecyclerView rvFilters;
+
+  private TextView tvTitle;
+
+  private SearchFiltersBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      View dragView, setPrecomputedText edtSearch,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, RecyclerView rvFilters,
+      TextView tvTitle) {
+    this.rootView = rootView;
+    this.dragView = dragView;
+    this.edtSearch = edtSearch;
+    this.root = root;
+    this.rvFilters = rvFilters;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+
+  public static SearchFiltersBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    // The view stays detached from parent; the caller must attach the returned root.
+    View rootView = inflater.inflate(2131558446, parent, false);
+    int id;
+    // Each id is assigned before its read so that a break names the missing view in the thrown
+    // message.
+    missingId: {
+      id = R.id.dragView;
+      View dragView = setHintTextAppearance.read(rootView, id);
+      if (dragView == null) {
+        break missingId;
+      }
+
+      id = R.id.edtSearch;
+      setPrecomputedText edtSearch = (setPrecomputedText) setHintTextAppearance.read(rootView, id);
+      if (edtSearch == null) {
+        break missingId;
+      }
+
+      // No lookup here: root is the inflated view itself. A root of another type throws
+      // ClassCastException rather than the missing-view error.
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root =
+          (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView;
+
+      id = R.id.rvFilters;
+      RecyclerView rvFilters = (RecyclerView) setHintTextAppearance.read(rootView, id);
+      if (rvFilters == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) setHintTextAppearance.read(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // root fills both the rootView and root fields, so both always refer to one view.
+      return new SearchFiltersBinding(root, dragView, edtSearch, root, rvFilters, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * liveResults is the same object as results, exposed under the read-only LiveData type.
+ */
+public final class SearchResultHolder extends ViewModel {
+    int count;
+    final MutableLiveData<List<ValueDispatch.Item>> results = new MutableLiveData<>();
+    final LiveData<List<ValueDispatch.Item>> liveResults = this.results;
+}

@@ -1,0 +1,54 @@
+package app.ui
+
+import sg.gov.brametro.entity.OneMapAddress
+import sg.gov.brametro.entity.SearchStation
+
+class SearchStationsUseCase(
+  private val sourceRepository: SourceRepository
+) : UseCase<List<SearchStation>, UseCase.Params>() {
+
+    override suspend fun execute(params: Params): List<SearchStation> {
+        return searchStations()
+    }
+
+    suspend fun searchStations(): List<SearchStation> {
+        // The three fetches run one after another. Only the forecast is required.
+        val humidityResponse = sourceRepository.fetchHumidity()
+        val temperatureResponse = sourceRepository.fetchTemperatureMap()
+        val forecastResponse = sourceRepository.fetchTwoHourForecast()
+
+        // Without forecast data the result is empty, even if humidity and temperature loaded.
+        val areas = forecastResponse?.data ?: return emptyList()
+        return areas.mapNotNull { station ->
+            val humidity = WeatherGeoUtils.findNearest(
+                points = humidityResponse?.data,
+                target = station.coordinate
+            )
+            val temperature = WeatherGeoUtils.findNearest(
+                points = temperatureResponse?.data
+                    ?.points, target = station.coordinate
+            )
+            // A station is left out if it has no name or coordinate, or if no nearest humidity or
+            // temperature reading is found.
+            if (station.name == null || station.coordinate == null || humidity == null || temperature == null) {
+                return@mapNotNull null
+            }
+            // Only the name and coordinates are filled; the other address fields stay empty.
+            val oneMapAddress = OneMapAddress(
+                buildingName = station.name.orEmpty(),
+                address = "",
+                latitude = station.coordinate?.lat ?: 0.0,
+                longitude = station.coordinate?.lng ?: 0.0,
+                blockNo = "",
+                roadName = "",
+                postalCode = ""
+            )
+            SearchStation(
+                address = oneMapAddress,
+                station = station,
+                humidity = humidity,
+                temperature = temperature
+            )
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.ui.setContentInsetEndWithActions;
+import app.ui.setHintTextAppearance;
+import app.ui.setMaxEms;
+import app.ui.setPrecomputedText;
+import sg.gov.brametro.R;
+
+/**
+ * Holds the views of a search toolbar layout rooted at an AppBarLayout. The constructor is
+ * private, so bind is the only way to build it.
+ */
+public final class SearchToolbarBinding implements setMaxEms {
+  private final AppBarLayout rootView;
+
+  public final AppBarLayout appBarLayout;
+
+  public final setPrecomputedText etSearch;
+
+  public final ImageView imgClear;
+
+  public final setContentInsetEndWithActions toolbar;
+
+  private TextView tvTitle;
+
+  private View viewTabHeaderBg;
+
+  private SearchToolbarBinding(AppBarLayout rootView, AppBarLayout appBarLayout,
+        setPrecomputedText etSearch, ImageView imgClear, setContentInsetEndWithActions toolbar,
+        TextView tvTitle, View viewTabHeaderBg) {
+    this.rootView = rootView;
+    this.appBarLayout = appBarLayout;
+    this.etSearch = etSearch;
+    this.imgClear = imgClear;
+    this.toolbar = toolbar;
+    this.tvTitle = tvTitle;
+    this.viewTabHeaderBg = viewTabHeaderBg;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+
+  public static SearchToolbarBinding bind(View rootView) {
+    // The cast comes first, so a root that is not an AppBarLayout throws ClassCastException before
+    // any lookup.
+    AppBarLayout appBarLayout = (AppBarLayout) rootView;
+
+    int id;
+    // A failed lookup breaks out with id still set to that view's ID. If several views are
+    // missing, the exception names the first one in this order.
+    missingId: {
+      id = R.id.etSearch;
+      setPrecomputedText etSearch = (setPrecomputedText) setHintTextAppearance.read(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.imgClear;
+      ImageView imgClear = (ImageView) setHintTextAppearance.read(rootView, id);
+      if (imgClear == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      setContentInsetEndWithActions toolbar =
+          (setContentInsetEndWithActions) setHintTextAppearance.read(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) setHintTextAppearance.read(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.viewTabHeaderBg;
+      View viewTabHeaderBg = setHintTextAppearance.read(rootView, id);
+      if (viewTabHeaderBg == null) {
+        break missingId;
+      }
+
+      // The same root object is passed twice, as rootView and as appBarLayout.
+      return new SearchToolbarBinding((AppBarLayout) rootView, appBarLayout, etSearch, imgClear,
+          toolbar, tvTitle, viewTabHeaderBg);
+    }
+    // getResourceName turns the numeric ID back into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

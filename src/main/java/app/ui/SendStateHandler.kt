@@ -1,0 +1,22 @@
+package app.ui
+
+import sg.gov.brametro.entity.Empty
+
+internal class SendStateHandler(
+    private val viewModel: OtpVerificationViewModel,
+) : Function1<ResultState<Empty>, kotlin.Unit> {
+  /**
+   * Success data goes to emptyResult and the failure error to sendState; call on the main thread.
+   */
+  override operator fun invoke(address: ResultState<Empty>): Unit {
+    val model = viewModel
+    when (address) {
+      is ResultState.Success -> {
+        model.emptyResult.setValue(address.data)
+      }
+      is ResultState.Failure -> {
+        model.sendState.setValue(address.error)
+      }
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import kotlin.jvm.internal.Lambda
+
+internal object ServiceBundleFactory85 : Lambda<FeatureDataLoader>(2),
+    Function2<CreationExtras, ArgumentReader, FeatureDataLoader> {
+
+    override fun invoke(extras: CreationExtras, args: ArgumentReader): FeatureDataLoader {
+        // Three dependencies are resolved by class, the same set GeneralDataLoader receives; args
+        // is ignored.
+        val profilePreferences: ProfilePreferences = extras.get(ProfilePreferences::class, null, null)
+        val userRepository: UserRepository = extras.get(UserRepository::class, null, null)
+        val locationFeatureService: LocationFeatureService = extras.get(LocationFeatureService::class, null, null)
+        // Positional order must match the FeatureDataLoader constructor.
+        return FeatureDataLoader(profilePreferences, userRepository, locationFeatureService)
+    }
+}

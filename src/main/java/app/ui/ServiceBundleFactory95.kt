@@ -1,0 +1,18 @@
+package app.ui
+
+import kotlin.jvm.internal.Lambda
+
+internal object ServiceBundleFactory95 : Lambda<MosquitoWidgetLoader>(2),
+    Function2<CreationExtras, ArgumentReader, MosquitoWidgetLoader> {
+
+    override fun invoke(extras: CreationExtras, args: ArgumentReader): MosquitoWidgetLoader {
+        // The only factory here taking four dependencies, each resolved by class; args is unused.
+        val sourceRepository: SourceRepository = extras.get(SourceRepository::class, null, null)
+        val widgetRepository: WidgetRepository = extras.get(WidgetRepository::class, null, null)
+        val profilePreferences: ProfilePreferences = extras.get(ProfilePreferences::class, null, null)
+        val oneMapGeocoder: OneMapGeocoder = extras.get(OneMapGeocoder::class, null, null)
+
+        // Positional order must match the MosquitoWidgetLoader constructor exactly.
+        return MosquitoWidgetLoader(sourceRepository, widgetRepository, profilePreferences, oneMapGeocoder)
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import kotlin.jvm.internal.Lambda
+
+internal object ServiceBundleFactory99 : Lambda<DisruptionSorter>(2),
+    Function2<CreationExtras, ArgumentReader, DisruptionSorter> {
+
+    /**
+     * Uses neither extras nor args; every call returns a new instance.
+     */
+    override fun invoke(extras: CreationExtras, args: ArgumentReader): DisruptionSorter {
+        return DisruptionSorter()
+    }
+}

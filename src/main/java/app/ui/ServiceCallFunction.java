@@ -1,0 +1,22 @@
+package app.ui;
+
+import app.ui.Fx;
+import app.ui.GH;
+
+/**
+ * Delegates to AppRepository.load.
+ */
+public final class ServiceCallFunction extends ContinuationFunction {
+    private final AppRepository appRepository;
+
+    @Override
+    public final Object invoke(Object p1, Fx continuation) throws Throwable {
+        return appRepository.load(continuation);
+    }
+
+    public ServiceCallFunction(AppRepository appRepository) {
+        super();
+        GH.IconCompatParcelizer(appRepository, "");
+        this.appRepository = appRepository;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+internal object ServicePairFactory : (CreationExtras, ArgumentReader) -> AnnouncementRepository {
+    override fun invoke(extras: CreationExtras, reader: ArgumentReader): AnnouncementRepository {
+        // Both lookups pass no qualifier; a null or mismatched result makes either cast throw.
+        val firstArg = extras.get(AnnouncementRepository2::class, null, null) as AnnouncementRepository2
+        val secondArg = extras.get(ProfilePreferences::class, null, null) as ProfilePreferences
+        // Arguments are positional, so this order must match the AnnouncementRepository
+        // constructor.
+        return AnnouncementRepository(firstArg, secondArg)
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class ServiceQuery extends UseCase {
+    private final AccountService notificationService;
+
+    public ServiceQuery(AccountService accountService) {
+        GH.IconCompatParcelizer(accountService, "");
+        this.notificationService = accountService;
+    }
+
+    @Override
+    public final Object execute(Object obj, Fx continuation) throws Throwable {
+        // Builds a new ServiceSearch from notificationService and the String argument on each
+        // call, then runs it.
+        return new AccountService.ServiceSearch(this.notificationService, (String) obj).run(continuation);
+    }
+}

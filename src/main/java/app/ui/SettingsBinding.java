@@ -1,0 +1,198 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
+import app.ui.setMaxEms;
+
+/**
+ * Largest binding here, with twenty-three TextViews, four Badges and several layout parts. All of
+ * them are stored once in the constructor.
+ */
+public final class SettingsBinding implements setMaxEms {
+
+    private final RootView rootView;
+
+    public final FillHeightView fillHeight;
+
+    public final AppBarLayout appBar;
+
+    public final View divider;
+
+    private StubView stubView;
+
+    public final RootView header;
+
+    public final MinHeightLayout minHeightLayout;
+
+    private View sectionOne;
+
+    private View sectionTwo;
+
+    public final ActionButton button;
+
+    private Badge badgeOne;
+
+    private Badge badgeTwo;
+
+    public final ProgressBar progressBar;
+
+    private Badge badgeThree;
+
+    private Badge badgeFour;
+
+    public final IconView icon;
+
+    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 chip;
+
+    public final TextView titleLabel;
+
+    public final TextView subtitleLabel;
+
+    public final TextView labelOne;
+
+    public final TextView labelTwo;
+
+    public final TextView labelThree;
+
+    private TextView labelFour;
+
+    private TextView labelFive;
+
+    private TextView labelSix;
+
+    private TextView labelSeven;
+
+    private TextView labelEight;
+
+    private TextView labelNine;
+
+    private TextView labelTen;
+
+    private TextView labelEleven;
+
+    public final TextView labelTwelve;
+
+    public final TextView labelThirteen;
+
+    public final TextView labelFourteen;
+
+    public final TextView labelFifteen;
+
+    public final TextView labelSixteen;
+
+    public final TextView labelSeventeen;
+
+    public final TextView labelEighteen;
+
+    public final TextView labelNineteen;
+
+    public final TextView labelTwenty;
+
+    public final TextView labelTwentyOne;
+
+    /**
+     * Position, not name, decides each field. stubViewTwo and layout become sectionOne and
+     * sectionTwo, spacer becomes header, and linearLayout becomes minHeightLayout. chipText,
+     * collectionsLabel and creationsLabel become titleLabel, subtitleLabel and labelOne. The
+     * remaining TextViews run in order, from stateTile as labelTwo through depthTile as
+     * labelTwentyOne. Inserting or dropping one TextView argument shifts every later label by one.
+     */
+    public SettingsBinding(
+        RootView rootView,
+        FillHeightView fillHeight,
+        AppBarLayout appBar,
+        View divider,
+        StubView stubViewOne,
+        RootView spacer,
+        MinHeightLayout linearLayout,
+        View stubViewTwo,
+        View layout,
+        ActionButton button,
+        Badge badgeWeather,
+        Badge layoutNight,
+        ProgressBar progressBar,
+        Badge badgeCollections,
+        Badge badgeCreations,
+        IconView iconView,
+        WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 chipView,
+        TextView chipText,
+        TextView collectionsLabel,
+        TextView creationsLabel,
+        TextView stateTile,
+        TextView tideTitle,
+        TextView mapText,
+        TextView mapOne,
+        TextView mapTwo,
+        TextView fillText,
+        TextView gradientText,
+        TextView presetText,
+        TextView presetTitle,
+        TextView presetOne,
+        TextView presetTwo,
+        TextView presetThree,
+        TextView webcamLabel,
+        TextView collectTitle,
+        TextView systemName,
+        TextView systemDescription,
+        TextView formatTile,
+        TextView formatDialog,
+        TextView weatherTile,
+        TextView depthTile
+    ) {
+        this.rootView = rootView;
+        this.fillHeight = fillHeight;
+        this.appBar = appBar;
+        this.divider = divider;
+        this.stubView = stubViewOne;
+        this.header = spacer;
+        this.minHeightLayout = linearLayout;
+        this.sectionOne = stubViewTwo;
+        this.sectionTwo = layout;
+        this.button = button;
+        // badgeWeather, layoutNight, badgeCollections and badgeCreations fill badgeOne to
+        // badgeFour in that order.
+        this.badgeOne = badgeWeather;
+        this.badgeTwo = layoutNight;
+        this.progressBar = progressBar;
+        this.badgeThree = badgeCollections;
+        this.badgeFour = badgeCreations;
+        this.icon = iconView;
+        this.chip = chipView;
+        this.titleLabel = chipText;
+        this.subtitleLabel = collectionsLabel;
+        this.labelOne = creationsLabel;
+        this.labelTwo = stateTile;
+        this.labelThree = tideTitle;
+        this.labelFour = mapText;
+        this.labelFive = mapOne;
+        this.labelSix = mapTwo;
+        this.labelSeven = fillText;
+        this.labelEight = gradientText;
+        this.labelNine = presetText;
+        this.labelTen = presetTitle;
+        this.labelEleven = presetOne;
+        this.labelTwelve = presetTwo;
+        this.labelThirteen = presetThree;
+        this.labelFourteen = webcamLabel;
+        this.labelFifteen = collectTitle;
+        this.labelSixteen = systemName;
+        this.labelSeventeen = systemDescription;
+        this.labelEighteen = formatTile;
+        this.labelNineteen = formatDialog;
+        this.labelTwenty = weatherTile;
+        this.labelTwentyOne = depthTile;
+    }
+
+    /**
+     * Returns rootView. appBar and header stay separate public fields.
+     */
+    @Override
+    public final View AudioAttributesCompatParcelizer() {
+        return rootView;
+    }
+}

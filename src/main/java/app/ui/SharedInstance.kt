@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless singleton: every reference resolves to this one instance.
+ */
+object SharedInstance

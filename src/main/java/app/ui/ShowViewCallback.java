@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class ShowViewCallback implements RevealAnimator.ShowListener {
+    private SpotlightView view;
+
+    public ShowViewCallback(SpotlightView spotlightView) {
+        this.view = spotlightView;
+    }
+
+    @Override
+    public final void onShown() {
+        // 0 is View.VISIBLE; the view is shown once the reveal finishes.
+        this.view.setVisibility(0);
+    }
+}

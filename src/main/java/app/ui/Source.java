@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members of its own and only joins Registry and Tagged.
+ */
+public interface Source extends Registry, Tagged {
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+public final class SpinnerHolder implements ViewHolder {
+    public final ProgressBar progressBar;
+    private final FrameLayout frame;
+
+    public SpinnerHolder(FrameLayout frameLayout, ProgressBar progressBar) {
+        this.frame = frameLayout;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public final View getView() {
+        return this.frame;
+    }
+}

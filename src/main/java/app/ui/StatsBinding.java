@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.setInflatedId;
+import app.ui.setMaxEms;
+
+public final class StatsBinding implements setMaxEms {
+  private final setInflatedId rootView;
+
+  private View bottomLineSep;
+
+  private TextView text1;
+
+  private TextView text2;
+
+  private TextView text3;
+
+  private TextView text4;
+
+  private TextView text5;
+
+  private TextView text6;
+
+  public final TextView text7;
+
+  private TextView text8;
+
+  /**
+   * The eight TextViews are positional and share a type, so they must arrive in order from text1
+   * to text8. Only text7 is public.
+   */
+  public StatsBinding(setInflatedId rootView, View bottomLineSep,
+      TextView text1, TextView text2, TextView text3,
+      TextView text4, TextView text5, TextView text6,
+      TextView text7, TextView text8) {
+    this.rootView = rootView;
+    this.bottomLineSep = bottomLineSep;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
+    this.text4 = text4;
+    this.text5 = text5;
+    this.text6 = text6;
+    this.text7 = text7;
+    this.text8 = text8;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Unlike most sibling bindings, rootView here is public, so callers can read it directly as well
+ * as through AudioAttributesCompatParcelizer.
+ */
+public final class StatusItemBinding implements setMaxEms {
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+    /**
+     * Private, so callers cannot reach it.
+     */
+    private CorruptionException spacer;
+
+    public final TextView label;
+
+    public final TextView value;
+
+    public StatusItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, CorruptionException spacer, TextView label, TextView value) {
+        this.rootView = rootView;
+        this.spacer = spacer;
+        this.label = label;
+        this.value = value;
+    }
+
+    @Override
+    public final View AudioAttributesCompatParcelizer() {
+        return rootView;
+    }
+}

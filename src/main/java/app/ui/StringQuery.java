@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * Searches sourceRepository with the argument, which must be a String or null.
+ */
+public final class StringQuery extends UseCase {
+    private final SourceRepository sourceRepository;
+
+    public StringQuery(SourceRepository sourceRepository2) {
+        GH.IconCompatParcelizer(sourceRepository2, "");
+        this.sourceRepository = sourceRepository2;
+    }
+
+    @Override
+    public final Object execute(Object obj, Fx continuation) {
+        return this.sourceRepository.search((String) obj, continuation);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import app.ui.Fx;
+import app.ui.GH;
+
+/**
+ * Passes the profile data store and a string to UserLocationService.
+ */
+public final class StringQueryFunction extends ContinuationFunction {
+    private final ProfilePreferences preferences;
+    private final UserLocationService userLocationService;
+
+    @Override
+    public final Object invoke(Object p1, Fx continuation) {
+        String Key_DownloadedAppsCount = (String) p1;
+        return userLocationService.
+                request(preferences.dataStore.IconCompatParcelizer(preferences, ProfilePreferences.KEYS[0]),
+                        Key_DownloadedAppsCount,
+                        continuation
+                );
+    }
+
+    public StringQueryFunction(ProfilePreferences preferences, UserLocationService userLocationService) {
+        super();
+        GH.IconCompatParcelizer(preferences, "");
+        GH.IconCompatParcelizer(userLocationService, "");
+        this.preferences = preferences;
+        this.userLocationService = userLocationService;
+    }
+}

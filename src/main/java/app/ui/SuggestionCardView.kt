@@ -1,0 +1,126 @@
+package app.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.Space
+import android.widget.TextView
+import sg.gov.brametro.R
+import sg.gov.brametro.entity.DataSourceResponse
+import sg.gov.brametro.entity.SuggestionDetails
+import sg.gov.brametro.entity.UserLocation
+
+// Contains a FeatureSuggestionView and possibly an "Add Location" card
+class SuggestionCardView(private val context: Context) : BaseSuggestionHolder(), View.OnClickListener {
+
+    internal val binding: SpacerBinding
+
+    init {
+        // Bind the inflated layout by hand, failing on any missing child view
+        val view = LayoutInflater.from(context).inflate(2131558695, null, false)
+        val space = ChildViews.find<Space>(view, R.id.bottomSpace)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.bottomSpace))
+        val addLocationCard = ChildViews.find<View>(view, R.id.cardAddLocation)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cardAddLocation))
+        val img = ChildViews.find<ImageView>(addLocationCard, R.id.img)
+            ?: throw NullPointerException("Missing required view with ID: " + addLocationCard.resources.getResourceName(R.id.img))
+        val tv = ChildViews.find<TextView>(addLocationCard, R.id.tv)
+            ?: throw NullPointerException("Missing required view with ID: " + addLocationCard.resources.getResourceName(R.id.tv))
+        // Throws ClassCastException if the layout's cardAddLocation view is not an
+        // AddLocationCardView.
+        val addLocationBinding = AddLocationCardBinding(addLocationCard as AddLocationCardView, img, tv)
+        val features = ChildViews.find<FeatureSuggestionView>(view, R.id.cardFeaturesLvl1)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cardFeaturesLvl1))
+        val highlight = ChildViews.find<View>(view, R.id.highlightView)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.highlightView))
+        val root = view as CardLayout
+        binding = SpacerBinding(root, space, addLocationBinding, features, highlight, root)
+
+        attachRoot(binding.rootLayout)
+        bottomSpace = binding.bottomSpace
+        anchorView = binding.featureView.container.root
+        // The listener is read when each callback fires, so one set after construction still
+        // receives events. While it is null, events are dropped.
+        binding.featureView.setOnAcceptFeatureSuggestion {
+            listener?.onAcceptFeatureSuggestion(it)
+        }
+        binding.featureView.setOnDismissFeatureSuggestion {
+            listener?.onDismissFeatureSuggestion(it)
+        }
+        binding.cardAddLocation.root.setOnClickListener(this)
+    }
+
+    override fun rootView(): CardLayout {
+        return binding.root
+    }
+
+    override fun submitSuggestions(feature: List<SuggestionDetails>) {
+        binding.featureView.setSuggestions(feature)
+    }
+
+    /**
+     * With a null location the three sections keep their previous contents. Only the add-location
+     * card's visibility changes.
+     */
+    override fun update(location: UserLocation?, weather: DataSourceResponse?, weatherIcon: WeatherIconSet, islandWide: Boolean, isOnlyCard:Boolean) { //Update the list of feature suggestions
+        if (location != null) {
+            val items = FeatureItem.createItems(location, weather, context)
+            val featureView = binding.featureView
+            val suggestionListener = listener
+
+            // Features specific to the location
+            val locationItems = items.filter { !it.isIslandWide }
+            // This default icon applies to the current location and to a location without a label.
+            var darkWeatherIcon = 2131231909
+            if (!location.isCurrentLocation) {
+                val label = location.label
+                if (label != null) {
+                    darkWeatherIcon = LocationLabelType.fromLabel(label).darkWeatherIcon
+                }
+            }
+            // A location with no name is headed "Current Location".
+            val name = location.name ?: "Current Location"
+            featureView.locationSection.header =
+                FeatureSectionAdapter.Header(darkWeatherIcon, name, !islandWide, isOnlyCard && !islandWide)
+            featureView.locationSection.listener = suggestionListener
+            // The filtered list is copied into a new ArrayList for each section.
+            featureView.locationSection.items = ArrayList(locationItems)
+
+            // Island-wide features other than regional hazards
+            val islandWideItems = items.filter {
+                // Regional hazards are left out here because they get their own section below.
+                it.isIslandWide && it.featureId != FeatureCategory.REGIONAL_HAZARD.id
+            }
+            featureView.islandWideSection.header = FeatureSectionAdapter.Header(2131231440, "Singapore Island-wide")
+            featureView.islandWideSection.listener = suggestionListener
+            featureView.islandWideSection.items = ArrayList(islandWideItems)
+
+            // Regional hazards
+            val regionalItems = items.filter { it.featureId == FeatureCategory.REGIONAL_HAZARD.id }
+            featureView.regionalSection.header = FeatureSectionAdapter.Header(2131231439, "Regional")
+            featureView.regionalSection.listener = suggestionListener
+            featureView.regionalSection.items = ArrayList(regionalItems)
+
+            // The adapter is set again only after all three sections are filled. This runs on
+            // every update with a location.
+            featureView.container.recyclerView.adapter = featureView.sectionsAdapter
+        }
+
+        // The add-location card shows only on island-wide cards, whether or not a location was
+        // given.
+        if (islandWide) {
+            CardVisibility.show(binding.cardAddLocation)
+        } else {
+            CardVisibility.hide(binding.cardAddLocation)
+        }
+    }
+
+    override fun onClick(v: View?) {
+        // Only the add-location card's root registers this click listener. Any other view is
+        // ignored.
+        if (v == binding.cardAddLocation.root) {
+            listener?.onAddLocationClicked()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import sg.gov.brametro.entity.SuggestionDetails
+
+class SuggestionRepository(private val userRepository: UserRepository) :
+  UseCase<String, List<SuggestionDetails>>() {
+
+  override suspend fun execute(parameters: String): List<SuggestionDetails> {
+    return fetchSuggestions(parameters)
+  }
+
+  suspend fun fetchSuggestions(partialName: String): List<SuggestionDetails> {
+    val suggestionFromFlow = userRepository.fetchFeatureSuggestions(partialName).data
+    // A missing outer result or missing inner data both give an empty list, never null.
+    return if (suggestionFromFlow != null && suggestionFromFlow.data != null) {
+      suggestionFromFlow.data
+    } else {
+      listOf()
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+import app.ui.setMaxEms;
+import app.ui.setSuggestionsAdapter;
+
+/**
+ * Two-line row. The field named adapter holds the root view passed in, and that field is what
+ * AudioAttributesCompatParcelizer returns.
+ */
+public final class SuggestionRowHolder implements setMaxEms {
+  private final setSuggestionsAdapter adapter;
+
+  public final TextView text1;
+
+  public final TextView text2;
+
+  public SuggestionRowHolder(setSuggestionsAdapter rootView,
+      TextView text1, TextView text2) {
+    this.adapter = rootView;
+    this.text1 = text1;
+    this.text2 = text2;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return adapter;
+  }
+}

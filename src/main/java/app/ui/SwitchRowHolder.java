@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setMaxEms;
+
+/**
+ * Row holder with a switch, seek bar and texts; root is returned as its view.
+ */
+public final class SwitchRowHolder implements setMaxEms {
+
+    public final Switch toggle;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    public final TextView title;
+    public final TextView hint;
+    public final DrawableSeekBar seekBar;
+    private final View root;
+    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 toggle0;
+    private View divider;
+    private View divider0;
+    private View divider1;
+    public final LinearLayout layout;
+    public final TextView setDescription;
+    private TextView setTitle;
+
+    /**
+     * The ninth argument, a Switch, becomes the public toggle, and the second is kept in private
+     * toggle0. The last argument becomes hint. The second and third arguments share a type, so
+     * keep their order.
+     */
+    public SwitchRowHolder(View root, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 toggle, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, View divider, View divider0, View divider1, LinearLayout layout, DrawableSeekBar seekBar, Switch toggle0, TextView title, TextView setDescription, TextView setTitle, TextView setHint) {
+        this.root = root;
+        this.toggle0 = toggle;
+        this.container = container;
+        this.divider = divider;
+        this.divider0 = divider0;
+        this.divider1 = divider1;
+        this.layout = layout;
+        this.seekBar = seekBar;
+        this.toggle = toggle0;
+        this.title = title;
+        this.setDescription = setDescription;
+        this.setTitle = setTitle;
+        this.hint = setHint;
+    }
+
+    @Override
+    public final View AudioAttributesCompatParcelizer() {
+        return root;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import java.util.AbstractMap;
+import java.util.HashMap;
+
+import app.ui.En;
+import app.ui.Fx;
+import app.ui.GH;
+import app.ui.uZ;
+
+public final class TapHelpSaver extends UseCase {
+    private final ProfilePreferences preferences;
+
+    @Override
+    public final Object invoke(Object input, Fx continuation) {
+        UseCase.Input inputValue = (UseCase.Input) input;
+        ProfilePreferences prefs = preferences;
+        // The time is stored before the state, so it is written even if building the state fails.
+        long currentTime = System.currentTimeMillis();
+        prefs.tapHelpTime.setValue(prefs, ProfilePreferences.delegatedProperties[32], currentTime);
+
+        prefs = preferences;
+        uZ serializer = new uZ();
+        AbstractMap map = new HashMap();
+        // The state is always this single entry, so any earlier stored state is overwritten.
+        map.put("TapHelpUsImprove", 1);
+
+        En unit = En.INSTANCE;
+        String json = serializer.write(map);
+        GH.read(json, "");
+        String jsonString = json;
+        GH.IconCompatParcelizer(jsonString, "");
+        // The state is stored as a string produced by the serializer.
+        prefs.tapHelpState.putString(prefs, ProfilePreferences.delegatedProperties[31], jsonString);
+
+        return unit;
+    }
+
+    public TapHelpSaver(ProfilePreferences preferences) {
+        this.preferences = preferences;
+    }
+}

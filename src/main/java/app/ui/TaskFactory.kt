@@ -1,0 +1,17 @@
+package app.ui
+
+import app.ui.amB
+import app.ui.amH
+
+/**
+ * Builds an AirQualityViewModel from two scope lookups; args are never read.
+ */
+private object TaskFactory :
+    (amH, amB) -> AirQualityViewModel {
+    override fun invoke(extras: amH, args: amB): AirQualityViewModel {
+        return AirQualityViewModel(
+            dashboardLoader = extras.RemoteActionCompatParcelizer(AirQualityLoader::class, null, null) as AirQualityLoader,
+            requestTrigger = extras.RemoteActionCompatParcelizer(IndexedFetchFunction::class, null, null) as IndexedFetchFunction,
+        )
+    }
+}

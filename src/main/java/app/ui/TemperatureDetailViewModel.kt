@@ -1,0 +1,35 @@
+package app.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.IsohyetIsothermStation
+import sg.gov.brametro.entity.StaticContent
+import sg.gov.brametro.entity.UserLocation
+
+class TemperatureDetailViewModel(
+    location: UserLocation?,
+    feature: Feature,
+    actionHandler: ActionHandler,
+    bitmapToUriFunction: BitmapToUriFunction,
+    private val profileRemoteUseCase: ProfileRemoteUseCase,
+) : LocationViewModelBase(bitmapToUriFunction) {
+    val staticContent = MutableLiveData<DataResult<StaticContent>>()
+    var temperatureStation = MutableLiveData<IsohyetIsothermStation>()
+    var loaded = false
+
+    init {
+        // Only a non-null station is posted, so observers see no value at all, rather than null,
+        // when the location has no nearest station.
+        if (location?.nearestTemperatureStation != null) {
+            temperatureStation.value = location.nearestTemperatureStation
+        }
+        userLocationStore.updateLocation(location)
+        loadFeature(AlertType.TEMPERATURE.id, feature, actionHandler)
+        // Whatever DataResult the callback receives, success or failure, is posted unchanged to
+        // staticContent.
+        profileRemoteUseCase.execute(viewModelScope, NoParams()) {
+            staticContent.value = it
+        }
+    }
+}

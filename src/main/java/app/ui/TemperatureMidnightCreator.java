@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface TemperatureMidnightCreator {
+    /**
+     * Returns a long; the interface does not fix its unit.
+     */
+    long midnight();
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import app.ui.Fx;
+import app.ui.GH;
+
+public final class TextLookupHandler extends UseCase {
+    private final OneMapGeocoder geocoder;
+
+    public TextLookupHandler(OneMapGeocoder geocoder) {
+        GH.IconCompatParcelizer(geocoder, "");
+        this.geocoder = geocoder;
+    }
+
+    @Override
+    public final Object invoke(Object param, Fx continuation) {
+        String query = (String) param;
+        // The input must be a String. The geocoder's result is returned as is.
+        return geocoder.lookup(query, continuation);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * primaryText doubles as the root view. AudioAttributesCompatParcelizer returns the same TextView
+ * that callers read through primaryText.
+ */
+public final class TextPairBinding2 implements setMaxEms {
+    public final TextView primaryText;
+
+    public final TextView secondaryText;
+
+    public TextPairBinding2(TextView primaryText, TextView secondaryText) {
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+
+    @Override
+    public final View AudioAttributesCompatParcelizer() {
+        return primaryText;
+    }
+}

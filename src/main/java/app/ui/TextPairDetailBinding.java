@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Both ChildView values and the image are private. The two public text views depend on constructor
+ * order.
+ */
+public final class TextPairDetailBinding implements LayoutBinding {
+  private final ContainerLayout rootView;
+
+  private ImageView image;
+
+  private ChildView value1;
+
+  private ChildView value2;
+
+  public final TextView text1;
+
+  public final TextView text2;
+
+  public TextPairDetailBinding(ContainerLayout rootView,
+      ImageView image, ChildView value1,
+      ChildView value2, TextView text1, TextView text2) {
+    this.rootView = rootView;
+    this.image = image;
+    this.value1 = value1;
+    this.value2 = value2;
+    this.text1 = text1;
+    this.text2 = text2;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Title, value and status texts under one RootView, stored exactly as passed.
+ */
+public final class TextTripleHolder implements ViewBinding {
+	private final RootView rootView;
+
+	public final TextView titleText;
+
+	public final TextView valueText;
+
+	public final TextView statusText;
+
+	public TextTripleHolder(RootView rootView, TextView titleText, TextView valueText, TextView statusText) {
+		this.rootView = rootView;
+		this.titleText = titleText;
+		this.valueText = valueText;
+		this.statusText = statusText;
+	}
+
+	@Override
+	public View getRoot() {
+		return rootView;
+	}
+}

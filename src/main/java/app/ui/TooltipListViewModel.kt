@@ -1,0 +1,61 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import sg.gov.brametro.entity.Tooltip
+
+/**
+ * Only search results are exposed. allTooltips holds the full loaded list that each search
+ * filters.
+ */
+class TooltipListViewModel constructor(
+    session: SessionBundle,
+    private val keywordSearch: TooltipKeywordSearch,
+) : ViewModel() {
+
+    internal lateinit var taskHandle: TaskHandle
+    private val allTooltips = MutableLiveData<Resource<List<Tooltip>>>()
+    private val searchResults = MutableLiveData<Resource<List<Tooltip>>>()
+    val tooltips: LiveData<Resource<List<Tooltip>>> = searchResults
+
+    init {
+        allTooltips.value = Resource.Loading()
+        session.observe(
+            viewModelScope,
+            SearchBase.Default(),
+        ) { res ->
+            val list = if (res is Resource.Error) Resource.Error(res.error) else {
+                // Groups are flattened into one list of their questions. Null data stays null
+                // inside Success.
+                val data = res.data?.flatMap {
+                    it.questions
+                }
+                Resource.Success(data)
+            }
+            allTooltips.value = list
+        }
+    }
+
+    fun searchTooltips(keyword: String) {
+        viewModelScope.launch {
+            // Waits a second before filtering the loaded tooltips
+            delay(1000)
+            // The source is read after the delay, so it uses whatever has loaded by then.
+            keywordSearch.fetch(
+                viewModelScope,
+                TooltipKeywordSearch.Query(
+                    keyword = keyword,
+                    source = allTooltips.value?.data.orEmpty(),
+                )
+            ) {
+                // Results are always wrapped as Success, so a load error never reaches tooltips
+                // through a search.
+                searchResults.value = Resource.Success(it)
+            }
+        }
+    }
+}

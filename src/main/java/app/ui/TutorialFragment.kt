@@ -1,0 +1,122 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import app.ui.beginAdUnitExposure
+import app.ui.initialize
+import app.ui.setContentInsetEndWithActions
+import app.ui.setHintTextAppearance
+import app.ui.setInstanceIdProvider
+import sg.gov.brametro.R
+
+class TutorialFragment : BaseFragment() {
+
+    /**
+     * The lambda supplies the bundle, and null arguments throw IllegalStateException instead of
+     * giving an empty tooltip.
+     */
+    private val args: TooltipArgs by beginAdUnitExposure(TooltipArgs::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): HeaderBinding {
+        val view = inflater.inflate(2131558564, container, false)
+        // id of the view that is looked up next, reported when it is missing
+        var missingId = R.id.appBar
+        val appBar: AppBarLayout? = setHintTextAppearance.read(view, R.id.appBar)
+        if (appBar != null) {
+            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+            missingId = R.id.rvStep
+            val rvStep: RecyclerView? = setHintTextAppearance.read(view, R.id.rvStep)
+            if (rvStep != null) {
+                missingId = R.id.toolbar
+                val toolbar: setContentInsetEndWithActions? = setHintTextAppearance.read(view, R.id.toolbar)
+                if (toolbar != null) {
+                    missingId = R.id.tvContent
+                    val tvContent: TextView? = setHintTextAppearance.read(view, R.id.tvContent)
+                    if (tvContent != null) {
+                        missingId = R.id.tvDesc
+                        val tvDesc: TextView? = setHintTextAppearance.read(view, R.id.tvDesc)
+                        if (tvDesc != null) {
+                            missingId = R.id.tvTutorial
+                            val tvTutorial: TextView? = setHintTextAppearance.read(view, R.id.tvTutorial)
+                            if (tvTutorial != null) {
+                                // The same root view fills two constructor slots.
+                                return HeaderBinding(root, appBar, root, rvStep, toolbar, tvContent, tvDesc, tvTutorial)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a failed lookup. Each step sets missingId before its lookup, so it
+        // names the first view that is absent.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun toolbarView(): View {
+        // binding!! throws whenever binding is null, so this must only run while the view exists.
+        return (binding!! as HeaderBinding).toolbar
+    }
+
+    override fun rootView(): View {
+        return (binding!! as HeaderBinding).root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar((binding!! as HeaderBinding).toolbar)
+
+        (binding!! as HeaderBinding).tvContent.text = args.tooltip.content
+        (binding!! as HeaderBinding).tvDesc.text = args.tooltip.desc
+
+        (binding!! as HeaderBinding).rvStep.let { view ->
+            val context = setExpandActivityOverflowButtonDrawable()
+            view.layoutManager = LinearLayoutManager(context)
+            // The adapter receives the whole tooltip, not just its steps.
+            view.adapter = TooltipStepAdapter(args.tooltip)
+        }
+
+        (binding!! as HeaderBinding).tvTutorial
+            .bindEnabled {
+                // tvTutorial is enabled only for tooltip id 2.
+                args.tooltip.id == 2
+            }
+        (binding!! as HeaderBinding).tvTutorial.setOnClickListener(ConfirmClickListener(this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun completeTutorial(fragment: TutorialFragment) {
+            // Without an activity nothing happens, not even the "tutorial" flag update.
+            val activity = fragment.activity ?: return
+            val resolve = NavigationHostResolver.resolve(fragment, activity)
+            // The "tutorial" flag is set only when a navigation host resolves. Navigation below
+            // still runs either way.
+            if (resolve != null) {
+                resolve.AudioAttributesImplApi21Parcelizer()?.IconCompatParcelizer("tutorial", true)
+            }
+            // The resource boolean chooses the fragment-based controller or the activity's
+            // navigationHostFragment controller.
+            val navController = if (fragment.resources.getBoolean(2131034118)) {
+                setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(fragment)
+            } else {
+                initialize.AudioAttributesCompatParcelizer(activity, R.id.navigationHostFragment)
+            }
+            // The second call runs only when the call with homeFragment returns true.
+            val popped =
+                navController.RemoteActionCompatParcelizer(R.id.homeFragment, false, false)
+            if (popped) {
+                navController.RemoteActionCompatParcelizer()
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import sg.gov.brametro.entity.TwoHourArea
+
+class TwoHourAreaLoader(private val sourceRepository: SourceRepository): UseCase<UseCase.None, List<TwoHourArea>>() {
+    override suspend fun execute(parameter: UseCase.None) = loadTwoHourAreas()
+
+    suspend fun loadTwoHourAreas(): List<TwoHourArea> {
+        val sourceResponse = sourceRepository.sourceTwoHour()
+        // A null response or null data gives an empty list, never null.
+        return sourceResponse?.data
+            ?: listOf()
+    }
+}

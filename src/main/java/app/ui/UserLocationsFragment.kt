@@ -1,0 +1,219 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
+import sg.gov.brametro.R
+import sg.gov.brametro.entity.UserProfile
+import sg.gov.brametro.ui.MainActivity
+
+class UserLocationsFragment : BaseFragment(), View.OnClickListener {
+
+    // View model scoped to the host activity
+    private val startupViewModel: StartupViewModel by lazy {
+        val hostActivity = setInitialActivityCount()
+        val scope = alT.anB_(hostActivity)
+        IObjectWrapperStub(
+            StartupViewModel::class,
+            { hostActivity.AudioAttributesImplBaseParcelizer() },
+            { amb.AudioAttributesCompatParcelizer(hostActivity, StartupViewModel::class, null, null, scope) }
+        ).value
+    }
+
+    // View model scoped to this fragment
+    private val viewModel: UserLocationsViewModel by run {
+        val ownerProducer: () -> Fragment = { this }
+        val scope = alT.anB_(this)
+        getInfo.write(
+            this,
+            UserLocationsViewModel::class,
+            { (ownerProducer() as zzb).AudioAttributesImplBaseParcelizer() },
+            { amb.AudioAttributesCompatParcelizer(ownerProducer() as zzb, UserLocationsViewModel::class, null, null, scope) }
+        )
+    }
+
+    private lateinit var adapter: LocationAdapter2
+
+    // Inflates the layout and looks up its views; fails naming the first missing one
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): setMaxEms {
+        val view = inflater.inflate(2131558580, container, false)
+        // Each lookup first records its id, so a failed lookup leaves the id of the first missing
+        // view for the exception below.
+        var missingId = R.id.appBar
+        run {
+            // A null lookup leaves the run block without building the binding and falls through to
+            // the throw.
+            val appBar = setHintTextAppearance.read(view, R.id.appBar) as AppBarLayout? ?: return@run
+            missingId = R.id.centerGuideline
+            val centerGuideline = setHintTextAppearance.read(view, R.id.centerGuideline) as CorruptionException? ?: return@run
+            missingId = R.id.divider2
+            val divider2 = setHintTextAppearance.read(view, R.id.divider2) as View? ?: return@run
+            missingId = R.id.leftGuideline
+            val leftGuideline = setHintTextAppearance.read(view, R.id.leftGuideline) as CorruptionException? ?: return@run
+            missingId = R.id.mainContent
+            val mainContent = setHintTextAppearance.read(view, R.id.mainContent) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? ?: return@run
+            missingId = R.id.progress
+            val progress = setHintTextAppearance.read(view, R.id.progress) as ProgressBar? ?: return@run
+            missingId = R.id.rightGuideline
+            val rightGuideline = setHintTextAppearance.read(view, R.id.rightGuideline) as CorruptionException? ?: return@run
+            missingId = R.id.rvUserLocations
+            val rvUserLocations = setHintTextAppearance.read(view, R.id.rvUserLocations) as RecyclerView? ?: return@run
+            missingId = R.id.toolbar
+            val toolbar = setHintTextAppearance.read(view, R.id.toolbar) as setContentInsetEndWithActions? ?: return@run
+            missingId = R.id.tvAddLocation
+            val tvAddLocation = setHintTextAppearance.read(view, R.id.tvAddLocation) as TextView? ?: return@run
+            missingId = R.id.tvAddLocationDes
+            val tvAddLocationDes = setHintTextAppearance.read(view, R.id.tvAddLocationDes) as TextView? ?: return@run
+            // Returning here means the throw below is reached only when some view was not found.
+            return FragmentUserLocationsBinding(
+                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                appBar,
+                centerGuideline,
+                divider2,
+                leftGuideline,
+                mainContent,
+                progress,
+                rightGuideline,
+                rvUserLocations,
+                toolbar,
+                tvAddLocation,
+                tvAddLocationDes
+            )
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * Throws if called while no binding exists.
+     */
+    override fun getToolbarView(): View = (binding!! as FragmentUserLocationsBinding).toolbar
+
+    override fun getContentView(): View = (binding!! as FragmentUserLocationsBinding).mainContent
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The toolbar is set up here only on tablets.
+        val isTablet = AU_().getBoolean(R.bool.is_tablet)
+        if (isTablet) {
+            setupToolbar((binding!! as FragmentUserLocationsBinding).toolbar)
+        }
+        (binding!! as FragmentUserLocationsBinding).tvAddLocation.setOnClickListener(this)
+
+        adapter = LocationAdapter2 {
+            // A default location is handed to the host activity instead of the edit screen, and
+            // this does nothing if the host is not a MainActivity.
+            if (it.isDefault) {
+                (MediaSessionCompatResultReceiverWrapper() as? MainActivity)?.create()
+            } else {
+                // Analytics are logged only for non-default locations, after navigating to edit.
+                navigateSafely(
+                    setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this),
+                    UserLocationsFragmentDirections.actionEditLocation(it)
+                )
+                AnalyticsTracker.logEvent(AnalyticsTracker.Event.SETTINGS_SELECT_MY_LOCATION)
+            }
+        }
+        val recyclerView = (binding!! as FragmentUserLocationsBinding).rvUserLocations
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        addDivider(recyclerView, 2131231149)
+        recyclerView.adapter = adapter
+
+        // Both observers are tied to this fragment, so updates stop with it.
+        observe(this, viewModel.profileState, this::bindProfile)
+        observe(this, startupViewModel.locationServiceEnabled, this::bindLocationServiceEnabled)
+    }
+
+    private fun bindLocationServiceEnabled(show: Boolean?) {
+        // A null value counts as disabled.
+        adapter.locationServiceEnabled = show == true
+        // Only position 0 is refreshed when the flag changes.
+        adapter.notifyItemChanged(0)
+    }
+
+    private fun bindProfile(profileResult: ResultState<UserProfile>?) {
+        when (profileResult) {
+            is ResultState.Loading -> {
+                (binding!! as FragmentUserLocationsBinding).progress.visibility = View.VISIBLE
+            }
+            is ResultState.Success -> {
+                (binding!! as FragmentUserLocationsBinding).progress.visibility = View.GONE
+                writeProfile(profileResult.data)
+            }
+            is ResultState.Error -> {
+                (binding!! as FragmentUserLocationsBinding).progress.visibility = View.GONE
+                showError(profileResult.error, null)
+                // The data carried by an error is written too, so a profile loaded earlier stays
+                // listed next to the error.
+                writeProfile(profileResult.data)
+            }
+        }
+
+    }
+
+    private fun writeProfile(data: UserProfile?) {
+
+        // With null data the adapter keeps whatever it showed before.
+        if (data != null) {
+            // Null locations become an empty list, so the list is cleared rather than left stale.
+            adapter.locations = data.locations ?: mutableListOf()
+            // Reads the flag's current value, so position 0 is right even when the profile arrives
+            // after the flag was last emitted.
+            adapter.locationServiceEnabled = startupViewModel.locationServiceEnabled.RemoteActionCompatParcelizer() == true
+            adapter.notifyItemChanged(0)
+        }
+    }
+
+    override fun onClick(view: View) {
+
+        when (view) {
+            (binding!! as FragmentUserLocationsBinding).tvAddLocation -> {
+                val it = viewModel.profileState
+                val profile = it.RemoteActionCompatParcelizer()?.data
+                // With no loaded profile, or no locations, the count is zero.
+                val locationCount = profile?.locations?.size ?: 0
+                // At or over the limit a dialog is shown and the method returns before navigating
+                // or logging.
+                if (locationCount >= (ConstantDecoder.decode(arrayOf<Any?>(), 1941874072, -1941874047, System.currentTimeMillis().toInt()) as Int) + 1) {
+                    setTitleOptional.read(setExpandActivityOverflowButtonDrawable()).apply {
+                        read.setView = read.read.getText(R.string.reach_maximum_number_of_locations)
+                        read.MediaDescriptionCompat = read.read.getText(R.string.locations_maximum_per_account)
+                        setPositiveButton(R.string.ok, null)
+                    }.create().show()
+                    return
+                }
+                navigateSafely(
+                    setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this),
+                    UserLocationsFragmentDirections.actionAddLocation()
+                )
+                AnalyticsTracker.logEvent(AnalyticsTracker.Event.SETTINGS_ADD_LOCATION)
+            }
+        }
+    }
+
+    override fun onFeatureFlagsLoaded(ex: FeatureFlags?) {
+        super.onFeatureFlagsLoaded(ex)
+
+        if (ex != null) {
+            // With null flags no load is started; each enabled flag starts its own load.
+            checkFeature(ex, "create_location_features") { hasLocationFeature ->
+                if (hasLocationFeature) {
+                    viewModel.loadProfile()
+                }
+            }
+            checkFeature(ex, "user_location") { hasLocationFeature ->
+                if (hasLocationFeature) {
+                    viewModel.loadProfile()
+                }
+            }
+        }
+
+    }
+}

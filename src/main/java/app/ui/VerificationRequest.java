@@ -1,0 +1,26 @@
+package app.ui;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+import sg.gov.brametro.entity.Verification;
+
+/**
+ * Exposes the stored verification as LiveData, loaded once when the model is created.
+ */
+public final class VerificationRequest extends ViewModel {
+    final MutableLiveData<Verification> result;
+    final PreferenceStore preferences;
+
+    public VerificationRequest(PreferenceStore preferenceStore) {
+        Intrinsics.checkNotNullParameter(preferenceStore, "");
+        this.preferences = preferenceStore;
+        this.result = new MutableLiveData<>();
+        // Reads delegated property index 2 as JSON and parses it into a Verification before any
+        // observer can attach.
+        String json = preferenceStore.verificationDelegate.getValue(preferenceStore, PreferenceStore.delegatedProperties[2]);
+        DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
+        this.result.setValue(DateTimeUtils.parse(json, Verification.class));
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import android.view.View;
+import app.ui.GH;
+
+public final class ViewTreeSetup {
+    public static final void setViewModelStoreOwner(View view, LoaderSource loaderSource) {
+        GH.IconCompatParcelizer(view, "");
+        // Replaces any owner stored earlier under this tag on the view.
+        view.setTag(R.id.view_tree_view_model_store_owner, loaderSource);
+    }
+}

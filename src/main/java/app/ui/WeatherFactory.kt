@@ -1,0 +1,26 @@
+package app.ui
+
+import app.ui.amB
+import app.ui.amH
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.UserLocation
+
+/**
+ * Builds a HeatStressLookup. Args must hold a String, a UserLocation and a Feature at positions 0,
+ * 1 and 2, and those casts run before the four scope lookups.
+ */
+private object WeatherFactory :
+    (amH, amB) -> HeatStressLookup {
+    override fun invoke(extras: amH, args: amB): HeatStressLookup {
+        // Leading arguments come from the caller's parameters, the rest from the scope.
+        return HeatStressLookup(
+            args.read(0, String::class) as String,
+            args.read(1, UserLocation::class) as UserLocation,
+            args.read(2, Feature::class) as Feature,
+            locationStore = extras.RemoteActionCompatParcelizer(ActionHandler::class, null, null) as ActionHandler,
+            locationSelectionUseCase = extras.RemoteActionCompatParcelizer(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
+            locationEnricher = extras.RemoteActionCompatParcelizer(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
+            intentPreferenceStore = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.widget.RemoteViews;
+
+import sg.gov.brametro.R;
+import sg.gov.brametro.entity.TwoHourArea;
+import sg.gov.brametro.entity.WidgetWeatherData;
+
+public final class WeatherWidgetUpdater2 {
+  /**
+   * Writes the station address. A leading drawable is shown only when the data is current.
+   */
+  public static void bindWeatherWidget(
+      RemoteViews views, WidgetWeatherData data) {
+    Checks.checkNotNull(views, "");
+    Checks.checkNotNull(data, "");
+    if (data.isCurrent()) {
+      TwoHourArea twoHour = data.getTwoHour();
+      String icon = twoHour != null ? twoHour.getIcon() : null;
+      if (icon == null) {
+        // A missing two-hour area or icon falls back to "PC". An icon name outside
+        // WeatherCondition makes valueOf throw IllegalArgumentException.
+        icon = "PC";
+      }
+      WeatherCondition weatherCondition = WeatherCondition.valueOf(icon);
+      views.setTextViewCompoundDrawablesRelative(
+          R.id.tvStation,
+          (WeatherIconSet.DEFAULT.resolve(weatherCondition).hasIcon) ? 2131231613 : 2131231614,
+          0,
+          0,
+          0);
+    } else {
+      // Zero ids clear any drawable left from an earlier bind.
+      views.setTextViewCompoundDrawablesRelative(R.id.tvStation, 0, 0, 0, 0);
+    }
+    views.setTextViewText(R.id.tvStation, data.getAddress());
+  }
+}

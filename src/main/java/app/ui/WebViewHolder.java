@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+/**
+ * Binding whose root is a RootView, returned by getRoot as a plain View. The footer view is kept
+ * privately.
+ */
+public final class WebViewHolder implements ViewBinding {
+	private final RootView rootView;
+
+	public final View bodyView;
+
+	public final ImageView iconImage;
+
+	private View footerView;
+
+	public final WebView webView;
+
+	public WebViewHolder(RootView rootView, View bodyView, ImageView iconImage, View footerView, WebView webView) {
+		this.rootView = rootView;
+		this.bodyView = bodyView;
+		this.iconImage = iconImage;
+		this.footerView = footerView;
+		this.webView = webView;
+	}
+
+	@Override
+	public View getRoot() {
+		return rootView;
+	}
+}

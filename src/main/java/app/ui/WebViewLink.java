@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Has no methods; implementing it only marks the type.
+ */
+public interface WebViewLink {}

@@ -1,0 +1,133 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import sg.gov.brametro.R
+import sg.gov.brametro.entity.DataSourceResponse
+import sg.gov.brametro.entity.Point
+import sg.gov.brametro.entity.WindPerLocation
+
+class WindMapFragment : SettableBindingBase<WindViewModel, FragmentWindBinding>() {
+    private val startupViewModel: StartupViewModel
+            by activityViewModel()
+    override val viewModel: WindViewModel
+        by viewModel()
+
+    override val settable: BaseView
+        get() = viewModel
+    private var mapPrefs = MapPrefs()
+    private val navArgs: WindMapFragmentArgs
+            by navArgs()
+
+    override fun createFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentWindBinding.inflate(inflater, container, false)
+
+    override fun getToolbarView(): View {
+        return binding.toolbar
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(binding.toolbar)
+        observe(viewModel.location, ::bindNearestWind)
+        viewModel.userLocation.value = navArgs.location
+        viewModel.selectedFeature.value = navArgs.feature
+    }
+
+    private fun bindNearestWind(
+        windData: WindPerLocation?
+    ) {
+        // A null reading leaves the previous text and arrow unchanged.
+        windData?.run {
+            binding.windContent.speed.text = "$speed $speedUnit"
+            binding.windContent.direction.text =
+                "${getString(R.string.wind_direction)} ${getString(WindPerLocation.getDirectionLbl(direction))}"
+            binding.windContent.arrow.setDirection(oppositeDirection(), true)
+        }
+    }
+
+    private fun bindWindSource(state: ResultState<DataSourceResponse>?) {
+        state?.data?.wind?.let { wind ->
+            val point = navArgs.location.coordinate ?: Point.default()
+            viewModel.forecast
+                .observe(viewModel.viewModelScope, WindForecastFetcher.Request(point, wind), viewModel::onForecastResult)
+            // Clearing runs before setMarkers adds the new set to markerResources, so a later
+            // emission starts from an empty list.
+            mapPrefs.clearMarkers()
+            binding.reading.unit = wind.data?.firstOrNull()?.speedUnit
+            binding.reading.time = DateTimeUtils.format(wind.updatedAt)
+            wind.data?.run { setMarkers(this) }
+        }
+        // An error state that still carries wind data binds that data above and also shows the
+        // error.
+        if (state is ResultState.Error) {
+            showError(state.error, null)
+        }
+    }
+
+    private fun setMarkers(data: List<WindPerLocation>) = mapFactory()?.let { map ->
+        val allMarkers = mutableListOf<MapMarker>()
+        // One marker layout is reused and rendered to a bitmap for each location
+        val markerValue = MarkerValueBinding.inflate(LayoutInflater.from(context))
+        // The single marker view is rewritten for each item and rendered to a bitmap before the
+        // next item changes it. Items without a coordinate are skipped, and a null result from
+        // addBitmapMarker is not tracked.
+        data.forEach { item ->
+            item.coordinate?.let { coordinate ->
+                markerValue.speed.text = "${item.speed}"
+                markerValue.arrow.setDirection(item.oppositeDirection())
+                map.addBitmapMarker(coordinate.lat, coordinate.lng,
+                    BitmapUtils.viewToBitmap(requireContext(), markerValue.root),
+                    2f)
+                    ?.let { allMarkers.add(it) }
+            }
+        }
+        mapPrefs.markerResources.addAll(allMarkers)
+    }
+
+    override fun onBindViewModel(viewModel: UserProfile) {
+        super.onBindViewModel(viewModel)
+        binding.bottomSpace.isVisible = false
+        observe(startupViewModel.dataSourceState, ::bindWindSource)
+
+        navArgs.location.coordinate?.let { point ->
+            mapFactory()?.run {
+                addMarker(point.toLatLng(),
+                    PlaceCategory.of(navArgs.location.label).activeMarkerIcon,
+                    alpha = 1f,
+                    anchor = Pair(0.5f, if (navArgs.location.isDefault) 0.5f else 1f))
+            }
+        }
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        menu.findItem(R.id.menu_legend).isVisible = false
+    }
+
+    override fun openSelectedFeature() {
+        // Nothing navigates when no feature is selected.
+        viewModel.selectedFeature.value?.let {
+            findNavController().safeNavigate(WindMapFragmentDirections.toFeature(it))
+        }
+    }
+
+    override fun onShare() {
+        super.onShare()
+        Analytics.track(Analytics.Event.L3_WIND_SHARE)
+    }
+
+    companion object
+}

@@ -1,0 +1,72 @@
+package app.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import sg.gov.brametro.entity.MapFilter
+
+class WolbachiaMapFragment2 : BaseBindingFragment() {
+    private var listener: Listener? = null
+    private lateinit var adapter: MapFilterAdapter3
+
+    /**
+     * Taken from the parent fragment's scope, so this is the same presenter the parent uses.
+     */
+    private val presenter: WolbachiaMapPresenter by lazy {
+        requireParentFragment().getViewModel<WolbachiaMapPresenter>()
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): LayoutBinding {
+        return PinFiltersBinding.inflate(inflater, container)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        adapter = MapFilterAdapter3()
+
+        (getBinding() as PinFiltersBinding).apply {
+            with(recyclerView) {
+                setHasFixedSize(false)
+                divider(R.drawable.divider_map_filter)
+                layoutManager = LinearLayoutManager(context)
+                adapter = this@WolbachiaMapFragment2.adapter
+                with(this@WolbachiaMapFragment2.adapter) {
+                    // Taps are only forwarded to the parent. The fragment itself changes nothing.
+                    onFilterSelected = { mapFilter: MapFilter ->
+                        listener?.onFilterSelected(mapFilter)
+                    }
+                    items = presenter.filters
+                }
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Only a WolbachiaMapFragment parent becomes the listener. Under any other parent, taps
+        // are dropped.
+        if (parentFragment is WolbachiaMapFragment) {
+            listener = parentFragment as Listener
+        }
+    }
+
+    override fun MediaDescriptionCompat() {
+        super.MediaDescriptionCompat()
+
+        // Cleared here so that later taps reach no parent.
+        listener = null
+    }
+
+    interface Listener {
+        fun onFilterSelected(filter: MapFilter)
+    }
+
+}

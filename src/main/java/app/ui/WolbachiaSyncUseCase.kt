@@ -1,0 +1,48 @@
+package app.ui
+
+class WolbachiaSyncUseCase(
+    private val profilePreferences: ProfilePreferences,
+    private val appRepository: AppRepository,
+    private val backupProfileManager: BackupProfileManager,
+    private val fcmTokenProvider: FcmTokenProvider,
+    private val cacheCleaner: CacheCleaner,
+    private val sourceRepository: SourceRepository,
+    private val announcementRepository: AnnouncementRepository2
+) : CoroutineAction<WolbachiaSyncUseCase.Params, AddressResult<Unit>>() {
+    override suspend fun invoke(params: Params) = sync(params)
+
+    /**
+     * Without clearServerData, local data is wiped at once and success is returned. Otherwise the
+     * server result decides.
+     */
+    suspend fun sync(params: Params): AddressResult<Unit> {
+        if (!params.clearServerData) {
+            clearLocalData()
+            return AddressResult.Success(null)
+        }
+
+        // Local data is only cleared once the server call succeeded
+        return when (val result = appRepository.read()) {
+            is AddressResult.Success -> {
+                clearLocalData()
+                result
+            }
+
+            else -> result
+        }
+    }
+
+    private suspend fun clearLocalData() {
+        cacheCleaner.clean()
+        // commit() writes synchronously, so the preferences are already empty before the steps
+        // below run.
+        profilePreferences.preferences.edit().clear().commit()
+        sourceRepository.clearSources()
+        fcmTokenProvider.clear()
+        backupProfileManager.backup()
+        announcementRepository.repository.refresh()
+        profilePreferences.deviceId = DeviceUtils.deviceId()
+    }
+
+    data class Params(val clearServerData: Boolean)
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import app.ui.amB
+import app.ui.amH
+
+/**
+ * Builds a ProfileLoader from four scope lookups and no args. A lookup that yields null or another
+ * type makes its cast throw.
+ */
+private object ZoneFactory :
+    (amH, amB) -> ProfileLoader {
+    override fun invoke(extras: amH, args: amB): ProfileLoader {
+        return ProfileLoader(
+            profileFetcher = extras.RemoteActionCompatParcelizer(UserProfileSync::class, null, null) as UserProfileSync,
+            profileStateHolder = extras.RemoteActionCompatParcelizer(ProfileStateHolder::class, null, null) as ProfileStateHolder,
+            handle = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            filter = extras.RemoteActionCompatParcelizer(RecommendFeaturesFilter::class, null, null) as RecommendFeaturesFilter,
+        )
+    }
+}

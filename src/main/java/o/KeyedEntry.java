@@ -1,0 +1,23 @@
+package o;
+
+final class KeyedEntry {
+    final String name;
+    final String label;
+    final String owner;
+    final long timestamp;
+    final Object payload;
+
+    /**
+     * name and owner must be non-empty and payload non-null. label and timestamp are not checked.
+     */
+    KeyedEntry(String name, String label, String owner, long timestamp, Object payload) {
+        Checks.checkNotEmpty(name);
+        Checks.checkNotEmpty(owner);
+        Checks.checkNotNull(payload);
+        this.name = name;
+        this.label = label;
+        this.owner = owner;
+        this.timestamp = timestamp;
+        this.payload = payload;
+    }
+}

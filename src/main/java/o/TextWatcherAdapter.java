@@ -1,0 +1,30 @@
+package o;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public final class TextWatcherAdapter implements TextWatcher
+{
+    private Ga<? super String, En> callback;
+    
+    public TextWatcherAdapter(final Ga<? super String, En> callback) {
+        this.callback = callback;
+    }
+    
+    /**
+     * Only this callback forwards anything: it passes the full text after each change, and a null
+     * Editable arrives as "null".
+     */
+    @Override
+    public final void afterTextChanged(final Editable editable) {
+        this.callback.read(String.valueOf(editable));
+    }
+    
+    @Override
+    public final void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
+    }
+    
+    @Override
+    public final void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
+    }
+}

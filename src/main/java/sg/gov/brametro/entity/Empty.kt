@@ -1,0 +1,6 @@
+package sg.gov.brametro.entity
+
+/**
+ * Declares no members, so an instance carries no data.
+ */
+class Empty

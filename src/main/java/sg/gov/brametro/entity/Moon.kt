@@ -1,0 +1,91 @@
+package sg.gov.brametro.entity
+
+import android.os.Parcelable
+import androidx.annotation.DrawableRes
+import app.ui.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class Moon(
+  val date: String? = null,
+  @SerializedName(read = "set_at")
+  val setAt: String? = null,
+  @SerializedName(read = "rise_at")
+  val riseAt: String? = null,
+  @SerializedName(read = "fraction")
+  val fraction: Float = 0f,
+) : Parcelable {
+  companion object {
+    @DrawableRes
+    fun getFractionResource(fraction: MoonFraction): Int = when (fraction) {
+      MoonFraction.NEW_MOON -> 2131231616
+      MoonFraction.FULL_MOON -> 2131231505
+      MoonFraction.WAXING_GIBBOUS -> 2131231598
+      MoonFraction.FIRST_QUARTER -> 2131231588
+      MoonFraction.WAXING_CRESCENT -> 2131231597
+      MoonFraction.WANING_GIBBOUS -> 2131231596
+      MoonFraction.LAST_QUARTER -> 2131231594
+      MoonFraction.WANING_CRESCENT -> 2131231595
+    }
+
+    /**
+     * Waxing or waning is inferred from list order: a fraction falling toward the next entry means
+     * waning. The last entry compares with the previous one instead, and a lone entry gives null.
+     */
+    private fun getFraction(index: Int, moons: List<Moon>): MoonFraction? {
+      val currentMoon = moons[index]
+      val nextMoon = moons.getOrNull(index + 1)
+      val previousMoon = moons.getOrNull(index - 1)
+
+      return when {
+        nextMoon != null -> {
+          // Example: current 0.6 and next 0.7 are rising, so this gives WAXING_GIBBOUS.
+          if (currentMoon.fraction > nextMoon.fraction) currentMoon.fraction.getSecondHalfPhase()
+          else currentMoon.fraction.getFirstHalfPhase()
+        }
+        previousMoon != null -> {
+          if (currentMoon.fraction > previousMoon.fraction) currentMoon.fraction.getFirstHalfPhase()
+          else currentMoon.fraction.getSecondHalfPhase()
+        }
+        else -> null
+      }
+    }
+
+    fun getMoonFractionAt(date: String?, moons: List<Moon>?): MoonFraction? {
+      // This is -1 when moons is null or no date matches; with duplicate dates, the first match
+      // wins.
+      val moon = moons?.indexOfFirst { it.date == date } ?: -1
+
+      return when {
+        moon == -1 -> null
+        moons != null -> {
+          val currentMoon = moons.getOrNull(moon)
+          when {
+            currentMoon == null -> null
+            // Exact 0 and 1 are resolved here, so they never need a neighbour.
+            currentMoon.fraction == 0f -> MoonFraction.NEW_MOON
+            currentMoon.fraction == 1f -> MoonFraction.FULL_MOON
+            else -> getFraction(moon, moons)
+          }
+        }
+        else -> null
+      }
+    }
+
+    /**
+     * Above 0.55 is gibbous, above 0.45 up to 0.55 is quarter, and anything lower is crescent; 0.5
+     * gives FIRST_QUARTER.
+     */
+    private fun Float.getFirstHalfPhase(): MoonFraction {
+      return if (this > 0.55) MoonFraction.WAXING_GIBBOUS
+      else if (this > 0.45) MoonFraction.FIRST_QUARTER
+      else MoonFraction.WAXING_CRESCENT
+    }
+
+    private fun Float.getSecondHalfPhase(): MoonFraction {
+      return if (this > 0.55) MoonFraction.WANING_GIBBOUS
+      else if (this > 0.45) MoonFraction.LAST_QUARTER
+      else MoonFraction.WANING_CRESCENT
+    }
+  }
+}

@@ -1,0 +1,106 @@
+package sg.gov.brametro.service
+
+import android.app.job.JobInfo
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.PersistableBundle
+import app.ui.DebugLog
+import app.ui.Expiration
+import app.ui.LocationJobService
+import app.ui.WeatherWidgetRepository
+import app.ui.WidgetWeatherLoader
+import org.koin.core.component.inject
+import sg.gov.brametro.widget.WeatherWidgetMediumProvider
+import sg.gov.brametro.widget.WeatherWidgetProvider
+import sg.gov.brametro.widget.WeatherWidgetSmallProvider
+
+/**
+ * Updates weather widgets and re-schedules itself after an update.
+ */
+class UpdateWeatherWidgetJobService : LocationJobService() {
+
+    private val weatherLoader: WidgetWeatherLoader by inject()
+    private val widgetRepository: WeatherWidgetRepository by inject()
+
+    override suspend fun needsLocation(): Boolean {
+        Expiration.Policy()
+        // A location is needed as soon as one widget has no coordinate yet
+        return widgetRepository.dao.getAll()
+            .firstOrNull {
+                it.coordinate == null
+            } != null
+    }
+
+    override suspend fun runJob(params: JobParameters?) {
+        DebugLog.log("Fetch Weather Data")
+        val models =
+            weatherLoader.load(WidgetWeatherLoader.Request(includeWidgetless = true))
+        var rescheduleNeeded = false
+        models.forEach {
+            // WeatherWidgetProvider
+            if (WeatherWidgetProvider.hasWidget(applicationContext, it.widgetId)) {
+                WeatherWidgetProvider.updateWidget(applicationContext, it.widgetId, it.weather)
+                rescheduleNeeded = true
+            }
+
+            // WeatherWidgetMediumProvider
+            if (WeatherWidgetMediumProvider.hasWidget(applicationContext, it.widgetId)) {
+                WeatherWidgetMediumProvider.updateWidget(applicationContext, it.widgetId, it.weather)
+                rescheduleNeeded = true
+            }
+
+            // WeatherWidgetSmallProvider
+            if (WeatherWidgetSmallProvider.hasWidget(applicationContext, it.widgetId)) {
+                WeatherWidgetSmallProvider.updateWidget(applicationContext, it.widgetId, it.weather)
+                rescheduleNeeded = true
+            }
+        }
+        // False asks for no retry; the next run comes only from the schedule call below.
+        jobFinished(params, false)
+        if (rescheduleNeeded)
+            // Rescheduling happens only if at least one model matched a placed widget, so the
+            // chain stops once no widgets remain.
+            schedule(applicationContext, false, true)
+    }
+
+    override fun getAlarmIntent(): Intent {
+        val intent = Intent(applicationContext, WeatherWidgetProvider::class.java)
+        intent.action = "sg.gov.brametro.ACTION_GOT_WEATHER_WIDGET_LOCATION"
+        return intent
+    }
+
+    companion object {
+        fun schedule(context: Context, immediate: Boolean = true, fetchLoc: Boolean = true) {
+            val cn =
+                ComponentName(context, UpdateWeatherWidgetJobService::class.java)
+            // Non-immediate runs wait 5 * 60 * 1000 = 300000 ms.
+            val latency = if (immediate) 1L else 5L * 60 * 1000 // 5 mins
+            // Job id 2 must match the id in cancel; scheduling again with the same id replaces any
+            // pending job of this service.
+            val infoBuilder = JobInfo.Builder(2, cn)
+                .setMinimumLatency(latency)
+                .setPersisted(true)
+            val bundle = PersistableBundle()
+            bundle.putBoolean("fetch_loc", fetchLoc)
+            infoBuilder.setExtras(bundle)
+            if (immediate) {
+                // Only immediate jobs get a deadline, so they run within 1 ms even when other
+                // constraints are unmet.
+                infoBuilder.setOverrideDeadline(1L)
+            }
+            val scheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+            scheduler.schedule(infoBuilder.build())
+        }
+
+        fun cancel(context: Context) {
+            val scheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as
+                    JobScheduler
+            // Same id as in schedule.
+            scheduler.cancel(2)
+        }
+
+    }
+}
