@@ -92,7 +92,7 @@ class AddLocationFragment() : BaseFragment<SearchBarBinding>(), View.OnClickList
                 if (binding!!.etLocationName.text.isNullOrBlank() || binding!!.tvAddress.text.isNullOrBlank()) {
                     showDialog(getString(2131951896), getString(2131951895))
                 } else {
-                    KeyboardUtils.hide(requireContext(), requireView())
+                    KeyboardUtil.hideSoftInput(requireContext(), requireView())
                     // In edit mode save is not called and the flow goes straight to home.
                     // Otherwise the save result arrives through bindUserProfile.
                     if (navArgs.isEdit) {
@@ -177,7 +177,7 @@ class AddLocationFragment() : BaseFragment<SearchBarBinding>(), View.OnClickList
     private fun onEditorAction(v: TextView?, actionId: Int): Boolean {
         return if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Returning true consumes Done, and any other action falls back to default handling.
-            KeyboardUtils.hide(requireContext(), v!!)
+            KeyboardUtil.hideSoftInput(requireContext(), v!!)
             true
         } else false
     }

@@ -42,52 +42,52 @@ abstract class AlertSettingsBase<Binding : ViewBinding>: BaseFragment<Binding>()
             EventTracker.track(
                 when (type) {
                     AlertType.AIR_QUALITY.id -> {
-                        EventTracker.Screen.SETTINGS_AIR_QUALITY
+                        EventTracker.Event.SETTINGS_AIR_QUALITY
                     }
                     AlertType.HEAVY_RAIN.id -> {
-                        EventTracker.Screen.SETTINGS_HEAVY_RAIN_ALERT
+                        EventTracker.Event.SETTINGS_HEAVY_RAIN_ALERT
                     }
                     AlertType.LIGHTNING.id -> {
-                        EventTracker.Screen.SETTINGS_LIGHTNING
+                        EventTracker.Event.SETTINGS_LIGHTNING
                     }
                     AlertType.ASTRONOMICAL_TIDAL.id -> {
-                        EventTracker.Screen.SETTINGS_ASTRONOMICAL_DATA_AND_TIDE
+                        EventTracker.Event.SETTINGS_ASTRONOMICAL_DATA_AND_TIDE
                     }
                     AlertType.RAINFALL.id -> {
-                        EventTracker.Screen.SETTINGS_RAINFALL
+                        EventTracker.Event.SETTINGS_RAINFALL
                     }
                     AlertType.TEMPERATURE.id -> {
-                        EventTracker.Screen.SETTINGS_TEMPERATURE
+                        EventTracker.Event.SETTINGS_TEMPERATURE
                     }
                     AlertType.UVI.id -> {
-                        EventTracker.Screen.SETTINGS_UV_INDEX
+                        EventTracker.Event.SETTINGS_UV_INDEX
                     }
                     AlertType.WIND.id -> {
-                        EventTracker.Screen.SETTINGS_WIND
+                        EventTracker.Event.SETTINGS_WIND
                     }
                     AlertType.MOSQUITO.id -> {
-                        EventTracker.Screen.SETTINGS_DENGUE_ZIKA_AEDES
+                        EventTracker.Event.SETTINGS_DENGUE_ZIKA_AEDES
                     }
                     AlertType.DRAIN.id -> {
-                        EventTracker.Screen.SETTINGS_DRAIN_WATER_LEVEL
+                        EventTracker.Event.SETTINGS_DRAIN_WATER_LEVEL
                     }
                     AlertType.FOOD_ESTABLISHMENT.id -> {
-                        EventTracker.Screen.SETTINGS_FOOD_ESTABLISHMENT
+                        EventTracker.Event.SETTINGS_FOOD_ESTABLISHMENT
                     }
                     AlertType.FLOOD.id -> {
-                        EventTracker.Screen.SETTINGS_FLASH_FLOOD
+                        EventTracker.Event.SETTINGS_FLASH_FLOOD
                     }
                     AlertType.FOOD_RECALL.id -> {
-                        EventTracker.Screen.SETTINGS_FOOD_RECALL_ALERT
+                        EventTracker.Event.SETTINGS_FOOD_RECALL_ALERT
                     }
                     AlertType.HAWKER.id -> {
-                        EventTracker.Screen.SETTINGS_HAWKER_CENTRE
+                        EventTracker.Event.SETTINGS_HAWKER_CENTRE
                     }
                     AlertType.HIGH_ALERT.id -> {
-                        EventTracker.Screen.SETTINGS_HIGH_ALERT_ADVISORY
+                        EventTracker.Event.SETTINGS_HIGH_ALERT_ADVISORY
                     }
                     AlertType.REGIONAL_HAZARD.id -> {
-                        EventTracker.Screen.SETTINGS_REGIONAL_HAZARDS
+                        EventTracker.Event.SETTINGS_REGIONAL_HAZARDS
                     }
                     else -> {
                         null

@@ -136,7 +136,7 @@ class AlertsAdapter : ItemListAdapter() {
 
             // The pattern gives day, month and 12-hour time without a year. A null format result
             // shows as empty text.
-            binding.time.text = DateTimeUtils.ISO_INPUT.format(
+            binding.time.text = DateTimeUtils.format(
                 notification.createdAt,
                 "dd MMM, hh:mma"
             ) ?: ""
@@ -156,14 +156,14 @@ class AlertsAdapter : ItemListAdapter() {
             // Missing metadata or event leaves these fields blank instead of failing.
             binding.eventName.text = notification.metadata?.event?.name ?: ""
             binding.featureTitle.text = notification.title ?: ""
-            binding.eventTime.text = DateTimeUtils.ISO_INPUT.format(
+            binding.eventTime.text = DateTimeUtils.format(
                 notification.metadata?.event?.startedAt,
                 "dd MMM yyyy, hh:mma"
             ) ?: ""
             binding.eventAddress.text = notification.metadata?.event?.location ?: ""
             binding.featureDesc.text = notification.description ?: ""
 
-            binding.alertTime.text = DateTimeUtils.ISO_INPUT.format(
+            binding.alertTime.text = DateTimeUtils.format(
                 notification.createdAt,
                 "dd MMM, hh:mm a"
             ) ?: ""

@@ -45,7 +45,7 @@ class AnnouncementBannerView @JvmOverloads constructor(
             return
         // Banners that are not flagged, or whose end time has passed, are skipped and the
         // visibility is left unchanged.
-        if (DateFormatter.toMillis(announcement.endTime) <= System.currentTimeMillis())
+        if (DateTimeUtils.toMillis(announcement.endTime) <= System.currentTimeMillis())
             return
         visibility = VISIBLE
         holder.title.text = announcement.title

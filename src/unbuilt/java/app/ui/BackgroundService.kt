@@ -32,7 +32,7 @@ class BackgroundService: Service() {
         super.onCreate()
 
         val d = FCMData(hashMapOf(
-            "created_at" to DateFormatter.format(System.currentTimeMillis()),
+            "created_at" to DateTimeUtils.format(System.currentTimeMillis()),
             "title" to "Background service",
             "body" to "Getting data in background",
         ));

@@ -127,7 +127,7 @@ class BeachDetailFragment : FeatureAwareFragment() {
                     // Setting hasCenter stops bindUserLocation from re-centring the camera on the
                     // selected area.
                     viewModel.hasCenter = true
-                    Analytics.track(Analytics.Event.L3_BEACH_WATER_MAP_PINS)
+                    EventTracker.track(EventTracker.Event.L3_BEACH_WATER_MAP_PINS)
                 }
                 // Returning true consumes every marker click, so the map's default camera move and
                 // info window do not run. The camera is moved here instead.
@@ -297,7 +297,7 @@ class BeachDetailFragment : FeatureAwareFragment() {
         if (feature != null) {
             findNavController().safeNavigate(BeachDetailFragmentDirections.actionToSettings(feature))
         }
-        Analytics.track(Analytics.Event.L3_BEACH_WATER_SETTINGS)
+        EventTracker.track(EventTracker.Event.L3_BEACH_WATER_SETTINGS)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -314,7 +314,7 @@ class BeachDetailFragment : FeatureAwareFragment() {
                     binding.mapCapture.load(bitmap)
                     findNavController().safeNavigate(BeachDetailFragmentDirections.actionToAdvisory())
                 }
-                Analytics.track(Analytics.Event.L3_BEACH_WATER_ADVISORY)
+                EventTracker.track(EventTracker.Event.L3_BEACH_WATER_ADVISORY)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -327,7 +327,7 @@ class BeachDetailFragment : FeatureAwareFragment() {
 
     override fun onShareClicked() {
         super.onShareClicked()
-        Analytics.track(Analytics.Event.L3_BEACH_WATER_SHARE)
+        EventTracker.track(EventTracker.Event.L3_BEACH_WATER_SHARE)
     }
 
     private fun bindBeachWaterSource(source: BeachWaterSource?) {
@@ -369,7 +369,7 @@ class BeachDetailFragment : FeatureAwareFragment() {
                     // still runs. Only the release of a touch is tracked.
                     tvBeachFooter.setOnTouchListener { _, event ->
                         if (event.action == MotionEvent.ACTION_UP) {
-                            Analytics.track(Analytics.Event.L3_BEACH_WATER_MEDIA_LINK)
+                            EventTracker.track(EventTracker.Event.L3_BEACH_WATER_MEDIA_LINK)
                         }
                         false
                     }

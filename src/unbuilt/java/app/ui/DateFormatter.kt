@@ -2,8 +2,8 @@ package app.ui
 
 import android.content.Context
 import android.text.format.DateUtils
-import app.ui.Gson
-import app.ui.GsonBuilder
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -13,7 +13,7 @@ import java.util.TimeZone
 /**
  * A utility singleton for formatting dates and times.
  */
-object DateFormatter {
+object DateTimeUtils {
 
     /**
      * Tried in this order by parseToMillis; the first entry is also the output pattern of
@@ -157,10 +157,12 @@ object DateFormatter {
     /**
      * Null gives "" rather than Gson's "null".
      */
-    fun <T> toJson(obj: T): String = if (obj == null) "" else Gson().toJson(obj)
+    @JvmStatic
+    fun <T> toJson(obj: T): String = if (obj == null) "" else JsonKeys.gson().toJson(obj)
 
+    @JvmStatic
     fun <T : Any> fromJson(jsonStr: String, clz: Class<T>): T? {
-        val gson = GsonBuilder().create()
+        val gson = JsonKeys.gson()
         return gson.fromJson(jsonStr, clz)
     }
 
@@ -217,4 +219,46 @@ object DateFormatter {
             SimpleDateFormat("ha", locale).format(timeSlot).lowercase(locale)
         }
     }
+
+    // The names below are the ones callers use for the members above.
+    fun toMillis(time: String?): Long = parseToMillis(time)
+    fun toEpochMillis(time: String?): Long = parseToMillis(time)
+    fun toTimeInMillis(time: String?): Long = parseToMillis(time)
+    fun parseTimeMillis(time: String?): Long = parseToMillis(time)
+    fun parseMillis(time: String?): Long = parseToMillis(time)
+    fun parseAt(time: String?): Long = parseToMillis(time)
+    fun timeOf(time: String?): Long = parseToMillis(time)
+    fun parse(value: String?): Long = parseToMillis(value)
+
+    @JvmStatic
+    fun <T : Any> parse(json: String?, clz: Class<T>): T = JsonKeys.gson().fromJson(json, clz)
+
+    fun format(obj: Any?): String = toJson(obj)
+
+    fun toCalendar(dateString: String?, hourOfDay: Int?): Calendar? = parseDateToCalendar(dateString, hourOfDay)
+
+    fun format(timeInMs: Long): String = formatIso(timeInMs)
+    fun formatMillis(timeInMs: Long): String = formatIso(timeInMs)
+
+    @JvmStatic
+    fun toDateString(timeInMs: Long): String = formatIso(timeInMs)
+
+    fun format(millis: Long, pattern: String): String = formatMillis(millis, pattern)
+
+    @JvmStatic
+    fun format(dt: String?, defPat: String = defTimeDate, todayPat: String? = defTimeToday): String =
+        formatRelative(dt, defPat, todayPat)
+
+    fun formatDate(dt: String?, defPat: String = defTimeDate, todayPat: String? = defTimeToday): String =
+        formatRelative(dt, defPat, todayPat)
+
+    @JvmStatic
+    fun formatDateString(dt: String?, defPat: String = defTimeDate, todayPat: String? = defTimeToday): String =
+        formatRelative(dt, defPat, todayPat)
+
+    fun reformat(dt: String?, defPat: String): String = formatRelative(dt, defPat)
+    fun formatDateTime(dt: String?): String = formatRelative(dt)
+    fun formatTimestamp(dt: String?): String = formatRelative(dt)
+    fun formatTime(datetime: String?): String = formatShortTime(datetime)
+    fun formatWindDirection(address: String, context: Context): String = describeDirections(address, context)
 }

@@ -11,7 +11,7 @@ object EventTracker {
      * SETTINGS_MANAGE_MY_TRIP logs "e_settings_regional_hazard_manage_trips", so look up the
      * string rather than inferring it.
      */
-    enum class AnalyticsEvent (val eventName: String) {
+    enum class Event (val eventName: String) {
         L1_HOME("e_l1_home"),
         L1_CHANGE_LOCATION("e_l1_change_location"),
         L1_TAP_LOCATION("e_l1_tap_location"),
@@ -239,10 +239,10 @@ object EventTracker {
     }
 
     /**
-     * Logs eventName, not the constant's own name; for example, track(AnalyticsEvent.L1_HOME)
+     * Logs eventName, not the constant's own name; for example, track(Event.L1_HOME)
      * sends "e_l1_home". apply returns EventTracker itself, so calls can be chained.
      */
-    fun track(event: AnalyticsEvent) = apply {
+    fun track(event: Event) = apply {
         // Sinks receive the event in list order. If a sink throws, the sinks after it never get
         // this event and the exception reaches the caller of track.
         sinks().forEach { it.logEvent(event.eventName) }
@@ -255,4 +255,9 @@ object EventTracker {
     fun trackEvent(name: String) = apply {
         sinks().forEach { it.logEvent(name) }
     }
+
+    /** Other names callers use for [track]. */
+    fun trackEvent(event: Event) = track(event)
+    fun logEvent(event: Event) = track(event)
+    fun log(event: Event) = track(event)
 }

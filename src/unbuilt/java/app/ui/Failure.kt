@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.GsonBuilder
+import com.google.gson.GsonBuilder
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
@@ -213,7 +213,7 @@ sealed class Failure {
                     try {
                         val error =
                             JSONObject(bodyString(response)).getJSONObject("error").toString()
-                        GsonBuilder().create().fromJson(error, BackendError::class.java)
+                        JsonKeys.gson().fromJson(error, BackendError::class.java)
                     } catch (e: JSONException) {
                         GenericFailure
                     } catch (e: Exception) {

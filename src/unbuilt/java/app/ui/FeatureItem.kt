@@ -36,7 +36,7 @@ data class FeatureItem(
                     FeatureItem(
                         it.getId(),
                         it.getTitle(),
-                        if (it.getId() == FeatureType.AIR_QUALITY.getId()) "(24-hr PSI, 1-hr PM2.5)" else null,
+                        if (it.getId() == AlertType.AIR_QUALITY.id) "(24-hr PSI, 1-hr PM2.5)" else null,
                         userLocation.getAllFeatures()?.find { feature -> feature.getId() == it.getId() } != null,
                         selectedIds.contains(it.getId())
                     )

@@ -20,10 +20,10 @@ class FeatureListViewModel(
         val ids = mutableListOf<String>()
         with(preferences) {
             if (!beachWaterViewed) {
-                ids += FeatureType.BEACH_WATER.getId()
+                ids += AlertType.BEACH_WATER.id
             }
             if (!heatStressViewed) {
-                ids += FeatureType.HEAT_STRESS.getId()
+                ids += AlertType.HEAT_STRESS.id
             }
         }
         return ids

@@ -16,7 +16,7 @@ class FeatureNavigation private constructor() {
     }
 
     private data class ToFeatureDetail(val feature: Feature? = null) : NavigationAction {
-        override val actionId = sg.gov.brametro.R.id.action_regionalHazards_to_featureDetailFragment
+        override fun getActionId() = sg.gov.brametro.R.id.action_regionalHazards_to_featureDetailFragment
 
         override fun getExtras(): Bundle {
             val result = Bundle()

@@ -128,7 +128,7 @@ class FeedBackDetailFragment : BaseBindingDialogFragment<FragmentFeedbackDetailB
 				visibility = View.VISIBLE
 			}
 			binding.inclTop.tvDateCreated.apply {
-				text = DateFormatter.formatDate(feedBack.createdAt,
+				text = DateTimeUtils.formatDate(feedBack.createdAt,
 					"dd MMM yyyy, h:mm a",
 					null
 				)
@@ -279,7 +279,7 @@ class FeedBackDetailFragment : BaseBindingDialogFragment<FragmentFeedbackDetailB
 					}
 				}
 				// This is logged on every tap, before the asynchronous snapshot finishes.
-				AnalyticsTracker.logEvent(AnalyticsTracker.Event.L3_MY_ISSUE_INBOX_ISSUE_SHARE)
+				EventTracker.logEvent(EventTracker.Event.L3_MY_ISSUE_INBOX_ISSUE_SHARE)
 			}
 		}
 	}

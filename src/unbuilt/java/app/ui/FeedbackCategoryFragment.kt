@@ -119,7 +119,7 @@ public class FeedbackCategoryFragment : BaseFragment<FragmentFeedbackCategoryBin
         /** Hides the keyboard when the "Done" key is pressed. **/
         binding.etSearch.setOnEditorActionListener(android.widget.TextView.OnEditorActionListener { _, actionId, _ ->
             if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
-                KeyboardUtils.hideKeyboard(requireContext(), binding.etSearch)
+                KeyboardUtil.hideSoftInput(requireContext(), binding.etSearch)
                 // Returning true consumes the Done action; every other action returns false and
                 // keeps its default handling.
                 true
@@ -134,7 +134,7 @@ public class FeedbackCategoryFragment : BaseFragment<FragmentFeedbackCategoryBin
      * otherwise the submit screen when the category is submittable, otherwise shows a dialog. */
     override fun onCategorySelected(category: FeedbackCategory, parent: FeedbackCategory?) {
         // The keyboard is hidden before any navigation or dialog, whichever branch runs.
-        KeyboardUtils.hideKeyboard(requireContext(), binding.etSearch)
+        KeyboardUtil.hideSoftInput(requireContext(), binding.etSearch)
         when {
             // A guiding message takes precedence over submittability, so a submittable category
             // with a message still opens the guiding-message screen.
@@ -192,7 +192,7 @@ public class FeedbackCategoryFragment : BaseFragment<FragmentFeedbackCategoryBin
 
     /** Hides the keyboard when the list is touched. */
     override fun onTouch(v: android.view.View?, event: android.view.MotionEvent): Boolean {
-        KeyboardUtils.hideKeyboard(requireContext(), binding.etSearch)
+        KeyboardUtil.hideSoftInput(requireContext(), binding.etSearch)
         // Returning false lets the RecyclerView still receive the touch for scrolling and item
         // clicks.
         return false

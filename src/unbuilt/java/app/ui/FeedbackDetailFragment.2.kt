@@ -142,7 +142,7 @@ class FeedbackDetailFragment : BaseBindingFragment<CardBinding>(), View.OnClickL
       } else {
          navigateTo(findNavController(), FeedbackDirections.actionToReport(argsLazy.value.category))
          // The event is tracked only after navigation to the report has been requested.
-         AnalyticsTracker.track(AnalyticsTracker.Event.L3_REPORTING_AN_ISSUE_CONTINUE_WITH_REPORT)
+         EventTracker.track(EventTracker.Event.L3_REPORTING_AN_ISSUE_CONTINUE_WITH_REPORT)
       }
    }
 

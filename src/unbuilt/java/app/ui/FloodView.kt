@@ -59,7 +59,7 @@ class FloodView : BaseCardView {
 
     override fun trackScreen() {
         super.trackScreen()
-        EventTracker.logEvent(EventTracker.EventName.L2_FLOOD_VIEW_DETAILS)
+        EventTracker.logEvent(EventTracker.Event.L2_FLOOD_VIEW_DETAILS)
     }
 
     override fun layoutId() = 2131231484

@@ -50,7 +50,7 @@ class FoodCountView : BaseCardView {
 
     override fun trackScreen() {
         super.trackScreen()
-        EventTracker.logEvent(EventTracker.EventName.L2_FOOD_ESTABLISHMENT_VIEW_DETAILS)
+        EventTracker.logEvent(EventTracker.Event.L2_FOOD_ESTABLISHMENT_VIEW_DETAILS)
     }
 
     /**

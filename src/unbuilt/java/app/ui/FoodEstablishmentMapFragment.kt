@@ -254,7 +254,7 @@ class FoodEstablishmentMapFragment :
                 }
             }
             // Tracked for any non-null selection, whether it navigated, zoomed or did nothing.
-            Analytics.track(Analytics.Event.L3_FOOD_HYGINE_TAP_PIN)
+            EventTracker.track(EventTracker.Event.L3_FOOD_HYGINE_TAP_PIN)
         }
         return true
     }
@@ -298,7 +298,7 @@ class FoodEstablishmentMapFragment :
                 binding.progress.visibility = View.GONE
             }
         }
-        Analytics.track(Analytics.Event.L3_FOOD_HYGIENE_SHARE)
+        EventTracker.track(EventTracker.Event.L3_FOOD_HYGIENE_SHARE)
     }
 
     private fun bindFoodEstablishmentSource(state: ResultState<DataSourceResponse>?) {

@@ -23,7 +23,7 @@ class FoodLoadingView : BaseCardView {
 
     override fun trackScreen() {
         super.trackScreen()
-        EventTracker.logEvent(EventTracker.EventName.L2_FOOD_ESTABLISHMENT_VIEW_DETAILS)
+        EventTracker.logEvent(EventTracker.Event.L2_FOOD_ESTABLISHMENT_VIEW_DETAILS)
     }
 
     override fun layoutId() = 2131231393

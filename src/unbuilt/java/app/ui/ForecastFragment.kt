@@ -645,7 +645,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
             } else if (locationArgs.eventName != null) {
                 2131231763
             } else {
-                LocationType.fromLabel(forecast.location.label).activeMarkerIcon
+                PlaceCategory.fromLabel(forecast.location.label).activeMarkerIcon
             }
             val coordinate = forecast.location.coordinate
             if (coordinate != null) {

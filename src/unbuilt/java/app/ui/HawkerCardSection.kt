@@ -134,7 +134,7 @@ class HawkerCardSection : CardItemView<HawkerCardSection.HawkerViewHolder> {
         override fun onClick(view: View?) {
             lvl2CardListener?.onCardEvent(pair.hawkerView.centre)
             // The event is tracked even when `lvl2CardListener` is null.
-            Analytics.track(Analytics.Event.L2_HAWKER_CENTRE_VIEW_DETAILS)
+            EventTracker.track(EventTracker.Event.L2_HAWKER_CENTRE_VIEW_DETAILS)
         }
     }
 }

@@ -40,8 +40,8 @@ class HawkerCentreView : ConstraintLayout {
                 if (it.startDate != null && it.endDate != null) {
                     binding.tvCloseDuration.text = resources.getString(
                         R.string.message_hawker_close_duration,
-                        DateFormatter.format(it.startDate, "dd MMM yyyy", null),
-                        DateFormatter.format(it.endDate, "dd MMM yyyy", null)
+                        DateTimeUtils.format(it.startDate, "dd MMM yyyy", null),
+                        DateTimeUtils.format(it.endDate, "dd MMM yyyy", null)
                     )
                 }
             }

@@ -41,7 +41,7 @@ class HawkerCentreView2 : BaseCardView {
 
     override fun trackScreen() {
         super.trackScreen()
-        EventTracker.logEvent(EventTracker.EventName.L2_HAWKER_CENTRE_VIEW_DETAILS)
+        EventTracker.logEvent(EventTracker.Event.L2_HAWKER_CENTRE_VIEW_DETAILS)
     }
 
     override fun layoutId() = 2131231396

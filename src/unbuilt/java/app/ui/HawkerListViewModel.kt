@@ -56,7 +56,7 @@ class HawkerListViewModel(profile: UserProfile?, private val feature: Feature,
      * back.
      */
     internal fun syncFollowingHawkers(onSuccess: () -> Unit) {
-        if (feature.id == FeatureType.HAWKER.id) {
+        if (feature.id == AlertType.HAWKER.id) {
             listRequestHandler.execute(viewModelScope,
                 hawkerCentres.value?.filter { it.following == true }
                     ?.mapNotNull { it.id } ?: emptyList()) {
@@ -76,7 +76,7 @@ class HawkerListViewModel(profile: UserProfile?, private val feature: Feature,
             }
             // 2. Select new feature
             saveState.value = DataState.Loading()
-            if (selectedFeature.value?.id == FeatureType.FOOD_ESTABLISHMENT.id) {
+            if (selectedFeature.value?.id == AlertType.FOOD_ESTABLISHMENT.id) {
                 val userLocationsValue = userLocations.value?.data ?: mutableListOf()
                 locationFeatureUpdater.execute(viewModelScope,
                     LocationFeatureUpdater.Params(userLocationsValue, selectedFeature.value!!)) {

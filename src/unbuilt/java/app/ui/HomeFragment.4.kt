@@ -201,7 +201,7 @@ class HomeFragment :
             ExpirationCheck.Params(),
             StartupViewModel.ExpirationCallback(startup)
         )
-        Analytics.track(Analytics.Event.L1_HOME)
+        EventTracker.track(EventTracker.Event.L1_HOME)
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (Tiramisu), so it is
         // requested only there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -56,9 +56,9 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         val searchLocation =
             overlayMode.selectedLocation.value?.data ?: return
         if (overlayMode.mapMode.value == Region.Singapore) {
-            Analytics.trackEvent(Analytics.Event.L1_SEARCH_LOCATION)
+            EventTracker.trackEvent(EventTracker.Event.L1_SEARCH_LOCATION)
         } else if (overlayMode.mapMode.value == Region.Local) {
-            Analytics.trackEvent(Analytics.Event.L2_SEARCH_A_LOCATION)
+            EventTracker.trackEvent(EventTracker.Event.L2_SEARCH_A_LOCATION)
         }
 
         val navController = NavHostFragment.findNavController(this)
@@ -77,15 +77,15 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
     private fun trackBackPress() {
         overlayMode.updateMapMode(Region.Singapore, false)
-        Analytics.trackEvent(Analytics.Event.L2_BACK_BUTTON)
+        EventTracker.trackEvent(EventTracker.Event.L2_BACK_BUTTON)
     }
 
     private fun trackMenuOpen() {
         binding.drawer.openDrawer(GravityCompat.END, true)
         if (overlayMode.mapMode.value == Region.Singapore) {
-            Analytics.trackEvent(Analytics.Event.L1_MENU)
+            EventTracker.trackEvent(EventTracker.Event.L1_MENU)
         } else {
-            Analytics.trackEvent(Analytics.Event.L2_MENU)
+            EventTracker.trackEvent(EventTracker.Event.L2_MENU)
         }
     }
 

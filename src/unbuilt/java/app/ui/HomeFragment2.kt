@@ -248,7 +248,7 @@ class HomeFragment2 : BaseFragment<CoordinatorBinding>() {
 
             it.addLocationCard.addButton.setOnClickListener {
                 findNavController().safeNavigate(HomeDirections.actionToAddLocation())
-                Analytics.track(Analytics.Section.L1_ADD_NEW_LOCATION)
+                EventTracker.track(EventTracker.Event.L1_ADD_NEW_LOCATION)
             }
 
             //Show heat wave tooltip from weather card
@@ -267,9 +267,9 @@ class HomeFragment2 : BaseFragment<CoordinatorBinding>() {
                 // nothing.
                 val viewLevel = homeViewModel.viewLevel.value
                 if(viewLevel == Region.Singapore) {
-                    Analytics.track(Analytics.Section.L1_HEAT_WAVE_ICON)
+                    EventTracker.track(EventTracker.Event.L1_HEAT_WAVE_ICON)
                 } else if(viewLevel == Region.Local){
-                    Analytics.track(Analytics.Section.L2_HEAT_WAVE_ICON)
+                    EventTracker.track(EventTracker.Event.L2_HEAT_WAVE_ICON)
                 }
             }
         }

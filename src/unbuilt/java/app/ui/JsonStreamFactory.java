@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.gson.stream.JsonReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;

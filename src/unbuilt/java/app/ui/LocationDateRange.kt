@@ -1,6 +1,6 @@
 package app.ui
 
-import app.JsonName
+import app.ui.JsonName
 import sg.gov.brametro.entity.Point
 
 /**

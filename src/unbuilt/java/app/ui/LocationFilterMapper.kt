@@ -1,7 +1,7 @@
 package app.ui
 
-import app.ui.Gson
-import app.ui.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.UserLocationFilter
 import sg.gov.brametro.entity.UserProfile
@@ -98,7 +98,7 @@ class LocationFilterMapper(private val profilePreferences: ProfilePreferences) :
      */
     private fun read(): List<MapFilter>? {
         return if (profilePreferences.filterPref.isNullOrEmpty()) null else try {
-            Gson().fromJson(profilePreferences.filterPref, MapFilterListType().type)
+            JsonKeys.gson().fromJson(profilePreferences.filterPref, MapFilterListType().type)
         } catch (ex: Exception) {
             Logger.d("Can not parse filter pref")
             null

@@ -101,8 +101,8 @@ class LocationMapPresenter: MapOverlayController() {
 
         // No event is tracked while the mode is Unknown.
         when {
-            viewModel.mutableMapMode.value == MapMode.Singapore -> Analytics.track(Analytics.Event.L1_TAP_LOCATION)
-            viewModel.mutableMapMode.value == MapMode.Local -> Analytics.track(Analytics.Event.L2_TAP_LOCATION)
+            viewModel.mutableMapMode.value == MapMode.Singapore -> EventTracker.track(EventTracker.Event.L1_TAP_LOCATION)
+            viewModel.mutableMapMode.value == MapMode.Local -> EventTracker.track(EventTracker.Event.L2_TAP_LOCATION)
         }
     }
 

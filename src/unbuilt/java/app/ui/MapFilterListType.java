@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

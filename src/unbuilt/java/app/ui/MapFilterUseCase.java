@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.Gson;
+import com.google.gson.Gson;
 
 import java.io.StringReader;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class MapFilterUseCase extends UseCase {
 
             try {
 
-                List<MapFilter> filterList = filterPref == null ? null : new Gson().fromJson(new StringReader(filterPref), new MapFilterListType().getType());
+                List<MapFilter> filterList = filterPref == null ? null : JsonKeys.gson().fromJson(new StringReader(filterPref), new MapFilterListType().getType());
 
                 return filterList;
 

@@ -717,50 +717,50 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
     }
 
     override fun onMosquitoMessage(p0: String) {
-        drawFeatureById(FeatureType.MOSQUITO.id) { MosquitoCallback(p0) }
+        drawFeatureById(AlertType.MOSQUITO.id) { MosquitoCallback(p0) }
     }
 
     override fun onWolbachiaMessage(p0: String) {
-        drawFeatureById(FeatureType.WOLBACHIA.id) { WolbachiaCallback(p0) }
+        drawFeatureById(AlertType.WOLBACHIA.id) { WolbachiaCallback(p0) }
     }
 
     override fun onFloodMessage(p0: String) {
-        drawFeatureById(FeatureType.FLOOD.id) { FloodCallback(p0) }
+        drawFeatureById(AlertType.FLOOD.id) { FloodCallback(p0) }
     }
 
     override fun onDrainMessage(p0: String) {
-        drawFeatureById(FeatureType.DRAIN.id) { DrainCallback(p0) }
+        drawFeatureById(AlertType.DRAIN.id) { DrainCallback(p0) }
     }
 
     override fun onHawkerMessage(p0: String) {
-        drawFeatureById(FeatureType.HAWKER.id) { HawkerCallback(p0) }
+        drawFeatureById(AlertType.HAWKER.id) { HawkerCallback(p0) }
     }
 
     override fun onFoodMessage(p0: String) {
-        drawFeatureById(FeatureType.FOOD_ESTABLISHMENT.id) { FoodCallback }
+        drawFeatureById(AlertType.FOOD_ESTABLISHMENT.id) { FoodCallback }
     }
 
     override fun onWaterDisruptionMessage(p0: String) {
-        drawFeatureById(FeatureType.WATER_DISRUPTION.id) { WaterDisruptionCallback(p0) }
+        drawFeatureById(AlertType.WATER_DISRUPTION.id) { WaterDisruptionCallback(p0) }
     }
 
     override fun onBeachWaterMessage(p0: String) {
-        drawFeatureById(FeatureType.BEACH_WATER.id) { BeachWaterCallback(p0) }
+        drawFeatureById(AlertType.BEACH_WATER.id) { BeachWaterCallback(p0) }
     }
 
     override fun onFeatureTapped(feature: Feature, userLocation: UserLocation, callback: Parcelable?, source: String?) {
         // The lightning scenario counts only while the lightning filter is selected. The log event
         // is always attempted afterwards, and a null result logs nothing.
-        if (feature.id == FeatureType.LIGHTNING.id
+        if (feature.id == AlertType.LIGHTNING.id
             && mapViewModel().mapFilters.value?.let { filters ->
                 FilterMatcher.containsMatch(filters) { it.isSelected && it.filterId == "lightning_activity" }
             } == true) {
             AnalyticsProvider.from(this).analytics()?.tracker()?.track("ia_rv_interact", "Scenario3")
         }
-        else if (feature.id == FeatureType.HAWKER.id) {
+        else if (feature.id == AlertType.HAWKER.id) {
             AnalyticsProvider.from(this).analytics()?.tracker()?.track("ia_rv_interact", "Scenario4")
         }
-        else if (feature.id == FeatureType.RAINFALL.id) {
+        else if (feature.id == AlertType.RAINFALL.id) {
             AnalyticsProvider.from(this).analytics()?.tracker()?.track("ia_rv_interact", "Scenario5")
         }
         val pro = FeatureResolver.buildLogEvent(getViewModel().userProfile.value,feature, userLocation, callback, source)

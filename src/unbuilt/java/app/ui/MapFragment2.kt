@@ -179,7 +179,7 @@ class MapFragment2 : MapFragment(),
         // The keyboard is shown once, and the flag is kept in the view model so a recreated view
         // does not reopen it.
         if (searchViewModel.shouldShowKeyboard) {
-            KeyboardUtils.show(requireContext(), holder.edtSearch)
+            KeyboardUtil.showSoftInput(requireContext(), holder.edtSearch)
             searchViewModel.shouldShowKeyboard = false
         }
         // Both panels must exist before the observers below are registered. onRegionChanged reads
@@ -586,7 +586,7 @@ class MapFragment2 : MapFragment(),
             // Focus is cleared before the text changes. The text change that follows then finds no
             // focus, so it hides the clear button and starts no search.
             holder.edtSearch.clearFocus()
-            KeyboardUtils.hide(requireContext(), holder.edtSearch)
+            KeyboardUtil.hideSoftInput(requireContext(), holder.edtSearch)
             holder.edtSearch.isSelected = true
             // The cursor moves to the start so a long address shows its beginning.
             holder.edtSearch.setSelection(0)
@@ -594,7 +594,7 @@ class MapFragment2 : MapFragment(),
     }
 
     private fun cancelSearch() {
-        KeyboardUtils.hide(requireContext(), holder.edtSearch)
+        KeyboardUtil.hideSoftInput(requireContext(), holder.edtSearch)
         findNavController().popBackStack()
     }
 
@@ -782,7 +782,7 @@ class MapFragment2 : MapFragment(),
                         // The default location stands in for the searched address
                         val searchingLocation = defaultLocation.copy(
                             isDefault = false,
-                            label = LocationType.SEARCHING.lbl,
+                            label = PlaceCategory.SEARCHING.lbl,
                             address = address.address,
                             coordinate = point
                         )

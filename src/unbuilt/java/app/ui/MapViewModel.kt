@@ -45,7 +45,7 @@ abstract class MapViewModel(
             mutableMapMode.value = mode
 
             if (mode == MapMode.Local) {
-                Analytics.track(Analytics.Event.L2_LANDING)
+                EventTracker.track(EventTracker.Event.L2_LANDING)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import coil.Coil
 import coil.request.ImageRequest
-import app.ui.Gson
+import com.google.gson.Gson
 import java.text.DecimalFormat
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.CategoryField
@@ -167,7 +167,7 @@ class MediaFieldView2 @JvmOverloads constructor(
     }
 
     // The reported value is a JSON array of media ids, an empty array when there is no media.
-    val gson = Gson()
+    val gson = JsonKeys.gson()
     notifyValueChanged(gson.toJson(mediaL.map { it.id }))
   }
 

@@ -22,7 +22,7 @@ class MosquitoDetailNavigation private constructor() {
         val userProfile: UserProfile? = null,
         val suggestedHawkerIds: Array<String>? = null,
     ) : NavigationAction {
-        override val actionId = sg.gov.brametro.R.id.action_mosquitoDetailFragment_to_locationFeatureDetailFragment
+        override fun getActionId() = sg.gov.brametro.R.id.action_mosquitoDetailFragment_to_locationFeatureDetailFragment
 
         override fun getExtras(): Bundle {
             // The feature is required. If its type implements neither interface, this throws

@@ -118,8 +118,8 @@ object MosquitoTextHelper {
                 // ClassCastException.
                 val rowHolder = SuggestionRowHolder(view as SuggestionRowLayout, rangeView, updatedView)
                 rowHolder.value.text = holder.context.getString(2131952614,
-                    DateFormatter.format(source.dataTimeFrom), DateFormatter.format(source.dataTimeTo))
-                rowHolder.description.text = "Updated: ${DateFormatter.formatTimestamp(source.updatedAt)}"
+                    DateTimeUtils.format(source.dataTimeFrom), DateTimeUtils.format(source.dataTimeTo))
+                rowHolder.description.text = "Updated: ${DateTimeUtils.formatTimestamp(source.updatedAt)}"
                 return
             }
         }

@@ -2,7 +2,6 @@ package app.ui
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.NavigationAction
 import java.io.Serializable
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Feature

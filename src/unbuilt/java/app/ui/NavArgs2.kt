@@ -7,9 +7,8 @@ class NavArgs2 {
     private data class DefaultNavArgs (
         var defaultNav: String? = null
     ): NavigationAction {
-        override val actionId: Int = R.id.action_alerts_to_features_alerts
-        override val extras: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_alerts_to_features_alerts
+        override fun getExtras(): Bundle {
                 // A new Bundle is built on each read. A null defaultNav is still stored under its
                 // key.
                 val args = Bundle()

@@ -1,7 +1,10 @@
 package app.ui
 
 import android.content.Context
+import com.google.gson.GsonBuilder
 import java.lang.reflect.Modifier
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 val registry: Registry2 = Registry2().apply { registerModules(this) }
@@ -46,6 +49,7 @@ private fun Registry2.registerNeaApi() {
             .addConverterFactory(GsonConverterFactory.create(
                 GsonBuilder()
                     .excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC)
+                    .setFieldNamingStrategy(JsonKeys)
                     .create()
             ))
             .addCallAdapterFactory(ApiCallAdapterFactory())

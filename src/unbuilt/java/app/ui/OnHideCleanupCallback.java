@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.ViewGroup;
 
-public final class OnHideCleanupCallback implements RevealAnimator.HideListener {
+public final class OnHideCleanupCallback implements RevealAnimator.HideCallback {
     private SpotlightView view;
 
     public OnHideCleanupCallback(SpotlightView spotlightView) {
@@ -10,7 +10,7 @@ public final class OnHideCleanupCallback implements RevealAnimator.HideListener 
     }
 
     @Override
-    public final void onHidden() {
+    public final void onFinished() {
         // The complete listener is notified before the view leaves its parent. Removal happens
         // only if that parent is a ViewGroup.
         SpotlightView spotlightView = this.view;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.ViewGroup;
 
-public final class OnHideReleaseCallback implements RevealAnimator.HideListener {
+public final class OnHideReleaseCallback implements RevealAnimator.HideCallback {
     private SpotlightView view;
 
     public OnHideReleaseCallback(SpotlightView spotlightView) {
@@ -10,7 +10,7 @@ public final class OnHideReleaseCallback implements RevealAnimator.HideListener 
     }
 
     @Override
-    public final void onHidden() {
+    public final void onFinished() {
         // The action runs first, if set. Afterwards the view is detached, provided its parent is a
         // ViewGroup.
         SpotlightView spotlightView = this.view;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.ViewGroup;
 
-public final class OnHideRemoveCallback implements RevealAnimator.HideListener {
+public final class OnHideRemoveCallback implements RevealAnimator.HideCallback {
     private SpotlightView view;
 
     public OnHideRemoveCallback(SpotlightView spotlightView) {
@@ -10,7 +10,7 @@ public final class OnHideRemoveCallback implements RevealAnimator.HideListener {
     }
 
     @Override
-    public final void onHidden() {
+    public final void onFinished() {
         // The dismiss listener runs while the view is still attached. The view is then removed
         // only if its parent is a ViewGroup.
         SpotlightView spotlightView = this.view;

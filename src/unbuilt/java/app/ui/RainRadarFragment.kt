@@ -447,7 +447,7 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
             val latLng = location.coordinate?.toLatLng()
             if (latLng != null) {
                 val feature = location.enabledFeatures?.firstOrNull {
-                    it.id == FeatureType.LIGHTNING.id && it.settings?.lightningRangeExtended == true
+                    it.id == AlertType.LIGHTNING.id && it.settings?.lightningRangeExtended == true
                 }
                 // The range circle is larger when the extended lightning range is enabled
                 val radius = if (feature != null) {
@@ -477,7 +477,7 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
                     rangeCircle = circle
                 }
                 if (locationMarker == null) {
-                    val activeMarkerIcon = LocationType.fromLabel(location.label).activeMarkerIcon
+                    val activeMarkerIcon = PlaceCategory.fromLabel(location.label).activeMarkerIcon
                     // A default location's icon is centred on the point. Other icons rest their
                     // bottom edge on it.
                     val anchorY = if (!location.isDefault) 1.0f else 0.5f

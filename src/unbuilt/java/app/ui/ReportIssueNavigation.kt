@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import sg.gov.brametro.R
 
 /**
@@ -7,6 +9,6 @@ import sg.gov.brametro.R
  */
 class ReportIssueNavigation {
     companion object {
-        fun toDndSettings(): logEventInternal = StreetViewPanoramaCamera(R.id.action_reportIssuesUpdate_to_dndSettings)
+        fun toDndSettings(): NavDirections = ActionOnlyNavDirections(R.id.action_reportIssuesUpdate_to_dndSettings)
     }
 }

@@ -210,7 +210,7 @@ class SettingsFragment2 : BaseFragment(), View.OnClickListener {
                 setOnBack(false)
                 selectMenuItem(mainBinding.tvClear)
                 navController.safeNavigate(R.id.action_global_clearDataFragment)
-                AnalyticsTracker.track(AnalyticsTracker.Event.SETTINGS_CLEAR_MY_DATA)
+                EventTracker.track(EventTracker.Event.SETTINGS_CLEAR_MY_DATA)
             }
             return
         }
@@ -227,7 +227,7 @@ class SettingsFragment2 : BaseFragment(), View.OnClickListener {
                 setOnBack(false)
                 selectMenuItem(mainBinding.tvIntro)
                 navController.safeNavigate(R.id.action_global_onboardingListFragment)
-                AnalyticsTracker.track(AnalyticsTracker.Event.SETTINGS_INTRO_AND_VERSION_GUIDES)
+                EventTracker.track(EventTracker.Event.SETTINGS_INTRO_AND_VERSION_GUIDES)
             }
             return
         }
@@ -237,7 +237,7 @@ class SettingsFragment2 : BaseFragment(), View.OnClickListener {
                 setOnBack(false)
                 selectMenuItem(mainBinding.tvMyEvents)
                 navController.safeNavigate(R.id.action_global_myEventsFragment)
-                AnalyticsTracker.track(AnalyticsTracker.Event.SETTINGS_MY_EVENTS)
+                EventTracker.track(EventTracker.Event.SETTINGS_MY_EVENTS)
             }
             return
         }
@@ -247,7 +247,7 @@ class SettingsFragment2 : BaseFragment(), View.OnClickListener {
                 setOnBack(false)
                 selectMenuItem(mainBinding.tvMyLocations)
                 navController.safeNavigate(R.id.action_global_myLocationsFragment)
-                AnalyticsTracker.track(AnalyticsTracker.Event.SETTINGS_MY_LOCATIONS)
+                EventTracker.track(EventTracker.Event.SETTINGS_MY_LOCATIONS)
             }
             return
         }
@@ -256,7 +256,7 @@ class SettingsFragment2 : BaseFragment(), View.OnClickListener {
             navController.safeNavigate(R.id.action_global_guideFragment)
             // Marks tooltips as seen, which is the flag imgHasToolTips checks for its visibility.
             sessionViewModel.prefs.isTooltipsShown = true
-            AnalyticsTracker.track(AnalyticsTracker.Event.SETTINGS_TOOLTIPS_ICON)
+            EventTracker.track(EventTracker.Event.SETTINGS_TOOLTIPS_ICON)
             return
         }
 
@@ -267,7 +267,7 @@ class SettingsFragment2 : BaseFragment(), View.OnClickListener {
                 startActivity(IntentUtils.createViewChooser(shareFeedbackUrl))
             }
             startupViewModel.helpUsImprove(DemoScenario.TapHelpUsImprove)
-            AnalyticsTracker.track(AnalyticsTracker.Event.SETTINGS_HELP_US_IMPROVE)
+            EventTracker.track(EventTracker.Event.SETTINGS_HELP_US_IMPROVE)
             return
         }
 

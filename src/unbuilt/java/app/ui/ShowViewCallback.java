@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ShowViewCallback implements RevealAnimator.ShowListener {
+public final class ShowViewCallback implements RevealAnimator.ShowCallback {
     private SpotlightView view;
 
     public ShowViewCallback(SpotlightView spotlightView) {
@@ -8,7 +8,7 @@ public final class ShowViewCallback implements RevealAnimator.ShowListener {
     }
 
     @Override
-    public final void onShown() {
+    public final void onFinished() {
         // 0 is View.VISIBLE; the view is shown once the reveal finishes.
         this.view.setVisibility(0);
     }

@@ -188,7 +188,7 @@ class StartupViewModel(
         // The food establishment feature on any location triggers the extra media load. It is
         // guarded the same way against concurrent calls.
         val feature = profile.locations?.firstNotNullOfOrNull { location ->
-            location.enabledFeatures?.firstOrNull { it.id == FeatureType.FOOD_ESTABLISHMENT.id }
+            location.enabledFeatures?.firstOrNull { it.id == AlertType.FOOD_ESTABLISHMENT.id }
         }
         if (feature != null) {
             if (selectedDataSource.value !is Resource.Loading<*>) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.gson.stream.JsonReader;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.drawable.Drawable;

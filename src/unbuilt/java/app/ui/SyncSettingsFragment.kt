@@ -84,7 +84,7 @@ class SyncSettingsFragment : BaseFragment<FragmentSyncSettingsBinding>(), View.O
         when (v) {
             binding.btnLinkAccount -> {
                 launchSignIn()
-                AnalyticsTracker.track(AnalyticsTracker.Event.ONBOARDING_LINK_ACCOUNT)
+                EventTracker.track(EventTracker.Event.ONBOARDING_LINK_ACCOUNT)
             }
             binding.btnThanks -> {
                 // Clears any account left over from an earlier attempt before the user moves on

@@ -409,7 +409,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
         val feature = temperatureViewModel.feature.value
         // No navigation happens until the view model has loaded a feature.
         if (feature != null) {
-            NavigationUtils.navigateSafely(
+            navigateSafely(
                 findNavController(),
                 FeatureDirections2.actionToFeatureInfo(feature)
             )

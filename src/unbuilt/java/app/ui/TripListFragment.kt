@@ -104,7 +104,7 @@ class TripListFragment : BaseFragment<ToolbarHolder>() {
             // Same action as a row tap but with no trip argument, so the detail screen opens
             // empty.
             frag.findNavController().navigateToId(R.id.action_tripListFragment_to_tripDetailFragment)
-            Analytics.logEvent(Analytics.Event.SETTINGS_ADD_TRIP)
+            EventTracker.logEvent(EventTracker.Event.SETTINGS_ADD_TRIP)
         }
     }
 }

@@ -118,7 +118,7 @@ class UserLocationsFragment : BaseFragment(), View.OnClickListener {
                     setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this),
                     UserLocationsFragmentDirections.actionEditLocation(it)
                 )
-                AnalyticsTracker.logEvent(AnalyticsTracker.Event.SETTINGS_SELECT_MY_LOCATION)
+                EventTracker.logEvent(EventTracker.Event.SETTINGS_SELECT_MY_LOCATION)
             }
         }
         val recyclerView = (binding!! as FragmentUserLocationsBinding).rvUserLocations
@@ -193,7 +193,7 @@ class UserLocationsFragment : BaseFragment(), View.OnClickListener {
                     setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this),
                     UserLocationsFragmentDirections.actionAddLocation()
                 )
-                AnalyticsTracker.logEvent(AnalyticsTracker.Event.SETTINGS_ADD_LOCATION)
+                EventTracker.logEvent(EventTracker.Event.SETTINGS_ADD_LOCATION)
             }
         }
     }

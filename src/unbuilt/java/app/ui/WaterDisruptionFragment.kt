@@ -248,7 +248,7 @@ class WaterDisruptionFragment : SettableBinding<SettingsHolder, WaterDisruptionV
             marker.zIndex = 11f
             selectedMarker = marker
             showDisruption(disruption)
-            Analytics.track(Analytics.Event.L3_WATER_SUPPLY_DISRUPTION_TAP_PIN)
+            EventTracker.track(EventTracker.Event.L3_WATER_SUPPLY_DISRUPTION_TAP_PIN)
         }
         // Returning true consumes every marker click, so the map's default camera move and info
         // window never run.
@@ -288,7 +288,7 @@ class WaterDisruptionFragment : SettableBinding<SettingsHolder, WaterDisruptionV
             binder.progress.visibility = GONE
         }
         // Tracked on every tap, whether or not a bitmap ends up shared.
-        Analytics.track(Analytics.Event.L3_WATER_SUPPLY_DISRUPTION_SHARE)
+        EventTracker.track(EventTracker.Event.L3_WATER_SUPPLY_DISRUPTION_SHARE)
     }
 
     override fun mapViewModel(): MapViewModel = viewModel

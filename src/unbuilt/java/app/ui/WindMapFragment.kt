@@ -126,7 +126,7 @@ class WindMapFragment : SettableBindingBase<WindViewModel, FragmentWindBinding>(
 
     override fun onShare() {
         super.onShare()
-        Analytics.track(Analytics.Event.L3_WIND_SHARE)
+        EventTracker.track(EventTracker.Event.L3_WIND_SHARE)
     }
 
     companion object

@@ -2,7 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.JsonName
+import app.ui.JsonName
 
 /**
  * maxLength and maxSize default to Int.MAX_VALUE, so an absent limit is the largest Int rather

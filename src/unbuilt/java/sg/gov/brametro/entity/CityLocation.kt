@@ -2,7 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.JsonName
+import app.ui.JsonName
 
 data class CityLocation(
     @JsonName(name = "city_name") val cityName: String,

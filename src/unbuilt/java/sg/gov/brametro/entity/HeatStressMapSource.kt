@@ -2,7 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike HealthAdvisorySource, data and validTo are optional, so the nested points carry an

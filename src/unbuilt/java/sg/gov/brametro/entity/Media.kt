@@ -1,19 +1,19 @@
 package sg.gov.brametro.entity
 
 import android.os.Parcelable
-import app.ui.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class Media(
   val id: String? = null,
-  @SerializedName(read = "is_sent")
+  @SerializedName("is_sent")
   val isSent: Boolean = false,
   val size: Int? = null,
   val url: String? = null,
-  @SerializedName(read = "thumbnail_url")
+  @SerializedName("thumbnail_url")
   val thumbnailUrl: String? = null,
-  @SerializedName(read = "mime_type")
+  @SerializedName("mime_type")
   val mimeType: String? = null,
 ) : Parcelable {
   /**

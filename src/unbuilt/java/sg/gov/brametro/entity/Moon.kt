@@ -2,17 +2,17 @@ package sg.gov.brametro.entity
 
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
-import app.ui.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class Moon(
   val date: String? = null,
-  @SerializedName(read = "set_at")
+  @SerializedName("set_at")
   val setAt: String? = null,
-  @SerializedName(read = "rise_at")
+  @SerializedName("rise_at")
   val riseAt: String? = null,
-  @SerializedName(read = "fraction")
+  @SerializedName("fraction")
   val fraction: Float = 0f,
 ) : Parcelable {
   companion object {

@@ -1,15 +1,15 @@
 package sg.gov.brametro.entity
 
 import android.os.Parcelable
-import app.ui.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class MoonSource(
   var data: List<Moon>? = null,
-  @SerializedName(read = "valid_from")
+  @SerializedName("valid_from")
   val validFrom: String,
-  @SerializedName(read = "valid_to")
+  @SerializedName("valid_to")
   val validTo: String,
 ) : ExpirableSource<List<Moon>>(), Parcelable {
   /**

@@ -1,0 +1,32 @@
+package sg.gov.brametro.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.ui.vq
+
+/**
+ * Server switches for optional parts of the app, sent in the app settings.
+ */
+data class AppFeature(
+    val onboarding: Boolean = false,
+    @vq(read = "routes_of_interest") val routesOfInterest: Boolean = false,
+    @vq(read = "reset_otp") val resetOtp: Boolean = false,
+    val suggestion: Boolean = false,
+) : Parcelable {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(if (onboarding) 1 else 0)
+        parcel.writeInt(if (routesOfInterest) 1 else 0)
+        parcel.writeInt(if (resetOtp) 1 else 0)
+        parcel.writeInt(if (suggestion) 1 else 0)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<AppFeature> {
+        override fun createFromParcel(parcel: Parcel): AppFeature = AppFeature(
+            parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0
+        )
+
+        override fun newArray(size: Int): Array<AppFeature?> = arrayOfNulls(size)
+    }
+}
