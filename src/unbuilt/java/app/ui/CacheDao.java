@@ -1,5 +1,15 @@
 package app.ui;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -9,86 +19,74 @@ import java.util.concurrent.Callable;
 
 import app.ui.En;
 import app.ui.Fx;
-import app.ui.setChipSpacingHorizontal;
-import app.ui.setChipSpacingVertical;
-import app.ui.setCircularRevealOverlayDrawable;
-import app.ui.setCloseIconStartPadding;
-import app.ui.setCompatHoveredFocusedTranslationZ;
-import app.ui.setCustomSize;
-import app.ui.setFlexWrap;
-import app.ui.setIconStartPadding;
-import app.ui.setInternalOnCheckedChangeListener;
-import app.ui.setLines;
-import app.ui.setText;
-import app.ui.setTextStartPaddingResource;
 
 /**
  * Reads and writes the CacheData table of id and data columns. Each write runs in its own
- * transaction through setLines.read.
+ * transaction through CoroutinesRoom.execute.
  */
 public final class CacheDao implements AreaDao {
-  final setText db;
+  final RoomDatabase db;
 
-  final setIconStartPadding<SourcePayload> insertionAdapter;
+  final EntityInsertionAdapter<SourcePayload> insertionAdapter;
 
-  private final setInternalOnCheckedChangeListener<SourcePayload> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<SourcePayload> deletionAdapter;
 
-  private final setFlexWrap deleteByIdStatement;
+  private final SharedSQLiteStatement deleteByIdStatement;
 
-  private final setFlexWrap deleteNotInStatement;
+  private final SharedSQLiteStatement deleteNotInStatement;
 
-  private final setFlexWrap deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
   @Override
   public Object insert(Object item, Fx fx) throws Exception {
     SourcePayload payload = (SourcePayload) item;
     // A single-row insert goes through InsertCallable, which uses the same begin and end steps as
     // insertAll.
-    return setLines.read(db, new InsertCallable(this, payload), fx);
+    return CoroutinesRoom.execute(db, true, new InsertCallable(this, payload), fx);
   }
 
-  public CacheDao(setText __db) {
+  public CacheDao(RoomDatabase __db) {
     this.db = __db;
-    this.insertionAdapter = new setIconStartPadding(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter(__db) {
       @Override
-      public final String RemoteActionCompatParcelizer() {
+      public final String createQuery() {
         // OR REPLACE makes a row that conflicts with an existing key replace it rather than abort
         // the insert.
         return "INSERT OR REPLACE INTO `CacheData` (`id`,`data`) VALUES (?,?)";
       }
 
       @Override
-      public final void RemoteActionCompatParcelizer(setCustomSize statement, Object item) {
+      public final void bind(SupportSQLiteStatement statement, Object item) {
         SourcePayload entity = (SourcePayload) item;
         if (entity.id == null) {
-          statement.IconCompatParcelizer(1);
+          statement.bindNull(1);
         } else {
-          statement.RemoteActionCompatParcelizer(1, entity.id);
+          statement.bindString(1, entity.id);
         }
         // The entity's html field fills the data column.
         if (entity.html == null) {
-          statement.IconCompatParcelizer(2);
+          statement.bindNull(2);
         } else {
-          statement.RemoteActionCompatParcelizer(2, entity.html);
+          statement.bindString(2, entity.html);
         }
       }
     };
-    this.deletionAdapter = new setInternalOnCheckedChangeListener<SourcePayload>(__db) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<SourcePayload>(__db) {
       @Override
-      public final String RemoteActionCompatParcelizer() {
+      public final String createQuery() {
         return "DELETE FROM `CacheData` WHERE `id` = ?";
       }
     };
-    this.deleteByIdStatement = new setFlexWrap(__db) {
+    this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public final String RemoteActionCompatParcelizer() {
+      public final String createQuery() {
         final String _query = "DELETE FROM CacheData WHERE `id` = ?";
         return _query;
       }
     };
-    this.deleteNotInStatement = new setFlexWrap(__db) {
+    this.deleteNotInStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public final String RemoteActionCompatParcelizer() {
+      public final String createQuery() {
         // Rows whose id is one of these six keys survive; all others are removed. A new key that
         // must outlive this delete has to be added here.
         final String _query = "DELETE FROM CacheData WHERE id NOT IN (\n"
@@ -101,9 +99,9 @@ public final class CacheDao implements AreaDao {
         return _query;
       }
     };
-    this.deleteAllStatement = new setFlexWrap(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public final String RemoteActionCompatParcelizer() {
+      public final String createQuery() {
         final String _query = "DELETE FROM CacheData";
         return _query;
       }
@@ -113,35 +111,22 @@ public final class CacheDao implements AreaDao {
   @Override
   public Object insertAll(final List<? extends SourcePayload> payload,
       Fx<? super En> $completion) throws Exception {
-    return setLines.read(db, new Callable<En>() {
+    return CoroutinesRoom.execute(db, true, new Callable<En>() {
       @Override
       public En call() {
         // begin transaction
-        db.write();
-        // Begin and end each read IconCompatParcelizer_4 on their own and take the matching path:
-        // the direct call on db when it is null, otherwise the wrapper.
-        setCloseIconStartPadding wrapper = db.IconCompatParcelizer_4;
-        if (wrapper == null) {
-          db.RemoteActionCompatParcelizer();
-        } else {
-          wrapper.write(new setChipSpacingHorizontal(db));
-        }
+        db.beginTransaction();
         try {
           // If this throws, the next line is skipped and the finally block still ends the
           // transaction.
-          insertionAdapter.AudioAttributesCompatParcelizer(payload);
+          insertionAdapter.insert(payload);
           // Runs only after every item in payload has been written. The end step in finally runs
           // either way.
-          db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().AudioAttributesImplBaseParcelizer();
+          db.setTransactionSuccessful();
           return En.INSTANCE;
         } finally {
           // end transaction
-          setCloseIconStartPadding endWrapper = db.IconCompatParcelizer_4;
-          if (endWrapper == null) {
-            db.read();
-          } else {
-            endWrapper.write(new setTextStartPaddingResource(db));
-          }
+          db.endTransaction();
         }
       }
     }, $completion);
@@ -149,36 +134,23 @@ public final class CacheDao implements AreaDao {
 
   @Override
   public Object deleteNonPersistent(final Fx<? super En> $completion) throws Exception {
-    return setLines.read(db, new Callable<En>() {
+    return CoroutinesRoom.execute(db, true, new Callable<En>() {
       @Override
       public En call() {
         // The statement is acquired before the transaction begins and released in finally, even
         // when the delete throws.
-        final setCustomSize _stmt = deleteNotInStatement.write();
+        final SupportSQLiteStatement _stmt = deleteNotInStatement.acquire();
         // begin transaction
-        db.write();
-        setCloseIconStartPadding wrapper = db.IconCompatParcelizer_4;
-        if (wrapper == null) {
-          db.RemoteActionCompatParcelizer();
-        } else {
-          wrapper.write(new setChipSpacingHorizontal(db));
-        }
+        db.beginTransaction();
         try {
-          _stmt.write();
-          db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().AudioAttributesImplBaseParcelizer();
+          _stmt.executeUpdateDelete();
+          db.setTransactionSuccessful();
           return En.INSTANCE;
         } finally {
           // end transaction
-          setCloseIconStartPadding endWrapper = db.IconCompatParcelizer_4;
-          if (endWrapper == null) {
-            db.read();
-          } else {
-            endWrapper.write(new setTextStartPaddingResource(db));
-          }
+          db.endTransaction();
           // release the shared statement
-          if (_stmt == deleteNotInStatement.IconCompatParcelizer) {
-            deleteNotInStatement.write.set(false);
-          }
+          deleteNotInStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -187,34 +159,21 @@ public final class CacheDao implements AreaDao {
   @Override
   public Object deleteAll(final Fx<? super En> $completion) throws Exception {
     // Empties the whole table, including the six keys deleteNonPersistent keeps.
-    return setLines.read(db, new Callable<En>() {
+    return CoroutinesRoom.execute(db, true, new Callable<En>() {
       @Override
       public En call() {
-        final setCustomSize _stmt = deleteAllStatement.write();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         // begin transaction
-        db.write();
-        setCloseIconStartPadding wrapper = db.IconCompatParcelizer_4;
-        if (wrapper == null) {
-          db.RemoteActionCompatParcelizer();
-        } else {
-          wrapper.write(new setChipSpacingHorizontal(db));
-        }
+        db.beginTransaction();
         try {
-          _stmt.write();
-          db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().AudioAttributesImplBaseParcelizer();
+          _stmt.executeUpdateDelete();
+          db.setTransactionSuccessful();
           return En.INSTANCE;
         } finally {
           // end transaction
-          setCloseIconStartPadding endWrapper = db.IconCompatParcelizer_4;
-          if (endWrapper == null) {
-            db.read();
-          } else {
-            endWrapper.write(new setTextStartPaddingResource(db));
-          }
+          db.endTransaction();
           // release the shared statement
-          if (_stmt == deleteAllStatement.IconCompatParcelizer) {
-            deleteAllStatement.write.set(false);
-          }
+          deleteAllStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -226,23 +185,19 @@ public final class CacheDao implements AreaDao {
     // id is the only argument, bound at index 1. Returns null when no row matches, and only the
     // first row when several do.
     final String _sql = "SELECT * FROM CacheData WHERE `id` = ?";
-    final setChipSpacingVertical _statement = setChipSpacingVertical.write(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.IconCompatParcelizer[_argIndex] = 4;
-    _argIndex = 1;
-    _statement.AudioAttributesImplApi21Parcelizer[_argIndex] = id;
-    final CancellationSignal _cancellationSignal = setCompatHoveredFocusedTranslationZ.RemoteActionCompatParcelizer.IT_();
-    return setLines.IE_(db, _cancellationSignal, new Callable<SourcePayload>() {
+    _statement.bindString(_argIndex, id);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<SourcePayload>() {
       @Override
       public SourcePayload call() {
-        db.write();
-        db.AudioAttributesCompatParcelizer();
-        final Cursor _cursor = db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().Jd_(_statement);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           // Column indices are looked up by name, so reading does not depend on the column order
           // of SELECT *.
-          final int _cursorIndexOfId = setCircularRevealOverlayDrawable.IH_(_cursor, "id");
-          final int _cursorIndexOfHtml = setCircularRevealOverlayDrawable.IH_(_cursor, "data");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
           final SourcePayload _result;
           // An empty result gives null rather than throwing.
           if (_cursor.moveToFirst()) {
@@ -266,7 +221,7 @@ public final class CacheDao implements AreaDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.AudioAttributesCompatParcelizer();
+          _statement.release();
         }
       }
     }, $completion);

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import retrofit2.Response
 import sg.gov.brametro.entity.AppEventListResponse
 import sg.gov.brametro.entity.CalendarEvent
 

@@ -8,7 +8,7 @@ import javax.net.ssl.SSLHandshakeException
 import javax.net.ssl.SSLPeerUnverifiedException
 import org.json.JSONException
 import org.json.JSONObject
-import app.ui.Response
+import retrofit2.Response
 
 /**
  * Closed set of failure kinds that callers match on exhaustively.

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import java.lang.ref.WeakReference
 import app.ui.FragmentContainerView
 import app.ui.GetTargetFragmentRequestCodeUsageViolation
-import app.ui.ResolvableApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import app.ui.setInstanceIdProvider
 import app.ui.wrap
 import sg.gov.brametro.R

@@ -1,5 +1,15 @@
 package app.ui;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -9,88 +19,76 @@ import java.util.concurrent.Callable;
 
 import app.ui.En;
 import app.ui.Fx;
-import app.ui.setChipSpacingHorizontal;
-import app.ui.setChipSpacingVertical;
-import app.ui.setCircularRevealOverlayDrawable;
-import app.ui.setCloseIconStartPadding;
-import app.ui.setCompatHoveredFocusedTranslationZ;
-import app.ui.setCustomSize;
-import app.ui.setFlexWrap;
-import app.ui.setIconStartPadding;
-import app.ui.setInternalOnCheckedChangeListener;
-import app.ui.setLines;
-import app.ui.setText;
-import app.ui.setTextStartPaddingResource;
 
 /**
  * Keeps announcements to be ignored in ignored_announcement. Each write runs in its own
  * transaction, and findMatch builds an entity from the first matching row only.
  */
 public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
-  final setText __db;
+  final RoomDatabase __db;
 
-  final setIconStartPadding<IgnoredAnnouncementEntity> __insertAdapterOfIgnoredAnnouncementEntity;
+  final EntityInsertionAdapter<IgnoredAnnouncementEntity> __insertAdapterOfIgnoredAnnouncementEntity;
 
-  private final setInternalOnCheckedChangeListener<IgnoredAnnouncementEntity> __deleteAdapterOfIgnoredAnnouncementEntity;
+  private final EntityDeletionOrUpdateAdapter<IgnoredAnnouncementEntity> __deleteAdapterOfIgnoredAnnouncementEntity;
 
-  private final setFlexWrap __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final setFlexWrap __preparedStmtOfTrimOldEntries;
+  private final SharedSQLiteStatement __preparedStmtOfTrimOldEntries;
 
-  public IgnoredAnnouncementDaoImpl(final setText __db) {
+  public IgnoredAnnouncementDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfIgnoredAnnouncementEntity = new setIconStartPadding<IgnoredAnnouncementEntity>(__db) {
+    this.__insertAdapterOfIgnoredAnnouncementEntity = new EntityInsertionAdapter<IgnoredAnnouncementEntity>(__db) {
       @Override
-      public String RemoteActionCompatParcelizer() {
+      public String createQuery() {
         // nullif turns a bound id of 0 into NULL, so 0 means "no id yet" and is never stored as 0.
         // INSERT OR REPLACE overwrites any row that clashes on a unique key instead of failing.
         return "INSERT OR REPLACE INTO `ignored_announcement` (`id`,`sourceId`,`title`,`message`,`type`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void RemoteActionCompatParcelizer(final setCustomSize statement,
+      public void bind(final SupportSQLiteStatement statement,
           final IgnoredAnnouncementEntity entity) {
         // The id is always bound. Nullable columns 2 to 5 store SQL NULL when the field is null.
-        statement.RemoteActionCompatParcelizer(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getSourceId() == null) {
-          statement.IconCompatParcelizer(2);
+          statement.bindNull(2);
         } else {
-          statement.RemoteActionCompatParcelizer(2, entity.getSourceId());
+          statement.bindString(2, entity.getSourceId());
         }
         if (entity.getTitle() == null) {
-          statement.IconCompatParcelizer(3);
+          statement.bindNull(3);
         } else {
-          statement.RemoteActionCompatParcelizer(3, entity.getTitle());
+          statement.bindString(3, entity.getTitle());
         }
         if (entity.getMessage() == null) {
-          statement.IconCompatParcelizer(4);
+          statement.bindNull(4);
         } else {
-          statement.RemoteActionCompatParcelizer(4, entity.getMessage());
+          statement.bindString(4, entity.getMessage());
         }
         if (entity.getType() == null) {
-          statement.IconCompatParcelizer(5);
+          statement.bindNull(5);
         } else {
-          statement.RemoteActionCompatParcelizer(5, entity.getType());
+          statement.bindString(5, entity.getType());
         }
       }
     };
-    this.__deleteAdapterOfIgnoredAnnouncementEntity = new setInternalOnCheckedChangeListener<IgnoredAnnouncementEntity>(__db) {
+    this.__deleteAdapterOfIgnoredAnnouncementEntity = new EntityDeletionOrUpdateAdapter<IgnoredAnnouncementEntity>(__db) {
       @Override
-      public String RemoteActionCompatParcelizer() {
+      public String createQuery() {
         // Rows are matched on id alone, so the other fields of the entity play no part.
         return "DELETE FROM `ignored_announcement` WHERE `id` = ?";
       }
     };
-    this.__preparedStmtOfDeleteAll = new setFlexWrap(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String RemoteActionCompatParcelizer() {
+      public String createQuery() {
         final String _query = "DELETE FROM ignored_announcement";
         return _query;
       }
     };
-    this.__preparedStmtOfTrimOldEntries = new setFlexWrap(__db) {
+    this.__preparedStmtOfTrimOldEntries = new SharedSQLiteStatement(__db) {
       @Override
-      public String RemoteActionCompatParcelizer() {
+      public String createQuery() {
         // Only the row with the 11th-highest id is selected, so one call deletes at most one row.
         // With 10 rows or fewer it deletes none; with 15 rows only the one ranked 11th goes.
         final String _query = "\n        DELETE FROM ignored_announcement WHERE id IN (\n            SELECT id FROM ignored_announcement ORDER BY id DESC LIMIT 1 OFFSET 10\n        )\n    ";
@@ -106,33 +104,19 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
   @Override
   public Object insert(final IgnoredAnnouncementEntity obj,
       final Fx<? super En> $completion) throws Exception {
-    return setLines.read(__db, new Callable<En>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<En>() {
       @Override
       public En call() throws Exception {
         // begin transaction
-        __db.write();
-        // With no wrapper set, the database begins the transaction itself; otherwise the wrapper
-        // runs the begin step. The finally block makes the same choice for the end step.
-        final setCloseIconStartPadding _wrapper = __db.IconCompatParcelizer_4;
-        if (_wrapper == null) {
-          __db.RemoteActionCompatParcelizer();
-        } else {
-          _wrapper.write(new setChipSpacingHorizontal(__db));
-        }
+        __db.beginTransaction();
         try {
-          __insertAdapterOfIgnoredAnnouncementEntity.IconCompatParcelizer(obj);
+          __insertAdapterOfIgnoredAnnouncementEntity.insert(obj);
           // mark transaction successful
-          __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
-              .AudioAttributesImplBaseParcelizer();
+          __db.setTransactionSuccessful();
           return En.INSTANCE;
         } finally {
           // end transaction
-          final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
-          if (_endWrapper == null) {
-            __db.read();
-          } else {
-            _endWrapper.write(new setTextStartPaddingResource(__db));
-          }
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -145,31 +129,19 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
   @Override
   public Object insertAll(final List<? extends IgnoredAnnouncementEntity> objects,
       final Fx<? super En> $completion) throws Exception {
-    return setLines.read(__db, new Callable<En>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<En>() {
       @Override
       public En call() throws Exception {
         // begin transaction
-        __db.write();
-        final setCloseIconStartPadding _wrapper = __db.IconCompatParcelizer_4;
-        if (_wrapper == null) {
-          __db.RemoteActionCompatParcelizer();
-        } else {
-          _wrapper.write(new setChipSpacingHorizontal(__db));
-        }
+        __db.beginTransaction();
         try {
-          __insertAdapterOfIgnoredAnnouncementEntity.AudioAttributesCompatParcelizer(objects);
+          __insertAdapterOfIgnoredAnnouncementEntity.insert(objects);
           // mark transaction successful
-          __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
-              .AudioAttributesImplBaseParcelizer();
+          __db.setTransactionSuccessful();
           return En.INSTANCE;
         } finally {
           // end transaction
-          final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
-          if (_endWrapper == null) {
-            __db.read();
-          } else {
-            _endWrapper.write(new setTextStartPaddingResource(__db));
-          }
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -177,38 +149,24 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
 
   @Override
   public Object deleteAll(final Fx<? super En> $completion) throws Exception {
-    return setLines.read(__db, new Callable<En>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<En>() {
       @Override
       public En call() throws Exception {
         // The shared statement is taken before the transaction starts. Once the try is entered,
         // the finally block releases it whether the delete succeeds or throws.
-        final setCustomSize _stmt = __preparedStmtOfDeleteAll.write();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         // begin transaction
-        __db.write();
-        final setCloseIconStartPadding _wrapper = __db.IconCompatParcelizer_4;
-        if (_wrapper == null) {
-          __db.RemoteActionCompatParcelizer();
-        } else {
-          _wrapper.write(new setChipSpacingHorizontal(__db));
-        }
+        __db.beginTransaction();
         try {
-          _stmt.write();
+          _stmt.executeUpdateDelete();
           // mark transaction successful
-          __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
-              .AudioAttributesImplBaseParcelizer();
+          __db.setTransactionSuccessful();
           return En.INSTANCE;
         } finally {
           // end transaction
-          final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
-          if (_endWrapper == null) {
-            __db.read();
-          } else {
-            _endWrapper.write(new setTextStartPaddingResource(__db));
-          }
+          __db.endTransaction();
           // release the shared statement
-          if (_stmt == __preparedStmtOfDeleteAll.IconCompatParcelizer) {
-            __preparedStmtOfDeleteAll.write.set(false);
-          }
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, $completion);
@@ -219,36 +177,22 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
    */
   @Override
   public Object trimOldEntries(final Fx<? super En> $completion) throws Exception {
-    return setLines.read(__db, new Callable<En>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<En>() {
       @Override
       public En call() throws Exception {
-        final setCustomSize _stmt = __preparedStmtOfTrimOldEntries.write();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfTrimOldEntries.acquire();
         // begin transaction
-        __db.write();
-        final setCloseIconStartPadding _wrapper = __db.IconCompatParcelizer_4;
-        if (_wrapper == null) {
-          __db.RemoteActionCompatParcelizer();
-        } else {
-          _wrapper.write(new setChipSpacingHorizontal(__db));
-        }
+        __db.beginTransaction();
         try {
-          _stmt.write();
+          _stmt.executeUpdateDelete();
           // mark transaction successful
-          __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
-              .AudioAttributesImplBaseParcelizer();
+          __db.setTransactionSuccessful();
           return En.INSTANCE;
         } finally {
           // end transaction
-          final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
-          if (_endWrapper == null) {
-            __db.read();
-          } else {
-            _endWrapper.write(new setTextStartPaddingResource(__db));
-          }
+          __db.endTransaction();
           // release the shared statement
-          if (_stmt == __preparedStmtOfTrimOldEntries.IconCompatParcelizer) {
-            __preparedStmtOfTrimOldEntries.write.set(false);
-          }
+          __preparedStmtOfTrimOldEntries.release(_stmt);
         }
       }
     }, $completion);
@@ -267,49 +211,43 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
             + "        AND type=?\n"
             + "    ";
     // There are four argument slots, filled from index 1 in the order of the ? marks.
-    final setChipSpacingVertical _statement = setChipSpacingVertical.write(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     // binding types: 1 = null, 4 = string
     int _argIndex = 1;
     if (sourceId == null) {
-      _statement.IconCompatParcelizer[_argIndex] = 1;
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.IconCompatParcelizer[_argIndex] = 4;
-      _statement.AudioAttributesImplApi21Parcelizer[_argIndex] = sourceId;
+      _statement.bindString(_argIndex, sourceId);
     }
     _argIndex = 2;
     if (title == null) {
-      _statement.IconCompatParcelizer[_argIndex] = 1;
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.IconCompatParcelizer[_argIndex] = 4;
-      _statement.AudioAttributesImplApi21Parcelizer[_argIndex] = title;
+      _statement.bindString(_argIndex, title);
     }
     _argIndex = 3;
     if (message == null) {
-      _statement.IconCompatParcelizer[_argIndex] = 1;
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.IconCompatParcelizer[_argIndex] = 4;
-      _statement.AudioAttributesImplApi21Parcelizer[_argIndex] = message;
+      _statement.bindString(_argIndex, message);
     }
     _argIndex = 4;
     if (type == null) {
-      _statement.IconCompatParcelizer[_argIndex] = 1;
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.IconCompatParcelizer[_argIndex] = 4;
-      _statement.AudioAttributesImplApi21Parcelizer[_argIndex] = type;
+      _statement.bindString(_argIndex, type);
     }
-    final CancellationSignal _cancellationSignal = setCompatHoveredFocusedTranslationZ.RemoteActionCompatParcelizer.IT_();
-    return setLines.IE_(__db, _cancellationSignal, new Callable<IgnoredAnnouncementEntity>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<IgnoredAnnouncementEntity>() {
       @Override
       public IgnoredAnnouncementEntity call() throws Exception {
-        __db.write();
-        __db.AudioAttributesCompatParcelizer();
-        final Cursor _cursor = __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().Jd_(_statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = setCircularRevealOverlayDrawable.IH_(_cursor, "id");
-          final int _cursorIndexOfSourceId = setCircularRevealOverlayDrawable.IH_(_cursor, "sourceId");
-          final int _cursorIndexOfTitle = setCircularRevealOverlayDrawable.IH_(_cursor, "title");
-          final int _cursorIndexOfMessage = setCircularRevealOverlayDrawable.IH_(_cursor, "message");
-          final int _cursorIndexOfType = setCircularRevealOverlayDrawable.IH_(_cursor, "type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final IgnoredAnnouncementEntity _result;
           // Only the first row is used, and other matches are ignored. No row gives null.
           if (_cursor.moveToFirst()) {
@@ -348,7 +286,7 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
         } finally {
           // The cursor is closed before the statement call, on both normal return and exception.
           _cursor.close();
-          _statement.AudioAttributesCompatParcelizer();
+          _statement.release();
         }
       }
     }, $completion);

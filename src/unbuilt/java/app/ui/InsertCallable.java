@@ -1,12 +1,10 @@
 package app.ui;
 
+import androidx.room.RoomDatabase;
+
 import java.util.concurrent.Callable;
 
 import app.ui.En;
-import app.ui.setChipSpacingHorizontal;
-import app.ui.setCloseIconStartPadding;
-import app.ui.setText;
-import app.ui.setTextStartPaddingResource;
 
 /**
  * Runs one insert for CacheDao.insert inside a transaction, with the same begin and end steps as
@@ -24,29 +22,18 @@ final class InsertCallable implements Callable<En> {
 	@Override
 	public En call() {
 			// begin transaction
-			setText db = cacheDao.db;
-			db.write();
-			setCloseIconStartPadding wrapper = db.IconCompatParcelizer_4;
-			if (wrapper == null) {
-					db.RemoteActionCompatParcelizer();
-			} else {
-					wrapper.write(new setChipSpacingHorizontal(db));
-			}
+			RoomDatabase db = cacheDao.db;
+			db.beginTransaction();
 			try {
 					// If this throws, the next line is skipped and finally still ends the
 					// transaction.
-					cacheDao.insertionAdapter.IconCompatParcelizer(payload);
-					cacheDao.db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().AudioAttributesImplBaseParcelizer();
+					cacheDao.insertionAdapter.insert(payload);
+					cacheDao.db.setTransactionSuccessful();
 					return En.INSTANCE;
 			} finally {
 					// end transaction
-					setText endDb = cacheDao.db;
-					setCloseIconStartPadding endWrapper = endDb.IconCompatParcelizer_4;
-					if (endWrapper == null) {
-							endDb.read();
-					} else {
-							endWrapper.write(new setTextStartPaddingResource(endDb));
-					}
+					RoomDatabase endDb = cacheDao.db;
+					endDb.endTransaction();
 			}
 	}
 }

@@ -1,15 +1,19 @@
 package app.ui;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public final class LoggingInterceptor implements Interceptor {
 	@Override
-	public Response intercept(Interceptor.Chain chain) {
+	public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
 		Request request = chain.request();
-		ErrorReporter.getInstance().log("Call request: " + request.url);
+		ErrorReporter.getInstance().log("Call request: " + request.url());
 		// Sends a copy with User-Agent replaced. Both log lines use the original request's URL.
-		Request.Builder builder = new Request.Builder(request);
-		builder.headers.set("User-Agent", "Android/3.1.36");
+		Request.Builder builder = request.newBuilder();
+		builder.header("User-Agent", "Android/3.1.36");
 		Response response = chain.proceed(builder.build());
-		ErrorReporter.getInstance().log("Response: " + request.url + " --> " + response.code);
+		ErrorReporter.getInstance().log("Response: " + request.url() + " --> " + response.code());
 		return response;
 	}
 }

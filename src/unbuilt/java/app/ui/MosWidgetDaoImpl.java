@@ -1,5 +1,15 @@
 package app.ui;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -10,74 +20,62 @@ import java.util.concurrent.Callable;
 
 import app.ui.En;
 import app.ui.Fx;
-import app.ui.setChipSpacingHorizontal;
-import app.ui.setChipSpacingVertical;
-import app.ui.setCircularRevealOverlayDrawable;
-import app.ui.setCloseIconStartPadding;
-import app.ui.setCompatHoveredFocusedTranslationZ;
-import app.ui.setCustomSize;
-import app.ui.setFlexWrap;
-import app.ui.setIconStartPadding;
-import app.ui.setInternalOnCheckedChangeListener;
-import app.ui.setLines;
-import app.ui.setText;
-import app.ui.setTextStartPaddingResource;
 
 /**
  * Reads and writes mos_widget rows keyed by an int id. Each write runs in its own transaction.
  */
 public final class MosWidgetDaoImpl implements MosWidgetDao {
-  final setText __db;
+  final RoomDatabase __db;
 
-  final setIconStartPadding<MosquitoWidgetEntity> __insertAdapterOfMosquitoWidgetEntity;
+  final EntityInsertionAdapter<MosquitoWidgetEntity> __insertAdapterOfMosquitoWidgetEntity;
 
-  private final setInternalOnCheckedChangeListener<MosquitoWidgetEntity> __deleteAdapterOfMosquitoWidgetEntity;
+  private final EntityDeletionOrUpdateAdapter<MosquitoWidgetEntity> __deleteAdapterOfMosquitoWidgetEntity;
 
-  private final setFlexWrap __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  public MosWidgetDaoImpl(final setText __db) {
+  public MosWidgetDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfMosquitoWidgetEntity = new setIconStartPadding<MosquitoWidgetEntity>(__db) {
+    this.__insertAdapterOfMosquitoWidgetEntity = new EntityInsertionAdapter<MosquitoWidgetEntity>(__db) {
       @Override
-      public String RemoteActionCompatParcelizer() {
+      public String createQuery() {
         // The id is bound as given with no nullif, so an id of 0 is written as 0. INSERT OR
         // REPLACE overwrites any row that clashes on a unique key.
         return "INSERT OR REPLACE INTO `mos_widget` (`id`,`lat`,`lng`,`address`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void RemoteActionCompatParcelizer(final setCustomSize statement,
+      public void bind(final SupportSQLiteStatement statement,
           final MosquitoWidgetEntity entity) {
-        statement.RemoteActionCompatParcelizer(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // A null lat or lng is bound as NULL. Calling doubleValue on a null Double would throw
         // NullPointerException.
         if (entity.getLat() == null) {
-          statement.IconCompatParcelizer(2);
+          statement.bindNull(2);
         } else {
-          statement.write(2, entity.getLat().doubleValue());
+          statement.bindDouble(2, entity.getLat().doubleValue());
         }
         if (entity.getLng() == null) {
-          statement.IconCompatParcelizer(3);
+          statement.bindNull(3);
         } else {
-          statement.write(3, entity.getLng().doubleValue());
+          statement.bindDouble(3, entity.getLng().doubleValue());
         }
         if (entity.getAddress() == null) {
-          statement.IconCompatParcelizer(4);
+          statement.bindNull(4);
         } else {
-          statement.RemoteActionCompatParcelizer(4, entity.getAddress());
+          statement.bindString(4, entity.getAddress());
         }
       }
     };
-    this.__deleteAdapterOfMosquitoWidgetEntity = new setInternalOnCheckedChangeListener<MosquitoWidgetEntity>(__db) {
+    this.__deleteAdapterOfMosquitoWidgetEntity = new EntityDeletionOrUpdateAdapter<MosquitoWidgetEntity>(__db) {
       @Override
-      public String RemoteActionCompatParcelizer() {
+      public String createQuery() {
         // Rows are matched on id alone, so the other fields of the entity play no part.
         return "DELETE FROM `mos_widget` WHERE `id` = ?";
       }
     };
-    this.__preparedStmtOfDeleteById = new setFlexWrap(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String RemoteActionCompatParcelizer() {
+      public String createQuery() {
         // This takes one argument, the id, bound at index 1 in deleteById.
         final String _query = "DELETE FROM mos_widget WHERE id=?";
         return _query;
@@ -88,31 +86,19 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
   @Override
   public Object insert(final MosquitoWidgetEntity obj,
       final Fx<? super En> $completion) throws Exception {
-    return setLines.read(__db, new Callable<En>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<En>() {
       @Override
       public En call() throws Exception {
         // begin transaction
-        __db.write();
-        final setCloseIconStartPadding _wrapper = __db.IconCompatParcelizer_4;
-        if (_wrapper == null) {
-          __db.RemoteActionCompatParcelizer();
-        } else {
-          _wrapper.write(new setChipSpacingHorizontal(__db));
-        }
+        __db.beginTransaction();
         try {
-          __insertAdapterOfMosquitoWidgetEntity.IconCompatParcelizer(obj);
+          __insertAdapterOfMosquitoWidgetEntity.insert(obj);
           // mark transaction successful
-          __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
-              .AudioAttributesImplBaseParcelizer();
+          __db.setTransactionSuccessful();
           return En.INSTANCE;
         } finally {
           // end transaction
-          final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
-          if (_endWrapper == null) {
-            __db.read();
-          } else {
-            _endWrapper.write(new setTextStartPaddingResource(__db));
-          }
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -121,31 +107,19 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
   @Override
   public Object insertAll(final List<? extends MosquitoWidgetEntity> objects,
       final Fx<? super En> $completion) throws Exception {
-    return setLines.read(__db, new Callable<En>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<En>() {
       @Override
       public En call() throws Exception {
         // begin transaction
-        __db.write();
-        final setCloseIconStartPadding _wrapper = __db.IconCompatParcelizer_4;
-        if (_wrapper == null) {
-          __db.RemoteActionCompatParcelizer();
-        } else {
-          _wrapper.write(new setChipSpacingHorizontal(__db));
-        }
+        __db.beginTransaction();
         try {
-          __insertAdapterOfMosquitoWidgetEntity.AudioAttributesCompatParcelizer(objects);
+          __insertAdapterOfMosquitoWidgetEntity.insert(objects);
           // mark transaction successful
-          __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
-              .AudioAttributesImplBaseParcelizer();
+          __db.setTransactionSuccessful();
           return En.INSTANCE;
         } finally {
           // end transaction
-          final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
-          if (_endWrapper == null) {
-            __db.read();
-          } else {
-            _endWrapper.write(new setTextStartPaddingResource(__db));
-          }
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -153,40 +127,26 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
 
   @Override
   public Object deleteById(final int id, final Fx<? super En> $completion) throws Exception {
-    return setLines.read(__db, new Callable<En>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<En>() {
       @Override
       public En call() throws Exception {
         // The id goes into the shared statement before the transaction starts. The finally block
         // releases the statement so the next call can take it.
-        final setCustomSize _stmt = __preparedStmtOfDeleteById.write();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
-        _stmt.RemoteActionCompatParcelizer(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         // begin transaction
-        __db.write();
-        final setCloseIconStartPadding _wrapper = __db.IconCompatParcelizer_4;
-        if (_wrapper == null) {
-          __db.RemoteActionCompatParcelizer();
-        } else {
-          _wrapper.write(new setChipSpacingHorizontal(__db));
-        }
+        __db.beginTransaction();
         try {
-          _stmt.write();
+          _stmt.executeUpdateDelete();
           // mark transaction successful
-          __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
-              .AudioAttributesImplBaseParcelizer();
+          __db.setTransactionSuccessful();
           return En.INSTANCE;
         } finally {
           // end transaction
-          final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
-          if (_endWrapper == null) {
-            __db.read();
-          } else {
-            _endWrapper.write(new setTextStartPaddingResource(__db));
-          }
+          __db.endTransaction();
           // release the shared statement
-          if (_stmt == __preparedStmtOfDeleteById.IconCompatParcelizer) {
-            __preparedStmtOfDeleteById.write.set(false);
-          }
+          __preparedStmtOfDeleteById.release(_stmt);
         }
       }
     }, $completion);
@@ -196,19 +156,17 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
   public Object getAll(final Fx<? super List<MosquitoWidgetEntity>> $completion) {
     final String _sql = "SELECT * FROM mos_widget";
     // There are no ? marks, so there are zero argument slots.
-    final setChipSpacingVertical _statement = setChipSpacingVertical.write(_sql, 0);
-    final CancellationSignal _cancellationSignal = setCompatHoveredFocusedTranslationZ.RemoteActionCompatParcelizer.IT_();
-    return setLines.IE_(__db, _cancellationSignal, new Callable<List<MosquitoWidgetEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MosquitoWidgetEntity>>() {
       @Override
       public List<MosquitoWidgetEntity> call() throws Exception {
-        __db.write();
-        __db.AudioAttributesCompatParcelizer();
-        final Cursor _cursor = __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().Jd_(_statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = setCircularRevealOverlayDrawable.IH_(_cursor, "id");
-          final int _cursorIndexOfLat = setCircularRevealOverlayDrawable.IH_(_cursor, "lat");
-          final int _cursorIndexOfLng = setCircularRevealOverlayDrawable.IH_(_cursor, "lng");
-          final int _cursorIndexOfAddress = setCircularRevealOverlayDrawable.IH_(_cursor, "address");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
           // The list is presized to the row count. An empty table gives an empty list, never null.
           final List<MosquitoWidgetEntity> _result = new ArrayList<MosquitoWidgetEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -241,7 +199,7 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.AudioAttributesCompatParcelizer();
+          _statement.release();
         }
       }
     }, $completion);
@@ -250,24 +208,21 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
   @Override
   public Object getById(final int id, final Fx<? super MosquitoWidgetEntity> $completion) {
     final String _sql = "SELECT * FROM mos_widget WHERE id=?";
-    final setChipSpacingVertical _statement = setChipSpacingVertical.write(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Slots start at 1. The int id is stored in the long array, which widens it.
     int _argIndex = 1;
     // binding type 2 = long
-    _statement.IconCompatParcelizer[_argIndex] = 2;
-    _statement.read[_argIndex] = id;
-    final CancellationSignal _cancellationSignal = setCompatHoveredFocusedTranslationZ.RemoteActionCompatParcelizer.IT_();
-    return setLines.IE_(__db, _cancellationSignal, new Callable<MosquitoWidgetEntity>() {
+    _statement.bindLong(_argIndex, id);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MosquitoWidgetEntity>() {
       @Override
       public MosquitoWidgetEntity call() throws Exception {
-        __db.write();
-        __db.AudioAttributesCompatParcelizer();
-        final Cursor _cursor = __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().Jd_(_statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = setCircularRevealOverlayDrawable.IH_(_cursor, "id");
-          final int _cursorIndexOfLat = setCircularRevealOverlayDrawable.IH_(_cursor, "lat");
-          final int _cursorIndexOfLng = setCircularRevealOverlayDrawable.IH_(_cursor, "lng");
-          final int _cursorIndexOfAddress = setCircularRevealOverlayDrawable.IH_(_cursor, "address");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
           final MosquitoWidgetEntity _result;
           // At most one row is read. No row gives null.
           if (_cursor.moveToFirst()) {
@@ -298,7 +253,7 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.AudioAttributesCompatParcelizer();
+          _statement.release();
         }
       }
     }, $completion);

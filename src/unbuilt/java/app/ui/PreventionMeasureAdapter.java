@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.collections.EmptyList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.os.Bundle
+import com.google.android.gms.common.api.ResolvableApiException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,15 @@
 package app.ui;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -9,36 +19,23 @@ import java.util.concurrent.Callable;
 
 import app.ui.En;
 import app.ui.Fx;
-import app.ui.setChipSpacingHorizontal;
-import app.ui.setChipSpacingVertical;
-import app.ui.setCircularRevealOverlayDrawable;
-import app.ui.setCloseIconStartPadding;
-import app.ui.setCompatHoveredFocusedTranslationZ;
-import app.ui.setCustomSize;
-import app.ui.setFlexWrap;
-import app.ui.setIconStartPadding;
-import app.ui.setInternalOnCheckedChangeListener;
-import app.ui.setLines;
-import app.ui.setText;
-import app.ui.setTextStartPaddingResource;
 
 /**
- * DAO for the weather_widget table. Each write runs the same bracket: db.write(), then an opening
- * step, the work, a success-only call, and a closing step in finally. The opening and closing
- * steps go through IconCompatParcelizer_4 when it is set, or directly on the database otherwise.
+ * DAO for the weather_widget table. Each write runs the same bracket: beginTransaction, the work,
+ * setTransactionSuccessful, and endTransaction in finally.
  */
 public final class WeatherWidgetDaoImpl implements PendingRecordDao {
-    final setText database;
-    final setIconStartPadding<WeatherWidgetEntity> insertionAdapterOfWeatherWidgetEntity;
-    private final setInternalOnCheckedChangeListener<WeatherWidgetEntity> deletionAdapterOfWeatherWidgetEntity;
-    private final setFlexWrap preparedStmtOfDeleteById;
+    final RoomDatabase database;
+    final EntityInsertionAdapter<WeatherWidgetEntity> insertionAdapterOfWeatherWidgetEntity;
+    private final EntityDeletionOrUpdateAdapter<WeatherWidgetEntity> deletionAdapterOfWeatherWidgetEntity;
+    private final SharedSQLiteStatement preparedStmtOfDeleteById;
 
-    public WeatherWidgetDaoImpl(setText database) {
+    public WeatherWidgetDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapterOfWeatherWidgetEntity = new setIconStartPadding<WeatherWidgetEntity>(database) {
+        this.insertionAdapterOfWeatherWidgetEntity = new EntityInsertionAdapter<WeatherWidgetEntity>(database) {
 
             @Override
-            public final String RemoteActionCompatParcelizer() {
+            public final String createQuery() {
                 // INSERT OR REPLACE makes SQLite delete a conflicting row and insert the new one
                 // instead of failing. A second insert with an existing unique key overwrites that
                 // row.
@@ -47,38 +44,38 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
 
             // Binds the entity's columns; null values are bound as nulls.
             @Override
-            public final void RemoteActionCompatParcelizer(setCustomSize statement, WeatherWidgetEntity entity) {
+            public final void bind(SupportSQLiteStatement statement, WeatherWidgetEntity entity) {
                 // Placeholders are 1-based and follow the column list: id=1, lat=2, lng=3,
                 // address=4. Reordering the columns in the SQL means renumbering these binds.
-                statement.RemoteActionCompatParcelizer(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.lat == null) {
-                    statement.IconCompatParcelizer(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.write(2, entity.lat.doubleValue());
+                    statement.bindDouble(2, entity.lat.doubleValue());
                 }
                 if (entity.lng == null) {
-                    statement.IconCompatParcelizer(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.write(3, entity.lng.doubleValue());
+                    statement.bindDouble(3, entity.lng.doubleValue());
                 }
                 if (entity.address == null) {
-                    statement.IconCompatParcelizer(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.RemoteActionCompatParcelizer(4, entity.address);
+                    statement.bindString(4, entity.address);
                 }
             }
         };
-        this.deletionAdapterOfWeatherWidgetEntity = new setInternalOnCheckedChangeListener<WeatherWidgetEntity>(database) {
+        this.deletionAdapterOfWeatherWidgetEntity = new EntityDeletionOrUpdateAdapter<WeatherWidgetEntity>(database) {
             @Override
-            public final String RemoteActionCompatParcelizer() {
+            public final String createQuery() {
                 // The deletion adapter matches on id alone, so the other columns of the passed
                 // entity don't affect which row is removed.
                 return "DELETE FROM `weather_widget` WHERE `id` = ?";
             }
         };
-        this.preparedStmtOfDeleteById = new setFlexWrap(database) {
+        this.preparedStmtOfDeleteById = new SharedSQLiteStatement(database) {
             @Override
-            public final String RemoteActionCompatParcelizer() {
+            public final String createQuery() {
                 // Separate statement for deleteById, shared across calls. Its in-use flag is reset
                 // in deleteById's finally block.
                 return "DELETE FROM weather_widget WHERE id=?";
@@ -98,31 +95,20 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
         // The cast happens before the Callable is built. A non-WeatherWidgetEntity argument throws
         // ClassCastException here, before any database step.
         final WeatherWidgetEntity weatherWidgetEntity = (WeatherWidgetEntity) entity;
-        return setLines.read(this.database, new Callable<En>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<En>() {
             @Override
             public final En call() {
-                setText db = WeatherWidgetDaoImpl.this.database;
-                db.write();
-                setCloseIconStartPadding closer = db.IconCompatParcelizer_4;
-                if (closer == null) {
-                    db.RemoteActionCompatParcelizer();
-                } else {
-                    closer.write(new setChipSpacingHorizontal(db));
-                }
+                RoomDatabase db = WeatherWidgetDaoImpl.this.database;
+                db.beginTransaction();
                 try {
-                    WeatherWidgetDaoImpl.this.insertionAdapterOfWeatherWidgetEntity.IconCompatParcelizer(weatherWidgetEntity);
+                    WeatherWidgetDaoImpl.this.insertionAdapterOfWeatherWidgetEntity.insert(weatherWidgetEntity);
                     // Reached only when the insert didn't throw. The finally block below runs on
                     // both paths, so the closing step is never skipped once the try is entered.
-                    WeatherWidgetDaoImpl.this.database.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().AudioAttributesImplBaseParcelizer();
+                    WeatherWidgetDaoImpl.this.database.setTransactionSuccessful();
                     return En.INSTANCE;
                 } finally {
-                    setText db2 = WeatherWidgetDaoImpl.this.database;
-                    setCloseIconStartPadding closer2 = db2.IconCompatParcelizer_4;
-                    if (closer2 == null) {
-                        db2.read();
-                    } else {
-                        closer2.write(new setTextStartPaddingResource(db2));
-                    }
+                    RoomDatabase db2 = WeatherWidgetDaoImpl.this.database;
+                    db2.endTransaction();
                 }
             }
         }, fx);
@@ -130,31 +116,20 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
 
     @Override
     public final Object insertAll(final List<? extends WeatherWidgetEntity> list, Fx<? super En> fx) throws Exception {
-        return setLines.read(this.database, new Callable<En>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<En>() {
             @Override
             public final En call() {
-                setText db = WeatherWidgetDaoImpl.this.database;
-                db.write();
-                setCloseIconStartPadding closer = db.IconCompatParcelizer_4;
-                if (closer == null) {
-                    db.RemoteActionCompatParcelizer();
-                } else {
-                    closer.write(new setChipSpacingHorizontal(db));
-                }
+                RoomDatabase db = WeatherWidgetDaoImpl.this.database;
+                db.beginTransaction();
                 try {
                     // All rows in the list go through one bracket, so they share a single opening
                     // and closing step rather than one per row.
-                    WeatherWidgetDaoImpl.this.insertionAdapterOfWeatherWidgetEntity.AudioAttributesCompatParcelizer(list);
-                    WeatherWidgetDaoImpl.this.database.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().AudioAttributesImplBaseParcelizer();
+                    WeatherWidgetDaoImpl.this.insertionAdapterOfWeatherWidgetEntity.insert(list);
+                    WeatherWidgetDaoImpl.this.database.setTransactionSuccessful();
                     return En.INSTANCE;
                 } finally {
-                    setText db2 = WeatherWidgetDaoImpl.this.database;
-                    setCloseIconStartPadding closer2 = db2.IconCompatParcelizer_4;
-                    if (closer2 == null) {
-                        db2.read();
-                    } else {
-                        closer2.write(new setTextStartPaddingResource(db2));
-                    }
+                    RoomDatabase db2 = WeatherWidgetDaoImpl.this.database;
+                    db2.endTransaction();
                 }
             }
         }, fx);
@@ -162,40 +137,27 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
 
     @Override
     public final Object deleteById(final int id, Fx<? super En> fx) throws Exception {
-        return setLines.read(this.database, new Callable<En>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<En>() {
             @Override
             public final En call() {
                 // The statement is acquired and bound with the id before the bracket opens. Only
                 // the work inside try is covered by the finally block.
-                setCustomSize statement = WeatherWidgetDaoImpl.this.preparedStmtOfDeleteById.write();
-                statement.RemoteActionCompatParcelizer(1, id);
-                setText db = WeatherWidgetDaoImpl.this.database;
-                db.write();
-                setCloseIconStartPadding closer = db.IconCompatParcelizer_4;
-                if (closer == null) {
-                    db.RemoteActionCompatParcelizer();
-                } else {
-                    closer.write(new setChipSpacingHorizontal(db));
-                }
+                SupportSQLiteStatement statement = WeatherWidgetDaoImpl.this.preparedStmtOfDeleteById.acquire();
+                statement.bindLong(1, id);
+                RoomDatabase db = WeatherWidgetDaoImpl.this.database;
+                db.beginTransaction();
                 try {
                     // Executes the bound DELETE; a missing id deletes nothing and still returns
                     // normally.
-                    statement.write();
-                    WeatherWidgetDaoImpl.this.database.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().AudioAttributesImplBaseParcelizer();
+                    statement.executeUpdateDelete();
+                    WeatherWidgetDaoImpl.this.database.setTransactionSuccessful();
                     return En.INSTANCE;
                 } finally {
-                    setText db2 = WeatherWidgetDaoImpl.this.database;
-                    setCloseIconStartPadding closer2 = db2.IconCompatParcelizer_4;
-                    if (closer2 == null) {
-                        db2.read();
-                    } else {
-                        closer2.write(new setTextStartPaddingResource(db2));
-                    }
+                    RoomDatabase db2 = WeatherWidgetDaoImpl.this.database;
+                    db2.endTransaction();
                     // Clears the shared statement's flag when this call held its statement.
-                    setFlexWrap sharedStatement = WeatherWidgetDaoImpl.this.preparedStmtOfDeleteById;
-                    if (statement == sharedStatement.IconCompatParcelizer) {
-                        sharedStatement.write.set(false);
-                    }
+                    SharedSQLiteStatement sharedStatement = WeatherWidgetDaoImpl.this.preparedStmtOfDeleteById;
+                    sharedStatement.release(statement);
                 }
             }
         }, fx);
@@ -204,20 +166,18 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
     @Override
     public final Object getAll(Fx<? super List<WeatherWidgetEntity>> fx) {
         // No arguments: the count passed is 0 because the SQL has no placeholder.
-        final setChipSpacingVertical query = setChipSpacingVertical.write("SELECT * FROM weather_widget", 0);
-        return setLines.IE_(this.database, setCompatHoveredFocusedTranslationZ.RemoteActionCompatParcelizer.IT_(), new Callable<List<WeatherWidgetEntity>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM weather_widget", 0);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<WeatherWidgetEntity>>() {
             @Override
             public final List<WeatherWidgetEntity> call() {
-                WeatherWidgetDaoImpl.this.database.write();
-                WeatherWidgetDaoImpl.this.database.AudioAttributesCompatParcelizer();
-                Cursor cursor = WeatherWidgetDaoImpl.this.database.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().Jd_(query);
+                Cursor cursor = DBUtil.query(WeatherWidgetDaoImpl.this.database, query, false, null);
                 try {
                     // Column indices are looked up by name once, before the loop. The SELECT *
                     // column order therefore doesn't have to match the entity's field order.
-                    int idIndex = setCircularRevealOverlayDrawable.IH_(cursor, "id");
-                    int latIndex = setCircularRevealOverlayDrawable.IH_(cursor, "lat");
-                    int lngIndex = setCircularRevealOverlayDrawable.IH_(cursor, "lng");
-                    int addressIndex = setCircularRevealOverlayDrawable.IH_(cursor, "address");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int latIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+                    int lngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
+                    int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
                     // The list is presized to the cursor's row count, so it doesn't grow while
                     // rows are added.
                     ArrayList<WeatherWidgetEntity> list = new ArrayList<>(cursor.getCount());
@@ -236,7 +196,7 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
                     // Runs on both return and exception: the cursor is closed, then the query
                     // object is released.
                     cursor.close();
-                    query.AudioAttributesCompatParcelizer();
+                    query.release();
                 }
             }
         }, fx);
@@ -244,25 +204,22 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
 
     @Override
     public final Object getById(final int id, Fx<? super WeatherWidgetEntity> fx) {
-        final setChipSpacingVertical query = setChipSpacingVertical.write("SELECT * FROM weather_widget WHERE id=?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM weather_widget WHERE id=?", 1);
         // Binding type code 2 and the id for argument 1.
-        query.IconCompatParcelizer[1] = 2;
-        query.read[1] = id;
-        return setLines.IE_(this.database, setCompatHoveredFocusedTranslationZ.RemoteActionCompatParcelizer.IT_(), new Callable<WeatherWidgetEntity>() {
+        query.bindLong(1, id);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<WeatherWidgetEntity>() {
             @Override
             public final WeatherWidgetEntity call() {
                 WeatherWidgetEntity weatherWidgetEntity;
                 Double lat;
                 Double lng;
                 String address;
-                WeatherWidgetDaoImpl.this.database.write();
-                WeatherWidgetDaoImpl.this.database.AudioAttributesCompatParcelizer();
-                Cursor cursor = WeatherWidgetDaoImpl.this.database.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().Jd_(query);
+                Cursor cursor = DBUtil.query(WeatherWidgetDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = setCircularRevealOverlayDrawable.IH_(cursor, "id");
-                    int latIndex = setCircularRevealOverlayDrawable.IH_(cursor, "lat");
-                    int lngIndex = setCircularRevealOverlayDrawable.IH_(cursor, "lng");
-                    int addressIndex = setCircularRevealOverlayDrawable.IH_(cursor, "address");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int latIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+                    int lngIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lng");
+                    int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
                     // Only the first row is read. An id with no matching row yields null instead
                     // of an exception.
                     if (cursor.moveToFirst()) {
@@ -289,7 +246,7 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
                     return weatherWidgetEntity;
                 } finally {
                     cursor.close();
-                    query.AudioAttributesCompatParcelizer();
+                    query.release();
                 }
             }
         }, fx);

@@ -1,5 +1,15 @@
 package app.ui;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -10,60 +20,48 @@ import java.util.concurrent.Callable;
 
 import app.ui.En;
 import app.ui.Fx;
-import app.ui.setChipSpacingHorizontal;
-import app.ui.setChipSpacingVertical;
-import app.ui.setCircularRevealOverlayDrawable;
-import app.ui.setCloseIconStartPadding;
-import app.ui.setCompatHoveredFocusedTranslationZ;
-import app.ui.setCustomSize;
-import app.ui.setFlexWrap;
-import app.ui.setIconStartPadding;
-import app.ui.setInternalOnCheckedChangeListener;
-import app.ui.setLines;
-import app.ui.setText;
-import app.ui.setTextStartPaddingResource;
 
 /**
  * Each write runs inside a transaction that a finally block always ends, so a throwing write still
  * closes it.
  */
 public final class WidgetDao implements WidgetDaoContract {
-	final setText database;
-	final setIconStartPadding<AirQualityWidgetEntity> insertionAdapter;
-	private final setInternalOnCheckedChangeListener<AirQualityWidgetEntity> deletionAdapter;
+	final RoomDatabase database;
+	final EntityInsertionAdapter<AirQualityWidgetEntity> insertionAdapter;
+	private final EntityDeletionOrUpdateAdapter<AirQualityWidgetEntity> deletionAdapter;
 
-	private final setFlexWrap deleteStatement;
+	private final SharedSQLiteStatement deleteStatement;
 
-	public WidgetDao(final setText database) {
+	public WidgetDao(final RoomDatabase database) {
 		this.database = database;
-		this.insertionAdapter = new setIconStartPadding<AirQualityWidgetEntity>(database) {
+		this.insertionAdapter = new EntityInsertionAdapter<AirQualityWidgetEntity>(database) {
 			@Override
-			public final void RemoteActionCompatParcelizer(final setCustomSize statement, final AirQualityWidgetEntity entity) {
+			public final void bind(final SupportSQLiteStatement statement, final AirQualityWidgetEntity entity) {
 				// Parameters are 1-based: the id goes to position 1 and areaName to position 2.
-				statement.RemoteActionCompatParcelizer(1, entity.id);
+				statement.bindLong(1, entity.id);
 				// A null areaName takes a separate binding call instead of the string one.
 				if (entity.areaName == null) {
-					statement.IconCompatParcelizer(2);
+					statement.bindNull(2);
 				} else {
-					statement.RemoteActionCompatParcelizer(2, entity.areaName);
+					statement.bindString(2, entity.areaName);
 				}
 			}
 
 			@Override
-			public final String RemoteActionCompatParcelizer() {
+			public final String createQuery() {
 				// A row with the same id is replaced, so insert also serves as update.
 				return "INSERT OR REPLACE INTO `aqi_widget` (`id`,`areaName`) VALUES (?,?)";
 			}
 		};
-		this.deletionAdapter = new setInternalOnCheckedChangeListener<AirQualityWidgetEntity>(database) {
+		this.deletionAdapter = new EntityDeletionOrUpdateAdapter<AirQualityWidgetEntity>(database) {
 			@Override
-			public final String RemoteActionCompatParcelizer() {
+			public final String createQuery() {
 				return "DELETE FROM `aqi_widget` WHERE `id` = ?";
 			}
 		};
-		this.deleteStatement = new setFlexWrap(database) {
+		this.deleteStatement = new SharedSQLiteStatement(database) {
 			@Override
-			public final String RemoteActionCompatParcelizer() {
+			public final String createQuery() {
 				// Same effect as the adapter's delete, but bound straight from an int id by
 				// deleteById.
 				return "DELETE FROM aqi_widget WHERE id=?";
@@ -73,33 +71,21 @@ public final class WidgetDao implements WidgetDaoContract {
 
 	@Override
 	public final Object insert(final AirQualityWidgetEntity entity, final Fx<? super En> $completion) throws Exception {
-		return setLines.read(this.database, new Callable<En>() {
+		return CoroutinesRoom.execute(this.database, true, new Callable<En>() {
 			@Override
 			public final En call() {
-				// begin the transaction, through the delegate when one is set
-				setText db = WidgetDao.this.database;
-				db.write();
-				setCloseIconStartPadding delegate = db.IconCompatParcelizer_4;
-				if (delegate == null) {
-					db.RemoteActionCompatParcelizer();
-				} else {
-					delegate.write(new setChipSpacingHorizontal(db));
-				}
+				// begin the transaction
+				RoomDatabase db = WidgetDao.this.database;
+				db.beginTransaction();
 				try {
-					WidgetDao.this.insertionAdapter.IconCompatParcelizer(entity);
+					WidgetDao.this.insertionAdapter.insert(entity);
 					// Runs only when the insert did not throw.
-					WidgetDao.this.database.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
-							.AudioAttributesImplBaseParcelizer();
+					WidgetDao.this.database.setTransactionSuccessful();
 					return En.INSTANCE;
 				} finally {
-					// end the transaction, through the delegate when one is set
-					setText endDb = WidgetDao.this.database;
-					setCloseIconStartPadding endDelegate = endDb.IconCompatParcelizer_4;
-					if (endDelegate == null) {
-						endDb.read();
-					} else {
-						endDelegate.write(new setTextStartPaddingResource(endDb));
-					}
+					// end the transaction
+					RoomDatabase endDb = WidgetDao.this.database;
+					endDb.endTransaction();
 				}
 			}
 		}, $completion);
@@ -107,33 +93,21 @@ public final class WidgetDao implements WidgetDaoContract {
 
 	@Override
 	public final Object insertAll(final List<? extends AirQualityWidgetEntity> entities, final Fx<? super En> $completion) throws Exception {
-		return setLines.read(this.database, new Callable<En>() {
+		return CoroutinesRoom.execute(this.database, true, new Callable<En>() {
 			@Override
 			public final En call() {
-				// begin the transaction, through the delegate when one is set
-				setText db = WidgetDao.this.database;
-				db.write();
-				setCloseIconStartPadding delegate = db.IconCompatParcelizer_4;
-				if (delegate == null) {
-					db.RemoteActionCompatParcelizer();
-				} else {
-					delegate.write(new setChipSpacingHorizontal(db));
-				}
+				// begin the transaction
+				RoomDatabase db = WidgetDao.this.database;
+				db.beginTransaction();
 				try {
 					// All entities are inserted within the single transaction begun above.
-					WidgetDao.this.insertionAdapter.AudioAttributesCompatParcelizer(entities);
-					WidgetDao.this.database.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
-							.AudioAttributesImplBaseParcelizer();
+					WidgetDao.this.insertionAdapter.insert(entities);
+					WidgetDao.this.database.setTransactionSuccessful();
 					return En.INSTANCE;
 				} finally {
-					// end the transaction, through the delegate when one is set
-					setText endDb = WidgetDao.this.database;
-					setCloseIconStartPadding endDelegate = endDb.IconCompatParcelizer_4;
-					if (endDelegate == null) {
-						endDb.read();
-					} else {
-						endDelegate.write(new setTextStartPaddingResource(endDb));
-					}
+					// end the transaction
+					RoomDatabase endDb = WidgetDao.this.database;
+					endDb.endTransaction();
 				}
 			}
 		}, $completion);
@@ -141,40 +115,26 @@ public final class WidgetDao implements WidgetDaoContract {
 
 	@Override
 	public final Object deleteById(final int id, final Fx<? super En> $completion) throws Exception {
-		return setLines.read(this.database, new Callable<En>() {
+		return CoroutinesRoom.execute(this.database, true, new Callable<En>() {
 			@Override
 			public final En call() {
 				// The statement is taken and bound with the id before the transaction begins.
-				setCustomSize _stmt = WidgetDao.this.deleteStatement.write();
-				_stmt.RemoteActionCompatParcelizer(1, id);
-				// begin the transaction, through the delegate when one is set
-				setText db = WidgetDao.this.database;
-				db.write();
-				setCloseIconStartPadding delegate = db.IconCompatParcelizer_4;
-				if (delegate == null) {
-					db.RemoteActionCompatParcelizer();
-				} else {
-					delegate.write(new setChipSpacingHorizontal(db));
-				}
+				SupportSQLiteStatement _stmt = WidgetDao.this.deleteStatement.acquire();
+				_stmt.bindLong(1, id);
+				// begin the transaction
+				RoomDatabase db = WidgetDao.this.database;
+				db.beginTransaction();
 				try {
-					_stmt.write();
-					WidgetDao.this.database.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
-							.AudioAttributesImplBaseParcelizer();
+					_stmt.executeUpdateDelete();
+					WidgetDao.this.database.setTransactionSuccessful();
 					return En.INSTANCE;
 				} finally {
-					// end the transaction, through the delegate when one is set
-					setText endDb = WidgetDao.this.database;
-					setCloseIconStartPadding endDelegate = endDb.IconCompatParcelizer_4;
-					if (endDelegate == null) {
-						endDb.read();
-					} else {
-						endDelegate.write(new setTextStartPaddingResource(endDb));
-					}
+					// end the transaction
+					RoomDatabase endDb = WidgetDao.this.database;
+					endDb.endTransaction();
 					// hand the shared statement back when it was the one in use
-					setFlexWrap shared = WidgetDao.this.deleteStatement;
-					if (_stmt == shared.IconCompatParcelizer) {
-						shared.write.set(false);
-					}
+					SharedSQLiteStatement shared = WidgetDao.this.deleteStatement;
+					shared.release(_stmt);
 				}
 			}
 		}, $completion);
@@ -182,27 +142,24 @@ public final class WidgetDao implements WidgetDaoContract {
 
 	@Override
 	public final Object getById(final int id, final Fx<? super AirQualityWidgetEntity> $completion) {
-		final setChipSpacingVertical query = setChipSpacingVertical.write("SELECT * from aqi_widget WHERE id=? LIMIT 1", 1);
+		final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from aqi_widget WHERE id=? LIMIT 1", 1);
 		// Slot 1 matches the single placeholder in the query.
-		query.IconCompatParcelizer[1] = 2;
-		query.read[1] = id;
-		CancellationSignal signal = setCompatHoveredFocusedTranslationZ.RemoteActionCompatParcelizer.IT_();
+		query.bindLong(1, id);
+		CancellationSignal signal = DBUtil.createCancellationSignal();
 
 		return setLines.IE_(
 			database, signal, new Callable<AirQualityWidgetEntity>() {
 				@Override
 				public final AirQualityWidgetEntity call() {
 					Cursor _cursor;
-					setText db = WidgetDao.this.database;
-					db.write();
-					db.AudioAttributesCompatParcelizer();
-					_cursor = db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().Jd_(query);
+					RoomDatabase db = WidgetDao.this.database;
+					_cursor = DBUtil.query(db, query, false, null);
 					try {
 						final int _cursorIndexOfId;
 						// Column positions are looked up by name once, before any row is read.
-						_cursorIndexOfId = setCircularRevealOverlayDrawable.IH_(_cursor, "id");
+						_cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
 						final int _cursorIndexOfAreaName;
-						_cursorIndexOfAreaName = setCircularRevealOverlayDrawable.IH_(_cursor, "areaName");
+						_cursorIndexOfAreaName = CursorUtil.getColumnIndexOrThrow(_cursor, "areaName");
 						final AirQualityWidgetEntity _result;
 						// LIMIT 1 means at most one row; no matching row gives null.
 						if (_cursor.moveToFirst()) {
@@ -223,7 +180,7 @@ public final class WidgetDao implements WidgetDaoContract {
 					} finally {
 						// The cursor is closed and the query released even when reading throws.
 						_cursor.close();
-						query.AudioAttributesCompatParcelizer();
+						query.release();
 					}
 				}
 			}, $completion
@@ -232,22 +189,20 @@ public final class WidgetDao implements WidgetDaoContract {
 
 	@Override
 	public final Object getAll(final Fx<? super List<AirQualityWidgetEntity>> $completion) {
-		final setChipSpacingVertical query = setChipSpacingVertical.write("SELECT * from aqi_widget", 0);
-		CancellationSignal signal = setCompatHoveredFocusedTranslationZ.RemoteActionCompatParcelizer.IT_();
+		final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from aqi_widget", 0);
+		CancellationSignal signal = DBUtil.createCancellationSignal();
 		return setLines.IE_(
 			database, signal, new Callable<List<AirQualityWidgetEntity>>() {
 				@Override
 				public final List<AirQualityWidgetEntity> call() {
 					Cursor _cursor;
-					setText db = WidgetDao.this.database;
-					db.write();
-					db.AudioAttributesCompatParcelizer();
-					_cursor = db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().Jd_(query);
+					RoomDatabase db = WidgetDao.this.database;
+					_cursor = DBUtil.query(db, query, false, null);
 					try {
 						final int _cursorIndexOfId;
-						_cursorIndexOfId = setCircularRevealOverlayDrawable.IH_(_cursor, "id");
+						_cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
 						final int _cursorIndexOfAreaName;
-						_cursorIndexOfAreaName = setCircularRevealOverlayDrawable.IH_(_cursor, "areaName");
+						_cursorIndexOfAreaName = CursorUtil.getColumnIndexOrThrow(_cursor, "areaName");
 						final List<AirQualityWidgetEntity> _result;
 						// Sized to the row count; an empty table gives an empty list, never null.
 						_result = new ArrayList<>(_cursor.getCount());
@@ -267,7 +222,7 @@ public final class WidgetDao implements WidgetDaoContract {
 						return _result;
 					} finally {
 						_cursor.close();
-						query.AudioAttributesCompatParcelizer();
+						query.release();
 					}
 				}
 			}, $completion

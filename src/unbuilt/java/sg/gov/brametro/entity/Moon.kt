@@ -1,11 +1,10 @@
 package sg.gov.brametro.entity
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class Moon(
   val date: String? = null,
   @SerializedName("set_at")
@@ -15,7 +14,28 @@ data class Moon(
   @SerializedName("fraction")
   val fraction: Float = 0f,
 ) : Parcelable {
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    parcel.writeString(date)
+    parcel.writeString(setAt)
+    parcel.writeString(riseAt)
+    parcel.writeFloat(fraction)
+  }
+
+  override fun describeContents(): Int = 0
+
   companion object {
+    @JvmField
+    val CREATOR = object : Parcelable.Creator<Moon> {
+      override fun createFromParcel(parcel: Parcel): Moon = Moon(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readFloat(),
+      )
+
+      override fun newArray(size: Int): Array<Moon?> = arrayOfNulls(size)
+    }
+
     @DrawableRes
     fun getFractionResource(fraction: MoonFraction): Int = when (fraction) {
       MoonFraction.NEW_MOON -> 2131231616

@@ -1,14 +1,13 @@
 package sg.gov.brametro.entity
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 import app.ui.vq
 
 /**
  * data may be null and getSource passes it on unchanged, so callers must handle a null list as
  * well as an empty one.
  */
-@Parcelize
 data class TwoHourSource(val data: List<TwoHourArea>?, 
                          @field:vq(read = "valid_from") val validFrom: String, 
                          @field:vq(read = "valid_to") val validTo: String, 
@@ -24,5 +23,29 @@ data class TwoHourSource(val data: List<TwoHourArea>?,
      */
     override fun getValidTime(): String {
         return validTo
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeTypedList(data)
+        parcel.writeString(validFrom)
+        parcel.writeString(validTo)
+        parcel.writeString(updatedAt)
+        parcel.writeString(dataTimeFrom)
+        parcel.writeString(dataTimeTo)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<TwoHourSource> {
+        override fun createFromParcel(parcel: Parcel): TwoHourSource = TwoHourSource(
+            parcel.createTypedArrayList(TwoHourArea.CREATOR),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString(),
+            parcel.readString(),
+        )
+
+        override fun newArray(size: Int): Array<TwoHourSource?> = arrayOfNulls(size)
     }
 }

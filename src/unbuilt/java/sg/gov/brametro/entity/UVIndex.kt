@@ -1,9 +1,8 @@
 package sg.gov.brametro.entity
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class UVIndex(val at:String?, private val value:Int?):Parcelable, IMissableData {
     fun getValue() = value ?: UVI_INVALID
 
@@ -25,7 +24,25 @@ data class UVIndex(val at:String?, private val value:Int?):Parcelable, IMissable
         return getValue() > UVI_HIGH
     }
 
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(at)
+        parcel.writeInt(if (value == null) 0 else 1)
+        value?.let { parcel.writeInt(it) }
+    }
+
+    override fun describeContents(): Int = 0
+
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<UVIndex> {
+            override fun createFromParcel(parcel: Parcel): UVIndex = UVIndex(
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+            )
+
+            override fun newArray(size: Int): Array<UVIndex?> = arrayOfNulls(size)
+        }
+
         const val UVI_INVALID:Int = -1
         const val UVI_LOW:Int = 2
         const val UVI_MODERATE:Int = 5

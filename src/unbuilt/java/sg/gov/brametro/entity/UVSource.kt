@@ -1,10 +1,9 @@
 package sg.gov.brametro.entity
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 import app.ui.vq
 
-@Parcelize
 data class UVSource(var data:List<UVIndex>? = null, @field:vq(read = "valid_from") val validFrom:String, @field:vq(read = "valid_to") val validTo:String) : ExpirableSource<List<UVIndex>?>(), Parcelable {
     /**
      * Returns the mutable data list itself, which may be null.
@@ -18,5 +17,23 @@ data class UVSource(var data:List<UVIndex>? = null, @field:vq(read = "valid_from
      */
     override fun getValidTime(): String {
         return validTo
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeTypedList(data)
+        parcel.writeString(validFrom)
+        parcel.writeString(validTo)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<UVSource> {
+        override fun createFromParcel(parcel: Parcel): UVSource = UVSource(
+            parcel.createTypedArrayList(UVIndex.CREATOR),
+            parcel.readString()!!,
+            parcel.readString()!!,
+        )
+
+        override fun newArray(size: Int): Array<UVSource?> = arrayOfNulls(size)
     }
 }

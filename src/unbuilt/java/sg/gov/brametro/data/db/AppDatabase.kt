@@ -1,8 +1,8 @@
 package sg.gov.brametro.data.db
 
+import androidx.room.RoomDatabase
 import app.ui.AlertRepository
 import app.ui.AreaDao
-import app.ui.BaseDatabase
 import app.ui.EventSync
 import app.ui.MosWidgetDao
 import app.ui.PendingRecordDao
@@ -12,7 +12,7 @@ import app.ui.WidgetDaoContract
  * Abstract; each accessor must be supplied by a concrete subclass, which hands out the DAOs and
  * repositories below.
  */
-abstract class AppDatabase : BaseDatabase() {
+abstract class AppDatabase : RoomDatabase() {
 
     abstract fun widgetDao(): WidgetDaoContract
 

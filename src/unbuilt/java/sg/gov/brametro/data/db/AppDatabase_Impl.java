@@ -2,6 +2,18 @@ package sg.gov.brametro.data.db;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -21,21 +33,11 @@ import app.ui.PendingRecordDao;
 import app.ui.WeatherWidgetDaoImpl;
 import app.ui.WidgetDao;
 import app.ui.WidgetDaoContract;
-import app.ui.SmoothCalendarLayoutManager;
-import app.ui.setChipSpacingResource;
-import app.ui.setCircularRevealScrimColor;
-import app.ui.setCompatElevationResource;
-import app.ui.setCompatPressedTranslationZResource;
-import app.ui.setIconStartPaddingResource;
-import app.ui.setOnCheckedStateChangeListener;
-import app.ui.setShowDividerHorizontal;
-import app.ui.setSingleLine;
-import app.ui.setText;
 
 /**
  * Concrete database that creates, drops and checks six tables and hands out one lazily built DAO
  * object per declared type. The six table names recur in the CREATE statements, the DROP
- * statements, the validation blocks and the table list passed to setSingleLine. Keep all four in
+ * statements, the validation blocks and the table list passed to InvalidationTracker. Keep all four in
  * step when a table is added or renamed.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -57,235 +59,240 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // Builds the open helper that creates, drops and validates the schema of all tables.
   @Override
-  public final setCompatPressedTranslationZResource write(final setIconStartPaddingResource config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // The identity hash inserted into room_master_table below is the same string as the first hash
     // passed after this callback body. Change both together, or the stored hash and the expected
     // hash will disagree.
-    final setChipSpacingResource _openCallback = new setChipSpacingResource(config, new setChipSpacingResource.read(8) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(8) {
       @Override
-      public final void AudioAttributesCompatParcelizer(final setCompatElevationResource db) {
+      public final void createAllTables(final SupportSQLiteDatabase db) {
         // IF NOT EXISTS makes each statement a no-op for a table that is already there, so running
         // this block twice does not fail.
-        db.write("CREATE TABLE IF NOT EXISTS `CacheData` (`id` TEXT NOT NULL, `data` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CacheData` (`id` TEXT NOT NULL, `data` TEXT, PRIMARY KEY(`id`))");
         // food_establishment is keyed by the TEXT license. A second row with the same license is a
         // primary-key conflict, not a new row.
-        db.write("CREATE TABLE IF NOT EXISTS `food_establishment` (`license` TEXT NOT NULL, `licenseName` TEXT, `licenseType` TEXT, `licenseIssueDate` TEXT, `licenseExpiryDate` TEXT, `bizTradeDesc` TEXT, `businessName` TEXT, `address` TEXT, `grade` TEXT, `award` TEXT, `demeritPoints` INTEGER, `suspension` TEXT, `suspended` INTEGER, `suspendedPast1Year` INTEGER, `lat` REAL, `lng` REAL, `saleRfd` TEXT, PRIMARY KEY(`license`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `food_establishment` (`license` TEXT NOT NULL, `licenseName` TEXT, `licenseType` TEXT, `licenseIssueDate` TEXT, `licenseExpiryDate` TEXT, `bizTradeDesc` TEXT, `businessName` TEXT, `address` TEXT, `grade` TEXT, `award` TEXT, `demeritPoints` INTEGER, `suspension` TEXT, `suspended` INTEGER, `suspendedPast1Year` INTEGER, `lat` REAL, `lng` REAL, `saleRfd` TEXT, PRIMARY KEY(`license`))");
         // This is the only table with a generated key. id is INTEGER PRIMARY KEY AUTOINCREMENT,
         // while the other four tables with an INTEGER id expect it to be supplied.
-        db.write("CREATE TABLE IF NOT EXISTS `ignored_announcement` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sourceId` TEXT NOT NULL, `title` TEXT NOT NULL, `message` TEXT NOT NULL, `type` TEXT NOT NULL)");
-        db.write("CREATE TABLE IF NOT EXISTS `aqi_widget` (`id` INTEGER NOT NULL, `areaName` TEXT, PRIMARY KEY(`id`))");
-        db.write("CREATE TABLE IF NOT EXISTS `mos_widget` (`id` INTEGER NOT NULL, `lat` REAL, `lng` REAL, `address` TEXT, PRIMARY KEY(`id`))");
-        db.write("CREATE TABLE IF NOT EXISTS `weather_widget` (`id` INTEGER NOT NULL, `lat` REAL, `lng` REAL, `address` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ignored_announcement` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sourceId` TEXT NOT NULL, `title` TEXT NOT NULL, `message` TEXT NOT NULL, `type` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `aqi_widget` (`id` INTEGER NOT NULL, `areaName` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `mos_widget` (`id` INTEGER NOT NULL, `lat` REAL, `lng` REAL, `address` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `weather_widget` (`id` INTEGER NOT NULL, `lat` REAL, `lng` REAL, `address` TEXT, PRIMARY KEY(`id`))");
         // The master table is created here but is not dropped in the drop block below. Only the
         // six data tables are removed there.
-        db.write("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id keeps exactly one row, so a rerun overwrites the hash
         // instead of adding a second row.
-        db.write("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '97beb83132a3d159845c38e149581e9a')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '97beb83132a3d159845c38e149581e9a')");
       }
 
       @Override
-      public final void read(final setCompatElevationResource db) {
+      public final void dropAllTables(final SupportSQLiteDatabase db) {
         // IF EXISTS lets this run against a database where some or all of these tables are
         // missing.
-        db.write("DROP TABLE IF EXISTS `CacheData`");
-        db.write("DROP TABLE IF EXISTS `food_establishment`");
-        db.write("DROP TABLE IF EXISTS `ignored_announcement`");
-        db.write("DROP TABLE IF EXISTS `aqi_widget`");
-        db.write("DROP TABLE IF EXISTS `mos_widget`");
-        db.write("DROP TABLE IF EXISTS `weather_widget`");
-        if (AppDatabase_Impl.this.read != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.read.size(); _i < _size; _i++) {
-            final setText.read _callback = (setText.read) AppDatabase_Impl.this.read.get(_i);
+        db.execSQL("DROP TABLE IF EXISTS `CacheData`");
+        db.execSQL("DROP TABLE IF EXISTS `food_establishment`");
+        db.execSQL("DROP TABLE IF EXISTS `ignored_announcement`");
+        db.execSQL("DROP TABLE IF EXISTS `aqi_widget`");
+        db.execSQL("DROP TABLE IF EXISTS `mos_widget`");
+        db.execSQL("DROP TABLE IF EXISTS `weather_widget`");
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            final RoomDatabase.Callback _callback = (RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i);
           }
         }
       }
 
       @Override
-      public final void read() {
-        if (AppDatabase_Impl.this.read != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.read.size(); _i < _size; _i++) {
-            final setText.read _callback = (setText.read) AppDatabase_Impl.this.read.get(_i);
+      public final void onCreate(final SupportSQLiteDatabase db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            final RoomDatabase.Callback _callback = (RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i);
           }
         }
       }
 
       @Override
-      public final void RemoteActionCompatParcelizer(final setCompatElevationResource db) {
+      public final void onOpen(final SupportSQLiteDatabase db) {
         // The field is assigned before the outer call and before the registered callbacks run, so
         // code reading it during those calls finds it already set.
-        AppDatabase_Impl.this.RemoteActionCompatParcelizer = db;
-        AppDatabase_Impl.this.AudioAttributesCompatParcelizer(db);
+        AppDatabase_Impl.this.mDatabase = db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(db);
         // A null list means no callbacks are notified. Otherwise each one receives the opened
         // database, in list order.
-        if (AppDatabase_Impl.this.read != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.read.size(); _i < _size; _i++) {
-            ((setText.read) AppDatabase_Impl.this.read.get(_i)).IconCompatParcelizer(db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
           }
         }
       }
 
       @Override
-      public final void IconCompatParcelizer(final setCompatElevationResource db) {
-        setCircularRevealScrimColor.read(db);
+      public final void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares each expected table with the one found in the database.
       @Override
-      public final setChipSpacingResource.write write(final setCompatElevationResource db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // The expected description of each table is compared with what the database reports, in
         // the same order as the CREATE statements. The first table that differs ends the check,
         // and the tables after it are not examined.
-        final HashMap<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer> _columnsCacheData = new HashMap<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer>(2);
+        final HashMap<String, TableInfo.Column> _columnsCacheData = new HashMap<String, TableInfo.Column>(2);
         // Matching these arguments against the DDL: the third is true exactly for NOT NULL
         // columns, and the fourth is 1 for the primary-key column and 0 otherwise. For example,
         // CacheData.id is TEXT NOT NULL PRIMARY KEY, giving "TEXT", true, 1.
-        _columnsCacheData.put("id", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("id", "TEXT", true, 1, null, 1));
-        _columnsCacheData.put("data", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("data", "TEXT", false, 0, null, 1));
+        _columnsCacheData.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsCacheData.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, 1));
         // Expected foreign keys and indices are empty because none of the CREATE statements
         // declare any.
-        final HashSet<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer> _foreignKeysCacheData = new HashSet<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer>(0);
-        final HashSet<SmoothCalendarLayoutManager.read> _indicesCacheData = new HashSet<SmoothCalendarLayoutManager.read>(0);
-        final SmoothCalendarLayoutManager _infoCacheData = new SmoothCalendarLayoutManager("CacheData", _columnsCacheData, _foreignKeysCacheData, _indicesCacheData);
-        final Map<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer> _existingColumnsCacheData = SmoothCalendarLayoutManager.RemoteActionCompatParcelizer(db, "CacheData");
-        final Set<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer> _existingForeignKeysCacheData = SmoothCalendarLayoutManager.IconCompatParcelizer(db, "CacheData");
-        final Set<SmoothCalendarLayoutManager.read> _existingIndicesCacheData = SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer(db, "CacheData");
-        final SmoothCalendarLayoutManager _existingCacheData = new SmoothCalendarLayoutManager("CacheData", _existingColumnsCacheData, _existingForeignKeysCacheData, _existingIndicesCacheData);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCacheData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCacheData = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCacheData = new TableInfo("CacheData", _columnsCacheData, _foreignKeysCacheData, _indicesCacheData);
+        final TableInfo _existingCacheData = TableInfo.read(db, "CacheData");
         // The failure message carries both the expected and the found description, so a mismatch
         // can be read directly from it.
         if (!_infoCacheData.equals(_existingCacheData)) {
-          return new setChipSpacingResource.write(false, "CacheData(sg.gov.brametro.data.db.tables.CacheData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "CacheData(sg.gov.brametro.data.db.tables.CacheData).\n"
                   + " Expected:\n" + _infoCacheData + "\n"
                   + " Found:\n" + _existingCacheData);
         }
         // The initial map capacity equals the column count: 17 columns in food_establishment, as
         // with 2 for CacheData and 5 for ignored_announcement.
-        final HashMap<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer> _columnsFoodEstablishment = new HashMap<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer>(17);
-        _columnsFoodEstablishment.put("license", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("license", "TEXT", true, 1, null, 1));
-        _columnsFoodEstablishment.put("licenseName", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("licenseName", "TEXT", false, 0, null, 1));
-        _columnsFoodEstablishment.put("licenseType", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("licenseType", "TEXT", false, 0, null, 1));
-        _columnsFoodEstablishment.put("licenseIssueDate", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("licenseIssueDate", "TEXT", false, 0, null, 1));
-        _columnsFoodEstablishment.put("licenseExpiryDate", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("licenseExpiryDate", "TEXT", false, 0, null, 1));
-        _columnsFoodEstablishment.put("bizTradeDesc", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("bizTradeDesc", "TEXT", false, 0, null, 1));
-        _columnsFoodEstablishment.put("businessName", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("businessName", "TEXT", false, 0, null, 1));
-        _columnsFoodEstablishment.put("address", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("address", "TEXT", false, 0, null, 1));
-        _columnsFoodEstablishment.put("grade", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("grade", "TEXT", false, 0, null, 1));
-        _columnsFoodEstablishment.put("award", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("award", "TEXT", false, 0, null, 1));
-        _columnsFoodEstablishment.put("demeritPoints", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("demeritPoints", "INTEGER", false, 0, null, 1));
-        _columnsFoodEstablishment.put("suspension", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("suspension", "TEXT", false, 0, null, 1));
-        _columnsFoodEstablishment.put("suspended", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("suspended", "INTEGER", false, 0, null, 1));
-        _columnsFoodEstablishment.put("suspendedPast1Year", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("suspendedPast1Year", "INTEGER", false, 0, null, 1));
-        _columnsFoodEstablishment.put("lat", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("lat", "REAL", false, 0, null, 1));
-        _columnsFoodEstablishment.put("lng", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("lng", "REAL", false, 0, null, 1));
-        _columnsFoodEstablishment.put("saleRfd", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("saleRfd", "TEXT", false, 0, null, 1));
-        final HashSet<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer> _foreignKeysFoodEstablishment = new HashSet<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer>(0);
-        final HashSet<SmoothCalendarLayoutManager.read> _indicesFoodEstablishment = new HashSet<SmoothCalendarLayoutManager.read>(0);
-        final SmoothCalendarLayoutManager _infoFoodEstablishment = new SmoothCalendarLayoutManager("food_establishment", _columnsFoodEstablishment, _foreignKeysFoodEstablishment, _indicesFoodEstablishment);
-        final Map<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer> _existingColumnsFoodEstablishment = SmoothCalendarLayoutManager.RemoteActionCompatParcelizer(db, "food_establishment");
-        final Set<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer> _existingForeignKeysFoodEstablishment = SmoothCalendarLayoutManager.IconCompatParcelizer(db, "food_establishment");
-        final Set<SmoothCalendarLayoutManager.read> _existingIndicesFoodEstablishment = SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer(db, "food_establishment");
-        final SmoothCalendarLayoutManager _existingFoodEstablishment = new SmoothCalendarLayoutManager("food_establishment", _existingColumnsFoodEstablishment, _existingForeignKeysFoodEstablishment, _existingIndicesFoodEstablishment);
+        final HashMap<String, TableInfo.Column> _columnsFoodEstablishment = new HashMap<String, TableInfo.Column>(17);
+        _columnsFoodEstablishment.put("license", new TableInfo.Column("license", "TEXT", true, 1, null, 1));
+        _columnsFoodEstablishment.put("licenseName", new TableInfo.Column("licenseName", "TEXT", false, 0, null, 1));
+        _columnsFoodEstablishment.put("licenseType", new TableInfo.Column("licenseType", "TEXT", false, 0, null, 1));
+        _columnsFoodEstablishment.put("licenseIssueDate", new TableInfo.Column("licenseIssueDate", "TEXT", false, 0, null, 1));
+        _columnsFoodEstablishment.put("licenseExpiryDate", new TableInfo.Column("licenseExpiryDate", "TEXT", false, 0, null, 1));
+        _columnsFoodEstablishment.put("bizTradeDesc", new TableInfo.Column("bizTradeDesc", "TEXT", false, 0, null, 1));
+        _columnsFoodEstablishment.put("businessName", new TableInfo.Column("businessName", "TEXT", false, 0, null, 1));
+        _columnsFoodEstablishment.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+        _columnsFoodEstablishment.put("grade", new TableInfo.Column("grade", "TEXT", false, 0, null, 1));
+        _columnsFoodEstablishment.put("award", new TableInfo.Column("award", "TEXT", false, 0, null, 1));
+        _columnsFoodEstablishment.put("demeritPoints", new TableInfo.Column("demeritPoints", "INTEGER", false, 0, null, 1));
+        _columnsFoodEstablishment.put("suspension", new TableInfo.Column("suspension", "TEXT", false, 0, null, 1));
+        _columnsFoodEstablishment.put("suspended", new TableInfo.Column("suspended", "INTEGER", false, 0, null, 1));
+        _columnsFoodEstablishment.put("suspendedPast1Year", new TableInfo.Column("suspendedPast1Year", "INTEGER", false, 0, null, 1));
+        _columnsFoodEstablishment.put("lat", new TableInfo.Column("lat", "REAL", false, 0, null, 1));
+        _columnsFoodEstablishment.put("lng", new TableInfo.Column("lng", "REAL", false, 0, null, 1));
+        _columnsFoodEstablishment.put("saleRfd", new TableInfo.Column("saleRfd", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFoodEstablishment = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFoodEstablishment = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFoodEstablishment = new TableInfo("food_establishment", _columnsFoodEstablishment, _foreignKeysFoodEstablishment, _indicesFoodEstablishment);
+        final TableInfo _existingFoodEstablishment = TableInfo.read(db, "food_establishment");
         if (!_infoFoodEstablishment.equals(_existingFoodEstablishment)) {
-          return new setChipSpacingResource.write(false, "food_establishment(sg.gov.brametro.data.db.tables.FoodEstablishmentEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "food_establishment(sg.gov.brametro.data.db.tables.FoodEstablishmentEntity).\n"
                   + " Expected:\n" + _infoFoodEstablishment + "\n"
                   + " Found:\n" + _existingFoodEstablishment);
         }
-        final HashMap<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer> _columnsIgnoredAnnouncement = new HashMap<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer>(5);
+        final HashMap<String, TableInfo.Column> _columnsIgnoredAnnouncement = new HashMap<String, TableInfo.Column>(5);
         // AUTOINCREMENT has no argument of its own here. The id column is described only as
         // INTEGER, not null, key position 1.
-        _columnsIgnoredAnnouncement.put("id", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("id", "INTEGER", true, 1, null, 1));
+        _columnsIgnoredAnnouncement.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         // Every column of ignored_announcement is NOT NULL in the DDL, so all five entries pass
         // true as the third argument.
-        _columnsIgnoredAnnouncement.put("sourceId", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("sourceId", "TEXT", true, 0, null, 1));
-        _columnsIgnoredAnnouncement.put("title", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("title", "TEXT", true, 0, null, 1));
-        _columnsIgnoredAnnouncement.put("message", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("message", "TEXT", true, 0, null, 1));
-        _columnsIgnoredAnnouncement.put("type", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("type", "TEXT", true, 0, null, 1));
-        final HashSet<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer> _foreignKeysIgnoredAnnouncement = new HashSet<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer>(0);
-        final HashSet<SmoothCalendarLayoutManager.read> _indicesIgnoredAnnouncement = new HashSet<SmoothCalendarLayoutManager.read>(0);
-        final SmoothCalendarLayoutManager _infoIgnoredAnnouncement = new SmoothCalendarLayoutManager("ignored_announcement", _columnsIgnoredAnnouncement, _foreignKeysIgnoredAnnouncement, _indicesIgnoredAnnouncement);
-        final Map<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer> _existingColumnsIgnoredAnnouncement = SmoothCalendarLayoutManager.RemoteActionCompatParcelizer(db, "ignored_announcement");
-        final Set<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer> _existingForeignKeysIgnoredAnnouncement = SmoothCalendarLayoutManager.IconCompatParcelizer(db, "ignored_announcement");
-        final Set<SmoothCalendarLayoutManager.read> _existingIndicesIgnoredAnnouncement = SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer(db, "ignored_announcement");
-        final SmoothCalendarLayoutManager _existingIgnoredAnnouncement = new SmoothCalendarLayoutManager("ignored_announcement", _existingColumnsIgnoredAnnouncement, _existingForeignKeysIgnoredAnnouncement, _existingIndicesIgnoredAnnouncement);
+        _columnsIgnoredAnnouncement.put("sourceId", new TableInfo.Column("sourceId", "TEXT", true, 0, null, 1));
+        _columnsIgnoredAnnouncement.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsIgnoredAnnouncement.put("message", new TableInfo.Column("message", "TEXT", true, 0, null, 1));
+        _columnsIgnoredAnnouncement.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysIgnoredAnnouncement = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesIgnoredAnnouncement = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoIgnoredAnnouncement = new TableInfo("ignored_announcement", _columnsIgnoredAnnouncement, _foreignKeysIgnoredAnnouncement, _indicesIgnoredAnnouncement);
+        final TableInfo _existingIgnoredAnnouncement = TableInfo.read(db, "ignored_announcement");
         if (!_infoIgnoredAnnouncement.equals(_existingIgnoredAnnouncement)) {
-          return new setChipSpacingResource.write(false, "ignored_announcement(sg.gov.brametro.data.db.tables.IgnoredAnnouncementEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ignored_announcement(sg.gov.brametro.data.db.tables.IgnoredAnnouncementEntity).\n"
                   + " Expected:\n" + _infoIgnoredAnnouncement + "\n"
                   + " Found:\n" + _existingIgnoredAnnouncement);
         }
-        final HashMap<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer> _columnsAirQualityWidgetTable = new HashMap<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer>(2);
-        _columnsAirQualityWidgetTable.put("id", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("id", "INTEGER", true, 1, null, 1));
-        _columnsAirQualityWidgetTable.put("areaName", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("areaName", "TEXT", false, 0, null, 1));
-        final HashSet<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer> _foreignKeysAirQualityWidgetTable = new HashSet<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer>(0);
-        final HashSet<SmoothCalendarLayoutManager.read> _indicesAirQualityWidgetTable = new HashSet<SmoothCalendarLayoutManager.read>(0);
-        final SmoothCalendarLayoutManager _infoAirQualityWidgetTable = new SmoothCalendarLayoutManager("aqi_widget", _columnsAirQualityWidgetTable, _foreignKeysAirQualityWidgetTable, _indicesAirQualityWidgetTable);
-        final Map<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer> _existingColumnsAirQualityWidgetTable = SmoothCalendarLayoutManager.RemoteActionCompatParcelizer(db, "aqi_widget");
-        final Set<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer> _existingForeignKeysAirQualityWidgetTable = SmoothCalendarLayoutManager.IconCompatParcelizer(db, "aqi_widget");
-        final Set<SmoothCalendarLayoutManager.read> _existingIndicesAirQualityWidgetTable = SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer(db, "aqi_widget");
-        final SmoothCalendarLayoutManager _existingAirQualityWidgetTable = new SmoothCalendarLayoutManager("aqi_widget", _existingColumnsAirQualityWidgetTable, _existingForeignKeysAirQualityWidgetTable, _existingIndicesAirQualityWidgetTable);
+        final HashMap<String, TableInfo.Column> _columnsAirQualityWidgetTable = new HashMap<String, TableInfo.Column>(2);
+        _columnsAirQualityWidgetTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsAirQualityWidgetTable.put("areaName", new TableInfo.Column("areaName", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAirQualityWidgetTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAirQualityWidgetTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAirQualityWidgetTable = new TableInfo("aqi_widget", _columnsAirQualityWidgetTable, _foreignKeysAirQualityWidgetTable, _indicesAirQualityWidgetTable);
+        final TableInfo _existingAirQualityWidgetTable = TableInfo.read(db, "aqi_widget");
         if (!_infoAirQualityWidgetTable.equals(_existingAirQualityWidgetTable)) {
-          return new setChipSpacingResource.write(false, "aqi_widget(sg.gov.brametro.data.db.tables.AirQualityWidgetEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "aqi_widget(sg.gov.brametro.data.db.tables.AirQualityWidgetEntity).\n"
                   + " Expected:\n" + _infoAirQualityWidgetTable + "\n"
                   + " Found:\n" + _existingAirQualityWidgetTable);
         }
-        final HashMap<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer> _columnsMosWidget = new HashMap<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer>(4);
-        _columnsMosWidget.put("id", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("id", "INTEGER", true, 1, null, 1));
-        _columnsMosWidget.put("lat", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("lat", "REAL", false, 0, null, 1));
-        _columnsMosWidget.put("lng", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("lng", "REAL", false, 0, null, 1));
-        _columnsMosWidget.put("address", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("address", "TEXT", false, 0, null, 1));
-        final HashSet<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer> _foreignKeysMosWidget = new HashSet<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer>(0);
-        final HashSet<SmoothCalendarLayoutManager.read> _indicesMosWidget = new HashSet<SmoothCalendarLayoutManager.read>(0);
-        final SmoothCalendarLayoutManager _infoMosWidget = new SmoothCalendarLayoutManager("mos_widget", _columnsMosWidget, _foreignKeysMosWidget, _indicesMosWidget);
-        final Map<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer> _existingColumnsMosWidget = SmoothCalendarLayoutManager.RemoteActionCompatParcelizer(db, "mos_widget");
-        final Set<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer> _existingForeignKeysMosWidget = SmoothCalendarLayoutManager.IconCompatParcelizer(db, "mos_widget");
-        final Set<SmoothCalendarLayoutManager.read> _existingIndicesMosWidget = SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer(db, "mos_widget");
-        final SmoothCalendarLayoutManager _existingMosWidget = new SmoothCalendarLayoutManager("mos_widget", _existingColumnsMosWidget, _existingForeignKeysMosWidget, _existingIndicesMosWidget);
+        final HashMap<String, TableInfo.Column> _columnsMosWidget = new HashMap<String, TableInfo.Column>(4);
+        _columnsMosWidget.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsMosWidget.put("lat", new TableInfo.Column("lat", "REAL", false, 0, null, 1));
+        _columnsMosWidget.put("lng", new TableInfo.Column("lng", "REAL", false, 0, null, 1));
+        _columnsMosWidget.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMosWidget = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMosWidget = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMosWidget = new TableInfo("mos_widget", _columnsMosWidget, _foreignKeysMosWidget, _indicesMosWidget);
+        final TableInfo _existingMosWidget = TableInfo.read(db, "mos_widget");
         if (!_infoMosWidget.equals(_existingMosWidget)) {
-          return new setChipSpacingResource.write(false, "mos_widget(sg.gov.brametro.data.db.tables.MosquitoWidgetEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "mos_widget(sg.gov.brametro.data.db.tables.MosquitoWidgetEntity).\n"
                   + " Expected:\n" + _infoMosWidget + "\n"
                   + " Found:\n" + _existingMosWidget);
         }
-        final HashMap<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer> _columnsWeatherWidgetTable = new HashMap<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer>(4);
-        _columnsWeatherWidgetTable.put("id", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("id", "INTEGER", true, 1, null, 1));
-        _columnsWeatherWidgetTable.put("lat", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("lat", "REAL", false, 0, null, 1));
-        _columnsWeatherWidgetTable.put("lng", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("lng", "REAL", false, 0, null, 1));
-        _columnsWeatherWidgetTable.put("address", new SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer("address", "TEXT", false, 0, null, 1));
-        final HashSet<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer> _foreignKeysWeatherWidgetTable = new HashSet<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer>(0);
-        final HashSet<SmoothCalendarLayoutManager.read> _indicesWeatherWidgetTable = new HashSet<SmoothCalendarLayoutManager.read>(0);
-        final SmoothCalendarLayoutManager _infoWeatherWidgetTable = new SmoothCalendarLayoutManager("weather_widget", _columnsWeatherWidgetTable, _foreignKeysWeatherWidgetTable, _indicesWeatherWidgetTable);
-        final Map<String, SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer> _existingColumnsWeatherWidgetTable = SmoothCalendarLayoutManager.RemoteActionCompatParcelizer(db, "weather_widget");
-        final Set<SmoothCalendarLayoutManager.RemoteActionCompatParcelizer> _existingForeignKeysWeatherWidgetTable = SmoothCalendarLayoutManager.IconCompatParcelizer(db, "weather_widget");
-        final Set<SmoothCalendarLayoutManager.read> _existingIndicesWeatherWidgetTable = SmoothCalendarLayoutManager.AudioAttributesCompatParcelizer(db, "weather_widget");
-        final SmoothCalendarLayoutManager _existingWeatherWidgetTable = new SmoothCalendarLayoutManager("weather_widget", _existingColumnsWeatherWidgetTable, _existingForeignKeysWeatherWidgetTable, _existingIndicesWeatherWidgetTable);
+        final HashMap<String, TableInfo.Column> _columnsWeatherWidgetTable = new HashMap<String, TableInfo.Column>(4);
+        _columnsWeatherWidgetTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsWeatherWidgetTable.put("lat", new TableInfo.Column("lat", "REAL", false, 0, null, 1));
+        _columnsWeatherWidgetTable.put("lng", new TableInfo.Column("lng", "REAL", false, 0, null, 1));
+        _columnsWeatherWidgetTable.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWeatherWidgetTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWeatherWidgetTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoWeatherWidgetTable = new TableInfo("weather_widget", _columnsWeatherWidgetTable, _foreignKeysWeatherWidgetTable, _indicesWeatherWidgetTable);
+        final TableInfo _existingWeatherWidgetTable = TableInfo.read(db, "weather_widget");
         if (!_infoWeatherWidgetTable.equals(_existingWeatherWidgetTable)) {
-          return new setChipSpacingResource.write(false, "weather_widget(sg.gov.brametro.data.db.tables.WeatherWidgetEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "weather_widget(sg.gov.brametro.data.db.tables.WeatherWidgetEntity).\n"
                   + " Expected:\n" + _infoWeatherWidgetTable + "\n"
                   + " Found:\n" + _existingWeatherWidgetTable);
         }
         // All six tables matched, so the result carries true and no message.
-        return new setChipSpacingResource.write(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "97beb83132a3d159845c38e149581e9a", "1557f372929692bb8ab322b4091405d2");
     // Both builder fields are set before building, so the built config carries this schema
     // callback when it is handed to the factory.
-    final Context _context = config.IconCompatParcelizer;
-    final setCompatPressedTranslationZResource.IconCompatParcelizer.IconCompatParcelizer_2 _sqliteConfigBuilder = new setCompatPressedTranslationZResource.IconCompatParcelizer.IconCompatParcelizer_2(_context);
-    _sqliteConfigBuilder.RemoteActionCompatParcelizer = config.MediaDescriptionCompat;
-    _sqliteConfigBuilder.write = _openCallback;
-    final setCompatPressedTranslationZResource.IconCompatParcelizer _sqliteConfig = _sqliteConfigBuilder.RemoteActionCompatParcelizer();
-    final setCompatPressedTranslationZResource _helper = config.ParcelableVolumeInfo.write(_sqliteConfig);
+    final Context _context = config.context;
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(_context);
+    _sqliteConfigBuilder.name(config.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final setSingleLine IconCompatParcelizer() {
+  public final InvalidationTracker createInvalidationTracker() {
     // Both maps are empty. The tables listed after them are exactly the six created above.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new setSingleLine(this, _shadowTablesMap, _viewTables, "CacheData","food_establishment","ignored_announcement","aqi_widget","mos_widget","weather_widget");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "CacheData","food_establishment","ignored_announcement","aqi_widget","mos_widget","weather_widget");
+  }
+
+  // Empties the six data tables in one transaction, then checkpoints and compacts the file.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `CacheData`");
+      _db.execSQL("DELETE FROM `food_establishment`");
+      _db.execSQL("DELETE FROM `ignored_announcement`");
+      _db.execSQL("DELETE FROM `aqi_widget`");
+      _db.execSQL("DELETE FROM `mos_widget`");
+      _db.execSQL("DELETE FROM `weather_widget`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> AudioAttributesImplBaseParcelizer() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each key is paired with the class its getter below constructs. For example, AreaDao maps to
     // CacheDao because areaDao() builds a CacheDao. If a getter changes the class it builds,
     // change the matching entry here.
@@ -300,17 +307,17 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final Set<Class<? extends setShowDividerHorizontal>> AudioAttributesImplApi26Parcelizer() {
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // A new, always empty, mutable set is returned on each call.
-    final HashSet<Class<? extends setShowDividerHorizontal>> _autoMigrationSpecsSet = new HashSet<Class<? extends setShowDividerHorizontal>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List<setOnCheckedStateChangeListener> MediaBrowserCompatItemReceiver() {
+  public final List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // Arrays.asList over a zero-length array gives a fixed-size empty list. Calling add on it
     // throws UnsupportedOperationException.
-    final List<setOnCheckedStateChangeListener> _autoMigrations = Arrays.asList(new setOnCheckedStateChangeListener[0]);
+    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
   }
 
@@ -363,7 +370,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final WidgetDaoContract widgetDaoContract() {
+  public final WidgetDaoContract widgetDao() {
     if (_widgetDaoContract != null) {
       return _widgetDaoContract;
     } else {
