@@ -147,8 +147,8 @@ public final class WidgetDao implements WidgetDaoContract {
 		query.bindLong(1, id);
 		CancellationSignal signal = DBUtil.createCancellationSignal();
 
-		return setLines.IE_(
-			database, signal, new Callable<AirQualityWidgetEntity>() {
+		return CoroutinesRoom.execute(
+			database, false, signal, new Callable<AirQualityWidgetEntity>() {
 				@Override
 				public final AirQualityWidgetEntity call() {
 					Cursor _cursor;
@@ -191,8 +191,8 @@ public final class WidgetDao implements WidgetDaoContract {
 	public final Object getAll(final Fx<? super List<AirQualityWidgetEntity>> $completion) {
 		final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from aqi_widget", 0);
 		CancellationSignal signal = DBUtil.createCancellationSignal();
-		return setLines.IE_(
-			database, signal, new Callable<List<AirQualityWidgetEntity>>() {
+		return CoroutinesRoom.execute(
+			database, false, signal, new Callable<List<AirQualityWidgetEntity>>() {
 				@Override
 				public final List<AirQualityWidgetEntity> call() {
 					Cursor _cursor;
