@@ -245,7 +245,7 @@ object EventTracker {
     fun track(event: Event) = apply {
         // Sinks receive the event in list order. If a sink throws, the sinks after it never get
         // this event and the exception reaches the caller of track.
-        sinks().forEach { it.logEvent(event.eventName) }
+        sinks().forEach { it.send(event.eventName) }
     }
 
     /**
@@ -253,7 +253,7 @@ object EventTracker {
      * check or rewriting, and a sink that throws stops delivery to the rest just as in track.
      */
     fun trackEvent(name: String) = apply {
-        sinks().forEach { it.logEvent(name) }
+        sinks().forEach { it.send(name) }
     }
 
     /** Other names callers use for [track]. */
