@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.GsonBuilder
+import com.google.gson.GsonBuilder
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
@@ -8,7 +8,7 @@ import javax.net.ssl.SSLHandshakeException
 import javax.net.ssl.SSLPeerUnverifiedException
 import org.json.JSONException
 import org.json.JSONObject
-import app.ui.Response
+import retrofit2.Response
 
 /**
  * Closed set of failure kinds that callers match on exhaustively.
@@ -213,7 +213,7 @@ sealed class Failure {
                     try {
                         val error =
                             JSONObject(bodyString(response)).getJSONObject("error").toString()
-                        GsonBuilder().create().fromJson(error, BackendError::class.java)
+                        JsonKeys.gson().fromJson(error, BackendError::class.java)
                     } catch (e: JSONException) {
                         GenericFailure
                     } catch (e: Exception) {
