@@ -1,5 +1,6 @@
 package app.ui
 
+import sg.gov.brametro.R
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import androidx.core.view.isGone

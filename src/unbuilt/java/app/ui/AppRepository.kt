@@ -1,5 +1,6 @@
 package app.ui
 
+import sg.gov.brametro.R
 import sg.gov.brametro.entity.AppSettings
 import sg.gov.brametro.entity.DeviceInfo
 import sg.gov.brametro.entity.StaticContent

@@ -139,13 +139,13 @@ public final class AvailabilityDialogs extends AvailabilityBase {
             builder.setSmallIcon(context.getApplicationInfo().icon).setPriority(2);
             DeviceFeatures.isWearable(context.getPackageManager());
             if (DeviceFeatures.isStandaloneWearable(context) && (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 30)) {
-                builder.addAction(com.pdfreader.pdf.viewer.reader.mupdf.R.drawable.common_full_open_on_phone, resources.getString(com.pdfreader.pdf.viewer.reader.mupdf.R.string.common_open_on_phone), pendingIntent);
+                builder.addAction(sg.gov.brametro.R.drawable.common_full_open_on_phone, resources.getString(sg.gov.brametro.R.string.common_open_on_phone), pendingIntent);
             } else {
                 builder.setContentIntent(pendingIntent);
             }
         } else {
             // Phones and tablets get a fixed system icon, ticker, timestamp and content text.
-            builder.setSmallIcon(17301642).setTicker((CharSequence) resources.getString(com.pdfreader.pdf.viewer.reader.mupdf.R.string.common_google_play_services_notification_ticker)).setWhen(System.currentTimeMillis()).setContentIntent(pendingIntent).setContentText(availabilityMessage);
+            builder.setSmallIcon(17301642).setTicker((CharSequence) resources.getString(sg.gov.brametro.R.string.common_google_play_services_notification_ticker)).setWhen(System.currentTimeMillis()).setContentIntent(pendingIntent).setContentText(availabilityMessage);
         }
         // From API 26 a notification needs a channel. Creating one with an existing id only
         // updates it, so re-registering after setName makes the shown label follow the current

@@ -1,5 +1,6 @@
 package app.ui
 
+import sg.gov.brametro.R
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent

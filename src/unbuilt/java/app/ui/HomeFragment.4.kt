@@ -166,7 +166,7 @@ class HomeFragment :
             if (refreshing == true) {
                 val mapControl = weatherMapBinding.mapControl
                 mapControl.controlBinding.refreshIcon.startAnimation(
-                    AnimationUtils.loadAnimation(mapControl.context, 2130772004)
+                    AnimationUtils.loadAnimation(mapControl.context, R.anim.rotate)
                 )
             }
         }

@@ -1,5 +1,6 @@
 package app.ui
 
+import sg.gov.brametro.R
 import android.net.Uri
 import android.view.View
 import kotlin.jvm.internal.FunctionReference

@@ -1,5 +1,6 @@
 package app.ui
 
+import sg.gov.brametro.R
 import android.content.res.Resources
 import android.view.View
 import android.widget.ImageView

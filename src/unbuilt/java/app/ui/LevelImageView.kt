@@ -1,5 +1,6 @@
 package app.ui
 
+import sg.gov.brametro.R
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context

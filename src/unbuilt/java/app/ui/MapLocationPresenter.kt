@@ -1,5 +1,6 @@
 package app.ui
 
+import sg.gov.brametro.R
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import org.koin.androidx.viewmodel.ext.android.getViewModel

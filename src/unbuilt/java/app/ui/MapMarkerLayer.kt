@@ -1,5 +1,6 @@
 package app.ui
 
+import sg.gov.brametro.R
 import android.os.RemoteException
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.model.LatLng

@@ -1,5 +1,7 @@
 package app.ui
 
+import sg.gov.brametro.R
+
 /**
  * Each category pairs a label with eight drawable resource ids. Every constant must override all
  * eight abstract properties. Adding a property means adding it to every constant, and adding a

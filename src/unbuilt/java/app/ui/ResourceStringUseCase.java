@@ -1,5 +1,6 @@
 package app.ui;
 
+import sg.gov.brametro.R;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 

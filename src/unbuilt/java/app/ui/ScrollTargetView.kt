@@ -1,5 +1,6 @@
 package app.ui
 
+import sg.gov.brametro.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent

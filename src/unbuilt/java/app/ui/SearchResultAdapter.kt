@@ -1,5 +1,6 @@
 package app.ui
 
+import sg.gov.brametro.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -1,5 +1,6 @@
 package app.ui;
 
+import sg.gov.brametro.R;
 import android.view.View;
 import app.ui.GH;
 

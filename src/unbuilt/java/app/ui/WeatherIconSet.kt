@@ -1,5 +1,6 @@
 package app.ui
 
+import sg.gov.brametro.R
 import java.util.Calendar
 import java.util.TimeZone
 

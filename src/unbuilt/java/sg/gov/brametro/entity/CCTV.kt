@@ -1,5 +1,6 @@
 package sg.gov.brametro.entity
 
+import sg.gov.brametro.R
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.JsonName
