@@ -125,7 +125,7 @@ abstract class BaseCardView @JvmOverloads constructor(
         binding.imgIcon.setImageResource(getIconResource())
 
         // Optional horizontal margin for the content
-        context.obtainStyledAttributes(attrs, ResourceIds.Styleable.CardMargin).run {
+        context.obtainStyledAttributes(attrs, R.styleable.CardMargin).run {
             // -1 marks the attribute as unset, so 0 stays a valid margin. The same value is
             // applied to both start and end. The margin is ignored when the content has no margin
             // layout params.

@@ -87,18 +87,18 @@ class ChartView : AttributeBackedView {
     private var minuteOffset = 0
 
     private fun initAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
-        val typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.ChartView, defStyleAttr, 0)
-        setLabelColor(typedArray.getColor(ResourceIds.styleable.ChartView_labelColor, resources.getColor(R.color.label_color, null)))
-        setLabelSpacing(typedArray.getDimension(ResourceIds.styleable.ChartView_labelSpacing, Resources.getSystem().displayMetrics.density * 16f))
-        setMajorTickColor(typedArray.getColor(ResourceIds.styleable.ChartView_majorTickColor, Color.parseColor("#33323232")))
-        setLineColor(typedArray.getColor(ResourceIds.styleable.ChartView_lineColor, Color.parseColor("#323232")))
-        setBarColor(typedArray.getColor(ResourceIds.styleable.ChartView_barColor, Color.parseColor("#3F7CCE")))
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChartView, defStyleAttr, 0)
+        setLabelColor(typedArray.getColor(R.styleable.ChartView_labelColor, resources.getColor(R.color.label_color, null)))
+        setLabelSpacing(typedArray.getDimension(R.styleable.ChartView_labelSpacing, Resources.getSystem().displayMetrics.density * 16f))
+        setMajorTickColor(typedArray.getColor(R.styleable.ChartView_majorTickColor, Color.parseColor("#33323232")))
+        setLineColor(typedArray.getColor(R.styleable.ChartView_lineColor, Color.parseColor("#323232")))
+        setBarColor(typedArray.getColor(R.styleable.ChartView_barColor, Color.parseColor("#3F7CCE")))
 
-        hourWidth = typedArray.getDimension(ResourceIds.styleable.ChartView_hourWidth, (if (resources.getBoolean(R.bool.is_tablet)) 60f else 96f) * Resources.getSystem().displayMetrics.density)
+        hourWidth = typedArray.getDimension(R.styleable.ChartView_hourWidth, (if (resources.getBoolean(R.bool.is_tablet)) 60f else 96f) * Resources.getSystem().displayMetrics.density)
         // Capped at 60 so that the integer division 60 / intervalMinutes is at least 1. The value
         // must be at least 1.
-        intervalMinutes = typedArray.getInteger(ResourceIds.styleable.ChartView_intervalMinutes, 5).coerceAtMost(60)
-        titleText = typedArray.getString(ResourceIds.styleable.ChartView_titleText) ?: "Up till past 48 hours"
+        intervalMinutes = typedArray.getInteger(R.styleable.ChartView_intervalMinutes, 5).coerceAtMost(60)
+        titleText = typedArray.getString(R.styleable.ChartView_titleText) ?: "Up till past 48 hours"
         // Pixels between neighbouring readings. For example, an hourWidth of 192 px at 5 minutes
         // gives 12 points per hour, so 16 px.
         pointSpacing = hourWidth / (60 / intervalMinutes)

@@ -154,7 +154,7 @@ class ScrollableChartView : AttributeBackedView {
 
     private fun init(attrs: AttributeSet?, defStyle: Int) {
         // Load attributes from XML
-        context.obtainStyledAttributes(attrs, ResourceIds.styleable.ScrollableChartView, defStyle, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.ScrollableChartView, defStyle, 0).apply {
             // Attribute values are read by index into the ScrollableChartView styleable; each
             // second argument is the fallback used when the attribute is not set.
             setLabelColor(getColor(3, this@ScrollableChartView.resources.getColor(R.color.dsh_date_label_color, null)))
