@@ -12,25 +12,25 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.ui.setMaxEms;
 
 public final class ActionBarBinding implements setMaxEms {
-  private final GroupView rootView;
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private AppBarLayout appBar;
 
   public final ImageButton backButton;
 
-  public final GroupView menuGroup;
+  public final setSmoothScrollingEnabled menuGroup;
 
-  public final GroupView actionGroup;
+  public final setSmoothScrollingEnabled actionGroup;
 
   private View divider;
 
-  public final StatusView status;
+  public final setSelected status;
 
   public final LinearLayout linearLayout;
 
   public final RecyclerView recyclerView;
 
-  public final ToggleView toggle;
+  public final setTrackTintMode toggle;
 
   public final MenuView menu;
 
@@ -42,9 +42,9 @@ public final class ActionBarBinding implements setMaxEms {
    * Three GroupView arguments (root, menu, action) and two TextViews sit close together, so a
    * reordered call still compiles; keep call sites in parameter order.
    */
-  public ActionBarBinding(GroupView rootView, AppBarLayout appBar, ImageButton backButton,
-      GroupView menuGroup, GroupView actionGroup, View divider, StatusView status,
-      LinearLayout linearLayout, RecyclerView recyclerView, ToggleView toggle, MenuView menu,
+  public ActionBarBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, ImageButton backButton,
+      setSmoothScrollingEnabled menuGroup, setSmoothScrollingEnabled actionGroup, View divider, setSelected status,
+      LinearLayout linearLayout, RecyclerView recyclerView, setTrackTintMode toggle, MenuView menu,
       TextView titleText, TextView subtitleText) {
     this.rootView = rootView;
     this.appBar = appBar;

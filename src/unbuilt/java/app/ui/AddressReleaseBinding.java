@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import sg.gov.brametro.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a root ContainerLayout and its three required child views; getRoot hands back that same
  * root.
  */
-public final class AddressReleaseBinding implements LayoutBinding {
+public final class AddressReleaseBinding implements ViewBinding {
     public final ContainerLayout rootView;
     public final ImageView imgCircle;
     public final TextView tvAddress;

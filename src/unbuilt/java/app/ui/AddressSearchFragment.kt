@@ -22,6 +22,7 @@ import org.koin.core.parameter.parametersOf
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.OneMapAddress
 import sg.gov.brametro.entity.OneMapSearchResult
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Lets the user pick an address by typing, choosing a suggestion, tapping the map or using a
@@ -327,7 +328,7 @@ class AddressSearchFragment : BaseFragment<ProgressHeaderBinding>(), View.OnClic
     private fun moveMarker(latLng: LatLng, animate: Boolean) {
         locationMapFragment?.moveCamera(
             latLng,
-            ResourceUtils.getFloat(resources, R.dimen.map_zoom_level),
+            ResourcesCompat.getFloat(resources, R.dimen.map_zoom_level),
             animate
         )
         // The marker is created once and then only moved. The 0.5/0.5 anchor centres the icon on

@@ -73,7 +73,7 @@ class AlertSettingsView @JvmOverloads constructor(
     /**
      * Fails fast with the resource name when a layout lacks an expected child.
      */
-    private fun <T : View> View.requireChild(id: Int): T = ChildViews.find(this, id) as T? ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
+    private fun <T : View> View.requireChild(id: Int): T = ViewFinder.find(this, id) as T? ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
 
     override fun setDetailsChangeListener(listener: AlertDetailsChangeListener) {
         detailsChangeListener = listener

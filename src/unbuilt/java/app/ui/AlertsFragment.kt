@@ -33,11 +33,11 @@ class AlertsFragment : BaseFragment<ItemListViews>(), View.OnClickListener {
         val view = inflater.inflate(2131558557, container, false)
 
         // Every child view is required; the first missing one is reported by its resource name
-        fun <T : View> find(id: Int): T = ViewLookup.findChild<T>(view, id)
+        fun <T : View> find(id: Int): T = ViewFinder.findChild<T>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         return ItemListViews(
-                view as ContentLayout,
+                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
                 find(R.id.appBar),
                 find(R.id.centerGuideline),
                 find(R.id.divider3),

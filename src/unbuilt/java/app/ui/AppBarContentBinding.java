@@ -16,7 +16,7 @@ import app.ui.CorruptionException;
  */
 public final class AppBarContentBinding implements ViewBinding {
 
-    private final HeaderLayout rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     private CorruptionException barrier;
 
@@ -28,7 +28,7 @@ public final class AppBarContentBinding implements ViewBinding {
 
     public final ToolbarView toolbar;
 
-    public final HeaderLayout footer;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
 
     public final ProgressBar progressBar;
 
@@ -42,9 +42,9 @@ public final class AppBarContentBinding implements ViewBinding {
      * webView is the last parameter but assigned third, and appBar precedes barrier; callers must
      * follow this parameter order, not the field order.
      */
-    public AppBarContentBinding(HeaderLayout rootView, AppBarLayout appBar,
+    public AppBarContentBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar,
             CorruptionException barrier, View divider,
-            HeaderLayout footer, ProgressBar progressBar,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer, ProgressBar progressBar,
             androidx.recyclerview.widget.RecyclerView recyclerView, ToolbarView toolbar,
             TextView title, TextView subtitle,
             CachingWebView webView

@@ -5,23 +5,24 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Keeps the views of a detail layout. Callers get the message view, card, content panel, progress
  * bar, mode selector and action row directly.
  */
 public final class AppBarDetailHolder implements ViewProvider {
-   private final PanelView root;
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
    private AppBarLayout appBar;
-   private ViewSlot slot;
-   private PanelView footer;
+   private CorruptionException slot;
+   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
    private View divider;
    public final MessageItemView messageView;
    public final ElevatedCardView card;
-   public final PanelView content;
+   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
    public final ProgressBar progressBar;
    public final ModeSelector modeSelector;
-   public final ActionRow actionRow;
+   public final Toolbar actionRow;
    private TextView titleView;
    private TextView subtitleView;
 
@@ -29,7 +30,7 @@ public final class AppBarDetailHolder implements ViewProvider {
     * PanelView appears three times (root, footer, content). Their order in the call decides which
     * one becomes the root that getView returns.
     */
-   public AppBarDetailHolder(PanelView root, AppBarLayout appBar, ViewSlot slot, PanelView footer, View divider, MessageItemView messageView, ElevatedCardView card, PanelView content, ProgressBar progressBar, ModeSelector modeSelector, ActionRow actionRow, TextView titleView, TextView subtitleView) {
+   public AppBarDetailHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBar, CorruptionException slot, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer, View divider, MessageItemView messageView, ElevatedCardView card, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content, ProgressBar progressBar, ModeSelector modeSelector, Toolbar actionRow, TextView titleView, TextView subtitleView) {
       this.root = root;
       this.appBar = appBar;
       this.slot = slot;

@@ -5,15 +5,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the app bar views. The title, footer, subtitle and action parameters are all TextViews, so
  * a wrong argument order compiles silently and binds the wrong text.
  */
-public final class AppBarHolder implements LayoutBinding {
-  private final ContentView rootView;
+public final class AppBarHolder implements ViewBinding {
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-  public final ActionGroup actions;
+  public final LinearLayout actions;
 
   private TextView action;
 
@@ -36,9 +38,9 @@ public final class AppBarHolder implements LayoutBinding {
   /**
    * The parameter order differs from the field order. Check the names when calling.
    */
-  public AppBarHolder(ContentView rootView, AppBarLayout appBar, LayoutIdentity layoutId,
+  public AppBarHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, LayoutIdentity layoutId,
       StatusIndicator statusIndicator, SearchInputView searchView,
-      ProgressBar progress, ActionGroup actions, TextView title,
+      ProgressBar progress, LinearLayout actions, TextView title,
       TextView footer, TextView subtitle, TextView action) {
     this.rootView = rootView;
     this.appBar = appBar;

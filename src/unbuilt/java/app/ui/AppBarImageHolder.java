@@ -5,24 +5,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Exposes the image, text block, list and action row of one app bar layout, with getView handing
  * back the PanelView root.
  */
 public final class AppBarImageHolder implements ViewProvider {
-   private final PanelView root;
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
    private AppBarLayout appBar;
    public final ImageView imageView;
    public final TextBlock textBlock;
    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-   public final ActionRow actionRow;
+   public final Toolbar actionRow;
    public final TextView titleView;
 
    /**
     * Each argument is stored unchanged, null included.
     */
-   public AppBarImageHolder(PanelView root, AppBarLayout appBar, ImageView imageView, TextBlock textBlock, androidx.recyclerview.widget.RecyclerView recyclerView, ActionRow actionRow, TextView titleView) {
+   public AppBarImageHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBar, ImageView imageView, TextBlock textBlock, androidx.recyclerview.widget.RecyclerView recyclerView, Toolbar actionRow, TextView titleView) {
       this.root = root;
       this.appBar = appBar;
       this.imageView = imageView;

@@ -5,13 +5,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Groups the views of a list layout under an app bar, including the chart, reading and option
  * views and a binding field. All of them are fixed at construction.
  */
 public final class AppBarListHolder implements ViewProvider {
-   private final PanelView root;
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
    public final FillHeightView fillView;
    private AppBarLayout appBar;
    private View firstView;
@@ -23,10 +24,10 @@ public final class AppBarListHolder implements ViewProvider {
    public final HighestLocationBinding binding;
    public final RangeBarChartView chartView;
    public final ScrollableChartView scrollChart;
-   public final ReadingInfoView readingView;
+   public final ReadingView readingView;
    private ScrollTargetView scrollTarget;
    public final OptionSelectorView optionView;
-   public final ActionRow actionRow;
+   public final Toolbar actionRow;
    public final TextView firstText;
    public final TextView secondText;
    public final TextView thirdText;
@@ -41,7 +42,7 @@ public final class AppBarListHolder implements ViewProvider {
     * View, and seven TextViews follow in a row, so a reordered call compiles yet wires text to the
     * wrong views. Nulls pass through unchecked.
     */
-   public AppBarListHolder(PanelView root, FillHeightView fillView, AppBarLayout appBar, View firstView, View secondView, IdLabel idLabel, MinHeightLayout minHeightLayout, View thirdView, ProgressBar progressBar, HighestLocationBinding binding, RangeBarChartView chartView, ScrollableChartView scrollChart, ReadingInfoView readingView, ScrollTargetView scrollTarget, OptionSelectorView optionView, ActionRow actionRow, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView errorView, TextView fifthText, TextView sixthText, TextView seventhText) {
+   public AppBarListHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, FillHeightView fillView, AppBarLayout appBar, View firstView, View secondView, IdLabel idLabel, MinHeightLayout minHeightLayout, View thirdView, ProgressBar progressBar, HighestLocationBinding binding, RangeBarChartView chartView, ScrollableChartView scrollChart, ReadingView readingView, ScrollTargetView scrollTarget, OptionSelectorView optionView, Toolbar actionRow, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView errorView, TextView fifthText, TextView sixthText, TextView seventhText) {
       this.root = root;
       this.fillView = fillView;
       this.appBar = appBar;

@@ -14,7 +14,7 @@ import app.ui.CorruptionException;
  */
 public final class AppBarRowBinding implements ViewBinding {
 
-    private final HeaderLayout rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     private CorruptionException barrier;
 
@@ -24,7 +24,7 @@ public final class AppBarRowBinding implements ViewBinding {
 
     public final ToolbarView toolbar;
 
-    public final HeaderLayout footer;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
 
     public final TextView title;
 
@@ -32,8 +32,8 @@ public final class AppBarRowBinding implements ViewBinding {
      * As in AppBarContentBinding, appBar comes first and webView last; rootView and footer share a
      * type, so a swap would change what getRoot returns.
      */
-    public AppBarRowBinding(HeaderLayout rootView, AppBarLayout appBar,
-            CorruptionException barrier, HeaderLayout footer,
+    public AppBarRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar,
+            CorruptionException barrier, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer,
             ToolbarView toolbar, TextView title,
             CachingWebView webView
     ) {

@@ -6,29 +6,30 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Holds one settings screen's views. Public final fields cannot be rebound, so a holder stays tied
  * to the views it was built with; a freshly inflated layout needs a new holder.
  */
 public final class AppBarSettingsHolder implements ViewProvider {
-   private final PanelView root;
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
    private AppBarLayout appBar;
    public final ElevatedCardView card;
-   private ViewSlot slot;
-   private PanelView panel;
+   private CorruptionException slot;
+   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 panel;
    private View firstDivider;
    private View secondDivider;
    private View thirdDivider;
    public final ToggleControl toggle;
    private ImageView firstIcon;
    private ImageView secondIcon;
-   public final PanelView footer;
+   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
    public final ProgressBar progressBar;
    public final androidx.recyclerview.widget.RecyclerView recyclerView;
    private ProgressState progressState;
    public final ModeSelector modeSelector;
-   public final ActionRow actionRow;
+   public final Toolbar actionRow;
    public final TextView titleView;
    private TextView subtitleView;
    private TextView valueView;
@@ -41,7 +42,7 @@ public final class AppBarSettingsHolder implements ViewProvider {
     * fields by position only, and the compiler cannot catch a swap between same-typed arguments.
     * No argument is checked for null.
     */
-   public AppBarSettingsHolder(PanelView root, AppBarLayout appBar, ElevatedCardView card, ViewSlot slot, PanelView panel, View firstDivider, View secondDivider, View thirdDivider, ToggleControl toggle, ImageView firstIcon, ImageView secondIcon, PanelView footer, ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, ProgressState progressState, ModeSelector modeSelector, ActionRow actionRow, TextView titleView, TextView subtitleView, TextView valueView, TextView unitView, TextView actionView, TextView errorView) {
+   public AppBarSettingsHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBar, ElevatedCardView card, CorruptionException slot, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 panel, View firstDivider, View secondDivider, View thirdDivider, ToggleControl toggle, ImageView firstIcon, ImageView secondIcon, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer, ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, ProgressState progressState, ModeSelector modeSelector, Toolbar actionRow, TextView titleView, TextView subtitleView, TextView valueView, TextView unitView, TextView actionView, TextView errorView) {
       this.root = root;
       this.appBar = appBar;
       this.card = card;

@@ -17,15 +17,15 @@ public final class ArticleHeaderViews implements RootViewProvider {
     public final AlertListView alertList;
     private AppBarLayout appBar;
     public final ElevatedCardView card;
-    private ContentView contentView;
+    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
     private ContainerLayout headerContainer;
     private View coverView;
     public final ImageView iconImage;
     public final ImageView logoImage;
     public final ContainerLayout footerContainer;
     public final ProgressBar progressBar;
-    public final ButtonView actionButton;
-    public final BadgeView badgeView;
+    public final setAdapter actionButton;
+    public final setSelected badgeView;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView dateText;
@@ -35,7 +35,7 @@ public final class ArticleHeaderViews implements RootViewProvider {
      * Stores each argument unchecked. iconImage and logoImage are both ImageView and the four text
      * views share TextView, so argument order matters.
      */
-    public ArticleHeaderViews(ContainerLayout root, AlertListView alertList, AppBarLayout appBar, ElevatedCardView card, ContentView contentView, ContainerLayout headerContainer, View coverView, ImageView iconImage, ImageView logoImage, ContainerLayout footerContainer, ProgressBar progressBar, ButtonView actionButton, BadgeView badgeView, TextView titleText, TextView subtitleText, TextView dateText, TextView authorText) {
+    public ArticleHeaderViews(ContainerLayout root, AlertListView alertList, AppBarLayout appBar, ElevatedCardView card, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, ContainerLayout headerContainer, View coverView, ImageView iconImage, ImageView logoImage, ContainerLayout footerContainer, ProgressBar progressBar, setAdapter actionButton, setSelected badgeView, TextView titleText, TextView subtitleText, TextView dateText, TextView authorText) {
         this.root = root;
         this.alertList = alertList;
         this.appBar = appBar;

@@ -12,6 +12,7 @@ import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.Moon
 import sg.gov.brametro.entity.Tide
 import java.util.Calendar
+import androidx.viewbinding.ViewBinding
 
 /**
  * Detail screen for moon, sun and tide data. It renders whatever the activity-shared view model
@@ -60,14 +61,14 @@ class AstroTideFragment : FeatureAwareFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ScreenBinding {
+    ): ViewBinding {
         // The view is inflated with attachToRoot false. The container only supplies layout params,
         // and the fragment machinery adds the view.
         val view = inflater.inflate(2131558547, container, false)
 
         // Finds a required child view or fails with its resource name
         fun <T : View> required(id: Int): T =
-            ViewLookup.findChildViewById<T>(view, id)
+            ViewFinder.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -75,7 +76,7 @@ class AstroTideFragment : FeatureAwareFragment() {
         // Every child is required, so a layout missing any id fails here with its resource name
         // rather than later with a null view. Argument order must match the binding constructor.
         return DetailScreenBinding2(
-            view as ContentLayout,
+            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
             required(R.id.appBar),
             required(R.id.barrierCurrentFracBottom),
             required(R.id.barrierMoonBottom),

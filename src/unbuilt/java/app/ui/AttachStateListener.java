@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import androidx.core.view.ViewCompat;
 
 final class AttachStateListener implements View.OnAttachStateChangeListener {
 
@@ -8,7 +9,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final void onViewAttachedToWindow(View view) {
         // Removes itself first, so insets are requested only on the first attach.
         view.removeOnAttachStateChangeListener(this);
-        ViewSupport.requestApplyInsets(view);
+        ViewCompat.requestApplyInsets(view);
     }
 
     @Override

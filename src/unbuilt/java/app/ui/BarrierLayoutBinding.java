@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout, each found once by id. The required ones are public fields, so
  * callers need no further lookups.
  */
-public final class BarrierLayoutBinding implements LayoutBinding {
+public final class BarrierLayoutBinding implements ViewBinding {
   public final ContainerLayout rootView;
 
   private BarrierView barrierBottom;
@@ -61,49 +62,49 @@ public final class BarrierLayoutBinding implements LayoutBinding {
       id = sg.gov.brametro.R.id.barrierBottom;
       // A child with this id but a different type fails this cast with ClassCastException, not
       // with the missing-view error below.
-      BarrierView barrierBottom = (BarrierView) ViewLookup.findChildViewById(rootView, id);
+      BarrierView barrierBottom = (BarrierView) ViewFinder.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.boldDivider;
-      View boldDivider = ViewLookup.findChildViewById(rootView, id);
+      View boldDivider = ViewFinder.findChildViewById(rootView, id);
       if (boldDivider == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.bottomSpace;
-      Space bottomSpace = (Space) ViewLookup.findChildViewById(rootView, id);
+      Space bottomSpace = (Space) ViewFinder.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.btnLink;
-      ImageView btnLink = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView btnLink = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (btnLink == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.divider;
-      View divider = ViewLookup.findChildViewById(rootView, id);
+      View divider = ViewFinder.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.img;
-      ImageView img = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView img = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.lnText;
-      LinearLayout lnText = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout lnText = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (lnText == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.tv;
-      TextView tv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tv = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -74,11 +74,11 @@ abstract class BaseCardView @JvmOverloads constructor(
         val cardView = LayoutInflater.from(context).inflate(2131558483, this, false)
         addView(cardView)
         // Throws ClassCastException if the skeleton root is not a CardRootLayout.
-        val cardRoot = cardView as CardRootLayout
+        val cardRoot = cardView as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
         // Bind the skeleton's views; the id of the first missing one is reported
         var cardBinding: CardBinding? = null
         var missingId = R.id.clTop
-        val clTop: ConstraintContainer? = ViewFinder.findView(cardView, R.id.clTop)
+        val clTop: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? = ViewFinder.findView(cardView, R.id.clTop)
         if (clTop != null) {
             missingId = R.id.container
             val container: LinearLayout? = ViewFinder.findView(cardView, R.id.container)

@@ -9,11 +9,11 @@ import app.ui.setMaxEms;
 import sg.gov.brametro.R;
 
 public final class BeachCardBinding implements setMaxEms {
-  public final RootLayout rootView;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final BeachAreaView2 beachCardContent;
 
-  private BeachCardBinding(RootLayout rootView,
+  private BeachCardBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
       BeachAreaView2 beachCardContent) {
     this.rootView = rootView;
     this.beachCardContent = beachCardContent;
@@ -41,7 +41,7 @@ public final class BeachCardBinding implements setMaxEms {
       }
 
       // The inflated root must be a RootLayout, or this cast throws ClassCastException.
-      return new BeachCardBinding((RootLayout) root, beachCardContent);
+      return new BeachCardBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, beachCardContent);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,7 @@ public final class BeachWaterHistoryAdapter extends app.ui.AdapterBase {
             super(itemView);
             Checks.checkNotNullParameter(itemView, "");
             int id = R.id.guidelinePast2Weeks;
-            GuidelineView guideline = (GuidelineView) ViewFinder.findChildViewById(itemView, R.id.guidelinePast2Weeks);
+            CorruptionException guideline = (CorruptionException) ViewFinder.findChildViewById(itemView, R.id.guidelinePast2Weeks);
 
             if (guideline != null) {
                 id = R.id.tvDuration;

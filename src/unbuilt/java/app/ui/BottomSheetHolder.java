@@ -8,12 +8,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the bottom sheet views. Unlike the other holders, rootView is public here.
  */
-public final class BottomSheetHolder implements LayoutBinding {
-  public final ContentView rootView;
+public final class BottomSheetHolder implements ViewBinding {
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final TouchBlockingView touchBlockerBottom;
 
@@ -27,7 +28,7 @@ public final class BottomSheetHolder implements LayoutBinding {
 
   public final CoordinatorLayout coordinator;
 
-  public final ContentView headerView;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerView;
 
   public final TextView title;
 
@@ -45,7 +46,7 @@ public final class BottomSheetHolder implements LayoutBinding {
 
   public final TooltipView tooltip;
 
-  private ContentView footerView;
+  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerView;
 
   public final SearchInputView searchView;
 
@@ -54,11 +55,11 @@ public final class BottomSheetHolder implements LayoutBinding {
    * ContentViews, and title and subtitle TextViews. Swapping a pair compiles but binds the wrong
    * view, and the parameter order differs from the field order.
    */
-  public BottomSheetHolder(ContentView rootView, TouchBlockingView touchBlocker,
+  public BottomSheetHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TouchBlockingView touchBlocker,
       TouchBlockingView touchBlockerBottom, TooltipView tooltip,
       ImageButton closeButton, SearchInputView searchView, View dragHandle,
       LinearLayout container, TextMetricsParams metrics, ImageView errorImageView,
-      ProgressBar progress, ContentView headerView, ContentView footerView,
+      ProgressBar progress, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerView,
       CoordinatorLayout coordinator, BottomSheetContainer sheet,
       HomeWeatherCard homeWeatherCard, TextView title, TextView subtitle) {
     this.rootView = rootView;

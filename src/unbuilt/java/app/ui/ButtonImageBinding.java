@@ -4,20 +4,21 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Public views are button, text1 and text4. The rest are private fields.
  */
-public final class ButtonImageBinding implements LayoutBinding {
+public final class ButtonImageBinding implements ViewBinding {
   private final ContainerLayout rootView;
 
   public final Button button;
 
   public final TextView text1;
 
-  private ChildView value1;
+  private View value1;
 
-  private ChildView value2;
+  private View value2;
 
   private ImageView image;
 
@@ -34,8 +35,8 @@ public final class ButtonImageBinding implements LayoutBinding {
    * decides which view lands in which field.
    */
   public ButtonImageBinding(ContainerLayout rootView,
-      Button button, TextView text1, ChildView value1,
-      ChildView value2, ImageView image,
+      Button button, TextView text1, View value1,
+      View value2, ImageView image,
       TextView text2, TextView text3, TextView text4,
       TextView text5) {
     this.rootView = rootView;

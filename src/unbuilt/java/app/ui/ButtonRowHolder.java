@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ButtonRowHolder implements RootViewProvider {
 
-    private final ContainerView container;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     public final ImageButton button;
-    public final ContainerView rowContainer;
-    private LabelView label;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rowContainer;
+    private setSelected label;
     public final RecyclerView list;
     public final Slider slider;
     private TextView text1;
@@ -26,10 +26,10 @@ public final class ButtonRowHolder implements RootViewProvider {
      * silently.
      */
     public ButtonRowHolder(
-            ContainerView container,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
             ImageButton button,
-            ContainerView rowContainer,
-            LabelView label,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rowContainer,
+            setSelected label,
             RecyclerView list,
             Slider slider,
             TextView text1,

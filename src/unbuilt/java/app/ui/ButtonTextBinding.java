@@ -4,18 +4,19 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only button and text3 are public; the other seven views are reachable just inside this class.
  */
-public final class ButtonTextBinding implements LayoutBinding {
+public final class ButtonTextBinding implements ViewBinding {
   private final ContainerLayout rootView;
 
   public final Button button;
 
-  private ChildView value1;
+  private View value1;
 
-  private ChildView value2;
+  private View value2;
 
   private ImageView image;
 
@@ -32,8 +33,8 @@ public final class ButtonTextBinding implements LayoutBinding {
    * views.
    */
   public ButtonTextBinding(ContainerLayout rootView,
-      Button button, ChildView value1,
-      ChildView value2, ImageView image,
+      Button button, View value1,
+      View value2, ImageView image,
       TextView text1, TextView text2, TextView text3,
       TextView text4) {
     this.rootView = rootView;

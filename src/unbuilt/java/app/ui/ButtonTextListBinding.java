@@ -4,21 +4,22 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes button, text1, text2, text4 and text5. text3, image and both ChildView values are
  * private.
  */
-public final class ButtonTextListBinding implements LayoutBinding {
+public final class ButtonTextListBinding implements ViewBinding {
   private final ContainerLayout rootView;
 
   public final Button button;
 
   public final TextView text1;
 
-  private ChildView value1;
+  private View value1;
 
-  private ChildView value2;
+  private View value2;
 
   private ImageView image;
 
@@ -35,8 +36,8 @@ public final class ButtonTextListBinding implements LayoutBinding {
    * in the wrong place.
    */
   public ButtonTextListBinding(ContainerLayout rootView,
-      Button button, TextView text1, ChildView value1,
-      ChildView value2, ImageView image,
+      Button button, TextView text1, View value1,
+      View value2, ImageView image,
       TextView text2, TextView text3, TextView text4,
       TextView text5) {
     this.rootView = rootView;

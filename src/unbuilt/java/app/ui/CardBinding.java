@@ -8,25 +8,25 @@ import android.widget.TextView;
 import app.ui.setMaxEms;
 
 public final class CardBinding implements setMaxEms {
-  private final GroupView rootView;
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-  private ContainerView leftContainer;
+  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 leftContainer;
 
-  private ContainerView rightContainer;
+  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rightContainer;
 
   public final ImageView imageView;
 
-  public final BadgeView badgeOne;
+  public final setSelected badgeOne;
 
-  public final BadgeView badgeTwo;
+  public final setSelected badgeTwo;
 
-  public final BadgeView badgeThree;
+  public final setSelected badgeThree;
 
-  public final PillView pill;
+  public final View pill;
 
   private TagView tagOne;
 
-  public final GroupView groupView;
+  public final setSmoothScrollingEnabled groupView;
 
   private TagView tagTwo;
 
@@ -42,9 +42,9 @@ public final class CardBinding implements setMaxEms {
    * Fifteen arguments with repeated types (three BadgeViews, two ContainerViews, two TagViews, two
    * TextViews) are matched only by position, so a swap compiles without complaint.
    */
-  public CardBinding(GroupView rootView, ContainerView leftContainer,
-      ContainerView rightContainer, ImageView imageView, BadgeView badgeOne, BadgeView badgeTwo,
-      BadgeView badgeThree, PillView pill, TagView tagOne, GroupView groupView, TagView tagTwo,
+  public CardBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 leftContainer,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rightContainer, ImageView imageView, setSelected badgeOne, setSelected badgeTwo,
+      setSelected badgeThree, View pill, TagView tagOne, setSmoothScrollingEnabled groupView, TagView tagTwo,
       Space spacer, TextView titleText, TextView subtitleText, CachingWebView webView) {
     this.rootView = rootView;
     this.leftContainer = leftContainer;

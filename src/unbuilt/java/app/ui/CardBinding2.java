@@ -3,13 +3,15 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardBinding2 implements ViewBinding {
-	public final RootView rootView;
+	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
 	public final ElevatedCardView card;
 
-	private RootView contentLayout;
+	private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout;
 
 	private ImageView arrowImage;
 
@@ -22,7 +24,7 @@ public final class CardBinding2 implements ViewBinding {
 	public final TextView titleText;
 
 	private CardBinding2(
-			RootView rootView, ElevatedCardView card, RootView contentLayout, ImageView arrowImage, ImageView iconImage, TextView countText,
+			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ElevatedCardView card, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout, ImageView arrowImage, ImageView iconImage, TextView countText,
 			TextView statusText, TextView titleText) {
 		this.rootView = rootView;
 		this.card = card;
@@ -44,7 +46,7 @@ public final class CardBinding2 implements ViewBinding {
 		if (card != null) {
 			// The cast assumes the given view is a RootView. Any other type throws
 			// ClassCastException.
-			RootView rootView = (RootView) view;
+			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view;
 			id = sg.gov.brametro.R.id.imgArrow;
 			ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(view, id);
 			if (arrowImage != null) {

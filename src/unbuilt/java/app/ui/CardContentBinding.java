@@ -8,7 +8,7 @@ import app.ui.CorruptionException;
 import app.ui.setMaxEms;
 
 public final class CardContentBinding implements setMaxEms {
-  public final RootLayout rootView;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private ImageView image;
 
@@ -21,7 +21,7 @@ public final class CardContentBinding implements setMaxEms {
   /**
    * All five views are stored as given, without null checks. Only rootView and title are public.
    */
-  public CardContentBinding(RootLayout rootView, ImageView image,
+  public CardContentBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView image,
       CorruptionException guideline, TextView title, TextView subtitle) {
     this.rootView = rootView;
     this.image = image;

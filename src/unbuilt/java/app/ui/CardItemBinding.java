@@ -5,21 +5,22 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import android.widget.ProgressBar;
 
 /**
  * Only actionButton, header and title are public; the other views are private to this binding.
  */
 public final class CardItemBinding implements ViewBinding {
 
-      private final HeaderLayout rootView;
+      private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
       public final ImageButton actionButton;
 
       private ContainerLayout container;
 
-      public final HeaderLayout header;
+      public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
 
-      private ProgressRing progressRing;
+      private ProgressBar progressRing;
 
       public final TextView title;
 
@@ -29,8 +30,8 @@ public final class CardItemBinding implements ViewBinding {
        * rootView and header are both HeaderLayout, and title and subtitle are both TextView, so
        * swapped arguments still compile.
        */
-      public CardItemBinding(HeaderLayout rootView, ImageButton actionButton, ContainerLayout container,
-            HeaderLayout header, ProgressRing progressRing, TextView title, TextView subtitle
+      public CardItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageButton actionButton, ContainerLayout container,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header, ProgressBar progressRing, TextView title, TextView subtitle
   ) {
             this.rootView = rootView;
 

@@ -1,6 +1,8 @@
 package app.ui;
 
 import sg.gov.brametro.entity.FeedbackCategory;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 public final class CategorySelection extends ViewModel {
     /**

@@ -15,7 +15,7 @@ import sg.gov.brametro.R;
  */
 public final class CctvItemBinding implements ViewBinding {
   @NonNull
-  public final ContentLayout rootView;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   @NonNull
   public final ImageView image;
@@ -29,7 +29,7 @@ public final class CctvItemBinding implements ViewBinding {
   @NonNull
   public final TitleView tvTitle;
 
-  private CctvItemBinding(@NonNull ContentLayout rootView, @NonNull ImageView image,
+  private CctvItemBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, @NonNull ImageView image,
       @NonNull TextView tvCCTVTime, @NonNull TextView tvCCTVTitle, @NonNull TitleView tvTitle) {
     this.rootView = rootView;
     this.image = image;
@@ -78,7 +78,7 @@ public final class CctvItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CctvItemBinding((ContentLayout) rootView, image, tvCCTVTime, tvCCTVTitle, tvTitle);
+      return new CctvItemBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, image, tvCCTVTime, tvCCTVTitle, tvTitle);
     }
     // Reached only through break. The message names the resource in the form package:id/name.
     String missingId = rootView.getResources().getResourceName(id);

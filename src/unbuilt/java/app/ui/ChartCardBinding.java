@@ -20,7 +20,7 @@ public final class ChartCardBinding implements ViewBinding {
   public final LinearLayout content;
 
   @Nullable
-  private CardContainer contentView;
+  private setInflatedId contentView;
 
   @Nullable
   private View divider;
@@ -59,7 +59,7 @@ public final class ChartCardBinding implements ViewBinding {
    * Parameter order differs from field order. maxSection comes before content and minSection after
    * it, so call sites must follow this signature, not the field list.
    */
-  public ChartCardBinding(@NonNull View rootView, @Nullable CardContainer contentView,
+  public ChartCardBinding(@NonNull View rootView, @Nullable setInflatedId contentView,
       @Nullable View divider, @NonNull ImageView icon, @Nullable ChartSection maxSection,
       @NonNull LinearLayout content, @Nullable ChartSection minSection,
       @NonNull TextView maxLabel, @NonNull TextView minLabel, @NonNull TextView subtitle,

@@ -34,9 +34,9 @@ class ChatBotFragment : BaseFragment<ListPresenterBinding>() {
             val rvOptions = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvOptions)
             if (rvOptions != null) {
                 id = R.id.toolbar
-                val toolbar = ViewBindings.findChildViewById<AppToolbar>(view, R.id.toolbar)
+                val toolbar = ViewBindings.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar)
                 if (toolbar != null) {
-                    return ListPresenterBinding(view as RootLayout, appBar, rvOptions, toolbar)
+                    return ListPresenterBinding(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, appBar, rvOptions, toolbar)
                 }
             }
         }

@@ -12,13 +12,13 @@ public final class CheckRowBinding implements ViewBinding {
      * rootView is public and also returned by getRoot; both give the same object, and final keeps
      * it from being reassigned.
      */
-    public final HeaderLayout rootView;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-    public final IconView icon;
+    public final setTextMetricsParamsCompat icon;
 
     public final CheckBox checkBox;
 
-    public final IconView trailingIcon;
+    public final setTextMetricsParamsCompat trailingIcon;
 
     private TextView title;
 
@@ -28,8 +28,8 @@ public final class CheckRowBinding implements ViewBinding {
      * trailingIcon comes before checkBox here, unlike the field order; both icons are IconView, so
      * swapping them still compiles.
      */
-    public CheckRowBinding(HeaderLayout rootView, IconView icon,
-            IconView trailingIcon, CheckBox checkBox,
+    public CheckRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, setTextMetricsParamsCompat icon,
+            setTextMetricsParamsCompat trailingIcon, CheckBox checkBox,
             TextView title, TextView subtitle
     ) {
         this.rootView = rootView;

@@ -44,9 +44,9 @@ class ClusterSummaryView @JvmOverloads constructor(
     override fun createView(parent: ViewGroup): View {
         val view = LayoutInflater.from(context).inflate(2131558471, parent, false)
         val dividerView: View? = ViewFinder.findView(view, R.id.divider)
-        val guideline1: LayoutGuide? = ViewFinder.findView(view, R.id.guideline1)
-        val guideline2: LayoutGuide? = ViewFinder.findView(view, R.id.guideline2)
-        val guidelineCenter: LayoutGuide? = ViewFinder.findView(view, R.id.guidelineCenter)
+        val guideline1: CorruptionException? = ViewFinder.findView(view, R.id.guideline1)
+        val guideline2: CorruptionException? = ViewFinder.findView(view, R.id.guideline2)
+        val guidelineCenter: CorruptionException? = ViewFinder.findView(view, R.id.guidelineCenter)
         // Required views; the id of the first missing one is reported
         var missingId = R.id.tvAedesArea
         val tvAedesArea: TextView? = ViewFinder.findView(view, R.id.tvAedesArea)
@@ -69,7 +69,7 @@ class ClusterSummaryView @JvmOverloads constructor(
                                 // Throws ClassCastException if the inflated root is not a
                                 // ConstraintContainer.
                                 val summary = ForecastBinding(
-                                    view as ConstraintContainer,
+                                    view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
                                     dividerView, guideline1, guideline2, guidelineCenter,
                                     tvAedesArea, tvAedesReport, tvDengueCluster, tvDengueReport,
                                     tvZikaCluster, tvZikaReport

@@ -14,11 +14,11 @@ import app.ui.setMaxEms;
  */
 public final class ContentLayoutBinding implements setMaxEms {
 
-    private final RootView rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     private AppBarLayout appBar;
 
-    public final RootView header;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
 
     private View sectionOne;
 
@@ -44,11 +44,11 @@ public final class ContentLayoutBinding implements setMaxEms {
 
     public final View divider;
 
-    public final ActionButton primaryButton;
+    public final setAdapter primaryButton;
 
-    public final ActionButton secondaryButton;
+    public final setAdapter secondaryButton;
 
-    public final ActionButton tertiaryButton;
+    public final setAdapter tertiaryButton;
 
     private ImageView iconOne;
 
@@ -62,11 +62,11 @@ public final class ContentLayoutBinding implements setMaxEms {
 
     private ImageView iconSix;
 
-    public final StatusView statusView;
+    public final setSelected statusView;
 
     public final View spacer;
 
-    public final IconView thumbnail;
+    public final setTextMetricsParamsCompat thumbnail;
 
     public final TextView labelOne;
 
@@ -95,9 +95,9 @@ public final class ContentLayoutBinding implements setMaxEms {
      * wrong view, so call sites must keep the declared order.
      */
     public ContentLayoutBinding(
-        RootView rootView,
+        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
         AppBarLayout appBarLayout,
-        RootView header,
+        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header,
         View sectionOne,
         View sectionTwo,
         View sectionThree,
@@ -110,18 +110,18 @@ public final class ContentLayoutBinding implements setMaxEms {
         View sectionTen,
         View sectionEleven,
         View divider,
-        ActionButton primaryButton,
-        ActionButton secondaryButton,
-        ActionButton tertiaryButton,
+        setAdapter primaryButton,
+        setAdapter secondaryButton,
+        setAdapter tertiaryButton,
         ImageView iconOne,
         ImageView iconTwo,
         ImageView iconThree,
         ImageView iconFour,
         ImageView iconFive,
         ImageView iconSix,
-        StatusView statusView,
+        setSelected statusView,
         View spacer,
-        IconView thumbnail,
+        setTextMetricsParamsCompat thumbnail,
         TextView labelOne,
         TextView labelTwo,
         TextView labelThree,

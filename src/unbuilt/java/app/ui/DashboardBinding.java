@@ -5,13 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds 52 views passed through one constructor, with no null checks. Unlike most bindings here,
  * rootView is public. The private fields are stored but never exposed.
  */
-public final class DashboardBinding implements LayoutBinding {
-  public final RootView rootView;
+public final class DashboardBinding implements ViewBinding {
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final OverviewSection overview;
 
@@ -23,7 +24,7 @@ public final class DashboardBinding implements LayoutBinding {
 
   private View separator;
 
-  private RootView contentRoot;
+  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentRoot;
 
   public final LinearLayout leftLayout;
 
@@ -31,9 +32,9 @@ public final class DashboardBinding implements LayoutBinding {
 
   public final ForecastSection forecast;
 
-  private LayoutGuide firstGuide;
+  private CorruptionException firstGuide;
 
-  private RootView expandedRoot;
+  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 expandedRoot;
 
   private SectionLayout bottomLayout;
 
@@ -49,19 +50,19 @@ public final class DashboardBinding implements LayoutBinding {
 
   public final ImageView imgEnd;
 
-  public final StatusView status;
+  public final setSelected status;
 
   private SectionLayout extraLayout;
 
-  private LayoutGuide secondGuide;
+  private CorruptionException secondGuide;
 
-  private LayoutGuide thirdGuide;
+  private CorruptionException thirdGuide;
 
   /**
    * secondaryRoot is public, while contentRoot and expandedRoot, which have the same RootView
    * type, stay private.
    */
-  public final RootView secondaryRoot;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 secondaryRoot;
 
   private AnimatedView animation;
 
@@ -124,14 +125,14 @@ public final class DashboardBinding implements LayoutBinding {
    * LayoutGuide three times, and there is a run of 23 TextViews. A swapped argument of the same
    * type compiles silently and binds the wrong view.
    */
-  public DashboardBinding(RootView rootView, OverviewSection overview,
+  public DashboardBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, OverviewSection overview,
       SectionLayout topLayout, SectionLayout middleLayout, View divider,
-      View separator, RootView contentRoot, LinearLayout leftLayout,
-      LinearLayout rightLayout, ForecastSection forecast, LayoutGuide firstGuide,
-      RootView expandedRoot, SectionLayout bottomLayout, CounterView counterLeft,
+      View separator, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentRoot, LinearLayout leftLayout,
+      LinearLayout rightLayout, ForecastSection forecast, CorruptionException firstGuide,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 expandedRoot, SectionLayout bottomLayout, CounterView counterLeft,
       CounterView counterRight, IndexSection indexSection, ImageView imgStart,
-      ImageView imgCenter, ImageView imgEnd, StatusView status, SectionLayout extraLayout,
-      LayoutGuide secondGuide, LayoutGuide thirdGuide, RootView secondaryRoot,
+      ImageView imgCenter, ImageView imgEnd, setSelected status, SectionLayout extraLayout,
+      CorruptionException secondGuide, CorruptionException thirdGuide, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 secondaryRoot,
       AnimatedView animation, Space spacer, TextView captionText, TextView summaryText,
       TextView metaText, TextView dateText, TextView nameText, TextView codeText,
       TextView labelText, TextView titleText, TextView subtitleText, TextView valueText,

@@ -8,11 +8,11 @@ import app.ui.setMaxEms;
 import sg.gov.brametro.R;
 
 public final class DataUnavailableBinding implements setMaxEms {
-  public final RootLayout rootView;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private ImageView imgDataUnavailable;
 
-  private DataUnavailableBinding(RootLayout rootView,
+  private DataUnavailableBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
       ImageView imgDataUnavailable) {
     this.rootView = rootView;
     this.imgDataUnavailable = imgDataUnavailable;
@@ -36,7 +36,7 @@ public final class DataUnavailableBinding implements setMaxEms {
         break missingId;
       }
 
-      return new DataUnavailableBinding((RootLayout) rootView, imgDataUnavailable);
+      return new DataUnavailableBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, imgDataUnavailable);
     }
     // id still holds the ID that was not found.
     String missingId = rootView.getResources().getResourceName(id);

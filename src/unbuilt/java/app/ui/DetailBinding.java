@@ -18,7 +18,7 @@ import app.ui.setMaxEms;
  */
 public final class DetailBinding implements setMaxEms {
 
-    private final RootView rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     public final FillHeightView fillHeight;
 
@@ -28,15 +28,15 @@ public final class DetailBinding implements setMaxEms {
 
     public final View divider;
 
-    public final StubView stubOne;
+    public final CorruptionException stubOne;
 
-    private StubView stubTwo;
+    private CorruptionException stubTwo;
 
     private MinHeightLayout minHeightLayout;
 
-    public final ActionButton button;
+    public final setAdapter button;
 
-    private Badge badge;
+    private setSelected badge;
 
     public final BeachLegendView legend;
 
@@ -46,11 +46,11 @@ public final class DetailBinding implements setMaxEms {
 
     public final ProgressBar progressBar;
 
-    private Badge badgeTwo;
+    private setSelected badgeTwo;
 
     public final RecyclerView recyclerView;
 
-    public final IconView icon;
+    public final setTextMetricsParamsCompat icon;
 
     public final TextView labelOne;
 
@@ -69,22 +69,22 @@ public final class DetailBinding implements setMaxEms {
      * TextViews share types, so order alone keeps them apart.
      */
     public DetailBinding(
-        RootView rootView,
+        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
         FillHeightView fillHeight,
         AppBarLayout appBar,
         BeachAreaView2 beachAreaView,
         View divider,
-        StubView stubViewOne,
-        StubView stubViewTwo,
+        CorruptionException stubViewOne,
+        CorruptionException stubViewTwo,
         MinHeightLayout heightDetector,
-        ActionButton actionButton,
-        Badge shareBadge, BeachLegendView legendView,
+        setAdapter actionButton,
+        setSelected shareBadge, BeachLegendView legendView,
         LinearLayout inputContainer,
         ImageView imageView,
         ProgressBar progressBar,
-        Badge badge,
+        setSelected badge,
         RecyclerView recyclerView,
-        IconView iconView,
+        setTextMetricsParamsCompat iconView,
         TextView nameView,
         TextView dateView,
         TextView priceView,

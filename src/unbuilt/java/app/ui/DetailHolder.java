@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Holds the views of one screen as passed to the constructor. Nothing here creates, inflates or
@@ -12,17 +13,17 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class DetailHolder implements RootViewProvider {
 
-    private final ContainerView container;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     private AppBarLayout appBar;
     public final ItemAdapter adapter;
-    private LabelView label;
+    private setSelected label;
     private View header;
     private View sectionOne;
     private View sectionTwo;
     private View sectionThree;
     private View sectionFour;
     private ImageView icon;
-    public final ActionsView actions;
+    public final Toolbar actions;
     public final TextView title;
     private TextView subtitle;
     public final TextView caption;
@@ -41,17 +42,17 @@ public final class DetailHolder implements RootViewProvider {
      * the wrong view.
      */
     public DetailHolder(
-            ContainerView container,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
             AppBarLayout appBar,
             ItemAdapter adapter,
-            LabelView label,
+            setSelected label,
             View header,
             View sectionOne,
             View sectionTwo,
             View sectionThree,
             View sectionFour,
             ImageView icon,
-            ActionsView actions,
+            Toolbar actions,
             TextView title,
             TextView subtitle,
             TextView caption,

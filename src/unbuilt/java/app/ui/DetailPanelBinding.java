@@ -14,7 +14,7 @@ import app.ui.CorruptionException;
  */
 public final class DetailPanelBinding implements ViewBinding {
 
-    private final HeaderLayout rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     private View header;
 
@@ -28,7 +28,7 @@ public final class DetailPanelBinding implements ViewBinding {
 
     public final TextView title;
 
-    private HeaderLayout footer;
+    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
 
     private TextView caption;
 
@@ -48,9 +48,9 @@ public final class DetailPanelBinding implements ViewBinding {
      * footer comes before title here though declared after it; the seven TextViews and the two
      * barriers are matched only by position.
      */
-    public DetailPanelBinding(HeaderLayout rootView, View header,
+    public DetailPanelBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View header,
             View body, CorruptionException barrierStart, CorruptionException barrierEnd,
-            ImageView image, HeaderLayout footer,
+            ImageView image, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer,
             TextView title, TextView caption,
             TextView value, TextView label, TextView extra,
             TextView detail, TextView note, TextView action

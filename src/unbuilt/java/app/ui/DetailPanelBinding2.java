@@ -5,11 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a detail panel. Its root is private, so callers reach it only through getRoot.
  */
-public final class DetailPanelBinding2 implements LayoutBinding {
+public final class DetailPanelBinding2 implements ViewBinding {
     public final LinearLayout actions;
     public final FrameLayout content;
     public final View emptyState;

@@ -4,19 +4,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one detail row's views and its ItemAdapter. The caption, footer, label, title, value and
  * subtitle are all TextViews, so an argument order mistake compiles silently.
  */
-public final class DetailRowHolder implements LayoutBinding {
-  private final ContentView rootView;
+public final class DetailRowHolder implements ViewBinding {
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final ItemAdapter adapter;
 
   public final TextView caption;
 
-  public final ContentView content;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
 
   private TextView footer;
 
@@ -32,8 +33,8 @@ public final class DetailRowHolder implements LayoutBinding {
 
   private TextView subtitle;
 
-  public DetailRowHolder(ContentView rootView, ItemAdapter adapter,
-      TextView caption, ContentView content,
+  public DetailRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ItemAdapter adapter,
+      TextView caption, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content,
       ImageView icon, ProgressBar progress,
       TextView footer, TextView label, TextView title,
       TextView value, TextView subtitle) {

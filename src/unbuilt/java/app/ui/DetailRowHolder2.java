@@ -2,17 +2,18 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row of label, value and detail text. The divider and status views are private and only set in
  * the constructor.
  */
 public final class DetailRowHolder2 implements ViewBinding {
-	private final RootView rootView;
+	private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
 	private View dividerView;
 
-	private StatusView statusView;
+	private setSelected statusView;
 
 	public final TextView labelText;
 
@@ -20,7 +21,7 @@ public final class DetailRowHolder2 implements ViewBinding {
 
 	public final TextView detailText;
 
-	public DetailRowHolder2(RootView rootView, View dividerView, StatusView statusView, TextView labelText, TextView valueText, TextView detailText) {
+	public DetailRowHolder2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View dividerView, setSelected statusView, TextView labelText, TextView valueText, TextView detailText) {
 		this.rootView = rootView;
 		this.dividerView = dividerView;
 		this.statusView = statusView;

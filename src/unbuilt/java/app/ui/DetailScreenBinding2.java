@@ -6,13 +6,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds 65 views passed positionally. Public fields are final and keep their constructor argument
  * for the lifetime of the binding.
  */
-public final class DetailScreenBinding2 implements RootProvider {
-   private final ContainerView rootView;
+public final class DetailScreenBinding2 implements ViewBinding {
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
    public final AppBarLayout appBar;
    private SideView leftPanel;
    private SideView rightPanel;
@@ -20,29 +22,29 @@ public final class DetailScreenBinding2 implements RootProvider {
    private ItemView headerItem;
    private ItemView bodyItem;
    private ItemView footerItem;
-   public final ContainerView contentContainer;
+   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentContainer;
    private View topDivider;
    private View bottomDivider;
    /**
     * button1 to button8 are told apart only by argument position. Nothing else ties a number to a
     * particular view in the layout.
     */
-   public final ButtonView button1;
-   public final ButtonView button2;
-   public final ButtonView button3;
-   public final ButtonView button4;
-   public final ButtonView button5;
-   public final ButtonView button6;
-   public final ButtonView button7;
-   public final ButtonView button8;
+   public final setAdapter button1;
+   public final setAdapter button2;
+   public final setAdapter button3;
+   public final setAdapter button4;
+   public final setAdapter button5;
+   public final setAdapter button6;
+   public final setAdapter button7;
+   public final setAdapter button8;
    /**
     * statusView1 to statusView5 follow the same positional rule as the numbered buttons.
     */
-   private StatusView statusView1;
-   private StatusView statusView2;
-   private StatusView statusView3;
-   private StatusView statusView4;
-   private StatusView statusView5;
+   private setSelected statusView1;
+   private setSelected statusView2;
+   private setSelected statusView3;
+   private setSelected statusView4;
+   private setSelected statusView5;
    /**
     * Six ImageView fields follow in parameter order: iconView, stackedIcon, splitIcon, searchIcon,
     * primaryIcon, hideIcon.
@@ -54,12 +56,12 @@ public final class DetailScreenBinding2 implements RootProvider {
    private ImageView primaryIcon;
    private ImageView hideIcon;
    public final ProgressBar progressBar;
-   private ProgressIndicator progressIndicator;
+   private ProgressBar progressIndicator;
    /**
     * This is the only TideChartView held by any binding in this package.
     */
    public final TideChartView tideChart;
-   public final ActionView actionView;
+   public final Toolbar actionView;
    private TextView customTitle;
    private TextView visibilityLabel;
    public final TextView queueText;
@@ -103,7 +105,7 @@ public final class DetailScreenBinding2 implements RootProvider {
     * site exactly.
     */
    public DetailScreenBinding2(
-      ContainerView rootView,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
       AppBarLayout appBar,
       SideView leftPanel,
       SideView rightPanel,
@@ -111,22 +113,22 @@ public final class DetailScreenBinding2 implements RootProvider {
       ItemView headerItem,
       ItemView bodyItem,
       ItemView footerItem,
-      ContainerView contentContainer,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentContainer,
       View topDivider,
       View bottomDivider,
-      ButtonView button1,
-      ButtonView button2,
-      ButtonView button3,
-      ButtonView button4,
-      ButtonView button5,
-      ButtonView button6,
-      ButtonView button7,
-      ButtonView button8,
-      StatusView statusView1,
-      StatusView statusView2,
-      StatusView statusView3,
-      StatusView statusView4,
-      StatusView statusView5,
+      setAdapter button1,
+      setAdapter button2,
+      setAdapter button3,
+      setAdapter button4,
+      setAdapter button5,
+      setAdapter button6,
+      setAdapter button7,
+      setAdapter button8,
+      setSelected statusView1,
+      setSelected statusView2,
+      setSelected statusView3,
+      setSelected statusView4,
+      setSelected statusView5,
       ImageView iconView,
       ImageView stackedIcon,
       ImageView splitIcon,
@@ -134,9 +136,9 @@ public final class DetailScreenBinding2 implements RootProvider {
       ImageView primaryIcon,
       ImageView hideIcon,
       ProgressBar progressBar,
-      ProgressIndicator progressIndicator,
+      ProgressBar progressIndicator,
       TideChartView tideChart,
-      ActionView actionView,
+      Toolbar actionView,
       TextView customTitle,
       TextView visibilityLabel,
       TextView queueText,

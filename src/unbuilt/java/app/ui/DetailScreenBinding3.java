@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a detail screen. Public fields are the views callers update. Private fields are only
@@ -11,15 +12,15 @@ import android.widget.TextView;
 public final class DetailScreenBinding3 implements ViewBinding {
 	public final View rootView;
 
-	private ContentView headerLayout;
+	private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout;
 
-	private RootView innerLayout;
+	private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 innerLayout;
 
-	public final RootView footerLayout;
+	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerLayout;
 
-	private StatusView statusView;
+	private setSelected statusView;
 
-	public final IconView iconView;
+	public final setTextMetricsParamsCompat iconView;
 
 	public final ImageView arrowImage;
 
@@ -33,9 +34,9 @@ public final class DetailScreenBinding3 implements ViewBinding {
 
 	public final ForecastBinding3 forecastBinding;
 
-	private StatusView loadingView;
+	private setSelected loadingView;
 
-	public final ContentView contentLayout;
+	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout;
 
 	/**
 	 * The five time rows are separate private holders, one field each.
@@ -50,7 +51,7 @@ public final class DetailScreenBinding3 implements ViewBinding {
 
 	private TimeRowHolder fifthRow;
 
-	private StatusView errorView;
+	private setSelected errorView;
 
 	public final TextView ratingText;
 
@@ -64,11 +65,11 @@ public final class DetailScreenBinding3 implements ViewBinding {
 
 	public final TextView valueText;
 
-	public final ToggleView toggleFirst;
+	public final setTrackTintMode toggleFirst;
 
-	public final ToggleView toggleSecond;
+	public final setTrackTintMode toggleSecond;
 
-	public final ToggleView toggleThird;
+	public final setTrackTintMode toggleThird;
 
 	public final ImageView footerImage;
 
@@ -81,12 +82,12 @@ public final class DetailScreenBinding3 implements ViewBinding {
 	 * because many parameters share a type and a swap would still compile.
 	 */
 	public DetailScreenBinding3(
-			View rootView, ContentView headerLayout, RootView innerLayout, RootView footerLayout,
-			StatusView statusView, IconView iconView, ImageView arrowImage, ImageView iconImage,
-			ImageView dotImage, ImageView badgeImage, ImageView photoImage, ForecastBinding3 forecastBinding, StatusView loadingView, ContentView contentLayout,
-			TimeRowHolder firstRow, TimeRowHolder secondRow, TimeRowHolder thirdRow, TimeRowHolder fourthRow, TimeRowHolder fifthRow, StatusView errorView,
-			TextView ratingText, TextView progressText, TextView countText, TextView titleText, TextView subtitleText, TextView valueText, ToggleView toggleFirst,
-			ToggleView toggleSecond, ToggleView toggleThird, ImageView footerImage, ImageView footerIcon, View checkedView) {
+			View rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 innerLayout, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerLayout,
+			setSelected statusView, setTextMetricsParamsCompat iconView, ImageView arrowImage, ImageView iconImage,
+			ImageView dotImage, ImageView badgeImage, ImageView photoImage, ForecastBinding3 forecastBinding, setSelected loadingView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout,
+			TimeRowHolder firstRow, TimeRowHolder secondRow, TimeRowHolder thirdRow, TimeRowHolder fourthRow, TimeRowHolder fifthRow, setSelected errorView,
+			TextView ratingText, TextView progressText, TextView countText, TextView titleText, TextView subtitleText, TextView valueText, setTrackTintMode toggleFirst,
+			setTrackTintMode toggleSecond, setTrackTintMode toggleThird, ImageView footerImage, ImageView footerIcon, View checkedView) {
 		this.rootView = rootView;
 		this.headerLayout = headerLayout;
 		this.innerLayout = innerLayout;

@@ -12,18 +12,18 @@ public final class DialogBinding implements setMaxEms {
     public final CardView card;
     public final ImageView iconStart;
     public final AlertListView list;
-    public final LabelView label;
+    public final setSelected label;
     public final TooltipView secondTooltip;
     public final ProgressBar spinner;
     public final IconTextView title;
     public final TooltipView tooltip;
     private final ContainerLayout rootView;
-    private ToggleView toggle;
+    private setTrackTintMode toggle;
     private ContainerLayout headerLayout;
     private View headerView;
     public final HawkerListView hawkerList;
-    public final ProgressView progressEnd;
-    public final ProgressView progressStart;
+    public final ProgressBar progressEnd;
+    public final ProgressBar progressStart;
     public final ContainerLayout footer;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final ImageView iconEnd;
@@ -47,7 +47,7 @@ public final class DialogBinding implements setMaxEms {
      * neutralButton, message, titleText and subtitle. The title IconTextView is the separate
      * fourth argument.
      */
-    public DialogBinding(ContainerLayout view, AlertListView alertListView, AppBarLayout appBarLayout, IconTextView iconTextView, CardView cardView, ToggleView toggleView, ContainerLayout view2, View view3, HawkerListView hawkerListView, ProgressView progressView, ProgressView progressView2, TooltipView tooltipView, ImageView imageView, LabelView labelView, ImageView imageView2, TooltipView tooltipView2, View view4, ContainerLayout view5, ProgressBar progressBar, ContainerLayout view6, androidx.recyclerview.widget.RecyclerView recyclerView, ChipGroupView chipGroupView, ToolbarView toolbarView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+    public DialogBinding(ContainerLayout view, AlertListView alertListView, AppBarLayout appBarLayout, IconTextView iconTextView, CardView cardView, setTrackTintMode toggleView, ContainerLayout view2, View view3, HawkerListView hawkerListView, ProgressBar progressView, ProgressBar progressView2, TooltipView tooltipView, ImageView imageView, setSelected labelView, ImageView imageView2, TooltipView tooltipView2, View view4, ContainerLayout view5, ProgressBar progressBar, ContainerLayout view6, androidx.recyclerview.widget.RecyclerView recyclerView, ChipGroupView chipGroupView, ToolbarView toolbarView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         this.rootView = view;
         this.list = alertListView;
         this.appBar = appBarLayout;

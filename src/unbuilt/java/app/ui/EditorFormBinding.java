@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import android.widget.ProgressBar;
 
 /**
  * Only closeButton and footer are public; the dividers, images, progress ring, ten fields, help
@@ -13,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class EditorFormBinding implements ViewBinding {
 
-    private final HeaderLayout rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     public final ImageButton closeButton;
 
@@ -35,9 +36,9 @@ public final class EditorFormBinding implements ViewBinding {
 
     private ImageView imageTwo;
 
-    public final HeaderLayout footer;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
 
-    private ProgressRing progress;
+    private ProgressBar progress;
 
     private TextView fieldOne;
 
@@ -67,12 +68,12 @@ public final class EditorFormBinding implements ViewBinding {
      * container is the second parameter though declared last, and images arrive as One, Three,
      * Two; the ten fields come in One to Ten order, unlike their declarations.
      */
-    public EditorFormBinding(HeaderLayout rootView, ImageButton closeButton,
-            ContainerLayout container, HeaderLayout footer,
+    public EditorFormBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageButton closeButton,
+            ContainerLayout container, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer,
             View divider1, View divider2,
             View divider3, View divider4,
             ImageView imageOne, ImageView imageThree, ImageView imageTwo,
-            ProgressRing progress, TextView fieldOne,
+            ProgressBar progress, TextView fieldOne,
             TextView fieldTwo, TextView fieldThree, TextView fieldFour,
             TextView fieldFive, TextView fieldSix, TextView fieldSeven, TextView fieldEight,
             TextView fieldNine, TextView fieldTen, TextView helpText

@@ -1,11 +1,12 @@
 package app.ui;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a root view with its element list. getRoot returns the outer view.
  */
-public final class ElementsBinding implements BindingRoot {
+public final class ElementsBinding implements ViewBinding {
     private final View root;
 
     public final ElementList elements;

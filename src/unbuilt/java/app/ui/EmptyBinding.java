@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class EmptyBinding implements ViewBinding {
   @NonNull
-  public final RootLayout root;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
-  public EmptyBinding(@NonNull RootLayout root) {
+  public EmptyBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root) {
     this.root = root;
   }
 

@@ -12,11 +12,11 @@ import android.widget.TextView;
 public final class EmptyStateViews implements RootViewProvider {
     private final ContainerLayout root;
     public final ProgressBar progressBar;
-    private ContentView contentView;
+    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
     public final ImageView iconImage;
     private ContainerLayout footerContainer;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    private ContentView footerView;
+    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerView;
     private TextView titleText;
     private TextView subtitleText;
 
@@ -24,7 +24,7 @@ public final class EmptyStateViews implements RootViewProvider {
      * Stores each argument unchecked. contentView and footerView, and titleText and subtitleText,
      * share types, so order matters.
      */
-    public EmptyStateViews(ContainerLayout root, ProgressBar progressBar, ContentView contentView, ImageView iconImage, ContainerLayout footerContainer, androidx.recyclerview.widget.RecyclerView recyclerView, ContentView footerView, TextView titleText, TextView subtitleText) {
+    public EmptyStateViews(ContainerLayout root, ProgressBar progressBar, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, ImageView iconImage, ContainerLayout footerContainer, androidx.recyclerview.widget.RecyclerView recyclerView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerView, TextView titleText, TextView subtitleText) {
         this.root = root;
         this.progressBar = progressBar;
         this.contentView = contentView;

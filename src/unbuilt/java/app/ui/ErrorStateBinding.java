@@ -6,19 +6,21 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and actionRow share the ContainerView type, and messageText and titleText share
  * TextView. Only argument order tells each pair apart.
  */
-public final class ErrorStateBinding implements RootProvider {
-   private final ContainerView rootView;
+public final class ErrorStateBinding implements ViewBinding {
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
    private AppBarLayout appBar;
-   private StatusView statusView;
+   private setSelected statusView;
    public final LinearLayout errorContainer;
-   private ContainerView actionRow;
+   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 actionRow;
    public final ProgressBar progressBar;
-   public final ActionView actionView;
+   public final Toolbar actionView;
    public final TextView messageText;
    private TextView titleText;
 
@@ -27,13 +29,13 @@ public final class ErrorStateBinding implements RootProvider {
     * binds the wrong view.
     */
    public ErrorStateBinding(
-      ContainerView rootView,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
       AppBarLayout appBar,
-      StatusView statusView,
+      setSelected statusView,
       LinearLayout errorContainer,
-      ContainerView actionRow,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 actionRow,
       ProgressBar progressBar,
-      ActionView actionView,
+      Toolbar actionView,
       TextView messageText,
       TextView titleText
    ) {

@@ -2,11 +2,12 @@ package app.ui;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an expandable card whose root is a CardLayout, returned by getRoot.
  */
-public final class ExpandableCardBinding implements LayoutBinding {
+public final class ExpandableCardBinding implements ViewBinding {
     public final CardLayout rootView;
     private LinearLayout layoutLeft;
     private LinearLayout layoutRight;

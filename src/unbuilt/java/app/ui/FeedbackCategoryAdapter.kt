@@ -88,9 +88,9 @@ class FeedbackCategoryAdapter : DiffAdapter<FeedbackCategoryAdapter.CatItem, Fee
         private val binding: ImageLinkBinding
 
         init {
-            val imgArrow = ViewLookup.findChildViewById(view, R.id.imgArrow) as ImageView?
+            val imgArrow = ViewFinder.findChildViewById(view, R.id.imgArrow) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgArrow))
-            val tvCat = ViewLookup.findChildViewById(view, R.id.tvCat) as TextView?
+            val tvCat = ViewFinder.findChildViewById(view, R.id.tvCat) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvCat))
             val root = view as RowLayout
             binding = ImageLinkBinding(root, imgArrow, tvCat, root)
@@ -133,11 +133,11 @@ class FeedbackCategoryAdapter : DiffAdapter<FeedbackCategoryAdapter.CatItem, Fee
         private val binding: ContainerRowBinding
 
         init {
-            val imgArrow = ViewLookup.findChildViewById(view, R.id.imgArrow) as ImageView?
+            val imgArrow = ViewFinder.findChildViewById(view, R.id.imgArrow) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgArrow))
-            val lnSubCatContainer = ViewLookup.findChildViewById(view, R.id.lnSubCatContainer) as LinearLayout?
+            val lnSubCatContainer = ViewFinder.findChildViewById(view, R.id.lnSubCatContainer) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.lnSubCatContainer))
-            val tvCatExpanded = ViewLookup.findChildViewById(view, R.id.tvCatExpanded) as TextView?
+            val tvCatExpanded = ViewFinder.findChildViewById(view, R.id.tvCatExpanded) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvCatExpanded))
             val root = view as RowLayout
             binding = ContainerRowBinding(root, imgArrow, lnSubCatContainer, tvCatExpanded, root)

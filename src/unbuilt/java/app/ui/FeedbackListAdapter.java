@@ -14,6 +14,9 @@ import java.util.List;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.FeedBack;
 import sg.gov.brametro.entity.Media;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists submitted feedback, one card per item, with status, categories, case id, date and
@@ -187,11 +190,8 @@ public final class FeedbackListAdapter extends BaseListAdapter {
                 if (function1 != null) {
                     BaseListAdapter feedbackListAdapter = outer;
                     List items = (List) feedbackListAdapter.itemsDelegate.getValue(feedbackListAdapter, BaseListAdapter.delegatedProperties[0]);
-                    // Falls back to MediaSessionCompatQueueItem when
-                    // MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver
-                    // is -1.
-                    int preLayoutPosition = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
-                    function1.invoke(items.get(preLayoutPosition == -1 ? MediaSessionCompatQueueItem : preLayoutPosition));
+                    int preLayoutPosition = getLayoutPosition();
+                    function1.invoke(items.get(preLayoutPosition));
                 }
                 // The event is recorded even when no listener is set.
                 EventTracker.INSTANCE.track(EventTracker.Event.L3_MY_ISSUE_INBOX_VIEW_DETAILS);

@@ -38,7 +38,7 @@ class FilterFragment : BaseBindingFragment<ListFooterHolder>() {
         val rvFilters = findRequired<RecyclerView>(R.id.rvFilters)
         val tvTitle = findRequired<TextView>(R.id.tvTitle)
         // The layout root must be a RootLayout; any other root type fails this cast.
-        val binding = ListFooterHolder(view as RootLayout, divider, dragView, rvFilters, tvTitle)
+        val binding = ListFooterHolder(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, divider, dragView, rvFilters, tvTitle)
         return binding
     }
 

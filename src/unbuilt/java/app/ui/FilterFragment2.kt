@@ -26,7 +26,7 @@ class FilterFragment2 : BaseBindingFragment(), View.OnClickListener {
     ): GridBinding {
         val root = inflater.inflate(
             R.layout.view_filters, container, false
-        ) as RootLayout
+        ) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
         // A missing view fails at inflation with its resource name, not later as a null reference.
         fun <T : View> requiredView(id: Int): T =
             root.findViewById<T>(id)

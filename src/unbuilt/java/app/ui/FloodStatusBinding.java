@@ -14,7 +14,7 @@ import sg.gov.brametro.R;
  * non-null once built.
  */
 public final class FloodStatusBinding implements setMaxEms {
-  public final RootLayout rootView;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final LevelImageView drainwaterImage;
 
@@ -34,7 +34,7 @@ public final class FloodStatusBinding implements setMaxEms {
 
   public final TextView tvStationName2;
 
-  private FloodStatusBinding(RootLayout rootView,
+  private FloodStatusBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
       LevelImageView drainwaterImage, setSmoothScrollingEnabled groupHasData,
       setSmoothScrollingEnabled groupMaintenance, CorruptionException middleGuideline,
       TextView tvFloodRisk, TextView tvFloodRiskLevel,
@@ -122,7 +122,7 @@ public final class FloodStatusBinding implements setMaxEms {
       }
 
       // Reached only when all nine lookups returned non-null.
-      return new FloodStatusBinding((RootLayout) rootView, drainwaterImage, groupHasData,
+      return new FloodStatusBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, drainwaterImage, groupHasData,
           groupMaintenance, middleGuideline, tvFloodRisk, tvFloodRiskLevel, tvMaintenanceStatus,
           tvStationName1, tvStationName2);
     }

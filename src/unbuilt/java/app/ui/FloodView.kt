@@ -30,7 +30,7 @@ class FloodView : BaseCardView {
         val imgNoIssue = BindingViews.findChildViewById(view, R.id.imgNoIssue) as ImageView?
         if (imgNoIssue != null) {
             missingId = R.id.middleGuideline
-            val middleGuideline = BindingViews.findChildViewById(view, R.id.middleGuideline) as GuidelineView?
+            val middleGuideline = BindingViews.findChildViewById(view, R.id.middleGuideline) as CorruptionException?
             if (middleGuideline != null) {
                 missingId = R.id.tvContent
                 val tvContent = BindingViews.findChildViewById(view, R.id.tvContent) as TextView?

@@ -22,6 +22,8 @@ import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.FoodEstablishment
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBinding
 
 class FoodEstablishmentMapFragment :
     FeatureAwareFragment<MapStateHolder, FragmentLegendFoodEstablishmentBinding>(),
@@ -69,12 +71,12 @@ class FoodEstablishmentMapFragment :
             val cardSuspendNearby =
                 ViewFinder.findChildViewById(view, R.id.cardSuspendNearby) as NearbyCardView? ?: return@run
             missingId = R.id.content
-            val content = ViewFinder.findChildViewById(view, R.id.content) as ContentLayout? ?: return@run
+            val content = ViewFinder.findChildViewById(view, R.id.content) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? ?: return@run
             missingId = R.id.groupSuspendedNearby
             val groupSuspendedNearby =
-                ViewFinder.findChildViewById(view, R.id.groupSuspendedNearby) as GroupView? ?: return@run
+                ViewFinder.findChildViewById(view, R.id.groupSuspendedNearby) as setSmoothScrollingEnabled? ?: return@run
             missingId = R.id.leftGuideline
-            val leftGuideline = ViewFinder.findChildViewById(view, R.id.leftGuideline) as GuidelineView? ?: return@run
+            val leftGuideline = ViewFinder.findChildViewById(view, R.id.leftGuideline) as CorruptionException? ?: return@run
             missingId = R.id.listSpace
             val listSpace = ViewFinder.findChildViewById(view, R.id.listSpace) as ListSpaceView? ?: return@run
             missingId = R.id.mapContainer
@@ -83,7 +85,7 @@ class FoodEstablishmentMapFragment :
             val progress = ViewFinder.findChildViewById(view, R.id.progress) as ProgressBar? ?: return@run
             missingId = R.id.rightGuideline
             val rightGuideline =
-                ViewFinder.findChildViewById(view, R.id.rightGuideline) as GuidelineView? ?: return@run
+                ViewFinder.findChildViewById(view, R.id.rightGuideline) as CorruptionException? ?: return@run
             missingId = R.id.rvSuspendedNearBy
             val rvSuspendedNearBy =
                 ViewFinder.findChildViewById(view, R.id.rvSuspendedNearBy) as RecyclerView? ?: return@run
@@ -98,7 +100,7 @@ class FoodEstablishmentMapFragment :
             // Reached only when every lookup succeeds; any null result leaves the run block early
             // and falls through to the throw below.
             return FragmentLegendFoodEstablishmentBinding(
-                view as RootLayout,
+                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
                 align,
                 barrierBottom,
                 bottomSpace,
@@ -330,7 +332,7 @@ class FoodEstablishmentMapFragment :
                         currentMap?.animateTo(position.target, position.zoom, false)
                     }
                 } else {
-                    mapFragment.animateTo(latLng, ResourceValues.getFloat(mapFragment.resources, 2131165911), false)
+                    mapFragment.animateTo(latLng, ResourcesCompat.getFloat(mapFragment.resources, 2131165911), false)
                 }
                 mapFragment.showLocation(latLng)
                 mapFragment.setUserLocation(location)

@@ -13,7 +13,7 @@ import app.ui.setMaxEms;
  * or search bar.
  */
 public final class FooterBinding implements setMaxEms {
-  private final GroupView rootView;
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final FillHeightView fillHeightView;
 
@@ -35,17 +35,17 @@ public final class FooterBinding implements setMaxEms {
 
   public final ProgressBar progressBar;
 
-  public final ToggleView toggle;
+  public final setTrackTintMode toggle;
 
   private TextView titleText;
 
   /**
    * Arguments are stored in the order given, with no null checks.
    */
-  public FooterBinding(GroupView rootView, FillHeightView fillHeightView, AppBarLayout appBar,
+  public FooterBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, FillHeightView fillHeightView, AppBarLayout appBar,
       View divider, HawkerDetailView hawkerDetail, HawkerCardView hawkerCard,
       NearbyHawkersView nearbyHawkers, ClosureView closure, MinHeightLayout minHeight,
-      ImageTextBinding2 imageText, ProgressBar progressBar, ToggleView toggle, TextView titleText) {
+      ImageTextBinding2 imageText, ProgressBar progressBar, setTrackTintMode toggle, TextView titleText) {
     this.rootView = rootView;
     this.fillHeightView = fillHeightView;
     this.appBar = appBar;

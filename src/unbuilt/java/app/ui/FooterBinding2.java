@@ -3,19 +3,20 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Footer binding with public left and right content areas, three images and three texts. The
  * container and divider are stored privately.
  */
 public final class FooterBinding2 implements ViewBinding {
-	public final RootView rootView;
+	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-	private ContainerView container;
+	private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
 
-	public final ContentView leftContent;
+	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 leftContent;
 
-	public final ContentView rightContent;
+	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rightContent;
 
 	public final ImageView iconImage;
 
@@ -36,7 +37,7 @@ public final class FooterBinding2 implements ViewBinding {
 	 * which share types, must match the fields.
 	 */
 	public FooterBinding2(
-			RootView rootView, ContainerView container, ContentView leftContent, ContentView rightContent, ImageView iconImage, ImageView arrowImage,
+			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 leftContent, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rightContent, ImageView iconImage, ImageView arrowImage,
 			ImageView badgeImage, View dividerView, TextView titleText, TextView valueText, TextView statusText) {
 		this.rootView = rootView;
 		this.container = container;

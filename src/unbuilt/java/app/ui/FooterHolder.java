@@ -5,18 +5,19 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Holds one screen's views, including panel, a nested holder stored by reference as given.
  */
 public final class FooterHolder implements RootViewProvider {
 
-    private final ContainerView container;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     public final AppBarLayout appBar;
     public final PanelHolder panel;
-    public final ContainerView rowContainer;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rowContainer;
     public final ProgressBar progress;
-    public final ActionsView actions;
+    public final Toolbar actions;
     private TextView title;
     public final UviBinding uvi;
     public final UvIndexChartView chart;
@@ -27,12 +28,12 @@ public final class FooterHolder implements RootViewProvider {
      * type, so swapping them compiles and changes what getRootView returns.
      */
     public FooterHolder(
-            ContainerView container,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
             AppBarLayout appBar,
             PanelHolder panel,
-            ContainerView rowContainer,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rowContainer,
             ProgressBar progress,
-            ActionsView actions,
+            Toolbar actions,
             TextView title,
             UviBinding uvi,
             UvIndexChartView chart,

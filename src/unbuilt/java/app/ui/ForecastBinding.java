@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ForecastBinding implements ViewBinding {
   @NonNull
-  public final RootLayout root;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   @NonNull
   private View spacer;
@@ -48,7 +48,7 @@ public final class ForecastBinding implements ViewBinding {
    * Arguments must follow field order, because the compiler cannot catch swapped Guidelines or
    * TextViews.
    */
-  public ForecastBinding(@NonNull RootLayout root, @NonNull View spacer,
+  public ForecastBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull View spacer,
       @NonNull Guideline guideline1, @NonNull Guideline guideline2, @NonNull Guideline guideline3,
       @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3,
       @NonNull TextView text4, @NonNull TextView text5, @NonNull TextView text6) {

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has two fields of the same declared type: getRoot always returns root, never content.

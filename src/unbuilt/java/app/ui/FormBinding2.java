@@ -6,13 +6,14 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Takes every view and nested binding exactly as given, with no null checks. The private fields
  * are stored but not exposed, so callers reach only the public final ones.
  */
-public final class FormBinding2 implements LayoutBinding {
-  private final RootView rootView;
+public final class FormBinding2 implements ViewBinding {
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final AddressReleaseBinding addressRelease;
 
@@ -22,14 +23,14 @@ public final class FormBinding2 implements LayoutBinding {
 
   public final EmptyBinding empty;
 
-  public final ContainerView contentContainer;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentContainer;
 
   public final PreventionMeasuresView preventionMeasures;
 
   /**
    * container is a RootView separate from rootView. getRoot returns rootView, not container.
    */
-  public final RootView container;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
 
   private Space space;
 
@@ -63,7 +64,7 @@ public final class FormBinding2 implements LayoutBinding {
 
   public final TextView title;
 
-  private ContainerView bottomContainer;
+  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 bottomContainer;
 
   public final MessageSection messageSection;
 
@@ -71,14 +72,14 @@ public final class FormBinding2 implements LayoutBinding {
    * Many neighbouring parameters share a type, such as CounterView, ContainerView and TextView. A
    * swapped argument still compiles, so pass them in exactly the declared order.
    */
-  public FormBinding2(RootView rootView, AddressReleaseBinding addressRelease,
+  public FormBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AddressReleaseBinding addressRelease,
       AppBarLayout appBar, SectionLayout headerLayout, EmptyBinding empty,
-      ContainerView contentContainer, PreventionMeasuresView preventionMeasures,
-      RootView container, Space space, RowBinding row, InfoSection infoSection,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentContainer, PreventionMeasuresView preventionMeasures,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, Space space, RowBinding row, InfoSection infoSection,
       CounterView leftCounter, CounterView rightCounter, MinHeightLayout minHeightLayout,
       FillHeightView fillHeight, View divider, ReadingSection readingSection, View separator,
       ProgressBar progressBar, FooterSection footerSection, ToolbarView toolbar,
-      TextView caption, TextView subtitle, TextView title, ContainerView bottomContainer,
+      TextView caption, TextView subtitle, TextView title, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 bottomContainer,
       MessageSection messageSection) {
     this.rootView = rootView;
     this.addressRelease = addressRelease;

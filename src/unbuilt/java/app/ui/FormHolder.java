@@ -5,18 +5,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the form views. The constructor takes two StatusIndicators and six TextViews among its
  * parameters. Arguments of the same type in the wrong order still compile, so match each one
  * against the parameter names.
  */
-public final class FormHolder implements LayoutBinding {
-  private final ContentView rootView;
+public final class FormHolder implements ViewBinding {
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-  public final ActionGroup actions;
+  public final LinearLayout actions;
 
-  private ContentView contentView;
+  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
 
   private View divider;
 
@@ -45,10 +47,10 @@ public final class FormHolder implements LayoutBinding {
   /**
    * The parameter order differs from the field order. Follow the parameter names.
    */
-  public FormHolder(ContentView rootView, ContentView contentView, View divider,
+  public FormHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, View divider,
       EditText input, ScrollController scrollController,
       StatusIndicator statusIndicator, StatusIndicator secondaryStatusIndicator,
-      RecyclerView list, ActionGroup actions, TextView label, TextView error,
+      RecyclerView list, LinearLayout actions, TextView label, TextView error,
       TextView helper, TextView hint, TextView counter, View formView) {
     this.rootView = rootView;
     this.contentView = contentView;

@@ -1,11 +1,12 @@
 package app.ui;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root and secondView have the same type. getRoot returns the first argument only.
  */
-public final class FragmentPairBinding implements LayoutBinding {
+public final class FragmentPairBinding implements ViewBinding {
   private final MosquitoClusterView rootView;
 
   public final MosquitoClusterView secondView;

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Holds a card layout's views along with three row holders (detailsRow, listRow, summaryRow),
@@ -13,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * app bar publicly.
  */
 public final class FrameCardHolder implements ViewProvider {
-   private final PanelView root;
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
    public final FillHeightView fillView;
    public final AppBarLayout appBar;
    private BadgeState badgeState;
@@ -21,18 +22,18 @@ public final class FrameCardHolder implements ViewProvider {
    public final FilterIconView filterIcon;
    public final IdLabel firstIdLabel;
    public final IdLabel secondIdLabel;
-   public final PanelView panel;
+   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 panel;
    public final View secondView;
    private View thirdView;
-   private ViewSlot leftSlot;
-   private ViewSlot rightSlot;
+   private CorruptionException leftSlot;
+   private CorruptionException rightSlot;
    public final ImageView firstImage;
    public final DetailsRowHolder detailsRow;
    public final ListRowHolder3 listRow;
    public final SummaryRowHolder2 summaryRow;
    public final ImageView secondImage;
    public final ProgressBar progressBar;
-   public final ActionRow actionRow;
+   public final Toolbar actionRow;
    public final TextView titleView;
    public final TextView subtitleView;
    public final TextView labelView;
@@ -46,7 +47,7 @@ public final class FrameCardHolder implements ViewProvider {
     * and seven TextViews each share a type, so order alone maps them to fields and the compiler
     * will not flag a swap. Values are stored without null checks.
     */
-   public FrameCardHolder(PanelView root, FillHeightView fillView, AppBarLayout appBar, BadgeState badgeState, View firstView, FilterIconView filterIcon, IdLabel firstIdLabel, IdLabel secondIdLabel, PanelView panel, View secondView, View thirdView, ViewSlot leftSlot, ViewSlot rightSlot, ImageView firstImage, DetailsRowHolder detailsRow, ListRowHolder3 listRow, SummaryRowHolder2 summaryRow, ImageView secondImage, ProgressBar progressBar, ActionRow actionRow, TextView titleView, TextView subtitleView, TextView labelView, TextView hintView, TextView valueView, TextView unitView, TextView helpView) {
+   public FrameCardHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, FillHeightView fillView, AppBarLayout appBar, BadgeState badgeState, View firstView, FilterIconView filterIcon, IdLabel firstIdLabel, IdLabel secondIdLabel, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 panel, View secondView, View thirdView, CorruptionException leftSlot, CorruptionException rightSlot, ImageView firstImage, DetailsRowHolder detailsRow, ListRowHolder3 listRow, SummaryRowHolder2 summaryRow, ImageView secondImage, ProgressBar progressBar, Toolbar actionRow, TextView titleView, TextView subtitleView, TextView labelView, TextView hintView, TextView valueView, TextView unitView, TextView helpView) {
       this.root = root;
       this.fillView = fillView;
       this.appBar = appBar;

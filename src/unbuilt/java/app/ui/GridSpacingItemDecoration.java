@@ -28,7 +28,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         Checks.checkNotNullParameter(state, "");
         // With spanCount 3, index 4 is row 1, column 1 and gets top and left spacing; index 0 gets
         // neither.
-        int position = RecyclerView.RemoteActionCompatParcelizer(view);
+        int position = parent.getChildAdapterPosition(view);
         int columns = this.spanCount;
         // Only items below the first row and right of the first column get spacing
         outRect.top = position / columns > 0 ? this.spacing : 0;

@@ -69,7 +69,7 @@ public final class HawkerCentreAdapter2 extends SingleListAdapter {
                                         // The root is cast to CardContainer, so the inflated
                                         // layout's root must be that type or this throws
                                         // ClassCastException.
-                                        this.binding = new HeaderBinding2((CardContainer) v, btnFollow, clViewDetails,
+                                        this.binding = new HeaderBinding2((setInflatedId) v, btnFollow, clViewDetails,
                                                 container, dividerBottom, tvAddress, tvDistance, tvName);
                                         this.binding.btnFollow.setOnClickListener(this);
                                         this.binding.clViewDetails.setOnClickListener(this);

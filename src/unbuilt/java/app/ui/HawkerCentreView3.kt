@@ -32,7 +32,7 @@ class HawkerCentreView3 : BaseCardView {
             val resourceName = view.resources.getResourceName(R.id.tvNoHawker)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        binding = LabelBinding(view as CardRootLayout, tvNoHawker)
+        binding = LabelBinding(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, tvNoHawker)
         return binding.root
     }
 

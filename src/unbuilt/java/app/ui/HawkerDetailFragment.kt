@@ -21,6 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.HawkerCentre
+import androidx.core.content.res.ResourcesCompat
 
 class HawkerDetailFragment : ViewModelBase(), View.OnClickListener {
 
@@ -65,7 +66,7 @@ class HawkerDetailFragment : ViewModelBase(), View.OnClickListener {
             val cardNextClosure =
                 ViewBindings.findChildViewById<NextClosureCardView>(view, R.id.cardNextClosure) ?: return@run
             missingId = R.id.content
-            val content = ViewBindings.findChildViewById<ContentLayout>(view, R.id.content) ?: return@run
+            val content = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, R.id.content) ?: return@run
             missingId = R.id.incl_all_hawker_centres
             val inclAllHawkerCentres =
                 ViewBindings.findChildViewById<View>(view, R.id.incl_all_hawker_centres) ?: return@run
@@ -73,11 +74,11 @@ class HawkerDetailFragment : ViewModelBase(), View.OnClickListener {
             missingId = R.id.progress
             val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress) ?: return@run
             missingId = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById<AppToolbar>(view, R.id.toolbar) ?: return@run
+            val toolbar = ViewBindings.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar) ?: return@run
             missingId = R.id.tvTitle
             val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle) ?: return@run
             return FooterBinding(
-                view as RootLayout,
+                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
                 align,
                 appBar,
                 bottomSpace,
@@ -315,7 +316,7 @@ class HawkerDetailFragment : ViewModelBase(), View.OnClickListener {
                                 arrayOf<Any>(), -2023124836, 2023124868, System.currentTimeMillis().toInt()
                             ) as Double
                         ),
-                    ResourceUtils.getFloat(resources, 2131165911)
+                    ResourcesCompat.getFloat(resources, 2131165911)
                 )
             }
             HawkerApplication.from(this).analytics()?.tracker()?.logEvent("src_det_hawker", centre)

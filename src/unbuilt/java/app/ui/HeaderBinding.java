@@ -10,15 +10,15 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.ui.setMaxEms;
 
 public final class HeaderBinding implements setMaxEms {
-  private final GroupView rootView;
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private AppBarLayout appBar;
 
-  public final GroupView headerGroup;
+  public final setSmoothScrollingEnabled headerGroup;
 
   public final RecyclerView recyclerView;
 
-  public final ToggleView toggle;
+  public final setTrackTintMode toggle;
 
   public final TextView titleText;
 
@@ -30,8 +30,8 @@ public final class HeaderBinding implements setMaxEms {
    * The three TextViews come last in title, subtitle, count order; swapping them compiles, so keep
    * call sites in this order.
    */
-  public HeaderBinding(GroupView rootView, AppBarLayout appBar, GroupView headerGroup,
-      RecyclerView recyclerView, ToggleView toggle, TextView titleText, TextView subtitleText,
+  public HeaderBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, setSmoothScrollingEnabled headerGroup,
+      RecyclerView recyclerView, setTrackTintMode toggle, TextView titleText, TextView subtitleText,
       TextView countText) {
     this.rootView = rootView;
     this.appBar = appBar;

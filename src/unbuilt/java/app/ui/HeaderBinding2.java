@@ -2,19 +2,20 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Header binding whose root is a ContentView, not a RootView. getRoot returns that ContentView,
  * never headerLayout.
  */
 public final class HeaderBinding2 implements ViewBinding {
-	private final ContentView rootView;
+	private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
 	public final TextView titleText;
 
-	public final RootView headerLayout;
+	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout;
 
-	private RootView footerLayout;
+	private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerLayout;
 
 	private View dividerView;
 
@@ -25,7 +26,7 @@ public final class HeaderBinding2 implements ViewBinding {
 	public final TextView statusText;
 
 	public HeaderBinding2(
-			ContentView rootView, TextView titleText, RootView headerLayout, RootView footerLayout, View dividerView, TextView valueText, TextView countText,
+			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView titleText, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerLayout, View dividerView, TextView valueText, TextView countText,
 			TextView statusText) {
 		this.rootView = rootView;
 		this.titleText = titleText;

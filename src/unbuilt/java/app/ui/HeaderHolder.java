@@ -4,19 +4,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the header views, with a FrameLayout as its root. The constructor takes seventeen
  * arguments, including two StatusIndicators and six TextViews.
  */
-public final class HeaderHolder implements LayoutBinding {
+public final class HeaderHolder implements ViewBinding {
   private final FrameLayout rootView;
 
-  public final ActionGroup actions;
+  public final LinearLayout actions;
 
   public final LinearLayout actionsRow;
 
-  public final ContentView badge;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 badge;
 
   public final TextView count;
 
@@ -28,7 +29,7 @@ public final class HeaderHolder implements LayoutBinding {
 
   private StatusIndicator statusIndicator;
 
-  private ContentView contentView;
+  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
 
   private StatusIndicator secondaryStatusIndicator;
 
@@ -50,11 +51,11 @@ public final class HeaderHolder implements LayoutBinding {
    * differs from the field order.
    */
   public HeaderHolder(FrameLayout rootView, ItemAdapter adapter,
-      ContentView contentView, LinearLayout actionsRow,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, LinearLayout actionsRow,
       StatusIndicator statusIndicator,
-      StatusIndicator secondaryStatusIndicator, ContentView badge,
+      StatusIndicator secondaryStatusIndicator, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 badge,
       ProgressRowHolder progressRow, ProgressMeter progressIndicator,
-      ActionGroup actions, TextView subtitle, TextView footer,
+      LinearLayout actions, TextView subtitle, TextView footer,
       TextView count, TextView label, TextView hint,
       TextView title, View divider) {
     this.rootView = rootView;

@@ -6,25 +6,27 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. The constructor stores each argument as given and checks
  * none for null.
  */
-public final class HeaderRecyclerBinding implements RootProvider {
-   private final ContainerView rootView;
+public final class HeaderRecyclerBinding implements ViewBinding {
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
    private AppBarLayout appBar;
    private View headerView;
    public final RecyclerView recyclerView;
-   public final ActionView actionView;
+   public final Toolbar actionView;
    private TextView titleView;
 
    public HeaderRecyclerBinding(
-      ContainerView rootView,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
       AppBarLayout appBar,
       View headerView,
       RecyclerView recyclerView,
-      ActionView actionView,
+      Toolbar actionView,
       TextView titleView
    ) {
       this.rootView = rootView;

@@ -2,8 +2,9 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class HeaderTextBinding implements LayoutBinding {
+public final class HeaderTextBinding implements ViewBinding {
   private final ContainerLayout rootView;
 
   public final TextView tvHeader;
@@ -27,7 +28,7 @@ public final class HeaderTextBinding implements LayoutBinding {
     int id;
     missingId: {
       id = sg.gov.brametro.R.id.tvHeader;
-      TextView tvHeader = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

@@ -44,7 +44,7 @@ class HeatStressView : BaseCardView {
                     val tvReading: TextView? = ViewBindings.findChildViewById(view, R.id.tvReading)
                     if (tvReading != null) {
                         // The binding is only assigned once all four children are found.
-                        binding = PressureBinding(view as CardRootLayout, tvAdvice, tvHeatStressLevel,
+                        binding = PressureBinding(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, tvAdvice, tvHeatStressLevel,
                                 tvHeatStressValue, tvReading)
                         return binding.root
                     }

@@ -15,16 +15,16 @@ import sg.gov.brametro.R;
  */
 public final class HighestLocationBinding implements ViewBinding {
   @NonNull
-  public final RootLayout root;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   @NonNull
   private TopBarrier barrierTop;
 
   @NonNull
-  public final GroupView highestGroup;
+  public final setSmoothScrollingEnabled highestGroup;
 
   @NonNull
-  public final GroupView locationGroup;
+  public final setSmoothScrollingEnabled locationGroup;
 
   @NonNull
   private Guideline guidelineCenter;
@@ -53,8 +53,8 @@ public final class HighestLocationBinding implements ViewBinding {
   @NonNull
   public final TextView locationValue;
 
-  private HighestLocationBinding(@NonNull RootLayout root, @NonNull TopBarrier barrierTop,
-      @NonNull GroupView highestGroup, @NonNull GroupView locationGroup,
+  private HighestLocationBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull TopBarrier barrierTop,
+      @NonNull setSmoothScrollingEnabled highestGroup, @NonNull setSmoothScrollingEnabled locationGroup,
       @NonNull Guideline guidelineCenter, @NonNull ImageView highestImage,
       @NonNull ImageView locationImage, @NonNull TextView highestLabel,
       @NonNull TextView highestUnavailable, @NonNull TextView highestValue,
@@ -102,13 +102,13 @@ public final class HighestLocationBinding implements ViewBinding {
       }
 
       id = R.id.groupHighestUnavailable;
-      GroupView highestGroup = ViewBindings.findChildViewById(rootView, id);
+      setSmoothScrollingEnabled highestGroup = ViewBindings.findChildViewById(rootView, id);
       if (highestGroup == null) {
         break missingId;
       }
 
       id = R.id.groupLocationUnavailable;
-      GroupView locationGroup = ViewBindings.findChildViewById(rootView, id);
+      setSmoothScrollingEnabled locationGroup = ViewBindings.findChildViewById(rootView, id);
       if (locationGroup == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class HighestLocationBinding implements ViewBinding {
 
       // rootView is cast to RootLayout only after all children are found. A root of another type
       // therefore throws ClassCastException, not the missing-view error.
-      return new HighestLocationBinding((RootLayout) rootView, barrierTop, highestGroup,
+      return new HighestLocationBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, barrierTop, highestGroup,
           locationGroup, guidelineCenter, highestImage, locationImage, highestLabel,
           highestUnavailable, highestValue, locationName, locationUnavailable, locationValue);
     }

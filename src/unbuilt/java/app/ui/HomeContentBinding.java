@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout as fields, so callers reach them directly instead of
@@ -36,7 +37,7 @@ public final class HomeContentBinding implements ViewBinding {
     public final HtmlListView htmlListView3;
     public final ImageView imageView;
     public final ProgressBar progressBar;
-    public final ReadingInfoView readingInfoView;
+    public final ReadingView readingInfoView;
     public final ScrollTargetView scrollTargetView;
     public final setContentInsetEndWithActions toolbar;
     public final TooltipView tooltipView;
@@ -58,7 +59,7 @@ public final class HomeContentBinding implements ViewBinding {
      * HtmlListView), so swapping two still compiles but wires the wrong view. Call sites must
      * match this parameter order exactly.
      */
-    public HomeContentBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, FillHeightView fillHeightView, AppBarLayout appBarLayout, View view1, TouchBlockingView touchBlockingView, View view2, TextView textView1, setInflatedId frame, MinHeightLayout minHeightLayout, View view3, setTextMetricsParamsCompat container, TitleBinding titleBinding, HtmlListView htmlListView1, HtmlListView htmlListView2, HtmlListView htmlListView3, ImageView imageView, ProgressBar progressBar, ReadingInfoView readingInfoView, ScrollTargetView scrollTargetView, setContentInsetEndWithActions toolbar, TooltipView tooltipView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13) {
+    public HomeContentBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, FillHeightView fillHeightView, AppBarLayout appBarLayout, View view1, TouchBlockingView touchBlockingView, View view2, TextView textView1, setInflatedId frame, MinHeightLayout minHeightLayout, View view3, setTextMetricsParamsCompat container, TitleBinding titleBinding, HtmlListView htmlListView1, HtmlListView htmlListView2, HtmlListView htmlListView3, ImageView imageView, ProgressBar progressBar, ReadingView readingInfoView, ScrollTargetView scrollTargetView, setContentInsetEndWithActions toolbar, TooltipView tooltipView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13) {
         this.root = root;
         this.fillHeightView = fillHeightView;
         this.appBarLayout = appBarLayout;

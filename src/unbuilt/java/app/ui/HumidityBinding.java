@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class HumidityBinding implements ViewBinding {
   @NonNull
-  public final RootLayout root;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   @NonNull
   private Guideline guideline;
@@ -19,7 +19,7 @@ public final class HumidityBinding implements ViewBinding {
   @NonNull
   public final TextView text2;
 
-  public HumidityBinding(@NonNull RootLayout root, @NonNull Guideline guideline,
+  public HumidityBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull Guideline guideline,
       @NonNull TextView text1, @NonNull TextView text2) {
     this.root = root;
     this.guideline = guideline;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class IconTextBinding implements ViewBinding {
   @NonNull
-  public final RootLayout root;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   @NonNull
   public final ImageView icon;
@@ -23,7 +23,7 @@ public final class IconTextBinding implements ViewBinding {
   @NonNull
   public final TextView text2;
 
-  public IconTextBinding(@NonNull RootLayout root, @NonNull ImageView icon,
+  public IconTextBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull ImageView icon,
       @NonNull TextView text1, @NonNull TextView text2) {
     this.root = root;
     this.icon = icon;

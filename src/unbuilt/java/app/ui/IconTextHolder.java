@@ -3,18 +3,19 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the title text is public. The icon is stored but not exposed.
  */
 public final class IconTextHolder implements ViewBinding {
-	private final RootView rootView;
+	private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
 	private ImageView iconImage;
 
 	public final TextView titleText;
 
-	public IconTextHolder(RootView rootView, ImageView iconImage, TextView titleText) {
+	public IconTextHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView iconImage, TextView titleText) {
 		this.rootView = rootView;
 		this.iconImage = iconImage;
 		this.titleText = titleText;

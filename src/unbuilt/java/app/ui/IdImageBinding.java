@@ -2,19 +2,20 @@ package app.ui;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as ImageIdBinding, but here the NestedLayout field id is public.
  */
-public final class IdImageBinding implements LayoutBinding {
+public final class IdImageBinding implements ViewBinding {
   private final ContainerLayout rootView;
 
-  public final NestedLayout id;
+  public final setMaxProgress id;
 
   public final ImageView image;
 
   public IdImageBinding(ContainerLayout rootView,
-      NestedLayout id, ImageView image) {
+      setMaxProgress id, ImageView image) {
     this.rootView = rootView;
     this.id = id;
     this.image = image;

@@ -1,11 +1,12 @@
 package app.ui;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a root view with its image view. UrlListAdapter passes the same MediaImageView for both.
  */
-public final class ImageBinding implements BindingRoot {
+public final class ImageBinding implements ViewBinding {
     private final MediaImageView root;
 
     public final MediaImageView imageView;

@@ -8,9 +8,9 @@ public final class ImageButtonRowBinding implements setMaxEms {
     public final ContainerLayout container;
     public final StatsBinding stats;
     private final ContainerLayout rootView;
-    private ToggleView firstToggle;
-    private ToggleView secondToggle;
-    private ToggleView thirdToggle;
+    private setTrackTintMode firstToggle;
+    private setTrackTintMode secondToggle;
+    private setTrackTintMode thirdToggle;
     private RatingBarView ratingBar;
     private DetailRowBinding detailRow;
 
@@ -19,7 +19,7 @@ public final class ImageButtonRowBinding implements setMaxEms {
      * below and the fifth is the public container. The toggles bind first, second, third in
      * argument order.
      */
-    public ImageButtonRowBinding(ContainerLayout view, ImageButton imageButton, StatsBinding statsBinding, ToggleView toggleView, ContainerLayout view2, ToggleView toggleView2, ToggleView toggleView3, RatingBarView ratingBarView, DetailRowBinding detailRowBinding) {
+    public ImageButtonRowBinding(ContainerLayout view, ImageButton imageButton, StatsBinding statsBinding, setTrackTintMode toggleView, ContainerLayout view2, setTrackTintMode toggleView2, setTrackTintMode toggleView3, RatingBarView ratingBarView, DetailRowBinding detailRowBinding) {
         this.rootView = view;
         this.button = imageButton;
         this.stats = statsBinding;

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a main image and a badge image. The frame is held privately, and only rootView is

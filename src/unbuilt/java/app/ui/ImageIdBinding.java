@@ -2,19 +2,20 @@ package app.ui;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The field named id holds a NestedLayout and is private. Only image is public.
  */
-public final class ImageIdBinding implements LayoutBinding {
+public final class ImageIdBinding implements ViewBinding {
   private final ContainerLayout rootView;
 
-  private NestedLayout id;
+  private setMaxProgress id;
 
   public final ImageView image;
 
   public ImageIdBinding(ContainerLayout rootView,
-      NestedLayout id, ImageView image) {
+      setMaxProgress id, ImageView image) {
     this.rootView = rootView;
     this.id = id;
     this.image = image;

@@ -4,23 +4,24 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three ChildView and two ImageView parameters interleave. Callers must follow this exact order,
  * because swapped same-typed arguments still compile.
  */
-public final class ImageLinearBinding implements LayoutBinding {
+public final class ImageLinearBinding implements ViewBinding {
   private final ContainerLayout rootView;
 
-  private ChildView value1;
+  private View value1;
 
   public final ImageView image1;
 
-  private ChildView value2;
+  private View value2;
 
   public final ImageView image2;
 
-  private ChildView value3;
+  private View value3;
 
   public final LinearLayout linear;
 
@@ -30,9 +31,9 @@ public final class ImageLinearBinding implements LayoutBinding {
    * Public fields are image1, image2, linear and text.
    */
   public ImageLinearBinding(ContainerLayout rootView,
-      ChildView value1, ImageView image1,
-      ChildView value2, ImageView image2,
-      ChildView value3, LinearLayout linear, TextView text) {
+      View value1, ImageView image1,
+      View value2, ImageView image2,
+      View value3, LinearLayout linear, TextView text) {
     this.rootView = rootView;
     this.value1 = value1;
     this.image1 = image1;

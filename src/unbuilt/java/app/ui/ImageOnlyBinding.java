@@ -2,11 +2,12 @@ package app.ui;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a root and one image. getRoot returns the ContainerLayout as a plain View.
  */
-public final class ImageOnlyBinding implements LayoutBinding {
+public final class ImageOnlyBinding implements ViewBinding {
   private final ContainerLayout rootView;
 
   public final ImageView image;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ImageRowBinding implements ViewBinding {
   @NonNull
-  private final ContentLayout rootView;
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   @Nullable
   private ImageView divider1;
@@ -31,7 +31,7 @@ public final class ImageRowBinding implements ViewBinding {
 
   public final TextView txtUnit;
 
-  public ImageRowBinding(@NonNull ContentLayout rootView, @Nullable ImageView divider1,
+  public ImageRowBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, @Nullable ImageView divider1,
       @Nullable ImageView divider2, @Nullable ImageView image,
       @NonNull TextView txtSubtitle, @NonNull TextView txtTitle, @NonNull TextView txtUnit) {
     this.rootView = rootView;

@@ -3,17 +3,18 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and scrollView are both ContainerLayout. Argument order is all that separates them, and
  * getRoot returns the first.
  */
-public final class ImageScrollBinding implements LayoutBinding {
+public final class ImageScrollBinding implements ViewBinding {
   private final ContainerLayout rootView;
 
   private ContainerLayout scrollView;
 
-  public final ContentPanel content;
+  public final setSmoothScrollingEnabled content;
 
   public final ImageView image1;
 
@@ -31,7 +32,7 @@ public final class ImageScrollBinding implements LayoutBinding {
    */
   public ImageScrollBinding(ContainerLayout rootView,
       ContainerLayout scrollView,
-      ContentPanel content, ImageView image1,
+      setSmoothScrollingEnabled content, ImageView image1,
       ImageView image2, ImageView image3, TextView text1,
       TextView text2) {
     this.rootView = rootView;

@@ -3,17 +3,18 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageTextBinding2 implements LayoutBinding {
-  public final RootView rootView;
+public final class ImageTextBinding2 implements ViewBinding {
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-  private RootView contentRoot;
+  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentRoot;
 
   private ImageView image;
 
   private TextView text;
 
-  private ImageTextBinding2(RootView rootView, RootView detail,
+  private ImageTextBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 detail,
       ImageView imgDetail, TextView tvDetail) {
     this.rootView = rootView;
     this.contentRoot = detail;
@@ -30,16 +31,16 @@ public final class ImageTextBinding2 implements LayoutBinding {
     // A break leaves this block with id still holding the failed lookup, so the exception below
     // names it. The block returns only when both views were found.
     missingId: {
-      RootView detail = (RootView) rootView;
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 detail = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView;
 
       id = sg.gov.brametro.R.id.img;
-      ImageView imgDetail = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgDetail = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imgDetail == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.tv;
-      TextView tvDetail = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvDetail = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import app.ui.setMaxEms;
  * Groups the item layout's views; every field is set once, in the constructor.
  */
 public final class ItemBinding implements setMaxEms {
-  private final GroupView rootView;
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final FillHeightView fillHeightView;
 
-  private ContainerView container;
+  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
 
   private Space spacer;
 
@@ -29,7 +29,7 @@ public final class ItemBinding implements setMaxEms {
 
   public final MinHeightLayout minHeight;
 
-  public final PillView pill;
+  public final View pill;
 
   public final ImageTextBinding2 imageText;
 
@@ -45,10 +45,10 @@ public final class ItemBinding implements setMaxEms {
    * Parameter order must match exactly. Fields are assigned by position and none is checked for
    * null, so a wrong or missing view fails later, at first use.
    */
-  public ItemBinding(GroupView rootView, FillHeightView fillHeightView, ContainerView container,
+  public ItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, FillHeightView fillHeightView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
       Space spacer, HawkerDetailView hawkerDetail, HawkerCardView hawkerCard,
       NearbyHawkersView nearbyHawkers, ClosureView closure, MinHeightLayout minHeight,
-      PillView pill, ImageTextBinding2 imageText, View divider, ProgressBar progressBar,
+      View pill, ImageTextBinding2 imageText, View divider, ProgressBar progressBar,
       SearchBarBinding3 searchBar, TextView titleText) {
     this.rootView = rootView;
     this.fillHeightView = fillHeightView;

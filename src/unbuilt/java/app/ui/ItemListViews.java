@@ -13,22 +13,22 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class ItemListViews implements RootViewProvider {
     private final ContainerLayout root;
     private AppBarLayout appBar;
-    private ContentView contentView;
+    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
     private View headerView;
     private View listHeader;
     private View dividerView;
     private View emptyView;
     private View loadingView;
     private View footerView;
-    private LabelView titleLabel;
-    public final LabelView subtitleLabel;
-    public final LabelView valueLabel;
-    private ContentView detailView;
+    private setSelected titleLabel;
+    public final setSelected subtitleLabel;
+    public final setSelected valueLabel;
+    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 detailView;
     public final ContainerLayout footerContainer;
     public final ProgressBar progressBar;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final ProgressIndicator progressIndicator;
-    public final BadgeView badgeView;
+    public final ProgressBar progressIndicator;
+    public final setSelected badgeView;
     private TextView titleText;
     private TextView subtitleText;
     public final CardBinding2 cardA;
@@ -41,7 +41,7 @@ public final class ItemListViews implements RootViewProvider {
      * two ContentViews and cardA to cardD repeat types, so a reordered call still compiles but
      * binds the wrong views.
      */
-    public ItemListViews(ContainerLayout root, AppBarLayout appBar, ContentView contentView, View headerView, View listHeader, View dividerView, View emptyView, View loadingView, View footerView, LabelView titleLabel, LabelView subtitleLabel, LabelView valueLabel, ContentView detailView, ContainerLayout footerContainer, ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, ProgressIndicator progressIndicator, BadgeView badgeView, TextView titleText, TextView subtitleText, CardBinding2 cardA, CardBinding2 cardB, CardBinding2 cardC, CardBinding2 cardD) {
+    public ItemListViews(ContainerLayout root, AppBarLayout appBar, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, View headerView, View listHeader, View dividerView, View emptyView, View loadingView, View footerView, setSelected titleLabel, setSelected subtitleLabel, setSelected valueLabel, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 detailView, ContainerLayout footerContainer, ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, ProgressBar progressIndicator, setSelected badgeView, TextView titleText, TextView subtitleText, CardBinding2 cardA, CardBinding2 cardB, CardBinding2 cardC, CardBinding2 cardD) {
         this.root = root;
         this.appBar = appBar;
         this.contentView = contentView;

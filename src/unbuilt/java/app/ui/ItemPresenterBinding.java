@@ -4,15 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Here the name listView holds a DataSourceView. In ListPresenterBinding the same name is a
  * RecyclerView.
  */
-public final class ItemPresenterBinding implements RootProvider {
-   private final ContainerView rootView;
+public final class ItemPresenterBinding implements ViewBinding {
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
    private AppBarLayout appBar;
-   private ContainerView contentView;
+   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
    public final TabBarView tabView;
    public final DataSourceView listView;
    public final TextView titleView;
@@ -22,9 +23,9 @@ public final class ItemPresenterBinding implements RootProvider {
     * rootView and contentView share the ContainerView type, and nothing checks which is which.
     */
    public ItemPresenterBinding(
-      ContainerView rootView,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
       AppBarLayout appBar,
-      ContainerView contentView,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView,
       TabBarView tabView,
       DataSourceView listView,
       TextView titleView,

@@ -9,26 +9,26 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemRowBinding implements ViewBinding {
 
-    private final ContentLayout rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-    public final IconView icon;
+    public final setTextMetricsParamsCompat icon;
 
-    public final ActionButton primaryAction;
+    public final setAdapter primaryAction;
 
-    public final ActionButton readAction;
+    public final setAdapter readAction;
 
-    public final ActionButton secondaryAction;
+    public final setAdapter secondaryAction;
 
-    public final ActionButton writeAction;
+    public final setAdapter writeAction;
 
     /**
      * All four buttons share one type, so they are matched by position only; a swapped pair still
      * compiles.
      */
-    public ItemRowBinding(ContentLayout rootView,
-            IconView icon, ActionButton primaryAction,
-            ActionButton readAction, ActionButton secondaryAction,
-            ActionButton writeAction
+    public ItemRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+            setTextMetricsParamsCompat icon, setAdapter primaryAction,
+            setAdapter readAction, setAdapter secondaryAction,
+            setAdapter writeAction
     ) {
         this.rootView = rootView;
         this.icon = icon;

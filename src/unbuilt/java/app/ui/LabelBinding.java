@@ -6,14 +6,14 @@ import android.widget.TextView;
 import app.ui.setMaxEms;
 
 public final class LabelBinding implements setMaxEms {
-  public final RootLayout rootView;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final TextView label;
 
   /**
    * Takes views already found by the caller; neither argument is checked for null.
    */
-  public LabelBinding(RootLayout rootView, TextView label) {
+  public LabelBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView label) {
     this.rootView = rootView;
     this.label = label;
   }

@@ -1,14 +1,15 @@
 package app.ui;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The label view is both the only field and the root.
  */
 public final class LabelHolder implements ViewBinding {
-	public final LabelView labelView;
+	public final setSelected labelView;
 
-	public LabelHolder(LabelView labelView) {
+	public LabelHolder(setSelected labelView) {
 		this.labelView = labelView;
 	}
 

@@ -108,7 +108,7 @@ public final class LegendAdapter extends BaseListAdapter {
             View divider = ViewBindings.findChildViewById(view, R.id.divider);
             if (divider != null) {
                 i = R.id.middleGuideline;
-                GuidelineView guideline = (GuidelineView) ViewBindings.findChildViewById(view, R.id.middleGuideline);
+                CorruptionException guideline = (CorruptionException) ViewBindings.findChildViewById(view, R.id.middleGuideline);
                 if (guideline != null) {
                     i = R.id.tvDesc;
                     TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
@@ -119,7 +119,7 @@ public final class LegendAdapter extends BaseListAdapter {
                             i = R.id.tvValues;
                             TextView tvValues = (TextView) ViewBindings.findChildViewById(view, R.id.tvValues);
                             if (tvValues != null) {
-                                DetailRowHolder2 rowBinding = new DetailRowHolder2((RootLayout) view, divider, guideline, tvDesc, tvName, tvValues);
+                                DetailRowHolder2 rowBinding = new DetailRowHolder2((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, divider, guideline, tvDesc, tvName, tvValues);
                                 Intrinsics.checkNotNullExpressionValue(rowBinding, "");
                                 this.binding = rowBinding;
                                 return;

@@ -3,12 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a public LinearLayout, so callers keep its type. extras and text are exposed
  * alongside it.
  */
-public final class LinearExtrasBinding implements LayoutBinding {
+public final class LinearExtrasBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ExtrasPanel extras;

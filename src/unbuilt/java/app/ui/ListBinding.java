@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListBinding implements LayoutBinding {
-  private final RootView rootView;
+public final class ListBinding implements ViewBinding {
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private AppBarLayout appBar;
 
@@ -30,7 +31,7 @@ public final class ListBinding implements LayoutBinding {
    * textInfo, rv becomes list, and tvSubtitle and tvTitle become subtitle and title. Match calls
    * by position, not by name.
    */
-  public ListBinding(RootView rootView, AppBarLayout appbar,
+  public ListBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appbar,
       ImageView image, View line, PrecomputedTextView pcText,
       androidx.recyclerview.widget.RecyclerView rv, ToolbarView toolbar, TextView tvSubtitle,
       TextView tvTitle) {

@@ -3,22 +3,23 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is a NestedLayout, not a ContainerLayout. getRoot returns it as a plain View.
  */
-public final class ListDetailBinding implements LayoutBinding {
-  private final NestedLayout rootView;
+public final class ListDetailBinding implements ViewBinding {
+  private final setMaxProgress rootView;
 
   private View contentView;
 
-  public final ContentPanel list;
+  public final setSmoothScrollingEnabled list;
 
-  public final ContentPanel detail;
+  public final setSmoothScrollingEnabled detail;
 
-  private ChildView value1;
+  private View value1;
 
-  private ChildView value2;
+  private View value2;
 
   public final ImageView image;
 
@@ -46,9 +47,9 @@ public final class ListDetailBinding implements LayoutBinding {
    * list and detail are both ContentPanel, and text1 to text10 are ten TextView parameters in
    * sequence. Any misordering compiles and binds the wrong view. text1 and text4 stay private.
    */
-  public ListDetailBinding(NestedLayout rootView, View contentView,
-      ContentPanel list, ContentPanel detail,
-      ChildView value1, ChildView value2,
+  public ListDetailBinding(setMaxProgress rootView, View contentView,
+      setSmoothScrollingEnabled list, setSmoothScrollingEnabled detail,
+      View value1, View value2,
       ImageView image, TextView text1, TextView text2,
       TextView text3, TextView text4, TextView text5,
       TextView text6, TextView text7, TextView text8,

@@ -8,18 +8,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the views exposed as public final fields can be used by callers. Each keeps its constructor
  * argument for the lifetime of the binding.
  */
-public final class ListFooterBinding implements RootProvider {
-   private final ContainerView rootView;
+public final class ListFooterBinding implements ViewBinding {
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
    private AppBarLayout appBar;
    public final LinearLayout footerContainer;
    public final ProgressBar loadingBar;
    public final RecyclerView listView;
-   public final ActionView actionView;
+   public final Toolbar actionView;
    private TextView titleText;
    private TextView subtitleText;
    public final TextView captionText;
@@ -30,12 +32,12 @@ public final class ListFooterBinding implements RootProvider {
     * footerText. A caller must keep exactly this order, because swapping them compiles.
     */
    public ListFooterBinding(
-      ContainerView rootView,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
       AppBarLayout appBar,
       LinearLayout footerContainer,
       ProgressBar loadingBar,
       RecyclerView listView,
-      ActionView actionView,
+      Toolbar actionView,
       TextView titleText,
       TextView subtitleText,
       TextView captionText,

@@ -10,26 +10,26 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.ui.setMaxEms;
 
 public final class ListHeaderBinding2 implements setMaxEms {
-  private final GroupView rootView;
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private AppBarLayout appBar;
 
   public final IconTextView iconText;
 
-  public final GroupView contentGroup;
+  public final setSmoothScrollingEnabled contentGroup;
 
   public final TextView titleText;
 
   public final RecyclerView recyclerView;
 
-  public final ToggleView toggle;
+  public final setTrackTintMode toggle;
 
   /**
    * rootView and contentGroup share the GroupView type, so only argument position tells them
    * apart.
    */
-  public ListHeaderBinding2(GroupView rootView, AppBarLayout appBar, IconTextView iconText,
-      GroupView contentGroup, TextView titleText, RecyclerView recyclerView, ToggleView toggle) {
+  public ListHeaderBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, IconTextView iconText,
+      setSmoothScrollingEnabled contentGroup, TextView titleText, RecyclerView recyclerView, setTrackTintMode toggle) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.iconText = iconText;

@@ -7,18 +7,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Holds one screen's views, passed in by the caller. It never creates or changes them.
  */
 public final class ListHeaderHolder implements RootViewProvider {
 
-    private final ContainerView container;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     private AppBarLayout appBar;
     private View header;
     public final ProgressBar progress;
     public final RecyclerView list;
-    public final ActionsView actions;
+    public final Toolbar actions;
     public final Toggle toggle;
     private TextView title;
 
@@ -27,12 +28,12 @@ public final class ListHeaderHolder implements RootViewProvider {
      * same-typed views still compiles.
      */
     public ListHeaderHolder(
-            ContainerView container,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
             AppBarLayout appBar,
             View header,
             ProgressBar progress,
             RecyclerView list,
-            ActionsView actions,
+            Toolbar actions,
             Toggle toggle,
             TextView title
     ) {

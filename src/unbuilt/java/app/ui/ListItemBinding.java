@@ -14,17 +14,17 @@ import app.ui.setMaxEms;
  */
 public final class ListItemBinding implements setMaxEms {
 
-    private final RootView rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     private AppBarLayout appBar;
 
-    private Badge badgeOne;
+    private setSelected badgeOne;
 
-    private Badge badgeTwo;
+    private setSelected badgeTwo;
 
     public final RecyclerView recyclerView;
 
-    public final IconView icon;
+    public final setTextMetricsParamsCompat icon;
 
     public final TextView titleLabel;
 
@@ -35,12 +35,12 @@ public final class ListItemBinding implements setMaxEms {
      * subtitleView likewise map to titleLabel and subtitleLabel.
      */
     public ListItemBinding(
-        RootView rootView,
+        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
         AppBarLayout appBarLayout,
-        Badge toggleBadgeOne,
-        Badge toggleBadgeTwo,
+        setSelected toggleBadgeOne,
+        setSelected toggleBadgeTwo,
         RecyclerView photosRecycler,
-        IconView iconView,
+        setTextMetricsParamsCompat iconView,
         TextView titleView,
         TextView subtitleView
     ) {

@@ -4,17 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a card list item. Only the card, the arrow and four text views are public. The icon,
  * content layout and container are stored privately.
  */
 public final class ListItemHolder2 implements ViewBinding {
-	public final RootView rootView;
+	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
 	public final ElevatedCardView card;
 
-	private RootView contentLayout;
+	private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout;
 
 	private ImageView iconImage;
 
@@ -34,7 +35,7 @@ public final class ListItemHolder2 implements ViewBinding {
 	 * Fields are assigned as given, without null checks.
 	 */
 	public ListItemHolder2(
-			RootView rootView, ElevatedCardView card, RootView contentLayout, ImageView iconImage, ImageView arrowImage, LinearLayout container,
+			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ElevatedCardView card, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout, ImageView iconImage, ImageView arrowImage, LinearLayout container,
 			TextView titleText, TextView statusText, TextView countText, TextView valueText) {
 		this.rootView = rootView;
 		this.card = card;

@@ -5,13 +5,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the list panel views, including the nested toolbar binding. Several parameters are
  * TextViews, so swapping two of them still compiles but binds the wrong view.
  */
-public final class ListPanelHolder implements LayoutBinding {
-  private final ContentView rootView;
+public final class ListPanelHolder implements ViewBinding {
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final TextView action;
 
@@ -33,7 +34,7 @@ public final class ListPanelHolder implements LayoutBinding {
 
   public final SearchToolbarBinding toolbar;
 
-  public ListPanelHolder(ContentView rootView, TextView action, View headerView,
+  public ListPanelHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView action, View headerView,
       InputExtras extras, ProgressBar progress,
       RecyclerView list, SearchToolbarBinding toolbar,
       TextView count, TextView footer, TextView subtitle, TextView title) {

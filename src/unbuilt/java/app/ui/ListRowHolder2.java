@@ -13,8 +13,8 @@ import android.widget.TextView;
  */
 public final class ListRowHolder2 implements ViewProvider {
    private final FrameLayout root;
-   public final ActionButton primaryButton;
-   public final ActionButton secondaryButton;
+   public final setAdapter primaryButton;
+   public final setAdapter secondaryButton;
    public final ImageView iconView;
    public final LinearLayout container;
    public final ProgressBar progressBar;
@@ -29,7 +29,7 @@ public final class ListRowHolder2 implements ViewProvider {
     * FrameLayouts, so a swap in the call compiles silently. The first FrameLayout argument becomes
     * the root.
     */
-   public ListRowHolder2(FrameLayout root, ActionButton primaryButton, ActionButton secondaryButton, ImageView iconView, LinearLayout container, ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, FrameLayout secondFrame, TextView titleView, TextView subtitleView, TextView valueView) {
+   public ListRowHolder2(FrameLayout root, setAdapter primaryButton, setAdapter secondaryButton, ImageView iconView, LinearLayout container, ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, FrameLayout secondFrame, TextView titleView, TextView subtitleView, TextView valueView) {
       this.root = root;
       this.primaryButton = primaryButton;
       this.secondaryButton = secondaryButton;

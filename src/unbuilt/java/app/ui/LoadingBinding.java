@@ -14,19 +14,19 @@ import app.ui.setMaxEms;
  */
 public final class LoadingBinding implements setMaxEms {
 
-    private final RootView rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     private AppBarLayout appBar;
 
     public final setAdapter adapter;
 
-    private Badge badge;
+    private setSelected badge;
 
-    public final RootView header;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
 
     public final ProgressBar progressBar;
 
-    public final IconView icon;
+    public final setTextMetricsParamsCompat icon;
 
     private TextView labelOne;
 
@@ -37,13 +37,13 @@ public final class LoadingBinding implements setMaxEms {
      * depthLabel fill labelOne and labelTwo by position.
      */
     public LoadingBinding(
-        RootView rootView,
+        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
         AppBarLayout appBar,
         setAdapter adapter,
-        Badge layout,
-        RootView spacer,
+        setSelected layout,
+        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 spacer,
         ProgressBar progressBar,
-        IconView iconView,
+        setTextMetricsParamsCompat iconView,
         TextView nameLabel,
         TextView depthLabel
     ) {

@@ -14,6 +14,7 @@ import java.util.List;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.Point;
 import sg.gov.brametro.entity.UserLocation;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists user locations as StationItem rows showing only the name; a row click passes that row's
@@ -43,7 +44,7 @@ public final class LocationAdapter3 extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.PlaybackStateCompatCustomAction playbackStateCompatCustomAction, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder playbackStateCompatCustomAction, final int n) {
         final StationViewHolder stationViewHolder = (StationViewHolder)playbackStateCompatCustomAction;
         Intrinsics.checkNotNullParameter(stationViewHolder, "");
         // Reads the list that setLocations stored under listKeys[0]; both sides must use the same
@@ -54,7 +55,7 @@ public final class LocationAdapter3 extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerView.PlaybackStateCompatCustomAction onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         Intrinsics.checkNotNullParameter(viewGroup, "");
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558738, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
@@ -108,7 +109,7 @@ public final class LocationAdapter3 extends BaseListAdapter {
     /**
      * The whole row view is the click target, not just the text view.
      */
-    public final class StationViewHolder extends RecyclerView.PlaybackStateCompatCustomAction implements View.OnClickListener
+    public final class StationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
         private LocationAdapter3 owner;
         final TextHolder binding;
@@ -122,7 +123,7 @@ public final class LocationAdapter3 extends BaseListAdapter {
             // The layout must contain R.id.tv; otherwise this throws a NullPointerException that
             // names the missing resource.
             if (viewById != null) {
-                final TextHolder textHolder = new TextHolder((RootLayout)view, (TextView)viewById);
+                final TextHolder textHolder = new TextHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1)view, (TextView)viewById);
                 Intrinsics.checkNotNullExpressionValue(textHolder, "");
                 this.binding = textHolder;
                 view.setOnClickListener((View.OnClickListener)StationViewHolder.this);
@@ -135,7 +136,7 @@ public final class LocationAdapter3 extends BaseListAdapter {
         public final void onClick(final View view) {
             final LocationAdapter3 owner = this.owner;
             // Pre-layout position if set, otherwise the current position
-            final StationItem stationItem = (StationItem)ListUtils.getOrNull((List<Object>)owner.itemStore.getItems(owner, BaseListAdapter.listKeys[0]), (StationViewHolder.this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver == -1) ? StationViewHolder.this.MediaSessionCompatQueueItem : StationViewHolder.this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver);
+            final StationItem stationItem = (StationItem)ListUtils.getOrNull((List<Object>)owner.itemStore.getItems(owner, BaseListAdapter.listKeys[0]), StationViewHolder.this.getLayoutPosition());
             // Nothing happens if no item is found for the position or no click handler is set.
             if (stationItem != null) {
                 final Function1<? super StationItem, Unit> onItemClick = this.owner.onItemClick;

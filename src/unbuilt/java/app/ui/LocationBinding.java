@@ -6,19 +6,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Only inflate builds it, and only after all six child
  * lookups succeed, so no field is ever null.
  */
-public final class LocationBinding implements LayoutBinding {
-  private final RootView rootView;
+public final class LocationBinding implements ViewBinding {
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private AppBarLayout appBar;
 
-  public final ButtonView btnSet;
+  public final setAdapter btnSet;
 
-  public final RootView ctLocation;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 ctLocation;
 
   private ToolbarView toolbar;
 
@@ -26,8 +27,8 @@ public final class LocationBinding implements LayoutBinding {
 
   public final TextView tvLocationName;
 
-  private LocationBinding(RootView rootView,
-      AppBarLayout appBar, ButtonView btnSet, RootView ctLocation,
+  private LocationBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      AppBarLayout appBar, setAdapter btnSet, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 ctLocation,
       ToolbarView toolbar, TextView tvLocation,
       TextView tvLocationName) {
     this.rootView = rootView;
@@ -51,24 +52,24 @@ public final class LocationBinding implements LayoutBinding {
     // The same id variable is reused for every lookup, so after a failed lookup it still holds the
     // ID that was not found.
     int id = sg.gov.brametro.R.id.appBar;
-    AppBarLayout appBar = (AppBarLayout) ViewLookup.findChildViewById(v, id);
+    AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(v, id);
     if (appBar != null) {
       id = sg.gov.brametro.R.id.btnSet;
-      ButtonView btnSet = (ButtonView) ViewLookup.findChildViewById(v, id);
+      setAdapter btnSet = (setAdapter) ViewFinder.findChildViewById(v, id);
       if (btnSet != null) {
         id = sg.gov.brametro.R.id.ctLocation;
-        RootView ctLocation = (RootView) ViewLookup.findChildViewById(v, id);
+        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 ctLocation = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) ViewFinder.findChildViewById(v, id);
         if (ctLocation != null) {
           id = sg.gov.brametro.R.id.toolbar;
-          ToolbarView toolbar = (ToolbarView) ViewLookup.findChildViewById(v, id);
+          ToolbarView toolbar = (ToolbarView) ViewFinder.findChildViewById(v, id);
           if (toolbar != null) {
             id = sg.gov.brametro.R.id.tvLocation;
-            TextView tvLocation = (TextView) ViewLookup.findChildViewById(v, id);
+            TextView tvLocation = (TextView) ViewFinder.findChildViewById(v, id);
             if (tvLocation != null) {
               id = sg.gov.brametro.R.id.tvLocationName;
-              TextView tvLocationName = (TextView) ViewLookup.findChildViewById(v, id);
+              TextView tvLocationName = (TextView) ViewFinder.findChildViewById(v, id);
               if (tvLocationName != null) {
-                return new LocationBinding((RootView) v, appBar, btnSet, ctLocation, toolbar,
+                return new LocationBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v, appBar, btnSet, ctLocation, toolbar,
                     tvLocation, tvLocationName);
               }
             }

@@ -200,7 +200,7 @@ public final class LocationListAdapter2 extends BaseListAdapter {
                         i = R.id.tvLocationName;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvLocationName);
                         if (textView2 != null) {
-                            ImageCaptionRowBinding rowBinding = new ImageCaptionRowBinding((RootLayout) view, imageView, switchCompat, textView, textView2);
+                            ImageCaptionRowBinding rowBinding = new ImageCaptionRowBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, imageView, switchCompat, textView, textView2);
                             Intrinsics.checkNotNullExpressionValue(rowBinding, "");
                             this.binding = rowBinding;
                             final LocationViewHolder holder = this;

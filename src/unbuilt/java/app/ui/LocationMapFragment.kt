@@ -14,6 +14,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import sg.gov.brametro.entity.UserLocation
 import java.util.ArrayList
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Map fragment that keeps track of the markers it adds and lays a transparent view over the map.
@@ -52,7 +53,7 @@ class LocationMapFragment : MapHostFragment(), MapReadyListener {
             LatLng(
                 MapDefaults.call(arrayOf<Any>(), 960994875, -960994867, System.currentTimeMillis().toInt()) as Double,
                 MapDefaults.call(arrayOf<Any>(), -2023124836, 2023124868, System.currentTimeMillis().toInt()) as Double),
-            ResourceValues.getFloat(requireResources(), 2131165914),
+            ResourcesCompat.getFloat(requireResources(), 2131165914),
             animate)
     }
 

@@ -14,13 +14,13 @@ import sg.gov.brametro.R;
  */
 public final class LowHighBinding implements ViewBinding {
   @NonNull
-  public final RootLayout root;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   @NonNull
   private View divider;
 
   @NonNull
-  public final GroupView midNightGroup;
+  public final setSmoothScrollingEnabled midNightGroup;
 
   @NonNull
   private Guideline guideline1;
@@ -55,8 +55,8 @@ public final class LowHighBinding implements ViewBinding {
   @NonNull
   public final HighLowView lowMidNight;
 
-  private LowHighBinding(@NonNull RootLayout root, @NonNull View divider,
-      @NonNull GroupView midNightGroup, @NonNull Guideline guideline1, @NonNull Guideline guideline2,
+  private LowHighBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull View divider,
+      @NonNull setSmoothScrollingEnabled midNightGroup, @NonNull Guideline guideline1, @NonNull Guideline guideline2,
       @NonNull TextView currentReading, @NonNull HighLowView high,
       @NonNull HighLowView highMidNight, @NonNull TextView locationName,
       @NonNull TextView locationValue, @NonNull HighLowView low, @NonNull TextView lowHighInSin,
@@ -100,7 +100,7 @@ public final class LowHighBinding implements ViewBinding {
       }
 
       id = R.id.groupMidNight;
-      GroupView midNightGroup = ViewBindings.findChildViewById(rootView, id);
+      setSmoothScrollingEnabled midNightGroup = ViewBindings.findChildViewById(rootView, id);
       if (midNightGroup == null) {
         break missingId;
       }
@@ -177,7 +177,7 @@ public final class LowHighBinding implements ViewBinding {
 
       // The root cast comes after all children are found, so a wrong root type surfaces as
       // ClassCastException rather than as a missing-view error.
-      return new LowHighBinding((RootLayout) rootView, divider, midNightGroup, guideline1,
+      return new LowHighBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, divider, midNightGroup, guideline1,
           guideline2, currentReading, high, highMidNight, locationName, locationValue, low,
           lowHighInSin, lowHighSinMidNight, lowMidNight);
     }

@@ -9,33 +9,35 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds 28 views, one of them a nested binding. Every public field is final, so a reference cannot
  * be replaced after construction.
  */
-public final class MainLayoutBinding implements RootProvider {
-   private final ContainerView rootView;
+public final class MainLayoutBinding implements ViewBinding {
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
    public final AppBarLayout appBar;
    public final FilterIconView filterIcon;
    public final FrameLayout headerContainer;
    public final CoordinatorLayout coordinator;
    public final FrameLayout bottomContainer;
-   public final ButtonView primaryButton;
-   public final ButtonView secondaryButton;
-   public final ButtonView tertiaryButton;
+   public final setAdapter primaryButton;
+   public final setAdapter secondaryButton;
+   public final setAdapter tertiaryButton;
    /**
     * This is another binding object, not a View, so the dashboard's views are reached through it
     * rather than through this class.
     */
    public final DashboardBinding dashboard;
    public final ImageView logoImage;
-   public final ContainerView toolbarContainer;
+   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 toolbarContainer;
    public final FrameLayout contentContainer;
    public final ProgressBar progressBar;
-   public final ReadingInfoView readingInfo;
+   public final ReadingView readingInfo;
    public final FrameLayout footerContainer;
-   public final ActionView actionView;
+   public final Toolbar actionView;
    public final TextView titleText;
    public final TextView subtitleText;
    public final TextView captionText;
@@ -54,23 +56,23 @@ public final class MainLayoutBinding implements RootProvider {
     * type compiles.
     */
    public MainLayoutBinding(
-      ContainerView rootView,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
       AppBarLayout appBar,
       FilterIconView filterIcon,
       FrameLayout headerContainer,
       CoordinatorLayout coordinator,
       FrameLayout bottomContainer,
-      ButtonView primaryButton,
-      ButtonView secondaryButton,
-      ButtonView tertiaryButton,
+      setAdapter primaryButton,
+      setAdapter secondaryButton,
+      setAdapter tertiaryButton,
       DashboardBinding dashboard,
       ImageView logoImage,
-      ContainerView toolbarContainer,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 toolbarContainer,
       FrameLayout contentContainer,
       ProgressBar progressBar,
-      ReadingInfoView readingInfo,
+      ReadingView readingInfo,
       FrameLayout footerContainer,
-      ActionView actionView,
+      Toolbar actionView,
       TextView titleText,
       TextView subtitleText,
       TextView captionText,

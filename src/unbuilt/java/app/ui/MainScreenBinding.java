@@ -15,11 +15,11 @@ import app.ui.setMaxEms;
  */
 public final class MainScreenBinding  implements setMaxEms {
 
-    private final RootView rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     private AppBarLayout appBar;
 
-    private Badge badge;
+    private setSelected badge;
 
     private View sectionOne;
 
@@ -45,23 +45,23 @@ public final class MainScreenBinding  implements setMaxEms {
 
     public final View divider;
 
-    public final ActionButton primaryButton;
+    public final setAdapter primaryButton;
 
-    public final ActionButton secondaryButton;
+    public final setAdapter secondaryButton;
 
-    public final ActionButton tertiaryButton;
+    public final setAdapter tertiaryButton;
 
     public final ImageView icon;
 
     private ImageView iconTwo;
 
-    public final StatusView statusView;
+    public final setSelected statusView;
 
-    private Badge badgeTwo;
+    private setSelected badgeTwo;
 
     public final View spacer;
 
-    public final IconView thumbnail;
+    public final setTextMetricsParamsCompat thumbnail;
 
     public final TextView labelOne;
 
@@ -89,9 +89,9 @@ public final class MainScreenBinding  implements setMaxEms {
      * compiles and binds the wrong view.
      */
     public MainScreenBinding(
-        RootView rootView,
+        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
         AppBarLayout appBarLayout,
-        Badge badge,
+        setSelected badge,
         View sectionOne,
         View sectionTwo,
         View sectionThree,
@@ -104,15 +104,15 @@ public final class MainScreenBinding  implements setMaxEms {
         View sectionTen,
         View sectionEleven,
         View divider,
-        ActionButton primaryButton,
-        ActionButton secondaryButton,
-        ActionButton tertiaryButton,
+        setAdapter primaryButton,
+        setAdapter secondaryButton,
+        setAdapter tertiaryButton,
         ImageView icon,
         ImageView iconTwo,
-        StatusView statusView,
-        Badge badgeTwo,
+        setSelected statusView,
+        setSelected badgeTwo,
         View spacer,
-        IconView thumbnail,
+        setTextMetricsParamsCompat thumbnail,
         TextView labelOne,
         TextView labelTwo,
         TextView labelThree,

@@ -22,9 +22,9 @@ public final class ManageSettingsViewHolder extends BaseListingViewHolder {
         // missing one is named in the exception.
         Button button = (Button) ViewFinder.findChildViewById(view, R.id.btnManageSettings);
         if (button != null) {
-            GuidelineView guidelineEnd = (GuidelineView) ViewFinder.findChildViewById(view, R.id.guidelineEnd);
+            CorruptionException guidelineEnd = (CorruptionException) ViewFinder.findChildViewById(view, R.id.guidelineEnd);
             if (guidelineEnd != null) {
-                GuidelineView guidelineStart = (GuidelineView) ViewFinder.findChildViewById(view, R.id.guidelineStart);
+                CorruptionException guidelineStart = (CorruptionException) ViewFinder.findChildViewById(view, R.id.guidelineStart);
                 if (guidelineStart != null) {
                     ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imgTitle);
                     if (imageView != null) {
@@ -38,7 +38,7 @@ public final class ManageSettingsViewHolder extends BaseListingViewHolder {
                                     if (textView4 != null) {
                                         // The root view must be a ConstraintRootLayout, or this
                                         // cast throws.
-                                        ButtonTextBinding buttonTextBinding = new ButtonTextBinding((ConstraintRootLayout) view, button, guidelineEnd, guidelineStart, imageView, textView, textView2, textView3, textView4);
+                                        ButtonTextBinding buttonTextBinding = new ButtonTextBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, button, guidelineEnd, guidelineStart, imageView, textView, textView2, textView3, textView4);
                                         Intrinsics.checkNotNullExpressionValue(buttonTextBinding, "");
                                         this.binding = buttonTextBinding;
                                         // Listeners are attached once here. They read the

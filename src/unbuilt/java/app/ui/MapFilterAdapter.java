@@ -166,23 +166,16 @@ public final class MapFilterAdapter extends File {
         @Override
         public final void onClick(View view) {
             MapFilter mapFilter;
-            // -1 falls back to MediaSessionCompatQueueItem; a position still negative or past the
-            // list end drops the click.
-            int i = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
-            if (i == -1) {
-                i = MediaSessionCompatQueueItem;
-            }
+            // A layout position that is negative or past the list end drops the click.
+            int i = getLayoutPosition();
             if (i < 0) {
                 return;
             }
-            int i2 = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
-            if (i2 == -1) {
-                i2 = MediaSessionCompatQueueItem;
-            }
+            int i2 = getLayoutPosition();
             if (i2 >= ((List) itemsDelegate.RemoteActionCompatParcelizer(MapFilterAdapter.this, delegatedProperties[0])).size()) {
                 return;
             }
-            MapFilter mapFilter2 = (MapFilter) ((List) itemsDelegate.RemoteActionCompatParcelizer(MapFilterAdapter.this, delegatedProperties[0])).get(MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver == -1 ? MediaSessionCompatQueueItem : MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver);
+            MapFilter mapFilter2 = (MapFilter) ((List) itemsDelegate.RemoteActionCompatParcelizer(MapFilterAdapter.this, delegatedProperties[0])).get(getLayoutPosition());
             // Deselecting skips the grouping rules and only clears this filter.
             if (mapFilter2.isSelected()) {
                 mapFilter2.setSelected(false);

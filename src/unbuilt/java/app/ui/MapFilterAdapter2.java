@@ -189,18 +189,16 @@ public final class MapFilterAdapter2 extends DiffAdapter {
 
 		@Override
 		public final void onClick(View view) {
-			int n = this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
-			// A position of -1 means no position. It falls back to MediaSessionCompatQueueItem,
-			// and anything still negative is ignored.
-			if ((n == -1 ? this.MediaSessionCompatQueueItem : n) >= 0) {
-				int position = this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
-				position = position == -1 ? this.MediaSessionCompatQueueItem : position;
+			int n = this.getLayoutPosition();
+			// A negative layout position (none) is ignored.
+			if (n >= 0) {
+				int position = this.getLayoutPosition();
 				MapFilterAdapter2 adapter = MapFilterAdapter2.this;
 				// Guards against a position that is now past the end after the list shrank.
 				if (position < ((List)adapter.itemsDelegate.RemoteActionCompatParcelizer(adapter, DiffAdapter.delegatedProperties[0])).size()) {
 					List list = (List)adapter.itemsDelegate.RemoteActionCompatParcelizer(adapter, DiffAdapter.delegatedProperties[0]);
-					n = this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
-					MapFilter clickedFilter = (MapFilter)list.get(n == -1 ? this.MediaSessionCompatQueueItem : n);
+					n = this.getLayoutPosition();
+					MapFilter clickedFilter = (MapFilter)list.get(n);
 					// Tapping the feature that is already selected does nothing: there is no
 					// deselect and no callback.
 					if (!clickedFilter.isSelected()) {

@@ -13,6 +13,9 @@ import java.util.List;
 
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.MapFilter;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for map filter toggles. The diff treats rows as the same when their filter ids match,

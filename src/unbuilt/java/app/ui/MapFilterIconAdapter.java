@@ -81,15 +81,14 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
       @Override
       public final void onClick(View view) {
          List<MapFilter> list = MapFilterIconAdapter.this.filters;
-         int position = this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
+         int position = this.getLayoutPosition();
          // A null filter means the toggle item was tapped.
-         MapFilter filter = (MapFilter)EE.AudioAttributesCompatParcelizer(list, position == -1 ? this.MediaSessionCompatQueueItem : position);
+         MapFilter filter = (MapFilter)EE.AudioAttributesCompatParcelizer(list, position);
          String message = null;
          if (filter != null) {
             MapFilterIconAdapter adapter = MapFilterIconAdapter.this;
             filter.setSelected(!filter.isSelected());
-            int layoutPosition = this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
-            layoutPosition = layoutPosition == -1 ? this.MediaSessionCompatQueueItem : layoutPosition;
+            int layoutPosition = this.getLayoutPosition();
             // Only the tapped position is refreshed, and onSelectionChanged fires on both select
             // and deselect.
             adapter.AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(layoutPosition, 1, null);
@@ -149,8 +148,7 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
             // own layout position.
             int size = adapter.filters.size();
             adapter.AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(size, 1, null);
-            int layoutPosition = this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
-            layoutPosition = layoutPosition == -1 ? this.MediaSessionCompatQueueItem : layoutPosition;
+            int layoutPosition = this.getLayoutPosition();
             adapter.AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(layoutPosition, 1, null);
             Ga<? super Boolean, En> expandChanged = adapter.onExpandChanged;
             if (expandChanged != null) {

@@ -36,6 +36,7 @@ import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.SearchStation
 import sg.gov.brametro.entity.SuggestionDetails
 import sg.gov.brametro.entity.UserLocation
+import androidx.core.content.res.ResourcesCompat
 
 class MapFragment2 : MapFragment(),
     MessageCallback,
@@ -259,7 +260,7 @@ class MapFragment2 : MapFragment(),
             if (presenter != null) {
                 // Without a point argument, the camera falls back to Point.default().
                 val latLng = args.point?.toLatLng() ?: Point.default().toLatLng()
-                presenter.moveCamera(latLng, ResourceUtils.getFloat(resources, 2131165911), false)
+                presenter.moveCamera(latLng, ResourcesCompat.getFloat(resources, 2131165911), false)
             }
         }
     }
@@ -417,7 +418,7 @@ class MapFragment2 : MapFragment(),
                 }
                 val coordinate = location.coordinate
                 if (coordinate != null) {
-                    presenter.moveCamera(coordinate.toLatLng(), ResourceUtils.getFloat(resources, 2131165910))
+                    presenter.moveCamera(coordinate.toLatLng(), ResourcesCompat.getFloat(resources, 2131165910))
                 }
             }
         }

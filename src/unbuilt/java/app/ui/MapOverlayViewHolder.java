@@ -69,9 +69,9 @@ public final class MapOverlayViewHolder extends BaseListingViewHolder {
         if (button != null) {
             TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.btnNoThanks);
             if (textView != null) {
-                GuidelineView guidelineEnd = (GuidelineView) ViewFinder.findChildViewById(view, R.id.guidelineEnd);
+                CorruptionException guidelineEnd = (CorruptionException) ViewFinder.findChildViewById(view, R.id.guidelineEnd);
                 if (guidelineEnd != null) {
-                    GuidelineView guidelineStart = (GuidelineView) ViewFinder.findChildViewById(view, R.id.guidelineStart);
+                    CorruptionException guidelineStart = (CorruptionException) ViewFinder.findChildViewById(view, R.id.guidelineStart);
                     if (guidelineStart != null) {
                         ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imgTitle);
                         if (imageView != null) {
@@ -85,7 +85,7 @@ public final class MapOverlayViewHolder extends BaseListingViewHolder {
                                         if (textView5 != null) {
                                             // The root view must be a ConstraintRootLayout, or
                                             // this cast throws.
-                                            ButtonImageBinding buttonImageBinding = new ButtonImageBinding((ConstraintRootLayout) view, button, textView, guidelineEnd, guidelineStart, imageView, textView2, textView3, textView4, textView5);
+                                            ButtonImageBinding buttonImageBinding = new ButtonImageBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, button, textView, guidelineEnd, guidelineStart, imageView, textView2, textView3, textView4, textView5);
                                             Intrinsics.checkNotNullExpressionValue(buttonImageBinding, "");
                                             this.binding = buttonImageBinding;
                                             // Listeners are attached once here. They read the

@@ -3,15 +3,17 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class MarkerValueBinding implements ViewBinding {
-	public final RootView rootView;
+	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
 	public final TextView markerValue;
 
 	public final RotatingArrowView windDirection;
 
-	private MarkerValueBinding(RootView rootView, TextView markerValue, RotatingArrowView windDirection) {
+	private MarkerValueBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView markerValue, RotatingArrowView windDirection) {
 		this.rootView = rootView;
 		this.markerValue = markerValue;
 		this.windDirection = windDirection;
@@ -30,7 +32,7 @@ public final class MarkerValueBinding implements ViewBinding {
 			RotatingArrowView rotatingArrowView = (RotatingArrowView) ViewBindings.findChildViewById(view, id);
 			if (rotatingArrowView != null) {
 				// The cast assumes the inflated root is a RootView.
-				return new MarkerValueBinding((RootView) view, textView, rotatingArrowView);
+				return new MarkerValueBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, textView, rotatingArrowView);
 			}
 		}
 		String s = view.getResources().getResourceName(id);

@@ -37,7 +37,7 @@ class MosquitoClusterView : BaseCardView {
                 missingId = R.id.tvCase
                 val tvCase: TextView? = ViewBindings.findChildViewById(view, R.id.tvCase)
                 if (tvCase != null) {
-                    binding = IconTextBinding(view as CardRootLayout, imgIndicator, tvAddress, tvCase)
+                    binding = IconTextBinding(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, imgIndicator, tvAddress, tvCase)
                     return binding.root
                 }
             }

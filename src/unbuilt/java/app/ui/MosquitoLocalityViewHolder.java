@@ -20,7 +20,7 @@ public final class MosquitoLocalityViewHolder extends RecyclerView.ViewHolder {
         int i;
         // Children are looked up in the order guideline, tvCases, tvLocation. Only the first
         // missing one is named in the exception.
-        GuidelineView guideline = (GuidelineView) ViewFinder.findChildViewById(view, R.id.guideline);
+        CorruptionException guideline = (CorruptionException) ViewFinder.findChildViewById(view, R.id.guideline);
         if (guideline != null) {
             TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvCases);
             if (textView != null) {
@@ -28,7 +28,7 @@ public final class MosquitoLocalityViewHolder extends RecyclerView.ViewHolder {
                 if (textView2 != null) {
                     // The root view must be a ConstraintRootLayout, or this cast throws
                     // ClassCastException.
-                    LabelTextBinding labelTextBinding = new LabelTextBinding((ConstraintRootLayout) view, guideline, textView, textView2);
+                    LabelTextBinding labelTextBinding = new LabelTextBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, guideline, textView, textView2);
                     Intrinsics.checkNotNullExpressionValue(labelTextBinding, "");
                     this.binding = labelTextBinding;
                     return;

@@ -7,18 +7,18 @@ import androidx.viewbinding.ViewBinding;
 
 public final class NavBarBinding implements ViewBinding {
 
-    private final HeaderLayout rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     public final ImageButton navButton;
 
-    public final HeaderLayout extra;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 extra;
 
     /**
      * rootView and extra are both HeaderLayout; argument order alone decides which one getRoot
      * returns.
      */
-    public NavBarBinding(HeaderLayout rootView, ImageButton navButton,
-            HeaderLayout extra
+    public NavBarBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageButton navButton,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 extra
     ) {
         this.rootView = rootView;
         this.navButton = navButton;

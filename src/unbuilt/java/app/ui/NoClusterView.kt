@@ -31,7 +31,7 @@ class NoClusterView : BaseCardView {
             missingId = R.id.tvNoCluster2
             val tvNoCluster2: TextView? = ViewBindings.findChildViewById(view, R.id.tvNoCluster2)
             if (tvNoCluster2 != null) {
-                binding = NoClusterBinding(view as CardRootLayout, tvNoCluster, tvNoCluster2)
+                binding = NoClusterBinding(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, tvNoCluster, tvNoCluster2)
                 return binding.root
             }
         }

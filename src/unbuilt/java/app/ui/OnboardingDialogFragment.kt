@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import sg.gov.brametro.R
+import androidx.viewbinding.ViewBinding
 
 class OnboardingDialogFragment(
     private val listener: OnboardingListener
@@ -52,7 +53,7 @@ class OnboardingDialogFragment(
     }
 
     // Inflates the dialog layout and binds its required child views.
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(2131558516, container, false)
         // id always holds the view being looked up, so the exception below names the first missing
         // child.
@@ -69,7 +70,7 @@ class OnboardingDialogFragment(
                     val vp = ViewFinder.findChildViewById(view, R.id.vp) as ViewPager2?
                     if (vp != null) {
                         // Reached only when all four child views were found.
-                        return PagerHeaderBinding(view as RootLayout, btnAllow, dots, tvNoThanks, vp)
+                        return PagerHeaderBinding(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, btnAllow, dots, tvNoThanks, vp)
                     }
                 }
             }

@@ -28,7 +28,7 @@ public final class PaddingInsetsListener implements ViewInsetsHelper.InsetsAppli
             padding.bottom += insets.MediaBrowserCompatItemReceiver();
         }
 
-        int layoutDirection = ViewSupport.getLayoutDirection(v);
+        int layoutDirection = ViewCompat.getLayoutDirection(v);
         boolean isRtl = layoutDirection == ViewCompat.LAYOUT_DIRECTION_RTL;
 
         // In right-to-left layouts the start inset goes to right and the end inset to left.
@@ -48,7 +48,7 @@ public final class PaddingInsetsListener implements ViewInsetsHelper.InsetsAppli
         }
 
         // Padding is set before the delegate runs, so the delegate gets the enlarged values.
-        ViewSupport.setPaddingRelative(
+        ViewCompat.setPaddingRelative(
                 v,
                 padding.left,
                 padding.top,

@@ -2,23 +2,24 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. The constructor is package-private, so only code in app.ui can
  * build it. No argument is checked for null.
  */
-public final class PageDetailBinding implements LayoutBinding {
-  private final RootView rootView;
+public final class PageDetailBinding implements ViewBinding {
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final View actionView;
 
   public final View footerView;
 
-  private LayoutGuide firstGuide;
+  private CorruptionException firstGuide;
 
-  private LayoutGuide secondGuide;
+  private CorruptionException secondGuide;
 
-  private LayoutGuide thirdGuide;
+  private CorruptionException thirdGuide;
 
   public final TextView labelText;
 
@@ -34,9 +35,9 @@ public final class PageDetailBinding implements LayoutBinding {
 
   public final View headerView;
 
-  PageDetailBinding(RootView rootView, View actionView,
-      View footerView, LayoutGuide firstGuide, LayoutGuide secondGuide,
-      LayoutGuide thirdGuide, TextView labelText,
+  PageDetailBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View actionView,
+      View footerView, CorruptionException firstGuide, CorruptionException secondGuide,
+      CorruptionException thirdGuide, TextView labelText,
       TextView statusText, TextView subtitleText, TextView titleText,
       TextView valueText, TextView noteText, View headerView) {
     this.rootView = rootView;

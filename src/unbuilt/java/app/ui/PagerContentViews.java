@@ -12,16 +12,16 @@ import android.widget.TextView;
 public final class PagerContentViews implements RootViewProvider {
     private final ContainerLayout root;
     public final FillHeightView header;
-    private HeaderLayout headerLayout;
+    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout;
     public final View divider;
-    private StubView pagerStub;
+    private CorruptionException pagerStub;
     public final MinHeightLayout minHeightLayout;
-    public final LabelView titleLabel;
-    private ContentView contentView;
+    public final setSelected titleLabel;
+    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
     private TouchBlockingView touchBlocker;
     private FrameLayout pagerFrame;
     public final ProgressBar progressBar;
-    private ContentView footerView;
+    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final SearchToolbarBinding toolbarBinding;
     public final TextView textA;
@@ -31,7 +31,7 @@ public final class PagerContentViews implements RootViewProvider {
      * Stores every argument unchecked. contentView and footerView are both ContentView, and textA
      * and textB are both TextView, so their order must match the parameter list.
      */
-    public PagerContentViews(ContainerLayout root, FillHeightView header, HeaderLayout headerLayout, View divider, StubView pagerStub, MinHeightLayout minHeightLayout, LabelView titleLabel, ContentView contentView, TouchBlockingView touchBlocker, FrameLayout pagerFrame, ProgressBar progressBar, ContentView footerView, androidx.recyclerview.widget.RecyclerView recyclerView, SearchToolbarBinding toolbarBinding, TextView textA, TextView textB) {
+    public PagerContentViews(ContainerLayout root, FillHeightView header, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout, View divider, CorruptionException pagerStub, MinHeightLayout minHeightLayout, setSelected titleLabel, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, TouchBlockingView touchBlocker, FrameLayout pagerFrame, ProgressBar progressBar, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerView, androidx.recyclerview.widget.RecyclerView recyclerView, SearchToolbarBinding toolbarBinding, TextView textA, TextView textB) {
         this.root = root;
         this.header = header;
         this.headerLayout = headerLayout;

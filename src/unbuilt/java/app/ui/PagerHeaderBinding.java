@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class PagerHeaderBinding implements ViewBinding {
 
-    private final HeaderLayout rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     public final TextView title;
 
@@ -22,7 +22,7 @@ public final class PagerHeaderBinding implements ViewBinding {
      * title and subtitle are both TextView and sit apart in the argument list, so a misplaced one
      * still compiles and binds the wrong text.
      */
-    public PagerHeaderBinding(HeaderLayout rootView, TextView title,
+    public PagerHeaderBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView title,
             PageDotsView dots, TextView subtitle, ViewPager2 pager
     ) {
         this.rootView = rootView;

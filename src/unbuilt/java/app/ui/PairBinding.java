@@ -1,11 +1,12 @@
 package app.ui;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is public as a SelectableLayout, so callers keep that type without casting getRoot.
  */
-public final class PairBinding implements LayoutBinding {
+public final class PairBinding implements ViewBinding {
   public final SelectableLayout rootView;
 
   public final SelectedView selected;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself the first WolbachiaCard, and secondCard is the other.

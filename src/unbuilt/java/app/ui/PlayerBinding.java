@@ -22,21 +22,21 @@ public final class PlayerBinding implements setMaxEms {
 
   public final ChipView chipTwo;
 
-  public final StatusView status;
+  public final setSelected status;
 
-  private GroupView groupView;
+  private setSmoothScrollingEnabled groupView;
 
   public final HomeMenuView homeMenu;
 
-  public final ButtonView buttonOne;
+  public final setAdapter buttonOne;
 
-  public final ButtonView buttonTwo;
+  public final setAdapter buttonTwo;
 
   public final ImageView imageOne;
 
   public final ImageView imageTwo;
 
-  public final ButtonView buttonThree;
+  public final setAdapter buttonThree;
 
   public final ImageView imageThree;
 
@@ -48,7 +48,7 @@ public final class PlayerBinding implements setMaxEms {
 
   public final ProgressBar progressBar;
 
-  public final GroupView headerGroup;
+  public final setSmoothScrollingEnabled headerGroup;
 
   public final TextView titleText;
 
@@ -61,11 +61,11 @@ public final class PlayerBinding implements setMaxEms {
    * ButtonViews, four ImageViews), so a swapped pair compiles; keep call sites in parameter order.
    */
   public PlayerBinding(ChipView rootView, TooltipView tooltip, TouchBlockingView touchBlocker,
-      TouchBlockingView touchBlockerTwo, ChipView chipTwo, StatusView status, GroupView groupView,
-      HomeMenuView homeMenu, ButtonView buttonOne, ButtonView buttonTwo, ImageView imageOne,
-      ImageView imageTwo, ButtonView buttonThree, ImageView imageThree, SliderView slider,
+      TouchBlockingView touchBlockerTwo, ChipView chipTwo, setSelected status, setSmoothScrollingEnabled groupView,
+      HomeMenuView homeMenu, setAdapter buttonOne, setAdapter buttonTwo, ImageView imageOne,
+      ImageView imageTwo, setAdapter buttonThree, ImageView imageThree, SliderView slider,
       AnnouncementBannerView banner, ImageView imageFour, ProgressBar progressBar,
-      GroupView headerGroup, TextView titleText, TooltipView tooltipTwo, PeekPager peekPager) {
+      setSmoothScrollingEnabled headerGroup, TextView titleText, TooltipView tooltipTwo, PeekPager peekPager) {
     this.rootView = rootView;
     this.tooltip = tooltip;
     this.touchBlocker = touchBlocker;

@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import android.widget.ProgressBar;
 
 /**
  * Only the play button, the banner, hourly, action row, contact and footer holders are public;
@@ -12,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PlayerControlsBinding implements ViewBinding {
 
-    private final HeaderLayout rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     public final ImageButton playButton;
 
@@ -24,9 +25,9 @@ public final class PlayerControlsBinding implements ViewBinding {
 
     public final ContactRowHolder contact;
 
-    public final HeaderLayout footer;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
 
-    private ProgressRing progress;
+    private ProgressBar progress;
 
     private TextView elapsedTime;
 
@@ -46,10 +47,10 @@ public final class PlayerControlsBinding implements ViewBinding {
      * rootView and footer are both HeaderLayout, and seven TextViews follow in a row, so a
      * misordered argument compiles and binds the wrong view.
      */
-    public PlayerControlsBinding(HeaderLayout rootView,
+    public PlayerControlsBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
             ImageButton playButton, BannerHolder banner, HourlyItemBinding hourly,
             ActionRowHolder actionRow, ContactRowHolder contact,
-            HeaderLayout footer, ProgressRing progress, TextView elapsedTime,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer, ProgressBar progress, TextView elapsedTime,
             TextView totalTime, TextView title, TextView artist,
             TextView album, TextView status, TextView error
     ) {

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Holds the views of one screen, including two TouchBlockingView instances and eight TextViews.
@@ -12,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class PlayerHolder implements RootViewProvider {
 
-    private final ContainerView container;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     /**
      * Public fields are final, so callers can change what a view shows but cannot replace the
      * reference.
@@ -31,7 +32,7 @@ public final class PlayerHolder implements RootViewProvider {
     public final RangeBarChartView rangeChart;
     public final LowHighBinding lowHigh;
     public final DataUnavailableBinding dataUnavailable;
-    public final ActionsView actions;
+    public final Toolbar actions;
     public final TextView text1;
     public final TextView text2;
     public final TextView text3;
@@ -47,7 +48,7 @@ public final class PlayerHolder implements RootViewProvider {
      * binds the wrong view.
      */
     public PlayerHolder(
-            ContainerView container,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
             FillHeightView fill,
             AppBarLayout appBar,
             TouchBlockingView touchBlocker,
@@ -62,7 +63,7 @@ public final class PlayerHolder implements RootViewProvider {
             RangeBarChartView rangeChart,
             LowHighBinding lowHigh,
             DataUnavailableBinding dataUnavailable,
-            ActionsView actions,
+            Toolbar actions,
             TextView text1,
             TextView text2,
             TextView text3,

@@ -15,7 +15,7 @@ import app.ui.setMaxEms;
  * compile.
  */
 public final class PlayerToolbarBinding implements setMaxEms {
-  private final GroupView rootView;
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final FillHeightView fillHeightView;
 
@@ -41,13 +41,13 @@ public final class PlayerToolbarBinding implements setMaxEms {
 
   public final MinHeightLayout minHeight;
 
-  public final PillView pillOne;
+  public final View pillOne;
 
-  public final PillView pillTwo;
+  public final View pillTwo;
 
-  public final PillView pillThree;
+  public final View pillThree;
 
-  public final PillView pillFour;
+  public final View pillFour;
 
   private RainLegendBinding rainLegend;
 
@@ -63,19 +63,19 @@ public final class PlayerToolbarBinding implements setMaxEms {
 
   private Space spacer3;
 
-  public final ToggleView toggle;
+  public final setTrackTintMode toggle;
 
   /**
    * Arguments are stored exactly as given, with no null check; the public final fields cannot be
    * replaced after construction.
    */
-  public PlayerToolbarBinding(GroupView rootView, FillHeightView fillHeightView,
+  public PlayerToolbarBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, FillHeightView fillHeightView,
       AppBarLayout appBar, View toolbarView, FilterIconView filterIcon, ImageView logo,
       InfoView info, CctvItemBinding cctvItem, InfoView counter, WaterLevelBinding waterLevel,
-      InfoView subtitle, ErrorViewHolder errorHolder, MinHeightLayout minHeight, PillView pillOne,
-      PillView pillTwo, PillView pillThree, PillView pillFour, RainLegendBinding rainLegend,
+      InfoView subtitle, ErrorViewHolder errorHolder, MinHeightLayout minHeight, View pillOne,
+      View pillTwo, View pillThree, View pillFour, RainLegendBinding rainLegend,
       ProgressBar progressBar, SeekSlider seekSlider, ScrollTargetView scrollTarget, Space spacer1,
-      Space spacer2, Space spacer3, ToggleView toggle) {
+      Space spacer2, Space spacer3, setTrackTintMode toggle) {
     this.rootView = rootView;
     this.fillHeightView = fillHeightView;
     this.appBar = appBar;

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import sg.gov.brametro.R
+import androidx.viewbinding.ViewBinding
 
 /**
  * Dialog fragment for the PM2.5 guide. It binds its layout by hand, fills four band cards with
@@ -17,7 +18,7 @@ import sg.gov.brametro.R
  */
 class Pm25GuideDialog() : BaseBindingDialogFragment(), View.OnClickListener {
    public override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?):
-         LayoutBinding {
+         ViewBinding {
       // attachToRoot is false, so container only supplies layout params. The fragment attaches the
       // returned view itself.
       val inflated = inflater.inflate(2131558519, container, false)

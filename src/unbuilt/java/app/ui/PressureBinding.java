@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PressureBinding implements ViewBinding {
   @NonNull
-  public final RootLayout root;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   @NonNull
   public final TextView text1;
@@ -25,7 +25,7 @@ public final class PressureBinding implements ViewBinding {
   @NonNull
   public final TextView text4;
 
-  public PressureBinding(@NonNull RootLayout root, @NonNull TextView text1,
+  public PressureBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull TextView text1,
       @NonNull TextView text2, @NonNull TextView text3, @NonNull TextView text4) {
     this.root = root;
     this.text1 = text1;

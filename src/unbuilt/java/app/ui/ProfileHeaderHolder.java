@@ -5,22 +5,23 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Keeps the views of a profile header layout. Only the public final fields can be reached from
  * outside; the rest stay private to this holder.
  */
 public final class ProfileHeaderHolder implements ViewProvider {
-   private final PanelView root;
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
    private AppBarLayout appBar;
-   private ViewSlot leftSlot;
+   private CorruptionException leftSlot;
    private View contentView;
-   private ViewSlot rightSlot;
-   public final PanelView footer;
+   private CorruptionException rightSlot;
+   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
    public final ProgressBar progressBar;
-   private ViewSlot bottomSlot;
+   private CorruptionException bottomSlot;
    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-   public final ActionRow actionRow;
+   public final Toolbar actionRow;
    public final TextView titleView;
    private TextView subtitleView;
 
@@ -28,7 +29,7 @@ public final class ProfileHeaderHolder implements ViewProvider {
     * Three ViewSlot and two TextView parameters sit in fixed positions, so passing them in another
     * order compiles but binds the wrong views.
     */
-   public ProfileHeaderHolder(PanelView root, AppBarLayout appBar, ViewSlot leftSlot, View contentView, ViewSlot rightSlot, PanelView footer, ProgressBar progressBar, ViewSlot bottomSlot, androidx.recyclerview.widget.RecyclerView recyclerView, ActionRow actionRow, TextView titleView, TextView subtitleView) {
+   public ProfileHeaderHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBar, CorruptionException leftSlot, View contentView, CorruptionException rightSlot, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer, ProgressBar progressBar, CorruptionException bottomSlot, androidx.recyclerview.widget.RecyclerView recyclerView, Toolbar actionRow, TextView titleView, TextView subtitleView) {
       this.root = root;
       this.appBar = appBar;
       this.leftSlot = leftSlot;

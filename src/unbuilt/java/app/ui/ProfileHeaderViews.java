@@ -15,18 +15,18 @@ public final class ProfileHeaderViews implements RootViewProvider {
     private final ContainerLayout root;
     private AppBarLayout appBar;
     public final ElevatedCardView card;
-    private ContentView contentView;
+    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
     private ContainerLayout headerContainer;
     public final ContainerLayout footerContainer;
     private View avatarView;
     private View coverView;
     private View dividerView;
     private View shadowView;
-    public final LabelView titleLabel;
+    public final setSelected titleLabel;
     public final ImageView iconImage;
     public final ProgressBar progressBar;
-    public final ButtonView actionButton;
-    public final BadgeView badgeView;
+    public final setAdapter actionButton;
+    public final setSelected badgeView;
     private TextView titleText;
     private TextView subtitleText;
     public final TextView dateText;
@@ -41,7 +41,7 @@ public final class ProfileHeaderViews implements RootViewProvider {
      * null. Many parameters share a type, such as the eight TextViews, so swapped arguments still
      * compile but wire the wrong view.
      */
-    public ProfileHeaderViews(ContainerLayout root, AppBarLayout appBar, ElevatedCardView card, ContentView contentView, ContainerLayout headerContainer, ContainerLayout footerContainer, View avatarView, View coverView, View dividerView, View shadowView, LabelView titleLabel, ImageView iconImage, ProgressBar progressBar, ButtonView actionButton, BadgeView badgeView, TextView titleText, TextView subtitleText, TextView dateText, TextView countText, TextView statusText, TextView summaryText, TextView authorText, TextView footnoteText) {
+    public ProfileHeaderViews(ContainerLayout root, AppBarLayout appBar, ElevatedCardView card, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, ContainerLayout headerContainer, ContainerLayout footerContainer, View avatarView, View coverView, View dividerView, View shadowView, setSelected titleLabel, ImageView iconImage, ProgressBar progressBar, setAdapter actionButton, setSelected badgeView, TextView titleText, TextView subtitleText, TextView dateText, TextView countText, TextView statusText, TextView summaryText, TextView authorText, TextView footnoteText) {
         this.root = root;
         this.appBar = appBar;
         this.card = card;

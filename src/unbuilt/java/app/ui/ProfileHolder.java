@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Holds the views of one screen as passed to the constructor. Nothing here creates, inflates or
@@ -20,13 +21,13 @@ public final class ProfileHolder implements RootViewProvider {
      * Unlike the other holders, the root is also a public field. It is the same reference that
      * getRootView returns, so callers may use either.
      */
-    public final ContainerView container;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     public final AppBarLayout appBar;
-    private ContentLayout content;
+    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
     public final TouchBlockingView touchBlocker;
     public final Chip chipA;
     public final Chip chipB;
-    public final ContainerView leftContainer;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 leftContainer;
     private TouchBlockingView touchBlocker2;
     public final Divider dividerA;
     public final Divider dividerB;
@@ -39,7 +40,7 @@ public final class ProfileHolder implements RootViewProvider {
     public final ProgressBar progress;
     public final RecyclerView list;
     private Slider slider;
-    public final ActionsView actions;
+    public final Toolbar actions;
     public final TooltipView tooltipB;
     public final HomeWeatherCard weatherCard;
     private TextView title;
@@ -61,13 +62,13 @@ public final class ProfileHolder implements RootViewProvider {
      * binds the wrong view.
      */
     public ProfileHolder(
-            ContainerView container,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
             AppBarLayout appBar,
-            ContentLayout content,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content,
             TouchBlockingView touchBlocker,
             Chip chipA,
             Chip chipB,
-            ContainerView leftContainer,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 leftContainer,
             TouchBlockingView touchBlocker2,
             Divider dividerA,
             Divider dividerB,
@@ -80,7 +81,7 @@ public final class ProfileHolder implements RootViewProvider {
             ProgressBar progress,
             RecyclerView list,
             Slider slider,
-            ActionsView actions,
+            Toolbar actions,
             TooltipView tooltipB,
             HomeWeatherCard weatherCard,
             TextView title,

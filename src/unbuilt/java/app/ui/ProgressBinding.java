@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views with no null checks. addressRelease, appBar, divider and container are kept private.
  * Callers see only progressBar, readingInfo, toolbar and wind.
  */
-public final class ProgressBinding implements LayoutBinding {
-  private final RootView rootView;
+public final class ProgressBinding implements ViewBinding {
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private AddressReleaseBinding addressRelease;
 
@@ -18,11 +19,11 @@ public final class ProgressBinding implements LayoutBinding {
 
   private View divider;
 
-  private ContainerView container;
+  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
 
   public final ProgressBar progressBar;
 
-  public final ReadingInfoView readingInfo;
+  public final ReadingView readingInfo;
 
   public final ToolbarView toolbar;
 
@@ -31,9 +32,9 @@ public final class ProgressBinding implements LayoutBinding {
   /**
    * Each argument is stored unchanged in the field of the same position.
    */
-  public ProgressBinding(RootView rootView, AddressReleaseBinding addressRelease,
-      AppBarLayout appBar, View divider, ContainerView container, ProgressBar progressBar,
-      ReadingInfoView readingInfo, ToolbarView toolbar, WindBinding wind) {
+  public ProgressBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AddressReleaseBinding addressRelease,
+      AppBarLayout appBar, View divider, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, ProgressBar progressBar,
+      ReadingView readingInfo, ToolbarView toolbar, WindBinding wind) {
     this.rootView = rootView;
     this.addressRelease = addressRelease;
     this.appBar = appBar;

@@ -5,18 +5,20 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Public fields are final, so each stays bound to its constructor argument for the life of the
  * object.
  */
-public final class ProgressHeaderBinding implements RootProvider {
-   private final ContainerView rootView;
+public final class ProgressHeaderBinding implements ViewBinding {
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
    public final SearchFieldView searchView;
    private AppBarLayout appBar;
-   public final ContainerView contentView;
+   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
    public final ProgressBar progressBar;
-   public final ActionView actionView;
+   public final Toolbar actionView;
    public final TextView messageView;
 
    /**
@@ -24,12 +26,12 @@ public final class ProgressHeaderBinding implements RootProvider {
     * parameter order decides which view is the root.
     */
    public ProgressHeaderBinding(
-      ContainerView rootView,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
       SearchFieldView searchView,
       AppBarLayout appBar,
-      ContainerView contentView,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView,
       ProgressBar progressBar,
-      ActionView actionView,
+      Toolbar actionView,
       TextView messageView
    ) {
       this.rootView = rootView;

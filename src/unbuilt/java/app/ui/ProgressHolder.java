@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an icon and a progress bar. Here the root is a FrameLayout, not a ContentView.
  */
-public final class ProgressHolder implements LayoutBinding {
+public final class ProgressHolder implements ViewBinding {
   private final FrameLayout rootView;
 
   private ImageView icon;

@@ -5,12 +5,13 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a plain View root. innerLayout and actionBtn stay private; callers get the edit
  * field, the progress bar and two text views.
  */
-public final class ProgressInputBinding implements LayoutBinding {
+public final class ProgressInputBinding implements ViewBinding {
     public final EditText etProgress;
     public final ProgressBar progressBar;
     public final TextView tvTitle;

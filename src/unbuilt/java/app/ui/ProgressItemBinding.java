@@ -14,23 +14,23 @@ import app.ui.setMaxEms;
  */
 public final class ProgressItemBinding implements setMaxEms {
 
-    private final RootView rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     public final setAdapter adapter;
 
-    public final RootView header;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
 
-    public final ActionButton button;
+    public final setAdapter button;
 
     public final ImageView icon;
 
-    private Badge badgeOne;
+    private setSelected badgeOne;
 
     public final PinEditText input;
 
     public final ProgressBar progressBar;
 
-    private Badge badgeTwo;
+    private setSelected badgeTwo;
 
     private TextView labelOne;
 
@@ -46,15 +46,15 @@ public final class ProgressItemBinding implements setMaxEms {
      * position decides where a TextView lands.
      */
     public ProgressItemBinding(
-        RootView rootView,
+        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
         setAdapter list,
-        RootView header,
-        ActionButton button,
+        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header,
+        setAdapter button,
         ImageView icon,
-        Badge badgeOne,
+        setSelected badgeOne,
         PinEditText input,
         ProgressBar progressBar,
-        Badge badgeTwo,
+        setSelected badgeTwo,
         TextView titleLabel,
         TextView durationLabel,
         TextView infoLabel,

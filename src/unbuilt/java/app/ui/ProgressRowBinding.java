@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import android.widget.ProgressBar;
 
 public final class ProgressRowBinding implements ViewBinding {
   @NonNull
@@ -19,7 +20,7 @@ public final class ProgressRowBinding implements ViewBinding {
   public final ImageView image;
 
   @NonNull
-  public final ProgressView progress;
+  public final ProgressBar progress;
 
   @NonNull
   public final TextView title;
@@ -29,7 +30,7 @@ public final class ProgressRowBinding implements ViewBinding {
    * null.
    */
   public ProgressRowBinding(@NonNull View rootView, @NonNull View container,
-      @NonNull ProgressView progress, @NonNull TextView title, @Nullable ImageView image) {
+      @NonNull ProgressBar progress, @NonNull TextView title, @Nullable ImageView image) {
     this.rootView = rootView;
     this.container = container;
     this.progress = progress;

@@ -8,23 +8,23 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.ui.setMaxEms;
 
 public final class ProgressToolbarBinding implements setMaxEms {
-  private final GroupView rootView;
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private AppBarLayout appBar;
 
-  public final GroupView toolbarGroup;
+  public final setSmoothScrollingEnabled toolbarGroup;
 
   public final ProgressBar progressBar;
 
-  public final ToggleView toggle;
+  public final setTrackTintMode toggle;
 
   public final CachingWebView webView;
 
   /**
    * rootView and toolbarGroup are both GroupView, so passing them in swapped order still compiles.
    */
-  public ProgressToolbarBinding(GroupView rootView, AppBarLayout appBar, GroupView toolbarGroup,
-      ProgressBar progressBar, ToggleView toggle, CachingWebView webView) {
+  public ProgressToolbarBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, setSmoothScrollingEnabled toolbarGroup,
+      ProgressBar progressBar, setTrackTintMode toggle, CachingWebView webView) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.toolbarGroup = toolbarGroup;

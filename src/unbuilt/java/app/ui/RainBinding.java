@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class RainBinding implements ViewBinding {
   @NonNull
-  public final RootLayout root;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   @NonNull
   public final TextView text;
 
-  public RainBinding(@NonNull RootLayout root, @NonNull TextView text) {
+  public RainBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull TextView text) {
     this.root = root;
     this.text = text;
   }

@@ -29,6 +29,8 @@ import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.RainRadarFrame
 import sg.gov.brametro.entity.ThunderStorm
 import sg.gov.brametro.entity.UserLocation
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBinding
 
 /**
  * Map screen that steps through lightning frames, optionally paired with rain radar images. The
@@ -66,7 +68,7 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScreenBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // Each lookup stores its id before searching. On the first null the run block exits early,
         // and id then names the missing view in the exception.
         val view = inflater.inflate(2131558573, container, false)
@@ -78,7 +80,7 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
             id = R.id.bottomSpace
             val bottomSpace = ViewFinder.findChildViewById<View>(view, R.id.bottomSpace) ?: return@run
             id = R.id.btnFilter
-            val btnFilter = ViewFinder.findChildViewById<FilterButton>(view, R.id.btnFilter) ?: return@run
+            val btnFilter = ViewFinder.findChildViewById<setAdapter>(view, R.id.btnFilter) ?: return@run
             id = R.id.btnPlayer
             val btnPlayer = ViewFinder.findChildViewById<ImageView>(view, R.id.btnPlayer) ?: return@run
             id = R.id.cardLegend
@@ -86,19 +88,19 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
             id = R.id.cardLightning
             val cardLightning = ViewFinder.findChildViewById<LightningCardView>(view, R.id.cardLightning) ?: return@run
             id = R.id.content
-            val content = ViewFinder.findChildViewById<ContentLayout>(view, R.id.content) ?: return@run
+            val content = ViewFinder.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, R.id.content) ?: return@run
             id = R.id.divider1
             val divider1 = ViewFinder.findChildViewById<View>(view, R.id.divider1) ?: return@run
             id = R.id.groupContent
             val groupContent = ViewFinder.findChildViewById<ContentGroup>(view, R.id.groupContent) ?: return@run
             id = R.id.guidelineCenter
-            val guidelineCenter = ViewFinder.findChildViewById<GuidelineView>(view, R.id.guidelineCenter) ?: return@run
+            val guidelineCenter = ViewFinder.findChildViewById<CorruptionException>(view, R.id.guidelineCenter) ?: return@run
             id = R.id.imgCTC2
             val imgCTC2 = ViewFinder.findChildViewById<ImageView>(view, R.id.imgCTC2) ?: return@run
             id = R.id.imgCTG2
             val imgCTG2 = ViewFinder.findChildViewById<ImageView>(view, R.id.imgCTG2) ?: return@run
             id = R.id.lightningLegend
-            val lightningLegend = ViewFinder.findChildViewById<ConstraintContainer>(view, R.id.lightningLegend) ?: return@run
+            val lightningLegend = ViewFinder.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, R.id.lightningLegend) ?: return@run
             id = R.id.progress
             val progress = ViewFinder.findChildViewById<ProgressBar>(view, R.id.progress) ?: return@run
             id = R.id.rainLegend
@@ -109,7 +111,7 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
             id = R.id.scrollView
             val scrollView = ViewFinder.findChildViewById<MapScrollView>(view, R.id.scrollView) ?: return@run
             id = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById<AppToolbar>(view, R.id.toolbar) ?: return@run
+            val toolbar = ViewFinder.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar) ?: return@run
             id = R.id.tvCTC
             val tvCTC = ViewFinder.findChildViewById<TextView>(view, R.id.tvCTC) ?: return@run
             id = R.id.tvCTG
@@ -121,7 +123,7 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
             id = R.id.tvThundery
             val tvThundery = ViewFinder.findChildViewById<TextView>(view, R.id.tvThundery) ?: return@run
             return FragmentRainRadarBinding(
-                view as ConstraintContainer,
+                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
                 align, appBar, bottomSpace, btnFilter, btnPlayer, cardLegend, cardLightning, content,
                 divider1, groupContent, guidelineCenter, imgCTC2, imgCTG2,
                 lightningLegend, progress, rainLegend, sbFrame, scrollView, toolbar,
@@ -203,7 +205,7 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
         if (locationState().currentLocation == null) {
             mapFragment?.moveCamera(
                 Point.default().toLatLng(),
-                ResourceValues.getFloat(resources, 2131165914),
+                ResourcesCompat.getFloat(resources, 2131165914),
                 false
             )
         }

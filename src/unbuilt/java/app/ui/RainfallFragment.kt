@@ -71,54 +71,54 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
         val view = inflater.inflate(2131558583, container, false)
         var missingId = R.id.align
         bind@ do {
-            val align = ViewLookup.find(view, R.id.align) as AlignLayout? ?: break@bind
+            val align = ViewFinder.find(view, R.id.align) as AlignLayout? ?: break@bind
             missingId = R.id.appBar
-            val appBar = ViewLookup.find(view, R.id.appBar) as AppBarLayout? ?: break@bind
+            val appBar = ViewFinder.find(view, R.id.appBar) as AppBarLayout? ?: break@bind
             missingId = R.id.blur
-            val blur = ViewLookup.find(view, R.id.blur) ?: break@bind
+            val blur = ViewFinder.find(view, R.id.blur) ?: break@bind
             missingId = R.id.bottomSpace
-            val bottomSpace = ViewLookup.find(view, R.id.bottomSpace) ?: break@bind
+            val bottomSpace = ViewFinder.find(view, R.id.bottomSpace) ?: break@bind
             missingId = R.id.cardRainFall
-            val cardRainFall = ViewLookup.find(view, R.id.cardRainFall) as CardLayout? ?: break@bind
+            val cardRainFall = ViewFinder.find(view, R.id.cardRainFall) as CardLayout? ?: break@bind
             missingId = R.id.content
-            val content = ViewLookup.find(view, R.id.content) as ContentLayout? ?: break@bind
+            val content = ViewFinder.find(view, R.id.content) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? ?: break@bind
             missingId = R.id.hideGoogleWaterMark
-            val hideGoogleWaterMark = ViewLookup.find(view, R.id.hideGoogleWaterMark) ?: break@bind
+            val hideGoogleWaterMark = ViewFinder.find(view, R.id.hideGoogleWaterMark) ?: break@bind
             missingId = R.id.progress
-            val progress = ViewLookup.find(view, R.id.progress) as ProgressBar? ?: break@bind
+            val progress = ViewFinder.find(view, R.id.progress) as ProgressBar? ?: break@bind
             missingId = R.id.rain_fall_content
-            val rainFallContentView = ViewLookup.find(view, R.id.rain_fall_content) ?: break@bind
+            val rainFallContentView = ViewFinder.find(view, R.id.rain_fall_content) ?: break@bind
             val rainFallContent = RainfallContentBinding.bind(rainFallContentView)
             missingId = R.id.rainFallRange
-            val rainFallRange = ViewLookup.find(view, R.id.rainFallRange) as RangeBarView? ?: break@bind
+            val rainFallRange = ViewFinder.find(view, R.id.rainFallRange) as RangeBarView? ?: break@bind
             missingId = R.id.rainfallChart
-            val rainfallChart = ViewLookup.find(view, R.id.rainfallChart) as RainfallChartView? ?: break@bind
+            val rainfallChart = ViewFinder.find(view, R.id.rainfallChart) as RainfallChartView? ?: break@bind
             missingId = R.id.reading
-            val reading = ViewLookup.find(view, R.id.reading) as ReadingView? ?: break@bind
+            val reading = ViewFinder.find(view, R.id.reading) as ReadingView? ?: break@bind
             missingId = R.id.scrollView
-            val scrollView = ViewLookup.find(view, R.id.scrollView) as ScrollLayout? ?: break@bind
+            val scrollView = ViewFinder.find(view, R.id.scrollView) as setMaxProgress? ?: break@bind
             missingId = R.id.sourceOptions
-            val sourceOptions = ViewLookup.find(view, R.id.sourceOptions) as OptionSelectorView? ?: break@bind
+            val sourceOptions = ViewFinder.find(view, R.id.sourceOptions) as OptionSelectorView? ?: break@bind
             missingId = R.id.toolbar
-            val toolbar = ViewLookup.find(view, R.id.toolbar) as AppToolbar? ?: break@bind
+            val toolbar = ViewFinder.find(view, R.id.toolbar) as setContentInsetEndWithActions? ?: break@bind
             missingId = R.id.tvChangeLocation
-            val tvChangeLocation = ViewLookup.find(view, R.id.tvChangeLocation) as TextView? ?: break@bind
+            val tvChangeLocation = ViewFinder.find(view, R.id.tvChangeLocation) as TextView? ?: break@bind
             missingId = R.id.tvChartDateLbl
-            val tvChartDateLbl = ViewLookup.find(view, R.id.tvChartDateLbl) as TextView? ?: break@bind
+            val tvChartDateLbl = ViewFinder.find(view, R.id.tvChartDateLbl) as TextView? ?: break@bind
             missingId = R.id.tvChartValue
-            val tvChartValue = ViewLookup.find(view, R.id.tvChartValue) as TextView? ?: break@bind
+            val tvChartValue = ViewFinder.find(view, R.id.tvChartValue) as TextView? ?: break@bind
             missingId = R.id.tvPast
-            val tvPast = ViewLookup.find(view, R.id.tvPast) as TextView? ?: break@bind
+            val tvPast = ViewFinder.find(view, R.id.tvPast) as TextView? ?: break@bind
             missingId = R.id.tvRainFallUnit
-            val tvRainFallUnit = ViewLookup.find(view, R.id.tvRainFallUnit) as TextView? ?: break@bind
+            val tvRainFallUnit = ViewFinder.find(view, R.id.tvRainFallUnit) as TextView? ?: break@bind
             missingId = R.id.tvRainfallNotes
-            val tvRainfallNotes = ViewLookup.find(view, R.id.tvRainfallNotes) as TextView? ?: break@bind
+            val tvRainfallNotes = ViewFinder.find(view, R.id.tvRainfallNotes) as TextView? ?: break@bind
             missingId = R.id.tvStation
-            val tvStation = ViewLookup.find(view, R.id.tvStation) as TextView? ?: break@bind
+            val tvStation = ViewFinder.find(view, R.id.tvStation) as TextView? ?: break@bind
             missingId = R.id.tvUnit
-            val tvUnit = ViewLookup.find(view, R.id.tvUnit) as TextView? ?: break@bind
+            val tvUnit = ViewFinder.find(view, R.id.tvUnit) as TextView? ?: break@bind
             return AppBarListHolder(
-                view as RootLayout, align, appBar, blur, bottomSpace, cardRainFall, content, hideGoogleWaterMark,
+                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, align, appBar, blur, bottomSpace, cardRainFall, content, hideGoogleWaterMark,
                 progress, rainFallContent, rainFallRange, rainfallChart, reading, scrollView, sourceOptions,
                 toolbar, tvChangeLocation, tvChartDateLbl, tvChartValue, tvPast, tvRainFallUnit, tvRainfallNotes,
                 tvStation, tvUnit

@@ -21,10 +21,10 @@ class RecommendFeedbackFragment : BaseBindingDialogFragment<DetailPanelBinding>(
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val divider1 = findRequired<View>(R.id.divider1)
         val divider2 = findRequired<View>(R.id.divider2)
-        val guidelineBegin = findRequired<LayoutGuide>(R.id.guidelineBegin)
-        val guidelineEnd = findRequired<LayoutGuide>(R.id.guidelineEnd)
+        val guidelineBegin = findRequired<CorruptionException>(R.id.guidelineBegin)
+        val guidelineEnd = findRequired<CorruptionException>(R.id.guidelineEnd)
         val imgWrong = findRequired<ImageView>(R.id.imgWrong)
-        val root = view as RootLayout
+        val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
         val tvCat = findRequired<TextView>(R.id.tvCat)
         val tvCurrent = findRequired<TextView>(R.id.tvCurrent)
         val tvKeepCat = findRequired<TextView>(R.id.tvKeepCat)

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and linearLayout are both LinearLayout, so their order matters. recyclerView and the
  * two text views are public. linearLayout stays private.
  */
-public final class RecyclerBinding2 implements LayoutBinding {
+public final class RecyclerBinding2 implements ViewBinding {
   public final LinearLayout rootView;
 
   private LinearLayout linearLayout;

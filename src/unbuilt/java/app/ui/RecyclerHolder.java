@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the list, its progress bar and the nested search bar binding. References are stored as
  * given.
  */
-public final class RecyclerHolder implements LayoutBinding {
-  private final ContentView rootView;
+public final class RecyclerHolder implements ViewBinding {
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final ProgressBar progress;
 
@@ -18,7 +19,7 @@ public final class RecyclerHolder implements LayoutBinding {
 
   public final SearchBarBinding searchBar;
 
-  public RecyclerHolder(ContentView rootView, ProgressBar progress,
+  public RecyclerHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ProgressBar progress,
       RecyclerView list, SearchBarBinding searchBar) {
     this.rootView = rootView;
     this.progress = progress;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root view and its RecyclerView. getRoot returns the root exactly as it was given.

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.widget.ProgressBar;
 
 /**
  * View binding for a panel built around a RecyclerView. Only rootView and recyclerView are
@@ -30,7 +31,7 @@ public final class RecyclerPanelBinding3 implements ViewBinding {
    * May be null. Check it before showing or hiding progress.
    */
   @Nullable
-  public final ProgressView progress;
+  public final ProgressBar progress;
 
   @Nullable
   private ImageView refreshIcon;
@@ -66,7 +67,7 @@ public final class RecyclerPanelBinding3 implements ViewBinding {
   private TextView txtTitle;
 
   public RecyclerPanelBinding3(@NonNull View rootView, @Nullable View footer,
-      @Nullable View header, @Nullable View toolbar, @Nullable ProgressView progress,
+      @Nullable View header, @Nullable View toolbar, @Nullable ProgressBar progress,
       @Nullable ImageView refreshIcon, @Nullable ImageView image2, @Nullable ImageView image3,
       @NonNull RecyclerView recyclerView,
       @Nullable RecyclerView recyclerView2, @Nullable RecyclerView recyclerView3,

@@ -12,6 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 import sg.gov.brametro.R
 import java.util.Collections
+import androidx.viewbinding.ViewBindings
 
 /**
  * Adapter with one header row at adapter position 0 followed by the items, so list index i is
@@ -144,26 +145,26 @@ class ReorderableAdapter(
 
         init {
             // Each child view is required; the first missing one is reported by its resource name
-            val groupSubHeader1 = ViewBindingLookup.findChildViewById<GroupView>(view, R.id.groupSubHeader1)
+            val groupSubHeader1 = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(view, R.id.groupSubHeader1)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.groupSubHeader1))
-            val imgHeader = ViewBindingLookup.findChildViewById<ImageView>(view, R.id.imgHeader)
+            val imgHeader = ViewBindings.findChildViewById<ImageView>(view, R.id.imgHeader)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgHeader))
-            val swAllLocations = ViewBindingLookup.findChildViewById<SwitchView>(view, R.id.swAllLocations)
+            val swAllLocations = ViewBindings.findChildViewById<SwitchView>(view, R.id.swAllLocations)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.swAllLocations))
-            val tvHeader = ViewBindingLookup.findChildViewById<TextView>(view, R.id.tvHeader)
+            val tvHeader = ViewBindings.findChildViewById<TextView>(view, R.id.tvHeader)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvHeader))
-            val tvSubDes = ViewBindingLookup.findChildViewById<TextView>(view, R.id.tvSubDes)
+            val tvSubDes = ViewBindings.findChildViewById<TextView>(view, R.id.tvSubDes)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvSubDes))
-            val tvSubTitle1 = ViewBindingLookup.findChildViewById<TextView>(view, R.id.tvSubTitle1)
+            val tvSubTitle1 = ViewBindings.findChildViewById<TextView>(view, R.id.tvSubTitle1)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvSubTitle1))
-            val tvSubTitle2 = ViewBindingLookup.findChildViewById<TextView>(view, R.id.tvSubTitle2)
+            val tvSubTitle2 = ViewBindings.findChildViewById<TextView>(view, R.id.tvSubTitle2)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvSubTitle2))
-            val viewHeaderBg = ViewBindingLookup.findChildViewById<View>(view, R.id.viewHeaderBg)
+            val viewHeaderBg = ViewBindings.findChildViewById<View>(view, R.id.viewHeaderBg)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewHeaderBg))
-            val viewSubHeaderBg1 = ViewBindingLookup.findChildViewById<View>(view, R.id.viewSubHeaderBg1)
+            val viewSubHeaderBg1 = ViewBindings.findChildViewById<View>(view, R.id.viewSubHeaderBg1)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewSubHeaderBg1))
             binding = SwitchRowBinding2(
-                view as RootLayout, groupSubHeader1, imgHeader, swAllLocations, tvHeader,
+                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, groupSubHeader1, imgHeader, swAllLocations, tvHeader,
                 tvSubDes, tvSubTitle1, tvSubTitle2, viewHeaderBg, viewSubHeaderBg1
             )
             binding.swAllLocations.setOnCheckedChangeListener(this)
@@ -182,22 +183,22 @@ class ReorderableAdapter(
 
         init {
             // Each child view is required; the first missing one is reported by its resource name
-            val cb = ViewBindingLookup.findChildViewById<CheckBoxView>(view, R.id.cb)
+            val cb = ViewBindings.findChildViewById<CheckBoxView>(view, R.id.cb)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cb))
-            val divider = ViewBindingLookup.findChildViewById<View>(view, R.id.divider)
+            val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.divider))
-            val imgSort = ViewBindingLookup.findChildViewById<ImageView>(view, R.id.imgSort)
+            val imgSort = ViewBindings.findChildViewById<ImageView>(view, R.id.imgSort)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgSort))
-            val lnTitle = ViewBindingLookup.findChildViewById<LinearLayout>(view, R.id.lnTitle)
+            val lnTitle = ViewBindings.findChildViewById<LinearLayout>(view, R.id.lnTitle)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.lnTitle))
-            val tvEditNew = ViewBindingLookup.findChildViewById<TextView>(view, R.id.tvEditNew)
+            val tvEditNew = ViewBindings.findChildViewById<TextView>(view, R.id.tvEditNew)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvEditNew))
-            val tvSubTitle = ViewBindingLookup.findChildViewById<TextView>(view, R.id.tvSubTitle)
+            val tvSubTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvSubTitle)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvSubTitle))
-            val tvTitle = ViewBindingLookup.findChildViewById<TextView>(view, R.id.tvTitle)
+            val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvTitle))
             binding = ToolbarRowBinding(
-                view as RootLayout, cb, divider, imgSort, lnTitle, tvEditNew, tvSubTitle, tvTitle
+                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, cb, divider, imgSort, lnTitle, tvEditNew, tvSubTitle, tvTitle
             )
 
             binding.cb.setOnCheckedChangeListener { button, isChecked ->

@@ -15,15 +15,15 @@ import android.widget.TextView;
 public final class ScrollFormHolder implements ViewProvider {
    private final ScrollView root;
    private BadgeState badgeState;
-   public final ActionButton actionButton;
-   public final PanelView panel;
+   public final setAdapter actionButton;
+   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 panel;
    public final EditText firstEdit;
    public final EditText secondEdit;
    public final EditText thirdEdit;
    public final ImageView iconView;
-   private ViewSlot leftSlot;
+   private CorruptionException leftSlot;
    public final ProgressBar progressBar;
-   private ViewSlot rightSlot;
+   private CorruptionException rightSlot;
    private Space spacer;
    public final TextView titleView;
    private TextView subtitleView;
@@ -43,7 +43,7 @@ public final class ScrollFormHolder implements ViewProvider {
     * EditText, ViewSlot), so a call that swaps two of them still compiles and binds the wrong
     * view.
     */
-   public ScrollFormHolder(ScrollView root, BadgeState badgeState, ActionButton actionButton, PanelView panel, EditText firstEdit, EditText secondEdit, EditText thirdEdit, ImageView iconView, ViewSlot leftSlot, ProgressBar progressBar, ViewSlot rightSlot, Space spacer, TextView titleView, TextView subtitleView, TextView labelView, TextView hintView, TextView errorView, TextView valueView, TextView unitView, TextView helpView, TextView detailView, TextView footerView, TextView actionView, View extraView) {
+   public ScrollFormHolder(ScrollView root, BadgeState badgeState, setAdapter actionButton, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 panel, EditText firstEdit, EditText secondEdit, EditText thirdEdit, ImageView iconView, CorruptionException leftSlot, ProgressBar progressBar, CorruptionException rightSlot, Space spacer, TextView titleView, TextView subtitleView, TextView labelView, TextView hintView, TextView errorView, TextView valueView, TextView unitView, TextView helpView, TextView detailView, TextView footerView, TextView actionView, View extraView) {
       this.root = root;
       this.badgeState = badgeState;
       this.actionButton = actionButton;

@@ -9,7 +9,7 @@ import android.view.View
  * Scrolling container that does not handle touches above the bottom of a target view
  * inside its first child.
  */
-class ScrollTargetView : ScrollLayout {
+class ScrollTargetView : setMaxProgress {
     private var targetId = 0
 
     /** Target view looked up by [targetId] inside the first child.  */

@@ -8,19 +8,20 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is a FrameLayout, not a ContainerView as in the other bindings. getRoot still
  * hands it out as a plain View.
  */
-public final class SearchBarBinding implements RootProvider {
+public final class SearchBarBinding implements ViewBinding {
    private final FrameLayout rootLayout;
    public final IconButton backButton;
    public final IconButton clearButton;
    public final EditText searchInput;
    public final ImageView searchIcon;
    public final ImageView closeIcon;
-   public final ProgressIndicator progressIndicator;
+   public final ProgressBar progressIndicator;
    public final ProgressBar loadingBar;
    public final RecyclerView suggestionList;
    public final FrameLayout resultsContainer;
@@ -41,7 +42,7 @@ public final class SearchBarBinding implements RootProvider {
       EditText searchInput,
       ImageView searchIcon,
       ImageView closeIcon,
-      ProgressIndicator progressIndicator,
+      ProgressBar progressIndicator,
       ProgressBar loadingBar,
       RecyclerView suggestionList,
       FrameLayout resultsContainer,

@@ -3,8 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class SearchBarBinding2 implements LayoutBinding {
+public final class SearchBarBinding2 implements ViewBinding {
 
     public final EditText edit;
     public final TextView searchButton;

@@ -1,6 +1,9 @@
 package app.ui;
 
 import java.util.List;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * liveResults is the same object as results, exposed under the read-only LiveData type.

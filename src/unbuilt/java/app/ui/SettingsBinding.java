@@ -15,7 +15,7 @@ import app.ui.setMaxEms;
  */
 public final class SettingsBinding implements setMaxEms {
 
-    private final RootView rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     public final FillHeightView fillHeight;
 
@@ -23,9 +23,9 @@ public final class SettingsBinding implements setMaxEms {
 
     public final View divider;
 
-    private StubView stubView;
+    private CorruptionException stubView;
 
-    public final RootView header;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
 
     public final MinHeightLayout minHeightLayout;
 
@@ -33,19 +33,19 @@ public final class SettingsBinding implements setMaxEms {
 
     private View sectionTwo;
 
-    public final ActionButton button;
+    public final setAdapter button;
 
-    private Badge badgeOne;
+    private setSelected badgeOne;
 
-    private Badge badgeTwo;
+    private setSelected badgeTwo;
 
     public final ProgressBar progressBar;
 
-    private Badge badgeThree;
+    private setSelected badgeThree;
 
-    private Badge badgeFour;
+    private setSelected badgeFour;
 
-    public final IconView icon;
+    public final setTextMetricsParamsCompat icon;
 
     private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 chip;
 
@@ -103,22 +103,22 @@ public final class SettingsBinding implements setMaxEms {
      * labelTwentyOne. Inserting or dropping one TextView argument shifts every later label by one.
      */
     public SettingsBinding(
-        RootView rootView,
+        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
         FillHeightView fillHeight,
         AppBarLayout appBar,
         View divider,
-        StubView stubViewOne,
-        RootView spacer,
+        CorruptionException stubViewOne,
+        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 spacer,
         MinHeightLayout linearLayout,
         View stubViewTwo,
         View layout,
-        ActionButton button,
-        Badge badgeWeather,
-        Badge layoutNight,
+        setAdapter button,
+        setSelected badgeWeather,
+        setSelected layoutNight,
         ProgressBar progressBar,
-        Badge badgeCollections,
-        Badge badgeCreations,
-        IconView iconView,
+        setSelected badgeCollections,
+        setSelected badgeCreations,
+        setTextMetricsParamsCompat iconView,
         WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 chipView,
         TextView chipText,
         TextView collectionsLabel,

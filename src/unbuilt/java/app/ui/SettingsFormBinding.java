@@ -16,13 +16,13 @@ import app.ui.CorruptionException;
  */
 public final class SettingsFormBinding implements ViewBinding {
 
-    private final HeaderLayout rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     public final ImageView icon;
 
     public final Button confirmButton;
 
-    public final HeaderLayout footer;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
 
     private TouchBlockingView touchBlocker;
 
@@ -56,7 +56,7 @@ public final class SettingsFormBinding implements ViewBinding {
      * rootView, footer and scrollContent are all HeaderLayout, so swapping any two compiles
      * without error.
      */
-    public final HeaderLayout scrollContent;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 scrollContent;
 
     private TextView labelOne;
 
@@ -82,13 +82,13 @@ public final class SettingsFormBinding implements ViewBinding {
      * Value parameters run One to Five while the fields are declared One, Five, Four, Three, Two;
      * assignment goes by name, so callers follow parameter order.
      */
-    public SettingsFormBinding(HeaderLayout rootView, ImageView icon,
-            Button confirmButton, HeaderLayout footer,
+    public SettingsFormBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView icon,
+            Button confirmButton, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer,
             TouchBlockingView touchBlocker, View firstDivider,
             View secondDivider, View thirdDivider,
             ToggleSwitch enabledSwitch, ToggleSwitch readSwitch, CorruptionException barrierStart,
             CorruptionException barrierMiddle, CorruptionException barrierEnd, ImageView helpIcon,
-            HeaderLayout scrollContent, TextView labelOne,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 scrollContent, TextView labelOne,
             TextView labelTwo, TextView labelThree, TextView labelFour,
             TextView valueOne, TextView valueTwo, TextView valueThree,
             TextView valueFour, TextView valueFive, ScrollView scrollView

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Holds the views of one screen as passed to the constructor. Nothing here creates, inflates or
@@ -14,36 +15,36 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class SettingsHolder implements RootViewProvider {
 
-    private final ContainerView container;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     /**
      * Public fields are final, so callers can update a view's state but never swap the reference
      * held here.
      */
     public final FillHeightView fill;
     public final AppBarLayout appBar;
-    private ContentLayout content;
-    private Badge badge;
+    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+    private setSelected badge;
     /**
      * leftContainer and rightContainer have the same type as the root container. getRootView must
      * keep returning container, not either of these.
      */
-    public final ContainerView leftContainer;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 leftContainer;
     public final Chip chipA;
     public final Chip chipB;
-    public final ContainerView rightContainer;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rightContainer;
     public final MinHeightLayout minHeight;
     private View first;
     private View second;
     public final Divider divider;
-    private LabelView labelA;
-    private LabelView labelB;
+    private setSelected labelA;
+    private setSelected labelB;
     public final View third;
     private View fourth;
     public final View fifth;
     public final View sixth;
     public final ProgressBar progress;
     public final RecyclerView list;
-    public final ActionsView actions;
+    public final Toolbar actions;
     public final TextView title;
     public final TextView subtitle;
     public final TextView text1;
@@ -54,8 +55,8 @@ public final class SettingsHolder implements RootViewProvider {
     private TextView text6;
     public final TextView text7;
     public final TextView text8;
-    private LabelView labelC;
-    private LabelView labelD;
+    private setSelected labelC;
+    private setSelected labelD;
 
     /**
      * None of the 34 arguments is checked, so nulls are stored as given. There are long runs of
@@ -64,28 +65,28 @@ public final class SettingsHolder implements RootViewProvider {
      * keep call sites in parameter order.
      */
     public SettingsHolder(
-            ContainerView container,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
             FillHeightView fill,
             AppBarLayout appBar,
-            ContentLayout content,
-            Badge badge,
-            ContainerView leftContainer,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content,
+            setSelected badge,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 leftContainer,
             Chip chipA,
             Chip chipB,
-            ContainerView rightContainer,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rightContainer,
             MinHeightLayout minHeight,
             View first,
             View second,
             Divider divider,
-            LabelView labelA,
-            LabelView labelB,
+            setSelected labelA,
+            setSelected labelB,
             View third,
             View fourth,
             View fifth,
             View sixth,
             ProgressBar progress,
             RecyclerView list,
-            ActionsView actions,
+            Toolbar actions,
             TextView title,
             TextView subtitle,
             TextView text1,
@@ -96,8 +97,8 @@ public final class SettingsHolder implements RootViewProvider {
             TextView text6,
             TextView text7,
             TextView text8,
-            LabelView labelC,
-            LabelView labelD
+            setSelected labelC,
+            setSelected labelD
     ) {
         this.container = container;
         this.fill = fill;

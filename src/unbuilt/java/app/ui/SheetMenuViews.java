@@ -16,21 +16,21 @@ public final class SheetMenuViews implements RootViewProvider {
     private final ContainerLayout root;
     public final FillHeightView header;
     public final AppBarLayout appBar;
-    private HeaderLayout headerLayout;
+    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout;
     public final View dividerView;
     public final FilterIconView filterIcon;
     public final ImageView logoImage;
-    private StubView menuStub;
+    private CorruptionException menuStub;
     public final CctvItemBinding cctvItem;
-    private StubView listStub;
+    private CorruptionException listStub;
     public final WaterLevelBinding waterLevel;
-    private StubView footerStub;
+    private CorruptionException footerStub;
     public final ErrorViewHolder errorHolder;
     public final MinHeightLayout minHeightLayout;
-    public final LabelView labelA;
-    public final LabelView labelB;
-    public final LabelView labelC;
-    public final LabelView labelD;
+    public final setSelected labelA;
+    public final setSelected labelB;
+    public final setSelected labelC;
+    public final setSelected labelD;
     private RainLegendBinding legendBinding;
     public final ProgressBar progressBar;
     public final SeekSlider seekSlider;
@@ -38,7 +38,7 @@ public final class SheetMenuViews implements RootViewProvider {
     private Space spaceA;
     private Space spaceB;
     private Space spaceC;
-    public final BadgeView badgeView;
+    public final setSelected badgeView;
     public final TextView captionText;
 
     /**
@@ -46,7 +46,7 @@ public final class SheetMenuViews implements RootViewProvider {
      * to labelD, spaceA to spaceC and the three StubViews share types, so swapping two of them
      * compiles but wires the wrong view.
      */
-    public SheetMenuViews(ContainerLayout root, FillHeightView header, AppBarLayout appBar, HeaderLayout headerLayout, View dividerView, FilterIconView filterIcon, ImageView logoImage, StubView menuStub, CctvItemBinding cctvItem, StubView listStub, WaterLevelBinding waterLevel, StubView footerStub, ErrorViewHolder errorHolder, MinHeightLayout minHeightLayout, LabelView labelA, LabelView labelB, LabelView labelC, LabelView labelD, RainLegendBinding legendBinding, ProgressBar progressBar, SeekSlider seekSlider, ScrollTargetView scrollTarget, Space spaceA, Space spaceB, Space spaceC, BadgeView badgeView, TextView captionText) {
+    public SheetMenuViews(ContainerLayout root, FillHeightView header, AppBarLayout appBar, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout, View dividerView, FilterIconView filterIcon, ImageView logoImage, CorruptionException menuStub, CctvItemBinding cctvItem, CorruptionException listStub, WaterLevelBinding waterLevel, CorruptionException footerStub, ErrorViewHolder errorHolder, MinHeightLayout minHeightLayout, setSelected labelA, setSelected labelB, setSelected labelC, setSelected labelD, RainLegendBinding legendBinding, ProgressBar progressBar, SeekSlider seekSlider, ScrollTargetView scrollTarget, Space spaceA, Space spaceB, Space spaceC, setSelected badgeView, TextView captionText) {
         this.root = root;
         this.header = header;
         this.appBar = appBar;

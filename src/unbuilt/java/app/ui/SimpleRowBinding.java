@@ -10,17 +10,17 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SimpleRowBinding implements ViewBinding {
 
-    private final ContentLayout rootView;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-    public final IconView icon;
+    public final setTextMetricsParamsCompat icon;
 
-    public final ActionButton primaryAction;
+    public final setAdapter primaryAction;
 
-    public final ActionButton secondaryAction;
+    public final setAdapter secondaryAction;
 
-    public SimpleRowBinding(ContentLayout rootView,
-            IconView icon, ActionButton primaryAction,
-            ActionButton secondaryAction
+    public SimpleRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+            setTextMetricsParamsCompat icon, setAdapter primaryAction,
+            setAdapter secondaryAction
     ) {
         this.rootView = rootView;
         this.icon = icon;

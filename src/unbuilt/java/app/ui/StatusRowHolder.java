@@ -3,26 +3,27 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row binding with public icon, arrow and status text. The status and loading views are held
  * privately and are not read here.
  */
 public final class StatusRowHolder implements ViewBinding {
-	public final RootView rootView;
+	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
 	public final ImageView iconImage;
 
 	public final ImageView arrowImage;
 
-	private StatusView statusView;
+	private setSelected statusView;
 
-	private StatusView loadingView;
+	private setSelected loadingView;
 
 	public final TextView statusText;
 
 	public StatusRowHolder(
-			RootView rootView, ImageView iconImage, ImageView arrowImage, StatusView statusView, StatusView loadingView, TextView statusText) {
+			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView iconImage, ImageView arrowImage, setSelected statusView, setSelected loadingView, TextView statusText) {
 		this.rootView = rootView;
 		this.iconImage = iconImage;
 		this.arrowImage = arrowImage;

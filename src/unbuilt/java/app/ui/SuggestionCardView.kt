@@ -19,20 +19,20 @@ class SuggestionCardView(private val context: Context) : BaseSuggestionHolder(),
     init {
         // Bind the inflated layout by hand, failing on any missing child view
         val view = LayoutInflater.from(context).inflate(2131558695, null, false)
-        val space = ChildViews.find<Space>(view, R.id.bottomSpace)
+        val space = ViewFinder.find<Space>(view, R.id.bottomSpace)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.bottomSpace))
-        val addLocationCard = ChildViews.find<View>(view, R.id.cardAddLocation)
+        val addLocationCard = ViewFinder.find<View>(view, R.id.cardAddLocation)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cardAddLocation))
-        val img = ChildViews.find<ImageView>(addLocationCard, R.id.img)
+        val img = ViewFinder.find<ImageView>(addLocationCard, R.id.img)
             ?: throw NullPointerException("Missing required view with ID: " + addLocationCard.resources.getResourceName(R.id.img))
-        val tv = ChildViews.find<TextView>(addLocationCard, R.id.tv)
+        val tv = ViewFinder.find<TextView>(addLocationCard, R.id.tv)
             ?: throw NullPointerException("Missing required view with ID: " + addLocationCard.resources.getResourceName(R.id.tv))
         // Throws ClassCastException if the layout's cardAddLocation view is not an
         // AddLocationCardView.
         val addLocationBinding = AddLocationCardBinding(addLocationCard as AddLocationCardView, img, tv)
-        val features = ChildViews.find<FeatureSuggestionView>(view, R.id.cardFeaturesLvl1)
+        val features = ViewFinder.find<FeatureSuggestionView>(view, R.id.cardFeaturesLvl1)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cardFeaturesLvl1))
-        val highlight = ChildViews.find<View>(view, R.id.highlightView)
+        val highlight = ViewFinder.find<View>(view, R.id.highlightView)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.highlightView))
         val root = view as CardLayout
         binding = SpacerBinding(root, space, addLocationBinding, features, highlight, root)

@@ -11,6 +11,7 @@ import com.buuuk.android.core.domain.base.entity.ResultState
 import com.google.android.material.appbar.AppBarLayout
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.UserProfile
+import androidx.viewbinding.ViewBinding
 
 internal class SuggestionSettingsFragment : AlertSettingsBase(), ResultCallback {
 
@@ -46,55 +47,55 @@ internal class SuggestionSettingsFragment : AlertSettingsBase(), ResultCallback 
         get() = featureViewModel
 
     // Binds every required child view; the first missing one is reported by its resource name.
-    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ScreenBinding {
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
         // attachToRoot is false because the fragment attaches the returned view itself.
         val view = layoutInflater.inflate(2131558556, viewGroup, false)
         // missingId is moved forward before each lookup, so the error names the first view that
         // was not found.
         var missingId = R.id.appbar
-        val appbar: AppBarLayout? = ChildViews.find(view, R.id.appbar)
+        val appbar: AppBarLayout? = ViewFinder.find(view, R.id.appbar)
         if (appbar != null) {
             missingId = R.id.centerGuideline
-            val centerGuideline: GuidelineView? = ChildViews.find(view, R.id.centerGuideline)
+            val centerGuideline: CorruptionException? = ViewFinder.find(view, R.id.centerGuideline)
             if (centerGuideline != null) {
                 missingId = R.id.clGeneralFeature
-                val clGeneralFeature: ConstraintContainer? = ChildViews.find(view, R.id.clGeneralFeature)
+                val clGeneralFeature: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? = ViewFinder.find(view, R.id.clGeneralFeature)
                 if (clGeneralFeature != null) {
                     missingId = R.id.divider2
-                    val divider2: View? = ChildViews.find(view, R.id.divider2)
+                    val divider2: View? = ViewFinder.find(view, R.id.divider2)
                     if (divider2 != null) {
                         missingId = R.id.generalIcon
-                        val generalIcon: IconView? = ChildViews.find(view, R.id.generalIcon)
+                        val generalIcon: setTextMetricsParamsCompat? = ViewFinder.find(view, R.id.generalIcon)
                         if (generalIcon != null) {
                             missingId = R.id.imgSampleGeneral
-                            val imgSampleGeneral: ImageView? = ChildViews.find(view, R.id.imgSampleGeneral)
+                            val imgSampleGeneral: ImageView? = ViewFinder.find(view, R.id.imgSampleGeneral)
                             if (imgSampleGeneral != null) {
                                 missingId = R.id.mainContent
-                                val mainContent: ConstraintContainer? = ChildViews.find(view, R.id.mainContent)
+                                val mainContent: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? = ViewFinder.find(view, R.id.mainContent)
                                 if (mainContent != null) {
                                     missingId = R.id.progress
-                                    val progress: ProgressBar? = ChildViews.find(view, R.id.progress)
+                                    val progress: ProgressBar? = ViewFinder.find(view, R.id.progress)
                                     if (progress != null) {
                                         missingId = R.id.swGeneralSuggestion
                                         val swGeneralSuggestion: SwitchView? =
-                                            ChildViews.find(view, R.id.swGeneralSuggestion)
+                                            ViewFinder.find(view, R.id.swGeneralSuggestion)
                                         if (swGeneralSuggestion != null) {
                                             missingId = R.id.toolbar
-                                            val toolbar: ToolbarView? = ChildViews.find(view, R.id.toolbar)
+                                            val toolbar: ToolbarView? = ViewFinder.find(view, R.id.toolbar)
                                             if (toolbar != null) {
                                                 missingId = R.id.tvGeneralSuggestion
                                                 val tvGeneralSuggestion: TextView? =
-                                                    ChildViews.find(view, R.id.tvGeneralSuggestion)
+                                                    ViewFinder.find(view, R.id.tvGeneralSuggestion)
                                                 if (tvGeneralSuggestion != null) {
                                                     missingId = R.id.tvGeneralSuggestionDes
                                                     val tvGeneralSuggestionDes: TextView? =
-                                                        ChildViews.find(view, R.id.tvGeneralSuggestionDes)
+                                                        ViewFinder.find(view, R.id.tvGeneralSuggestionDes)
                                                     if (tvGeneralSuggestionDes != null) {
                                                         // This assumes the layout root is a
                                                         // ConstraintContainer; any other root type fails the
                                                         // cast.
                                                         return ToolbarHeaderViews(
-                                                            view as ConstraintContainer,
+                                                            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
                                                             appbar,
                                                             centerGuideline,
                                                             clGeneralFeature,

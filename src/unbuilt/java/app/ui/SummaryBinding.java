@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SummaryBinding implements ViewBinding {
   @NonNull
-  public final RootLayout root;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   @NonNull
   private TextView text1;
@@ -18,7 +18,7 @@ public final class SummaryBinding implements ViewBinding {
   @NonNull
   public final TextView text2;
 
-  public SummaryBinding(@NonNull RootLayout root, @NonNull TextView text1,
+  public SummaryBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull TextView text1,
       @NonNull TextView text2) {
     this.root = root;
     this.text1 = text1;

@@ -4,23 +4,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Keeps a summary row's views. Title and subtitle are private, while the value, unit and help text
  * views, the toggle, the action button and the action row are public.
  */
 public final class SummaryRowHolder implements ViewProvider {
-   private final PanelView root;
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
    private AppBarLayout appBar;
-   public final ActionButton actionButton;
+   public final setAdapter actionButton;
    private View firstView;
    private View secondView;
    private View thirdView;
    private View fourthView;
    public final ToggleControl toggle;
-   private ViewSlot leftSlot;
-   private ViewSlot rightSlot;
-   public final ActionRow actionRow;
+   private CorruptionException leftSlot;
+   private CorruptionException rightSlot;
+   public final Toolbar actionRow;
    private TextView titleView;
    private TextView subtitleView;
    public final TextView valueView;
@@ -31,7 +32,7 @@ public final class SummaryRowHolder implements ViewProvider {
     * Four View arguments come in a row, followed by two ViewSlots and five TextViews; only
     * position tells same-typed ones apart. Every argument is stored as given.
     */
-   public SummaryRowHolder(PanelView root, AppBarLayout appBar, ActionButton actionButton, View firstView, View secondView, View thirdView, View fourthView, ToggleControl toggle, ViewSlot leftSlot, ViewSlot rightSlot, ActionRow actionRow, TextView titleView, TextView subtitleView, TextView valueView, TextView unitView, TextView helpView) {
+   public SummaryRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBar, setAdapter actionButton, View firstView, View secondView, View thirdView, View fourthView, ToggleControl toggle, CorruptionException leftSlot, CorruptionException rightSlot, Toolbar actionRow, TextView titleView, TextView subtitleView, TextView valueView, TextView unitView, TextView helpView) {
       this.root = root;
       this.appBar = appBar;
       this.actionButton = actionButton;

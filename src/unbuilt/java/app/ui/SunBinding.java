@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SunBinding implements ViewBinding {
   @NonNull
-  public final RootLayout root;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   @NonNull
   private Guideline guideline;
@@ -29,7 +29,7 @@ public final class SunBinding implements ViewBinding {
   @NonNull
   public final TextView text4;
 
-  public SunBinding(@NonNull RootLayout root, @NonNull Guideline guideline,
+  public SunBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull Guideline guideline,
       @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3,
       @NonNull TextView text4) {
     this.root = root;

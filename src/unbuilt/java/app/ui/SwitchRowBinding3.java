@@ -18,7 +18,7 @@ public final class SwitchRowBinding3 implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  private ContentLayout content;
+  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
 
   /**
    * May be null. The constructor passes it through unchecked, so any use must test it first.
@@ -38,7 +38,7 @@ public final class SwitchRowBinding3 implements ViewBinding {
   @NonNull
   public final TextView txtTitle;
 
-  public SwitchRowBinding3(@NonNull View rootView, @NonNull ContentLayout content,
+  public SwitchRowBinding3(@NonNull View rootView, @NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content,
       @Nullable View divider, @NonNull ImageView icon, @NonNull Switch toggle,
       @NonNull TextView txtSubTitle, @NonNull TextView txtTitle) {
     this.rootView = rootView;

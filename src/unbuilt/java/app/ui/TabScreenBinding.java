@@ -12,14 +12,14 @@ public final class TabScreenBinding implements setMaxEms {
     public final MosquitoClusterView2 mosquitoView;
     public final MinHeightLayout minHeight;
     public final PreventionMeasuresView preventionView;
-    public final ProgressView progress;
+    public final ProgressBar progress;
     public final ProgressBar spinner;
     public final TextView subtitle;
     public final TextView title;
     private final ContainerLayout rootView;
     public final AppBarLayout appBar;
     private SecondaryLayout secondaryLayout;
-    public final FilterButton filterButton;
+    public final setAdapter filterButton;
     public final IconTextView iconText;
     public final IconTextView secondIconText;
     private Space space;
@@ -35,7 +35,7 @@ public final class TabScreenBinding implements setMaxEms {
      * third of them. The single plain View becomes headerView, and the root is the ContainerLayout
      * passed first.
      */
-    public TabScreenBinding(ContainerLayout view, FillHeightView fillHeightView, AppBarLayout appBarLayout, SecondaryLayout secondaryLayout, FilterButton filterButton, IconTextView iconTextView, IconTextView iconTextView2, MosquitoClusterView2 mosquitoClusterView2, PreventionMeasuresView preventionMeasuresView, Space space, MinHeightLayout minHeightLayout, ProgressView progressView, View view3, ProgressBar progressBar, ScrollTargetView scrollTargetView, ToolbarView toolbarView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public TabScreenBinding(ContainerLayout view, FillHeightView fillHeightView, AppBarLayout appBarLayout, SecondaryLayout secondaryLayout, setAdapter filterButton, IconTextView iconTextView, IconTextView iconTextView2, MosquitoClusterView2 mosquitoClusterView2, PreventionMeasuresView preventionMeasuresView, Space space, MinHeightLayout minHeightLayout, ProgressBar progressView, View view3, ProgressBar progressBar, ScrollTargetView scrollTargetView, ToolbarView toolbarView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         this.rootView = view;
         this.content = fillHeightView;
         this.appBar = appBarLayout;

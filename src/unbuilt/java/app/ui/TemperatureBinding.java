@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class TemperatureBinding implements ViewBinding {
   @NonNull
-  public final RootLayout root;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   @NonNull
   public final TextView text1;
@@ -22,7 +22,7 @@ public final class TemperatureBinding implements ViewBinding {
   @NonNull
   public final TextView text3;
 
-  public TemperatureBinding(@NonNull RootLayout root, @NonNull TextView text1,
+  public TemperatureBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull TextView text1,
       @NonNull TextView text2, @NonNull TextView text3) {
     this.root = root;
     this.text1 = text1;

@@ -68,7 +68,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
         val content = ViewBindings.findChildViewById<MinHeightLayout>(view, R.id.content) ?: missingView(R.id.content)
         val hideGoogleWaterMark = ViewBindings.findChildViewById<TouchBlockingView>(view, R.id.hideGoogleWaterMark) ?: missingView(R.id.hideGoogleWaterMark)
         val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress) ?: missingView(R.id.progress)
-        val reading = ViewBindings.findChildViewById<ReadingInfoView>(view, R.id.reading) ?: missingView(R.id.reading)
+        val reading = ViewBindings.findChildViewById<ReadingView>(view, R.id.reading) ?: missingView(R.id.reading)
         val scrollView = ViewBindings.findChildViewById<ScrollTargetView>(view, R.id.scrollView) ?: missingView(R.id.scrollView)
         val tempChart = ViewBindings.findChildViewById<ChartView>(view, R.id.tempChart) ?: missingView(R.id.tempChart)
         val tempRange = ViewBindings.findChildViewById<RangeBarChartView>(view, R.id.tempRange) ?: missingView(R.id.tempRange)
@@ -76,7 +76,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
         val temperatureContentRoot = LowHighBinding.bind(temperatureContent)
         val temperatureUnavailable = ViewBindings.findChildViewById<View>(view, R.id.temperature_unavailable) ?: missingView(R.id.temperature_unavailable)
         val temperatureUnavailableRoot = DataUnavailableBinding.bind(temperatureUnavailable)
-        val toolbarInclude = ViewBindings.findChildViewById<AppToolbar>(view, R.id.toolbar) ?: missingView(R.id.toolbar)
+        val toolbarInclude = ViewBindings.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar) ?: missingView(R.id.toolbar)
         val tvChangeLocation = ViewBindings.findChildViewById<TextView>(view, R.id.tvChangeLocation) ?: missingView(R.id.tvChangeLocation)
         val tvChartDateLbl = ViewBindings.findChildViewById<TextView>(view, R.id.tvChartDateLbl) ?: missingView(R.id.tvChartDateLbl)
         val tvChartValue = ViewBindings.findChildViewById<TextView>(view, R.id.tvChartValue) ?: missingView(R.id.tvChartValue)
@@ -86,7 +86,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
         val tvTemperatureNotes = ViewBindings.findChildViewById<TextView>(view, R.id.tvTemperatureNotes) ?: missingView(R.id.tvTemperatureNotes)
         val tvUnit = ViewBindings.findChildViewById<TextView>(view, R.id.tvUnit) ?: missingView(R.id.tvUnit)
         return PlayerHolder(
-            view as RootLayout,
+            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
             alphaLayer,
             viewPager,
             blur,

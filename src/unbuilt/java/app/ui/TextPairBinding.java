@@ -2,11 +2,12 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder. Views arrive through the public constructor and are stored unchecked.
  */
-public final class TextPairBinding implements LayoutBinding {
+public final class TextPairBinding implements ViewBinding {
   private final ContainerLayout rootView;
 
   public final TextView text1;

@@ -3,27 +3,28 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both ChildView values and the image are private. The two public text views depend on constructor
  * order.
  */
-public final class TextPairDetailBinding implements LayoutBinding {
+public final class TextPairDetailBinding implements ViewBinding {
   private final ContainerLayout rootView;
 
   private ImageView image;
 
-  private ChildView value1;
+  private View value1;
 
-  private ChildView value2;
+  private View value2;
 
   public final TextView text1;
 
   public final TextView text2;
 
   public TextPairDetailBinding(ContainerLayout rootView,
-      ImageView image, ChildView value1,
-      ChildView value2, TextView text1, TextView text2) {
+      ImageView image, View value1,
+      View value2, TextView text1, TextView text2) {
     this.rootView = rootView;
     this.image = image;
     this.value1 = value1;

@@ -2,16 +2,17 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a RootView and one value text. getRoot returns the root.
  */
 public final class TextRowHolder implements ViewBinding {
-	private final RootView rootView;
+	private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
 	public final TextView valueText;
 
-	public TextRowHolder(RootView rootView, TextView valueText) {
+	public TextRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView valueText) {
 		this.rootView = rootView;
 		this.valueText = valueText;
 	}

@@ -3,18 +3,19 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the ContainerView itself rather than a separate RootView. getRoot returns container.
  */
-public final class ThumbItemBinding implements LayoutBinding {
-  public final ContainerView container;
+public final class ThumbItemBinding implements ViewBinding {
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
 
   private ImageView thumb;
 
   private TextView label;
 
-  public ThumbItemBinding(ContainerView detail, ImageView imgDetail,
+  public ThumbItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 detail, ImageView imgDetail,
       TextView tvDetail) {
     this.container = detail;
     this.thumb = imgDetail;

@@ -8,11 +8,11 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ThumbnailRowBinding implements ViewBinding {
 
-      private final HeaderLayout rootView;
+      private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
       public final ImageButton button;
 
-      public final HeaderLayout footer;
+      public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
 
       public final WebView webView;
 
@@ -20,7 +20,7 @@ public final class ThumbnailRowBinding implements ViewBinding {
        * rootView and footer are both HeaderLayout; passing them in the wrong order makes getRoot
        * return the footer.
        */
-      public ThumbnailRowBinding(HeaderLayout rootView, ImageButton button, HeaderLayout footer,
+      public ThumbnailRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageButton button, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer,
             WebView webView
   ) {
             this.rootView = rootView;

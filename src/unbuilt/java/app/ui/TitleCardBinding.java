@@ -3,11 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ContainerLayout, returned by getRoot.
  */
-public final class TitleCardBinding implements LayoutBinding {
+public final class TitleCardBinding implements ViewBinding {
     public final ContainerLayout rootView;
     public final ImageView ivIcon;
     public final TextView tvSubtitle;

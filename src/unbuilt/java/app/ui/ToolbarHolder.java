@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Holds references to one screen's views, passed in by the caller. Nothing here creates, inflates
@@ -15,26 +16,26 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class ToolbarHolder implements RootViewProvider {
 
-    private final ContainerView container;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     private AppBarLayout appBar;
-    private LabelView label;
+    private setSelected label;
     public final ImageView icon;
     private ProgressBar progress;
     public final RecyclerView list;
-    public final ActionsView actions;
+    public final Toolbar actions;
     private TextView subtitle;
 
     /**
      * No argument is checked, so a null is stored as given.
      */
     public ToolbarHolder(
-            ContainerView container,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
             AppBarLayout appBar,
-            LabelView label,
+            setSelected label,
             ImageView icon,
             ProgressBar progress,
             RecyclerView list,
-            ActionsView actions,
+            Toolbar actions,
             TextView subtitle
     ) {
         this.container = container;

@@ -12,14 +12,14 @@ public final class ToolbarScreenBinding implements setMaxEms {
     public final FillHeightView content;
     public final AppBarLayout appBar;
     public final View headerView;
-    public final FilterButton filterButton;
+    public final setAdapter filterButton;
     public final ImageView icon;
-    private ButtonView button;
+    private setAdapter button;
     public final LightningCard lightningCard;
     public final MinHeightLayout minHeight;
     private View contentView;
-    public final ProgressView progress;
-    private ToggleView toggle;
+    public final ProgressBar progress;
+    private setTrackTintMode toggle;
     private ImageView firstImage;
     private ImageView secondImage;
     public final ContainerLayout container;
@@ -41,7 +41,7 @@ public final class ToolbarScreenBinding implements setMaxEms {
      * secondImage. The five text views go to title, subtitle, description, caption and footer, in
      * that order.
      */
-    public ToolbarScreenBinding(ContainerLayout view, FillHeightView fillHeightView, AppBarLayout appBarLayout, View view2, FilterButton filterButton, ImageView imageView, ButtonView buttonView, LightningCard lightningCard, MinHeightLayout minHeightLayout, View view3, ProgressView progressView, ToggleView toggleView, ImageView imageView2, ImageView imageView3, ContainerLayout view4, ProgressBar progressBar, RainLegendBinding rainLegendBinding, LegendContainer legendContainer, ScrollTargetView scrollTargetView, ToolbarView toolbarView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public ToolbarScreenBinding(ContainerLayout view, FillHeightView fillHeightView, AppBarLayout appBarLayout, View view2, setAdapter filterButton, ImageView imageView, setAdapter buttonView, LightningCard lightningCard, MinHeightLayout minHeightLayout, View view3, ProgressBar progressView, setTrackTintMode toggleView, ImageView imageView2, ImageView imageView3, ContainerLayout view4, ProgressBar progressBar, RainLegendBinding rainLegendBinding, LegendContainer legendContainer, ScrollTargetView scrollTargetView, ToolbarView toolbarView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         this.rootView = view;
         this.content = fillHeightView;
         this.appBar = appBarLayout;

@@ -49,10 +49,10 @@ public final class TooltipStepAdapter extends SingleListAdapter {
             BarrierView cardBarrier = (BarrierView) ViewFinder.findChildViewById(view, R.id.cardBarrier);
             if (cardBarrier != null) {
                 id = R.id.cardImg;
-                CardContainer cardImg = (CardContainer) ViewFinder.findChildViewById(view, R.id.cardImg);
+                setInflatedId cardImg = (setInflatedId) ViewFinder.findChildViewById(view, R.id.cardImg);
                 if (cardImg != null) {
                     id = R.id.cardImg2;
-                    CardContainer cardImg2 = (CardContainer) ViewFinder.findChildViewById(view, R.id.cardImg2);
+                    setInflatedId cardImg2 = (setInflatedId) ViewFinder.findChildViewById(view, R.id.cardImg2);
                     if (cardImg2 != null) {
                         id = R.id.img;
                         ImageView img = (ImageView) ViewFinder.findChildViewById(view, R.id.img);

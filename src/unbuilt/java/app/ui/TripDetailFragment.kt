@@ -31,7 +31,7 @@ class TripDetailFragment : BaseFragment(), View.OnClickListener {
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         return DetailHolder(
-            root = root as RootLayout,
+            root = root as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
             appbar = requireChild(R.id.appbar),
             btnDelete = requireChild(R.id.btnDelete),
             centerGuideline = requireChild(R.id.centerGuideline),

@@ -51,7 +51,7 @@ public final class UrlItemAdapter extends ListAdapterBase {
                                 TextView tvSubText = (TextView) ViewFinder.find(view, R.id.tvSubText);
                                 if (tvSubText != null) {
                                     // The root must be a RootLayout, otherwise this cast throws.
-                                    ImagePairHolder itemBinding = new ImagePairHolder((RootLayout) view, barrier, img, imgArrow, tv, tvDesc, tvSubText);
+                                    ImagePairHolder itemBinding = new ImagePairHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, barrier, img, imgArrow, tv, tvDesc, tvSubText);
                                     RuntimeChecks.checkNotNullExpressionValue(itemBinding, "");
                                     this.binding = itemBinding;
                                     // The listener looks up the position when the click happens,

@@ -33,7 +33,7 @@ class UserLocationView : BaseCardView {
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv))
             )
-        return CaptionBinding(view as CardRootLayout, tv).also {
+        return CaptionBinding(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, tv).also {
             binding = it
         }.root
     }

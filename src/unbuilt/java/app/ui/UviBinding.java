@@ -10,7 +10,7 @@ import sg.gov.brametro.R;
 
 public final class UviBinding implements ViewBinding {
   @NonNull
-  public final RootLayout root;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   @NonNull
   private Guideline guideline;
@@ -24,7 +24,7 @@ public final class UviBinding implements ViewBinding {
   @NonNull
   public final TextView text3;
 
-  private UviBinding(@NonNull RootLayout root, @NonNull Guideline guideline,
+  private UviBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull Guideline guideline,
       @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3) {
     this.root = root;
     this.guideline = guideline;
@@ -75,7 +75,7 @@ public final class UviBinding implements ViewBinding {
 
       // rootView is cast to RootLayout last, so a root of another type throws ClassCastException
       // only once every child exists.
-      return new UviBinding((RootLayout) rootView, guideline, text1, text2, text3);
+      return new UviBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, guideline, text1, text2, text3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.widget.NestedScrollView;
+
 /**
  * Passes the vertical scroll offset to the fragment.
  */

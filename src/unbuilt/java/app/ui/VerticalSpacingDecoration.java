@@ -22,7 +22,7 @@ public final class VerticalSpacingDecoration extends RecyclerView.ItemDecoration
         outRect.bottom = spacing;
 
         // Top spacing is added only when this call returns 0; no other view gets it.
-        if (RecyclerView.RemoteActionCompatParcelizer(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = spacing;
         }
     }

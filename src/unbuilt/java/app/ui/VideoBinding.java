@@ -1,11 +1,12 @@
 package app.ui;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root view and the player view. VideoHolder passes the same VideoPlayerView for both.
  */
-public final class VideoBinding implements BindingRoot {
+public final class VideoBinding implements ViewBinding {
     private final VideoPlayerView root;
 
     public final VideoPlayerView videoView;

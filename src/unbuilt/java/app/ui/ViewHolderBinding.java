@@ -9,11 +9,11 @@ import app.ui.setMaxEms;
  * null.
  */
 public final class ViewHolderBinding implements setMaxEms {
-  private final RootView rootView;
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private TouchBlockingView touchBlocker;
 
-  public final GroupView groupView;
+  public final setSmoothScrollingEnabled groupView;
 
   public final View container;
 
@@ -21,8 +21,8 @@ public final class ViewHolderBinding implements setMaxEms {
 
   public final FullLayoutHolder fullLayout;
 
-  public ViewHolderBinding(RootView rootView, TouchBlockingView touchBlocker,
-      GroupView groupView, View container, RecyclerRowHolder recyclerRow,
+  public ViewHolderBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TouchBlockingView touchBlocker,
+      setSmoothScrollingEnabled groupView, View container, RecyclerRowHolder recyclerRow,
       FullLayoutHolder fullLayout) {
     this.rootView = rootView;
     this.touchBlocker = touchBlocker;

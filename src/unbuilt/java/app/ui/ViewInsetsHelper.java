@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Static helpers for tint modes, insets padding and summing ancestor elevation.
@@ -68,20 +69,20 @@ public final class ViewInsetsHelper {
     // Each insets dispatch starts again from the padding the view had when this was called.
     public static void applyInsetsPadding(View view, InsetsApplier listener) {
         final PaddingState initialPadding = new PaddingState(
-                ViewSupport.getPaddingStart(view),
+                ViewCompat.getPaddingStart(view),
                 view.getPaddingTop(),
-                ViewSupport.getPaddingEnd(view),
+                ViewCompat.getPaddingEnd(view),
                 view.getPaddingBottom()
         );
 
         // A fresh copy per dispatch keeps insets from piling up: padding 8 plus inset 24 gives 32
         // every time, not 56, then 80.
-        ViewSupport.setOnApplyWindowInsetsListener(view, (v, insets) ->
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) ->
                 listener.applyInsets(v, insets, new PaddingState(initialPadding)));
 
         // A detached view gets its insets request on attach instead.
-        if (ViewSupport.isAttachedToWindow(view)) {
-            ViewSupport.requestApplyInsets(view);
+        if (ViewCompat.isAttachedToWindow(view)) {
+            ViewCompat.requestApplyInsets(view);
         } else {
             view.addOnAttachStateChangeListener(new AttachStateListener());
         }
@@ -96,7 +97,7 @@ public final class ViewInsetsHelper {
         ViewParent parent = view.getParent();
         while (parent instanceof View) {
             View parentView = (View) parent;
-            offset += ViewSupport.getElevation(parentView);
+            offset += ViewCompat.getElevation(parentView);
             parent = parent.getParent();
         }
         return offset;

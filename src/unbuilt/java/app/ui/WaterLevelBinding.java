@@ -15,7 +15,7 @@ import sg.gov.brametro.R;
  */
 public final class WaterLevelBinding implements ViewBinding {
   @NonNull
-  public final ContentLayout rootView;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   @NonNull
   public final FloodStatusBinding drainWaterContent;
@@ -50,7 +50,7 @@ public final class WaterLevelBinding implements ViewBinding {
   @NonNull
   public final TextView tvStartedTime;
 
-  private WaterLevelBinding(@NonNull ContentLayout rootView,
+  private WaterLevelBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
       @NonNull FloodStatusBinding drainWaterContent, @NonNull WaterImageView groupWaterImage,
       @NonNull LevelImageView imgRecDrainWater, @NonNull DrawableSeekBar sbDrainWater,
       @NonNull TextView tvEndedTime, @NonNull TextView tvHigh, @NonNull TextView tvLevelValue,
@@ -157,7 +157,7 @@ public final class WaterLevelBinding implements ViewBinding {
 
       // Passes the nested binding, not the drainWaterContent view. Argument order must match the
       // private constructor.
-      return new WaterLevelBinding((ContentLayout) rootView, binding_drainWaterContent,
+      return new WaterLevelBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, binding_drainWaterContent,
           groupWaterImage, imgRecDrainWater, sbDrainWater, tvEndedTime, tvHigh, tvLevelValue,
           tvLow, tvMiddleTime, tvModerate, tvStartedTime);
     }

@@ -27,7 +27,7 @@ public final class WeatherMapBinding implements ViewBinding {
   public final OptionSelectorView airQualityControl;
 
   @NonNull
-  public final ReadingInfoView airReading;
+  public final ReadingView airReading;
 
   @NonNull
   public final FilterIconView btnFilter;
@@ -64,13 +64,13 @@ public final class WeatherMapBinding implements ViewBinding {
   public final InfoRowBinding heatStressLegend;
 
   @NonNull
-  public final ReadingInfoView heatStressReading;
+  public final ReadingView heatStressReading;
 
   @NonNull
   public final View highlightMapView;
 
   @NonNull
-  public final ReadingInfoView humidityReading;
+  public final ReadingView humidityReading;
 
   /**
    * This field and legendContainer and readingContainer accept null, but bind() stops before
@@ -98,7 +98,7 @@ public final class WeatherMapBinding implements ViewBinding {
   public final WindPanelBinding rainfallLegend;
 
   @NonNull
-  public final ReadingInfoView rainfallReading;
+  public final ReadingView rainfallReading;
 
   @Nullable
   private TouchBlockingFrameLayout readingContainer;
@@ -113,7 +113,7 @@ public final class WeatherMapBinding implements ViewBinding {
   public final RainPanelBinding tempLegend;
 
   @NonNull
-  public final ReadingInfoView tempReading;
+  public final ReadingView tempReading;
 
   @NonNull
   public final TextView tvCloseLocationService;
@@ -122,30 +122,30 @@ public final class WeatherMapBinding implements ViewBinding {
   public final TextView tvEnableLocationService;
 
   @NonNull
-  public final ReadingInfoView windReading;
+  public final ReadingView windReading;
 
   /**
    * Assigns fields without checks and relies on bind() to have rejected missing views first.
    */
   private WeatherMapBinding(@NonNull View rootView,
-      @NonNull OptionSelectorView airQualityControl, @NonNull ReadingInfoView airReading,
+      @NonNull OptionSelectorView airQualityControl, @NonNull ReadingView airReading,
       @NonNull FilterIconView btnFilter, @NonNull ImageView btnFilterAnim,
       @NonNull CardButton btnLegend, @NonNull ImageView btnPlayer,
       @NonNull CardButton cardLocationServiceDisabled,
       @NonNull TouchBlockingFrameLayout filterAlignment, @NonNull MapFilterView fullScreenFilter,
       @NonNull Group groupFrameSeekBar, @NonNull Group groupRainRadar,
-      @NonNull InfoRowBinding heatStressLegend, @NonNull ReadingInfoView heatStressReading,
-      @NonNull View highlightMapView, @NonNull ReadingInfoView humidityReading,
+      @NonNull InfoRowBinding heatStressLegend, @NonNull ReadingView heatStressReading,
+      @NonNull View highlightMapView, @NonNull ReadingView humidityReading,
       @Nullable ImageView imgLocationDisabled,
       @Nullable TouchBlockingFrameLayout legendContainer,
       @NonNull WeatherCardBinding lightningLegend, @NonNull DetailsBinding lightningRainLegend,
       @NonNull ToolbarView mapControl, @NonNull RainLegendBinding rainLegend,
-      @NonNull WindPanelBinding rainfallLegend, @NonNull ReadingInfoView rainfallReading,
+      @NonNull WindPanelBinding rainfallLegend, @NonNull ReadingView rainfallReading,
       @Nullable TouchBlockingFrameLayout readingContainer,
       @NonNull WeatherDetailBinding regionalHazeLegend, @NonNull SeekSlider sbFrame,
-      @NonNull RainPanelBinding tempLegend, @NonNull ReadingInfoView tempReading,
+      @NonNull RainPanelBinding tempLegend, @NonNull ReadingView tempReading,
       @NonNull TextView tvCloseLocationService, @NonNull TextView tvEnableLocationService,
-      @NonNull ReadingInfoView windReading) {
+      @NonNull ReadingView windReading) {
     this.rootView = rootView;
     this.airQualityControl = airQualityControl;
     this.airReading = airReading;
@@ -207,7 +207,7 @@ public final class WeatherMapBinding implements ViewBinding {
       }
 
       id = R.id.airReading;
-      ReadingInfoView airReading = ViewBindings.findChildViewById(rootView, id);
+      ReadingView airReading = ViewBindings.findChildViewById(rootView, id);
       if (airReading == null) {
         break missingId;
       }
@@ -298,7 +298,7 @@ public final class WeatherMapBinding implements ViewBinding {
           lnColors, tvHeatStressLegendDesc, tvLow);
 
       id = R.id.heatStressReading;
-      ReadingInfoView heatStressReading = ViewBindings.findChildViewById(rootView, id);
+      ReadingView heatStressReading = ViewBindings.findChildViewById(rootView, id);
       if (heatStressReading == null) {
         break missingId;
       }
@@ -310,7 +310,7 @@ public final class WeatherMapBinding implements ViewBinding {
       }
 
       id = R.id.humidityReading;
-      ReadingInfoView humidityReading = ViewBindings.findChildViewById(rootView, id);
+      ReadingView humidityReading = ViewBindings.findChildViewById(rootView, id);
       if (humidityReading == null) {
         break missingId;
       }
@@ -503,7 +503,7 @@ public final class WeatherMapBinding implements ViewBinding {
           rainfallColors, tvRainfallMM);
 
       id = R.id.rainfallReading;
-      ReadingInfoView rainfallReading = ViewBindings.findChildViewById(rootView, id);
+      ReadingView rainfallReading = ViewBindings.findChildViewById(rootView, id);
       if (rainfallReading == null) {
         break missingId;
       }
@@ -646,7 +646,7 @@ public final class WeatherMapBinding implements ViewBinding {
           tempColors, tvTempRange);
 
       id = R.id.tempReading;
-      ReadingInfoView tempReading = ViewBindings.findChildViewById(rootView, id);
+      ReadingView tempReading = ViewBindings.findChildViewById(rootView, id);
       if (tempReading == null) {
         break missingId;
       }
@@ -664,7 +664,7 @@ public final class WeatherMapBinding implements ViewBinding {
       }
 
       id = R.id.windReading;
-      ReadingInfoView windReading = ViewBindings.findChildViewById(rootView, id);
+      ReadingView windReading = ViewBindings.findChildViewById(rootView, id);
       if (windReading == null) {
         break missingId;
       }

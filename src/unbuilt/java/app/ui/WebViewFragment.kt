@@ -28,12 +28,12 @@ class WebViewFragment : BaseFragment<ItemPresenterBinding>() {
         var id = R.id.appBar
         val appBar = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBar)
         if (appBar != null) {
-            val root = view as RootLayout
+            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
             id = R.id.loading
             val loading = ViewBindings.findChildViewById<LoadingView>(view, R.id.loading)
             if (loading != null) {
                 id = R.id.toolbar
-                val toolbar = ViewBindings.findChildViewById<AppToolbar>(view, R.id.toolbar)
+                val toolbar = ViewBindings.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar)
                 if (toolbar != null) {
                     id = R.id.tvTitle
                     val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle)

@@ -3,13 +3,14 @@ package app.ui;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a RootView, returned by getRoot as a plain View. The footer view is kept
  * privately.
  */
 public final class WebViewHolder implements ViewBinding {
-	private final RootView rootView;
+	private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
 	public final View bodyView;
 
@@ -19,7 +20,7 @@ public final class WebViewHolder implements ViewBinding {
 
 	public final WebView webView;
 
-	public WebViewHolder(RootView rootView, View bodyView, ImageView iconImage, View footerView, WebView webView) {
+	public WebViewHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View bodyView, ImageView iconImage, View footerView, WebView webView) {
 		this.rootView = rootView;
 		this.bodyView = bodyView;
 		this.iconImage = iconImage;

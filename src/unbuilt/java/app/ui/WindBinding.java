@@ -10,7 +10,7 @@ import sg.gov.brametro.R;
 
 public final class WindBinding implements ViewBinding {
   @NonNull
-  public final RootLayout root;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   @NonNull
   private Guideline guideline;
@@ -24,7 +24,7 @@ public final class WindBinding implements ViewBinding {
   @NonNull
   public final TextView text2;
 
-  private WindBinding(@NonNull RootLayout root, @NonNull Guideline guideline,
+  private WindBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull Guideline guideline,
       @NonNull RotatingArrowView arrow, @NonNull TextView text1, @NonNull TextView text2) {
     this.root = root;
     this.guideline = guideline;
@@ -74,7 +74,7 @@ public final class WindBinding implements ViewBinding {
       }
 
       // Argument order differs from lookup order: arrow is found last but passed second.
-      return new WindBinding((RootLayout) rootView, guideline, arrow, text1, text2);
+      return new WindBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, guideline, arrow, text1, text2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,6 +33,8 @@ import sg.gov.brametro.entity.PreventionMeasure
 import sg.gov.brametro.entity.UserLocation
 import sg.gov.brametro.entity.WolbachiaCluster
 import sg.gov.brametro.entity.WolbachiaSource
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBinding
 
 class WolbachiaMapFragment : SettableBindingBase(), View.OnClickListener, WolbachiaMapFragment2.Callback {
 
@@ -53,44 +55,44 @@ class WolbachiaMapFragment : SettableBindingBase(), View.OnClickListener, Wolbac
    * A missing view fails fast, and the message names the resource id.
    */
   private inline fun <reified T : View> View.requireChild(id: Int): T =
-    ViewLookup.findChildViewById<T>(this, id)
+    ViewFinder.findChildViewById<T>(this, id)
       ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
     val view = inflater.inflate(2131558612, container, false)
     val align = view.requireChild<AlignView>(R.id.align)
     val appBar = view.requireChild<AppBarLayout>(R.id.appBar)
     val barrierBottom = view.requireChild<BarrierView>(R.id.barrierBottom)
-    val btnFilter = view.requireChild<FilterButton>(R.id.btnFilter)
+    val btnFilter = view.requireChild<setAdapter>(R.id.btnFilter)
     val cardPreventionMeasure = view.requireChild<CardLayout>(R.id.cardPreventionMeasure)
     val cardPreventionMeasureContent = view.requireChild<PreventionMeasureList>(R.id.cardPreventionMeasureContent)
-    val cardPreventionMeasureRoot = view.requireChild<RootLayout>(R.id.cardPreventionMeasureRoot)
+    val cardPreventionMeasureRoot = view.requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.cardPreventionMeasureRoot)
     val cardSpace = view.requireChild<Space>(R.id.cardSpace)
     val findMoreView = view.requireChild<View>(R.id.cardWolbachiaFindMore)
-    val btnWolbachiaFindMore = findMoreView.requireChild<ActionButton>(R.id.btnWolbachiaFindMore)
+    val btnWolbachiaFindMore = findMoreView.requireChild<setAdapter>(R.id.btnWolbachiaFindMore)
     val lnCardWolbachia = findMoreView.requireChild<LinearLayout>(R.id.lnCardWolbachia)
     val tvWolbachiaFindMoreDesc = findMoreView.requireChild<TextView>(R.id.tvWolbachiaFindMoreDesc)
     val tvWolbachiaFindMoreTitle = findMoreView.requireChild<TextView>(R.id.tvWolbachiaFindMoreTitle)
     val cardWolbachiaFindMore = WolbachiaFindMoreBinding(findMoreView as CardLayout, btnWolbachiaFindMore,
       lnCardWolbachia, tvWolbachiaFindMoreDesc, tvWolbachiaFindMoreTitle)
-    val content = view.requireChild<ContentLayout>(R.id.content)
-    val groupHasDataSource = view.requireChild<GroupView>(R.id.groupHasDataSource)
-    val groupHideWhenLoading = view.requireChild<GroupView>(R.id.groupHideWhenLoading)
+    val content = view.requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.content)
+    val groupHasDataSource = view.requireChild<setSmoothScrollingEnabled>(R.id.groupHasDataSource)
+    val groupHideWhenLoading = view.requireChild<setSmoothScrollingEnabled>(R.id.groupHideWhenLoading)
     val inclWolbachiaCard = WolbachiaCardBinding.bind(view.requireChild<View>(R.id.inclWolbachiaCard))
     val inclWolbachiaCardNoRelease =
-      WolbachiaNoReleaseBinding(view.requireChild<View>(R.id.inclWolbachiaCardNoRelease) as RootLayout)
+      WolbachiaNoReleaseBinding(view.requireChild<View>(R.id.inclWolbachiaCardNoRelease) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1)
     val insetSpace = view.requireChild<View>(R.id.insetSpace)
     val pinPopup = view.requireChild<PinPopupView>(R.id.pinPopup)
     val preventionDivider = view.requireChild<View>(R.id.preventionDivider)
     val progress = view.requireChild<ProgressBar>(R.id.progress)
-    val scrollView = view.requireChild<ScrollLayout>(R.id.scrollView)
+    val scrollView = view.requireChild<setMaxProgress>(R.id.scrollView)
     val toolbar = view.requireChild<ToolbarView>(R.id.toolbar)
     val tvPreventionMeasures = view.requireChild<TextView>(R.id.tvPreventionMeasures)
     val tvPreventionTitle = view.requireChild<TextView>(R.id.tvPreventionTitle)
     val tvToolBarTitle = view.requireChild<TextView>(R.id.tvToolBarTitle)
     val wolbachiaCard = view.requireChild<CardLayout>(R.id.wolbachiaCard)
     val wolbachiaCardDataUnavailable = DataUnavailableBinding.bind(view.requireChild<View>(R.id.wolbachiaCardDataUnavailable))
-    return FormBinding2(view as RootLayout, align, appBar, barrierBottom, btnFilter, cardPreventionMeasure,
+    return FormBinding2(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, align, appBar, barrierBottom, btnFilter, cardPreventionMeasure,
       cardPreventionMeasureContent, cardPreventionMeasureRoot, cardSpace, cardWolbachiaFindMore, content,
       groupHasDataSource, groupHideWhenLoading, inclWolbachiaCard, inclWolbachiaCardNoRelease, insetSpace,
       pinPopup, preventionDivider, progress, scrollView, toolbar, tvPreventionMeasures, tvPreventionTitle,
@@ -141,7 +143,7 @@ class WolbachiaMapFragment : SettableBindingBase(), View.OnClickListener, Wolbac
       val textTf = legend.requireChild<TextView>(R.id.tvTF)
       val textWs = legend.requireChild<TextView>(R.id.tvWS)
 
-      AddressReleaseBinding(legend as RootLayout, pinMt, pinTf, pinWs, textMt, textTf, textWs).apply {
+      AddressReleaseBinding(legend as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, pinMt, pinTf, pinWs, textMt, textTf, textWs).apply {
 
         tvMT.movementMethod = LinkMovementMethod.getInstance()
         tvMT.text = Html.fromHtml(getString(2131952673) ?: "", Html.FROM_HTML_MODE_LEGACY)
@@ -402,7 +404,7 @@ class WolbachiaMapFragment : SettableBindingBase(), View.OnClickListener, Wolbac
         // With no selected pin, the camera centres on the user's location instead of on a cluster.
         if (presenter.selectedClusterId.isBlank()) {
           ThrowableChecks.log("go from lvl1, no selected pin")
-          map.moveTo(locationCenter, ResourceValues.getFloat(map.resources, 2131165911))
+          map.moveTo(locationCenter, ResourcesCompat.getFloat(map.resources, 2131165911))
           return
         }
         // A cluster is selected and centred on only while no area is zoomed into. Otherwise the
@@ -410,7 +412,7 @@ class WolbachiaMapFragment : SettableBindingBase(), View.OnClickListener, Wolbac
         if (showMasterFOrm().zoomedArea == null) {
           ThrowableChecks.log("Still in singapore zoom, select cluster")
           selectClusterById(presenter.selectedClusterId)?.centerPoint?.let {
-            map.moveTo(it, ResourceValues.getFloat(map.resources, 2131165911))
+            map.moveTo(it, ResourcesCompat.getFloat(map.resources, 2131165911))
           }
         }
       }
@@ -451,7 +453,7 @@ class WolbachiaMapFragment : SettableBindingBase(), View.OnClickListener, Wolbac
       if (setCameraBounds && pinMarker != null) {
         if (pinMarker in presenter.overlays.mtMarkers && showMasterFOrm().zoomedArea == null) {
           mapHost()?.let { map ->
-            map.moveTo(pinMarker!!.position, ResourceValues.getFloat(resources, 2131165911))
+            map.moveTo(pinMarker!!.position, ResourcesCompat.getFloat(resources, 2131165911))
             return
           }
         }
@@ -481,7 +483,7 @@ class WolbachiaMapFragment : SettableBindingBase(), View.OnClickListener, Wolbac
       if (setCameraBounds && pinMarker != null) {
         if (pinMarker in presenter.overlays.tfMarkers && showMasterFOrm().zoomedArea == null) {
           mapHost()?.let { map ->
-            map.moveTo(pinMarker!!.position, ResourceValues.getFloat(resources, 2131165911))
+            map.moveTo(pinMarker!!.position, ResourcesCompat.getFloat(resources, 2131165911))
             return
           }
         }
@@ -509,7 +511,7 @@ class WolbachiaMapFragment : SettableBindingBase(), View.OnClickListener, Wolbac
       if (setCameraBounds && pinMarker != null) {
         if (pinMarker in presenter.overlays.wsMarkers && showMasterFOrm().zoomedArea == null) {
           mapHost()?.let { map ->
-            map.moveTo(pinMarker!!.position, ResourceValues.getFloat(resources, 2131165911))
+            map.moveTo(pinMarker!!.position, ResourcesCompat.getFloat(resources, 2131165911))
             return
           }
         }
@@ -597,7 +599,7 @@ class WolbachiaMapFragment : SettableBindingBase(), View.OnClickListener, Wolbac
 
     selectedClusterCenter?.let {
       if (announce)
-        mapHost()?.moveTo(it, ResourceValues.getFloat(resources, 2131165911))
+        mapHost()?.moveTo(it, ResourcesCompat.getFloat(resources, 2131165911))
     }
   }
 

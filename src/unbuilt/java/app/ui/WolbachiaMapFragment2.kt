@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import sg.gov.brametro.entity.MapFilter
+import androidx.viewbinding.ViewBinding
 
 class WolbachiaMapFragment2 : BaseBindingFragment() {
     private var listener: Listener? = null
@@ -22,7 +23,7 @@ class WolbachiaMapFragment2 : BaseBindingFragment() {
 
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?
-    ): LayoutBinding {
+    ): ViewBinding {
         return PinFiltersBinding.inflate(inflater, container)
     }
 
