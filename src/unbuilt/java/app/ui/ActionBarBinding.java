@@ -24,7 +24,7 @@ public final class ActionBarBinding implements setMaxEms {
 
   private View divider;
 
-  public final setSelected status;
+  public final CorruptionException status;
 
   public final LinearLayout linearLayout;
 
@@ -43,7 +43,7 @@ public final class ActionBarBinding implements setMaxEms {
    * reordered call still compiles; keep call sites in parameter order.
    */
   public ActionBarBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, ImageButton backButton,
-      setSmoothScrollingEnabled menuGroup, setSmoothScrollingEnabled actionGroup, View divider, setSelected status,
+      setSmoothScrollingEnabled menuGroup, setSmoothScrollingEnabled actionGroup, View divider, CorruptionException status,
       LinearLayout linearLayout, RecyclerView recyclerView, setTrackTintMode toggle, MenuView menu,
       TextView titleText, TextView subtitleText) {
     this.rootView = rootView;

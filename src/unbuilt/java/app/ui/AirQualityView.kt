@@ -8,7 +8,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import app.ui.EN
@@ -55,7 +54,7 @@ class AirQualityView : BaseCardView, View.OnClickListener {
         // Views passed through requireView must exist in the layout. The ones looked up directly
         // may be absent and are passed as null.
         binding = DetailScreenBinding(
-            rootView as ConstraintLayout,
+            rootView as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
             requireView(R.id.airChart),
             ViewBindings.findChildViewById(rootView, R.id.barrierBottom),
             requireView(R.id.bgAdvisory),

@@ -7,10 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.Barrier
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.Group
-import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import java.util.Calendar
 import sg.gov.brametro.R
@@ -46,23 +42,23 @@ class AstroDetailView : BaseCardView {
         val missingId: Int = run findViews@{
             // Children are checked in this fixed order, so when several are absent the error names
             // the first one in this list.
-            val barrierMoonBottom = ViewBindings.findChildViewById<Barrier>(view, R.id.barrierMoonBottom)
+            val barrierMoonBottom = ViewBindings.findChildViewById<WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2>(view, R.id.barrierMoonBottom)
                 ?: return@findViews R.id.barrierMoonBottom
-            val barrierSunBottom = ViewBindings.findChildViewById<Barrier>(view, R.id.barrierSunBottom)
+            val barrierSunBottom = ViewBindings.findChildViewById<WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2>(view, R.id.barrierSunBottom)
                 ?: return@findViews R.id.barrierSunBottom
-            val centerGuideline = ViewBindings.findChildViewById<Guideline>(view, R.id.centerGuideline)
+            val centerGuideline = ViewBindings.findChildViewById<CorruptionException>(view, R.id.centerGuideline)
                 ?: return@findViews R.id.centerGuideline
             val divider1 = ViewBindings.findChildViewById<View>(view, R.id.divider1)
                 ?: return@findViews R.id.divider1
             val divider2 = ViewBindings.findChildViewById<View>(view, R.id.divider2)
                 ?: return@findViews R.id.divider2
-            val groupMoonRise = ViewBindings.findChildViewById<Group>(view, R.id.groupMoonRise)
+            val groupMoonRise = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(view, R.id.groupMoonRise)
                 ?: return@findViews R.id.groupMoonRise
-            val groupMoonSet = ViewBindings.findChildViewById<Group>(view, R.id.groupMoonSet)
+            val groupMoonSet = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(view, R.id.groupMoonSet)
                 ?: return@findViews R.id.groupMoonSet
-            val groupSunRise = ViewBindings.findChildViewById<Group>(view, R.id.groupSunRise)
+            val groupSunRise = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(view, R.id.groupSunRise)
                 ?: return@findViews R.id.groupSunRise
-            val groupSunSet = ViewBindings.findChildViewById<Group>(view, R.id.groupSunSet)
+            val groupSunSet = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(view, R.id.groupSunSet)
                 ?: return@findViews R.id.groupSunSet
             val imgMoonrise = ViewBindings.findChildViewById<ImageView>(view, R.id.imgMoonrise)
                 ?: return@findViews R.id.imgMoonrise
@@ -72,13 +68,13 @@ class AstroDetailView : BaseCardView {
                 ?: return@findViews R.id.imgSunrise
             val imgSunset = ViewBindings.findChildViewById<ImageView>(view, R.id.imgSunset)
                 ?: return@findViews R.id.imgSunset
-            val leftGuideline = ViewBindings.findChildViewById<Guideline>(view, R.id.leftGuideline)
+            val leftGuideline = ViewBindings.findChildViewById<CorruptionException>(view, R.id.leftGuideline)
                 ?: return@findViews R.id.leftGuideline
-            val rightGuideline = ViewBindings.findChildViewById<Guideline>(view, R.id.rightGuideline)
+            val rightGuideline = ViewBindings.findChildViewById<CorruptionException>(view, R.id.rightGuideline)
                 ?: return@findViews R.id.rightGuideline
             val tideChartView = ViewBindings.findChildViewById<TideChartView>(view, R.id.tideChartView)
                 ?: return@findViews R.id.tideChartView
-            val topGuideline = ViewBindings.findChildViewById<Guideline>(view, R.id.topGuideline)
+            val topGuideline = ViewBindings.findChildViewById<CorruptionException>(view, R.id.topGuideline)
                 ?: return@findViews R.id.topGuideline
             val tvCurrentTidal = ViewBindings.findChildViewById<TextView>(view, R.id.tvCurrentTidal)
                 ?: return@findViews R.id.tvCurrentTidal
@@ -111,7 +107,7 @@ class AstroDetailView : BaseCardView {
             // The root must be a ConstraintLayout; any other root type makes this cast throw
             // ClassCastException.
             binding = FormBinding(
-                view as ConstraintLayout,
+                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
                 barrierMoonBottom, barrierSunBottom, centerGuideline, divider1, divider2,
                 groupMoonRise, groupMoonSet, groupSunRise, groupSunSet,
                 imgMoonrise, imgMoonset, imgSunrise, imgSunset, leftGuideline, rightGuideline, tideChartView,

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageButton
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
 import sg.gov.brametro.R
@@ -29,7 +28,7 @@ class BeachAdvisoryFragment :
         if (btnClose != null) {
             // This assumes the layout root is a ConstraintLayout, otherwise a ClassCastException
             // is thrown.
-            val root = view as ConstraintLayout
+            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
             val webView = ViewBindings.findChildViewById<WebView>(view, R.id.webView)
             if (webView != null) {
                 return ThumbnailRowBinding(root, btnClose, root, webView)

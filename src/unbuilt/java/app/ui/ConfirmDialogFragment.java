@@ -8,7 +8,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
@@ -53,7 +52,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                         missingId = R.id.tvTitle;
                         TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (titleView != null) {
-                            CheckRowBinding binding = new CheckRowBinding((ConstraintLayout) view, cancelButton,
+                            CheckRowBinding binding = new CheckRowBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, cancelButton,
                                     okButton, checkBox, messageView, titleView);
                             Intrinsics.checkNotNullExpressionValue(binding, "");
 

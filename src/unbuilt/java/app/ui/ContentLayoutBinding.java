@@ -62,7 +62,7 @@ public final class ContentLayoutBinding implements setMaxEms {
 
     private ImageView iconSix;
 
-    public final setSelected statusView;
+    public final CorruptionException statusView;
 
     public final View spacer;
 
@@ -119,7 +119,7 @@ public final class ContentLayoutBinding implements setMaxEms {
         ImageView iconFour,
         ImageView iconFive,
         ImageView iconSix,
-        setSelected statusView,
+        CorruptionException statusView,
         View spacer,
         setTextMetricsParamsCompat thumbnail,
         TextView labelOne,

@@ -50,7 +50,7 @@ public final class DashboardBinding implements ViewBinding {
 
   public final ImageView imgEnd;
 
-  public final setSelected status;
+  public final CorruptionException status;
 
   private SectionLayout extraLayout;
 
@@ -131,7 +131,7 @@ public final class DashboardBinding implements ViewBinding {
       LinearLayout rightLayout, ForecastSection forecast, CorruptionException firstGuide,
       WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 expandedRoot, SectionLayout bottomLayout, CounterView counterLeft,
       CounterView counterRight, IndexSection indexSection, ImageView imgStart,
-      ImageView imgCenter, ImageView imgEnd, setSelected status, SectionLayout extraLayout,
+      ImageView imgCenter, ImageView imgEnd, CorruptionException status, SectionLayout extraLayout,
       CorruptionException secondGuide, CorruptionException thirdGuide, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 secondaryRoot,
       AnimatedView animation, Space spacer, TextView captionText, TextView summaryText,
       TextView metaText, TextView dateText, TextView nameText, TextView codeText,

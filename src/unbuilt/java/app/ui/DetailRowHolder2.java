@@ -13,7 +13,7 @@ public final class DetailRowHolder2 implements ViewBinding {
 
 	private View dividerView;
 
-	private setSelected statusView;
+	private CorruptionException statusView;
 
 	public final TextView labelText;
 
@@ -21,7 +21,7 @@ public final class DetailRowHolder2 implements ViewBinding {
 
 	public final TextView detailText;
 
-	public DetailRowHolder2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View dividerView, setSelected statusView, TextView labelText, TextView valueText, TextView detailText) {
+	public DetailRowHolder2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View dividerView, CorruptionException statusView, TextView labelText, TextView valueText, TextView detailText) {
 		this.rootView = rootView;
 		this.dividerView = dividerView;
 		this.statusView = statusView;

@@ -40,11 +40,11 @@ public final class DetailScreenBinding2 implements ViewBinding {
    /**
     * statusView1 to statusView5 follow the same positional rule as the numbered buttons.
     */
-   private setSelected statusView1;
-   private setSelected statusView2;
-   private setSelected statusView3;
-   private setSelected statusView4;
-   private setSelected statusView5;
+   private CorruptionException statusView1;
+   private CorruptionException statusView2;
+   private CorruptionException statusView3;
+   private CorruptionException statusView4;
+   private CorruptionException statusView5;
    /**
     * Six ImageView fields follow in parameter order: iconView, stackedIcon, splitIcon, searchIcon,
     * primaryIcon, hideIcon.
@@ -124,11 +124,11 @@ public final class DetailScreenBinding2 implements ViewBinding {
       setAdapter button6,
       setAdapter button7,
       setAdapter button8,
-      setSelected statusView1,
-      setSelected statusView2,
-      setSelected statusView3,
-      setSelected statusView4,
-      setSelected statusView5,
+      CorruptionException statusView1,
+      CorruptionException statusView2,
+      CorruptionException statusView3,
+      CorruptionException statusView4,
+      CorruptionException statusView5,
       ImageView iconView,
       ImageView stackedIcon,
       ImageView splitIcon,

@@ -18,7 +18,7 @@ public final class DetailScreenBinding3 implements ViewBinding {
 
 	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerLayout;
 
-	private setSelected statusView;
+	private CorruptionException statusView;
 
 	public final setTextMetricsParamsCompat iconView;
 
@@ -34,7 +34,7 @@ public final class DetailScreenBinding3 implements ViewBinding {
 
 	public final ForecastBinding3 forecastBinding;
 
-	private setSelected loadingView;
+	private CorruptionException loadingView;
 
 	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout;
 
@@ -51,7 +51,7 @@ public final class DetailScreenBinding3 implements ViewBinding {
 
 	private TimeRowHolder fifthRow;
 
-	private setSelected errorView;
+	private CorruptionException errorView;
 
 	public final TextView ratingText;
 
@@ -83,9 +83,9 @@ public final class DetailScreenBinding3 implements ViewBinding {
 	 */
 	public DetailScreenBinding3(
 			View rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 innerLayout, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerLayout,
-			setSelected statusView, setTextMetricsParamsCompat iconView, ImageView arrowImage, ImageView iconImage,
-			ImageView dotImage, ImageView badgeImage, ImageView photoImage, ForecastBinding3 forecastBinding, setSelected loadingView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout,
-			TimeRowHolder firstRow, TimeRowHolder secondRow, TimeRowHolder thirdRow, TimeRowHolder fourthRow, TimeRowHolder fifthRow, setSelected errorView,
+			CorruptionException statusView, setTextMetricsParamsCompat iconView, ImageView arrowImage, ImageView iconImage,
+			ImageView dotImage, ImageView badgeImage, ImageView photoImage, ForecastBinding3 forecastBinding, CorruptionException loadingView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout,
+			TimeRowHolder firstRow, TimeRowHolder secondRow, TimeRowHolder thirdRow, TimeRowHolder fourthRow, TimeRowHolder fifthRow, CorruptionException errorView,
 			TextView ratingText, TextView progressText, TextView countText, TextView titleText, TextView subtitleText, TextView valueText, setTrackTintMode toggleFirst,
 			setTrackTintMode toggleSecond, setTrackTintMode toggleThird, ImageView footerImage, ImageView footerIcon, View checkedView) {
 		this.rootView = rootView;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ErrorStateBinding implements ViewBinding {
    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
    private AppBarLayout appBar;
-   private setSelected statusView;
+   private CorruptionException statusView;
    public final LinearLayout errorContainer;
    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 actionRow;
    public final ProgressBar progressBar;
@@ -31,7 +31,7 @@ public final class ErrorStateBinding implements ViewBinding {
    public ErrorStateBinding(
       WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
       AppBarLayout appBar,
-      setSelected statusView,
+      CorruptionException statusView,
       LinearLayout errorContainer,
       WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 actionRow,
       ProgressBar progressBar,

@@ -49,9 +49,9 @@ public final class ExpandedCardBinding implements setMaxEms {
 
     public final TextView titleText;
 
-    public final setSmoothScrollingEnabled contentPanel;
+    public final RotatingArrowView contentPanel;
 
-    public ExpandedCardBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 topBarrier, View indicator, CorruptionException startGuide, CorruptionException endGuide, ImageView action_button, ImageView avatar, ImageView badge, ImageView image, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 bottomBarrier, LinearLayout actionContainer, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 endBarrier, CorruptionException contentGuide, TextView action_text, setSelected toggle_indicator, TextView subtitleText, TextView titleText, setSmoothScrollingEnabled contentPanel) {
+    public ExpandedCardBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 topBarrier, View indicator, CorruptionException startGuide, CorruptionException endGuide, ImageView action_button, ImageView avatar, ImageView badge, ImageView image, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 bottomBarrier, LinearLayout actionContainer, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 endBarrier, CorruptionException contentGuide, TextView action_text, setSelected toggle_indicator, TextView subtitleText, TextView titleText, RotatingArrowView contentPanel) {
         this.rootView = rootView;
         this.topBarrier = topBarrier;
         this.indicator = indicator;

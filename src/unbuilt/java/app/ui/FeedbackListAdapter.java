@@ -14,7 +14,6 @@ import java.util.List;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.FeedBack;
 import sg.gov.brametro.entity.Media;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
@@ -255,7 +254,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
                                                                             // The binding is only built once all sixteen child
                                                                             // views are found. The root must be a
                                                                             // ConstraintLayout, or the cast throws.
-                                                                            ListDetailBinding r = new ListDetailBinding((ConstraintLayout) view, divider, groupImage, groupIssuedAt, guidelineBegin, guidelineEnd, img, tvAttachedMedia, tvCat, tvCreatedDate, tvDateTimeLabel, tvDesc, tvDetails, tvId, tvMoreImage, tvParentCat, tvStatus);
+                                                                            ListDetailBinding r = new ListDetailBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, divider, groupImage, groupIssuedAt, guidelineBegin, guidelineEnd, img, tvAttachedMedia, tvCat, tvCreatedDate, tvDateTimeLabel, tvDesc, tvDetails, tvId, tvMoreImage, tvParentCat, tvStatus);
                                                                             Intrinsics.checkNotNullExpressionValue(r, "");
                                                                             this.binding = r;
                                                                             r.tvDetails.setOnClickListener(this);

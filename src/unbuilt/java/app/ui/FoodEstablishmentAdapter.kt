@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.Barrier
-import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -128,11 +126,11 @@ class FoodEstablishmentAdapter(private val showAddress: Boolean) : RecyclerView.
             bind@ do {
                 val imgArrow = ViewFinder.findChild(view, id) as ImageView? ?: break@bind
                 id = R.id.leftGuideline
-                val leftGuideline = ViewFinder.findChild(view, id) as Guideline? ?: break@bind
+                val leftGuideline = ViewFinder.findChild(view, id) as CorruptionException? ?: break@bind
                 id = R.id.rightGuideline
-                val rightGuideline = ViewFinder.findChild(view, id) as Guideline? ?: break@bind
+                val rightGuideline = ViewFinder.findChild(view, id) as CorruptionException? ?: break@bind
                 id = R.id.topBarrier
-                val topBarrier = ViewFinder.findChild(view, id) as Barrier? ?: break@bind
+                val topBarrier = ViewFinder.findChild(view, id) as WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2? ?: break@bind
                 id = R.id.tvAddress
                 val tvAddress = ViewFinder.findChild(view, id) as TextView? ?: break@bind
                 id = R.id.tvAward

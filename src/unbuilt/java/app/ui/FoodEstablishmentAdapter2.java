@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -98,7 +97,7 @@ public final class FoodEstablishmentAdapter2 extends DiffAdapter {
                                                 missingId = R.id.tvSuspend;
                                                 TextView suspendedView = (TextView) ViewBindings.findChildViewById(view, R.id.tvSuspend);
                                                 if (suspendedView != null) {
-                                                    MultiTextHolder binding = new MultiTextHolder((ConstraintLayout) view,
+                                                    MultiTextHolder binding = new MultiTextHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view,
                                                             arrowView, leftGuideline, rightGuideline, topBarrier, addressView,
                                                             awardView, distanceView, foodTitleView, gradeView, suspendedView);
                                                     Intrinsics.checkNotNullExpressionValue(binding, "");

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -103,7 +102,7 @@ class FoodEstablishmentFragment2 : BaseFragment<ListPanelHolder>(), View.OnClick
                                             val tvSearchHint = ViewBindings.findChildViewById<TextView>(view, id)
                                             if (tvSearchHint != null) {
                                                 return ListPanelHolder(
-                                                    view as ConstraintLayout, btnFilter, divider, flexFilter,
+                                                    view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, btnFilter, divider, flexFilter,
                                                     progress, rvFoodEstablishment, searchBar, tvCountResult,
                                                     tvCurrentSuspended, tvPastSuspended, tvSearchHint
                                                 )

@@ -12,8 +12,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import androidx.constraintlayout.widget.Barrier
-import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -229,7 +227,7 @@ class ForecastAdapter @JvmOverloads constructor(
 
             // The layout root must be a ViewGroup, or this cast throws.
             return ImageTextRowBinding(
-                view as ViewGroup,
+                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
                 imgHeader,
                 tvEdit,
                 tvHeader,
@@ -257,21 +255,21 @@ class ForecastAdapter @JvmOverloads constructor(
         }
 
         private fun bindCard(view: View): ExpandedCardBinding {
-            val barrierBottom: Barrier = view.findViewById<Barrier>(R.id.barrierBottom) ?: missingView(view, R.id.barrierBottom)
+            val barrierBottom: WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 = view.findViewById<WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2>(R.id.barrierBottom) ?: missingView(view, R.id.barrierBottom)
             val divider: View = view.findViewById<View>(R.id.divider) ?: missingView(view, R.id.divider)
-            val endGuideline: Guideline = view.findViewById<Guideline>(R.id.endGuideline) ?: missingView(view, R.id.endGuideline)
-            val guidelineCenter: Guideline =
-                view.findViewById<Guideline>(R.id.guidelineCenter) ?: missingView(view, R.id.guidelineCenter)
+            val endGuideline: CorruptionException = view.findViewById<CorruptionException>(R.id.endGuideline) ?: missingView(view, R.id.endGuideline)
+            val guidelineCenter: CorruptionException =
+                view.findViewById<CorruptionException>(R.id.guidelineCenter) ?: missingView(view, R.id.guidelineCenter)
             val imgArrow: ImageView = view.findViewById<ImageView>(R.id.imgArrow) ?: missingView(view, R.id.imgArrow)
             val imgCenter: ImageView = view.findViewById<ImageView>(R.id.imgCenter) ?: missingView(view, R.id.imgCenter)
             val imgContent: ImageView = view.findViewById<ImageView>(R.id.imgContent) ?: missingView(view, R.id.imgContent)
             val imgFeature: ImageView = view.findViewById<ImageView>(R.id.imgFeature) ?: missingView(view, R.id.imgFeature)
-            val leftCenterBarrier: Barrier =
-                view.findViewById<Barrier>(R.id.leftCenterBarrier) ?: missingView(view, R.id.leftCenterBarrier)
+            val leftCenterBarrier: WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 =
+                view.findViewById<WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2>(R.id.leftCenterBarrier) ?: missingView(view, R.id.leftCenterBarrier)
             val lnContent: LinearLayout = view.findViewById<LinearLayout>(R.id.lnContent) ?: missingView(view, R.id.lnContent)
-            val rightCenterBarrier: Barrier =
-                view.findViewById<Barrier>(R.id.rightCenterBarrier) ?: missingView(view, R.id.rightCenterBarrier)
-            val topGuideline: Guideline = view.findViewById<Guideline>(R.id.topGuideline) ?: missingView(view, R.id.topGuideline)
+            val rightCenterBarrier: WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 =
+                view.findViewById<WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2>(R.id.rightCenterBarrier) ?: missingView(view, R.id.rightCenterBarrier)
+            val topGuideline: CorruptionException = view.findViewById<CorruptionException>(R.id.topGuideline) ?: missingView(view, R.id.topGuideline)
             val tvBigTitle: TextView = view.findViewById<TextView>(R.id.tvBigTitle) ?: missingView(view, R.id.tvBigTitle)
             val tvContent: TextView = view.findViewById<TextView>(R.id.tvContent) ?: missingView(view, R.id.tvContent)
             val tvPrefix: TextView = view.findViewById<TextView>(R.id.tvPrefix) ?: missingView(view, R.id.tvPrefix)
@@ -280,7 +278,7 @@ class ForecastAdapter @JvmOverloads constructor(
                 view.findViewById<RotatingArrowView>(R.id.windDirection) ?: missingView(view, R.id.windDirection)
 
             return ExpandedCardBinding(
-                view as ViewGroup,
+                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
                 barrierBottom,
                 divider,
                 endGuideline,

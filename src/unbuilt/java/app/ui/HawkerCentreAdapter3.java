@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -41,7 +40,7 @@ public final class HawkerCentreAdapter3 extends DiffListAdapter {
                         i = sg.gov.brametro.R.id.tvSuggested;
                         TextView tvSuggested = (TextView) ViewBindings.findChildViewById(view, sg.gov.brametro.R.id.tvSuggested);
                         if (tvSuggested != null) {
-                            FourTextBinding binding = new FourTextBinding((ConstraintLayout) view, btnFollow,
+                            FourTextBinding binding = new FourTextBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, btnFollow,
                                     tvAddress, tvName, tvSuggested);
                             Intrinsics.checkNotNullExpressionValue(binding, "");
                             this.binding = binding;

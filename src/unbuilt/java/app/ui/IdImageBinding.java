@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBinding;
 public final class IdImageBinding implements ViewBinding {
   private final ContainerLayout rootView;
 
-  public final setMaxProgress id;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 id;
 
   public final ImageView image;
 
   public IdImageBinding(ContainerLayout rootView,
-      setMaxProgress id, ImageView image) {
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 id, ImageView image) {
     this.rootView = rootView;
     this.id = id;
     this.image = image;

@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBinding;
 public final class ImageIdBinding implements ViewBinding {
   private final ContainerLayout rootView;
 
-  private setMaxProgress id;
+  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 id;
 
   public final ImageView image;
 
   public ImageIdBinding(ContainerLayout rootView,
-      setMaxProgress id, ImageView image) {
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 id, ImageView image) {
     this.rootView = rootView;
     this.id = id;
     this.image = image;

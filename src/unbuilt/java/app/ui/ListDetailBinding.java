@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
  * The root here is a NestedLayout, not a ContainerLayout. getRoot returns it as a plain View.
  */
 public final class ListDetailBinding implements ViewBinding {
-  private final setMaxProgress rootView;
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private View contentView;
 
@@ -47,7 +47,7 @@ public final class ListDetailBinding implements ViewBinding {
    * list and detail are both ContentPanel, and text1 to text10 are ten TextView parameters in
    * sequence. Any misordering compiles and binds the wrong view. text1 and text4 stay private.
    */
-  public ListDetailBinding(setMaxProgress rootView, View contentView,
+  public ListDetailBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View contentView,
       setSmoothScrollingEnabled list, setSmoothScrollingEnabled detail,
       View value1, View value2,
       ImageView image, TextView text1, TextView text2,

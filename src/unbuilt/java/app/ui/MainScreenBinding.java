@@ -55,7 +55,7 @@ public final class MainScreenBinding  implements setMaxEms {
 
     private ImageView iconTwo;
 
-    public final setSelected statusView;
+    public final CorruptionException statusView;
 
     private setSelected badgeTwo;
 
@@ -109,7 +109,7 @@ public final class MainScreenBinding  implements setMaxEms {
         setAdapter tertiaryButton,
         ImageView icon,
         ImageView iconTwo,
-        setSelected statusView,
+        CorruptionException statusView,
         setSelected badgeTwo,
         View spacer,
         setTextMetricsParamsCompat thumbnail,

@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.Guideline
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
@@ -32,11 +30,11 @@ class NoticeDetailFragment : BaseFragment() {
         val appbar = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appbar)
         if (appbar != null) {
             missingId = R.id.centerGuideline
-            val centerGuideline = ViewBindings.findChildViewById<Guideline>(view, R.id.centerGuideline)
+            val centerGuideline = ViewBindings.findChildViewById<CorruptionException>(view, R.id.centerGuideline)
             if (centerGuideline != null) {
                 // Cast without a check, so the layout's top view must be a ConstraintLayout. It is
                 // passed twice, once as the binding root and once as a view field.
-                val root = view as ConstraintLayout
+                val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
                 missingId = R.id.toolbar
                 val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                 if (toolbar != null) {

@@ -22,7 +22,7 @@ public final class PlayerBinding implements setMaxEms {
 
   public final ChipView chipTwo;
 
-  public final setSelected status;
+  public final CorruptionException status;
 
   private setSmoothScrollingEnabled groupView;
 
@@ -61,7 +61,7 @@ public final class PlayerBinding implements setMaxEms {
    * ButtonViews, four ImageViews), so a swapped pair compiles; keep call sites in parameter order.
    */
   public PlayerBinding(ChipView rootView, TooltipView tooltip, TouchBlockingView touchBlocker,
-      TouchBlockingView touchBlockerTwo, ChipView chipTwo, setSelected status, setSmoothScrollingEnabled groupView,
+      TouchBlockingView touchBlockerTwo, ChipView chipTwo, CorruptionException status, setSmoothScrollingEnabled groupView,
       HomeMenuView homeMenu, setAdapter buttonOne, setAdapter buttonTwo, ImageView imageOne,
       ImageView imageTwo, setAdapter buttonThree, ImageView imageThree, SliderView slider,
       AnnouncementBannerView banner, ImageView imageFour, ProgressBar progressBar,

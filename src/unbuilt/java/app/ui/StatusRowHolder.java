@@ -16,14 +16,14 @@ public final class StatusRowHolder implements ViewBinding {
 
 	public final ImageView arrowImage;
 
-	private setSelected statusView;
+	private CorruptionException statusView;
 
-	private setSelected loadingView;
+	private CorruptionException loadingView;
 
 	public final TextView statusText;
 
 	public StatusRowHolder(
-			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView iconImage, ImageView arrowImage, setSelected statusView, setSelected loadingView, TextView statusText) {
+			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView iconImage, ImageView arrowImage, CorruptionException statusView, CorruptionException loadingView, TextView statusText) {
 		this.rootView = rootView;
 		this.iconImage = iconImage;
 		this.arrowImage = arrowImage;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sg.gov.brametro.R;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -26,7 +25,7 @@ public final class StringItemViewHolder extends RecyclerView.ViewHolder {
             i = R.id.tv;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
             if (textView != null) {
-                ImageCaptionBinding imageCaptionBinding = new ImageCaptionBinding((ConstraintLayout) view, imageView, textView);
+                ImageCaptionBinding imageCaptionBinding = new ImageCaptionBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, imageView, textView);
                 Intrinsics.checkNotNullExpressionValue(imageCaptionBinding, "");
                 this.binding = imageCaptionBinding;
                 return;
