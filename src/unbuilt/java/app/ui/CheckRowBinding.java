@@ -14,11 +14,11 @@ public final class CheckRowBinding implements ViewBinding {
      */
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-    public final setTextMetricsParamsCompat icon;
+    public final setAdapter icon;
 
     public final CheckBox checkBox;
 
-    public final setTextMetricsParamsCompat trailingIcon;
+    public final setAdapter trailingIcon;
 
     private TextView title;
 
@@ -28,8 +28,8 @@ public final class CheckRowBinding implements ViewBinding {
      * trailingIcon comes before checkBox here, unlike the field order; both icons are IconView, so
      * swapping them still compiles.
      */
-    public CheckRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, setTextMetricsParamsCompat icon,
-            setTextMetricsParamsCompat trailingIcon, CheckBox checkBox,
+    public CheckRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, setAdapter icon,
+            setAdapter trailingIcon, CheckBox checkBox,
             TextView title, TextView subtitle
     ) {
         this.rootView = rootView;

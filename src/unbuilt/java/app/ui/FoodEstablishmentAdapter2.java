@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.Barrier;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -71,13 +69,13 @@ public final class FoodEstablishmentAdapter2 extends DiffAdapter {
             ImageView arrowView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgArrow);
             if (arrowView != null) {
                 missingId = R.id.leftGuideline;
-                Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.leftGuideline);
+                CorruptionException leftGuideline = (CorruptionException) ViewBindings.findChildViewById(view, R.id.leftGuideline);
                 if (leftGuideline != null) {
                     missingId = R.id.rightGuideline;
-                    Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.rightGuideline);
+                    CorruptionException rightGuideline = (CorruptionException) ViewBindings.findChildViewById(view, R.id.rightGuideline);
                     if (rightGuideline != null) {
                         missingId = R.id.topBarrier;
-                        Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(view, R.id.topBarrier);
+                        WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 topBarrier = (WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2) ViewBindings.findChildViewById(view, R.id.topBarrier);
                         if (topBarrier != null) {
                             missingId = R.id.tvAddress;
                             TextView addressView = (TextView) ViewBindings.findChildViewById(view, R.id.tvAddress);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * rootView and scrollView are both ContainerLayout. Argument order is all that separates them, and
@@ -14,7 +15,7 @@ public final class ImageScrollBinding implements ViewBinding {
 
   private ContainerLayout scrollView;
 
-  public final setSmoothScrollingEnabled content;
+  public final Group content;
 
   public final ImageView image1;
 
@@ -32,7 +33,7 @@ public final class ImageScrollBinding implements ViewBinding {
    */
   public ImageScrollBinding(ContainerLayout rootView,
       ContainerLayout scrollView,
-      setSmoothScrollingEnabled content, ImageView image1,
+      Group content, ImageView image1,
       ImageView image2, ImageView image3, TextView text1,
       TextView text2) {
     this.rootView = rootView;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * The root here is a NestedLayout, not a ContainerLayout. getRoot returns it as a plain View.
@@ -13,9 +14,9 @@ public final class ListDetailBinding implements ViewBinding {
 
   private View contentView;
 
-  public final setSmoothScrollingEnabled list;
+  public final Group list;
 
-  public final setSmoothScrollingEnabled detail;
+  public final Group detail;
 
   private View value1;
 
@@ -48,7 +49,7 @@ public final class ListDetailBinding implements ViewBinding {
    * sequence. Any misordering compiles and binds the wrong view. text1 and text4 stay private.
    */
   public ListDetailBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View contentView,
-      setSmoothScrollingEnabled list, setSmoothScrollingEnabled detail,
+      Group list, Group detail,
       View value1, View value2,
       ImageView image, TextView text1, TextView text2,
       TextView text3, TextView text4, TextView text5,

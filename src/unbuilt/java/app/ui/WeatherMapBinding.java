@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -353,8 +352,8 @@ public final class WeatherMapBinding implements ViewBinding {
         break missingId;
       }
       // This cast runs before tvCTC and the later children are checked. If the root is not a
-      // ConstraintLayout, that exception comes first even when a later child is also missing.
-      ConstraintLayout lightningLegend_ = (ConstraintLayout) lightningLegend;
+      // setMaxProgress, that exception comes first even when a later child is also missing.
+      setMaxProgress lightningLegend_ = (setMaxProgress) lightningLegend;
       TextView tvCTC = ViewBindings.findChildViewById(lightningLegend, R.id.tvCTC);
       if (tvCTC == null) {
         id = R.id.tvCTC;
@@ -427,7 +426,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.rainLegendLarge;
         break missingId;
       }
-      ConstraintLayout lightningRainLegend_ = (ConstraintLayout) lightningRainLegend;
+      setMaxProgress lightningRainLegend_ = (setMaxProgress) lightningRainLegend;
       TextView tvCTC_ = ViewBindings.findChildViewById(lightningRainLegend, R.id.tvCTC);
       if (tvCTC_ == null) {
         id = R.id.tvCTC;
@@ -576,7 +575,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.imgWinds;
         break missingId;
       }
-      ConstraintLayout regionalHazeLegend_ = (ConstraintLayout) regionalHazeLegend;
+      setMaxProgress regionalHazeLegend_ = (setMaxProgress) regionalHazeLegend;
       TextView tvClouds = ViewBindings.findChildViewById(regionalHazeLegend, R.id.tvClouds);
       if (tvClouds == null) {
         id = R.id.tvClouds;
