@@ -18,19 +18,19 @@ public final class ActionBarBinding implements setMaxEms {
 
   public final ImageButton backButton;
 
-  public final setSmoothScrollingEnabled menuGroup;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 menuGroup;
 
-  public final setSmoothScrollingEnabled actionGroup;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 actionGroup;
 
   private View divider;
 
-  public final CorruptionException status;
+  public final setPrecomputedText status;
 
   public final LinearLayout linearLayout;
 
   public final RecyclerView recyclerView;
 
-  public final setTrackTintMode toggle;
+  public final setContentInsetEndWithActions toggle;
 
   public final MenuView menu;
 
@@ -43,8 +43,8 @@ public final class ActionBarBinding implements setMaxEms {
    * reordered call still compiles; keep call sites in parameter order.
    */
   public ActionBarBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, ImageButton backButton,
-      setSmoothScrollingEnabled menuGroup, setSmoothScrollingEnabled actionGroup, View divider, CorruptionException status,
-      LinearLayout linearLayout, RecyclerView recyclerView, setTrackTintMode toggle, MenuView menu,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 menuGroup, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 actionGroup, View divider, setPrecomputedText status,
+      LinearLayout linearLayout, RecyclerView recyclerView, setContentInsetEndWithActions toggle, MenuView menu,
       TextView titleText, TextView subtitleText) {
     this.rootView = rootView;
     this.appBar = appBar;

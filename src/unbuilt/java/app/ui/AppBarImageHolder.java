@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
  * back the PanelView root.
  */
 public final class AppBarImageHolder implements ViewProvider {
-   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+   private final View root;
    private AppBarLayout appBar;
    public final ImageView imageView;
    public final TextBlock textBlock;
@@ -23,7 +23,7 @@ public final class AppBarImageHolder implements ViewProvider {
    /**
     * Each argument is stored unchanged, null included.
     */
-   public AppBarImageHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBar, ImageView imageView, TextBlock textBlock, androidx.recyclerview.widget.RecyclerView recyclerView, Toolbar actionRow, TextView titleView) {
+   public AppBarImageHolder(View root, AppBarLayout appBar, ImageView imageView, TextBlock textBlock, androidx.recyclerview.widget.RecyclerView recyclerView, Toolbar actionRow, TextView titleView) {
       this.root = root;
       this.appBar = appBar;
       this.imageView = imageView;

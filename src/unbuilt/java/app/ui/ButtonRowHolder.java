@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Holds one row's views. rowContainer has the same type as the root container.
@@ -14,7 +15,7 @@ public final class ButtonRowHolder implements RootViewProvider {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     public final ImageButton button;
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rowContainer;
-    private setSelected label;
+    private Guideline label;
     public final RecyclerView list;
     public final Slider slider;
     private TextView text1;
@@ -29,7 +30,7 @@ public final class ButtonRowHolder implements RootViewProvider {
             WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
             ImageButton button,
             WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rowContainer,
-            setSelected label,
+            Guideline label,
             RecyclerView list,
             Slider slider,
             TextView text1,

@@ -6,27 +6,30 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import app.ui.setMaxEms;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
 
 public final class CardBinding implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 leftContainer;
+  private Barrier leftContainer;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rightContainer;
+  private Barrier rightContainer;
 
   public final ImageView imageView;
 
-  public final setSelected badgeOne;
+  public final MaterialButton badgeOne;
 
-  public final setSelected badgeTwo;
+  public final MaterialButton badgeTwo;
 
-  public final setSelected badgeThree;
+  public final MaterialButton badgeThree;
 
   public final View pill;
 
   private TagView tagOne;
 
-  public final setSmoothScrollingEnabled groupView;
+  public final ConstraintLayout groupView;
 
   private TagView tagTwo;
 
@@ -42,9 +45,9 @@ public final class CardBinding implements setMaxEms {
    * Fifteen arguments with repeated types (three BadgeViews, two ContainerViews, two TagViews, two
    * TextViews) are matched only by position, so a swap compiles without complaint.
    */
-  public CardBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 leftContainer,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rightContainer, ImageView imageView, setSelected badgeOne, setSelected badgeTwo,
-      setSelected badgeThree, View pill, TagView tagOne, setSmoothScrollingEnabled groupView, TagView tagTwo,
+  public CardBinding(ConstraintLayout rootView, Barrier leftContainer,
+      Barrier rightContainer, ImageView imageView, MaterialButton badgeOne, MaterialButton badgeTwo,
+      MaterialButton badgeThree, View pill, TagView tagOne, ConstraintLayout groupView, TagView tagTwo,
       Space spacer, TextView titleText, TextView subtitleText, CachingWebView webView) {
     this.rootView = rootView;
     this.leftContainer = leftContainer;

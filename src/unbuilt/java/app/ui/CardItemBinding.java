@@ -20,7 +20,7 @@ public final class CardItemBinding implements ViewBinding {
 
       public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
 
-      private ProgressBar progressRing;
+      private setMaxProgress progressRing;
 
       public final TextView title;
 
@@ -31,7 +31,7 @@ public final class CardItemBinding implements ViewBinding {
        * swapped arguments still compile.
        */
       public CardItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageButton actionButton, ContainerLayout container,
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header, ProgressBar progressRing, TextView title, TextView subtitle
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header, setMaxProgress progressRing, TextView title, TextView subtitle
   ) {
             this.rootView = rootView;
 

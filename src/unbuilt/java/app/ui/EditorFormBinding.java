@@ -38,7 +38,7 @@ public final class EditorFormBinding implements ViewBinding {
 
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
 
-    private ProgressBar progress;
+    private setMaxProgress progress;
 
     private TextView fieldOne;
 
@@ -73,7 +73,7 @@ public final class EditorFormBinding implements ViewBinding {
             View divider1, View divider2,
             View divider3, View divider4,
             ImageView imageOne, ImageView imageThree, ImageView imageTwo,
-            ProgressBar progress, TextView fieldOne,
+            setMaxProgress progress, TextView fieldOne,
             TextView fieldTwo, TextView fieldThree, TextView fieldFour,
             TextView fieldFive, TextView fieldSix, TextView fieldSeven, TextView fieldEight,
             TextView fieldNine, TextView fieldTen, TextView helpText

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Holds the views of an empty state layout; only progressBar, iconImage and recyclerView are
@@ -12,11 +13,11 @@ import android.widget.TextView;
 public final class EmptyStateViews implements RootViewProvider {
     private final ContainerLayout root;
     public final ProgressBar progressBar;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
+    private Guideline contentView;
     public final ImageView iconImage;
     private ContainerLayout footerContainer;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerView;
+    private Guideline footerView;
     private TextView titleText;
     private TextView subtitleText;
 
@@ -24,7 +25,7 @@ public final class EmptyStateViews implements RootViewProvider {
      * Stores each argument unchecked. contentView and footerView, and titleText and subtitleText,
      * share types, so order matters.
      */
-    public EmptyStateViews(ContainerLayout root, ProgressBar progressBar, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, ImageView iconImage, ContainerLayout footerContainer, androidx.recyclerview.widget.RecyclerView recyclerView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerView, TextView titleText, TextView subtitleText) {
+    public EmptyStateViews(ContainerLayout root, ProgressBar progressBar, Guideline contentView, ImageView iconImage, ContainerLayout footerContainer, androidx.recyclerview.widget.RecyclerView recyclerView, Guideline footerView, TextView titleText, TextView subtitleText) {
         this.root = root;
         this.progressBar = progressBar;
         this.contentView = contentView;

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class ErrorStateViews implements RootViewProvider {
     private final ContainerLayout root;
     private AppBarLayout appBar;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
+    private CorruptionException contentView;
     private View headerView;
     private View bodyView;
     private View footerView;
@@ -21,7 +21,7 @@ public final class ErrorStateViews implements RootViewProvider {
     private ImageView iconB;
     private ImageView iconC;
     public final ContainerLayout footerContainer;
-    public final setSelected badgeView;
+    public final setContentInsetEndWithActions badgeView;
     private TextView titleText;
     private TextView subtitleText;
     private TextView bodyText;
@@ -38,7 +38,7 @@ public final class ErrorStateViews implements RootViewProvider {
      * Assigns each argument to its field unchanged, with no null checks. The three ImageViews and
      * nine TextViews are told apart only by position, so callers must keep the parameter order.
      */
-    public ErrorStateViews(ContainerLayout root, AppBarLayout appBar, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, View headerView, View bodyView, View footerView, ImageView iconA, ImageView iconB, ImageView iconC, ContainerLayout footerContainer, setSelected badgeView, TextView titleText, TextView subtitleText, TextView bodyText, TextView actionText, TextView messageText, TextView captionText, TextView hintText, TextView noteText, TextView footerText, View spacerView, View dividerView) {
+    public ErrorStateViews(ContainerLayout root, AppBarLayout appBar, CorruptionException contentView, View headerView, View bodyView, View footerView, ImageView iconA, ImageView iconB, ImageView iconC, ContainerLayout footerContainer, setContentInsetEndWithActions badgeView, TextView titleText, TextView subtitleText, TextView bodyText, TextView actionText, TextView messageText, TextView captionText, TextView hintText, TextView noteText, TextView footerText, View spacerView, View dividerView) {
         this.root = root;
         this.appBar = appBar;
         this.contentView = contentView;

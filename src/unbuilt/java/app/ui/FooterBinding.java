@@ -35,7 +35,7 @@ public final class FooterBinding implements setMaxEms {
 
   public final ProgressBar progressBar;
 
-  public final setTrackTintMode toggle;
+  public final setContentInsetEndWithActions toggle;
 
   private TextView titleText;
 
@@ -45,7 +45,7 @@ public final class FooterBinding implements setMaxEms {
   public FooterBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, FillHeightView fillHeightView, AppBarLayout appBar,
       View divider, HawkerDetailView hawkerDetail, HawkerCardView hawkerCard,
       NearbyHawkersView nearbyHawkers, ClosureView closure, MinHeightLayout minHeight,
-      ImageTextBinding2 imageText, ProgressBar progressBar, setTrackTintMode toggle, TextView titleText) {
+      ImageTextBinding2 imageText, ProgressBar progressBar, setContentInsetEndWithActions toggle, TextView titleText) {
     this.rootView = rootView;
     this.fillHeightView = fillHeightView;
     this.appBar = appBar;

@@ -271,7 +271,7 @@ class ForecastAdapter @JvmOverloads constructor(
                 view.findViewById<WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2>(R.id.rightCenterBarrier) ?: missingView(view, R.id.rightCenterBarrier)
             val topGuideline: CorruptionException = view.findViewById<CorruptionException>(R.id.topGuideline) ?: missingView(view, R.id.topGuideline)
             val tvBigTitle: TextView = view.findViewById<TextView>(R.id.tvBigTitle) ?: missingView(view, R.id.tvBigTitle)
-            val tvContent: TextView = view.findViewById<TextView>(R.id.tvContent) ?: missingView(view, R.id.tvContent)
+            val tvContent: setSelected = view.findViewById<setSelected>(R.id.tvContent) ?: missingView(view, R.id.tvContent)
             val tvPrefix: TextView = view.findViewById<TextView>(R.id.tvPrefix) ?: missingView(view, R.id.tvPrefix)
             val tvTitle: TextView = view.findViewById<TextView>(R.id.tvTitle) ?: missingView(view, R.id.tvTitle)
             val windDirection: RotatingArrowView =

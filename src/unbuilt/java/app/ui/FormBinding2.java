@@ -23,7 +23,7 @@ public final class FormBinding2 implements ViewBinding {
 
   public final EmptyBinding empty;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentContainer;
+  public final CardLayout contentContainer;
 
   public final PreventionMeasuresView preventionMeasures;
 
@@ -64,7 +64,7 @@ public final class FormBinding2 implements ViewBinding {
 
   public final TextView title;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 bottomContainer;
+  private CardLayout bottomContainer;
 
   public final MessageSection messageSection;
 
@@ -74,12 +74,12 @@ public final class FormBinding2 implements ViewBinding {
    */
   public FormBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AddressReleaseBinding addressRelease,
       AppBarLayout appBar, SectionLayout headerLayout, EmptyBinding empty,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentContainer, PreventionMeasuresView preventionMeasures,
+      CardLayout contentContainer, PreventionMeasuresView preventionMeasures,
       WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, Space space, RowBinding row, InfoSection infoSection,
       CounterView leftCounter, CounterView rightCounter, MinHeightLayout minHeightLayout,
       FillHeightView fillHeight, View divider, ReadingSection readingSection, View separator,
       ProgressBar progressBar, FooterSection footerSection, ToolbarView toolbar,
-      TextView caption, TextView subtitle, TextView title, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 bottomContainer,
+      TextView caption, TextView subtitle, TextView title, CardLayout bottomContainer,
       MessageSection messageSection) {
     this.rootView = rootView;
     this.addressRelease = addressRelease;

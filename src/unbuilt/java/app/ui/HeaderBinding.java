@@ -14,11 +14,11 @@ public final class HeaderBinding implements setMaxEms {
 
   private AppBarLayout appBar;
 
-  public final setSmoothScrollingEnabled headerGroup;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerGroup;
 
   public final RecyclerView recyclerView;
 
-  public final setTrackTintMode toggle;
+  public final setContentInsetEndWithActions toggle;
 
   public final TextView titleText;
 
@@ -30,8 +30,8 @@ public final class HeaderBinding implements setMaxEms {
    * The three TextViews come last in title, subtitle, count order; swapping them compiles, so keep
    * call sites in this order.
    */
-  public HeaderBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, setSmoothScrollingEnabled headerGroup,
-      RecyclerView recyclerView, setTrackTintMode toggle, TextView titleText, TextView subtitleText,
+  public HeaderBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerGroup,
+      RecyclerView recyclerView, setContentInsetEndWithActions toggle, TextView titleText, TextView subtitleText,
       TextView countText) {
     this.rootView = rootView;
     this.appBar = appBar;

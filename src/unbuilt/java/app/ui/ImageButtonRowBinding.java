@@ -2,15 +2,16 @@ package app.ui;
 
 import android.view.View;
 import android.widget.ImageButton;
+import androidx.constraintlayout.widget.Guideline;
 
 public final class ImageButtonRowBinding implements setMaxEms {
     public final ImageButton button;
     public final ContainerLayout container;
     public final StatsBinding stats;
     private final ContainerLayout rootView;
-    private setTrackTintMode firstToggle;
-    private setTrackTintMode secondToggle;
-    private setTrackTintMode thirdToggle;
+    private Guideline firstToggle;
+    private Guideline secondToggle;
+    private Guideline thirdToggle;
     private RatingBarView ratingBar;
     private DetailRowBinding detailRow;
 
@@ -19,7 +20,7 @@ public final class ImageButtonRowBinding implements setMaxEms {
      * below and the fifth is the public container. The toggles bind first, second, third in
      * argument order.
      */
-    public ImageButtonRowBinding(ContainerLayout view, ImageButton imageButton, StatsBinding statsBinding, setTrackTintMode toggleView, ContainerLayout view2, setTrackTintMode toggleView2, setTrackTintMode toggleView3, RatingBarView ratingBarView, DetailRowBinding detailRowBinding) {
+    public ImageButtonRowBinding(ContainerLayout view, ImageButton imageButton, StatsBinding statsBinding, Guideline toggleView, ContainerLayout view2, Guideline toggleView2, Guideline toggleView3, RatingBarView ratingBarView, DetailRowBinding detailRowBinding) {
         this.rootView = view;
         this.button = imageButton;
         this.stats = statsBinding;

@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBinding;
 public final class ImageIdBinding implements ViewBinding {
   private final ContainerLayout rootView;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 id;
+  private View id;
 
   public final ImageView image;
 
   public ImageIdBinding(ContainerLayout rootView,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 id, ImageView image) {
+      View id, ImageView image) {
     this.rootView = rootView;
     this.id = id;
     this.image = image;

@@ -8,13 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
  * Holds one screen's views, passed in by the caller. It never creates or changes them.
  */
 public final class ListHeaderHolder implements RootViewProvider {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    private final CoordinatorLayout container;
     private AppBarLayout appBar;
     private View header;
     public final ProgressBar progress;
@@ -28,7 +29,7 @@ public final class ListHeaderHolder implements RootViewProvider {
      * same-typed views still compiles.
      */
     public ListHeaderHolder(
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
+            CoordinatorLayout container,
             AppBarLayout appBar,
             View header,
             ProgressBar progress,

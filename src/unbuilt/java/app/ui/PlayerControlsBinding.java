@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
  */
 public final class PlayerControlsBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ContainerLayout rootView;
 
     public final ImageButton playButton;
 
@@ -25,7 +25,7 @@ public final class PlayerControlsBinding implements ViewBinding {
 
     public final ContactRowHolder contact;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
+    public final ContainerLayout footer;
 
     private ProgressBar progress;
 
@@ -47,10 +47,10 @@ public final class PlayerControlsBinding implements ViewBinding {
      * rootView and footer are both HeaderLayout, and seven TextViews follow in a row, so a
      * misordered argument compiles and binds the wrong view.
      */
-    public PlayerControlsBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+    public PlayerControlsBinding(ContainerLayout rootView,
             ImageButton playButton, BannerHolder banner, HourlyItemBinding hourly,
             ActionRowHolder actionRow, ContactRowHolder contact,
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer, ProgressBar progress, TextView elapsedTime,
+            ContainerLayout footer, ProgressBar progress, TextView elapsedTime,
             TextView totalTime, TextView title, TextView artist,
             TextView album, TextView status, TextView error
     ) {

@@ -20,17 +20,17 @@ public final class ProgressItemBinding implements setMaxEms {
 
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
 
-    public final setAdapter button;
+    public final setSmoothScrollingEnabled button;
 
     public final ImageView icon;
 
-    private setSelected badgeOne;
+    private CorruptionException badgeOne;
 
     public final PinEditText input;
 
     public final ProgressBar progressBar;
 
-    private setSelected badgeTwo;
+    private CorruptionException badgeTwo;
 
     private TextView labelOne;
 
@@ -49,12 +49,12 @@ public final class ProgressItemBinding implements setMaxEms {
         WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
         setAdapter list,
         WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header,
-        setAdapter button,
+        setSmoothScrollingEnabled button,
         ImageView icon,
-        setSelected badgeOne,
+        CorruptionException badgeOne,
         PinEditText input,
         ProgressBar progressBar,
-        setSelected badgeTwo,
+        CorruptionException badgeTwo,
         TextView titleLabel,
         TextView durationLabel,
         TextView infoLabel,

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class ToolbarHeaderViews implements RootViewProvider {
     private final ContainerLayout root;
     private AppBarLayout appBar;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
+    private CorruptionException contentView;
     private ContainerLayout headerContainer;
     private View coverView;
     public final ElevatedCardView card;
@@ -22,7 +22,7 @@ public final class ToolbarHeaderViews implements RootViewProvider {
     public final ContainerLayout footerContainer;
     public final ProgressBar progressBar;
     public final setAdapter actionButton;
-    public final setSelected badgeView;
+    public final ToolbarView badgeView;
     private TextView titleText;
     private TextView subtitleText;
 
@@ -30,7 +30,7 @@ public final class ToolbarHeaderViews implements RootViewProvider {
      * Copies each reference in without checks. titleText and subtitleText share a type, so
      * swapping them compiles but wires the wrong view.
      */
-    public ToolbarHeaderViews(ContainerLayout root, AppBarLayout appBar, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, ContainerLayout headerContainer, View coverView, ElevatedCardView card, ImageView iconImage, ContainerLayout footerContainer, ProgressBar progressBar, setAdapter actionButton, setSelected badgeView, TextView titleText, TextView subtitleText) {
+    public ToolbarHeaderViews(ContainerLayout root, AppBarLayout appBar, CorruptionException contentView, ContainerLayout headerContainer, View coverView, ElevatedCardView card, ImageView iconImage, ContainerLayout footerContainer, ProgressBar progressBar, setAdapter actionButton, ToolbarView badgeView, TextView titleText, TextView subtitleText) {
         this.root = root;
         this.appBar = appBar;
         this.contentView = contentView;

@@ -6,9 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
@@ -336,7 +334,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.divider1;
         break missingId;
       }
-      Guideline guidelineCenter = ViewBindings.findChildViewById(lightningLegend, R.id.guidelineCenter);
+      CorruptionException guidelineCenter = ViewBindings.findChildViewById(lightningLegend, R.id.guidelineCenter);
       if (guidelineCenter == null) {
         id = R.id.guidelineCenter;
         break missingId;
@@ -404,7 +402,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.divider1;
         break missingId;
       }
-      Guideline guidelineCenter_ = ViewBindings.findChildViewById(lightningRainLegend,
+      CorruptionException guidelineCenter_ = ViewBindings.findChildViewById(lightningRainLegend,
           R.id.guidelineCenter);
       if (guidelineCenter_ == null) {
         id = R.id.guidelineCenter;
@@ -518,19 +516,19 @@ public final class WeatherMapBinding implements ViewBinding {
       if (regionalHazeLegend == null) {
         break missingId;
       }
-      Barrier barrierLine1 = ViewBindings.findChildViewById(regionalHazeLegend, R.id.barrierLine1);
+      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierLine1 = ViewBindings.findChildViewById(regionalHazeLegend, R.id.barrierLine1);
       if (barrierLine1 == null) {
         id = R.id.barrierLine1;
         break missingId;
       }
-      Barrier barrierLine2 = ViewBindings.findChildViewById(regionalHazeLegend, R.id.barrierLine2);
+      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierLine2 = ViewBindings.findChildViewById(regionalHazeLegend, R.id.barrierLine2);
       if (barrierLine2 == null) {
         id = R.id.barrierLine2;
         break missingId;
       }
       // guidelineCenter occurs in three sub-layouts. The _2 suffix keeps this one distinct from
       // the lightning legends' copies.
-      Guideline guidelineCenter_2 = ViewBindings.findChildViewById(regionalHazeLegend,
+      CorruptionException guidelineCenter_2 = ViewBindings.findChildViewById(regionalHazeLegend,
           R.id.guidelineCenter);
       if (guidelineCenter_2 == null) {
         id = R.id.guidelineCenter;
