@@ -13,26 +13,26 @@ public final class FilterItemDiffCallback extends setChipIconTint.write {
         GH.IconCompatParcelizer(target, "");
         // Only holders from ReorderableAdapter instances can be moved; any other pair refuses the
         // drop.
-        if (!(viewHolder.MediaBrowserCompatCustomActionResultReceiver instanceof ReorderableAdapter) || !(target.MediaBrowserCompatCustomActionResultReceiver instanceof ReorderableAdapter)) {
+        if (!(viewHolder.getBindingAdapter() instanceof ReorderableAdapter) || !(target.getBindingAdapter() instanceof ReorderableAdapter)) {
             return false;
         }
-        // Holders with different AudioAttributesImplApi21Parcelizer values never swap places.
-        if (viewHolder.AudioAttributesImplApi21Parcelizer != target.AudioAttributesImplApi21Parcelizer) {
+        // Holders of different view types never swap places.
+        if (viewHolder.getItemViewType() != target.getItemViewType()) {
             return false;
         }
-        RecyclerView.Adapter adapter = target.MediaBrowserCompatCustomActionResultReceiver;
+        RecyclerView.Adapter adapter = target.getBindingAdapter();
         GH.AudioAttributesCompatParcelizer(adapter, "");
         // The target adapter can veto the drop position; false leaves the item where it is.
-        if (!((ReorderableAdapter) adapter).write(target.AudioAttributesCompatParcelizer())) {
+        if (!((ReorderableAdapter) adapter).write(target.getBindingAdapterPosition())) {
             return false;
         }
-        if (!GH.read(viewHolder.MediaBrowserCompatCustomActionResultReceiver, target.MediaBrowserCompatCustomActionResultReceiver)) {
+        if (!GH.read(viewHolder.getBindingAdapter(), target.getBindingAdapter())) {
             return false;
         }
         // moveItem runs only after every check passes, and true reports the move as made.
-        RecyclerView.Adapter adapter2 = viewHolder.MediaBrowserCompatCustomActionResultReceiver;
+        RecyclerView.Adapter adapter2 = viewHolder.getBindingAdapter();
         GH.AudioAttributesCompatParcelizer(adapter2, "");
-        ((ReorderableAdapter) adapter2).moveItem(viewHolder.AudioAttributesCompatParcelizer(), target.AudioAttributesCompatParcelizer());
+        ((ReorderableAdapter) adapter2).moveItem(viewHolder.getBindingAdapterPosition(), target.getBindingAdapterPosition());
         return true;
     }
 
@@ -40,9 +40,9 @@ public final class FilterItemDiffCallback extends setChipIconTint.write {
     public final void RemoteActionCompatParcelizer(RecyclerView.ViewHolder viewHolder, int i) {
         // Only state 2 on a DragHandle holder notifies the adapter; the super call runs for every
         // state, even with a null holder.
-        if (((viewHolder != null ? viewHolder.MediaBrowserCompatCustomActionResultReceiver : null) instanceof ReorderableAdapter) && i == 2 && (viewHolder instanceof ReorderableAdapter.DragHandle)) {
+        if (((viewHolder != null ? viewHolder.getBindingAdapter() : null) instanceof ReorderableAdapter) && i == 2 && (viewHolder instanceof ReorderableAdapter.DragHandle)) {
             ReorderableAdapter.DragHandle dragHandle = (ReorderableAdapter.DragHandle) viewHolder;
-            RecyclerView.Adapter adapter = dragHandle.MediaBrowserCompatCustomActionResultReceiver;
+            RecyclerView.Adapter adapter = dragHandle.getBindingAdapter();
             GH.AudioAttributesCompatParcelizer(adapter, "");
             ReorderableAdapter.read(dragHandle);
         }
@@ -55,9 +55,9 @@ public final class FilterItemDiffCallback extends setChipIconTint.write {
         GH.IconCompatParcelizer(viewHolder, "");
         // The base class handles the holder before onItemCleared notifies the adapter.
         super.read(recyclerView, viewHolder);
-        if ((viewHolder.MediaBrowserCompatCustomActionResultReceiver instanceof ReorderableAdapter) && (viewHolder instanceof ReorderableAdapter.DragHandle)) {
+        if ((viewHolder.getBindingAdapter() instanceof ReorderableAdapter) && (viewHolder instanceof ReorderableAdapter.DragHandle)) {
             ReorderableAdapter.DragHandle dragHandle = (ReorderableAdapter.DragHandle) viewHolder;
-            RecyclerView.Adapter adapter = dragHandle.MediaBrowserCompatCustomActionResultReceiver;
+            RecyclerView.Adapter adapter = dragHandle.getBindingAdapter();
             GH.AudioAttributesCompatParcelizer(adapter, "");
             ReorderableAdapter.onItemCleared(dragHandle);
         }

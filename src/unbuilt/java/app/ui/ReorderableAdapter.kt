@@ -128,7 +128,7 @@ class ReorderableAdapter(
 
     override fun RemoteActionCompatParcelizer(holder: RecyclerView.ViewHolder) {
         super.RemoteActionCompatParcelizer(holder)
-        val pos = holder.AudioAttributesCompatParcelizer()
+        val pos = holder.bindingAdapterPosition
         // The header and out-of-range positions fall outside the list and are ignored. Only rows
         // with showDivider report a click.
         items.getOrNull(pos - HEADER_OFFSET)?.let { item ->
@@ -205,7 +205,7 @@ class ReorderableAdapter(
                 // Only react to user taps, not to setChecked calls made while binding
                 if (button?.isPressed == true) {
                     // Used as an adapter position, which getItemAt and moveItem both expect.
-                    val from = AudioAttributesCompatParcelizer()
+                    val from = bindingAdapterPosition
 
                     // to is computed before selected is updated, so the count covers only the
                     // existing leading block. For [S,S,U,U], checking index 3 gives to = 3, which

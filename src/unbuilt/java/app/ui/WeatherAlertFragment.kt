@@ -11,8 +11,8 @@ import app.ui.CorruptionException
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
 import app.ui.setContentInsetEndWithActions
 import app.ui.setHintTextAppearance
-import app.ui.setMaxEms
 import sg.gov.brametro.R
+import androidx.viewbinding.ViewBinding
 
 /**
  * Screen that lists the heavy-rain, flash-flood and forecast entries. Its views are held in an
@@ -33,7 +33,7 @@ class WeatherAlertFragment : BaseFragment<ErrorStateViews>() {
   override fun onCreateViewOverride(
     inflater: LayoutInflater,
     container: ViewGroup?,
-  ): setMaxEms {
+  ): ViewBinding {
     // attachToRoot is false. The parent only supplies layout params, and the caller attaches the
     // view.
     val root = inflater.inflate(R.layout.fragment_weather_alert, container, false)
