@@ -1,9 +1,5 @@
 package app.ui;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
  * Holds only static constants and nested holder classes. Being final with a private constructor,
  * it can be neither subclassed nor instantiated, so all access goes through the static members.

@@ -1,7 +1,5 @@
 package app.ui;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 public final class R {
     /** Styleable attribute arrays and the indexes of their entries. */
     public static final class attr {
