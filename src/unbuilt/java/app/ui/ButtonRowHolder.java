@@ -5,16 +5,17 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Holds one row's views. rowContainer has the same type as the root container.
  */
 public final class ButtonRowHolder implements RootViewProvider {
 
-    private final ContainerView container;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     public final ImageButton button;
-    public final ContainerView rowContainer;
-    private LabelView label;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rowContainer;
+    private Guideline label;
     public final RecyclerView list;
     public final Slider slider;
     private TextView text1;
@@ -26,10 +27,10 @@ public final class ButtonRowHolder implements RootViewProvider {
      * silently.
      */
     public ButtonRowHolder(
-            ContainerView container,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
             ImageButton button,
-            ContainerView rowContainer,
-            LabelView label,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rowContainer,
+            Guideline label,
             RecyclerView list,
             Slider slider,
             TextView text1,

@@ -14,6 +14,8 @@ import java.util.List;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.FeedBack;
 import sg.gov.brametro.entity.Media;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists submitted feedback, one card per item, with status, categories, case id, date and
@@ -187,11 +189,8 @@ public final class FeedbackListAdapter extends BaseListAdapter {
                 if (function1 != null) {
                     BaseListAdapter feedbackListAdapter = outer;
                     List items = (List) feedbackListAdapter.itemsDelegate.getValue(feedbackListAdapter, BaseListAdapter.delegatedProperties[0]);
-                    // Falls back to MediaSessionCompatQueueItem when
-                    // MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver
-                    // is -1.
-                    int preLayoutPosition = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
-                    function1.invoke(items.get(preLayoutPosition == -1 ? MediaSessionCompatQueueItem : preLayoutPosition));
+                    int preLayoutPosition = getLayoutPosition();
+                    function1.invoke(items.get(preLayoutPosition));
                 }
                 // The event is recorded even when no listener is set.
                 EventTracker.INSTANCE.track(EventTracker.Event.L3_MY_ISSUE_INBOX_VIEW_DETAILS);
@@ -255,7 +254,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
                                                                             // The binding is only built once all sixteen child
                                                                             // views are found. The root must be a
                                                                             // ConstraintLayout, or the cast throws.
-                                                                            ListDetailBinding r = new ListDetailBinding((ConstraintLayout) view, divider, groupImage, groupIssuedAt, guidelineBegin, guidelineEnd, img, tvAttachedMedia, tvCat, tvCreatedDate, tvDateTimeLabel, tvDesc, tvDetails, tvId, tvMoreImage, tvParentCat, tvStatus);
+                                                                            ListDetailBinding r = new ListDetailBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, divider, groupImage, groupIssuedAt, guidelineBegin, guidelineEnd, img, tvAttachedMedia, tvCat, tvCreatedDate, tvDateTimeLabel, tvDesc, tvDetails, tvId, tvMoreImage, tvParentCat, tvStatus);
                                                                             Intrinsics.checkNotNullExpressionValue(r, "");
                                                                             this.binding = r;
                                                                             r.tvDetails.setOnClickListener(this);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sg.gov.brametro.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds img and tv. Construction fails if either child is absent from the inflated view.
@@ -24,7 +25,7 @@ public final class StringItemViewHolder extends RecyclerView.ViewHolder {
             i = R.id.tv;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
             if (textView != null) {
-                ImageCaptionBinding imageCaptionBinding = new ImageCaptionBinding((ConstraintLayout) view, imageView, textView);
+                ImageCaptionBinding imageCaptionBinding = new ImageCaptionBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, imageView, textView);
                 Intrinsics.checkNotNullExpressionValue(imageCaptionBinding, "");
                 this.binding = imageCaptionBinding;
                 return;

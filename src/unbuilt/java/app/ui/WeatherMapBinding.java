@@ -6,10 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.Barrier;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
@@ -27,7 +24,7 @@ public final class WeatherMapBinding implements ViewBinding {
   public final OptionSelectorView airQualityControl;
 
   @NonNull
-  public final ReadingInfoView airReading;
+  public final ReadingView airReading;
 
   @NonNull
   public final FilterIconView btnFilter;
@@ -64,13 +61,13 @@ public final class WeatherMapBinding implements ViewBinding {
   public final InfoRowBinding heatStressLegend;
 
   @NonNull
-  public final ReadingInfoView heatStressReading;
+  public final ReadingView heatStressReading;
 
   @NonNull
   public final View highlightMapView;
 
   @NonNull
-  public final ReadingInfoView humidityReading;
+  public final ReadingView humidityReading;
 
   /**
    * This field and legendContainer and readingContainer accept null, but bind() stops before
@@ -98,7 +95,7 @@ public final class WeatherMapBinding implements ViewBinding {
   public final WindPanelBinding rainfallLegend;
 
   @NonNull
-  public final ReadingInfoView rainfallReading;
+  public final ReadingView rainfallReading;
 
   @Nullable
   private TouchBlockingFrameLayout readingContainer;
@@ -113,7 +110,7 @@ public final class WeatherMapBinding implements ViewBinding {
   public final RainPanelBinding tempLegend;
 
   @NonNull
-  public final ReadingInfoView tempReading;
+  public final ReadingView tempReading;
 
   @NonNull
   public final TextView tvCloseLocationService;
@@ -122,30 +119,30 @@ public final class WeatherMapBinding implements ViewBinding {
   public final TextView tvEnableLocationService;
 
   @NonNull
-  public final ReadingInfoView windReading;
+  public final ReadingView windReading;
 
   /**
    * Assigns fields without checks and relies on bind() to have rejected missing views first.
    */
   private WeatherMapBinding(@NonNull View rootView,
-      @NonNull OptionSelectorView airQualityControl, @NonNull ReadingInfoView airReading,
+      @NonNull OptionSelectorView airQualityControl, @NonNull ReadingView airReading,
       @NonNull FilterIconView btnFilter, @NonNull ImageView btnFilterAnim,
       @NonNull CardButton btnLegend, @NonNull ImageView btnPlayer,
       @NonNull CardButton cardLocationServiceDisabled,
       @NonNull TouchBlockingFrameLayout filterAlignment, @NonNull MapFilterView fullScreenFilter,
       @NonNull Group groupFrameSeekBar, @NonNull Group groupRainRadar,
-      @NonNull InfoRowBinding heatStressLegend, @NonNull ReadingInfoView heatStressReading,
-      @NonNull View highlightMapView, @NonNull ReadingInfoView humidityReading,
+      @NonNull InfoRowBinding heatStressLegend, @NonNull ReadingView heatStressReading,
+      @NonNull View highlightMapView, @NonNull ReadingView humidityReading,
       @Nullable ImageView imgLocationDisabled,
       @Nullable TouchBlockingFrameLayout legendContainer,
       @NonNull WeatherCardBinding lightningLegend, @NonNull DetailsBinding lightningRainLegend,
       @NonNull ToolbarView mapControl, @NonNull RainLegendBinding rainLegend,
-      @NonNull WindPanelBinding rainfallLegend, @NonNull ReadingInfoView rainfallReading,
+      @NonNull WindPanelBinding rainfallLegend, @NonNull ReadingView rainfallReading,
       @Nullable TouchBlockingFrameLayout readingContainer,
       @NonNull WeatherDetailBinding regionalHazeLegend, @NonNull SeekSlider sbFrame,
-      @NonNull RainPanelBinding tempLegend, @NonNull ReadingInfoView tempReading,
+      @NonNull RainPanelBinding tempLegend, @NonNull ReadingView tempReading,
       @NonNull TextView tvCloseLocationService, @NonNull TextView tvEnableLocationService,
-      @NonNull ReadingInfoView windReading) {
+      @NonNull ReadingView windReading) {
     this.rootView = rootView;
     this.airQualityControl = airQualityControl;
     this.airReading = airReading;
@@ -207,7 +204,7 @@ public final class WeatherMapBinding implements ViewBinding {
       }
 
       id = R.id.airReading;
-      ReadingInfoView airReading = ViewBindings.findChildViewById(rootView, id);
+      ReadingView airReading = ViewBindings.findChildViewById(rootView, id);
       if (airReading == null) {
         break missingId;
       }
@@ -298,7 +295,7 @@ public final class WeatherMapBinding implements ViewBinding {
           lnColors, tvHeatStressLegendDesc, tvLow);
 
       id = R.id.heatStressReading;
-      ReadingInfoView heatStressReading = ViewBindings.findChildViewById(rootView, id);
+      ReadingView heatStressReading = ViewBindings.findChildViewById(rootView, id);
       if (heatStressReading == null) {
         break missingId;
       }
@@ -310,7 +307,7 @@ public final class WeatherMapBinding implements ViewBinding {
       }
 
       id = R.id.humidityReading;
-      ReadingInfoView humidityReading = ViewBindings.findChildViewById(rootView, id);
+      ReadingView humidityReading = ViewBindings.findChildViewById(rootView, id);
       if (humidityReading == null) {
         break missingId;
       }
@@ -337,7 +334,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.divider1;
         break missingId;
       }
-      Guideline guidelineCenter = ViewBindings.findChildViewById(lightningLegend, R.id.guidelineCenter);
+      CorruptionException guidelineCenter = ViewBindings.findChildViewById(lightningLegend, R.id.guidelineCenter);
       if (guidelineCenter == null) {
         id = R.id.guidelineCenter;
         break missingId;
@@ -353,8 +350,8 @@ public final class WeatherMapBinding implements ViewBinding {
         break missingId;
       }
       // This cast runs before tvCTC and the later children are checked. If the root is not a
-      // ConstraintLayout, that exception comes first even when a later child is also missing.
-      ConstraintLayout lightningLegend_ = (ConstraintLayout) lightningLegend;
+      // setMaxProgress, that exception comes first even when a later child is also missing.
+      setMaxProgress lightningLegend_ = (setMaxProgress) lightningLegend;
       TextView tvCTC = ViewBindings.findChildViewById(lightningLegend, R.id.tvCTC);
       if (tvCTC == null) {
         id = R.id.tvCTC;
@@ -405,7 +402,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.divider1;
         break missingId;
       }
-      Guideline guidelineCenter_ = ViewBindings.findChildViewById(lightningRainLegend,
+      CorruptionException guidelineCenter_ = ViewBindings.findChildViewById(lightningRainLegend,
           R.id.guidelineCenter);
       if (guidelineCenter_ == null) {
         id = R.id.guidelineCenter;
@@ -427,7 +424,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.rainLegendLarge;
         break missingId;
       }
-      ConstraintLayout lightningRainLegend_ = (ConstraintLayout) lightningRainLegend;
+      setMaxProgress lightningRainLegend_ = (setMaxProgress) lightningRainLegend;
       TextView tvCTC_ = ViewBindings.findChildViewById(lightningRainLegend, R.id.tvCTC);
       if (tvCTC_ == null) {
         id = R.id.tvCTC;
@@ -503,7 +500,7 @@ public final class WeatherMapBinding implements ViewBinding {
           rainfallColors, tvRainfallMM);
 
       id = R.id.rainfallReading;
-      ReadingInfoView rainfallReading = ViewBindings.findChildViewById(rootView, id);
+      ReadingView rainfallReading = ViewBindings.findChildViewById(rootView, id);
       if (rainfallReading == null) {
         break missingId;
       }
@@ -519,19 +516,19 @@ public final class WeatherMapBinding implements ViewBinding {
       if (regionalHazeLegend == null) {
         break missingId;
       }
-      Barrier barrierLine1 = ViewBindings.findChildViewById(regionalHazeLegend, R.id.barrierLine1);
+      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierLine1 = ViewBindings.findChildViewById(regionalHazeLegend, R.id.barrierLine1);
       if (barrierLine1 == null) {
         id = R.id.barrierLine1;
         break missingId;
       }
-      Barrier barrierLine2 = ViewBindings.findChildViewById(regionalHazeLegend, R.id.barrierLine2);
+      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierLine2 = ViewBindings.findChildViewById(regionalHazeLegend, R.id.barrierLine2);
       if (barrierLine2 == null) {
         id = R.id.barrierLine2;
         break missingId;
       }
       // guidelineCenter occurs in three sub-layouts. The _2 suffix keeps this one distinct from
       // the lightning legends' copies.
-      Guideline guidelineCenter_2 = ViewBindings.findChildViewById(regionalHazeLegend,
+      CorruptionException guidelineCenter_2 = ViewBindings.findChildViewById(regionalHazeLegend,
           R.id.guidelineCenter);
       if (guidelineCenter_2 == null) {
         id = R.id.guidelineCenter;
@@ -576,7 +573,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.imgWinds;
         break missingId;
       }
-      ConstraintLayout regionalHazeLegend_ = (ConstraintLayout) regionalHazeLegend;
+      setMaxProgress regionalHazeLegend_ = (setMaxProgress) regionalHazeLegend;
       TextView tvClouds = ViewBindings.findChildViewById(regionalHazeLegend, R.id.tvClouds);
       if (tvClouds == null) {
         id = R.id.tvClouds;
@@ -646,7 +643,7 @@ public final class WeatherMapBinding implements ViewBinding {
           tempColors, tvTempRange);
 
       id = R.id.tempReading;
-      ReadingInfoView tempReading = ViewBindings.findChildViewById(rootView, id);
+      ReadingView tempReading = ViewBindings.findChildViewById(rootView, id);
       if (tempReading == null) {
         break missingId;
       }
@@ -664,7 +661,7 @@ public final class WeatherMapBinding implements ViewBinding {
       }
 
       id = R.id.windReading;
-      ReadingInfoView windReading = ViewBindings.findChildViewById(rootView, id);
+      ReadingView windReading = ViewBindings.findChildViewById(rootView, id);
       if (windReading == null) {
         break missingId;
       }

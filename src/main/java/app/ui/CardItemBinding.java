@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import android.widget.ProgressBar;
+
+/**
+ * Only actionButton, header and title are public; the other views are private to this binding.
+ */
+public final class CardItemBinding implements ViewBinding {
+
+      private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+      public final ImageButton actionButton;
+
+      private ContainerLayout container;
+
+      public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
+
+      private setMaxProgress progressRing;
+
+      public final TextView title;
+
+      private TextView subtitle;
+
+      /**
+       * rootView and header are both HeaderLayout, and title and subtitle are both TextView, so
+       * swapped arguments still compile.
+       */
+      public CardItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageButton actionButton, ContainerLayout container,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header, setMaxProgress progressRing, TextView title, TextView subtitle
+  ) {
+            this.rootView = rootView;
+
+            this.actionButton = actionButton;
+
+            this.container = container;
+
+            this.header = header;
+
+            this.progressRing = progressRing;
+
+            this.title = title;
+
+            this.subtitle = subtitle;
+
+      }
+
+      @Override
+      public final View getRoot() {
+            return rootView;
+      }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class CheckRowBinding implements ViewBinding {
+
+    /**
+     * rootView is public and also returned by getRoot; both give the same object, and final keeps
+     * it from being reassigned.
+     */
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+    public final setAdapter icon;
+
+    public final CheckBox checkBox;
+
+    public final setAdapter trailingIcon;
+
+    private TextView title;
+
+    private TextView subtitle;
+
+    /**
+     * trailingIcon comes before checkBox here, unlike the field order; both icons are IconView, so
+     * swapping them still compiles.
+     */
+    public CheckRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, setAdapter icon,
+            setAdapter trailingIcon, CheckBox checkBox,
+            TextView title, TextView subtitle
+    ) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.trailingIcon = trailingIcon;
+        this.checkBox = checkBox;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

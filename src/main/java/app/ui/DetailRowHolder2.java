@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Row of label, value and detail text. The divider and status views are private and only set in
+ * the constructor.
+ */
+public final class DetailRowHolder2 implements ViewBinding {
+	private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+	private View dividerView;
+
+	private CorruptionException statusView;
+
+	public final TextView labelText;
+
+	public final TextView valueText;
+
+	public final TextView detailText;
+
+	public DetailRowHolder2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View dividerView, CorruptionException statusView, TextView labelText, TextView valueText, TextView detailText) {
+		this.rootView = rootView;
+		this.dividerView = dividerView;
+		this.statusView = statusView;
+		this.labelText = labelText;
+		this.valueText = valueText;
+		this.detailText = detailText;
+	}
+
+	@Override
+	public View getRoot() {
+		return rootView;
+	}
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Header binding whose root is a ContentView, not a RootView. getRoot returns that ContentView,
+ * never headerLayout.
+ */
+public final class HeaderBinding2 implements ViewBinding {
+	private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+	public final TextView titleText;
+
+	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout;
+
+	private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerLayout;
+
+	private View dividerView;
+
+	public final TextView valueText;
+
+	public final TextView countText;
+
+	public final TextView statusText;
+
+	public HeaderBinding2(
+			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView titleText, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerLayout, View dividerView, TextView valueText, TextView countText,
+			TextView statusText) {
+		this.rootView = rootView;
+		this.titleText = titleText;
+		this.headerLayout = headerLayout;
+		this.footerLayout = footerLayout;
+		this.dividerView = dividerView;
+		this.valueText = valueText;
+		this.countText = countText;
+		this.statusText = statusText;
+	}
+
+	@Override
+	public View getRoot() {
+		return rootView;
+	}
+}

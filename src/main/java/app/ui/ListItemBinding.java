@@ -1,0 +1,64 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.ui.setMaxEms;
+
+/**
+ * Binding for a layout with a RecyclerView, an icon, two badges and two text labels.
+ */
+public final class ListItemBinding implements setMaxEms {
+
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+    private AppBarLayout appBar;
+
+    private setSelected badgeOne;
+
+    private setSelected badgeTwo;
+
+    public final RecyclerView recyclerView;
+
+    public final setTextMetricsParamsCompat icon;
+
+    public final TextView titleLabel;
+
+    public final TextView subtitleLabel;
+
+    /**
+     * toggleBadgeOne and toggleBadgeTwo fill badgeOne and badgeTwo in that order. titleView and
+     * subtitleView likewise map to titleLabel and subtitleLabel.
+     */
+    public ListItemBinding(
+        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+        AppBarLayout appBarLayout,
+        setSelected toggleBadgeOne,
+        setSelected toggleBadgeTwo,
+        RecyclerView photosRecycler,
+        setTextMetricsParamsCompat iconView,
+        TextView titleView,
+        TextView subtitleView
+    ) {
+        this.rootView = rootView;
+        this.appBar = appBarLayout;
+        this.badgeOne = toggleBadgeOne;
+        this.badgeTwo = toggleBadgeTwo;
+        this.recyclerView = photosRecycler;
+        this.icon = iconView;
+        this.titleLabel = titleView;
+        this.subtitleLabel = subtitleView;
+    }
+
+    /**
+     * Returns rootView.
+     */
+    @Override
+    public final View AudioAttributesCompatParcelizer() {
+        return rootView;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Fields are assigned once, here. appBarLayout is not final, but nothing in this class reassigns
+ * it.
+ */
+public final class ListItemBinding2 implements ViewBinding {
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private AppBarLayout appBarLayout;
+    public final RecyclerView recyclerView;
+    public final setContentInsetEndWithActions toolbar;
+    public final TextView textView;
+
+    /**
+     * Stores the arguments in the order given and checks none of them for null.
+     */
+    public ListItemBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBarLayout, RecyclerView recyclerView, setContentInsetEndWithActions toolbar, TextView textView) {
+        this.root = root;
+        this.appBarLayout = appBarLayout;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.textView = textView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

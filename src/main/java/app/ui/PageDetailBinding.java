@@ -1,0 +1,65 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of one layout. The constructor is package-private, so only code in app.ui can
+ * build it. No argument is checked for null.
+ */
+public final class PageDetailBinding implements ViewBinding {
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+  public final View actionView;
+
+  public final View footerView;
+
+  private CorruptionException firstGuide;
+
+  private CorruptionException secondGuide;
+
+  private CorruptionException thirdGuide;
+
+  public final TextView labelText;
+
+  public final TextView statusText;
+
+  public final TextView subtitleText;
+
+  public final TextView titleText;
+
+  public final TextView valueText;
+
+  public final TextView noteText;
+
+  public final View headerView;
+
+  PageDetailBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View actionView,
+      View footerView, CorruptionException firstGuide, CorruptionException secondGuide,
+      CorruptionException thirdGuide, TextView labelText,
+      TextView statusText, TextView subtitleText, TextView titleText,
+      TextView valueText, TextView noteText, View headerView) {
+    this.rootView = rootView;
+    this.actionView = actionView;
+    this.footerView = footerView;
+    this.firstGuide = firstGuide;
+    this.secondGuide = secondGuide;
+    this.thirdGuide = thirdGuide;
+    this.labelText = labelText;
+    this.statusText = statusText;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.valueText = valueText;
+    this.noteText = noteText;
+    this.headerView = headerView;
+  }
+
+  /**
+   * Returns rootView as passed to the constructor.
+   */
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

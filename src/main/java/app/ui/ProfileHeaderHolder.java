@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Keeps the views of a profile header layout. Only the public final fields can be reached from
+ * outside; the rest stay private to this holder.
+ */
+public final class ProfileHeaderHolder implements ViewProvider {
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+   private AppBarLayout appBar;
+   private CorruptionException leftSlot;
+   private View contentView;
+   private CorruptionException rightSlot;
+   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
+   public final ProgressBar progressBar;
+   private CorruptionException bottomSlot;
+   public final androidx.recyclerview.widget.RecyclerView recyclerView;
+   public final Toolbar actionRow;
+   public final TextView titleView;
+   private TextView subtitleView;
+
+   /**
+    * Three ViewSlot and two TextView parameters sit in fixed positions, so passing them in another
+    * order compiles but binds the wrong views.
+    */
+   public ProfileHeaderHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBar, CorruptionException leftSlot, View contentView, CorruptionException rightSlot, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer, ProgressBar progressBar, CorruptionException bottomSlot, androidx.recyclerview.widget.RecyclerView recyclerView, Toolbar actionRow, TextView titleView, TextView subtitleView) {
+      this.root = root;
+      this.appBar = appBar;
+      this.leftSlot = leftSlot;
+      this.contentView = contentView;
+      this.rightSlot = rightSlot;
+      this.footer = footer;
+      this.progressBar = progressBar;
+      this.bottomSlot = bottomSlot;
+      this.recyclerView = recyclerView;
+      this.actionRow = actionRow;
+      this.titleView = titleView;
+      this.subtitleView = subtitleView;
+   }
+
+   @Override
+   public View getView() {
+      return this.root;
+   }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Only progressBar, recyclerView and toolbar are public; callers cannot reach appBarLayout or
+ * panel through this binding.
+ */
+public final class RecyclerPanelBinding2 implements ViewBinding {
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private AppBarLayout appBarLayout;
+    private CorruptionException panel;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public final setContentInsetEndWithActions toolbar;
+
+    /**
+     * Only stores references and checks none of them for null.
+     */
+    public RecyclerPanelBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBarLayout, CorruptionException panel, ProgressBar progressBar, RecyclerView recyclerView, setContentInsetEndWithActions toolbar) {
+        this.root = root;
+        this.appBarLayout = appBarLayout;
+        this.panel = panel;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}
