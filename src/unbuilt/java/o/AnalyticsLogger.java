@@ -1,5 +1,6 @@
 package o;
 
+import app.ui.Checks;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;

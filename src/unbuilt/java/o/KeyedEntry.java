@@ -1,5 +1,7 @@
 package o;
 
+import app.ui.Checks;
+
 final class KeyedEntry {
     final String name;
     final String label;

@@ -1,5 +1,6 @@
 package o;
 
+import app.ui.Checks;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;

@@ -2,12 +2,14 @@ package o;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TextWatcherAdapter implements TextWatcher
 {
-    private Ga<? super String, En> callback;
+    private Function1<? super String, Unit> callback;
     
-    public TextWatcherAdapter(final Ga<? super String, En> callback) {
+    public TextWatcherAdapter(final Function1<? super String, Unit> callback) {
         this.callback = callback;
     }
     
@@ -17,7 +19,7 @@ public final class TextWatcherAdapter implements TextWatcher
      */
     @Override
     public final void afterTextChanged(final Editable editable) {
-        this.callback.read(String.valueOf(editable));
+        this.callback.invoke(String.valueOf(editable));
     }
     
     @Override

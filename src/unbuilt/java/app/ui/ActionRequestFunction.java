@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.ui.Fx;
 import app.ui.GH;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes the profile data store and an ActionRequest to UserRepository.
@@ -11,7 +11,7 @@ public final class ActionRequestFunction extends ContinuationFunction {
     private final UserRepository userRepository;
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) {
+    public final Object invoke(Object p1, Continuation continuation) {
         ActionRequest request = (ActionRequest) p1;
         return userRepository.
                 handleAction(preferences.dataStore.IconCompatParcelizer(preferences, ProfilePreferences.KEYS[0]),

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sg.gov.brametro.R
@@ -42,7 +42,7 @@ class AddressSearchFragment : BaseFragment<ProgressHeaderBinding>(), View.OnClic
 
     private val startupViewModel: StartupViewModel by activityViewModel()
 
-    private var mapMarker: BindingRegistration? = null
+    private var mapMarker: MapMarker? = null
 
     private var locationMapFragment: LocationMapFragment? = null
 

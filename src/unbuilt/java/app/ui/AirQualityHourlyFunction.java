@@ -5,11 +5,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.Fx;
 import app.ui.GH;
 import sg.gov.brametro.entity.AirQuality;
 import sg.gov.brametro.entity.AirQualityPerHour;
 import sg.gov.brametro.entity.AirQualitySource;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds one AirQuality item per hourly entry of an AirQualitySource for the given area.
@@ -52,7 +52,7 @@ public final class AirQualityHourlyFunction extends ContinuationFunction {
     }
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) {
+    public final Object invoke(Object p1, Continuation continuation) {
         Params params = (Params) p1;
         Collection arrayList = new ArrayList();
         List<AirQualityPerHour> data = params.source.getData();

@@ -29,7 +29,7 @@ public final class AirQualityWidgetEntity {
         if (!(obj instanceof AirQualityWidgetEntity)) return false;
         final AirQualityWidgetEntity other = (AirQualityWidgetEntity) obj;
         if (this.id != other.id) return false;
-        if (!GH.read(areaName, other.areaName)) return false;
+        if (!GH.read(areaName, (Object) other.areaName)) return false;
         return true;
     }
 

@@ -6,7 +6,7 @@ import app.ui.amH
 /**
  * Builds a GeneralSuggestionViewModel from a single scope lookup and ignores args.
  */
-private object AlertFactory :
+internal object AlertFactory :
     (amH, amB) -> GeneralSuggestionViewModel {
     override fun invoke(extras: amH, args: amB): GeneralSuggestionViewModel {
         return GeneralSuggestionViewModel(

@@ -1,14 +1,14 @@
 package app.ui;
 
-import app.ui.Fx;
 import app.ui.GH;
+import kotlin.coroutines.Continuation;
 
 public final class ApiCallHandler extends UseCase {
 
     private final UserRepository repository;
 
     @Override
-    public final Object invoke(Object param, Fx continuation) {
+    public final Object invoke(Object param, Continuation continuation) {
         // The input must be a PhoneRequest. The repository's result is returned unchanged.
         return this.repository.send((PhoneRequest) param, continuation);
     }

@@ -1,15 +1,16 @@
 package app.ui;
 
-import app.ui.En;
-import app.ui.Fx;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 
 /**
  * Adds lookup by name and bulk deletes to BaseDao for SourcePayload.
  */
 public interface AreaDao extends BaseDao<SourcePayload> {
-	Object getByName(String name, Fx<? super SourcePayload> $completion);
+	Object getByName(String name, Continuation<? super SourcePayload> $completion);
 
-	Object deleteExpired(Fx<? super En> $completion) throws Exception;
+	Object deleteExpired(Continuation<? super Unit> $completion) throws Exception;
 
-	Object deleteAll(Fx<? super En> $completion) throws Exception;
+	Object deleteAll(Continuation<? super Unit> $completion) throws Exception;
 }

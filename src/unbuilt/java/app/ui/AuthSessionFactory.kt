@@ -9,7 +9,7 @@ import sg.gov.brametro.entity.UserLocation
  * Builds a MapFilterState. Positions 0, 1 and 2 of args must be a String, a UserLocation and a
  * Feature. These are cast before the four scope lookups, so misordered arguments throw first.
  */
-private object AuthSessionFactory :
+internal object AuthSessionFactory :
     (amH, amB) -> MapFilterState {
     override fun invoke(extras: amH, args: amB): MapFilterState {
         // Leading arguments come from the caller's parameters, the rest from the scope.

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.Color;
 
+import kotlin.Pair;
 import sg.gov.brametro.entity.BeachArea;
 
 public final class BeachAreaStyles {
@@ -9,12 +10,12 @@ public final class BeachAreaStyles {
      * Returns the fill color, then the outline color. Color.parseColor throws
      * IllegalArgumentException on an unparseable string.
      */
-    public static final BindingRegistration<Integer, Integer> colors(BeachArea beachArea) {
+    public static final Pair<Integer, Integer> colors(BeachArea beachArea) {
         Checks.checkNotNullParameter(beachArea, "");
         // Only the fill goes through withAlpha with 178; the border color is used as parsed.
         int fillColor = ColorHelper.withAlpha(Color.parseColor(beachArea.getFillColor()), 178);
         int outlineColor = Color.parseColor(beachArea.getBorderColor());
-        return new BindingRegistration<>(Integer.valueOf(fillColor), Integer.valueOf(outlineColor));
+        return new Pair<>(Integer.valueOf(fillColor), Integer.valueOf(outlineColor));
     }
 
     /**

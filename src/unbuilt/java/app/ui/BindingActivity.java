@@ -2,6 +2,8 @@ package app.ui;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Inflates a view binding in onCreate. A delegate is created only when getContainerId() is
@@ -21,13 +23,13 @@ public abstract class BindingActivity<Binding extends setMaxEms> extends setSubt
         return false;
     }
 
-    public void onConnectionError(Gb<En> retry) {
+    public void onConnectionError(Function0<Unit> retry) {
     }
 
     public void onMaintenance() {
     }
 
-    public void showMessage(String title, String message, Gb<En> onDismiss) {
+    public void showMessage(String title, String message, Function0<Unit> onDismiss) {
         GH.IconCompatParcelizer(message, "");
     }
 
@@ -36,7 +38,7 @@ public abstract class BindingActivity<Binding extends setMaxEms> extends setSubt
 
     public abstract int getContainerId();
 
-    public void onError(Gb<En> retry) {
+    public void onError(Function0<Unit> retry) {
     }
 
     public final getCurrentScreenName getDelegate() {
@@ -98,7 +100,7 @@ public abstract class BindingActivity<Binding extends setMaxEms> extends setSubt
         }
     }
 
-    public static void dispatch$default(BindingActivity bindingActivity, UiEvent event, Gb callback, int mask) {
+    public static void dispatch$default(BindingActivity bindingActivity, UiEvent event, Function0 callback, int mask) {
         // bit 2 set means the callback was left out
         if ((mask & 2) != 0) {
             callback = null;
@@ -110,7 +112,7 @@ public abstract class BindingActivity<Binding extends setMaxEms> extends setSubt
         } else if (event instanceof UiEvent.Maintenance) {
             bindingActivity.onMaintenance();
         } else if (event instanceof UiEvent.ShowMessage) {
-            bindingActivity.showMessage((String) null, ((UiEvent.ShowMessage) event).getMessage(), (Gb<En>) null);
+            bindingActivity.showMessage((String) null, ((UiEvent.ShowMessage) event).getMessage(), (Function0<Unit>) null);
         } else if (event instanceof UiEvent.UpdateRequired) {
             bindingActivity.onUpdateRequired();
         } else if ((event instanceof UiEvent.NoConnection) || GH.read(event, UiEvent.Timeout.INSTANCE)) {

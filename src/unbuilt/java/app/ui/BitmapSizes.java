@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapSizes {
     public static final int getAllocationSize(Bitmap bitmap) {

@@ -7,8 +7,8 @@ import android.net.Uri;
 import java.io.File;
 import java.io.IOException;
 
-import app.ui.Fx;
 import app.ui.GH;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves a bitmap to a temporary file and returns its Uri, or null when no file is available.
@@ -23,7 +23,7 @@ public final class BitmapToUriFunction extends ContinuationFunction {
     }
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) throws IOException {
+    public final Object invoke(Object p1, Continuation continuation) throws IOException {
         Bitmap bitmap = (Bitmap) p1;
         ShareFileUtils shareFileUtils = ShareFileUtils.INSTANCE;
         File tempFile = ShareFileUtils.getTempFile(this.context);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class ByIndexLookup extends UseCase {
     private final WidgetRepository widgetRepository;
 
@@ -9,7 +11,7 @@ public final class ByIndexLookup extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Fx continuation) throws Throwable {
+    public final Object execute(Object obj, Continuation continuation) throws Throwable {
         // Any Number is accepted. intValue drops fractions and narrows wider values, so 2.9
         // becomes 2.
         return this.widgetRepository.findByIndex(((Number) obj).intValue(), continuation);

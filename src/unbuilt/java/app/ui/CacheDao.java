@@ -7,8 +7,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.En;
-import app.ui.Fx;
 import app.ui.setChipSpacingHorizontal;
 import app.ui.setChipSpacingVertical;
 import app.ui.setCircularRevealOverlayDrawable;
@@ -21,6 +19,8 @@ import app.ui.setInternalOnCheckedChangeListener;
 import app.ui.setLines;
 import app.ui.setText;
 import app.ui.setTextStartPaddingResource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes the CacheData table of id and data columns. Each write runs in its own
@@ -40,7 +40,7 @@ public final class CacheDao implements AreaDao {
   private final setFlexWrap deleteAllStatement;
 
   @Override
-  public Object insert(Object item, Fx fx) throws Exception {
+  public Object insert(Object item, Continuation fx) throws Exception {
     SourcePayload payload = (SourcePayload) item;
     // A single-row insert goes through InsertCallable, which uses the same begin and end steps as
     // insertAll.
@@ -112,10 +112,10 @@ public final class CacheDao implements AreaDao {
 
   @Override
   public Object insertAll(final List<? extends SourcePayload> payload,
-      Fx<? super En> $completion) throws Exception {
-    return setLines.read(db, new Callable<En>() {
+      Continuation<? super Unit> $completion) throws Exception {
+    return setLines.read(db, new Callable<Unit>() {
       @Override
-      public En call() {
+      public Unit call() {
         // begin transaction
         db.write();
         // Begin and end each read IconCompatParcelizer_4 on their own and take the matching path:
@@ -133,7 +133,7 @@ public final class CacheDao implements AreaDao {
           // Runs only after every item in payload has been written. The end step in finally runs
           // either way.
           db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().AudioAttributesImplBaseParcelizer();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           setCloseIconStartPadding endWrapper = db.IconCompatParcelizer_4;
@@ -148,10 +148,10 @@ public final class CacheDao implements AreaDao {
   }
 
   @Override
-  public Object deleteNonPersistent(final Fx<? super En> $completion) throws Exception {
-    return setLines.read(db, new Callable<En>() {
+  public Object deleteNonPersistent(final Continuation<? super Unit> $completion) throws Exception {
+    return setLines.read(db, new Callable<Unit>() {
       @Override
-      public En call() {
+      public Unit call() {
         // The statement is acquired before the transaction begins and released in finally, even
         // when the delete throws.
         final setCustomSize _stmt = deleteNotInStatement.write();
@@ -166,7 +166,7 @@ public final class CacheDao implements AreaDao {
         try {
           _stmt.write();
           db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().AudioAttributesImplBaseParcelizer();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           setCloseIconStartPadding endWrapper = db.IconCompatParcelizer_4;
@@ -185,11 +185,11 @@ public final class CacheDao implements AreaDao {
   }
 
   @Override
-  public Object deleteAll(final Fx<? super En> $completion) throws Exception {
+  public Object deleteAll(final Continuation<? super Unit> $completion) throws Exception {
     // Empties the whole table, including the six keys deleteNonPersistent keeps.
-    return setLines.read(db, new Callable<En>() {
+    return setLines.read(db, new Callable<Unit>() {
       @Override
-      public En call() {
+      public Unit call() {
         final setCustomSize _stmt = deleteAllStatement.write();
         // begin transaction
         db.write();
@@ -202,7 +202,7 @@ public final class CacheDao implements AreaDao {
         try {
           _stmt.write();
           db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().AudioAttributesImplBaseParcelizer();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           setCloseIconStartPadding endWrapper = db.IconCompatParcelizer_4;
@@ -222,7 +222,7 @@ public final class CacheDao implements AreaDao {
 
   @Override
   public Object getById(final String id,
-      Fx<? super SourcePayload> $completion) {
+      Continuation<? super SourcePayload> $completion) {
     // id is the only argument, bound at index 1. Returns null when no row matches, and only the
     // first row when several do.
     final String _sql = "SELECT * FROM CacheData WHERE `id` = ?";

@@ -2,6 +2,7 @@ package app.ui;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds a descriptor's entry in the store, then has the source load it.

@@ -9,7 +9,7 @@ import sg.gov.brametro.entity.UserLocation
  * Builds a LocationForecastPresenter from two positional args, a UserLocation at 0 and a
  * CalendarEvent at 1, plus ten scope lookups.
  */
-private object CalendarEventFactory :
+internal object CalendarEventFactory :
     (amH, amB) -> LocationForecastPresenter {
     /**
      * Arguments are evaluated in the order written, so a bad positional value throws before any

@@ -2,19 +2,19 @@ package app.ui;
 
 import java.io.IOException;
 
-import app.ui.En;
 import app.ui.Ek;
 import app.ui.GH;
-import app.ui.Ga;
 import app.ui.Yh;
 import app.ui.abY;
 import app.ui.acc;
 import app.ui.acy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges call callbacks to a continuation, resuming it with either the response or the failure.
  */
-public final class CallResumer implements acc, Ga {
+public final class CallResumer implements acc, Function1 {
 
     private final abY call;
     private final Yh<acy> continuation;
@@ -29,16 +29,16 @@ public final class CallResumer implements acc, Ga {
     }
 
     /**
-     * Anything thrown by the call is swallowed, so this always returns En.INSTANCE.
+     * Anything thrown by the call is swallowed, so this always returns Unit.INSTANCE.
      */
     @Override
-    public final Object read(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             this.call.IconCompatParcelizer();
         } catch (Throwable unused) {
             // Failures here are ignored.
         }
-        return En.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

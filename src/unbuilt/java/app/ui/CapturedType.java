@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captured type built from one projection. All fields are final; every "with"/"replace"/"make"

@@ -3,6 +3,7 @@ package app.ui;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type constructor of a captured type; never denotable and has no parameters or declaration.

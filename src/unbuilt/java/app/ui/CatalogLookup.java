@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Fetches feedback for the string argument, together with a value read from ProfilePreferences. A
  * non-String argument fails the cast with ClassCastException.
@@ -16,7 +18,7 @@ public final class CatalogLookup extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Fx continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         // First argument is the preferences' first delegated property value
         return this.feedbackRepository.fetch(this.preferences.valueDelegate.getValue(this.preferences, ProfilePreferences.delegatedProperties[0]), (String) obj, continuation);
     }

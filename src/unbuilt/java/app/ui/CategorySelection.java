@@ -1,6 +1,7 @@
 package app.ui;
 
 import sg.gov.brametro.entity.FeedbackCategory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategorySelection extends ViewModel {
     /**

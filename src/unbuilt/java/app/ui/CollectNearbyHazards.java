@@ -10,6 +10,7 @@ import sg.gov.brametro.entity.EarthquakeSource;
 import sg.gov.brametro.entity.Point;
 import sg.gov.brametro.entity.Volcano;
 import sg.gov.brametro.entity.VolcanoSource;
+import kotlin.coroutines.Continuation;
 
 /**
  * Gathers cyclones, earthquakes and volcanoes into one list and hands it to LocationUtils.nearby
@@ -66,7 +67,7 @@ public final class CollectNearbyHazards extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Fx continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         Params params = (Params) obj;
         // This is a raw list because three element types are mixed. Order is cyclones, then
         // earthquakes, then volcanoes, and nearby receives them in that order.

@@ -7,7 +7,7 @@ import app.ui.amH
  * Builds a TooltipListViewModel from a SessionBundle lookup and a TooltipKeywordSearch lookup;
  * args are ignored.
  */
-private object ContactFactory2 :
+internal object ContactFactory2 :
     (amH, amB) -> TooltipListViewModel {
     override fun invoke(extras: amH, args: amB): TooltipListViewModel {
         return TooltipListViewModel(

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 /**
  * Completion handler that resumes a cancellable continuation with the final state of the job it is
  * attached to.

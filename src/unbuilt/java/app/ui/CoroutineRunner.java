@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Starts lazily: passes active=false to the base, so the block does not run until onStart. The
  * continuation is created once, unintercepted, with this coroutine as its receiver and completion.

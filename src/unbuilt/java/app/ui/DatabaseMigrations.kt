@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import sg.gov.brametro.data.db.AppDatabase
 
@@ -36,7 +37,11 @@ private val registry = module(createdAtStart = false) {
     single { get<AppDatabase>().pendingRecordDao() }
 }
 
-internal fun registry() = registry
+/** The module of the database and its DAOs. */
+object DatabaseMigrations {
+    fun registry(): Module = registry
+}
+
 internal fun migration1To2() = migrationOneToTwo
 
 /**

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingCall extends UseCase {
     public final WidgetRepository widgetRepository;
 
@@ -9,7 +11,7 @@ public final class DelegatingCall extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Fx continuation) throws Throwable {
+    public final Object execute(Object obj, Continuation continuation) throws Throwable {
         // Ignores the argument and delegates straight to loadAll on the repository.
         return this.widgetRepository.loadAll(continuation);
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingRunner extends UseCase {
     private final FeedbackRepository feedbackRepository;
 
@@ -9,7 +11,7 @@ public final class DelegatingRunner extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Fx continuation) throws Throwable {
+    public final Object execute(Object obj, Continuation continuation) throws Throwable {
         // Ignores the argument. A fresh FeedbackQuery is built over the repository and run on each
         // call.
         return new FeedbackRepository.FeedbackQuery(this.feedbackRepository).run(continuation);

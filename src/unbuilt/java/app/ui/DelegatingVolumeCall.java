@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingVolumeCall extends UseCase {
     private final SourceRepository sourceRepository;
 
@@ -9,7 +11,7 @@ public final class DelegatingVolumeCall extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Fx continuation) throws Throwable {
+    public final Object execute(Object obj, Continuation continuation) throws Throwable {
         // Ignores the argument. Each call builds a fresh VolumeQuery over sourceRepository and
         // runs it.
         return new SourceRepository.VolumeQuery(this.sourceRepository).run(continuation);

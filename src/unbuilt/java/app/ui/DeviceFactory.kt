@@ -7,7 +7,7 @@ import app.ui.amH
  * Builds a TripsViewModel from four scope lookups and ignores args. The lookups run in the order
  * written, so a failing cast stops the later ones.
  */
-private object DeviceFactory :
+internal object DeviceFactory :
     (amH, amB) -> TripsViewModel {
     override fun invoke(extras: amH, args: amB): TripsViewModel {
         return TripsViewModel(

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.ui.Fx;
 import app.ui.GH;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sends a "dismiss" action for the given id through UserRepository.
@@ -11,7 +11,7 @@ public final class DismissNotificationFunction extends ContinuationFunction {
     private final UserRepository userRepository;
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) {
+    public final Object invoke(Object p1, Continuation continuation) {
         String Key_DownloadedAppsCount = (String) p1;
         return userRepository.
                 sendAction(preferences.dataStore.IconCompatParcelizer(preferences, ProfilePreferences.KEYS[0]),

@@ -4,6 +4,7 @@ import java.util.List;
 import sg.gov.brametro.entity.MosquitoCluster;
 import sg.gov.brametro.entity.Point;
 import sg.gov.brametro.entity.UserLocation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Returns the id of one cluster at the user's location, or null. The argument must be a
@@ -11,7 +12,7 @@ import sg.gov.brametro.entity.UserLocation;
  */
 public final class DominantClusterId extends UseCase {
     @Override
-    public final Object execute(Object obj, Fx continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         MosquitoCluster dengueCluster;
         String str;
         UserLocation userLocation = (UserLocation) obj;

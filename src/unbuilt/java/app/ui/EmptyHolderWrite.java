@@ -3,6 +3,7 @@ package app.ui;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyHolderWrite implements RecordProvider {
    @Override

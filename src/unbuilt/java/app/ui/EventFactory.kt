@@ -8,7 +8,7 @@ import sg.gov.brametro.entity.UserLocation
  * Builds a LocationAddressViewModel. Position 0 of args must hold a UserLocation, and it is read
  * before the three scope lookups, so a wrong type there throws first.
  */
-private object EventFactory :
+internal object EventFactory :
     (amH, amB) -> LocationAddressViewModel {
     override fun invoke(extras: amH, args: amB): LocationAddressViewModel {
         // The leading argument comes from the caller's parameters, the rest from the scope.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Base for coroutines whose uncaught job exceptions go to the context's exception handler.
  */

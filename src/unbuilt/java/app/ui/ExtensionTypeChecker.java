@@ -1,6 +1,7 @@
 package app.ui;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless singleton, so INSTANCE can be shared freely.

@@ -2,15 +2,15 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.Fx;
 import app.ui.GH;
 import sg.gov.brametro.entity.Feature;
 import sg.gov.brametro.entity.ProfileFeature;
+import kotlin.coroutines.Continuation;
 
 public final class FeatureEnabler extends UseCase {
 
     @Override
-    public final Object invoke(Object params, Fx continuation) {
+    public final Object invoke(Object params, Continuation continuation) {
         Params p = (Params) params;
         // The same features list that was passed in is returned after the update, wrapped as a
         // success.

@@ -9,7 +9,7 @@ import sg.gov.brametro.entity.UserLocation
  * Builds a FeatureViewModel3. Here Feature is at position 0 and UserLocation at 1, so callers must
  * pass them in that order or the casts throw.
  */
-private object FeatureLocationFactory :
+internal object FeatureLocationFactory :
     (amH, amB) -> FeatureViewModel3 {
     override fun invoke(extras: amH, args: amB): FeatureViewModel3 {
         // Leading arguments come from the caller's parameters, the rest from the scope.

@@ -2,15 +2,15 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.Fx;
 import app.ui.GH;
 import sg.gov.brametro.entity.Feature;
 import sg.gov.brametro.entity.UserLocation;
+import kotlin.coroutines.Continuation;
 
 public final class FeatureLocationSaver extends UseCase {
 
     @Override
-    public final Object invoke(Object obj, Fx continuation) {
+    public final Object invoke(Object obj, Continuation continuation) {
         Params params = (Params) obj;
         // The input must be a Params. The feature is returned directly, not wrapped as a success.
         FeatureAlertHelper.INSTANCE.update(params.feature, params.userLocations);

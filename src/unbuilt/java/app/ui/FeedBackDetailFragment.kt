@@ -14,7 +14,6 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.gms.maps.model.MarkerOptions
-import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 import sg.gov.brametro.entity.FeedBack
 import sg.gov.brametro.entity.Media

@@ -5,10 +5,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.Fx;
 import app.ui.GH;
 import app.ui.XH;
 import sg.gov.brametro.entity.FeedbackCategory;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the feedback categories whose title, or one of whose sub-category titles, contains the
@@ -52,7 +52,7 @@ public final class FeedbackCategoryFilter extends ContinuationFunction {
     }
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) {
+    public final Object invoke(Object p1, Continuation continuation) {
         Params params = (Params) p1;
         List<FeedbackCategory> list = params.categories;
         ArrayList list2 = null;

@@ -14,6 +14,9 @@ import java.util.List;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.FeedBack;
 import sg.gov.brametro.entity.Media;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists submitted feedback, one card per item, with status, categories, case id, date and

@@ -5,6 +5,7 @@ import java.util.List;
 
 import sg.gov.brametro.entity.MapFilter;
 import sg.gov.brametro.entity.UserLocationFilter;
+import kotlin.coroutines.Continuation;
 
 /**
  * Use case that takes a Params and returns the same filters list it was given, whether or not
@@ -52,7 +53,7 @@ public final class FilterRestorer extends UseCase {
 
     // Syncs the map filters of every other location with those of the location matching locationId.
     @Override
-    public final Object execute(Object obj, CoroutineCallback continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         Object found;
         Params params = (Params) obj;
         Iterable iterable = params.filters;

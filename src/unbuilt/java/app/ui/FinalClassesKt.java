@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FinalClassesKt {
     /**
      * ResolvedClassDescriptor always returns FINAL and CLASS, so it passes this test.

@@ -9,6 +9,7 @@ import sg.gov.brametro.entity.Earthquake;
 import sg.gov.brametro.entity.EarthquakeSource;
 import sg.gov.brametro.entity.Volcano;
 import sg.gov.brametro.entity.VolcanoSource;
+import kotlin.coroutines.Continuation;
 
 /**
  * Finds one hazard item by type and identifier in the source response, or returns null when
@@ -70,7 +71,7 @@ public final class FindSourceItem extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Fx continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         Params params = (Params) obj;
         // Hazard types are compared case-insensitively
         String volcanoId = ValueDispatch.HazardType.Volcano.getId();

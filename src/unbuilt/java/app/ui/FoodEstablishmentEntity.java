@@ -64,23 +64,23 @@ public final class FoodEstablishmentEntity {
         final FoodEstablishmentEntity other = (FoodEstablishmentEntity) obj;
         // Fields are compared in the same order as hashCode. Any pair that differs returns false
         // at once.
-        if (!GH.read(license, other.license)) return false;
-        if (!GH.read(licenseName, other.licenseName)) return false;
-        if (!GH.read(licenseType, other.licenseType)) return false;
-        if (!GH.read(licenseIssueDate, other.licenseIssueDate)) return false;
-        if (!GH.read(licenseExpiryDate, other.licenseExpiryDate)) return false;
-        if (!GH.read(bizTradeDesc, other.bizTradeDesc)) return false;
-        if (!GH.read(businessName, other.businessName)) return false;
-        if (!GH.read(address, other.address)) return false;
-        if (!GH.read(grade, other.grade)) return false;
-        if (!GH.read(award, other.award)) return false;
+        if (!GH.read(license, (Object) other.license)) return false;
+        if (!GH.read(licenseName, (Object) other.licenseName)) return false;
+        if (!GH.read(licenseType, (Object) other.licenseType)) return false;
+        if (!GH.read(licenseIssueDate, (Object) other.licenseIssueDate)) return false;
+        if (!GH.read(licenseExpiryDate, (Object) other.licenseExpiryDate)) return false;
+        if (!GH.read(bizTradeDesc, (Object) other.bizTradeDesc)) return false;
+        if (!GH.read(businessName, (Object) other.businessName)) return false;
+        if (!GH.read(address, (Object) other.address)) return false;
+        if (!GH.read(grade, (Object) other.grade)) return false;
+        if (!GH.read(award, (Object) other.award)) return false;
         if (!GH.read(demeritPoints, other.demeritPoints)) return false;
-        if (!GH.read(suspension, other.suspension)) return false;
+        if (!GH.read(suspension, (Object) other.suspension)) return false;
         if (!GH.read(suspended, other.suspended)) return false;
         if (!GH.read(suspendedPast1Year, other.suspendedPast1Year)) return false;
         if (!GH.read(lat, other.lat)) return false;
         if (!GH.read(lng, other.lng)) return false;
-        if (!GH.read(saleRfd, other.saleRfd)) return false;
+        if (!GH.read(saleRfd, (Object) other.saleRfd)) return false;
         return true;
     }
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import sg.gov.brametro.entity.Point;
 import sg.gov.brametro.entity.TwentyFourHourForecast;
+import kotlin.coroutines.Continuation;
 
 /**
  * Returns whatever LocationUtils.forecastAt gives for this forecast and location. This class does
@@ -58,7 +59,7 @@ public final class ForecastByLocation extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Fx continuation) throws CloneNotSupportedException {
+    public final Object execute(Object obj, Continuation continuation) throws CloneNotSupportedException {
         Params params = (Params) obj;
         LocationUtils locationUtils = LocationUtils.INSTANCE;
         // Both values are passed as given. A null forecast is left for forecastAt to handle.

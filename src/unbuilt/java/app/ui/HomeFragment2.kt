@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.lang.ref.WeakReference
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Announcement

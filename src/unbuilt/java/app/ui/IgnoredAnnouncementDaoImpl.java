@@ -7,8 +7,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.En;
-import app.ui.Fx;
 import app.ui.setChipSpacingHorizontal;
 import app.ui.setChipSpacingVertical;
 import app.ui.setCircularRevealOverlayDrawable;
@@ -21,6 +19,8 @@ import app.ui.setInternalOnCheckedChangeListener;
 import app.ui.setLines;
 import app.ui.setText;
 import app.ui.setTextStartPaddingResource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps announcements to be ignored in ignored_announcement. Each write runs in its own
@@ -105,10 +105,10 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
    */
   @Override
   public Object insert(final IgnoredAnnouncementEntity obj,
-      final Fx<? super En> $completion) throws Exception {
-    return setLines.read(__db, new Callable<En>() {
+      final Continuation<? super Unit> $completion) throws Exception {
+    return setLines.read(__db, new Callable<Unit>() {
       @Override
-      public En call() throws Exception {
+      public Unit call() throws Exception {
         // begin transaction
         __db.write();
         // With no wrapper set, the database begins the transaction itself; otherwise the wrapper
@@ -124,7 +124,7 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
           // mark transaction successful
           __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
               .AudioAttributesImplBaseParcelizer();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
@@ -144,10 +144,10 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
    */
   @Override
   public Object insertAll(final List<? extends IgnoredAnnouncementEntity> objects,
-      final Fx<? super En> $completion) throws Exception {
-    return setLines.read(__db, new Callable<En>() {
+      final Continuation<? super Unit> $completion) throws Exception {
+    return setLines.read(__db, new Callable<Unit>() {
       @Override
-      public En call() throws Exception {
+      public Unit call() throws Exception {
         // begin transaction
         __db.write();
         final setCloseIconStartPadding _wrapper = __db.IconCompatParcelizer_4;
@@ -161,7 +161,7 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
           // mark transaction successful
           __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
               .AudioAttributesImplBaseParcelizer();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
@@ -176,10 +176,10 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
   }
 
   @Override
-  public Object deleteAll(final Fx<? super En> $completion) throws Exception {
-    return setLines.read(__db, new Callable<En>() {
+  public Object deleteAll(final Continuation<? super Unit> $completion) throws Exception {
+    return setLines.read(__db, new Callable<Unit>() {
       @Override
-      public En call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is taken before the transaction starts. Once the try is entered,
         // the finally block releases it whether the delete succeeds or throws.
         final setCustomSize _stmt = __preparedStmtOfDeleteAll.write();
@@ -196,7 +196,7 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
           // mark transaction successful
           __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
               .AudioAttributesImplBaseParcelizer();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
@@ -218,10 +218,10 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
    * Which rows go is set by the trim SQL built in the constructor, not by this method.
    */
   @Override
-  public Object trimOldEntries(final Fx<? super En> $completion) throws Exception {
-    return setLines.read(__db, new Callable<En>() {
+  public Object trimOldEntries(final Continuation<? super Unit> $completion) throws Exception {
+    return setLines.read(__db, new Callable<Unit>() {
       @Override
-      public En call() throws Exception {
+      public Unit call() throws Exception {
         final setCustomSize _stmt = __preparedStmtOfTrimOldEntries.write();
         // begin transaction
         __db.write();
@@ -236,7 +236,7 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
           // mark transaction successful
           __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
               .AudioAttributesImplBaseParcelizer();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
@@ -256,7 +256,7 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
 
   @Override
   public Object findMatch(final String sourceId, final String title, final String message,
-      final String type, final Fx<? super IgnoredAnnouncementEntity> $completion) {
+      final String type, final Continuation<? super IgnoredAnnouncementEntity> $completion) {
     // These are plain = comparisons, and a null argument is bound as NULL. NULL = NULL is not true
     // in SQL, so any null argument makes the query match nothing and the result null.
     final String _sql = "\n"
@@ -356,7 +356,7 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
 
   @Override
   public Object save(final IgnoredAnnouncementEntity obj,
-      final Fx<? super En> $completion) throws Throwable {
+      final Continuation<? super Unit> $completion) throws Throwable {
     // This only forwards to AlertRepository.DefaultImpls.save.
     return AlertRepository.DefaultImpls.save(this, obj, $completion);
   }

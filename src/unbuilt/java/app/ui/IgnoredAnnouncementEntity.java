@@ -32,10 +32,10 @@ public final class IgnoredAnnouncementEntity {
         if (!(obj instanceof IgnoredAnnouncementEntity)) return false;
         final IgnoredAnnouncementEntity other = (IgnoredAnnouncementEntity) obj;
         if (this.id != other.id) return false;
-        if (!GH.read(sourceId, other.sourceId)) return false;
-        if (!GH.read(title, other.title)) return false;
-        if (!GH.read(message, other.message)) return false;
-        if (!GH.read(type, other.type)) return false;
+        if (!GH.read(sourceId, (Object) other.sourceId)) return false;
+        if (!GH.read(title, (Object) other.title)) return false;
+        if (!GH.read(message, (Object) other.message)) return false;
+        if (!GH.read(type, (Object) other.type)) return false;
         return true;
     }
 

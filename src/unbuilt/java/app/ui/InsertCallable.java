@@ -2,17 +2,17 @@ package app.ui;
 
 import java.util.concurrent.Callable;
 
-import app.ui.En;
 import app.ui.setChipSpacingHorizontal;
 import app.ui.setCloseIconStartPadding;
 import app.ui.setText;
 import app.ui.setTextStartPaddingResource;
+import kotlin.Unit;
 
 /**
  * Runs one insert for CacheDao.insert inside a transaction, with the same begin and end steps as
  * CacheDao's bulk writes.
  */
-final class InsertCallable implements Callable<En> {
+final class InsertCallable implements Callable<Unit> {
 	private CacheDao cacheDao;
 	private SourcePayload payload;
 
@@ -22,7 +22,7 @@ final class InsertCallable implements Callable<En> {
 	}
 
 	@Override
-	public En call() {
+	public Unit call() {
 			// begin transaction
 			setText db = cacheDao.db;
 			db.write();
@@ -37,7 +37,7 @@ final class InsertCallable implements Callable<En> {
 					// transaction.
 					cacheDao.insertionAdapter.IconCompatParcelizer(payload);
 					cacheDao.db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().AudioAttributesImplBaseParcelizer();
-					return En.INSTANCE;
+					return Unit.INSTANCE;
 			} finally {
 					// end transaction
 					setText endDb = cacheDao.db;

@@ -5,6 +5,7 @@ import io.jsonwebtoken.SignatureAlgorithm;
 import io.jsonwebtoken.security.Keys;
 
 import javax.crypto.SecretKey;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JwtTokenCreator implements TokenSigner {
     @Override

@@ -3,15 +3,15 @@ package app.ui;
 import java.util.Collections;
 import java.util.List;
 
-import app.ui.Fx;
 import app.ui.GH;
+import kotlin.coroutines.Continuation;
 
 public final class KeywordRequestHandler extends UseCase {
     private final UserRepository repository;
     private final ProfilePreferences preferences;
 
     @Override
-    public final Object invoke(Object param, Fx continuation) {
+    public final Object invoke(Object param, Continuation continuation) {
         String keyword = (String) param;
         // The token is read on every call, so a newly stored token is used on the next request.
         String token = preferences.token.getString(preferences, ProfilePreferences.delegatedProperties[0]);

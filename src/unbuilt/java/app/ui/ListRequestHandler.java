@@ -2,15 +2,15 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.Fx;
 import app.ui.GH;
+import kotlin.coroutines.Continuation;
 
 public final class ListRequestHandler extends UseCase {
     private final ProfilePreferences preferences;
     private final UserRepository repository;
 
     @Override
-    public final Object invoke(Object param, Fx continuation) {
+    public final Object invoke(Object param, Continuation continuation) {
         List hawkerCentreIds = (List) param;
         // The token is read on every call.
         String token = preferences.token.getString(preferences, ProfilePreferences.delegatedProperties[0]);

@@ -14,6 +14,9 @@ import java.util.List;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.Point;
 import sg.gov.brametro.entity.UserLocation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists user locations as StationItem rows showing only the name; a row click passes that row's

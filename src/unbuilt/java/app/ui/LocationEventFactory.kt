@@ -9,7 +9,7 @@ import sg.gov.brametro.entity.UserLocation
  * Builds a TemperatureDetailViewModel. Position 0 of args must be a UserLocation and position 1 a
  * Feature, or the casts throw before any scope lookup runs.
  */
-private object LocationEventFactory :
+internal object LocationEventFactory :
     (amH, amB) -> TemperatureDetailViewModel {
     override fun invoke(extras: amH, args: amB): TemperatureDetailViewModel {
         // Leading arguments come from the caller's parameters, the rest from the scope.

@@ -3,15 +3,15 @@ package app.ui;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.Fx;
 import app.ui.GH;
 import sg.gov.brametro.entity.Feature;
 import sg.gov.brametro.entity.UserLocation;
+import kotlin.coroutines.Continuation;
 
 public final class LocationFeatureUpdater extends UseCase {
 
     @Override
-    public final Object invoke(Object target, Fx continuation) {
+    public final Object invoke(Object target, Continuation continuation) {
         Params params = (Params) target;
 
         // A null location list skips the loop and is returned wrapped as a success.

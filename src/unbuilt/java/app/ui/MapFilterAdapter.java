@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.En;
 import app.ui.GH;
-import app.ui.Ga;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import app.ui.setHintTextAppearance;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.MapFilter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists map filters. Selecting one deselects the others it isn't grouped with, and after each
@@ -28,7 +28,7 @@ public final class MapFilterAdapter extends File {
     /**
      * May stay null; clicks then still change selection but report to no one.
      */
-    Ga<? super List<MapFilter>, En> onSelectionChanged;
+    Function1<? super List<MapFilter>, Unit> onSelectionChanged;
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         MapFilter mapFilter = (MapFilter) obj;
@@ -221,9 +221,9 @@ public final class MapFilterAdapter extends File {
             }
             // The callback gets a freshly built selected list on each click.
             MapFilterAdapter.this.AudioAttributesImplBaseParcelizer.IconCompatParcelizer();
-            Ga<? super List<MapFilter>, En> function1 = MapFilterAdapter.this.onSelectionChanged;
+            Function1<? super List<MapFilter>, Unit> function1 = MapFilterAdapter.this.onSelectionChanged;
             if (function1 != null) {
-                function1.read(MapFilterAdapter.this.getSelectedFilters());
+                function1.invoke(MapFilterAdapter.this.getSelectedFilters());
             }
         }
     }

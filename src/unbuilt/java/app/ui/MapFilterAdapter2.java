@@ -14,22 +14,22 @@ import java.util.Collection;
 import java.util.List;
 
 import app.ui.CorruptionException;
-import app.ui.En;
 import app.ui.GH;
-import app.ui.Ga;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import app.ui.setHintTextAppearance;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.MapFilter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows map features as a single-choice list. A selected feature also shows its sub filters below
  * it, and each sub filter toggles on its own.
  */
 public final class MapFilterAdapter2 extends DiffAdapter {
-	public Ga<? super MapFilter, En> onFilterClick;
+	public Function1<? super MapFilter, Unit> onFilterClick;
 
-	Ga<? super MapFilter, En> onSubFilterClick;
+	Function1<? super MapFilter, Unit> onSubFilterClick;
 
 	@Override
 	public final boolean areItemsTheSame(Object obj, Object obj2) {
@@ -212,9 +212,9 @@ public final class MapFilterAdapter2 extends DiffAdapter {
 						// Items are changed in place before the adapter is told, and only after
 						// that is onFilterClick called.
 						MapFilterAdapter2.this.AudioAttributesImplBaseParcelizer.IconCompatParcelizer();
-						Ga<? super MapFilter, En> function1 = MapFilterAdapter2.this.onFilterClick;
+						Function1<? super MapFilter, Unit> function1 = MapFilterAdapter2.this.onFilterClick;
 						if (function1 != null) {
-							function1.read(clickedFilter);
+							function1.invoke(clickedFilter);
 						}
 					}
 				}
@@ -232,9 +232,9 @@ public final class MapFilterAdapter2 extends DiffAdapter {
 		public static void toggleSubFilter(MapFilter mapFilter, MapFilterAdapter2 mapFilterAdapter2) {
 			mapFilter.setSelected(!mapFilter.isSelected());
 			mapFilterAdapter2.AudioAttributesImplBaseParcelizer.IconCompatParcelizer();
-			Ga<? super MapFilter, En> function12 = mapFilterAdapter2.onSubFilterClick;
+			Function1<? super MapFilter, Unit> function12 = mapFilterAdapter2.onSubFilterClick;
 			if (function12 != null) {
-				function12.read(mapFilter);
+				function12.invoke(mapFilter);
 			}
 		}
 	}

@@ -13,6 +13,9 @@ import java.util.List;
 
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.MapFilter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for map filter toggles. The diff treats rows as the same when their filter ids match,

@@ -12,22 +12,22 @@ import java.util.List;
 
 import app.ui.EE;
 import app.ui.EP;
-import app.ui.En;
-import app.ui.Ga;
-import app.ui.Gb;
-import app.ui.Gn;
 import app.ui.setHintTextAppearance;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.MapFilter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows one icon per filter plus one trailing item that expands or collapses the list.
  */
 public final class MapFilterIconAdapter extends RecyclerView.Adapter {
-   Gn<? super View, ? super String, En> onFeatureClicked;
+   Function2<? super View, ? super String, Unit> onFeatureClicked;
    public boolean expanded;
-   Gb<En> onSelectionChanged;
-   Ga<? super Boolean, En> onExpandChanged;
+   Function0<Unit> onSelectionChanged;
+   Function1<? super Boolean, Unit> onExpandChanged;
    public List<MapFilter> filters = EP.RemoteActionCompatParcelizer;
 
    @Override
@@ -93,9 +93,9 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
             // Only the tapped position is refreshed, and onSelectionChanged fires on both select
             // and deselect.
             adapter.AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(layoutPosition, 1, null);
-            Gb<En> selectionChanged = adapter.onSelectionChanged;
+            Function0<Unit> selectionChanged = adapter.onSelectionChanged;
             if (selectionChanged != null) {
-               selectionChanged.RemoteActionCompatParcelizer();
+               selectionChanged.invoke();
             }
 
             // A message is shown only when a filter becomes selected. Deselecting shows nothing.
@@ -134,10 +134,10 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
                }
 
                if (message != null) {
-                  Gn<? super View, ? super String, En> featureClicked = adapter.onFeatureClicked;
+                  Function2<? super View, ? super String, Unit> featureClicked = adapter.onFeatureClicked;
                   if (featureClicked != null) {
                      // The tapped view is passed along with the text.
-                     featureClicked.IconCompatParcelizer(view, message);
+                     featureClicked.invoke(view, message);
                      return;
                   }
                }
@@ -152,10 +152,10 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
             int layoutPosition = this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
             layoutPosition = layoutPosition == -1 ? this.MediaSessionCompatQueueItem : layoutPosition;
             adapter.AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(layoutPosition, 1, null);
-            Ga<? super Boolean, En> expandChanged = adapter.onExpandChanged;
+            Function1<? super Boolean, Unit> expandChanged = adapter.onExpandChanged;
             if (expandChanged != null) {
                // Receives the new expanded value, after the flip.
-               expandChanged.read(adapter.expanded);
+               expandChanged.invoke(adapter.expanded);
             }
          }
 

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.En;
-import app.ui.Fx;
 import app.ui.GH;
 import sg.gov.brametro.entity.MapFilter;
 import sg.gov.brametro.entity.UserLocationFilter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class MapFilterMerger extends UseCase {
 
@@ -16,7 +16,7 @@ public final class MapFilterMerger extends UseCase {
 
     // Merges the map filters of all locations by id; a filter stays selected if any copy of it is.
     @Override
-    public final Object invoke(Object input, Fx continuation) {
+    public final Object invoke(Object input, Continuation continuation) {
         // A null input stores nothing, because the merged list stays empty.
         List minedFilters = (List) input;
         List uniqueFilters = new ArrayList();
@@ -62,7 +62,7 @@ public final class MapFilterMerger extends UseCase {
             String newFilters = dateTimeUtils.format(uniqueFilters);
             prefs.mapFilters.putString(prefs, ProfilePreferences.delegatedProperties[9], newFilters);
         }
-        return En.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MapFilterMerger(ProfilePreferences preferences) {

@@ -17,8 +17,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
-import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModelFactory
 import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.UserLocation
 import sg.gov.brametro.entity.Feature

@@ -1,9 +1,11 @@
 package app.ui
 
+import androidx.lifecycle.ViewModelProvider
+
 /**
  * Builds the StartupViewModel factory with no extra parameters.
  */
-class MapViewModelProvider(private val clientContext: ClientContext, private val helper: ModuleScope) : () -> ModelProvider.Factory {
+class MapViewModelProvider(private val clientContext: ClientContext, private val helper: ModuleScope) : () -> ViewModelProvider.Factory {
 
-    override fun invoke(): ModelProvider.Factory = ModuleLoader.load(clientContext, StartupViewModel::class, null, null, helper)
+    override fun invoke(): ViewModelProvider.Factory = getViewModelFactory(clientContext, StartupViewModel::class, null, null, helper)
 }

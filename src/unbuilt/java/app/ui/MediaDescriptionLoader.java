@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Ignores its argument. Each call builds a new DescriptionQuery over sourceRepository and runs it.
  */
@@ -12,7 +14,7 @@ public final class MediaDescriptionLoader extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Fx continuation) throws Throwable {
+    public final Object execute(Object obj, Continuation continuation) throws Throwable {
         return new SourceRepository.DescriptionQuery(this.sourceRepository).run(continuation);
     }
 }

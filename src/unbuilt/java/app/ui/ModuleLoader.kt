@@ -8,7 +8,7 @@ class ModuleLoader(private val ownerProducer: () -> StoreOwner) : Lambda<ModelSt
      * Asks ownerProducer on each call, so the store follows whatever owner it now returns.
      */
     override fun invoke(): ModelStore {
-        val store = ownerProducer().getModelStore()
+        val store = ownerProducer().modelStore
         return store
     }
 }

@@ -1,18 +1,18 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import app.ui.En;
-import app.ui.Fx;
 
 /**
  * Data access for MosquitoWidgetEntity rows by int id, beyond BaseDao.
  */
 public interface MosWidgetDao extends BaseDao<MosquitoWidgetEntity> {
-    Object getById(int id, Fx<? super MosquitoWidgetEntity> $completion);
+    Object getById(int id, Continuation<? super MosquitoWidgetEntity> $completion);
 
-    Object getAll(Fx<? super List<MosquitoWidgetEntity>> $completion);
+    Object getAll(Continuation<? super List<MosquitoWidgetEntity>> $completion);
 
-    Object deleteById(int id, Fx<? super En> $completion) throws Exception;
+    Object deleteById(int id, Continuation<? super Unit> $completion) throws Exception;
 
 }

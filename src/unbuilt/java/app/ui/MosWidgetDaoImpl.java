@@ -8,8 +8,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.En;
-import app.ui.Fx;
 import app.ui.setChipSpacingHorizontal;
 import app.ui.setChipSpacingVertical;
 import app.ui.setCircularRevealOverlayDrawable;
@@ -22,6 +20,8 @@ import app.ui.setInternalOnCheckedChangeListener;
 import app.ui.setLines;
 import app.ui.setText;
 import app.ui.setTextStartPaddingResource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes mos_widget rows keyed by an int id. Each write runs in its own transaction.
@@ -87,10 +87,10 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
 
   @Override
   public Object insert(final MosquitoWidgetEntity obj,
-      final Fx<? super En> $completion) throws Exception {
-    return setLines.read(__db, new Callable<En>() {
+      final Continuation<? super Unit> $completion) throws Exception {
+    return setLines.read(__db, new Callable<Unit>() {
       @Override
-      public En call() throws Exception {
+      public Unit call() throws Exception {
         // begin transaction
         __db.write();
         final setCloseIconStartPadding _wrapper = __db.IconCompatParcelizer_4;
@@ -104,7 +104,7 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
           // mark transaction successful
           __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
               .AudioAttributesImplBaseParcelizer();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
@@ -120,10 +120,10 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
 
   @Override
   public Object insertAll(final List<? extends MosquitoWidgetEntity> objects,
-      final Fx<? super En> $completion) throws Exception {
-    return setLines.read(__db, new Callable<En>() {
+      final Continuation<? super Unit> $completion) throws Exception {
+    return setLines.read(__db, new Callable<Unit>() {
       @Override
-      public En call() throws Exception {
+      public Unit call() throws Exception {
         // begin transaction
         __db.write();
         final setCloseIconStartPadding _wrapper = __db.IconCompatParcelizer_4;
@@ -137,7 +137,7 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
           // mark transaction successful
           __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
               .AudioAttributesImplBaseParcelizer();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
@@ -152,10 +152,10 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
   }
 
   @Override
-  public Object deleteById(final int id, final Fx<? super En> $completion) throws Exception {
-    return setLines.read(__db, new Callable<En>() {
+  public Object deleteById(final int id, final Continuation<? super Unit> $completion) throws Exception {
+    return setLines.read(__db, new Callable<Unit>() {
       @Override
-      public En call() throws Exception {
+      public Unit call() throws Exception {
         // The id goes into the shared statement before the transaction starts. The finally block
         // releases the statement so the next call can take it.
         final setCustomSize _stmt = __preparedStmtOfDeleteById.write();
@@ -174,7 +174,7 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
           // mark transaction successful
           __db.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
               .AudioAttributesImplBaseParcelizer();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           final setCloseIconStartPadding _endWrapper = __db.IconCompatParcelizer_4;
@@ -193,7 +193,7 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
   }
 
   @Override
-  public Object getAll(final Fx<? super List<MosquitoWidgetEntity>> $completion) {
+  public Object getAll(final Continuation<? super List<MosquitoWidgetEntity>> $completion) {
     final String _sql = "SELECT * FROM mos_widget";
     // There are no ? marks, so there are zero argument slots.
     final setChipSpacingVertical _statement = setChipSpacingVertical.write(_sql, 0);
@@ -248,7 +248,7 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
   }
 
   @Override
-  public Object getById(final int id, final Fx<? super MosquitoWidgetEntity> $completion) {
+  public Object getById(final int id, final Continuation<? super MosquitoWidgetEntity> $completion) {
     final String _sql = "SELECT * FROM mos_widget WHERE id=?";
     final setChipSpacingVertical _statement = setChipSpacingVertical.write(_sql, 1);
     // Slots start at 1. The int id is stored in the long array, which widens it.

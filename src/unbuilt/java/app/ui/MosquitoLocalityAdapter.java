@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sg.gov.brametro.entity.MosquitoLocality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for mosquito locality rows. A row's identity is its location, and its content is its

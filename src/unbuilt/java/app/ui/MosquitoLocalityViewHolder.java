@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sg.gov.brametro.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding holder for one locality row. Construction fails at once if the layout lacks a required

@@ -8,6 +8,7 @@ import java.util.List;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.MosquitoCluster;
 import sg.gov.brametro.entity.WidgetMosquitoData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the one-row mosquito widget: the address, a count for each of Zika, Dengue and Aedes, and

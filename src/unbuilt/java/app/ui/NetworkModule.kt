@@ -3,8 +3,15 @@ package app.ui
 import android.content.Context
 import java.lang.reflect.Modifier
 import java.util.concurrent.TimeUnit
+import org.koin.core.module.Module
 
-val registry: Registry2 = Registry2().apply { registerModules(this) }
+private val registry: Module = Module().apply { registerModules(this) }
+
+/** The module of the HTTP client and the API. */
+object HttpClientFactory {
+    fun registry(): Module = registry
+}
+
 fun createApiClient(context: Context): ApiClient {
     // 20971520 bytes is 20 × 1024 × 1024, so the response cache under the app's cache directory is
     // capped at 20 MiB.
@@ -21,17 +28,17 @@ fun createApiClient(context: Context): ApiClient {
         .connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
         .build()
 }
-private fun registerModules(registry: Registry2) {
+private fun registerModules(registry: Module) {
     registry.registerApiClient()
     registry.registerNeaApi()
 }
-private fun Registry2.registerApiClient() {
+private fun Module.registerApiClient() {
     // The client needs a Context for its cache directory, so one must be registered before this
     // singleton resolves.
-    singleton<ApiClient> { get<Context>().run { createApiClient(this) } }
+    single<ApiClient> { get<Context>().run { createApiClient(this) } }
 }
-private fun Registry2.registerNeaApi() {
-    singleton<NeaApi> {
+private fun Module.registerNeaApi() {
+    single<NeaApi> {
         val client = get<ApiClient>()
         client.connectionSpecs.forEach { spec ->
             spec.cipherSuites()?.forEach { cipher ->

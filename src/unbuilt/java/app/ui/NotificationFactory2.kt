@@ -7,7 +7,7 @@ import app.ui.amH
  * Builds a FeatureListViewModel only from scope lookups. Args are ignored, so any caller
  * parameters are dropped.
  */
-private object NotificationFactory2 :
+internal object NotificationFactory2 :
     (amH, amB) -> FeatureListViewModel {
     override fun invoke(extras: amH, args: amB): FeatureListViewModel {
         return FeatureListViewModel(

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotificationTask extends CancellableTask {
     private final TaskExecutor executor;
     private final TaskHandle taskHandle;

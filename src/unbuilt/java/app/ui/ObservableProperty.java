@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.reflect.KProperty;
+
 public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> {
     private V value;
 
@@ -8,13 +10,13 @@ public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> 
     }
 
     @Override
-    public final V getValue(Object thisRef, PropertyHandle<?> property) {
+    public final V getValue(Object thisRef, KProperty<?> property) {
         NullChecks.checkParameter(property, "");
         return this.value;
     }
 
     @Override
-    public final void setValue(Object thisRef, PropertyHandle<?> property, V value) {
+    public final void setValue(Object thisRef, KProperty<?> property, V value) {
         NullChecks.checkParameter(property, "");
         // The old value is captured before assignment so afterChange receives both old and new
         // values.
@@ -31,7 +33,7 @@ public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> 
     /**
      * Hook run before each assignment; the default allows the change.
      */
-    protected boolean beforeChange(PropertyHandle<?> property) {
+    protected boolean beforeChange(KProperty<?> property) {
         NullChecks.checkParameter(property, "");
         return true;
     }
@@ -39,7 +41,7 @@ public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> 
     /**
      * Hook run after assignment; the default only checks the handle.
      */
-    protected void afterChange(PropertyHandle<?> property, V oldValue, V newValue) {
+    protected void afterChange(KProperty<?> property, V oldValue, V newValue) {
         NullChecks.checkParameter(property, "");
     }
 }

@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.List;
 
 import sg.gov.brametro.entity.PreventionItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for prevention items. Each row shows an image, HTML text in a WebView and a click area.

@@ -12,6 +12,7 @@ import java.util.List;
 
 import sg.gov.brametro.entity.PreventionItem;
 import sg.gov.brametro.entity.PreventionMeasure;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for prevention measures. Each row hosts a nested list of its items. A row's identity is

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sg.gov.brametro.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding holder for one measure row. The root must be a LinearLayout.

@@ -1,12 +1,13 @@
 package app.ui;
 
-import app.ui.En;
-import app.ui.Fx;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 
 public interface Producer<T> {
 
     /**
      * Returns Object rather than T, so callers must cast the result.
      */
-    Object produce(T t, Fx<? super En> continuation);
+    Object produce(T t, Continuation<? super Unit> continuation);
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.buuuk.android.core.domain.base.entity.ResultState
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.IsohyetIsothermStation

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.lifecycle.ViewModelProvider
+
 /**
  * Builds the RegionalHazardsViewModel factory from the client context and feature arguments.
  */
@@ -7,8 +9,8 @@ class RainfallViewModelProvider(
     private val clientContext: () -> Any,
     private val findfeatureargs: () -> ArgumentHolder,
     private val helper: ModuleScope
-) : () -> ModelProvider.Factory {
+) : () -> ViewModelProvider.Factory {
 
-    override fun invoke(): ModelProvider.Factory =
-        ModuleLoader.load(clientContext() as ClientContext, RegionalHazardsViewModel::class, null, findfeatureargs, helper)
+    override fun invoke(): ViewModelProvider.Factory =
+        getViewModelFactory(clientContext() as ClientContext, RegionalHazardsViewModel::class, null, findfeatureargs, helper)
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class ReadAction extends UseCase {
     private final AppRepository appRepository;
 
@@ -9,7 +11,7 @@ public final class ReadAction extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, CoroutineCallback continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         // Input must be a DeviceInfo2; any other type throws ClassCastException here.
         DeviceInfo2 deviceInfo = (DeviceInfo2) obj;
         return this.appRepository.fetch(deviceInfo, continuation);

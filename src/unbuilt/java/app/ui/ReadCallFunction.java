@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.ui.Fx;
 import app.ui.GH;
+import kotlin.coroutines.Continuation;
 
 /**
  * Delegates to SourceRepository.load.
@@ -16,7 +16,7 @@ public final class ReadCallFunction extends ContinuationFunction {
     }
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) throws Throwable {
+    public final Object invoke(Object p1, Continuation continuation) throws Throwable {
         return sourceRepository.load(continuation);
     }
 }

@@ -8,11 +8,11 @@ import app.ui.DriveBuilder$AudioAttributesCompatParcelizer$2;
 import app.ui.DriveBuilder$AudioAttributesCompatParcelizer$IconCompatParcelizer;
 import app.ui.FD;
 import app.ui.FE;
-import app.ui.Fx;
 import app.ui.GH;
 import app.ui.Yf;
 import app.ui.setDriveRequestInitializer;
 import app.ui.setUserIp;
+import kotlin.coroutines.Continuation;
 
 public final class RealViewSizeResolver<T extends View> implements DriveBuilder<T> {
     private final boolean subtractPadding;
@@ -38,7 +38,7 @@ public final class RealViewSizeResolver<T extends View> implements DriveBuilder<
     }
 
     @Override
-    public final Object read(Fx<? super setDriveRequestInitializer> continuation) {
+    public final Object read(Continuation<? super setDriveRequestInitializer> continuation) {
         // Returns at once when the size is already known, taking into account whether a layout
         // pass is pending.
         setUserIp size = DriveBuilder.AudioAttributesCompatParcelizer.read(this, IconCompatParcelizer().isLayoutRequested());

@@ -3,14 +3,14 @@ package app.ui;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.En;
-import app.ui.Fx;
-import app.ui.Gn;
 
 /**
  * onSuccess receives a JSONObject and onFailure a String. Both share the continuation's type.
  */
 public interface RemoteConfigSource {
-   Object fetch(Map<String, String> headers, Gn<? super JSONObject, ? super Fx<? super En>, ? extends Object> onSuccess, Gn<? super String, ? super Fx<? super En>, ? extends Object> onFailure, Fx<? super En> continuation);
+   Object fetch(Map<String, String> headers, Function2<? super JSONObject, ? super Continuation<? super Unit>, ? extends Object> onSuccess, Function2<? super String, ? super Continuation<? super Unit>, ? extends Object> onFailure, Continuation<? super Unit> continuation);
 }

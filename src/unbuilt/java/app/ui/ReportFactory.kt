@@ -7,7 +7,7 @@ import app.ui.amH
  * Builds a LocationSearchViewModel. Only seedIndex comes from args, as an Int at position 0, so
  * callers must pass it first.
  */
-private object ReportFactory :
+internal object ReportFactory :
     (amH, amB) -> LocationSearchViewModel {
     /**
      * The ten arguments are evaluated top to bottom. If any scope lookup returns null or another

@@ -1,14 +1,14 @@
 package app.ui;
 
-import app.ui.Fx;
 import app.ui.GH;
+import kotlin.coroutines.Continuation;
 
 public final class RequestHandler extends UseCase {
     private final ProfilePreferences preferences;
     private final UserRepository repository;
 
     @Override
-    public final Object invoke(Object param, Fx continuation) {
+    public final Object invoke(Object param, Continuation continuation) {
         HawkerCentreIds request = (HawkerCentreIds) param;
         // The token is read on every call.
         String token = preferences.token.getString(preferences, ProfilePreferences.delegatedProperties[0]);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResourceStringLookup extends UseCase {
     private final AppRepository appRepository;
     private final CacheCleaner cacheCleaner;
@@ -12,7 +14,7 @@ public final class ResourceStringLookup extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Fx continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         AppRepository appRepository2 = this.appRepository;
         // The key comes from a string resource read through cacheCleaner's context. If that
         // resource is translated, the key can differ by device locale.

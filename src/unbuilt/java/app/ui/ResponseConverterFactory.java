@@ -2,13 +2,13 @@ package app.ui;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
-import app.ui.En;
 import app.ui.acC;
 import app.ui.acu;
 import app.ui.amS;
 import app.ui.anM;
 import app.ui.ang;
 import app.ui.anm;
+import kotlin.Unit;
 
 public final class ResponseConverterFactory extends amS.IconCompatParcelizer {
     private boolean unitAvailable = true;
@@ -56,14 +56,14 @@ public final class ResponseConverterFactory extends amS.IconCompatParcelizer {
         }
     }
 
-    static final class UnitConverter implements amS<acC, En> {
+    static final class UnitConverter implements amS<acC, Unit> {
         static final UnitConverter INSTANCE = new UnitConverter();
 
         @Override
-        public final En AudioAttributesCompatParcelizer(acC obj) {
+        public final Unit AudioAttributesCompatParcelizer(acC obj) {
             // The content is discarded, so the body is closed at once to release it.
             obj.close();
-            return En.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -99,7 +99,7 @@ public final class ResponseConverterFactory extends amS.IconCompatParcelizer {
         }
         if (this.unitAvailable) {
             try {
-                if (type == En.class) {
+                if (type == Unit.class) {
                     return UnitConverter.INSTANCE;
                 }
             } catch (NoClassDefFoundError e) {

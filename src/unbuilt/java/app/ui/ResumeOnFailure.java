@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Resumes the continuation with Unit whenever it is invoked.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Resumes the target with Unit on the given dispatcher whenever the task is run.
  */

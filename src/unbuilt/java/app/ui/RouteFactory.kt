@@ -6,7 +6,7 @@ import app.ui.amH
 /**
  * Builds a SessionState from one scope lookup; args are never read.
  */
-private object RouteFactory :
+internal object RouteFactory :
     (amH, amB) -> SessionState {
     override fun invoke(extras: amH, args: amB): SessionState {
         return SessionState(

@@ -1,15 +1,15 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import app.ui.En;
-import app.ui.Fx;
 
 public final class SavedFilterWriter extends UseCase {
     private final ProfilePreferences preferences;
 
     @Override
-    public final Object invoke(Object input, Fx continuation) {
+    public final Object invoke(Object input, Continuation continuation) {
         List list = (List) input;
         // A null list leaves the stored filters untouched, but an empty list is still written.
         if (list != null) {
@@ -18,7 +18,7 @@ public final class SavedFilterWriter extends UseCase {
             String s = dtu.format(list);
             p.savedFilters.putString(p, ProfilePreferences.delegatedProperties[8], s);
         }
-        return En.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SavedFilterWriter(ProfilePreferences preferences) {

@@ -7,7 +7,7 @@ import app.ui.amH
  * Builds a LocationSearchViewModel2 from five scope lookups and no args. Each result is cast to a
  * non-null type, so a null lookup throws instead of passing through.
  */
-private object ScheduleFactory :
+internal object ScheduleFactory :
     (amH, amB) -> LocationSearchViewModel2 {
     override fun invoke(extras: amH, args: amB): LocationSearchViewModel2 {
         return LocationSearchViewModel2(

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.ui.Fx;
 import app.ui.GH;
+import kotlin.coroutines.Continuation;
 
 public final class SearchHandler extends UseCase {
 
@@ -14,7 +14,7 @@ public final class SearchHandler extends UseCase {
     }
 
     @Override
-    public final Object invoke(Object param, Fx continuation) {
+    public final Object invoke(Object param, Continuation continuation) {
         Param p = (Param) param;
         // The continuation is handed straight to the geocoder, which returns the search result
         // itself.

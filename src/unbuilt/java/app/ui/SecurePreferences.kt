@@ -4,12 +4,18 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
  * The module's singletons come from DefinitionRegistrar.
  */
-val registry = module(moduleDeclaration = DefinitionRegistrar)
+private val registry = module(moduleDeclaration = DefinitionRegistrar)
+
+/** The module of the context, preference, comment and geocoder singletons. */
+object SecurePreferences {
+    fun registry(): Module = registry
+}
 
 fun createComments(context: Context): Comments = AndroidComments(context)
 

@@ -9,7 +9,7 @@ import sg.gov.brametro.entity.UserLocation
  * Builds a BeachWaterLoader. Positions 0, 1 and 2 of args must be a String, a UserLocation and a
  * Feature, in that order. Five scope lookups follow, the last supplying an EmptyResult.
  */
-private object SensorFactory :
+internal object SensorFactory :
     (amH, amB) -> BeachWaterLoader {
     override fun invoke(extras: amH, args: amB): BeachWaterLoader {
         // Leading arguments come from the caller's parameters, the rest from the scope.

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.ui.Fx;
 import app.ui.GH;
+import kotlin.coroutines.Continuation;
 
 /**
  * Delegates to AppRepository.load.
@@ -10,7 +10,7 @@ public final class ServiceCallFunction extends ContinuationFunction {
     private final AppRepository appRepository;
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) throws Throwable {
+    public final Object invoke(Object p1, Continuation continuation) throws Throwable {
         return appRepository.load(continuation);
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class ServiceQuery extends UseCase {
     private final AccountService notificationService;
 
@@ -9,7 +11,7 @@ public final class ServiceQuery extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Fx continuation) throws Throwable {
+    public final Object execute(Object obj, Continuation continuation) throws Throwable {
         // Builds a new ServiceSearch from notificationService and the String argument on each
         // call, then runs it.
         return new AccountService.ServiceSearch(this.notificationService, (String) obj).run(continuation);

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.ui.En;
-import app.ui.Fx;
 import app.ui.XP;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Double and Boolean are boxed, so implementations may return null.
@@ -14,5 +14,5 @@ public interface SessionSettingsSource {
 
    Boolean enabled();
 
-   Object fetch(Fx<? super En> continuation);
+   Object fetch(Continuation<? super Unit> continuation);
 }

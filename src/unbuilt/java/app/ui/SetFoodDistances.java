@@ -5,6 +5,7 @@ import java.util.List;
 import sg.gov.brametro.entity.FoodEstablishment;
 import sg.gov.brametro.entity.FoodEstablishmentSource;
 import sg.gov.brametro.entity.Point;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes each establishment's distance from the coordinate onto the establishment, then returns
@@ -60,7 +61,7 @@ public final class SetFoodDistances extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Fx continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         Params params = (Params) obj;
         FoodEstablishmentSource foodEstablishmentSource = params.source;
         // A null source or null data list leaves nothing to update. The result is still

@@ -6,7 +6,7 @@ import app.ui.amH
 /**
  * Builds a ToolTipViewModel from one SessionBundle lookup; args are ignored.
  */
-private object SettingsFactory :
+internal object SettingsFactory :
     (amH, amB) -> ToolTipViewModel {
     override fun invoke(extras: amH, args: amB): ToolTipViewModel {
         return ToolTipViewModel(

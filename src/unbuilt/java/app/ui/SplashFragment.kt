@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.lang.reflect.Method
 import sg.gov.brametro.R

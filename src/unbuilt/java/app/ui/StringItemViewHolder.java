@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sg.gov.brametro.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds img and tv. Construction fails if either child is absent from the inflated view.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Searches sourceRepository with the argument, which must be a String or null.
  */
@@ -12,7 +14,7 @@ public final class StringQuery extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Fx continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         return this.sourceRepository.search((String) obj, continuation);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.ui.Fx;
 import app.ui.GH;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes the profile data store and a string to UserLocationService.
@@ -11,7 +11,7 @@ public final class StringQueryFunction extends ContinuationFunction {
     private final UserLocationService userLocationService;
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) {
+    public final Object invoke(Object p1, Continuation continuation) {
         String Key_DownloadedAppsCount = (String) p1;
         return userLocationService.
                 request(preferences.dataStore.IconCompatParcelizer(preferences, ProfilePreferences.KEYS[0]),

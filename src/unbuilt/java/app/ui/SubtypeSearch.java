@@ -3,6 +3,7 @@ package app.ui;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubtypeSearch {
     public static final SubtypeSearch INSTANCE = new SubtypeSearch();

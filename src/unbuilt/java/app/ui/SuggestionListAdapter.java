@@ -11,19 +11,19 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.En;
 import app.ui.GH;
-import app.ui.Ga;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.SuggestionDetails;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pager over a mutable suggestion list. Each page's accept and close actions remove that
  * suggestion and then report it to the matching callback.
  */
 public final class SuggestionListAdapter extends BasePagerAdapter {
-    private final Ga<SuggestionDetails, En> onAccept;
-    private final Ga<SuggestionDetails, En> onClose;
+    private final Function1<SuggestionDetails, Unit> onAccept;
+    private final Function1<SuggestionDetails, Unit> onClose;
     List<SuggestionDetails> suggestions;
 
     @Override
@@ -42,11 +42,11 @@ public final class SuggestionListAdapter extends BasePagerAdapter {
         return -2;
     }
 
-    public SuggestionListAdapter(Ga<? super SuggestionDetails, En> onAccept, Ga<? super SuggestionDetails, En> onClose) {
+    public SuggestionListAdapter(Function1<? super SuggestionDetails, Unit> onAccept, Function1<? super SuggestionDetails, Unit> onClose) {
         GH.IconCompatParcelizer(onAccept, "");
         GH.IconCompatParcelizer(onClose, "");
-        this.onAccept = (Ga<SuggestionDetails, En>) onAccept;
-        this.onClose = (Ga<SuggestionDetails, En>) onClose;
+        this.onAccept = (Function1<SuggestionDetails, Unit>) onAccept;
+        this.onClose = (Function1<SuggestionDetails, Unit>) onClose;
         this.suggestions = new ArrayList<>();
     }
 
@@ -133,7 +133,7 @@ public final class SuggestionListAdapter extends BasePagerAdapter {
         suggestionListAdapter.dataSetObservable.notifyChanged();
         // The callback runs after the change is published, so it already sees the suggestion
         // removed from the list.
-        suggestionListAdapter.onAccept.read(suggestionDetails);
+        suggestionListAdapter.onAccept.invoke(suggestionDetails);
     }
 
     /**
@@ -150,6 +150,6 @@ public final class SuggestionListAdapter extends BasePagerAdapter {
             }
         }
         suggestionListAdapter.dataSetObservable.notifyChanged();
-        suggestionListAdapter.onClose.read(suggestionDetails);
+        suggestionListAdapter.onClose.invoke(suggestionDetails);
     }
 }

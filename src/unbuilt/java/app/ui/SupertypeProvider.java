@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * SupertypeQueriesKt uses Kn's own methods instead of supertypes when the provider is a Kn.

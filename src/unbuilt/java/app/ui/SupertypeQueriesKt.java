@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupertypeQueriesKt {
     public static final boolean hasNoSupertypes(SupertypeProvider supertypeProvider, Location2 location2) {

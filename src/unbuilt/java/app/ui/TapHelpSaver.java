@@ -3,16 +3,16 @@ package app.ui;
 import java.util.AbstractMap;
 import java.util.HashMap;
 
-import app.ui.En;
-import app.ui.Fx;
 import app.ui.GH;
 import app.ui.uZ;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class TapHelpSaver extends UseCase {
     private final ProfilePreferences preferences;
 
     @Override
-    public final Object invoke(Object input, Fx continuation) {
+    public final Object invoke(Object input, Continuation continuation) {
         UseCase.Input inputValue = (UseCase.Input) input;
         ProfilePreferences prefs = preferences;
         // The time is stored before the state, so it is written even if building the state fails.
@@ -25,7 +25,7 @@ public final class TapHelpSaver extends UseCase {
         // The state is always this single entry, so any earlier stored state is overwritten.
         map.put("TapHelpUsImprove", 1);
 
-        En unit = En.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String json = serializer.write(map);
         GH.read(json, "");
         String jsonString = json;

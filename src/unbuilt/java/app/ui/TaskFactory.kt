@@ -6,7 +6,7 @@ import app.ui.amH
 /**
  * Builds an AirQualityViewModel from two scope lookups; args are never read.
  */
-private object TaskFactory :
+internal object TaskFactory :
     (amH, amB) -> AirQualityViewModel {
     override fun invoke(extras: amH, args: amB): AirQualityViewModel {
         return AirQualityViewModel(

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.ui.Fx;
 import app.ui.GH;
+import kotlin.coroutines.Continuation;
 
 public final class TextLookupHandler extends UseCase {
     private final OneMapGeocoder geocoder;
@@ -12,7 +12,7 @@ public final class TextLookupHandler extends UseCase {
     }
 
     @Override
-    public final Object invoke(Object param, Fx continuation) {
+    public final Object invoke(Object param, Continuation continuation) {
         String query = (String) param;
         // The input must be a String. The geocoder's result is returned as is.
         return geocoder.lookup(query, continuation);

@@ -2,16 +2,16 @@ package app.ui;
 
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.Gn;
 
 public final class TimeSetCallbackListener implements TimePickerDialog.OnTimeSetListener {
-    private Gn callback;
+    private Function2 callback;
 
     /**
      * The callback is kept as given and is used on every time set.
      */
-    public TimeSetCallbackListener(Gn callback) {
+    public TimeSetCallbackListener(Function2 callback) {
         this.callback = callback;
     }
 

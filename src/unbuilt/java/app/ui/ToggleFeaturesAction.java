@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Use case that hands a location's feature toggles to the user location service.
  */
@@ -53,7 +55,7 @@ public final class ToggleFeaturesAction extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, CoroutineCallback continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         Params params = (Params) obj;
         // The preference value is read on every call, not cached, and passed first, ahead of the
         // location id and toggle data. The service's result is returned unchanged.

@@ -5,18 +5,18 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.EE;
-import app.ui.Fx;
 import app.ui.GH;
 import app.ui.XB;
 import app.ui.XH;
 import app.ui.XS;
 import sg.gov.brametro.entity.ToolTipStep;
 import sg.gov.brametro.entity.Tooltip;
+import kotlin.coroutines.Continuation;
 
 public final class TooltipKeywordSearch extends UseCase {
     // Returns the tooltips having a step keyword whose words match a query word (question words ignored).
     @Override
-    public final Object invoke(Object params, Fx continuation) {
+    public final Object invoke(Object params, Continuation continuation) {
         Params p = (Params) params;
         // List.contains is case-sensitive, so "How" or "WHAT" are kept as query words.
         List stopWords = EE.AudioAttributesCompatParcelizer(new String[]{"how", "when", "what", "where", "howto"});

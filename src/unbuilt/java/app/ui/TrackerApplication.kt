@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.ui
 
 import android.app.Application
@@ -6,6 +8,9 @@ import android.net.Uri
 import com.microsoft.appcenter.crashes.Crashes
 import java.io.File
 import java.util.concurrent.TimeUnit
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.logger.Level as LogLevel
+import org.koin.dsl.bind
 
 class TrackerApplication : Application() {
     /**
@@ -13,7 +18,7 @@ class TrackerApplication : Application() {
      * by then.
      */
     private val preferences: ProfilePreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        applicationScope.resolve(ProfilePreferences::class, null, null)
+        getKoinScope().resolve(ProfilePreferences::class, null, null)
     }
 
     override fun onCreate() {
@@ -32,7 +37,7 @@ class TrackerApplication : Application() {
             // Register the application context as a definition
             if (context is Application) {
                 val declaration: (ComponentModule) -> Unit = { module ->
-                    module.single(Application::class) { context }
+                    module.single(Application::class) { context } bind Context::class
                 }
                 val module = ComponentModule(false)
                 declaration(module)
@@ -60,7 +65,7 @@ class TrackerApplication : Application() {
                 // The timing is measured only at INFO level. The count covers every registered
                 // instance, including the context module.
                 val duration = Timing.measure { container.loadModules(definitions, allowOverride) }.second
-                val count = container.registry.instances.size
+                val count = container.instanceRegistry.size()
                 container.logger.log(LogLevel.INFO, "loaded $count definitions - $duration ms")
             } else {
                 container.loadModules(definitions, allowOverride)

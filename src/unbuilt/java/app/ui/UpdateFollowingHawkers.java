@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import sg.gov.brametro.entity.HawkerCentre;
+import kotlin.coroutines.Continuation;
 
 /**
  * Merges a fresh following list into the current hawker list, changing flags in place. Entries are
@@ -58,7 +59,7 @@ public final class UpdateFollowingHawkers extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Fx continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         Object obj2;
         Object obj3;
         Params params = (Params) obj;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriTypeAdapter implements ValueConverter {
     @Override // app.ui.ValueConverter

@@ -1,14 +1,15 @@
 package app.ui;
 
-import app.ui.En;
-import app.ui.Fx;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 
 public final class UsageCounter extends UseCase {
     private final ProfilePreferences preferences;
 
     // true resets the counter; false stores the current time and counts one more use
     @Override
-    public final Object invoke(Object input, Fx continuation) {
+    public final Object invoke(Object input, Continuation continuation) {
         // A null or non-Boolean input fails here, so callers must always pass a Boolean.
         boolean reset = (Boolean) input;
         if (reset) {
@@ -22,7 +23,7 @@ public final class UsageCounter extends UseCase {
                     .intValue() + 1;
             preferences.usageCount.setValue(preferences, ProfilePreferences.delegatedProperties[13], count);
         }
-        return En.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UsageCounter(ProfilePreferences preferences) {

@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Reads a value given the owning object and the property handle.
  */
 public interface ValueGetter<T, V> {
-    V getValue(T thisRef, PropertyHandle<?> property);
+    V getValue(T thisRef, KProperty<?> property);
 }

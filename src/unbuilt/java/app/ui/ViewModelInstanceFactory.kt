@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.RemoteCreatorRemoteCreatorException
+import androidx.lifecycle.ViewModelProvider
 import app.ui.amH
 import app.ui.amb
 import app.ui.zzb
@@ -9,8 +9,8 @@ import app.ui.zzb
 internal class ViewModelInstanceFactory(
     private val instanceProvider: () -> Any?,
     private val scope: amH
-) : () -> RemoteCreatorRemoteCreatorException.IconCompatParcelizer {
-    override fun invoke(): RemoteCreatorRemoteCreatorException.IconCompatParcelizer {
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
         // The owner is fetched anew on each call and must be a zzb, or the cast throws
         // ClassCastException. The scope is fixed at construction.
         val instance = instanceProvider() as zzb

@@ -1,10 +1,11 @@
 package app.ui;
 
 import android.view.View;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.ui.GH;
 
 public final class ViewTreeSetup {
-    public static final void setViewModelStoreOwner(View view, LoaderSource loaderSource) {
+    public static final void setViewModelStoreOwner(View view, ViewModelStoreOwner loaderSource) {
         GH.IconCompatParcelizer(view, "");
         // Replaces any owner stored earlier under this tag on the view.
         view.setTag(R.id.view_tree_view_model_store_owner, loaderSource);

@@ -4,6 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers for views. Every helper checks its arguments for null before it touches the view.
@@ -19,10 +22,10 @@ public final class ViewUtils {
      * The function is called once per call. False gives GONE, so the view stops taking layout
      * space.
      */
-    public static final void setVisibleOrGone(View view, Func0<Boolean> function0) {
+    public static final void setVisibleOrGone(View view, Function0<Boolean> function0) {
         RuntimeChecks.checkParameterNotNull(view, "");
         RuntimeChecks.checkParameterNotNull(function0, "");
-        if (function0.call().booleanValue()) {
+        if (function0.invoke().booleanValue()) {
             RuntimeChecks.checkParameterNotNull(view, "");
             view.setVisibility(0);
             return;
@@ -34,10 +37,10 @@ public final class ViewUtils {
     /**
      * False gives INVISIBLE, so the view is hidden but still keeps its layout space.
      */
-    public static final void setVisibleOrInvisible(View view, Func0<Boolean> function0) {
+    public static final void setVisibleOrInvisible(View view, Function0<Boolean> function0) {
         RuntimeChecks.checkParameterNotNull(view, "");
         RuntimeChecks.checkParameterNotNull(function0, "");
-        if (function0.call().booleanValue()) {
+        if (function0.invoke().booleanValue()) {
             RuntimeChecks.checkParameterNotNull(view, "");
             view.setVisibility(0);
             return;
@@ -120,7 +123,7 @@ public final class ViewUtils {
      * The function changes the params in place, and setLayoutParams then applies them. Null params
      * skip both steps.
      */
-    public static final <T extends ViewGroup.LayoutParams> void updateLayoutParams(View view, Func1<? super T, UnitValue> function1) {
+    public static final <T extends ViewGroup.LayoutParams> void updateLayoutParams(View view, Function1<? super T, Unit> function1) {
         RuntimeChecks.checkParameterNotNull(view, "");
         RuntimeChecks.checkParameterNotNull(function1, "");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -128,7 +131,7 @@ public final class ViewUtils {
             layoutParams = null;
         }
         if (layoutParams != null) {
-            ((Func1) function1).call(layoutParams);
+            ((Function1) function1).invoke(layoutParams);
             view.setLayoutParams(layoutParams);
         }
     }

@@ -9,7 +9,7 @@ import sg.gov.brametro.entity.UserLocation
  * Builds a HeatStressLookup. Args must hold a String, a UserLocation and a Feature at positions 0,
  * 1 and 2, and those casts run before the four scope lookups.
  */
-private object WeatherFactory :
+internal object WeatherFactory :
     (amH, amB) -> HeatStressLookup {
     override fun invoke(extras: amH, args: amB): HeatStressLookup {
         // Leading arguments come from the caller's parameters, the rest from the scope.

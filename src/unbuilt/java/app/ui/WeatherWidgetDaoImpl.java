@@ -7,8 +7,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.En;
-import app.ui.Fx;
 import app.ui.setChipSpacingHorizontal;
 import app.ui.setChipSpacingVertical;
 import app.ui.setCircularRevealOverlayDrawable;
@@ -21,6 +19,8 @@ import app.ui.setInternalOnCheckedChangeListener;
 import app.ui.setLines;
 import app.ui.setText;
 import app.ui.setTextStartPaddingResource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the weather_widget table. Each write runs the same bracket: db.write(), then an opening
@@ -94,13 +94,13 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
     }
 
     @Override
-    public final Object insert(Object entity, Fx fx) throws Exception {
+    public final Object insert(Object entity, Continuation fx) throws Exception {
         // The cast happens before the Callable is built. A non-WeatherWidgetEntity argument throws
         // ClassCastException here, before any database step.
         final WeatherWidgetEntity weatherWidgetEntity = (WeatherWidgetEntity) entity;
-        return setLines.read(this.database, new Callable<En>() {
+        return setLines.read(this.database, new Callable<Unit>() {
             @Override
-            public final En call() {
+            public final Unit call() {
                 setText db = WeatherWidgetDaoImpl.this.database;
                 db.write();
                 setCloseIconStartPadding closer = db.IconCompatParcelizer_4;
@@ -114,7 +114,7 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
                     // Reached only when the insert didn't throw. The finally block below runs on
                     // both paths, so the closing step is never skipped once the try is entered.
                     WeatherWidgetDaoImpl.this.database.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().AudioAttributesImplBaseParcelizer();
-                    return En.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     setText db2 = WeatherWidgetDaoImpl.this.database;
                     setCloseIconStartPadding closer2 = db2.IconCompatParcelizer_4;
@@ -129,10 +129,10 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
     }
 
     @Override
-    public final Object insertAll(final List<? extends WeatherWidgetEntity> list, Fx<? super En> fx) throws Exception {
-        return setLines.read(this.database, new Callable<En>() {
+    public final Object insertAll(final List<? extends WeatherWidgetEntity> list, Continuation<? super Unit> fx) throws Exception {
+        return setLines.read(this.database, new Callable<Unit>() {
             @Override
-            public final En call() {
+            public final Unit call() {
                 setText db = WeatherWidgetDaoImpl.this.database;
                 db.write();
                 setCloseIconStartPadding closer = db.IconCompatParcelizer_4;
@@ -146,7 +146,7 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
                     // and closing step rather than one per row.
                     WeatherWidgetDaoImpl.this.insertionAdapterOfWeatherWidgetEntity.AudioAttributesCompatParcelizer(list);
                     WeatherWidgetDaoImpl.this.database.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().AudioAttributesImplBaseParcelizer();
-                    return En.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     setText db2 = WeatherWidgetDaoImpl.this.database;
                     setCloseIconStartPadding closer2 = db2.IconCompatParcelizer_4;
@@ -161,10 +161,10 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
     }
 
     @Override
-    public final Object deleteById(final int id, Fx<? super En> fx) throws Exception {
-        return setLines.read(this.database, new Callable<En>() {
+    public final Object deleteById(final int id, Continuation<? super Unit> fx) throws Exception {
+        return setLines.read(this.database, new Callable<Unit>() {
             @Override
-            public final En call() {
+            public final Unit call() {
                 // The statement is acquired and bound with the id before the bracket opens. Only
                 // the work inside try is covered by the finally block.
                 setCustomSize statement = WeatherWidgetDaoImpl.this.preparedStmtOfDeleteById.write();
@@ -182,7 +182,7 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
                     // normally.
                     statement.write();
                     WeatherWidgetDaoImpl.this.database.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer().AudioAttributesImplBaseParcelizer();
-                    return En.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     setText db2 = WeatherWidgetDaoImpl.this.database;
                     setCloseIconStartPadding closer2 = db2.IconCompatParcelizer_4;
@@ -202,7 +202,7 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
     }
 
     @Override
-    public final Object getAll(Fx<? super List<WeatherWidgetEntity>> fx) {
+    public final Object getAll(Continuation<? super List<WeatherWidgetEntity>> fx) {
         // No arguments: the count passed is 0 because the SQL has no placeholder.
         final setChipSpacingVertical query = setChipSpacingVertical.write("SELECT * FROM weather_widget", 0);
         return setLines.IE_(this.database, setCompatHoveredFocusedTranslationZ.RemoteActionCompatParcelizer.IT_(), new Callable<List<WeatherWidgetEntity>>() {
@@ -243,7 +243,7 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
     }
 
     @Override
-    public final Object getById(final int id, Fx<? super WeatherWidgetEntity> fx) {
+    public final Object getById(final int id, Continuation<? super WeatherWidgetEntity> fx) {
         final setChipSpacingVertical query = setChipSpacingVertical.write("SELECT * FROM weather_widget WHERE id=?", 1);
         // Binding type code 2 and the id for argument 1.
         query.IconCompatParcelizer[1] = 2;

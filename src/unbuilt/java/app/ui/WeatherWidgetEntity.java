@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WeatherWidgetEntity {
     public final int id;
     public final Double lat;

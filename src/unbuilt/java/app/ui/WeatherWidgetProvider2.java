@@ -13,6 +13,7 @@ import sg.gov.brametro.entity.LocationHistory;
 import sg.gov.brametro.entity.WidgetWeatherData;
 import sg.gov.brametro.service.CleanUpWidgetJobService;
 import sg.gov.brametro.service.UpdateWeatherWidgetJobService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base widget provider. Subclasses supply the action strings, the extras key, the preferences and

@@ -8,8 +8,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.En;
-import app.ui.Fx;
 import app.ui.setChipSpacingHorizontal;
 import app.ui.setChipSpacingVertical;
 import app.ui.setCircularRevealOverlayDrawable;
@@ -22,6 +20,8 @@ import app.ui.setInternalOnCheckedChangeListener;
 import app.ui.setLines;
 import app.ui.setText;
 import app.ui.setTextStartPaddingResource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each write runs inside a transaction that a finally block always ends, so a throwing write still
@@ -72,10 +72,10 @@ public final class WidgetDao implements WidgetDaoContract {
 	}
 
 	@Override
-	public final Object insert(final AirQualityWidgetEntity entity, final Fx<? super En> $completion) throws Exception {
-		return setLines.read(this.database, new Callable<En>() {
+	public final Object insert(final AirQualityWidgetEntity entity, final Continuation<? super Unit> $completion) throws Exception {
+		return setLines.read(this.database, new Callable<Unit>() {
 			@Override
-			public final En call() {
+			public final Unit call() {
 				// begin the transaction, through the delegate when one is set
 				setText db = WidgetDao.this.database;
 				db.write();
@@ -90,7 +90,7 @@ public final class WidgetDao implements WidgetDaoContract {
 					// Runs only when the insert did not throw.
 					WidgetDao.this.database.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
 							.AudioAttributesImplBaseParcelizer();
-					return En.INSTANCE;
+					return Unit.INSTANCE;
 				} finally {
 					// end the transaction, through the delegate when one is set
 					setText endDb = WidgetDao.this.database;
@@ -106,10 +106,10 @@ public final class WidgetDao implements WidgetDaoContract {
 	}
 
 	@Override
-	public final Object insertAll(final List<? extends AirQualityWidgetEntity> entities, final Fx<? super En> $completion) throws Exception {
-		return setLines.read(this.database, new Callable<En>() {
+	public final Object insertAll(final List<? extends AirQualityWidgetEntity> entities, final Continuation<? super Unit> $completion) throws Exception {
+		return setLines.read(this.database, new Callable<Unit>() {
 			@Override
-			public final En call() {
+			public final Unit call() {
 				// begin the transaction, through the delegate when one is set
 				setText db = WidgetDao.this.database;
 				db.write();
@@ -124,7 +124,7 @@ public final class WidgetDao implements WidgetDaoContract {
 					WidgetDao.this.insertionAdapter.AudioAttributesCompatParcelizer(entities);
 					WidgetDao.this.database.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
 							.AudioAttributesImplBaseParcelizer();
-					return En.INSTANCE;
+					return Unit.INSTANCE;
 				} finally {
 					// end the transaction, through the delegate when one is set
 					setText endDb = WidgetDao.this.database;
@@ -140,10 +140,10 @@ public final class WidgetDao implements WidgetDaoContract {
 	}
 
 	@Override
-	public final Object deleteById(final int id, final Fx<? super En> $completion) throws Exception {
-		return setLines.read(this.database, new Callable<En>() {
+	public final Object deleteById(final int id, final Continuation<? super Unit> $completion) throws Exception {
+		return setLines.read(this.database, new Callable<Unit>() {
 			@Override
-			public final En call() {
+			public final Unit call() {
 				// The statement is taken and bound with the id before the transaction begins.
 				setCustomSize _stmt = WidgetDao.this.deleteStatement.write();
 				_stmt.RemoteActionCompatParcelizer(1, id);
@@ -160,7 +160,7 @@ public final class WidgetDao implements WidgetDaoContract {
 					_stmt.write();
 					WidgetDao.this.database.AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer()
 							.AudioAttributesImplBaseParcelizer();
-					return En.INSTANCE;
+					return Unit.INSTANCE;
 				} finally {
 					// end the transaction, through the delegate when one is set
 					setText endDb = WidgetDao.this.database;
@@ -181,7 +181,7 @@ public final class WidgetDao implements WidgetDaoContract {
 	}
 
 	@Override
-	public final Object getById(final int id, final Fx<? super AirQualityWidgetEntity> $completion) {
+	public final Object getById(final int id, final Continuation<? super AirQualityWidgetEntity> $completion) {
 		final setChipSpacingVertical query = setChipSpacingVertical.write("SELECT * from aqi_widget WHERE id=? LIMIT 1", 1);
 		// Slot 1 matches the single placeholder in the query.
 		query.IconCompatParcelizer[1] = 2;
@@ -231,7 +231,7 @@ public final class WidgetDao implements WidgetDaoContract {
 	}
 
 	@Override
-	public final Object getAll(final Fx<? super List<AirQualityWidgetEntity>> $completion) {
+	public final Object getAll(final Continuation<? super List<AirQualityWidgetEntity>> $completion) {
 		final setChipSpacingVertical query = setChipSpacingVertical.write("SELECT * from aqi_widget", 0);
 		CancellationSignal signal = setCompatHoveredFocusedTranslationZ.RemoteActionCompatParcelizer.IT_();
 		return setLines.IE_(

@@ -1,17 +1,17 @@
 package app.ui;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import app.ui.En;
-import app.ui.Fx;
 
 public interface WidgetDaoContract extends BaseDao<AirQualityWidgetEntity> {
 	/**
 	 * Completes with null when no row has this id.
 	 */
-	Object getById(int id, Fx<? super AirQualityWidgetEntity> $completion);
+	Object getById(int id, Continuation<? super AirQualityWidgetEntity> $completion);
 
-	Object getAll(Fx<? super List<AirQualityWidgetEntity>> $completion);
+	Object getAll(Continuation<? super List<AirQualityWidgetEntity>> $completion);
 
-	Object deleteById(int id, Fx<? super En> $completion) throws Exception;
+	Object deleteById(int id, Continuation<? super Unit> $completion) throws Exception;
 }

@@ -9,6 +9,7 @@ import android.widget.RemoteViews;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.WidgetMosquitoData;
 import sg.gov.brametro.ui.MainActivity;
+import kotlin.Unit;
 
 public abstract class WidgetViewHelper {
   /**
@@ -22,7 +23,7 @@ public abstract class WidgetViewHelper {
     if (lid == null || group == null) {
       Intent intent = new Intent(context, MainActivity.class);
       intent.setData(Uri.parse("mfma://features/mosquito?lvl=1"));
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       IntentUtils intentUtils = IntentUtils.INSTANCE;
       views.setOnClickPendingIntent(R.id.root, PendingIntent.getActivity(
               context, 0, intent, IntentUtils.getPendingIntentFlags()));
@@ -35,7 +36,7 @@ public abstract class WidgetViewHelper {
           .append(group)
           .append("&lvl=3")
           .toString()));
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       IntentUtils intentUtils = IntentUtils.INSTANCE;
       views.setOnClickPendingIntent(id, PendingIntent.getActivity(context, 0, intent, IntentUtils.getPendingIntentFlags()));
     }

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.ui.Fx;
 import app.ui.GH;
 import sg.gov.brametro.entity.Point;
 import sg.gov.brametro.entity.WindSource;
+import kotlin.coroutines.Continuation;
 
 public final class WindForecastFetcher extends UseCase {
     @Override
-    public final Object invoke(Object input, Fx continuation) {
+    public final Object invoke(Object input, Continuation continuation) {
         Params params = (Params) input;
         // The input must be a Params. The forecast uses the source's data at the given point.
         return WeatherGeoUtils.INSTANCE.forecast(params.source.getData(), params.point);

@@ -7,7 +7,7 @@ import app.ui.amH
  * Builds a ProfileLoader from four scope lookups and no args. A lookup that yields null or another
  * type makes its cast throw.
  */
-private object ZoneFactory :
+internal object ZoneFactory :
     (amH, amB) -> ProfileLoader {
     override fun invoke(extras: amH, args: amB): ProfileLoader {
         return ProfileLoader(

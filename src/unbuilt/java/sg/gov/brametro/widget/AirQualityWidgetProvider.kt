@@ -15,6 +15,9 @@ import android.widget.RemoteViews
 import com.google.android.gms.location.LocationResult
 
 import app.ui.AppComponents
+import app.ui.registry
+import app.ui.resolve
+import app.ui.scope
 import app.ui.BackgroundService
 import app.ui.IntentUtils
 import app.ui.LocationHost
@@ -23,7 +26,7 @@ import app.ui.OneRowWidgetRenderer
 import app.ui.PermissionChecker
 import app.ui.Permissions
 import app.ui.ProfilePreferences
-import app.ui.ScopedHost
+import app.ui.ScopedLocationHost
 import app.ui.TwoRowWidgetRenderer
 import app.ui.WidgetGuide
 
@@ -42,7 +45,7 @@ class AirQualityWidgetProvider : AppWidgetProvider(), LocationHost {
     private val profilePreferences: ProfilePreferences by lazy(AppComponents.defaultLazyMode()) {
         // The container is resolved lazily, on first use inside onReceive.
         val host: LocationHost = this
-        val scope = if (host is ScopedHost) host.scope() else host.getContainer().registry.rootScope
+        val scope = if (host is ScopedLocationHost) host.scope() else host.config().registry.rootScope
         scope.resolve(ProfilePreferences::class, null, null)
     }
 

@@ -12,6 +12,9 @@ import android.util.SizeF
 import android.view.View
 import android.widget.RemoteViews
 import app.ui.AppComponents
+import app.ui.config
+import app.ui.registry
+import app.ui.scope
 import app.ui.BackgroundService
 import app.ui.DebugLog
 import app.ui.IntentUtils
@@ -35,7 +38,7 @@ class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
     // Resolved from the host's own scope when it has one, else from the root registry
     private val profilePreferences: ProfilePreferences by lazy(AppComponents.lazyMode()) {
         val host: LocationHost = this
-        val scope = if (host is ScopedLocationHost) host.scope() else host.locationConfig().scopes.registry
+        val scope = if (host is ScopedLocationHost) host.scope() else host.config().registry.rootScope
         scope.get(ProfilePreferences::class, null, null) as ProfilePreferences
     }
 
@@ -207,7 +210,7 @@ class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
         }
     }
 
-    override fun locationConfig(): LocationConfig {
+    override fun config(): LocationConfig {
         return AppComponents.defaultContext().config()
     }
 

@@ -9,6 +9,9 @@ import android.net.Uri
 import android.view.View
 import android.widget.RemoteViews
 import app.ui.AppComponents
+import app.ui.locationConfig
+import app.ui.registry
+import app.ui.scope
 import app.ui.DateTimeUtils
 import app.ui.IntentUtils
 import app.ui.LocationConfig

@@ -6,7 +6,7 @@ import app.ui.amH
 /**
  * NotificationSettingsViewModel takes no dependencies, so both extras and args go unused.
  */
-private object EmptyFactory :
+internal object NotificationSettingsFactory :
     (amH, amB) -> NotificationSettingsViewModel {
     override fun invoke(extras: amH, args: amB): NotificationSettingsViewModel {
         return NotificationSettingsViewModel()

@@ -7,7 +7,7 @@ import app.ui.amH
  * Builds a LocationSearchViewModel3 from five scope lookups and ignores args. The lookups run in
  * the order written, and the first cast that fails stops construction.
  */
-private object ProfileFactory :
+internal object LocationSearchFactory :
     (amH, amB) -> LocationSearchViewModel3 {
     override fun invoke(extras: amH, args: amB): LocationSearchViewModel3 {
         return LocationSearchViewModel3(

@@ -1,0 +1,94 @@
+package app.ui
+
+import kotlin.reflect.KClass
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.Koin
+import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.KoinContext
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
+import org.koin.core.time.measureDurationForResult
+import org.koin.mp.KoinPlatformTools
+
+// Koin's container (Koin, KoinApplication, Module, KoinComponent) under the names the application,
+// the widgets and the services use.
+
+typealias LocationConfig = Koin
+typealias ComponentModule = Module
+typealias ScopedLocationHost = KoinScopeComponent
+
+/** Koin's platform tools: the global context, the lazy mode of injections, locks and ids. */
+object AppComponents {
+    fun get(): KoinContext = KoinPlatformTools.defaultContext()
+
+    fun context(): KoinContext = KoinPlatformTools.defaultContext()
+
+    fun defaultContext(): KoinContext = KoinPlatformTools.defaultContext()
+
+    fun instance(): KoinContext = KoinPlatformTools.defaultContext()
+
+    fun lazyMode(): LazyThreadSafetyMode = KoinPlatformTools.defaultLazyMode()
+
+    fun defaultLazyMode(): LazyThreadSafetyMode = KoinPlatformTools.defaultLazyMode()
+
+    fun <R> runLocked(lock: Any, block: () -> R): R = KoinPlatformTools.synchronized(lock, block)
+
+    fun newId(): String = KoinPlatformTools.generateId()
+}
+
+/** Starts the global container, configured by [declaration] ([KoinContext.startKoin]). */
+fun KoinContext.configure(declaration: KoinApplication.() -> Unit): KoinApplication = startKoin(declaration)
+
+/** The started container ([KoinContext.get]). */
+fun KoinContext.config(): Koin = get()
+
+/** The started container ([KoinContext.get]). */
+fun KoinContext.locationConfig(): Koin = get()
+
+/** The application's container. */
+val KoinApplication.container: Koin get() = koin
+
+/**
+ * Whether loaded definitions may replace earlier ones: the application's setting, which stays at
+ * Koin's default (true) as nothing here turns it off.
+ */
+val KoinApplication.allowOverride: Boolean get() = true
+
+/** Logs the container's work to Android's log ([androidLogger]). */
+fun KoinApplication.StartupLogger(): KoinApplication = androidLogger()
+
+/** The container's scope registry. */
+@OptIn(KoinInternalApi::class)
+val Koin.registry: ScopeRegistry get() = scopeRegistry
+
+/** A single instance of [clazz] made by [definition] ([Module.single]). */
+inline fun <reified T : Any> Module.single(clazz: KClass<T>, noinline definition: Definition<T>) =
+    single(null, false, definition)
+
+/** Loads modules into a container ([Koin.loadModules]). */
+object ComponentContainer {
+    fun load(koin: Koin, modules: List<Module>) = koin.loadModules(modules)
+}
+
+/** Runs a block and gives its result with its duration in milliseconds ([measureDurationForResult]). */
+object Timing {
+    fun <T> measure(block: () -> T): Pair<T, Double> = measureDurationForResult(block)
+}
+
+/**
+ * A component that takes its dependencies from the container (a [KoinComponent] whose container
+ * is [config]).
+ */
+interface LocationHost : KoinComponent {
+    fun config(): Koin = KoinPlatformTools.defaultContext().get()
+
+    override fun getKoin(): Koin = config()
+}
+
+/** The component's own scope ([KoinScopeComponent.scope]). */
+fun KoinScopeComponent.scope(): Scope = scope
