@@ -119,6 +119,10 @@ object ScopeSource {
 fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
 /** The view model's coroutine scope ([viewModelScope]). */
+@JvmName("scopeOfThis")
+fun ViewModel.scopeOf(): CoroutineScope = viewModelScope
+
+/** The view model's coroutine scope ([viewModelScope]). */
 object wrap {
     @JvmStatic
     fun write(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope

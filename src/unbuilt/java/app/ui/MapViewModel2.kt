@@ -9,7 +9,7 @@ import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
 
 class MapViewModel2(
-    clientContext: ClientContext,
+    clientContext: BitmapToUriFunction,
     actionHandler: ActionHandler,
 
     private val preferences: ProfilePreferences,
