@@ -17,8 +17,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.En;
-import app.ui.Fx;
+import app.ui.setChipSpacingHorizontal;
+import app.ui.setChipSpacingVertical;
+import app.ui.setCircularRevealOverlayDrawable;
+import app.ui.setCloseIconStartPadding;
+import app.ui.setCompatHoveredFocusedTranslationZ;
+import app.ui.setCustomSize;
+import app.ui.setFlexWrap;
+import app.ui.setIconStartPadding;
+import app.ui.setInternalOnCheckedChangeListener;
+import app.ui.setLines;
+import app.ui.setText;
+import app.ui.setTextStartPaddingResource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes the CacheData table of id and data columns. Each write runs in its own
@@ -38,7 +50,7 @@ public final class CacheDao implements AreaDao {
   private final SharedSQLiteStatement deleteAllStatement;
 
   @Override
-  public Object insert(Object item, Fx fx) throws Exception {
+  public Object insert(Object item, Continuation fx) throws Exception {
     SourcePayload payload = (SourcePayload) item;
     // A single-row insert goes through InsertCallable, which uses the same begin and end steps as
     // insertAll.
@@ -110,10 +122,10 @@ public final class CacheDao implements AreaDao {
 
   @Override
   public Object insertAll(final List<? extends SourcePayload> payload,
-      Fx<? super En> $completion) throws Exception {
-    return CoroutinesRoom.execute(db, true, new Callable<En>() {
+      Continuation<? super Unit> $completion) throws Exception {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public En call() {
+      public Unit call() {
         // begin transaction
         db.beginTransaction();
         try {
@@ -123,7 +135,7 @@ public final class CacheDao implements AreaDao {
           // Runs only after every item in payload has been written. The end step in finally runs
           // either way.
           db.setTransactionSuccessful();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           db.endTransaction();
@@ -133,10 +145,10 @@ public final class CacheDao implements AreaDao {
   }
 
   @Override
-  public Object deleteNonPersistent(final Fx<? super En> $completion) throws Exception {
-    return CoroutinesRoom.execute(db, true, new Callable<En>() {
+  public Object deleteNonPersistent(final Continuation<? super Unit> $completion) throws Exception {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public En call() {
+      public Unit call() {
         // The statement is acquired before the transaction begins and released in finally, even
         // when the delete throws.
         final SupportSQLiteStatement _stmt = deleteNotInStatement.acquire();
@@ -145,7 +157,7 @@ public final class CacheDao implements AreaDao {
         try {
           _stmt.executeUpdateDelete();
           db.setTransactionSuccessful();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           db.endTransaction();
@@ -157,18 +169,18 @@ public final class CacheDao implements AreaDao {
   }
 
   @Override
-  public Object deleteAll(final Fx<? super En> $completion) throws Exception {
+  public Object deleteAll(final Continuation<? super Unit> $completion) throws Exception {
     // Empties the whole table, including the six keys deleteNonPersistent keeps.
-    return CoroutinesRoom.execute(db, true, new Callable<En>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public En call() {
+      public Unit call() {
         final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         // begin transaction
         db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           db.setTransactionSuccessful();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           db.endTransaction();
@@ -181,7 +193,7 @@ public final class CacheDao implements AreaDao {
 
   @Override
   public Object getById(final String id,
-      Fx<? super SourcePayload> $completion) {
+      Continuation<? super SourcePayload> $completion) {
     // id is the only argument, bound at index 1. Returns null when no row matches, and only the
     // first row when several do.
     final String _sql = "SELECT * FROM CacheData WHERE `id` = ?";

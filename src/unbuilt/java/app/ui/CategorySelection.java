@@ -3,6 +3,7 @@ package app.ui;
 import sg.gov.brametro.entity.FeedbackCategory;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategorySelection extends ViewModel {
     /**

@@ -16,6 +16,9 @@ import sg.gov.brametro.entity.FeedBack;
 import sg.gov.brametro.entity.Media;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists submitted feedback, one card per item, with status, categories, case id, date and

@@ -17,8 +17,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.En;
-import app.ui.Fx;
+import app.ui.setChipSpacingHorizontal;
+import app.ui.setChipSpacingVertical;
+import app.ui.setCircularRevealOverlayDrawable;
+import app.ui.setCloseIconStartPadding;
+import app.ui.setCompatHoveredFocusedTranslationZ;
+import app.ui.setCustomSize;
+import app.ui.setFlexWrap;
+import app.ui.setIconStartPadding;
+import app.ui.setInternalOnCheckedChangeListener;
+import app.ui.setLines;
+import app.ui.setText;
+import app.ui.setTextStartPaddingResource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps announcements to be ignored in ignored_announcement. Each write runs in its own
@@ -103,17 +115,17 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
    */
   @Override
   public Object insert(final IgnoredAnnouncementEntity obj,
-      final Fx<? super En> $completion) throws Exception {
-    return CoroutinesRoom.execute(__db, true, new Callable<En>() {
+      final Continuation<? super Unit> $completion) throws Exception {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public En call() throws Exception {
+      public Unit call() throws Exception {
         // begin transaction
         __db.beginTransaction();
         try {
           __insertAdapterOfIgnoredAnnouncementEntity.insert(obj);
           // mark transaction successful
           __db.setTransactionSuccessful();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           __db.endTransaction();
@@ -128,17 +140,17 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
    */
   @Override
   public Object insertAll(final List<? extends IgnoredAnnouncementEntity> objects,
-      final Fx<? super En> $completion) throws Exception {
-    return CoroutinesRoom.execute(__db, true, new Callable<En>() {
+      final Continuation<? super Unit> $completion) throws Exception {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public En call() throws Exception {
+      public Unit call() throws Exception {
         // begin transaction
         __db.beginTransaction();
         try {
           __insertAdapterOfIgnoredAnnouncementEntity.insert(objects);
           // mark transaction successful
           __db.setTransactionSuccessful();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           __db.endTransaction();
@@ -148,10 +160,10 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
   }
 
   @Override
-  public Object deleteAll(final Fx<? super En> $completion) throws Exception {
-    return CoroutinesRoom.execute(__db, true, new Callable<En>() {
+  public Object deleteAll(final Continuation<? super Unit> $completion) throws Exception {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public En call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is taken before the transaction starts. Once the try is entered,
         // the finally block releases it whether the delete succeeds or throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
@@ -161,7 +173,7 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
           _stmt.executeUpdateDelete();
           // mark transaction successful
           __db.setTransactionSuccessful();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           __db.endTransaction();
@@ -176,10 +188,10 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
    * Which rows go is set by the trim SQL built in the constructor, not by this method.
    */
   @Override
-  public Object trimOldEntries(final Fx<? super En> $completion) throws Exception {
-    return CoroutinesRoom.execute(__db, true, new Callable<En>() {
+  public Object trimOldEntries(final Continuation<? super Unit> $completion) throws Exception {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public En call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfTrimOldEntries.acquire();
         // begin transaction
         __db.beginTransaction();
@@ -187,7 +199,7 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
           _stmt.executeUpdateDelete();
           // mark transaction successful
           __db.setTransactionSuccessful();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           __db.endTransaction();
@@ -200,7 +212,7 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
 
   @Override
   public Object findMatch(final String sourceId, final String title, final String message,
-      final String type, final Fx<? super IgnoredAnnouncementEntity> $completion) {
+      final String type, final Continuation<? super IgnoredAnnouncementEntity> $completion) {
     // These are plain = comparisons, and a null argument is bound as NULL. NULL = NULL is not true
     // in SQL, so any null argument makes the query match nothing and the result null.
     final String _sql = "\n"
@@ -294,7 +306,7 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
 
   @Override
   public Object save(final IgnoredAnnouncementEntity obj,
-      final Fx<? super En> $completion) throws Throwable {
+      final Continuation<? super Unit> $completion) throws Throwable {
     // This only forwards to AlertRepository.DefaultImpls.save.
     return AlertRepository.DefaultImpls.save(this, obj, $completion);
   }

@@ -4,13 +4,17 @@ import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
-import app.ui.En;
+import app.ui.setChipSpacingHorizontal;
+import app.ui.setCloseIconStartPadding;
+import app.ui.setText;
+import app.ui.setTextStartPaddingResource;
+import kotlin.Unit;
 
 /**
  * Runs one insert for CacheDao.insert inside a transaction, with the same begin and end steps as
  * CacheDao's bulk writes.
  */
-final class InsertCallable implements Callable<En> {
+final class InsertCallable implements Callable<Unit> {
 	private CacheDao cacheDao;
 	private SourcePayload payload;
 
@@ -20,7 +24,7 @@ final class InsertCallable implements Callable<En> {
 	}
 
 	@Override
-	public En call() {
+	public Unit call() {
 			// begin transaction
 			RoomDatabase db = cacheDao.db;
 			db.beginTransaction();
@@ -29,7 +33,7 @@ final class InsertCallable implements Callable<En> {
 					// transaction.
 					cacheDao.insertionAdapter.insert(payload);
 					cacheDao.db.setTransactionSuccessful();
-					return En.INSTANCE;
+					return Unit.INSTANCE;
 			} finally {
 					// end transaction
 					RoomDatabase endDb = cacheDao.db;

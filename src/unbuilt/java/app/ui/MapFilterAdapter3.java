@@ -16,6 +16,9 @@ import sg.gov.brametro.entity.MapFilter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for map filter toggles. The diff treats rows as the same when their filter ids match,

@@ -18,8 +18,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.En;
-import app.ui.Fx;
+import app.ui.setChipSpacingHorizontal;
+import app.ui.setChipSpacingVertical;
+import app.ui.setCircularRevealOverlayDrawable;
+import app.ui.setCloseIconStartPadding;
+import app.ui.setCompatHoveredFocusedTranslationZ;
+import app.ui.setCustomSize;
+import app.ui.setFlexWrap;
+import app.ui.setIconStartPadding;
+import app.ui.setInternalOnCheckedChangeListener;
+import app.ui.setLines;
+import app.ui.setText;
+import app.ui.setTextStartPaddingResource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes mos_widget rows keyed by an int id. Each write runs in its own transaction.
@@ -85,17 +97,17 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
 
   @Override
   public Object insert(final MosquitoWidgetEntity obj,
-      final Fx<? super En> $completion) throws Exception {
-    return CoroutinesRoom.execute(__db, true, new Callable<En>() {
+      final Continuation<? super Unit> $completion) throws Exception {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public En call() throws Exception {
+      public Unit call() throws Exception {
         // begin transaction
         __db.beginTransaction();
         try {
           __insertAdapterOfMosquitoWidgetEntity.insert(obj);
           // mark transaction successful
           __db.setTransactionSuccessful();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           __db.endTransaction();
@@ -106,17 +118,17 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
 
   @Override
   public Object insertAll(final List<? extends MosquitoWidgetEntity> objects,
-      final Fx<? super En> $completion) throws Exception {
-    return CoroutinesRoom.execute(__db, true, new Callable<En>() {
+      final Continuation<? super Unit> $completion) throws Exception {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public En call() throws Exception {
+      public Unit call() throws Exception {
         // begin transaction
         __db.beginTransaction();
         try {
           __insertAdapterOfMosquitoWidgetEntity.insert(objects);
           // mark transaction successful
           __db.setTransactionSuccessful();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           __db.endTransaction();
@@ -126,10 +138,10 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
   }
 
   @Override
-  public Object deleteById(final int id, final Fx<? super En> $completion) throws Exception {
-    return CoroutinesRoom.execute(__db, true, new Callable<En>() {
+  public Object deleteById(final int id, final Continuation<? super Unit> $completion) throws Exception {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public En call() throws Exception {
+      public Unit call() throws Exception {
         // The id goes into the shared statement before the transaction starts. The finally block
         // releases the statement so the next call can take it.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
@@ -141,7 +153,7 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
           _stmt.executeUpdateDelete();
           // mark transaction successful
           __db.setTransactionSuccessful();
-          return En.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           // end transaction
           __db.endTransaction();
@@ -153,7 +165,7 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
   }
 
   @Override
-  public Object getAll(final Fx<? super List<MosquitoWidgetEntity>> $completion) {
+  public Object getAll(final Continuation<? super List<MosquitoWidgetEntity>> $completion) {
     final String _sql = "SELECT * FROM mos_widget";
     // There are no ? marks, so there are zero argument slots.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -206,7 +218,7 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
   }
 
   @Override
-  public Object getById(final int id, final Fx<? super MosquitoWidgetEntity> $completion) {
+  public Object getById(final int id, final Continuation<? super MosquitoWidgetEntity> $completion) {
     final String _sql = "SELECT * FROM mos_widget WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Slots start at 1. The int id is stored in the long array, which widens it.

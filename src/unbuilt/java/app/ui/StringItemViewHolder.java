@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import sg.gov.brametro.R;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds img and tv. Construction fails if either child is absent from the inflated view.

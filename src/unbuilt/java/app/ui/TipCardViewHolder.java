@@ -10,6 +10,9 @@ import sg.gov.brametro.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tip card row with got-it, manage-settings and skip-all controls. Listeners are attached once in

@@ -17,8 +17,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.En;
-import app.ui.Fx;
+import app.ui.setChipSpacingHorizontal;
+import app.ui.setChipSpacingVertical;
+import app.ui.setCircularRevealOverlayDrawable;
+import app.ui.setCloseIconStartPadding;
+import app.ui.setCompatHoveredFocusedTranslationZ;
+import app.ui.setCustomSize;
+import app.ui.setFlexWrap;
+import app.ui.setIconStartPadding;
+import app.ui.setInternalOnCheckedChangeListener;
+import app.ui.setLines;
+import app.ui.setText;
+import app.ui.setTextStartPaddingResource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the weather_widget table. Each write runs the same bracket: beginTransaction, the work,
@@ -91,13 +103,13 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
     }
 
     @Override
-    public final Object insert(Object entity, Fx fx) throws Exception {
+    public final Object insert(Object entity, Continuation fx) throws Exception {
         // The cast happens before the Callable is built. A non-WeatherWidgetEntity argument throws
         // ClassCastException here, before any database step.
         final WeatherWidgetEntity weatherWidgetEntity = (WeatherWidgetEntity) entity;
-        return CoroutinesRoom.execute(this.database, true, new Callable<En>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public final En call() {
+            public final Unit call() {
                 RoomDatabase db = WeatherWidgetDaoImpl.this.database;
                 db.beginTransaction();
                 try {
@@ -105,7 +117,7 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
                     // Reached only when the insert didn't throw. The finally block below runs on
                     // both paths, so the closing step is never skipped once the try is entered.
                     WeatherWidgetDaoImpl.this.database.setTransactionSuccessful();
-                    return En.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     RoomDatabase db2 = WeatherWidgetDaoImpl.this.database;
                     db2.endTransaction();
@@ -115,10 +127,10 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
     }
 
     @Override
-    public final Object insertAll(final List<? extends WeatherWidgetEntity> list, Fx<? super En> fx) throws Exception {
-        return CoroutinesRoom.execute(this.database, true, new Callable<En>() {
+    public final Object insertAll(final List<? extends WeatherWidgetEntity> list, Continuation<? super Unit> fx) throws Exception {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public final En call() {
+            public final Unit call() {
                 RoomDatabase db = WeatherWidgetDaoImpl.this.database;
                 db.beginTransaction();
                 try {
@@ -126,7 +138,7 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
                     // and closing step rather than one per row.
                     WeatherWidgetDaoImpl.this.insertionAdapterOfWeatherWidgetEntity.insert(list);
                     WeatherWidgetDaoImpl.this.database.setTransactionSuccessful();
-                    return En.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     RoomDatabase db2 = WeatherWidgetDaoImpl.this.database;
                     db2.endTransaction();
@@ -136,10 +148,10 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
     }
 
     @Override
-    public final Object deleteById(final int id, Fx<? super En> fx) throws Exception {
-        return CoroutinesRoom.execute(this.database, true, new Callable<En>() {
+    public final Object deleteById(final int id, Continuation<? super Unit> fx) throws Exception {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public final En call() {
+            public final Unit call() {
                 // The statement is acquired and bound with the id before the bracket opens. Only
                 // the work inside try is covered by the finally block.
                 SupportSQLiteStatement statement = WeatherWidgetDaoImpl.this.preparedStmtOfDeleteById.acquire();
@@ -151,7 +163,7 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
                     // normally.
                     statement.executeUpdateDelete();
                     WeatherWidgetDaoImpl.this.database.setTransactionSuccessful();
-                    return En.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     RoomDatabase db2 = WeatherWidgetDaoImpl.this.database;
                     db2.endTransaction();
@@ -164,7 +176,7 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
     }
 
     @Override
-    public final Object getAll(Fx<? super List<WeatherWidgetEntity>> fx) {
+    public final Object getAll(Continuation<? super List<WeatherWidgetEntity>> fx) {
         // No arguments: the count passed is 0 because the SQL has no placeholder.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM weather_widget", 0);
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<WeatherWidgetEntity>>() {
@@ -203,7 +215,7 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
     }
 
     @Override
-    public final Object getById(final int id, Fx<? super WeatherWidgetEntity> fx) {
+    public final Object getById(final int id, Continuation<? super WeatherWidgetEntity> fx) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM weather_widget WHERE id=?", 1);
         // Binding type code 2 and the id for argument 1.
         query.bindLong(1, id);

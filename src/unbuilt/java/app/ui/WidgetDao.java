@@ -18,8 +18,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.En;
-import app.ui.Fx;
+import app.ui.setChipSpacingHorizontal;
+import app.ui.setChipSpacingVertical;
+import app.ui.setCircularRevealOverlayDrawable;
+import app.ui.setCloseIconStartPadding;
+import app.ui.setCompatHoveredFocusedTranslationZ;
+import app.ui.setCustomSize;
+import app.ui.setFlexWrap;
+import app.ui.setIconStartPadding;
+import app.ui.setInternalOnCheckedChangeListener;
+import app.ui.setLines;
+import app.ui.setText;
+import app.ui.setTextStartPaddingResource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each write runs inside a transaction that a finally block always ends, so a throwing write still
@@ -70,10 +82,10 @@ public final class WidgetDao implements WidgetDaoContract {
 	}
 
 	@Override
-	public final Object insert(final AirQualityWidgetEntity entity, final Fx<? super En> $completion) throws Exception {
-		return CoroutinesRoom.execute(this.database, true, new Callable<En>() {
+	public final Object insert(final AirQualityWidgetEntity entity, final Continuation<? super Unit> $completion) throws Exception {
+		return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 			@Override
-			public final En call() {
+			public final Unit call() {
 				// begin the transaction
 				RoomDatabase db = WidgetDao.this.database;
 				db.beginTransaction();
@@ -81,7 +93,7 @@ public final class WidgetDao implements WidgetDaoContract {
 					WidgetDao.this.insertionAdapter.insert(entity);
 					// Runs only when the insert did not throw.
 					WidgetDao.this.database.setTransactionSuccessful();
-					return En.INSTANCE;
+					return Unit.INSTANCE;
 				} finally {
 					// end the transaction
 					RoomDatabase endDb = WidgetDao.this.database;
@@ -92,10 +104,10 @@ public final class WidgetDao implements WidgetDaoContract {
 	}
 
 	@Override
-	public final Object insertAll(final List<? extends AirQualityWidgetEntity> entities, final Fx<? super En> $completion) throws Exception {
-		return CoroutinesRoom.execute(this.database, true, new Callable<En>() {
+	public final Object insertAll(final List<? extends AirQualityWidgetEntity> entities, final Continuation<? super Unit> $completion) throws Exception {
+		return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 			@Override
-			public final En call() {
+			public final Unit call() {
 				// begin the transaction
 				RoomDatabase db = WidgetDao.this.database;
 				db.beginTransaction();
@@ -103,7 +115,7 @@ public final class WidgetDao implements WidgetDaoContract {
 					// All entities are inserted within the single transaction begun above.
 					WidgetDao.this.insertionAdapter.insert(entities);
 					WidgetDao.this.database.setTransactionSuccessful();
-					return En.INSTANCE;
+					return Unit.INSTANCE;
 				} finally {
 					// end the transaction
 					RoomDatabase endDb = WidgetDao.this.database;
@@ -114,10 +126,10 @@ public final class WidgetDao implements WidgetDaoContract {
 	}
 
 	@Override
-	public final Object deleteById(final int id, final Fx<? super En> $completion) throws Exception {
-		return CoroutinesRoom.execute(this.database, true, new Callable<En>() {
+	public final Object deleteById(final int id, final Continuation<? super Unit> $completion) throws Exception {
+		return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 			@Override
-			public final En call() {
+			public final Unit call() {
 				// The statement is taken and bound with the id before the transaction begins.
 				SupportSQLiteStatement _stmt = WidgetDao.this.deleteStatement.acquire();
 				_stmt.bindLong(1, id);
@@ -127,7 +139,7 @@ public final class WidgetDao implements WidgetDaoContract {
 				try {
 					_stmt.executeUpdateDelete();
 					WidgetDao.this.database.setTransactionSuccessful();
-					return En.INSTANCE;
+					return Unit.INSTANCE;
 				} finally {
 					// end the transaction
 					RoomDatabase endDb = WidgetDao.this.database;
@@ -141,7 +153,7 @@ public final class WidgetDao implements WidgetDaoContract {
 	}
 
 	@Override
-	public final Object getById(final int id, final Fx<? super AirQualityWidgetEntity> $completion) {
+	public final Object getById(final int id, final Continuation<? super AirQualityWidgetEntity> $completion) {
 		final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from aqi_widget WHERE id=? LIMIT 1", 1);
 		// Slot 1 matches the single placeholder in the query.
 		query.bindLong(1, id);
@@ -188,7 +200,7 @@ public final class WidgetDao implements WidgetDaoContract {
 	}
 
 	@Override
-	public final Object getAll(final Fx<? super List<AirQualityWidgetEntity>> $completion) {
+	public final Object getAll(final Continuation<? super List<AirQualityWidgetEntity>> $completion) {
 		final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from aqi_widget", 0);
 		CancellationSignal signal = DBUtil.createCancellationSignal();
 		return CoroutinesRoom.execute(

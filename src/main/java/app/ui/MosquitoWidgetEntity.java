@@ -1,12 +1,14 @@
 package app.ui;
 
-public final class WeatherWidgetEntity {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MosquitoWidgetEntity {
     public final int id;
     public final Double lat;
     public final Double lng;
     public final String address;
 
-    public WeatherWidgetEntity(int id, Double lat, Double lng, String address) {
+    public MosquitoWidgetEntity(int id, Double lat, Double lng, String address) {
         this.id = id;
         this.lat = lat;
         this.lng = lng;
@@ -18,20 +20,20 @@ public final class WeatherWidgetEntity {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof WeatherWidgetEntity)) {
+        if (!(other instanceof MosquitoWidgetEntity)) {
             return false;
         }
-        WeatherWidgetEntity localWeatherWidget = (WeatherWidgetEntity) other;
-        if (this.id != localWeatherWidget.id) {
+        MosquitoWidgetEntity dengueWidget = (MosquitoWidgetEntity) other;
+        if (this.id != dengueWidget.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lat, localWeatherWidget.lat)) {
+        if (!Intrinsics.areEqual(this.lat, dengueWidget.lat)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lng, localWeatherWidget.lng)) {
+        if (!Intrinsics.areEqual(this.lng, dengueWidget.lng)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.address, (Object) localWeatherWidget.address)) {
+        if (!Intrinsics.areEqual((Object) this.address, (Object) dengueWidget.address)) {
             return false;
         }
         return true;
@@ -64,6 +66,6 @@ public final class WeatherWidgetEntity {
 
     @Override
     public final String toString() {
-        return "WeatherWidgetEntity(id=" + this.id + ", lat=" + this.lat + ", lng=" + this.lng + ", address=" + this.address + ')';
+        return "MosquitoWidgetEntity(id=" + this.id + ", lat=" + this.lat + ", lng=" + this.lng + ", address=" + this.address + ')';
     }
 }
