@@ -17,7 +17,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,12 +29,17 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class ApiServer {
     /** Answers one request; returns null when the route does not apply. */
@@ -81,21 +87,34 @@ public final class ApiServer {
     private static final String PREFIX = "/app/v7/";
 
     private final File dataDir;
-    private final HttpServer http;
+    private final HttpsServer http;
     /** What the app has written, by path; read before the data folder. */
     private final Map<String, JsonElement> store = new ConcurrentHashMap<>();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1);
 
-    private ApiServer(File dataDir, HttpServer http) {
+    private ApiServer(File dataDir, HttpsServer http) {
         this.dataDir = dataDir;
         this.http = http;
         Routes.register(this);
     }
 
-    /** Starts a server for the data folder on a free port of this machine. */
+    /**
+     * Starts a server for the data folder on a free port of this machine. It speaks HTTPS with the
+     * self-signed certificate for 127.0.0.1 in stubs/server/localhost.p12 (password "changeit"), as the
+     * app's client allows TLS only; the caller trusts that certificate (see {@link #trustThisServer()}).
+     */
     public static ApiServer start(File dataDir) throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpsServer http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        try {
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore(), PASSWORD);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keys.getKeyManagers(), null, null);
+            http.setHttpsConfigurator(new HttpsConfigurator(tls));
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
         ApiServer server = new ApiServer(dataDir, http);
         http.createContext("/", server::serve);
         http.start();
@@ -104,7 +123,29 @@ public final class ApiServer {
 
     /** The base URL the app's Retrofit client takes. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return "https://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /**
+     * Makes this process trust the server's certificate (and only it): TLS clients built after this
+     * call (the app's OkHttp client reads the JVM's trust store) accept https://127.0.0.1.
+     */
+    public static void trustThisServer() {
+        System.setProperty("javax.net.ssl.trustStore", KEYSTORE.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
+    }
+
+    /** The key store with the certificate, relative to the project folder. */
+    private static final File KEYSTORE = new File(System.getProperty("stub.keystore", "stubs/server/localhost.p12"));
+    private static final char[] PASSWORD = "changeit".toCharArray();
+
+    private static KeyStore keyStore() throws IOException, GeneralSecurityException {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(KEYSTORE.toPath())) {
+            store.load(in, PASSWORD);
+        }
+        return store;
     }
 
     public void stop() {

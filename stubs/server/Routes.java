@@ -13,6 +13,8 @@ final class Routes {
     }
 
     static void register(ApiServer server) {
+        // Every datasource call: the asked sections of the data folder's datasource/ files.
+        server.route("GET datasource", (s, r) -> ApiServer.Reply.ok(s.dataSource(r.query)));
         // A new profile: the posted feature ids are enabled, the posted places become its locations.
         server.route("POST profile", (s, r) -> {
             String id = s.newId();

@@ -51,7 +51,9 @@ private fun Module.registerNeaApi() {
         }
         // Fields marked transient or static are skipped when reading and writing JSON.
         Retrofit.Builder()
-            .baseUrl("https://api.example/")
+            // The server's address is a setting: the system property app.api.url points the app at
+            // another server (e.g. the stand-in on this machine).
+            .baseUrl(System.getProperty("app.api.url", "https://api.example/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(
                 GsonBuilder()
