@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.PersistableBundle
 import app.AccountSyncNetworkQuad
-import app.AppLogger
+import app.ui.AppLogger
 import app.ui.LocationJobService
 import app.SyncHolder2
 import app.WidgetQuery

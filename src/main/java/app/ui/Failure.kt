@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.GsonBuilder
+import com.google.gson.GsonBuilder
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
@@ -8,7 +8,7 @@ import javax.net.ssl.SSLHandshakeException
 import javax.net.ssl.SSLPeerUnverifiedException
 import org.json.JSONException
 import org.json.JSONObject
-import app.ui.Response
+import retrofit2.Response
 
 /**
  * Closed set of failure kinds that callers match on exhaustively.
@@ -188,6 +188,18 @@ sealed class Failure {
         }
     }
 
+    /** A failure that carries the exception behind it (e.g. an auth error the user can resolve). */
+    data class ExceptionError(val exception: Exception) : Failure()
+
+    /** A required input was blank, so no request was made. */
+    class EmptyField : Failure()
+
+    /** The checked data has not expired, so there is nothing to report. */
+    object NotExpired : Failure()
+
+    /** The one-time password entered does not match. */
+    object OTP_MISMATCH : Failure()
+
     /**
      * True only for SslFailure and ServerUnavailable, which override it; every other case keeps
      * false.
@@ -238,18 +250,5 @@ sealed class Failure {
         private fun <T> bodyString(response: Response<T>) =
             response.errorBody()?.string().takeUnless(String?::isNullOrEmpty)
                 ?: response.raw().message
-
-        /**
-         * Each element is passed to lookup before the reader advances. An empty array makes no
-         * lookup calls but is still opened and closed.
-         */
-        fun readEntries(reader: ArrayReader, lookup: KeyLookup) {
-            reader.beginArray()
-            while (reader.hasNext()) {
-                lookup.readElement(reader)
-                reader.advance()
-            }
-            reader.endArray()
-        }
     }
 }

@@ -1,0 +1,132 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import sg.gov.brametro.R
+
+/**
+ * Base of the app's screens: inflates the screen's view binding, keeps it while the view exists,
+ * fits the toolbar and the content to the system bars, and shows errors and messages.
+ */
+abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
+
+    private var _binding: VB? = null
+
+    /** The screen's binding; only valid between onCreateView and onDestroyView. */
+    val binding: VB
+        get() = _binding ?: throw IllegalStateException("Binding of $this used outside its view's lifetime")
+
+    /** Inflates the screen's binding. */
+    abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): VB
+
+    /** The view that gets the status bar's height as top padding, if any. */
+    open fun toolbarView(): View? = null
+
+    /** The view that gets the navigation bar's height as bottom padding, if any. */
+    open fun contentView(): View? = null
+
+    /** Whether a host that steps through pages may go back from this page. */
+    open fun isBackEnabled(): Boolean = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        onCreateView(inflater, container).also { _binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val toolbar = toolbarView()
+        val content = contentView()
+        if (toolbar == null && content == null) return
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            toolbar?.updatePadding(top = bars.top)
+            content?.updatePadding(bottom = bars.bottom)
+            insets
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    /**
+     * The toolbar's navigation button goes back, or runs [onNavigationClick] (given no follow-up
+     * action) when the screen has to do something first, such as saving.
+     */
+    fun setupToolbar(toolbar: Toolbar, onNavigationClick: (((() -> Unit)?) -> Unit)? = null) {
+        toolbar.setNavigationOnClickListener {
+            if (onNavigationClick != null) {
+                onNavigationClick(null)
+            } else {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+    }
+
+    /** Adds the status bar's height to [view]'s top margin. */
+    fun setTopMargin(view: View) {
+        val margin = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            v.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = margin + top }
+            insets
+        }
+        ViewCompat.requestApplyInsets(view)
+    }
+
+    /** Leaves this page; the screen or host below it shows what comes next. */
+    fun navigateNext() {
+        parentFragmentManager.popBackStack()
+    }
+
+    /**
+     * Tells the user what went wrong: no connection, or the server's message; [onDismiss] runs
+     * when the alert is closed.
+     */
+    fun showError(error: Failure?, onDismiss: (() -> Unit)? = null) {
+        val title: String
+        val message: String?
+        when (error) {
+            is Failure.NoConnection -> {
+                title = getString(R.string.generic_no_internet_title)
+                message = getString(R.string.generic_no_internet_description)
+            }
+            is Failure.BackendError -> {
+                title = getString(R.string.generic_unable_to_proceed)
+                message = error.message
+            }
+            else -> {
+                title = getString(R.string.generic_unable_to_proceed)
+                message = null
+            }
+        }
+        AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(R.string.generic_ok, null)
+            .setOnDismissListener { onDismiss?.invoke() }
+            .show()
+    }
+
+    companion object {
+        /** Shows a plain alert with an OK button over [fragment]. */
+        @JvmStatic
+        fun showMessage(fragment: Fragment, title: String?, message: String?) {
+            AlertDialog.Builder(fragment.requireContext())
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(R.string.generic_ok, null)
+                .show()
+        }
+    }
+}
