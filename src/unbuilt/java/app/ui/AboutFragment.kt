@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import sg.gov.brametro.entity.AppSettings
 import sg.gov.brametro.entity.NestedStaticItem
 import sg.gov.brametro.entity.StaticContent
 
-class AboutFragment : BaseFragment<AppBarContentBinding>() {
+class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
     private lateinit var adapter: FeatureListAdapter2
     /**
      * The owner producer returns this fragment, so the store comes from the fragment and this
@@ -33,11 +34,11 @@ class AboutFragment : BaseFragment<AppBarContentBinding>() {
         ViewModelLazies.create(this, StartupViewModel::class, AppSettingsLoaderProvider(ownerProducer), factoryProducer)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AppBarContentBinding =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): AppBarContentBinding =
         AppBarContentBinding.inflate(inflater, container, false)
 
     override fun toolbarView(): View =
-        binding.toolbar
+       binding.toolbar
 
     override fun contentView(): View {
         return binding.mainContent

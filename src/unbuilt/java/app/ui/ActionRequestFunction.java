@@ -1,17 +1,18 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.Fx;
 import app.ui.GH;
 
 /**
  * Passes the profile data store and an ActionRequest to UserRepository.
  */
-public final class ActionRequestFunction extends ContinuationFunction {
+public final class ActionRequestFunction extends UseCase {
     private final ProfilePreferences preferences;
     private final UserRepository userRepository;
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) {
+    public final Object execute(Object p1, Fx continuation) {
         ActionRequest request = (ActionRequest) p1;
         return userRepository.
                 handleAction(preferences.dataStore.IconCompatParcelizer(preferences, ProfilePreferences.KEYS[0]),

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import sg.gov.brametro.entity.OneMapAddress
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserProfile
 
-class AddLocationFragment() : BaseFragment<SearchBarBinding>(), View.OnClickListener {
+class AddLocationFragment() : BaseBindingFragment<SearchBarBinding>(), View.OnClickListener {
     private val navArgs: AddLocationArgs by navArgs()
     private val profileLoader: ProfileLoader by sharedViewModel()
     private val startupViewModel: StartupViewModel by sharedViewModel()
@@ -46,7 +47,7 @@ class AddLocationFragment() : BaseFragment<SearchBarBinding>(), View.OnClickList
 
     override fun contentView(): View = binding!!.mainContent
 
-    override fun topBarView(): View = binding!!.topBar
+    override fun toolbarView(): View = binding!!.topBar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

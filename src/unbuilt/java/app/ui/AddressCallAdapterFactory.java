@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.entity.ResultState;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -14,8 +15,8 @@ public final class AddressCallAdapterFactory extends ResponseCallAdapter.Factory
         ApiResultCallAdapter adapter = null;
         if (isCall) {
             Type responseType = TypeUtils.getParameterUpperBound(0, (ParameterizedType) type);
-            // only calls wrapped in ApiResult are handled here
-            if (RuntimeChecks.areEqual(TypeUtils.getRawType(responseType), ApiResult.class)) {
+            // only calls wrapped in ResultState are handled here
+            if (RuntimeChecks.areEqual(TypeUtils.getRawType(responseType), ResultState.class)) {
                 RuntimeChecks.checkNotNull(responseType, "");
                 Type bodyType = TypeUtils.getParameterUpperBound(0, (ParameterizedType) responseType);
                 RuntimeChecks.checkNotNull(bodyType);

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.graphics.Rect
@@ -27,7 +28,7 @@ import sg.gov.brametro.entity.OneMapSearchResult
  * Lets the user pick an address by typing, choosing a suggestion, tapping the map or using a
  * location fix, then returns it to the previous screen.
  */
-class AddressSearchFragment : BaseFragment<ProgressHeaderBinding>(), View.OnClickListener,
+class AddressSearchFragment : BaseBindingFragment<ProgressHeaderBinding>(), View.OnClickListener,
     AdapterView.OnItemClickListener, MapController.MapClickListener {
 
     companion object
@@ -125,8 +126,8 @@ class AddressSearchFragment : BaseFragment<ProgressHeaderBinding>(), View.OnClic
             }
             is ResultState.Error -> {
                 binding.tvDone.isEnabled = false
-                showErrorDialog(
-                    getString(R.string.invalid_address),
+                showMessage(
+                    this, getString(R.string.invalid_address),
                     getString(R.string.invalid_address_msg)
                 )
             }
@@ -176,8 +177,8 @@ class AddressSearchFragment : BaseFragment<ProgressHeaderBinding>(), View.OnClic
                     navController.previousBackStackEntry?.savedStateHandle?.set("address", data)
                     navController.popBackStack()
                 } else {
-                    showErrorDialog(
-                        getString(R.string.invalid_address),
+                    showMessage(
+                        this, getString(R.string.invalid_address),
                         getString(R.string.invalid_address_msg)
                     )
                 }

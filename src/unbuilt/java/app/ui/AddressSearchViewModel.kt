@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -16,14 +17,14 @@ class AddressSearchViewModel(
     private val textLookupHandler: TextLookupHandler,
     val reverseGeocoder: ReverseGeocoder
 ) : ViewModel() {
-    private val _searchResults = MutableLiveData<Resource<OneMapSearchResult>>()
-    val searchResults = _searchResults as LiveData<Resource<OneMapSearchResult>>
+    private val _searchResults = MutableLiveData<ResultState<OneMapSearchResult>>()
+    val searchResults = _searchResults as LiveData<ResultState<OneMapSearchResult>>
 
-    private val _addressResult = MutableLiveData<Resource<OneMapAddress>>()
-    val addressResult = _addressResult as LiveData<Resource<OneMapAddress>>
+    private val _addressResult = MutableLiveData<ResultState<OneMapAddress>>()
+    val addressResult = _addressResult as LiveData<ResultState<OneMapAddress>>
 
-    private val _addressText = ResourceLiveData<Resource<String>>()
-    val addressText = _addressText as LiveData<Resource<String>>
+    private val _addressText = ResourceLiveData<ResultState<String>>()
+    val addressText = _addressText as LiveData<ResultState<String>>
 
     var taskHandle: TaskHandle? = null
 
@@ -32,32 +33,32 @@ class AddressSearchViewModel(
      */
     init {
         if (null != address) {
-            _addressResult.value = Resource.Success(address)
+            _addressResult.value = ResultState.Success(address)
         }
     }
 
     fun reverseGeocode(lng: LatLng) {
-        _addressText.postValue(Resource.Loading())
-        reverseGeocoder.reverseGeocode(
+        _addressText.postValue(ResultState.Loading())
+        reverseGeocoder.execute(
             viewModelScope,
             Point(latitude = lng.latitude, longitude = lng.longitude)
         ) { result ->
             _addressResult.postValue(result);
-            if (result is Resource.Success && result.data != null) {
+            if (result is ResultState.Success && result.data != null) {
                 val addr = result.data
                 // Wraps the one found address as a single-entry search result. Unlike postValue,
                 // setting value must happen on the main thread.
-                _searchResults.value = Resource.Success(
+                _searchResults.value = ResultState.Success(
                     OneMapSearchResult(
                         1, listOf<OneMapAddress>(addr),
                         0, 1
                     )
                 )
-                _addressText.postValue(Resource.Success(addr.address))
+                _addressText.postValue(ResultState.Success(addr.address))
             } else {
                 // no address found: fall back to the coordinates
                 _addressText.postValue(
-                    Resource.Success(
+                    ResultState.Success(
                         "${lng.latitude},${lng.longitude}"
                     )
                 )

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import com.google.android.gms.maps.model.LatLng
 import sg.gov.brametro.entity.AirQuality
 import sg.gov.brametro.entity.AirQualitySource
@@ -68,8 +69,8 @@ class AirQualityController(
                 )
             ) { result ->
                 when (result) {
-                    is AddressResult.Success -> {
-                        result.value?.let {
+                    is ResultState.Success -> {
+                        result.data?.let {
                             // A default location takes the device coordinate, when one is known,
                             // before it is published.
                             if (it.isDefault) {
@@ -80,7 +81,7 @@ class AirQualityController(
                         }
                         // A successful result with a null value clears the location, just as a
                         // failure does.
-                        locationData.set(result.value)
+                        locationData.set(result.data)
                     }
                     else -> locationData.set(null)
                 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,7 +15,7 @@ import sg.gov.brametro.entity.AirQualitySource;
 /**
  * Builds one AirQuality item per hourly entry of an AirQualitySource for the given area.
  */
-public final class AirQualityHourlyFunction extends ContinuationFunction {
+public final class AirQualityHourlyFunction extends UseCase {
 
     public static final class Params {
         final Area area;
@@ -52,7 +53,7 @@ public final class AirQualityHourlyFunction extends ContinuationFunction {
     }
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) {
+    public final Object execute(Object p1, Fx continuation) {
         Params params = (Params) p1;
         Collection arrayList = new ArrayList();
         List<AirQualityPerHour> data = params.source.getData();

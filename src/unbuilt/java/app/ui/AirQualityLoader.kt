@@ -1,8 +1,9 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.AirQualityWidget
 
-class AirQualityLoader(private val service: AirQualityWidgetService) : SuspendTask() {
+class AirQualityLoader(private val service: AirQualityWidgetService) : UseCase<Any?, Any?>() {
 
     /**
      * Hands the [widget] to the service.
@@ -14,6 +15,6 @@ class AirQualityLoader(private val service: AirQualityWidgetService) : SuspendTa
     /**
      * p1 must be an AirQualityWidget, or the cast throws; the result is Unit.
      */
-    override suspend fun invoke(p1: Any?): Any? = load(p1 as AirQualityWidget)
+    override suspend fun execute(p1: Any?): Any? = load(p1 as AirQualityWidget)
 
 }

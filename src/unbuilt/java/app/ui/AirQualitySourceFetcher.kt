@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.AirQualitySource
 import sg.gov.brametro.entity.DataSourceResponse
 
@@ -8,7 +9,7 @@ internal class AirQualitySourceFetcher(
     private val forced: Boolean,
 ) : ResourceFetcher<DataSourceResponse>() {
 
-    override suspend fun fetchRemote(): Result<DataSourceResponse> = repository.neaApi.fetchAirQuality()
+    override suspend fun fetchRemote(): ResultState<DataSourceResponse> = repository.neaApi.fetchAirQuality()
 
     override suspend fun saveRemoteData(response: DataSourceResponse?) {
         SourceRepository.logResponse(response)

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -15,6 +16,6 @@ internal class AirQualityViewModel(
     internal val mutableArea = MutableLiveData<Area>()
     val area: LiveData<Area> = mutableArea
 
-    internal val mutableRefresh = MutableLiveData<DataResult<Unit>>()
-    val refresh: LiveData<DataResult<Unit>> = mutableRefresh
+    internal val mutableRefresh = MutableLiveData<ResultState<Unit>>()
+    val refresh: LiveData<ResultState<Unit>> = mutableRefresh
 }

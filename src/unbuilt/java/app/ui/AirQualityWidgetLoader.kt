@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.AirQuality
 import sg.gov.brametro.entity.Point
 
@@ -12,7 +13,7 @@ class AirQualityWidgetLoader(
     private val sourceRepository: SourceRepository,
     private val widgetRepository: WidgetRepository,
     private val profilePreferences: ProfilePreferences,
-) : SuspendLoader<AirQualityWidgetLoader.Request, List<AirQualityWidgetLoader.Out>>() {
+) : UseCase<AirQualityWidgetLoader.Request, List<AirQualityWidgetLoader.Out>>() {
 
     data class Request(val refresh: Boolean = true)
 
@@ -25,7 +26,7 @@ class AirQualityWidgetLoader(
      * Each widget always yields one Out; airQuality stays null when no area is set and no location
      * from the last hour exists.
      */
-    override suspend fun invoke(input: Request): List<Out> {
+    override suspend fun execute(input: Request): List<Out> {
         val sources = sourceRepository.loadAirQuality(input.refresh)
         val widgets = widgetRepository.loadAirQualityWidgets()
 

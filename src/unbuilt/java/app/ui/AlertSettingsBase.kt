@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.viewbinding.ViewBinding
 
-abstract class AlertSettingsBase<Binding : ViewBinding>: BaseFragment<Binding>() {
+abstract class AlertSettingsBase<Binding : ViewBinding>: BaseBindingFragment<Binding>() {
     fun markShouldRefresh() {
         // Returns without doing anything when provider is null or the resolved entry has no
         // savedStateHandle, so the refresh request can be lost silently.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Notification
 
-class AlertsAdapter : ItemListAdapter() {
+class AlertsAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
 
     var listener: Listener? = null
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ import sg.gov.brametro.entity.UserProfile
  * Settings screen listing alert features plus fixed rows for do-not-disturb, suggestions, password
  * reset and issue reports; each fixed row opens its own destination on click.
  */
-class AlertsFragment : BaseFragment<ItemListViews>(), View.OnClickListener {
+class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListener {
     private val args: FeatureFragmentArgs by navArgs()
     private val viewModel by viewModel<FeatureViewModel2>()
     private val startupViewModel by activityViewModel<StartupViewModel>()
@@ -29,7 +30,7 @@ class AlertsFragment : BaseFragment<ItemListViews>(), View.OnClickListener {
     companion object {
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ItemListViews {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ItemListViews {
         val view = inflater.inflate(2131558557, container, false)
 
         // Every child view is required; the first missing one is reported by its resource name
@@ -302,7 +303,7 @@ class AlertsFragment : BaseFragment<ItemListViews>(), View.OnClickListener {
             is ResultState.Loading -> binding.progress.visibility = View.VISIBLE
             is ResultState.Error -> {
                 binding.progress.visibility = View.GONE
-                showErrorMessage(result.message, null)
+                showError(result.error, null)
             }
             else -> binding.progress.visibility = View.GONE
         }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -19,7 +20,7 @@ import sg.gov.brametro.entity.NotificationListResponse
 import sg.gov.brametro.entity.NotificationMetaData
 import sg.gov.brametro.ui.MainActivity
 
-class AlertsFragment2 : BaseFragment<ListFooterBinding>(), AlertsAdapter.Callbacks {
+class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.Callbacks {
 
     private val adapter = AlertsAdapter().apply { callbacks = this@AlertsFragment2 }
 
@@ -60,7 +61,7 @@ class AlertsFragment2 : BaseFragment<ListFooterBinding>(), AlertsAdapter.Callbac
 
     override fun toolbarView(): View = binding.toolbar
 
-    override fun scrollingView(): View = binding.rcAlerts
+    override fun contentView(): View = binding.rcAlerts
 
     override fun onViewCreated(
         view: View,

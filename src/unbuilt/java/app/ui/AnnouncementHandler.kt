@@ -1,20 +1,22 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.Announcement
 
 class AnnouncementHandler(
     private val repository: AnnouncementRepository2
-) : UseCase<Announcement, Outcome<Unit>>() {
+) : UseCase<Announcement, ResultState<Unit>>() {
 
-    override suspend fun execute(params: Announcement): Outcome<Unit> {
+    override suspend fun execute(params: Announcement): ResultState<Unit> {
         return publish(params)
     }
 
     /**
      * Success(null) is returned once submit returns; an exception from submit reaches the caller.
      */
-    suspend fun publish(announcement: Announcement): Outcome<Unit> {
+    suspend fun publish(announcement: Announcement): ResultState<Unit> {
         repository.submit(announcement)
-        return Outcome.Success(null)
+        return ResultState.Success(null)
     }
 }

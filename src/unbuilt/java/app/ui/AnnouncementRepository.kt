@@ -1,28 +1,30 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import java.util.concurrent.TimeUnit
 import sg.gov.brametro.entity.Announcement
 
 class AnnouncementRepository(
   private val announcementService: AnnouncementRepository2,
   private val preferences: ProfilePreferences
-) : UseCase<UseCase.None, Resource<Announcement>>() {
+) : UseCase<UseCase.None, ResultState<Announcement>>() {
 
-  override suspend fun execute(parameters: UseCase.None): Resource<Announcement> {
+  override suspend fun execute(parameters: UseCase.None): ResultState<Announcement> {
     return fetchAnnouncement()
   }
 
-  suspend fun fetchAnnouncement(): Resource<Announcement> {
+  suspend fun fetchAnnouncement(): ResultState<Announcement> {
     val channel = preferences.channel
     val result = announcementService.fetchAnnouncement(channel)
-    if (result !is Resource.Success) return filterServerDown(result)
+    if (result !is ResultState.Success) return filterServerDown(result)
 
     return validateAnnouncement(result)
   }
 
   private suspend fun validateAnnouncement(
-    result: Resource.Success<Announcement>
-  ): Resource<Announcement> {
+    result: ResultState.Success<Announcement>
+  ): ResultState<Announcement> {
     // A success without data is returned as is.
     val announcement = result.data ?: return result
 
@@ -31,7 +33,7 @@ class AnnouncementRepository(
     // it happens even for an announcement outside its window.
     announcementService.saveAnnouncement(announcement)?.let { error ->
       AppLogger.debug("Announcement ignored")
-      return Resource.Success(null)
+      return ResultState.Success(null)
     }
 
     if (null != announcement.startTime && null != announcement.endTime) {
@@ -47,7 +49,7 @@ class AnnouncementRepository(
         announcement.remainingTime = endDate - now
       } else {
         AppLogger.debug("Announcement expired")
-        return Resource.Success(null)
+        return ResultState.Success(null)
       }
     } else {
       // Without start/end times the remaining time is marked as -1.
@@ -58,9 +60,9 @@ class AnnouncementRepository(
 
   // On a server-down failure, fall back to the cached announcement unless it ended more than 14 days ago.
   private suspend fun filterServerDown(
-    result: Resource<Announcement>
-  ): Resource<Announcement> {
-    val error = (result as? Resource.Error)?.failure
+    result: ResultState<Announcement>
+  ): ResultState<Announcement> {
+    val error = (result as? ResultState.Error)?.error
 
     if (null != error && error.isServerDownFailure()) {
       val cachedAnnouncement = announcementService.fetchCachedAnnouncement()
@@ -69,7 +71,7 @@ class AnnouncementRepository(
 
         announcementService.saveAnnouncement(cachedAnnouncement)?.let { error ->
           AppLogger.debug("Announcement ignored")
-          return Resource.Success(null)
+          return ResultState.Success(null)
         }
 
         if (null != cachedAnnouncement.endTime) {
@@ -80,11 +82,11 @@ class AnnouncementRepository(
           val hasExpired = now - endDate > TimeUnit.DAYS.toMillis(14)
           if (hasExpired) {
             AppLogger.debug("Cached Announcement is expired ${System.currentTimeMillis() - DateTimeUtils.toEpochMillis(cachedAnnouncement.endTime)}")
-            return Resource.Success(null)
+            return ResultState.Success(null)
           }
         }
 
-        return Resource.Success(cachedAnnouncement)
+        return ResultState.Success(cachedAnnouncement)
       }
     }
 

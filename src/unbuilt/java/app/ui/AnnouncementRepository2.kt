@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.Announcement
 
 class AnnouncementRepository2(
@@ -35,7 +36,7 @@ class AnnouncementRepository2(
      * Caching runs inside safeApiCall, so a failure in either the call or the save goes through
      * it; the response is returned whether or not it was cached.
      */
-    suspend fun fetchAnnouncement(id: String): Result<Announcement> = safeApiCall {
+    suspend fun fetchAnnouncement(id: String): ResultState<Announcement> = safeApiCall {
         val remote = neaApi.fetchAnnouncement(token(), id)
         val payload = SourcePayload.fromAnnouncement(remote.value)
         if (payload != null) {

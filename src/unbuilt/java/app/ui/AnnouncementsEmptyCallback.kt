@@ -1,8 +1,10 @@
 package app.ui
 
-class AnnouncementsEmptyCallback(private val viewModel: StartupViewModel) : (Resource<Unit>) -> Unit {
-    override fun invoke(resource: Resource<Unit>) {
+import com.buuuk.android.core.domain.base.entity.ResultState
+
+class AnnouncementsEmptyCallback(private val viewModel: StartupViewModel) : (ResultState<Unit>) -> Unit {
+    override fun invoke(resource: ResultState<Unit>) {
         // Every result maps to a success without data, so observers see no announcement.
-        viewModel.announcements.postValue(Resource.Success(null))
+        viewModel.announcements.postValue(ResultState.Success(null))
     }
 }

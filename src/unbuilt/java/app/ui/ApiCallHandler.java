@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.Fx;
 import app.ui.GH;
 
@@ -8,7 +9,7 @@ public final class ApiCallHandler extends UseCase {
     private final UserRepository repository;
 
     @Override
-    public final Object invoke(Object param, Fx continuation) {
+    public final Object execute(Object param, Fx continuation) {
         // The input must be a PhoneRequest. The repository's result is returned unchanged.
         return this.repository.send((PhoneRequest) param, continuation);
     }

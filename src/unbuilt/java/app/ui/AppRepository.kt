@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.AppSettings
 import sg.gov.brametro.entity.DeviceInfo
 import sg.gov.brametro.entity.StaticContent
@@ -21,7 +22,7 @@ class AppRepository(
     tokenSigner = tokenSigner,
 ) {
 
-    suspend fun refresh(): ApiResult<Unit> = runSafe {
+    suspend fun refresh(): ResultState<Unit> = runSafe {
         neaApi.syncUser(userId())
     }
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -17,7 +18,7 @@ import java.util.Calendar
  * Detail screen for moon, sun and tide data. It renders whatever the activity-shared view model
  * last emitted in dataSourceState.
  */
-class AstroTideFragment : FeatureAwareFragment() {
+class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
     /**
      * Scoped to this fragment's own viewModelStore, so it lives and dies with this screen. It
      * serves as both the repository and the map state.
@@ -39,8 +40,8 @@ class AstroTideFragment : FeatureAwareFragment() {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
-    override fun getToolbar(): View = (binding!! as DetailScreenBinding2).toolbar
-    override fun getContentView(): View = (binding!! as DetailScreenBinding2).content
+    override fun toolbarView(): View = (binding!! as DetailScreenBinding2).toolbar
+    override fun contentView(): View = (binding!! as DetailScreenBinding2).content
     override fun getRepository(): FeatureRepositoryBase = boundaryViewModel
     override fun getMapState(): MapStateHolder = boundaryViewModel
 
@@ -209,7 +210,7 @@ class AstroTideFragment : FeatureAwareFragment() {
         EventTracker.track(EventTracker.Event.L3_ASTRO_DATA_TIDES_VIEW_SHARE)
     }
 
-    private fun bindDataSource(result: DataResult<DataSourceResponse>?) {
+    private fun bindDataSource(result: ResultState<DataSourceResponse>?) {
         // A null result or null data leaves all views as they were. The error check below still
         // runs.
         result?.data?.let { dataSourceResponse ->
@@ -417,8 +418,8 @@ class AstroTideFragment : FeatureAwareFragment() {
         // Runs after any data was bound, so an error result that also carries data both renders it
         // and shows the error.
         result?.let {
-            if (result is DataResult.Error<*>) {
-                showError(result.exception, null)
+            if (result is ResultState.Error<*>) {
+                showError(result.error, null)
             }
         }
     }

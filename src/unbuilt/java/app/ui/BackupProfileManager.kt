@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.Context
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
 
@@ -7,25 +8,25 @@ class BackupProfileManager(
     private val context: Context,
     private val imageStore: ImageStore,
 ) {
-    suspend fun getBackupProfileId(): ApiResult<String> {
+    suspend fun getBackupProfileId(): ResultState<String> {
         imageStore.load(context)
         return try {
             val ids = imageStore.getList("profile_data")
             // Only the first "profile_data" entry is read. When there is none, an empty string is
             // returned as Success, not an Error.
             val value = if (ids.isEmpty()) "" else imageStore.readValue(ids[0])
-            ApiResult.Success(value)
+            ResultState.Success(value)
         } catch (e: Exception) {
             "getBackupProfileId $e".logE()
             // UserRecoverableAuthIOException is kept as Recoverable so the caller can act on it.
             // Every other failure becomes a fixed 400 message.
-            if (e is UserRecoverableAuthIOException) ApiResult.Error(ErrorInfo.Recoverable(e)) else ApiResult.Error(
-                ErrorInfo.Message(400, "", "Failure when requesting get backup ProfileID")
+            if (e is UserRecoverableAuthIOException) ResultState.Error(Failure.ExceptionError(e)) else ResultState.Error(
+                Failure.BackendError(400, "", "Failure when requesting get backup ProfileID")
             )
         }
     }
 
-    suspend fun putBackupProfileId(profileId: String): ApiResult<Boolean> {
+    suspend fun putBackupProfileId(profileId: String): ResultState<Boolean> {
         imageStore.load(context)
         return try {
             val ids = imageStore.getList("profile_data")
@@ -36,16 +37,16 @@ class BackupProfileManager(
             } else {
                 imageStore.replaceValue(ids[0], "profile_data", profileId)
             }
-            ApiResult.Success(ok)
+            ResultState.Success(ok)
         } catch (e: Exception) {
             "putBackupProfileId $e".logE()
-            if (e is UserRecoverableAuthIOException) ApiResult.Error(ErrorInfo.Recoverable(e)) else ApiResult.Error(
-                ErrorInfo.Message(400, "", "Failure when requesting put backup ProfileID")
+            if (e is UserRecoverableAuthIOException) ResultState.Error(Failure.ExceptionError(e)) else ResultState.Error(
+                Failure.BackendError(400, "", "Failure when requesting put backup ProfileID")
             )
         }
     }
 
-    suspend fun clearData(): ApiResult<Boolean> {
+    suspend fun clearData(): ResultState<Boolean> {
         return try {
             // Here load is inside the try, so a load failure returns Error. Every matching entry
             // is deleted, not just the first.
@@ -53,9 +54,9 @@ class BackupProfileManager(
             for (id in imageStore.getList("profile_data")) {
                 imageStore.delete(id)
             }
-            ApiResult.Success(true)
+            ResultState.Success(true)
         } catch (e: Exception) {
-            ApiResult.Error(ErrorInfo.Message(400, "", "Failure when clearData"))
+            ResultState.Error(Failure.BackendError(400, "", "Failure when clearData"))
         }
     }
 

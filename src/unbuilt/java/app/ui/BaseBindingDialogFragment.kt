@@ -52,7 +52,7 @@ abstract class BaseBindingDialogFragment<Binding : BaseBinding> : BindingDialogF
                 val message = getString(R.string.generic_no_internet_description)
                 showMessage(title, message)
             }
-            param is Failure.MessageError -> {
+            param is Failure.BackendError -> {
                 val title = getString(R.string.generic_unable_to_proceed)
                 val message = param.message
                 showMessage(title, message)

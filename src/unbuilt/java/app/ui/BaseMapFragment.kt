@@ -28,7 +28,7 @@ import app.ui.aow
 import app.ui.aoy
 import o.`aoy$3`
 import o.`aoy$5`
-import app.ui.setMaxEms
+import androidx.viewbinding.ViewBinding
 import app.ui.wrap
 import sg.gov.brametro.R
 import java.lang.ref.WeakReference
@@ -37,7 +37,7 @@ import java.lang.ref.WeakReference
  * Base for screens that host a map fragment under R.id.mapFragment, with settings and share menu
  * items.
  */
-abstract class BaseMapFragment<Binding: setMaxEms> : ProfileFragmentBase<Binding>() {
+abstract class BaseMapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>() {
     /**
      * Null keeps the map fragment's own starting zoom.
      */

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.res.Resources
 import android.location.Location
 import android.os.Bundle
@@ -31,7 +32,7 @@ import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
 
-class BeachDetailFragment : FeatureAwareFragment() {
+class BeachDetailFragment : FeatureAwareFragment<ViewBinding>() {
 
     private val args: BeachDetailArgs by navArgs()
     /**
@@ -63,7 +64,7 @@ class BeachDetailFragment : FeatureAwareFragment() {
 
     private var selectedMarker: Marker? = null
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
         DetailBinding.inflate(inflater, group, false)
 
     override fun toolbarView(): View = binding.toolbar
@@ -388,7 +389,7 @@ class BeachDetailFragment : FeatureAwareFragment() {
             }
             is ResultState.Error -> {
                 binding.progress.visibility = View.GONE
-                showError(address.message, null)
+                showError(address.error, null)
                 // The data carried by the error, if any, is still passed to the view model.
                 viewModel.onSuccess(address.data)
             }

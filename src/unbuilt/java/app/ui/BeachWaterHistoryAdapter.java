@@ -15,7 +15,7 @@ import sg.gov.brametro.entity.BeachWaterHistory;
 /**
  * Lists weekly water quality rows with alternating row backgrounds.
  */
-public final class BeachWaterHistoryAdapter extends app.ui.AdapterBase {
+public final class BeachWaterHistoryAdapter extends BaseListAdapter {
 
     public static final class BeachWaterHistoryViewHolder extends RecyclerView.ViewHolder {
         final StatusItemBinding binding;
@@ -70,7 +70,7 @@ public final class BeachWaterHistoryAdapter extends app.ui.AdapterBase {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final BeachWaterHistoryViewHolder holder = (BeachWaterHistoryViewHolder) viewHolder;
         Checks.checkNotNullParameter(holder, "");
-        final BeachWaterHistory history = (BeachWaterHistory) ((List) ListAccessor.getValue(this, app.ui.AdapterBase.delegatedProperties[0])).get(position);
+        final BeachWaterHistory history = (BeachWaterHistory) ((List) getItems()).get(position);
         Checks.checkNotNullParameter(history, "");
         StatusItemBinding binding = holder.binding;
         binding.week.setText(history.getWeek());

@@ -19,8 +19,8 @@ class BeachWaterLoader(
 ) : LocationViewModelBase(holder) {
 
     var loading: Boolean = false
-    val waterSourceResult: ObservableValue<BeachWaterSource> = ObservableValue()
-    val beachAreaResult: ObservableValue<BeachArea> = ObservableValue()
+    val waterSourceResult: LiveValue<BeachWaterSource> = LiveValue()
+    val beachAreaResult: LiveValue<BeachArea> = LiveValue()
     private val polygonRegistry = WolbachiaPolygonRegistry()
 
     init {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -13,7 +14,7 @@ import app.ui.GH;
 /**
  * Saves a bitmap to a temporary file and returns its Uri, or null when no file is available.
  */
-public final class BitmapToUriFunction extends ContinuationFunction {
+public final class BitmapToUriFunction extends UseCase {
     private final Context context;
 
     public BitmapToUriFunction(Context context) {
@@ -23,7 +24,7 @@ public final class BitmapToUriFunction extends ContinuationFunction {
     }
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) throws IOException {
+    public final Object execute(Object p1, Fx continuation) throws IOException {
         Bitmap bitmap = (Bitmap) p1;
         ShareFileUtils shareFileUtils = ShareFileUtils.INSTANCE;
         File tempFile = ShareFileUtils.getTempFile(this.context);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
+
 /**
  * Fetches feedback for the string argument, together with a value read from ProfilePreferences. A
  * non-String argument fails the cast with ClassCastException.

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.AppSettings
 
-class ChatBotFragment : BaseFragment<ListPresenterBinding>() {
+class ChatBotFragment : BaseBindingFragment<ListPresenterBinding>() {
     private val viewModel: SettingsViewModel by viewModel()
     private val adapter = UrlItemAdapter { item ->
         item.event?.let { EventTracker.logEvent(it) }

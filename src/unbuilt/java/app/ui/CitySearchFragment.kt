@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.navigation.fragment.findNavController
-import com.buuuk.android.core.domain.base.entity.Failure
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
@@ -14,7 +13,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.databinding.FragmentCitySearchBinding
 import sg.gov.brametro.entity.CityLocation
 
-class CitySearchFragment : BaseFragment<FragmentCitySearchBinding>(), View.OnClickListener, AdapterView.OnItemClickListener {
+class CitySearchFragment : BaseBindingFragment<FragmentCitySearchBinding>(), View.OnClickListener, AdapterView.OnItemClickListener {
 
     private val viewModel by stateViewModel<CityListViewModel>()
     private var mapFragment: LocationMapFragment? = null
@@ -23,11 +22,11 @@ class CitySearchFragment : BaseFragment<FragmentCitySearchBinding>(), View.OnCli
     // Area the map is limited to once it has loaded
     private val bounds = LatLngBounds(LatLng(-18.208244, 86.515667), LatLng(24.118899, 137.297905))
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCitySearchBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FragmentCitySearchBinding {
         return FragmentCitySearchBinding.inflate(inflater, container, false)
     }
 
-    override fun getToolbarView(): View? {
+    override fun toolbarView(): View? {
         return binding.toolbar
     }
 

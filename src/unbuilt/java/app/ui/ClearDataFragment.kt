@@ -19,7 +19,7 @@ import sg.gov.brametro.ui.MainActivity
  * Screen with one button that clears data after the user confirms. The button and the progress
  * indicator swap visibility as each result state arrives.
  */
-class ClearDataFragment : BaseFragment(), View.OnClickListener {
+class ClearDataFragment : BaseBindingFragment<ViewBinding>(), View.OnClickListener {
 
     private val viewModel: ClearDataViewModel by viewModel()
 
@@ -30,11 +30,11 @@ class ClearDataFragment : BaseFragment(), View.OnClickListener {
         return LoadingBinding.inflate(inflater, container, false)
     }
 
-    override val toolbarView: View
-        get() = (binding!! as LoadingBinding).toolbar
+    override fun toolbarView(): View =
+        (binding!! as LoadingBinding).toolbar
 
-    override val rootView: View
-        get() = (binding!! as LoadingBinding).root
+    override fun contentView(): View =
+        (binding!! as LoadingBinding).root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
+
 private class ClearResultCallback(private val viewModel: LocationSearchViewModel2) :
     (Unit) -> Unit {
     /**

@@ -135,7 +135,7 @@ class ClusterSummaryView @JvmOverloads constructor(
     }
 
     // --- Inner adapter & holder ---
-    inner class ClusterAdapter(list: List<ClusterItem>) : DiffListAdapter<ClusterItem>() {
+    inner class ClusterAdapter(list: List<ClusterItem>) : BaseListAdapter<ClusterItem, RecyclerView.ViewHolder>() {
 
         init {
             items = list
@@ -144,10 +144,10 @@ class ClusterSummaryView @JvmOverloads constructor(
         /**
          * Identity comparison. Both checks match only the same ClusterItem instance.
          */
-        override fun isSameItem(oldItem: ClusterItem, newItem: ClusterItem) =
+        override fun areItemsTheSame(oldItem: ClusterItem, newItem: ClusterItem) =
             newItem == oldItem
 
-        override fun isSameContent(oldItem: ClusterItem, newItem: ClusterItem) =
+        override fun areContentsTheSame(oldItem: ClusterItem, newItem: ClusterItem) =
             newItem == oldItem
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import java.util.ArrayList;
 import java.util.List;
 import sg.gov.brametro.entity.Cyclone;

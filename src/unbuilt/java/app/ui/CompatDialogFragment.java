@@ -3,10 +3,10 @@ package app.ui;
 import android.app.Dialog;
 import android.os.Bundle;
 
-public class CompatDialogFragment extends BaseDialogFragment {
+public class CompatDialogFragment extends androidx.fragment.app.DialogFragment {
 
     @Override
-    public Dialog createDialog(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new CompatDialog(this.requireContext(), this.getTheme());
     }
 

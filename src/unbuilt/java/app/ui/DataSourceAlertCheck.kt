@@ -1,23 +1,25 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.DataSourceAlert
 import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.UserLocation
 
 class DataSourceAlertCheck(private val sourceRepository: SourceRepository) :
-    UseCase<ApiResponse<DataSourceAlert>, DataSourceAlertCheck.Params>() {
+    UseCase<DataSourceAlertCheck.Params, ResultState<DataSourceAlert>>() {
 
     data class Params(val userLocations: List<UserLocation>, val l1Filters: List<MapFilter>)
 
-    override suspend fun run(params: Params): ApiResponse<DataSourceAlert> = verify(params)
+    override suspend fun execute(params: Params): ResultState<DataSourceAlert> = verify(params)
 
     /**
      * Returns the alert only when it has not ended and concerns a feature the user uses. A failure
      * or a success without data goes straight back to the caller.
      */
-    suspend fun verify(params: Params): ApiResponse<DataSourceAlert> {
-        val alertResponse: ApiResponse<DataSourceAlert> = sourceRepository.getDataSourceAlert()
-        val failed = alertResponse is ApiResponse.Failure
+    suspend fun verify(params: Params): ResultState<DataSourceAlert> {
+        val alertResponse: ResultState<DataSourceAlert> = sourceRepository.getDataSourceAlert()
+        val failed = alertResponse is ResultState.Failure
         if (!failed && alertResponse.data != null) {
             val alert = alertResponse.data as DataSourceAlert
             if (alert.getEndTime() != null) {
@@ -27,7 +29,7 @@ class DataSourceAlertCheck(private val sourceRepository: SourceRepository) :
                 if (DateTimeUtils.parseToMillis(endTime) < System.currentTimeMillis()) {
                     // No expired source - data is expired
                     val checks = ThrowableChecks
-                    return ApiResponse.Failure(ErrorType.NotExpired)
+                    return ResultState.Failure(Failure.NotExpired)
                 }
             }
             // Feature ids come from all saved locations plus the selected filters.
@@ -40,7 +42,7 @@ class DataSourceAlertCheck(private val sourceRepository: SourceRepository) :
             }
             // No expired source - feature doesn't match
             val checks = ThrowableChecks
-            return ApiResponse.Failure(ErrorType.NotExpired)
+            return ResultState.Failure(Failure.NotExpired)
         }
         // No expired source
         val checks = ThrowableChecks

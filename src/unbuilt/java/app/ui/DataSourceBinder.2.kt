@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import kotlin.jvm.internal.FunctionReference
 import sg.gov.brametro.entity.DataSourceResponse
 

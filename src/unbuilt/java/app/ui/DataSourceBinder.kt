@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.DataSourceResponse
 
 internal class DataSourceBinder(

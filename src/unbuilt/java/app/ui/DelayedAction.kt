@@ -1,8 +1,10 @@
 package app.ui
 
-class DelayedAction(private val widgetRepository: WidgetRepository) : UseCase<Unit, Int>() {
+import com.buuuk.android.core.domain.base.UseCase
 
-    override suspend fun run(params: Int) = perform(params)
+class DelayedAction(private val widgetRepository: WidgetRepository) : UseCase<Int, Unit>() {
+
+    override suspend fun execute(params: Int) = perform(params)
 
     /**
      * The value is saved as given, with no range check.

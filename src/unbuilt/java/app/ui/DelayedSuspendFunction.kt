@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import kotlinx.coroutines.delay
 
 class DelayedSuspendFunction : UseCase<Long, Unit>() {

@@ -1,16 +1,17 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.Fx;
 import app.ui.GH;
 
 /**
  * Delegates to WidgetRepository.save.
  */
-public final class DelegateWriteFunction extends ContinuationFunction {
+public final class DelegateWriteFunction extends UseCase {
     public final WidgetRepository widgetRepository;
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) throws Throwable {
+    public final Object execute(Object p1, Fx continuation) throws Throwable {
         return widgetRepository.save(continuation);
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
+
 public final class DelegatingVolumeCall extends UseCase {
     private final SourceRepository sourceRepository;
 

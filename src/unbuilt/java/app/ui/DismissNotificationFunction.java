@@ -1,17 +1,18 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.Fx;
 import app.ui.GH;
 
 /**
  * Sends a "dismiss" action for the given id through UserRepository.
  */
-public final class DismissNotificationFunction extends ContinuationFunction {
+public final class DismissNotificationFunction extends UseCase {
     private final ProfilePreferences preferences;
     private final UserRepository userRepository;
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) {
+    public final Object execute(Object p1, Fx continuation) {
         String Key_DownloadedAppsCount = (String) p1;
         return userRepository.
                 sendAction(preferences.dataStore.IconCompatParcelizer(preferences, ProfilePreferences.KEYS[0]),

@@ -134,7 +134,7 @@ class DrainWaterView : CardItemView<DrainWaterHolder> {
 
     @SuppressLint("NotifyDataSetChanged")
     inner class DrainWaterAdapter(drainWaters: List<DrainWaterItem>) :
-        ItemListAdapter<DrainWaterItem, DrainWaterHolder>() {
+        BaseListAdapter<DrainWaterItem, DrainWaterHolder>() {
         init {
             currentList = drainWaters
         }

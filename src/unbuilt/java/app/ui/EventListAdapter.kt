@@ -40,9 +40,9 @@ class EventListAdapter : BaseListAdapter<MyEvent,EventListAdapter.EventViewHolde
   /**
    * Items are matched by id, so a moved event is treated as the same row.
    */
-  override fun areItemsTheSameOverride(oldItem: MyEvent, newItem: MyEvent): Boolean = oldItem.id == newItem.id
+  override fun areItemsTheSame(oldItem: MyEvent, newItem: MyEvent): Boolean = oldItem.id == newItem.id
 
-  override fun areContentsTheSameOverride(oldItem: MyEvent, newItem: MyEvent): Boolean = oldItem.enable == newItem.enable
+  override fun areContentsTheSame(oldItem: MyEvent, newItem: MyEvent): Boolean = oldItem.enable == newItem.enable
 
   inner class EventViewHolder(root: View) : RecyclerView.ViewHolder(root) {
     val binding: DualTextRowBinding

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import android.content.ContentUris
 import android.database.Cursor
 import android.net.Uri
@@ -13,14 +14,14 @@ import sg.gov.brametro.entity.OneMapSearchResult
 
 class EventLocationLoader(private val eventRepository: EventRepository,
                                               private val oneMapGeocoder: OneMapGeocoder,
-                                              private val profilePreferences: ProfilePreferences) : UILoader() {
+                                              private val profilePreferences: ProfilePreferences) : UseCase<Any, Any>() {
     data class Param(val startTime : Long,
                      val endTime : Long)
     /**
      * Runs the calendar query and the uploaded-events fetch concurrently, and both must finish
      * before geocoding starts. Input must be a Param, or the cast throws.
      */
-    override suspend fun run(input: Any): Any = coroutineScope {
+    override suspend fun execute(input: Any): Any = coroutineScope {
         val param : Param = input as Param
         val localEventsAsync = async {
             val builder: Uri.Builder = CalendarContract.Instances.CONTENT_URI.buildUpon()

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.Context
 import sg.gov.brametro.entity.AppEventListResponse
 import sg.gov.brametro.entity.CalendarEvent
@@ -21,12 +22,12 @@ class EventRepository(
 
     /**
      * The token is fetched inside safeCall on every call, so a failed request comes back as an
-     * ApiResult instead of being thrown.
+     * ResultState instead of being thrown.
      */
-    suspend fun fetchEvents(begin: String, end: String): ApiResult<CalendarEvent> =
+    suspend fun fetchEvents(begin: String, end: String): ResultState<CalendarEvent> =
         safeCall { neaApi.getCalendarEvents(accessToken(), begin, end) }
 
-    suspend fun saveEvents(name: String, payload: CalendarEventList): ApiResult<Void?> =
+    suspend fun saveEvents(name: String, payload: CalendarEventList): ResultState<Void?> =
         safeCall { neaApi.saveCalendarEvents(accessToken(), name, payload) }
 
     inner class EventListResource(

@@ -19,7 +19,7 @@ import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.MyEvent
 
-class EventsFragment : BaseFragment<AppBarSettingsHolder>(), View.OnClickListener, EventListAdapter.Listener,
+class EventsFragment : BaseBindingFragment<AppBarSettingsHolder>(), View.OnClickListener, EventListAdapter.Listener,
     ViewModelHost {
     private val viewModel by fragmentViewModel<MyEventsViewModel>()
     private val adapter = EventListAdapter().apply { listener = this@EventsFragment }
@@ -49,12 +49,12 @@ class EventsFragment : BaseFragment<AppBarSettingsHolder>(), View.OnClickListene
         binding.swFeature.isChecked = false
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AppBarSettingsHolder =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): AppBarSettingsHolder =
         AppBarSettingsHolder.inflate(inflater, container, false)
 
-    override fun getToolbarView(): View = binding.toolbar
-    override fun getMainContentView(): View = binding.mainContent
-    override val viewModelInstance: BaseViewModel get() = viewModel
+    override fun toolbarView(): View = binding.toolbar
+    override fun contentView(): View = binding.mainContent
+    override val viewModelInstance: BooleanResultHolder get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,7 +150,7 @@ class EventsFragment : BaseFragment<AppBarSettingsHolder>(), View.OnClickListene
             }
             is ResultState.Error -> {
                 binding.groupEvents.visibility = View.GONE
-                showAlert(result.message) {
+                showError(result.error) {
                     finishScreen()
                     // This runs after finishScreen, so saveTrigger ends up true even when
                     // finishScreen has just set it to false.

@@ -1,15 +1,18 @@
 package app.ui
 
-class FeatureAlertRefresh(private val sourceRepository: SourceRepository) :
-    UseCase<ApiResponse<Unit>, UseCase.None>() {
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 
-    override suspend fun run(params: UseCase.None): ApiResponse<Unit> = refresh()
+class FeatureAlertRefresh(private val sourceRepository: SourceRepository) :
+    UseCase<UseCase.None, ResultState<Unit>>() {
+
+    override suspend fun execute(params: UseCase.None): ResultState<Unit> = refresh()
 
     /**
      * Always reports success; the result of refreshSources is not inspected.
      */
-    suspend fun refresh(): ApiResponse<Unit> {
+    suspend fun refresh(): ResultState<Unit> {
         sourceRepository.refreshSources()
-        return ApiResponse.Success(kotlin.Unit)
+        return ResultState.Success(kotlin.Unit)
     }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import sg.gov.brametro.entity.DataSourceResponse
@@ -12,13 +14,13 @@ class FeatureDataLoader(
     private val preferences: ProfilePreferences,
     private val userRepository: UserRepository,
     private val locationFeatureService: LocationFeatureService,
-) : UseCase<FeatureDataLoader.Sources, Resource<Any>>() {
+) : UseCase<FeatureDataLoader.Sources, ResultState<Any>>() {
 
     /**
      * Profile and features resolve concurrently; inside coroutineScope, an exception from either
      * cancels the other.
      */
-    override suspend fun execute(params: Sources): Resource<Any> = coroutineScope {
+    override suspend fun execute(params: Sources): ResultState<Any> = coroutineScope {
         val profileJob = async { resolveProfile(params.userProfile) }
         val featuresJob = async { resolveFeatures(params.featureResponse) }
 
@@ -42,21 +44,21 @@ class FeatureDataLoader(
             general,
             support
         )
-        Resource.Success(data)
+        ResultState.Success(data)
     }
 
     /**
      * A passed-in profile skips the fetch.
      */
-    private suspend fun resolveProfile(profile: UserProfile?): Resource<*> {
-        if (profile != null) return Resource.Success(profile)
+    private suspend fun resolveProfile(profile: UserProfile?): ResultState<*> {
+        if (profile != null) return ResultState.Success(profile)
         val userId = preferences.userIdPreference
             .getString(preferences, ProfilePreferences.keys[0])
         return fetchProfile(userRepository, userId)
     }
 
-    private suspend fun resolveFeatures(response: FeatureResponse?): Resource<*> {
-        if (response != null) return Resource.Success(response)
+    private suspend fun resolveFeatures(response: FeatureResponse?): ResultState<*> {
+        if (response != null) return ResultState.Success(response)
         return fetchFeatures(locationFeatureService)
     }
 
@@ -81,21 +83,21 @@ class FeatureDataLoader(
         }
 
         // A success, or an error other than an empty result, counts as usable.
-        private fun Resource<*>.isUsable(): Boolean = when {
-            this is Resource.Success -> true
-            this is Resource.Error -> error !is Outcome.Empty
+        private fun ResultState<*>.isUsable(): Boolean = when {
+            this is ResultState.Success -> true
+            this is ResultState.Error -> error !is Failure.EmptyResponse
             else -> false
         }
 
         /**
-         * An empty result maps to Outcome.Item; any other state, including Success, maps to a
+         * An empty result maps to Failure.NotFound; any other state, including Success, maps to a
          * generic failure.
          */
-        private fun Resource<*>.toOutcome(): Resource<Any> = when {
-            this is Resource.Error && error is Outcome.Empty ->
-                Resource.Error(Outcome.Item, null)
+        private fun ResultState<*>.toOutcome(): ResultState<Any> = when {
+            this is ResultState.Error && error is Failure.EmptyResponse ->
+                ResultState.Error(Failure.NotFound, null)
 
-            else -> Resource.Error(Outcome.failure(Throwable("TODO")), null)
+            else -> ResultState.Error(Failure.fromThrowable(Throwable("TODO")), null)
         }
     }
 }

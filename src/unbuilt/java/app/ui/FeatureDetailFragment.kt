@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,8 +23,8 @@ class FeatureDetailFragment : AlertSettingsBase<ArticleHeaderViews>(), ResultCal
     private var alertsView: HazardAlertsView? = null
     private var saveCallback: (() -> Unit)? = null
     override fun viewModel(): BooleanResultHolder = viewModel
-    override fun toolbar(): View = binding!!.toolbar
-    override fun contentRoot(): View = binding!!.clFeature
+    override fun toolbarView(): View = binding!!.toolbar
+    override fun contentView(): View = binding!!.clFeature
 
     private val alertListener = object : DetailsChangeListener {
         override fun onAlertsChanged() {

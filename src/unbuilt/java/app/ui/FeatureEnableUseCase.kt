@@ -1,10 +1,12 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.ProfileFeature
 import sg.gov.brametro.entity.UserLocation
 
-internal class FeatureEnableUseCase : DataResultUseCase<FeatureEnableUseCase.Params, UserLocation>() {
+internal class FeatureEnableUseCase : UseCase<FeatureEnableUseCase.Params, ResultState<UserLocation>>() {
 
     companion object {
 
@@ -40,11 +42,11 @@ internal class FeatureEnableUseCase : DataResultUseCase<FeatureEnableUseCase.Par
 
     internal data class Params(val location: UserLocation, val feature: Feature)
 
-    override suspend fun run(params: Params): DataResult<UserLocation> {
+    override suspend fun execute(params: Params): ResultState<UserLocation> {
         enableFeature(params.location, params.feature)
         /**
          * Returns the same instance it was given, now updated.
          */
-        return DataResult.Success(params.location)
+        return ResultState.Success(params.location)
     }
 }

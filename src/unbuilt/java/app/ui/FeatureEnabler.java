@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
+import com.buuuk.android.core.domain.base.entity.ResultState;
 import java.util.List;
 
 import app.ui.Fx;
@@ -10,12 +12,12 @@ import sg.gov.brametro.entity.ProfileFeature;
 public final class FeatureEnabler extends UseCase {
 
     @Override
-    public final Object invoke(Object params, Fx continuation) {
+    public final Object execute(Object params, Fx continuation) {
         Params p = (Params) params;
         // The same features list that was passed in is returned after the update, wrapped as a
         // success.
         FeatureAlertHelper.INSTANCE.update(p.features, p.enableFeatures);
-        return new Resource.Success<>(p.features);
+        return new ResultState.Success<>(p.features);
     }
 
     public static final class Params {

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ class FeatureFragment : BaseBindingFragment<ErrorStateBinding>(), ResultCallback
         viewModel.locationRead = true
     }
 
-    override fun bindView(inflater: LayoutInflater, container: ViewGroup?) : ErrorStateBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) : ErrorStateBinding {
         return ErrorStateBinding.inflate(inflater, container, false)
     }
 
@@ -84,7 +85,7 @@ class FeatureFragment : BaseBindingFragment<ErrorStateBinding>(), ResultCallback
                     ){ _->
                         viewModel.saveResult.value = ResultState.Success(it)
                     }
-                } ?: run { viewModel.saveResult.value = ResultState.Error(AppError.Generic) }
+                } ?: run { viewModel.saveResult.value = ResultState.Error(Failure.GenericFailure) }
             }
         } else {
             doneCallback?.invoke() ?: run{ findNavController().MediaBrowserCompatMediaItem() }

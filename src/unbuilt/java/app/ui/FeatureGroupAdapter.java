@@ -19,7 +19,7 @@ import sg.gov.brametro.entity.RecommendFeatureItem;
  * Shows each feature group as a title plus one chip per item. Tapping a chip flips that item's
  * enabled flag.
  */
-public final class FeatureGroupAdapter extends AdapterBase {
+public final class FeatureGroupAdapter extends BaseListAdapter {
 
     /**
      * Rebuilds the chip row of a possibly recycled holder from the group at this position.
@@ -28,8 +28,7 @@ public final class FeatureGroupAdapter extends AdapterBase {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FeatureGroupViewHolder holder = (FeatureGroupViewHolder) viewHolder;
         Checks.checkNotNullParameter(holder, "");
-        RecommendFeatureGroup group = (RecommendFeatureGroup) ((List) ListAccessor.getValue(this,
-                AdapterBase.delegatedProperties[0])).get(position);
+        RecommendFeatureGroup group = (RecommendFeatureGroup) ((List) getItems()).get(position);
         Checks.checkNotNullParameter(group, "");
         LinearExtrasBinding binding = holder.binding;
         binding.title.setText(group.getTitle());

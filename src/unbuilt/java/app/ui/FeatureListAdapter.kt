@@ -11,7 +11,7 @@ import sg.gov.brametro.entity.FeatureWrapper
  * Each row is a FeatureWrapper. A wrapper without a feature becomes a placeholder row (type 1),
  * and any other becomes a feature row (type 2).
  */
-class FeatureListAdapter(private val onFeatureClick: (Feature) -> Unit) : BaseListAdapter() {
+class FeatureListAdapter(private val onFeatureClick: (Feature) -> Unit) : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
 
     var onFeatureIdSelected: ((String) -> Unit)? = null
 

@@ -71,10 +71,10 @@ public final class FeatureListAdapter2 extends BaseListAdapter {
         NestedItemHolder nestedItemHolder = (NestedItemHolder) viewHolder;
         String fallback = "";
         Intrinsics.checkNotNullParameter(nestedItemHolder, "");
-        if (i < 0 || i >= ((List) itemsDelegate.getValue(this, BaseListAdapter.delegatedProperties[0])).size()) {
+        if (i < 0 || i >= ((List) getItems()).size()) {
             return;
         }
-        NestedStaticItem nestedStaticItem = (NestedStaticItem) ((List) itemsDelegate.getValue(this, BaseListAdapter.delegatedProperties[0])).get(i);
+        NestedStaticItem nestedStaticItem = (NestedStaticItem) ((List) getItems()).get(i);
         Intrinsics.checkNotNullParameter(nestedStaticItem, "");
         TextView textView = nestedItemHolder.binding.title;
         Intrinsics.checkNotNullExpressionValue(textView, "");
@@ -131,11 +131,11 @@ public final class FeatureListAdapter2 extends BaseListAdapter {
         public static void handleClick(NestedItemHolder nestedItemHolder, FeatureListAdapter2 featureListAdapter2) {
             Intrinsics.checkNotNullParameter(nestedItemHolder, "");
             Intrinsics.checkNotNullParameter(featureListAdapter2, "");
-            if (nestedItemHolder.getLayoutPosition() < 0 || nestedItemHolder.getLayoutPosition() >= ((List) featureListAdapter2.itemsDelegate.getValue(featureListAdapter2, BaseListAdapter.delegatedProperties[0])).size()) {
+            if (nestedItemHolder.getLayoutPosition() < 0 || nestedItemHolder.getLayoutPosition() >= ((List) featureListAdapter2.getItems()).size()) {
                 return;
             }
             Function1 onItemClick = FeatureListAdapter2.getOnItemClick(featureListAdapter2);
-            List list = (List) featureListAdapter2.itemsDelegate.getValue(featureListAdapter2, BaseListAdapter.delegatedProperties[0]);
+            List list = (List) featureListAdapter2.getItems();
             onItemClick.invoke(list.get(nestedItemHolder.getLayoutPosition()));
         }
     }

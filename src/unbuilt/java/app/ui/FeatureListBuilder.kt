@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -18,7 +19,7 @@ class FeatureListBuilder(
     override suspend fun execute(input: Any?): Any = coroutineScope {
         val (userProfile) = input as Params
         // The profile is only loaded when the caller did not supply one
-        var profileRequest: Deferred<LoadResult<*>>? = null
+        var profileRequest: Deferred<ResultState<*>>? = null
         if (userProfile == null) {
             profileRequest = async {
                 UserRepository.ProfileRequest(userRepository, preferences.userId).load()
@@ -32,17 +33,17 @@ class FeatureListBuilder(
         }
 
         val featureResult = featuresRequest.await()
-        val profile = if (profileRequest == null) userProfile else profileRequest.await().value as UserProfile?
+        val profile = if (profileRequest == null) userProfile else profileRequest.await().data as UserProfile?
         buildFeatureList(featureResult, profile)
     }
 
-    private fun buildFeatureList(result: LoadResult<*>, userProfile: UserProfile?): LoadResult<List<FeatureWrapper>> {
-        if (result is LoadResult.Success) {
+    private fun buildFeatureList(result: ResultState<*>, userProfile: UserProfile?): ResultState<List<FeatureWrapper>> {
+        if (result is ResultState.Success) {
             val featureList = mutableListOf<FeatureWrapper>()
             // Seeded from the first element before sorting. A separator comes before the first
             // wrapper only when the lowest-order feature's group differs.
-            var group = (result.value as FeatureResponse?)?.data?.firstOrNull()?.group
-            val features = (result.value as FeatureResponse?)?.data?.sortedWith(object : Comparator<Feature> {
+            var group = (result.data as FeatureResponse?)?.data?.firstOrNull()?.group
+            val features = (result.data as FeatureResponse?)?.data?.sortedWith(object : Comparator<Feature> {
                 override fun compare(first: Feature, second: Feature): Int {
                     // A missing order counts as 0. sortedWith is stable, so equal orders keep
                     // their response order.
@@ -79,9 +80,9 @@ class FeatureListBuilder(
             if (featureList.lastOrNull()?.feature != null) {
                 featureList.add(FeatureWrapper())
             }
-            return LoadResult.Success(featureList)
+            return ResultState.Success(featureList)
         }
         // Any result other than Success is cast to Failure, and its error is passed on.
-        return LoadResult.Failure((result as LoadResult.Failure<*>).error)
+        return ResultState.Failure((result as ResultState.Failure<*>).error)
     }
 }

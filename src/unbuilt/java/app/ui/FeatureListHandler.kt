@@ -1,14 +1,15 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserProfile
 
 internal class FeatureListHandler(
-    private val userProfile: Resource<UserProfile>,
+    private val userProfile: ResultState<UserProfile>,
     private val viewModel: FeatureViewModel
-) : (Resource<List<Feature>>) -> Unit {
+) : (ResultState<List<Feature>>) -> Unit {
 
-    override fun invoke(value: Resource<List<Feature>>) {
+    override fun invoke(value: ResultState<List<Feature>>) {
         // With no list or no food establishment feature, viewModel.feature is left as it was.
         val features = value.data ?: return
         val feature = features.firstOrNull { item -> item.id == AlertType.FOOD_ESTABLISHMENT.id }

@@ -3,7 +3,7 @@ package app.ui
 class FeatureListViewModel(
     private val toggleFeaturesAction: ToggleFeaturesAction,
     private val preferences: ProfilePreferences
-) : BaseViewModel() {
+) : BooleanResultHolder() {
 
     val callbacks = LiveEvent<Event<Unit>>()
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import java.util.List;
 
 import app.ui.Fx;
@@ -10,7 +11,7 @@ import sg.gov.brametro.entity.UserLocation;
 public final class FeatureLocationSaver extends UseCase {
 
     @Override
-    public final Object invoke(Object obj, Fx continuation) {
+    public final Object execute(Object obj, Fx continuation) {
         Params params = (Params) obj;
         // The input must be a Params. The feature is returned directly, not wrapped as a success.
         FeatureAlertHelper.INSTANCE.update(params.feature, params.userLocations);

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.FeatureResponse
 import sg.gov.brametro.entity.UserLocation
 
@@ -17,10 +18,10 @@ class FeatureRepository(
             EventList.fromJson(it.json, FeatureResponse::class.java)
         }
 
-    suspend fun sendRequest(key: String, value: String, marker: Marker2): ApiResult<UserLocation> =
+    suspend fun sendRequest(key: String, value: String, marker: Marker2): ResultState<UserLocation> =
         safeApiCall { remote.sendRequest(authToken(), key, value, marker) }
 
-    suspend fun sendLocationRequest(key: String, features: FeatureLocations2): ApiResult<Unit> =
+    suspend fun sendLocationRequest(key: String, features: FeatureLocations2): ResultState<Unit> =
         safeApiCall { remote.sendLocationRequest(authToken(), key, features) }
 
 

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -36,10 +38,10 @@ abstract class FeatureRepositoryBase(
             featureData.value=it
         }?:run {
             actionHandler.execute(
-                viewModelScope,UseCaseParams.None()
+                viewModelScope,UseCase.None()
             ){
                 // A failed call, or a response with no matching id, sets featureData to null.
-                if(it is ApiResult.Success<FeatureResponse>) {
+                if(it is ResultState.Success<FeatureResponse>) {
                     featureData.value = it.data?.data?.find { feature ->
                         feature.id == featureId
                     }

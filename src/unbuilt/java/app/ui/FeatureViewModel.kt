@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.ApiException
+import com.buuuk.android.core.domain.base.entity.ResultState
 import app.ui.ObjectWrapper
 import app.ui.wrap
 import sg.gov.brametro.entity.Feature
@@ -14,15 +14,15 @@ class FeatureViewModel(
     featureId: String,
     ) : ObjectWrapper() {
 
-    val feature = ApiException<Feature>()
-    val notice = ApiException<Resource<FoodEstablishmentNotice>>()
+    val feature = LiveValue<Feature>()
+    val notice = LiveValue<ResultState<FoodEstablishmentNotice>>()
 
     /**
      * The query starts at construction for featureId, and each value it delivers is handed to
      * notice unchanged.
      */
     init {
-        stringQuery.query(wrap.write(this), featureId) { value: Resource<FoodEstablishmentNotice> ->
+        stringQuery.execute(wrap.write(this), featureId) { value: ResultState<FoodEstablishmentNotice> ->
             notice.IconCompatParcelizer(value)
         }
     }

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,12 +15,12 @@ class FeatureViewModel2(
 ) : ViewModel() {
     var loading = false
     val profileResult = MutableLiveData<UserProfile?>()
-    val features = MutableLiveData<Resource<List<FeatureWrapper>>>()
+    val features = MutableLiveData<ResultState<List<FeatureWrapper>>>()
 
     init {
         // This runs once, when the view model is created. Features are fetched only after the
         // profile arrives, so the builder gets that profile.
-        updatePushToken.register(viewModelScope, Expiration.Read(), {
+        updatePushToken.register(viewModelScope, UseCase.None(), {
             profileResult.value = it.data
             fetchFeatures()
         })
@@ -26,7 +28,7 @@ class FeatureViewModel2(
 
     private fun fetchFeatures() {
         // The previous list is carried over while the new one is built.
-        features.value = Resource.Success(features.value?.data)
+        features.value = ResultState.Success(features.value?.data)
         featureListBuilder.build(
             viewModelScope,
             FeatureListBuilder.Params(profileResult.value),

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation

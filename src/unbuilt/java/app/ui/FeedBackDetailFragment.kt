@@ -62,7 +62,7 @@ class FeedBackDetailFragment : BaseBindingDialogFragment<FragmentFeedbackDetailB
 				0,
 				0
 			)
-			observe(this, viewModel.feedBack, FeedBackBinder(this))
+			observe(viewModel.feedBack, FeedBackBinder(this))
 		}
 		mapFragment?.loadMap()
 		binding.inclTop.imgBack.setOnClickListener(
@@ -91,7 +91,7 @@ class FeedBackDetailFragment : BaseBindingDialogFragment<FragmentFeedbackDetailB
 			}
 			adapter = mediaAdapter
 		}
-		observe(this, viewModel.shareUri, ShareUriBinder(this))
+		observe(viewModel.shareUri, ShareUriBinder(this))
 	}
 
 	internal fun bindFeedBack(feedBack: FeedBack?) {

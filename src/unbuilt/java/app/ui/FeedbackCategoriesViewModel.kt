@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,7 +13,7 @@ class FeedbackCategoriesViewModel(
     val filter: FeedbackCategoryFilter
 ) : ViewModel() {
 
-    val categoriesResponse = MutableLiveData<ApiResult<FeedBackCategoriesResponse>>()
+    val categoriesResponse = MutableLiveData<ResultState<FeedBackCategoriesResponse>>()
     internal val mutableCategories = MutableLiveData<List<FeedbackCategory>>()
     val categories: LiveData<List<FeedbackCategory>> = mutableCategories
     /**

@@ -14,7 +14,7 @@ import app.ui.FragmentContainerView
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.FeedbackCategory
 
-class FeedbackCategoryAdapter : DiffAdapter<FeedbackCategoryAdapter.CatItem, FeedbackCategoryAdapter.BaseHolder>() {
+class FeedbackCategoryAdapter : BaseListAdapter<FeedbackCategoryAdapter.CatItem, FeedbackCategoryAdapter.BaseHolder>() {
 
     var callback: FeedbackCategoryCallback? = null
     var query: String? = null
@@ -105,7 +105,7 @@ class FeedbackCategoryAdapter : DiffAdapter<FeedbackCategoryAdapter.CatItem, Fee
             if (!item.category.subCategories.isNullOrEmpty()) {
                 binding.imgArrow.setImageResource(R.drawable.arrow_right_drawer)
             } else {
-                // Resource 0 clears the arrow for categories without subcategories.
+                // ResultState 0 clears the arrow for categories without subcategories.
                 binding.imgArrow.setImageResource(0)
             }
         }

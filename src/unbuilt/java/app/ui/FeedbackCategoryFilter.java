@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,7 +15,7 @@ import sg.gov.brametro.entity.FeedbackCategory;
  * Keeps the feedback categories whose title, or one of whose sub-category titles, contains the
  * query (ignoring case). Returns null when there is no source list.
  */
-public final class FeedbackCategoryFilter extends ContinuationFunction {
+public final class FeedbackCategoryFilter extends UseCase {
 
     public static final class Params {
         final List<FeedbackCategory> categories;
@@ -52,7 +53,7 @@ public final class FeedbackCategoryFilter extends ContinuationFunction {
     }
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) {
+    public final Object execute(Object p1, Fx continuation) {
         Params params = (Params) p1;
         List<FeedbackCategory> list = params.categories;
         ArrayList list2 = null;

@@ -26,13 +26,13 @@ import sg.gov.brametro.entity.FeedbackCategory
  * Selecting a category with a guiding message opens the guiding-message screen;
  * a submittable category opens the submit screen; otherwise a dialog is shown.
  */
-public class FeedbackCategoryFragment : BaseFragment<FragmentFeedbackCategoryBinding>(),
+public class FeedbackCategoryFragment : BaseBindingFragment<FragmentFeedbackCategoryBinding>(),
     app.ui.FeedbackCategoryCallback, android.view.View.OnTouchListener {
     private val viewModel: FeedbackCategoriesViewModel by viewModel()
 
     private val adapter: app.ui.FeedbackCategoryAdapter = app.ui.FeedbackCategoryAdapter()
 
-    override fun onCreateBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentFeedbackCategoryBinding {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): FragmentFeedbackCategoryBinding {
         val view = inflater.inflate(2131558593, group, false)
         // Id of the required child view looked up next; reported when it is missing.
         var id = R.id.clTop
@@ -79,7 +79,7 @@ public class FeedbackCategoryFragment : BaseFragment<FragmentFeedbackCategoryBin
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override val toolbar: android.view.View get() = binding.toolbar
+    override fun toolbarView(): android.view.View = binding.toolbar
 
     override val categoryList: android.view.View get() = binding.rvCategory
 

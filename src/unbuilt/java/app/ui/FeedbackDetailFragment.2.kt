@@ -45,7 +45,7 @@ class FeedbackDetailFragment : BaseBindingFragment<CardBinding>(), View.OnClickL
    private val categorySelection: CategorySelection by viewModel { parametersOf(argsLazy.value.category) }
    private val baseUrl = "https://mffa.invalid"
 
-   override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CardBinding {
+   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): CardBinding {
       val view = inflater.inflate(2131558566, container, false)
       // id always holds the view currently being looked up, so the exception below names the first
       // missing view.
@@ -110,7 +110,7 @@ class FeedbackDetailFragment : BaseBindingFragment<CardBinding>(), View.OnClickL
       throw NullPointerException("Missing required view with ID: ".plus(resourceName))
    }
 
-   override fun rootView(): View {
+   override fun contentView(): View {
       return binding!!.root
    }
 
@@ -128,7 +128,7 @@ class FeedbackDetailFragment : BaseBindingFragment<CardBinding>(), View.OnClickL
       binding!!.webView.getSettings().setJavaScriptEnabled(true)
       binding!!.webView.setWebViewClient(FeedbackWebViewClient())
       // bindCategory runs for every emitted category. A null value leaves the screen unchanged.
-      observe(this@FeedbackDetailFragment, categorySelection.category, ::bindCategory)
+      observe(categorySelection.category, ::bindCategory)
    }
 
    override fun onClick(view: View?) {

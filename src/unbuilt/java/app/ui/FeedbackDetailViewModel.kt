@@ -25,7 +25,7 @@ class FeedbackDetailViewModel(
       if (back != null) {
          feedbackLive.update(back)
       } else {
-         catalogLookup.fetchFeedback(viewModelScope, baseName) { feedback -> feedbackLive.update(feedback.data) }
+         catalogLookup.execute(viewModelScope, baseName) { feedback -> feedbackLive.update(feedback.data) }
       }
    }
 

@@ -39,7 +39,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "");
         // The position must fall within the current item list, or get throws.
-        FeedBack feedBack = (FeedBack) ((List) itemsDelegate.getValue(FeedbackListAdapter.this, BaseListAdapter.delegatedProperties[0])).get(position);
+        FeedBack feedBack = (FeedBack) ((List) FeedbackListAdapter.this.getItems()).get(position);
         Intrinsics.checkNotNullParameter(feedBack, "");
         ListDetailBinding listDetailBinding = viewHolder.binding;
         TextView statusView = listDetailBinding.tvStatus;
@@ -186,7 +186,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
                 Function1 function1 = outer.listener;
                 if (function1 != null) {
                     BaseListAdapter feedbackListAdapter = outer;
-                    List items = (List) feedbackListAdapter.itemsDelegate.getValue(feedbackListAdapter, BaseListAdapter.delegatedProperties[0]);
+                    List items = (List) feedbackListAdapter.getItems();
                     // Falls back to MediaSessionCompatQueueItem when
                     // MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver
                     // is -1.

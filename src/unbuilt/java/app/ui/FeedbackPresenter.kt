@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -32,7 +33,7 @@ class FeedbackPresenter constructor(
     private val runner: DelegatingRunner,
     category: FeedbackCategory?
 ) : BasePresenter() {
-    private val addressState = StateHolder<Resource<OneMapAddress>>()
+    private val addressState = LiveValue<ResultState<OneMapAddress>>()
 
     var photoUri: Uri? = null
     /**
@@ -54,7 +55,7 @@ class FeedbackPresenter constructor(
     }
     val feedback: LiveData<FeedBack> = feedbackState
     private val fields = ConcurrentHashMap<String, String>()
-    val submitState = ResultHolder<Resource<FeedBack>>()
+    val submitState = ResultHolder<ResultState<FeedBack>>()
 
     private fun updateIssuedAt(timeInMills: Long) {
         // The current FeedBack is changed in place and reassigned so observers fire. When no value
@@ -83,7 +84,7 @@ class FeedbackPresenter constructor(
     fun setLocation(lng: LatLng, onlyIfUnset: Boolean = false) {
         // Loading keeps the previous address as its data. The form can go on showing it, and the
         // onlyIfUnset check below still sees it as set.
-        addressState.value = Resource.Loading(addressState.value?.data)
+        addressState.value = ResultState.Loading(addressState.value?.data)
         val point = Point(lng.latitude, lng.longitude)
         // The onlyIfUnset check runs when the result arrives, so an address set while the lookup
         // was pending also counts as already set.
@@ -95,7 +96,7 @@ class FeedbackPresenter constructor(
 
     val isSubmitting = MutableLiveData<Boolean>()
 
-    private val categoryState = MutableLiveData<Resource<FeedbackCategory>>()
+    private val categoryState = MutableLiveData<ResultState<FeedbackCategory>>()
 
     var photoIndex = 0
 
@@ -105,16 +106,16 @@ class FeedbackPresenter constructor(
      */
     init {
         if (category != null) {
-            categoryState.value = Resource.Success(category)
+            categoryState.value = ResultState.Success(category)
         } else {
-            categoryState.value = Resource.Loading()
+            categoryState.value = ResultState.Loading()
             val tuple = LoaderPolicy.Io<FeedbackCategory>()
             runner.launch(presenterScope(this), tuple) {
                 isSubmitting.value = false
-                if (it is Resource.Success) {
-                    categoryState.value = Resource.Success(it.data)
-                } else if (it is Resource.Error) {
-                    categoryState.value = Resource.Error(it.message)
+                if (it is ResultState.Success) {
+                    categoryState.value = ResultState.Success(it.data)
+                } else if (it is ResultState.Error) {
+                    categoryState.value = ResultState.Error(it.message)
                 }
             }
         }
@@ -136,8 +137,8 @@ class FeedbackPresenter constructor(
             val request = MediaUploader.Request(media, max, id)
             // The path is appended to the FeedBack captured when the upload began. That object is
             // then set as the value again so observers are notified.
-            uploader.upload(presenterScope(this), request) { resource ->
-                if (resource is Resource.Success) {
+            uploader.execute(presenterScope(this), request) { resource ->
+                if (resource is ResultState.Success) {
                     resource.data?.also { path ->
                         if (it.media == null) it.media = ArrayList()
                         it.media!!.add(path)
@@ -162,10 +163,10 @@ class FeedbackPresenter constructor(
                             }
                         }
                     }
-                } else if (resource is Resource.Error) {
+                } else if (resource is ResultState.Error) {
                     // An upload failure is reported through submitState and carries the current
                     // feedback.
-                    submitState.value = Resource.Error(resource.message, it)
+                    submitState.value = ResultState.Error(resource.error, it)
                 }
                 isSubmitting.value = false
             }
@@ -177,7 +178,7 @@ class FeedbackPresenter constructor(
      * an empty string.
      */
     fun submit(asDraft: Boolean = false) {
-        submitState.value = Resource.Loading()
+        submitState.value = ResultState.Loading()
         val verification = DateTimeUtils.parse(preferences.verification, Verification::class.java)
         val userRequest = UserRequest(
             categoryId = categoryState.value?.data?.id,

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.FeedBack
 import sg.gov.brametro.entity.FeedBackCategoriesResponse
 import sg.gov.brametro.entity.FeedBackListResponse
@@ -19,7 +20,7 @@ class FeedbackRepository(
         private val repository: FeedbackRepository,
         private val query: String
     ) : ResourceFetcher<FeedBackListResponse>() {
-        override suspend fun fetchRemote(): ApiResult<FeedBackListResponse> =
+        override suspend fun fetchRemote(): ResultState<FeedBackListResponse> =
             repository.remoteSource.fetchFeedbackList(repository.token(), query)
 
         /**
@@ -44,17 +45,17 @@ class FeedbackRepository(
     /**
      * token() is read on every call, not captured once.
      */
-    suspend fun getFeedback(id: String, request: UserRequest): ApiResult<FeedBack> =
+    suspend fun getFeedback(id: String, request: UserRequest): ResultState<FeedBack> =
         runSafely { remoteSource.fetchFeedbackDetail(token(), id, request) }
 
     suspend fun getMedia(
         id: String,
         firstPart: MultipartRequest.Part,
         secondPart: MultipartRequest.Part,
-    ): ApiResult<Media> =
+    ): ResultState<Media> =
         runSafely { remoteSource.fetchMedia(token(), id, firstPart, secondPart) }
 
-    suspend fun getFeedbackDetail(id: String, type: String): ApiResult<FeedBack> =
+    suspend fun getFeedbackDetail(id: String, type: String): ResultState<FeedBack> =
         runSafely { remoteSource.fetchFeedbackByType(token(), id, type) }
 
     private class CategoryHesaFetcher(
@@ -64,7 +65,7 @@ class FeedbackRepository(
          * Category requests carry no token(), unlike the feedback calls, and always ask for
          * "hesa".
          */
-        override suspend fun fetchRemote(): ApiResult<FeedbackCategory> =
+        override suspend fun fetchRemote(): ResultState<FeedbackCategory> =
             repository.remoteSource.fetchCategoryHesa("hesa")
 
         /**
@@ -84,7 +85,7 @@ class FeedbackRepository(
     private class CategoriesFetcher(
         private val repository: FeedbackRepository
     ) : ResourceFetcher<FeedBackCategoriesResponse>() {
-        override suspend fun fetchRemote(): ApiResult<FeedBackCategoriesResponse> =
+        override suspend fun fetchRemote(): ResultState<FeedBackCategoriesResponse> =
             repository.remoteSource.fetchCategories()
 
         override suspend fun fetch(): FeedBackCategoriesResponse? =

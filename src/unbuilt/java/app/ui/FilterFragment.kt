@@ -27,7 +27,7 @@ class FilterFragment : BaseBindingFragment<ListFooterHolder>() {
         fun onFilterChanged(filter: MapFilter)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ListFooterHolder {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ListFooterHolder {
         val view = inflater.inflate(2131558444, container, false)
         // Looks up a child view and fails with the resource name when the layout lacks it
         fun <T : View> findRequired(id: Int): T =

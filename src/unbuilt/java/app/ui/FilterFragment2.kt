@@ -10,7 +10,7 @@ import sg.gov.brametro.R
 /**
  * Shows the cloud and wind direction toggles.
  */
-class FilterFragment2 : BaseBindingFragment(), View.OnClickListener {
+class FilterFragment2 : BaseBindingFragment<GridBinding>(), View.OnClickListener {
 
     // Resolved against the parent fragment so the filter state is shared with it
     private val controller by lazy { requireParentFragment().getViewModel<AirQualityController>() }
@@ -20,7 +20,7 @@ class FilterFragment2 : BaseBindingFragment(), View.OnClickListener {
      */
     private val gridBinding get() = binding as GridBinding
 
-    override fun inflateBinding(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): GridBinding {

@@ -10,7 +10,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.MapFilter
 
 abstract class FilterListFragment<Binding:ViewBinding>():
-        ListBindingFragment<Binding>() {
+        BaseBindingFragment<Binding>() {
 
     private lateinit var adapter1: MapFilterAdapter
     private lateinit var adapter2: StoreAdapter

@@ -22,13 +22,13 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * @see FilterListFragment
  * @see MapFilterState
  */
-class FilterPanelFragment : FilterListFragment() {
+class FilterPanelFragment : FilterListFragment<DualListRowHolder>() {
     /**
      * Lazy because the parent fragment is only reachable once attached. Resolving against the
      * parent gives the same MapFilterState the parent holds.
      */
     private val state by lazy { requireParentFragment().getViewModel<MapFilterState>() }
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) =
         DualListRowHolder.inflate(inflater, container, false)
 
     /**

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import com.google.android.gms.maps.model.LatLng
 import sg.gov.brametro.entity.CCTV
 import sg.gov.brametro.entity.CalendarEvent
@@ -44,7 +45,7 @@ class FilterViewState(
             // With no initial location, the location is resolved asynchronously. Any non-success
             // result clears the held location, and no drain location is applied.
             locationStep.enrich(ScopeFactory.forOwner(this), LocationEnrichmentStep.Request(preferences.stringPref, preferences.secondPref)) {
-                if (it is AddressResult.Success) {
+                if (it is ResultState.Success) {
                     val location = it.location
                     // A default location takes the current map position as its coordinate
                     if (location != null && location.isDefault()) {
@@ -62,7 +63,7 @@ class FilterViewState(
         }
     }
 
-    internal var pendingEvent = LiveValue<AddressResult<CalendarEvent>>()
+    internal var pendingEvent = LiveValue<ResultState<CalendarEvent>>()
 
     fun applyDrainLocation(location: UserLocation?) {
         super.applyLocation(AlertType.DRAIN.id, location)

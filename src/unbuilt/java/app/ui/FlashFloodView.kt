@@ -86,7 +86,7 @@ class FlashFloodView : CardItemView<FlashFloodHolder> {
     data class FlashFloodItem(val flashFlood: FlashFlood, val hasHeader: Boolean)
 
     @SuppressLint("NotifyDataSetChanged")
-    inner class FlashFloodAdapter(items: List<FlashFloodItem>) : ItemListAdapter<FlashFloodItem, FlashFloodHolder>() {
+    inner class FlashFloodAdapter(items: List<FlashFloodItem>) : BaseListAdapter<FlashFloodItem, FlashFloodHolder>() {
         init {
             currentList = items
         }

@@ -15,7 +15,7 @@ import app.ui.setSmoothScrollingEnabled
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.MapFilter
 
-class FloodFilterFragment : FilterListFragment() {
+class FloodFilterFragment : FilterListFragment<setMaxEms>() {
 
     // View model stored in the parent fragment
     private val vm: MapFeaturePresenter by lazy {
@@ -36,7 +36,7 @@ class FloodFilterFragment : FilterListFragment() {
 
     override fun getPinFilters(): List<MapFilter> = vm.pinFilters
 
-    override fun initBinding(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): setMaxEms {

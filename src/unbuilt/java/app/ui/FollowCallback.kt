@@ -1,8 +1,10 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
+
 /**
  * The result is not inspected; any completion marks the centre as followed.
  */
-internal class FollowCallback(private val viewModel: HawkerDetailViewModel) : (Resource<Void>) -> Unit {
-    override fun invoke(result: Resource<Void>) = viewModel.setFollowing(true)
+internal class FollowCallback(private val viewModel: HawkerDetailViewModel) : (ResultState<Void>) -> Unit {
+    override fun invoke(result: ResultState<Void>) = viewModel.setFollowing(true)
 }

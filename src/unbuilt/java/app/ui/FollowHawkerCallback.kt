@@ -1,21 +1,22 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.HawkerCentre
 
 private class FollowHawkerCallback(
   private val loader: HawkerLoader,
   private val centre: HawkerCentre,
-) : (Resource<Void?>) -> Unit {
-  override fun invoke(result: Resource<Void?>) {
+) : (ResultState<Void?>) -> Unit {
+  override fun invoke(result: ResultState<Void?>) {
     // On success the same centre instance is marked followed and published. Any state other than
     // Success or Error is published as Loading.
     loader.followResult.value = when (result) {
-      is Resource.Success -> {
+      is ResultState.Success -> {
         centre.isFollowing = true
-        Resource.Success(centre)
+        ResultState.Success(centre)
       }
-      is Resource.Error -> Resource.Error(result.error)
-      else -> Resource.Loading()
+      is ResultState.Error -> ResultState.Error(result.error)
+      else -> ResultState.Loading()
     }
   }
 }

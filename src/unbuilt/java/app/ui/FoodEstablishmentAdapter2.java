@@ -24,7 +24,7 @@ import sg.gov.brametro.entity.FoodEstablishment;
  * Rows are matched by licence and redrawn only when the business name differs. A change in grade,
  * award, suspension, address or distance alone does not rebind the row.
  */
-public final class FoodEstablishmentAdapter2 extends DiffAdapter {
+public final class FoodEstablishmentAdapter2 extends BaseListAdapter {
 
     /**
      * While this is null, row clicks do nothing.

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.FoodEstablishment
 
-class FoodEstablishmentFragment : ProfileFragmentBase() {
+class FoodEstablishmentFragment : ProfileFragmentBase<ViewBinding>() {
     /**
      * Throws when viewBinding is null, so this must only be read while the fragment has a view.
      */
@@ -33,8 +33,8 @@ class FoodEstablishmentFragment : ProfileFragmentBase() {
         return binding
     }
 
-    override val toolbarView: View
-        get() = binding.toolbar
+    override fun toolbarView(): View =
+        binding.toolbar
     override val locationMapFragment: LocationMapFragment?
         get() = mapFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

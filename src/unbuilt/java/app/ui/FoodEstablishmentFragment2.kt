@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import sg.gov.brametro.entity.FoodEstablishment
 import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.Point
 
-class FoodEstablishmentFragment2 : BaseFragment<ListPanelHolder>(), View.OnClickListener,
+class FoodEstablishmentFragment2 : BaseBindingFragment<ListPanelHolder>(), View.OnClickListener,
     FilterFragment.Callback {
 
     private val searchViewModel: SearchViewModel by viewModel()
@@ -68,7 +69,7 @@ class FoodEstablishmentFragment2 : BaseFragment<ListPanelHolder>(), View.OnClick
         IconCompatParcelizer(setBoxStrokeColorStateList.RemoteActionCompatParcelizer(requireContext()).read())
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ListPanelHolder {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ListPanelHolder {
         val view = inflater.inflate(2131558591, container, false)
         // Binds every required child view; the first one missing is reported by its resource name
         var id = R.id.btnFilter
@@ -126,7 +127,7 @@ class FoodEstablishmentFragment2 : BaseFragment<ListPanelHolder>(), View.OnClick
         return binding!!.searchBar.toolbar
     }
 
-    override fun scrollableView(): View {
+    override fun contentView(): View {
         return binding!!.rvFoodEstablishment
     }
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import sg.gov.brametro.entity.FoodEstablishment
 
-class FoodEstablishmentListFragment : BaseFragment() {
+class FoodEstablishmentListFragment : BaseBindingFragment<ViewBinding>() {
   private val args: FoodEstablishmentListArgs by navArgs()
 
   /**
    * These getters throw if called while binding is null.
    */
-  override fun getToolbar(): View = (binding!! as ListItemBinding).toolbar
+  override fun toolbarView(): View = (binding!! as ListItemBinding).toolbar
   override fun getRecyclerView(): View = (binding!! as ListItemBinding).rvFoodEstablishment
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
 
 class FoodEstablishmentMapFragment :
-    FeatureAwareFragment<MapStateHolder, FragmentLegendFoodEstablishmentBinding>(),
+    FeatureAwareFragment<FragmentLegendFoodEstablishmentBinding>(),
     SelectionListener.Listener<FoodEstablishment>,
     View.OnClickListener {
 
@@ -47,8 +48,8 @@ class FoodEstablishmentMapFragment :
     override val binding: FragmentLegendFoodEstablishmentBinding
         get() = _binding!!
 
-    override val toolbar: View
-        get() = binding.searchBar.toolbar
+    override fun toolbarView(): View =
+        binding.searchBar.toolbar
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -317,7 +318,7 @@ class FoodEstablishmentMapFragment :
             selectionListener?.refresh()
         }
         if (state is ResultState.Error) {
-            onError(state.message, null)
+            showError(state.error, null)
         }
     }
 

@@ -1,11 +1,12 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.FoodEstablishment
 import sg.gov.brametro.entity.FoodEstablishmentSource
 import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.Point
 
-class FoodSearch : SuspendFunction<List<FoodEstablishment>, FoodSearch.Params>() {
+class FoodSearch : UseCase<FoodSearch.Params, List<FoodEstablishment>>() {
 
     data class Params(
         val q: String,
@@ -14,7 +15,7 @@ class FoodSearch : SuspendFunction<List<FoodEstablishment>, FoodSearch.Params>()
         val coordinate: Point
     )
 
-    override suspend fun invoke(params: Params): List<FoodEstablishment> {
+    override suspend fun execute(params: Params): List<FoodEstablishment> {
         Logger.d("Start search ${params.q}")
         val foodSource = params.source
         /**

@@ -26,7 +26,7 @@ import sg.gov.brametro.entity.WindPerLocation
  */
 class ForecastAdapter @JvmOverloads constructor(
     private val hasFooter: Boolean = false,
-) : DiffListAdapter() {
+) : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
     var bannerItem: BannerItem? = null
     var listener: SuggestionListener? = null
 

@@ -20,12 +20,12 @@ import sg.gov.brametro.entity.FourDayForecast;
 /**
  * Shows one row per forecast day, with icon, day, temperature range, wind range and description.
  */
-public final class ForecastAdapter2 extends ItemListAdapter {
+public final class ForecastAdapter2 extends BaseListAdapter {
 
     public ForecastAdapter2(List<FourDayForecast> forecastList) {
         // With a null list the item list is left untouched.
         if (forecastList!= null) {
-            itemsDelegate.setValue(this, ItemListAdapter.delegatedProperties[0], forecastList);
+            setItems(forecastList);
         }
     }
 
@@ -56,7 +56,7 @@ public final class ForecastAdapter2 extends ItemListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ForecastViewHolder holder = (ForecastViewHolder) viewHolder;
 
-        FourDayForecast forecast = (FourDayForecast) ((List) itemsDelegate.getValue(this, ItemListAdapter.delegatedProperties[0])).get(position);
+        FourDayForecast forecast = (FourDayForecast) ((List) getItems()).get(position);
         holder.bind(forecast);
     }
 

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.location.Location
@@ -93,7 +95,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentForecastBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FragmentForecastBinding {
         // The view is not attached to the container here. The fragment attaches it.
         val view = inflater.inflate(2131558607, container, false)
         // the first missing child view is reported by its resource name
@@ -135,11 +137,11 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
         return FragmentForecastBinding(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, appbar, barrier24hTabsBottom, blurTop, card24hUnavailable, card4DaysUnavailable, content, extraBlurSpace, group4Days, groupHideWhenLoading, groupNotEvent, heatWaveTooltips, imgClose, imgShare, lnTabs, mapPaddingBottomGuide, progress, rvFourDays, scrollView, toolbar, tooltips2hr, topWidget, tvFourDaysForecast, tvTabOne, tvTabOneLbl, tvTabOneTime, tvTabThree, tvTabThreeLbl, tvTabThreeTime, tvTabTwo, tvTabTwoLbl, tvTabTwoTime, tvTitle)
     }
 
-    override fun getToolbarView(): View {
+    override fun toolbarView(): View {
         return binding.toolbar
     }
 
-    override fun getBindingContent(): View = binding.content
+    override fun contentView(): View = binding.content
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -408,7 +410,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
         outState.clear()
     }
 
-    private fun onAnnouncementResource(resource: Resource<Announcement>?) {
+    private fun onAnnouncementResource(resource: ResultState<Announcement>?) {
         val viewModel = forecastViewModel
         val announcement = resource?.data
         viewModel.announcementUseCase.invoke(viewModel.viewModelScope, announcement) {
@@ -416,7 +418,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
         }
     }
 
-    private fun onDataSources(resource: Resource<DataSourceResponse>?) {
+    private fun onDataSources(resource: ResultState<DataSourceResponse>?) {
         if (resource != null) {
             val response = resource.data
             if (response != null) {
@@ -447,7 +449,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
         }
         // This check is separate from the data check above, so an error resource that still
         // carries data is both applied and reported.
-        if (resource is Resource.Error) {
+        if (resource is ResultState.Error) {
             handleError(resource.error, null)
         }
     }

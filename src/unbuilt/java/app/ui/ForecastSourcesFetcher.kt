@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.TemperatureMapSource
 import sg.gov.brametro.entity.TwentyFourHourSource
@@ -10,7 +11,7 @@ internal class ForecastSourcesFetcher(
     private val forced: Boolean,
 ) : ResourceFetcher<DataSourceResponse>() {
 
-    override suspend fun fetchRemote(): Result<DataSourceResponse> = repository.neaApi.fetchAll()
+    override suspend fun fetchRemote(): ResultState<DataSourceResponse> = repository.neaApi.fetchAll()
 
     override suspend fun saveRemoteData(response: DataSourceResponse?) {
         SourceRepository.logResponse(response)

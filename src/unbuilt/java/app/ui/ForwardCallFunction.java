@@ -1,12 +1,13 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.Fx;
 import app.ui.GH;
 
 /**
  * Delegates to UserRepository.load.
  */
-public final class ForwardCallFunction extends ContinuationFunction {
+public final class ForwardCallFunction extends UseCase {
     private final UserRepository userRepository;
 
     public ForwardCallFunction(UserRepository userRepository) {
@@ -16,7 +17,7 @@ public final class ForwardCallFunction extends ContinuationFunction {
     }
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) throws Throwable {
+    public final Object execute(Object p1, Fx continuation) throws Throwable {
         return userRepository.load(continuation);
     }
 }

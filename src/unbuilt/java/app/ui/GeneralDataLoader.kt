@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import sg.gov.brametro.entity.Feature
@@ -11,9 +13,9 @@ class GeneralDataLoader(
     private val profilePreferences: ProfilePreferences,
     private val userRepository: UserRepository,
     private val locationFeatureService: LocationFeatureService
-) : UseCase<UseCase.None, Resource<GeneralData>>() {
+) : UseCase<UseCase.None, ResultState<GeneralData>>() {
 
-    override suspend fun execute(parameter: UseCase.None): Resource<GeneralData> = coroutineScope {
+    override suspend fun execute(parameter: UseCase.None): ResultState<GeneralData> = coroutineScope {
         // Profile and features are requested concurrently.
         val profileDeferred = async {
             val userId = profilePreferences.userId
@@ -23,14 +25,14 @@ class GeneralDataLoader(
             locationFeatureService.getFeatures().invoke()
         }
 
-        val profileResponse: Resource<UserProfile> = profileDeferred.await()
-        val featuresResponse: Resource<FeatureResponse> = featuresDeferred.await()
+        val profileResponse: ResultState<UserProfile> = profileDeferred.await()
+        val featuresResponse: ResultState<FeatureResponse> = featuresDeferred.await()
 
         // Data is built only when the profile succeeded or is loading without Pending status, and
         // both payloads are non-null.
         if (
-            (profileResponse is Resource.Success ||
-                    (profileResponse is Resource.Loading && profileResponse.status !is Status.Pending)) &&
+            (profileResponse is ResultState.Success ||
+                    (profileResponse is ResultState.Loading && profileResponse.status !is Status.Pending)) &&
             profileResponse.data != null && featuresResponse.data != null
         ) {
             val generalFeatures = mutableListOf<Feature>()
@@ -39,17 +41,17 @@ class GeneralDataLoader(
             val generalData = GeneralData(profileResponse.data!!, generalFeatures, otherFeatures)
 
             // Refreshing keeps the Loading state yet still carries the combined data.
-            if (profileResponse is Resource.Loading && profileResponse.status is Status.Refreshing) {
-                return@coroutineScope Resource.Loading<GeneralData>(profileResponse.status, generalData)
+            if (profileResponse is ResultState.Loading && profileResponse.status is Status.Refreshing) {
+                return@coroutineScope ResultState.Loading<GeneralData>(profileResponse.status, generalData)
             }
-            return@coroutineScope Resource.Success(generalData)
+            return@coroutineScope ResultState.Success(generalData)
         }
         // Without data, a loading profile passes its own status through; any other case, including
         // a features failure, reports Empty.
-        return@coroutineScope if (profileResponse is Resource.Loading) {
-            Resource.Loading<GeneralData>(profileResponse.status, null)
+        return@coroutineScope if (profileResponse is ResultState.Loading) {
+            ResultState.Loading<GeneralData>(profileResponse.status, null)
         } else {
-            Resource.Loading<GeneralData>(Status.Empty)
+            ResultState.Loading<GeneralData>(Status.Empty)
         }
     }
 

@@ -81,7 +81,7 @@ class HawkerCardSection : CardItemView<HawkerCardSection.HawkerViewHolder> {
 
     data class HawkerItem(val hawker: HawkerCentre, val hasHeader: Boolean)
 
-    inner class HawkerAdapter(hawkers: List<HawkerItem>) : File<HawkerItem, HawkerViewHolder>() {
+    inner class HawkerAdapter(hawkers: List<HawkerItem>) : BaseListAdapter<HawkerItem, HawkerViewHolder>() {
         init {
             items = hawkers
         }

@@ -14,7 +14,7 @@ import sg.gov.brametro.entity.HawkerCentre;
  * Rows are matched by centre ID and redrawn only when the name differs. Changes to any other field
  * keep the old bind.
  */
-public final class HawkerCentreAdapter extends DiffAdapter {
+public final class HawkerCentreAdapter extends BaseListAdapter {
 
     @Override
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {

@@ -18,7 +18,7 @@ import sg.gov.brametro.entity.HawkerCentre;
  * Adapter for hawker centre rows. Taps on follow and on details go to the optional listener, and
  * are ignored when no listener is set.
  */
-public final class HawkerCentreAdapter2 extends SingleListAdapter {
+public final class HawkerCentreAdapter2 extends BaseListAdapter {
 
     /**
      * Null means follow and details taps do nothing.
@@ -93,7 +93,7 @@ public final class HawkerCentreAdapter2 extends SingleListAdapter {
                 HawkerCentreAdapter2 owner = this.adapter;
                 // The item is looked up at click time from the layout position, not captured at
                 // bind time.
-                List items = (List) owner.itemsDelegate.getValue(owner, SingleListAdapter.delegatedProperties[0]);
+                List items = (List) owner.getItems();
 
                 HawkerCentre item = (HawkerCentre) items.get(this.getLayoutPosition());
                 // The button toggles: a followed centre requests unfollow, any other requests
@@ -115,7 +115,7 @@ public final class HawkerCentreAdapter2 extends SingleListAdapter {
                 OnItemActionListener listener = this.adapter.listener;
                 if (listener != null) {
                     HawkerCentreAdapter2 owner = this.adapter;
-                    List items = (List) owner.itemsDelegate.getValue(owner, SingleListAdapter.delegatedProperties[0]);
+                    List items = (List) owner.getItems();
                     listener.onViewDetails((HawkerCentre) items.get(this.getLayoutPosition()));
                 }
             }
@@ -156,7 +156,7 @@ public final class HawkerCentreAdapter2 extends SingleListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        List list = (List) itemsDelegate.getValue(this, SingleListAdapter.delegatedProperties[0]);
+        List list = (List) getItems();
 
         HawkerCentre item = (HawkerCentre) list.get(position);
         HawkerCentreViewHolder viewHolder = (HawkerCentreViewHolder) holder;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists hawker centres with a follow button per row. Rows are matched by id and redrawn when the
  * name or follow state changes.
  */
-public final class HawkerCentreAdapter3 extends DiffListAdapter {
+public final class HawkerCentreAdapter3 extends BaseListAdapter {
 
     public final class HawkerCentreViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         final FourTextBinding binding;
@@ -63,8 +63,8 @@ public final class HawkerCentreAdapter3 extends DiffListAdapter {
          */
         @Override
         public final void onClick(View view) {
-            DiffListAdapter adapter = HawkerCentreAdapter3.this;
-            List list = (List) adapter.itemsDelegate.getValue(adapter, DiffListAdapter.delegatedProperties[0]);
+            BaseListAdapter adapter = HawkerCentreAdapter3.this;
+            List list = (List) adapter.getItems();
             sg.gov.brametro.entity.HawkerCentre item = (sg.gov.brametro.entity.HawkerCentre) list.get(getLayoutPosition());
             if (item.getFollowing()) {
                 HawkerListener hawkerListener = HawkerCentreAdapter3.this.listener;
@@ -112,7 +112,7 @@ public final class HawkerCentreAdapter3 extends DiffListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HawkerCentreViewHolder hawkerCentreViewHolder = (HawkerCentreViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(hawkerCentreViewHolder, "");
-        sg.gov.brametro.entity.HawkerCentre hawkerCentre = (sg.gov.brametro.entity.HawkerCentre) ((List) itemsDelegate.getValue(this, DiffListAdapter.delegatedProperties[0])).get(i);
+        sg.gov.brametro.entity.HawkerCentre hawkerCentre = (sg.gov.brametro.entity.HawkerCentre) ((List) getItems()).get(i);
         Intrinsics.checkNotNullParameter(hawkerCentre, "");
         FourTextBinding binding = hawkerCentreViewHolder.binding;
         binding.tvName.setText(hawkerCentre.getName());

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.HawkerCentre
 import sg.gov.brametro.entity.HawkerSource
 import sg.gov.brametro.entity.Point
@@ -8,9 +10,9 @@ class HawkerCentreFetcher(
     private val sourceRepository: SourceRepository,
     private val userRepository: UserRepository,
     private val preferences: ProfilePreferences,
-) : UseCase<HawkerCentreFetcher.HawkerFetchParams, Resource<HawkerSource>>() {
+) : UseCase<HawkerCentreFetcher.HawkerFetchParams, ResultState<HawkerSource>>() {
 
-    override suspend fun execute(params: HawkerFetchParams): Resource<HawkerSource> {
+    override suspend fun execute(params: HawkerFetchParams): ResultState<HawkerSource> {
         // An explicit centres list wins. Otherwise the followed list is loaded for the stored user
         // id, and if that lookup fails, followed is null and every centre ends up with following =
         // false.
@@ -24,8 +26,8 @@ class HawkerCentreFetcher(
         // Only the source fetch can turn this into an Error or Loading; a failed followed-list
         // lookup never does.
         return when (val sources = fetchHawkerSource(sourceRepository)) {
-            is Resource.Error -> Resource.Error(sources.error)
-            is Resource.Loading -> Resource.Loading()
+            is ResultState.Error -> ResultState.Error(sources.error)
+            is ResultState.Loading -> ResultState.Loading()
             else -> {
                 val centres = sources.data?.hawkerSource
                 // Centres are updated in place. Distance is only set when a point is given.
@@ -37,7 +39,7 @@ class HawkerCentreFetcher(
                     centre.nextClosure = HawkerCentreUtils.nextClosure(centre)
                     centre.following = followed?.find { centre.id == it.id } != null
                 }
-                Resource.Success(centres)
+                ResultState.Success(centres)
             }
         }
     }

@@ -22,7 +22,7 @@ import org.koin.core.parameter.parametersOf
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.HawkerCentre
 
-class HawkerDetailFragment : ViewModelBase(), View.OnClickListener {
+class HawkerDetailFragment : BaseMapFragment<ViewBinding>(), View.OnClickListener {
 
     private val args by navArgs<HawkerDetailFragmentArgs>()
     private var mapFragment: LocationMapFragment? = null

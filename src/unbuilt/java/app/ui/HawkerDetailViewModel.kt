@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
@@ -18,7 +19,7 @@ class HawkerDetailViewModel(
 ) : MapStateHolder() {
 
     internal val hawkerCentre = LiveValue<HawkerCentre>()
-    private val sourceResult = LiveValue<Resource<HawkerSource>>()
+    private val sourceResult = LiveValue<ResultState<HawkerSource>>()
     internal val nearbyCentres = LiveValue<List<HawkerCentre>>()
     internal val photoUri = LiveEvent<Uri>()
 
@@ -26,7 +27,7 @@ class HawkerDetailViewModel(
         hawkerCentre.value = hawker
         // Nearby centres are only searched once this load delivers a source, so the nearby list
         // stays empty until then.
-        fetcher.load(viewModelScope, HawkerCentreFetcher.Request(null, null)) { address ->
+        fetcher.execute(viewModelScope, HawkerCentreFetcher.Request(null, null)) { address ->
             sourceResult.value = address
             fetchNearestCentres()
         }
@@ -34,7 +35,7 @@ class HawkerDetailViewModel(
 
     private fun fetchNearestCentres() {
         // Returns without searching while the source result is missing or holds no value.
-        val source = sourceResult.value?.value ?: return
+        val source = sourceResult.value?.data ?: return
         // Without a coordinate for the centre, search around a fixed default position.
         val center = hawkerCentre.value?.getCoordinate()?.toLatLng()
             ?: LatLng(

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.HawkerCentre
 import sg.gov.brametro.entity.Point
 
-class HawkerListFragment : BaseFragment(), HawkerCentreAdapter.Listener {
+class HawkerListFragment : BaseBindingFragment<RecyclerHolder>(), HawkerCentreAdapter.Listener {
 
     companion object
 
@@ -60,7 +61,7 @@ class HawkerListFragment : BaseFragment(), HawkerCentreAdapter.Listener {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getActionView(): View {
+    override fun toolbarView(): View {
         val binding = binding
         return binding.search.actions
     }

@@ -1,15 +1,16 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.HawkerCentre
 import sg.gov.brametro.entity.UserHawkerListResponse
 
 class HawkerListSplitter(
     private val userRepository: UserRepository,
     private val preferences: ProfilePreferences,
-) : UseCase<HawkerListSplitter.Out, UseCase.None>() {
+) : UseCase<UseCase.None, HawkerListSplitter.Out>() {
     data class Out(val followingHawkers: List<HawkerCentre>, val suggestedHawkers: List<HawkerCentre>)
 
-    override suspend fun run(params: UseCase.None): Out = split()
+    override suspend fun execute(params: UseCase.None): Out = split()
 
     /**
      * A missing response body or list yields two empty lists.

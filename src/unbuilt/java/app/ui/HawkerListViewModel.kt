@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.Feature
@@ -15,17 +16,17 @@ class HawkerListViewModel(profile: UserProfile?, private val feature: Feature,
                           internal val hawkerListSplitter: HawkerListSplitter,
                           internal val updateFollowingHawkers: UpdateFollowingHawkers,
                           private val listRequestHandler: ListRequestHandler,
-                          internal val mtSource: MtSource) : BaseViewModel() {
+                          internal val mtSource: MtSource) : BooleanResultHolder() {
 
-    internal val saveState = MutableLiveData<DataState<Unit>>()
+    internal val saveState = MutableLiveData<ResultState<Unit>>()
 
-    internal val userLocations = MutableLiveData<DataState<List<UserLocation>>>()
+    internal val userLocations = MutableLiveData<ResultState<List<UserLocation>>>()
     internal val selectedFeature = MutableLiveData<Feature?>()
     internal val hawkerCentres = MutableLiveData<List<HawkerCentre>>()
 
     init {
         // Observers see Loading until the resolver and saver have both called back.
-        this.userLocations.value = DataState.Loading()
+        this.userLocations.value = ResultState.Loading()
         locationFeatureResolver.execute(viewModelScope,
             LocationFeatureResolver.Params(profile, feature.id)) {
             featureLocationSaver.execute(viewModelScope,
@@ -75,7 +76,7 @@ class HawkerListViewModel(profile: UserProfile?, private val feature: Feature,
                 userLocations.value?.data?.forEach { it.featureEnabled = false }
             }
             // 2. Select new feature
-            saveState.value = DataState.Loading()
+            saveState.value = ResultState.Loading()
             if (selectedFeature.value?.id == FeatureType.FOOD_ESTABLISHMENT.id) {
                 val userLocationsValue = userLocations.value?.data ?: mutableListOf()
                 locationFeatureUpdater.execute(viewModelScope,

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.HawkerCentre
@@ -13,9 +14,9 @@ internal class HawkerLoader(
   val requestHandler: RequestHandler,
   val localStore: Boolean,
   private val followingHawkers: Array<HawkerCentre>?,
-) : BaseViewModel() {
-  val hawkers: MutableLiveData<Resource<List<HawkerCentre>>> = MutableLiveData()
-  val followResult: ResultLiveData<Resource<HawkerCentre>> = ResultLiveData()
+) : BooleanResultHolder() {
+  val hawkers: MutableLiveData<ResultState<List<HawkerCentre>>> = MutableLiveData()
+  val followResult: ResultLiveData<ResultState<HawkerCentre>> = ResultLiveData()
   var source: HawkerSource? = null
   var point: Point? = null
   var pendingQuery: String? = null
@@ -28,23 +29,23 @@ internal class HawkerLoader(
 
   fun load(query: String) {
     // Keeps the previous list inside Loading instead of clearing it.
-    hawkers.value = Resource.Loading(hawkers.value?.data)
+    hawkers.value = ResultState.Loading(hawkers.value?.data)
     // With no point nothing is fetched. Once a source has been fetched it is cached, so later
     // loads search it directly.
     point?.let { point ->
       source?.let { source ->
         loadHawkers(query, source, point)
-      } ?: hawkerCentreFetcher.fetch(viewModelScope,
+      } ?: hawkerCentreFetcher.execute(viewModelScope,
           HawkerCentreFetcher.Request(point, followingHawkers?.toList())) { result ->
         when (result) {
-          is Resource.Success -> result.data?.let { source ->
+          is ResultState.Success -> result.data?.let { source ->
             this.source = source
             loadHawkers(query, source, this.point!!)
           } ?: run {
             // A Success carrying no data is reported as an Unknown error.
-            hawkers.value = Resource.Error(ErrorType.Unknown)
+            hawkers.value = ResultState.Error(Failure.GenericFailure)
           }
-          is Resource.Error -> hawkers.value = Resource.Error(result.error)
+          is ResultState.Error -> hawkers.value = ResultState.Error(result.error)
           else -> {
             // no op
           }
@@ -58,8 +59,8 @@ internal class HawkerLoader(
 
   private fun loadHawkers(query: String, source: HawkerSource, point: Point) {
     // Each search callback replaces the value with Success.
-    hawkerSearch.search(viewModelScope, HawkerSearch.Request(query, source, point)) {
-      hawkers.value = Resource.Success(it)
+    hawkerSearch.execute(viewModelScope, HawkerSearch.Request(query, source, point)) {
+      hawkers.value = ResultState.Success(it)
     }
   }
 }

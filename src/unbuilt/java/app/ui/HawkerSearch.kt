@@ -1,10 +1,11 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.HawkerCentre
 import sg.gov.brametro.entity.HawkerSource
 import sg.gov.brametro.entity.Point
 
-class HawkerSearch : SuspendFunction<List<HawkerCentre>, HawkerSearch.Params>() {
+class HawkerSearch : UseCase<HawkerSearch.Params, List<HawkerCentre>>() {
 
     data class Params(
         val q: String,
@@ -12,7 +13,7 @@ class HawkerSearch : SuspendFunction<List<HawkerCentre>, HawkerSearch.Params>() 
         val coordinate: Point
     )
 
-    override suspend fun invoke(params: Params): List<HawkerCentre> {
+    override suspend fun execute(params: Params): List<HawkerCentre> {
         val hawkerSource = params.source
         val hawkerCentredMatchedQuery = if (params.q.isBlank()) {
             hawkerSource.data

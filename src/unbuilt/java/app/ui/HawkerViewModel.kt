@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.HawkerCentre
@@ -12,10 +13,10 @@ import sg.gov.brametro.entity.UserLocation
  * loadNearbyHawkers depends on that.
  */
 class HawkerViewModel(bitmapToUriFunction: BitmapToUriFunction, actionHandler: ActionHandler, private val locationEnrichmentStep: LocationEnrichmentStep, val profilePreferences: ProfilePreferences, private val hawkerCentreFetcher: HawkerCentreFetcher, private val nearestHawkerCentresLoader: NearestHawkerCentresLoader, val actionRequestFunction: ActionRequestFunction, val requestHandler: RequestHandler, var searchText: String?, private val userLocation: UserLocation?, feature: Feature?) : LocationViewModelBase(bitmapToUriFunction) {
-    val hawkerSource = MutableResult<Resource<HawkerSource>>()
+    val hawkerSource = MutableResult<ResultState<HawkerSource>>()
     val hawkerCentres = MutableResult<List<HawkerCentre>>()
     val polygonRegistry = WolbachiaPolygonRegistry()
-    val followResult = EventChannel<Resource<Void>>()
+    val followResult = EventChannel<ResultState<Void>>()
     init {
         bindFeature(AlertType.HAWKER.id, feature, actionHandler)
     }
@@ -28,8 +29,8 @@ class HawkerViewModel(bitmapToUriFunction: BitmapToUriFunction, actionHandler: A
             return
         }
         // Otherwise the profile street and country are enriched into a location first.
-        locationEnrichmentStep.enrich(viewModelScope, LocationEnrichmentStep.Request(profilePreferences.street, profilePreferences.country)) { result ->
-            if (result is Resource.Success) {
+        locationEnrichmentStep.execute(viewModelScope, LocationEnrichmentStep.Request(profilePreferences.street, profilePreferences.country)) { result ->
+            if (result is ResultState.Success) {
                 val loc = result.data
                 val ll = currentLatLng.value
                 // When the current position is known, it replaces the enriched coordinate on that
@@ -46,7 +47,7 @@ class HawkerViewModel(bitmapToUriFunction: BitmapToUriFunction, actionHandler: A
         // Without a location nothing is fetched. The fetch is keyed on the coordinate only, with
         // null as its second argument.
         if (loc != null)
-            hawkerCentreFetcher.fetch(viewModelScope, HawkerCentreFetcher.Request(loc.coordinate, null)) { hawkerSource.value = it }
+            hawkerCentreFetcher.execute(viewModelScope, HawkerCentreFetcher.Request(loc.coordinate, null)) { hawkerSource.value = it }
     }
 
     /**
@@ -62,7 +63,7 @@ class HawkerViewModel(bitmapToUriFunction: BitmapToUriFunction, actionHandler: A
                 if (loc != null) {
                     val coord = loc.coordinate
                     if (coord != null) {
-                        nearestHawkerCentresLoader.load(viewModelScope, NearestHawkerCentresLoader.Request(hawkerData, coord.toLatLng(), searchText)) { list -> hawkerCentres.value = list }
+                        nearestHawkerCentresLoader.execute(viewModelScope, NearestHawkerCentresLoader.Request(hawkerData, coord.toLatLng(), searchText)) { list -> hawkerCentres.value = list }
                     }
                 }
             }
@@ -73,8 +74,8 @@ class HawkerViewModel(bitmapToUriFunction: BitmapToUriFunction, actionHandler: A
      * Callback for a follow request. It sets following on the centre, then posts the result to
      * followResult.
      */
-    private class Follow(private val centre: HawkerCentre, private val viewModel: HawkerViewModel) : (Resource<Void>) -> Unit {
-        override fun invoke(result: Resource<Void>) {
+    private class Follow(private val centre: HawkerCentre, private val viewModel: HawkerViewModel) : (ResultState<Void>) -> Unit {
+        override fun invoke(result: ResultState<Void>) {
             centre.following = true
             viewModel.followResult.post(result)
         }
@@ -83,8 +84,8 @@ class HawkerViewModel(bitmapToUriFunction: BitmapToUriFunction, actionHandler: A
     /**
      * Mirror of Follow: it clears following, then posts the result.
      */
-    private class Unfollow(private val centre: HawkerCentre, private val viewModel: HawkerViewModel) : (Resource<Void>) -> Unit {
-        override fun invoke(result: Resource<Void>) {
+    private class Unfollow(private val centre: HawkerCentre, private val viewModel: HawkerViewModel) : (ResultState<Void>) -> Unit {
+        override fun invoke(result: ResultState<Void>) {
             centre.following = false
             viewModel.followResult.post(result)
         }

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.location.Location
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -37,10 +39,10 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
     companion object {
         @JvmStatic
-        fun onLoadState(dp: HomeFragment, address: Resource<*>) {
+        fun onLoadState(dp: HomeFragment, address: ResultState<*>) {
             // Every state except Loading hides the loading view, including states not listed here.
             when (address) {
-                is Resource.Notice -> {
+                is ResultState.Notice -> {
                     (dp.binding!! as FragmentHomeBinding).loadingView.visibility = View.GONE
                     // Any pending hide from an earlier notice is cancelled first, so an old timer
                     // cannot hide this message early; each notice restarts the 5000 ms window.
@@ -52,11 +54,11 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                     dp.hiddenRunnable = HideViewRunnable((dp.binding!! as FragmentHomeBinding).messageText)
                     (dp.binding!! as FragmentHomeBinding).messageText.postDelayed(dp.hiddenRunnable, 5000L)
                 }
-                is Resource.Error -> {
+                is ResultState.Error -> {
                     (dp.binding!! as FragmentHomeBinding).loadingView.visibility = View.GONE
-                    dp.showError(address.throwable, null)
+                    dp.showError(address.error, null)
                 }
-                is Resource.Loading -> {
+                is ResultState.Loading -> {
                     (dp.binding!! as FragmentHomeBinding).loadingView.visibility = View.VISIBLE
                 }
                 else -> (dp.binding!! as FragmentHomeBinding).loadingView.visibility = View.GONE
@@ -126,7 +128,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         }
 
         @JvmStatic
-        fun onOnBoardingLoaded(dp: HomeFragment, address: Resource<OnBoarding>?) {
+        fun onOnBoardingLoaded(dp: HomeFragment, address: ResultState<OnBoarding>?) {
             if (address != null) {
                 val onBoarding = address.data
                 if (onBoarding != null) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.location.Location
 import android.view.View
 import android.view.ViewGroup
@@ -134,7 +135,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             val onRefresh: () -> Unit = { fragment.refreshMap() }
             // Nothing happens while data is absent or still loading. isRefreshing is set to true
             // on both the refresh path and the delayed path.
-            if (viewModel.generalData.value != null && viewModel.generalData.value !is Resource.Loading) {
+            if (viewModel.generalData.value != null && viewModel.generalData.value !is ResultState.Loading) {
                 viewModel.isRefreshing.value = true
                 val currentTime = System.currentTimeMillis()
                 // Strict comparison: with lastRefreshTime 100000, a call at 160000 (gap exactly

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -155,7 +156,7 @@ class HomeFragment : NewFSFragment(), MessageCallback, SuggestionListener, MapCa
         }
     }
 
-    private fun onDataSourceChanged(result: Resource<DataSourceResponse>?) {
+    private fun onDataSourceChanged(result: ResultState<DataSourceResponse>?) {
         // Nothing loads for a null result or one without data; an Error that carries data both
         // reloads and shows the error.
         result?.data?.let { dataSource ->
@@ -165,7 +166,7 @@ class HomeFragment : NewFSFragment(), MessageCallback, SuggestionListener, MapCa
             val generalData = homeViewModel.generalData
             // Loading keeps the previous data, so the screen can still show it while general data
             // reloads.
-            generalData.value = Resource.Loading(generalData.value?.data)
+            generalData.value = ResultState.Loading(generalData.value?.data)
             homeViewModel.getGeneralDataUseCase.execute(
                 homeViewModel.viewModelScope,
                 GetGeneralDataUseCase.Params(dataSource, features, profile),
@@ -173,11 +174,11 @@ class HomeFragment : NewFSFragment(), MessageCallback, SuggestionListener, MapCa
                 homeViewModel.onGeneralDataResult(dataSource, generalResult)
             }
         }
-        if (result is Resource.Error) {
-            showError(result.throwable, null)
+        if (result is ResultState.Error) {
+            showError(result.error, null)
         }
         // Any state other than Loading, including null, hides the progress bar.
-        binding.progress.visibility = if (result is Resource.Loading) View.VISIBLE else View.GONE
+        binding.progress.visibility = if (result is ResultState.Loading) View.VISIBLE else View.GONE
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -212,7 +213,7 @@ class HomeFragment : MapFragment(), MirroredMediaRouteProvider, MessageCallback,
     }
   }
 
-  private fun updateAnnouncement(resource: Resource<Announcement>?) {
+  private fun updateAnnouncement(resource: ResultState<Announcement>?) {
     val announcement = resource?.data
     // A missing resource, missing data or a non-banner announcement all hide the banner.
     if(announcement != null && announcement.banner) {

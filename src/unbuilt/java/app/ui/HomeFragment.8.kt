@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.net.Uri
 import android.view.View
 import androidx.core.view.GravityCompat
@@ -103,8 +104,8 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
     
 
-    private fun bindSubtitle(data: DataState<*>) {
-        if (data is DataState.Loading) {
+    private fun bindSubtitle(data: ResultState<*>) {
+        if (data is ResultState.Loading) {
             binding.noticeView.visibility = View.GONE
             // Cancels the earlier hide timer so it cannot hide this newer subtitle early.
             if (hideViewRunnable != null) {
@@ -118,10 +119,10 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             // first.
             binding.subtitleView.postDelayed(hideViewRunnable, 5_000)
             loader.value.startLoading()
-        } else if (data is DataState.Error) {
+        } else if (data is ResultState.Error) {
             binding.noticeView.visibility = View.GONE
             showError(data.error, null)
-        } else if (data is DataState.Empty) {
+        } else if (data is ResultState.Empty) {
             binding.noticeView.visibility = View.VISIBLE
         } else {
             binding.noticeView.visibility = View.GONE
@@ -134,7 +135,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         navController.navigate(directions.actionId, directions.arguments, null, null)
     }
 
-    private fun applySettings(data: DataState<*>?) {
+    private fun applySettings(data: ResultState<*>?) {
         // Null data leaves the current settings unchanged.
         val settings = data?.data as AppSettings? ?: return
         binding.settingsView.setAppSettings(settings)
@@ -184,7 +185,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
     
 
-    private fun showExpiredSourceDialog(event: DataState<*>?) {
+    private fun showExpiredSourceDialog(event: ResultState<*>?) {
         if (event == null) return
         val source = event.data as DataSourceAlert? ?: return
         // The id is saved before showing, so each source's dialog appears once, even if an earlier

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.res.Resources
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -26,10 +27,10 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         @JvmStatic
         fun applyDataState(
             dp: HomeFragment,
-            address: DataState<*>
+            address: ResultState<*>
         ) {
             when (address) {
-                is DataState.Success<*> -> {
+                is ResultState.Success<*> -> {
                     val generalData = address.data as GeneralData?
                     if (generalData != null) {
                         dp.apply {
@@ -155,7 +156,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                                 // Widgets refresh only when the view model's own state holds
                                 // non-null data. Each widget family loads only if at least one of
                                 // its providers is installed.
-                                if (dataState is DataState.Success<*> && (dataState.data as GeneralData?) != null) {
+                                if (dataState is ResultState.Success<*> && (dataState.data as GeneralData?) != null) {
                                     if (installedAirQualityWidgets) {
                                         airQualityLoader.load(
                                             scope(),
@@ -180,7 +181,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                                 }
                             }
 
-                            if (startupViewModel.value.state.value is DataState.Success<*>) {
+                            if (startupViewModel.value.state.value is ResultState.Success<*>) {
                                 if (generalData.userProfile.suggestionEnabled) {
                                     viewModel.value.apply {
                                         // Suggestions are fetched at most once a minute. A
@@ -222,7 +223,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                     SourceLabel.show(twoHour, dp.playerBinding!!.info)
                 }
 
-                is DataState.Loading -> {
+                is ResultState.Loading -> {
                     // Loading with existing data keeps the old content behind the overlay. Loading
                     // without data spins the refresh icon and empties the suggestion pager
                     // instead.
@@ -242,7 +243,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                     }
                 }
 
-                is DataState.Failure -> {
+                is ResultState.Failure -> {
                     // Failure hides the overlay and stops the spinner, as Success does, so neither
                     // stays on after an error.
                     dp.playerBinding!!.overlay.visibility = View.GONE

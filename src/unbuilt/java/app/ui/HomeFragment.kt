@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.net.Uri
 import android.view.View
 import kotlin.jvm.internal.FunctionReference

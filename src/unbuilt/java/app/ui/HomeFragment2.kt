@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.Context
 import android.os.Bundle
 import android.text.Html
@@ -23,7 +24,7 @@ import sg.gov.brametro.entity.Announcement
 import sg.gov.brametro.entity.GeneralData
 import sg.gov.brametro.entity.SuggestionDetails
 
-class HomeFragment2 : BaseFragment<CoordinatorBinding>() {
+class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
     var holder: BaseSuggestionHolder? = null
     var bottomSheet:BottomSheetBehavior<BottomSheetContainer>? = null
     private fun bindViewLevel(it: Region?) {
@@ -72,7 +73,7 @@ class HomeFragment2 : BaseFragment<CoordinatorBinding>() {
     private lateinit var panelView: SuggestionPanelView
 
     // Binds the inflated layout, failing with the id of the first missing view
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CoordinatorBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): CoordinatorBinding {
         val view = inflater.inflate(R.layout.fragment_home_2, container, false)
         // Each missing*Id is set just before its lookup, so the thrown message names the first
         // view not found.

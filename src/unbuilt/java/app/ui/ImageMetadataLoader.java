@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;

@@ -1,16 +1,17 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.Fx;
 import app.ui.GH;
 
 /**
  * Fetches a widget by its int index from WidgetRepository.
  */
-public final class IndexedFetchFunction extends ContinuationFunction {
+public final class IndexedFetchFunction extends UseCase {
     private final WidgetRepository widgetRepository;
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) throws Throwable {
+    public final Object execute(Object p1, Fx continuation) throws Throwable {
         return widgetRepository.fetchWidget(((Number) p1).intValue(), continuation);
     }
 

@@ -1,11 +1,13 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
+import com.buuuk.android.core.domain.base.entity.ResultState;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import sg.gov.brametro.entity.OneMapSearchResult;
 
 /**
- * Turns a search for an address into an error Resource with the message "invalid address".
+ * Turns a search for an address into an error ResultState with the message "invalid address".
  */
 public final class InvalidAddressUseCase extends UseCase {
 
@@ -13,7 +15,7 @@ public final class InvalidAddressUseCase extends UseCase {
 
         String address;
 
-        Resource<OneMapSearchResult> source;
+        ResultState<OneMapSearchResult> source;
 
         @Override
         public final boolean equals(Object other) {
@@ -58,8 +60,8 @@ public final class InvalidAddressUseCase extends UseCase {
         // Neither address nor source affects the result.
         Params input = (Params) argument;
 
-        Resource<OneMapSearchResult> source = input.source;
-        Outcome outcome = ((Outcome.Companion) null).error(new Throwable("invalid address"));
-        return new Resource.Error<>(outcome, null, 2, null);
+        ResultState<OneMapSearchResult> source = input.source;
+        Failure outcome = Failure.Companion.fromThrowable(new Throwable("invalid address"));
+        return new ResultState.Error<>(outcome, null);
     }
 }

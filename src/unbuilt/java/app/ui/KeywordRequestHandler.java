@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import java.util.Collections;
 import java.util.List;
 
@@ -11,7 +12,7 @@ public final class KeywordRequestHandler extends UseCase {
     private final ProfilePreferences preferences;
 
     @Override
-    public final Object invoke(Object param, Fx continuation) {
+    public final Object execute(Object param, Fx continuation) {
         String keyword = (String) param;
         // The token is read on every call, so a newly stored token is used on the next request.
         String token = preferences.token.getString(preferences, ProfilePreferences.delegatedProperties[0]);

@@ -23,7 +23,7 @@ public final class LegendAdapter extends BaseListAdapter {
         UvLevel[] uvLevelArr = UvLevel.values();
         List<UvLevel> list = ArrayConversions.toList(uvLevelArr);
         Intrinsics.checkNotNullParameter(list, "");
-        itemsDelegate.setValue(this, BaseListAdapter.properties[0], list);
+        setItems(list);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class LegendAdapter extends BaseListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LegendViewHolder holderTyped = (LegendViewHolder) holder;
         Intrinsics.checkNotNullParameter(holderTyped, "");
-        UvLevel level = (UvLevel) ((List) itemsDelegate.getValue(this, BaseListAdapter.properties[0])).get(position);
+        UvLevel level = (UvLevel) ((List) getItems()).get(position);
         Intrinsics.checkNotNullParameter(level, "");
         DetailRowHolder2 binding = holderTyped.binding;
         TextView textView = binding.tvValues;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import java.util.List;
 
 import app.ui.Fx;
@@ -10,7 +11,7 @@ public final class ListRequestHandler extends UseCase {
     private final UserRepository repository;
 
     @Override
-    public final Object invoke(Object param, Fx continuation) {
+    public final Object execute(Object param, Fx continuation) {
         List hawkerCentreIds = (List) param;
         // The token is read on every call.
         String token = preferences.token.getString(preferences, ProfilePreferences.delegatedProperties[0]);

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Lists user locations. The default entry is titled "Current Location", and defaultHidden decides
  * whether its row is clickable.
  */
-public final class LocationAdapter2 extends DiffListAdapter {
+public final class LocationAdapter2 extends BaseListAdapter {
 
     public final class LocationViewHolder extends RecyclerView.ViewHolder {
         final ImageScrollBinding binding;
@@ -83,9 +83,9 @@ public final class LocationAdapter2 extends DiffListAdapter {
             Intrinsics.checkNotNullParameter(holder, "");
             Intrinsics.checkNotNullParameter(adapter, "");
             if (holder.getLayoutPosition() >= 0) {
-                if (holder.getLayoutPosition() < ((List) adapter.itemsDelegate.getValue(adapter, DiffListAdapter.delegatedProperties[0])).size()) {
+                if (holder.getLayoutPosition() < ((List) adapter.getItems()).size()) {
                     Function1 function = adapter.listener;
-                    List list = (List) adapter.itemsDelegate.getValue(adapter, DiffListAdapter.delegatedProperties[0]);
+                    List list = (List) adapter.getItems();
                     function.invoke(list.get(holder.getLayoutPosition()));
                 }
             }
@@ -137,10 +137,10 @@ public final class LocationAdapter2 extends DiffListAdapter {
         LocationViewHolder locationViewHolder = (LocationViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(locationViewHolder, "");
         // An out-of-range position returns early, leaving the holder as it was last bound.
-        if (i < 0 || i >= ((List) itemsDelegate.getValue(this, DiffListAdapter.delegatedProperties[0])).size()) {
+        if (i < 0 || i >= ((List) getItems()).size()) {
             return;
         }
-        sg.gov.brametro.entity.UserLocation userLocation = (sg.gov.brametro.entity.UserLocation) ((List) itemsDelegate.getValue(this, DiffListAdapter.delegatedProperties[0])).get(i);
+        sg.gov.brametro.entity.UserLocation userLocation = (sg.gov.brametro.entity.UserLocation) ((List) getItems()).get(i);
         Intrinsics.checkNotNullParameter(userLocation, "");
         ImageScrollBinding imageScrollBinding = locationViewHolder.binding;
         LocationAdapter2 locationAdapter2 = this;

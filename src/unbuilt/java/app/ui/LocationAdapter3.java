@@ -48,7 +48,7 @@ public final class LocationAdapter3 extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(stationViewHolder, "");
         // Reads the list that setLocations stored under listKeys[0]; both sides must use the same
         // key.
-        final StationItem stationItem = (StationItem) ((List)this.itemStore.getItems(this, BaseListAdapter.listKeys[0])).get(n);
+        final StationItem stationItem = (StationItem) ((List)getItems()).get(n);
         Intrinsics.checkNotNullParameter(stationItem, "");
         stationViewHolder.binding.textView.setText(stationItem.name);
     }
@@ -102,7 +102,7 @@ public final class LocationAdapter3 extends BaseListAdapter {
             list3 = new ArrayList();
         }
         Intrinsics.checkNotNullParameter(list3, "");
-        this.itemStore.setItems(this, BaseListAdapter.listKeys[0], list3);
+        setItems(list3);
     }
 
     /**
@@ -135,7 +135,7 @@ public final class LocationAdapter3 extends BaseListAdapter {
         public final void onClick(final View view) {
             final LocationAdapter3 owner = this.owner;
             // Pre-layout position if set, otherwise the current position
-            final StationItem stationItem = (StationItem)ListUtils.getOrNull((List<Object>)owner.itemStore.getItems(owner, BaseListAdapter.listKeys[0]), (StationViewHolder.this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver == -1) ? StationViewHolder.this.MediaSessionCompatQueueItem : StationViewHolder.this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver);
+            final StationItem stationItem = (StationItem)ListUtils.getOrNull((List<Object>)owner.getItems(), (StationViewHolder.this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver == -1) ? StationViewHolder.this.MediaSessionCompatQueueItem : StationViewHolder.this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver);
             // Nothing happens if no item is found for the position or no click handler is set.
             if (stationItem != null) {
                 final Function1<? super StationItem, Unit> onItemClick = this.owner.onItemClick;

@@ -1,5 +1,8 @@
 package app.ui
 
+import androidx.lifecycle.LiveData
+
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.UserLocation
 
 class LocationAddressViewModel(
@@ -12,41 +15,41 @@ class LocationAddressViewModel(
 	/**
 	 * Observe this to get the user's location
 	 */
-	val addressState = StateHolder<AddressState<UserLocation>>()
+	val addressState = LiveValue<ResultState<UserLocation>>()
 
 	/**
 	 * Callback Result Holder
 	 *
 	 * Internal Holder. Use callbackResult
 	 */
-	internal val callbackResultHolder = StateHolder<AddressState<Void>>()
+	internal val callbackResultHolder = LiveValue<ResultState<Void>>()
 
 	/**
 	 * Observe this to get the callback results
 	 */
-	val callbackResult: StateSource<AddressState<Void>> = callbackResultHolder
+	val callbackResult: LiveData<ResultState<Void>> = callbackResultHolder
 
 	/**
 	 * Observe this to know when a UserLocation attempted to be loaded
 	 */
-	val locationLoadState = StateHolder<AddressState<UserLocation>?>()
+	val locationLoadState = LiveValue<ResultState<UserLocation>?>()
 
 	/**
 	 * Observe this to get the create calendar event request
 	 */
-	val calendarRequest: StateHolder<SaveCalendarEventUseCase.Request?> = StateHolder()
+	val calendarRequest: LiveValue<SaveCalendarEventUseCase.Request?> = LiveValue()
 
 	init {
 		// Built from the location's ids before enrichment starts, so the enrichment callback has a
 		// request to fill in.
 		calendarRequest.setValue(SaveCalendarEventUseCase.Request(location.profileId, location.id))
 		// Observers first get the passed location, then Loading until enrichment returns.
-		addressState.setValue(AddressState.Success(location))
+		addressState.setValue(ResultState.Success(location))
 		location?.let {
-			addressState.setValue(AddressState.Loading())
+			addressState.setValue(ResultState.Loading())
 			val request = LocationEnrichmentStep.Request(it.profileId, it.id)
 			val callback = CallbackWrapper.wrap(this)
-				enrichmentStep.enrich(callback, request) { addressState ->
+				enrichmentStep.execute(callback, request) { addressState ->
 				this.addressState.setValue(addressState)
 				// Only a non-null enriched value updates the request; a result without one leaves
 				// the calendar fields unchanged.

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import javax.inject.Inject
 import sg.gov.brametro.entity.*
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -19,15 +20,15 @@ import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
 import sg.gov.brametro.usecase.UpdateLocationUseCase
 
-class LocationDetailsFragment : BaseFragment<ForecastBinding2>(), View.OnClickListener, ViewModelHost {
+class LocationDetailsFragment : BaseBindingFragment<ForecastBinding2>(), View.OnClickListener, ViewModelHost {
     private val args: UserLocationArgs2 by navArgs()
     private val viewModel: LocationAddressViewModel by viewModel { parametersOf(args.location) }
     private var saveAndExitCallback: (() -> Unit)? = null
     private var canNotify = true
 
-    override val toolbarView: View get() = binding.toolbar
-    override val contentView: View get() = binding.mainContent
-    override val baseViewModel: BaseViewModel get() = viewModel
+    override fun toolbarView(): View = binding.toolbar
+    override fun contentView(): View = binding.mainContent
+    override val baseViewModel: BooleanResultHolder get() = viewModel
 
     // region life cycle
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +43,7 @@ class LocationDetailsFragment : BaseFragment<ForecastBinding2>(), View.OnClickLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(this, binding.toolbar, { saveAndExit(null) })
+        setupToolbar(binding.toolbar, { saveAndExit(null) })
         binding.viewAddress.setOnClickListener(this)
         binding.viewLabel.setOnClickListener(this)
         binding.btnDelete.setOnClickListener(this)
@@ -146,7 +147,7 @@ class LocationDetailsFragment : BaseFragment<ForecastBinding2>(), View.OnClickLi
                         saveResult.value = result
                     }
                 } else {
-                    saveResult.value = ResultState.Error(ErrorInfo.EmptyField())
+                    saveResult.value = ResultState.Error(Failure.EmptyField())
                 }
             }
         } else navigateBack()

@@ -1,12 +1,14 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import javax.inject.Inject
 import sg.gov.brametro.entity.*
 
 class LocationEnrichmentStep @Inject constructor(
     private val featureService: LocationFeatureService,
     private val sourceRepository: SourceRepository
-) : UseCase<LocationEnrichmentStep.Request, Outcome<UserLocation>>() {
+) : UseCase<LocationEnrichmentStep.Request, ResultState<UserLocation>>() {
 
     data class Request(
         val name: String,
@@ -15,7 +17,7 @@ class LocationEnrichmentStep @Inject constructor(
         val coordinate: Point? = null
     )
 
-    override suspend fun execute(params: Request): Outcome<UserLocation> {
+    override suspend fun execute(params: Request): ResultState<UserLocation> {
         val lookup = LocationFeatureService.Lookup(
             featureService,
             params.name,

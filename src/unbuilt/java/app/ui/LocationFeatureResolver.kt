@@ -1,19 +1,21 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.*
 
 class LocationFeatureResolver(
     private val userRepository: UserRepository,
     private val featureService: LocationFeatureService,
     private val profilePreferences: ProfilePreferences,
-) : UseCase<LocationFeatureResolver.Params, Resource<List<UserLocation>>>() {
+) : UseCase<LocationFeatureResolver.Params, ResultState<List<UserLocation>>>() {
     data class Params(val profile: UserProfile?, val key: String) {
         // Custom string form instead of the generated one
         override fun toString(): String =
             "AudioAttributesCompatParcelizer(IconCompatParcelizer=$profile, read=$key)"
     }
 
-    override suspend fun execute(params: Params): Resource<List<UserLocation>> = resolve(params)
+    override suspend fun execute(params: Params): ResultState<List<UserLocation>> = resolve(params)
 
     /**
      * Marks which locations in [params.profile] have the feature [params.key] enabled,
@@ -23,7 +25,7 @@ class LocationFeatureResolver(
      * Returns the updated list of [UserLocation] objects (with `featureEnabled`
      * and `alertCount` set).
      */
-    suspend fun resolve(params: Params): Resource<List<UserLocation>> {
+    suspend fun resolve(params: Params): ResultState<List<UserLocation>> {
         val profile = params.profile ?: ProfileFetch(
             repository = userRepository,
             profileId = profilePreferences.profileId,
@@ -55,7 +57,7 @@ class LocationFeatureResolver(
             }
         }
 
-        return Resource.Success(locations)
+        return ResultState.Success(locations)
     }
 
     private fun countAlerts(enabledFeature: ProfileFeature, alert: Alert): Int {

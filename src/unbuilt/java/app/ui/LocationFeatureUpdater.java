@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
+import com.buuuk.android.core.domain.base.entity.ResultState;
 import java.util.Iterator;
 import java.util.List;
 
@@ -11,7 +13,7 @@ import sg.gov.brametro.entity.UserLocation;
 public final class LocationFeatureUpdater extends UseCase {
 
     @Override
-    public final Object invoke(Object target, Fx continuation) {
+    public final Object execute(Object target, Fx continuation) {
         Params params = (Params) target;
 
         // A null location list skips the loop and is returned wrapped as a success.
@@ -26,7 +28,7 @@ public final class LocationFeatureUpdater extends UseCase {
         }
 
         // The returned list is the same instance that was passed in, not a new one.
-        return new Resource.Success<>(params.userLocations);
+        return new ResultState.Success<>(params.userLocations);
     }
 
     public static final class Params {

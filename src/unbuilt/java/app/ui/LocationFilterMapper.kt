@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import app.ui.Gson
 import app.ui.TypeToken
 import sg.gov.brametro.entity.MapFilter
@@ -11,7 +12,7 @@ import sg.gov.brametro.entity.UserProfile
  * yields an empty list.
  */
 class LocationFilterMapper(private val profilePreferences: ProfilePreferences) : UseCase<LocationFilterMapper.Params, List<UserLocationFilter>>() {
-    override suspend fun invoke(params: Params): List<UserLocationFilter> {
+    override suspend fun execute(params: Params): List<UserLocationFilter> {
         val userLocationFilters = mutableListOf<UserLocationFilter>()
         params.userProfile?.locations?.also { locations ->
             for (location in locations) {

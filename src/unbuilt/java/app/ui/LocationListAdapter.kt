@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 class LocationListAdapter(
     private val header: String? = null,
     private val showAddButton: Boolean = false
-) : DiffAdapter<LocationFragment.PolygonKey>() {
+) : BaseListAdapter<LocationFragment.PolygonKey, RecyclerView.ViewHolder>() {
 
     var onItemClick: ((Int) -> Unit)? = null
     var selectedIds: List<Int> = emptyList()

@@ -74,7 +74,7 @@ public final class LocationListAdapter2 extends BaseListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final LocationViewHolder holderTyped = (LocationViewHolder) holder;
         Intrinsics.checkNotNullParameter(holderTyped, "");
-        UserLocation location = (UserLocation) ((List) itemsDelegate.getValue(this, BaseListAdapter.properties[0])).get(position);
+        UserLocation location = (UserLocation) ((List) getItems()).get(position);
         Intrinsics.checkNotNullParameter(location, "");
         final ImageCaptionRowBinding binding2 = holderTyped.binding;
         binding2.tvLocationName.setText(location.getName());
@@ -137,9 +137,7 @@ public final class LocationListAdapter2 extends BaseListAdapter {
      * True when no location has the feature enabled. An empty list also gives true.
      */
     public final boolean allDisabled() {
-        ValueAccessor valueAccessor = itemsDelegate;
-        KProperty<Object>[] kPropertyArr = BaseListAdapter.properties;
-        Iterable iterable = (List) valueAccessor.getValue(this, kPropertyArr[0]);
+        Iterable iterable = getItems();
         Iterator iterator = iterable.iterator();
         Object obj;
         // Looks for the first location whose feature is enabled
@@ -162,7 +160,7 @@ public final class LocationListAdapter2 extends BaseListAdapter {
      * Enables every location and applies the setting for each, without asking onToggle.
      */
     public final void enableAll() {
-        Iterator it = ((List) itemsDelegate.getValue(this, BaseListAdapter.properties[0])).iterator();
+        Iterator it = ((List) getItems()).iterator();
         while (it.hasNext()) {
             UserLocation loc = (UserLocation) it.next();
             loc.setFeatureEnabled(true);
@@ -209,7 +207,7 @@ public final class LocationListAdapter2 extends BaseListAdapter {
                             toggleListener = (button, z) -> {
                                 Intrinsics.checkNotNullParameter(LocationListAdapter2.this, "");
                                 Intrinsics.checkNotNullParameter(holder, "");
-                                List list = (List) LocationListAdapter2.this.itemsDelegate.getValue(LocationListAdapter2.this, BaseListAdapter.properties[0]);
+                                List list = (List) LocationListAdapter2.this.getItems();
                                 // Same position rule as in dispatchLocationClick: pre-layout
                                 // position when set, else the current one.
                                 int i1 = holder.mPreLayoutPosition;
@@ -220,14 +218,14 @@ public final class LocationListAdapter2 extends BaseListAdapter {
                                     // The toggle callback rejected the change: revert the switch and the item
                                     boolean reverted = !z;
                                     button.setChecked(reverted);
-                                    List list1 = (List) LocationListAdapter2.this.itemsDelegate.getValue(LocationListAdapter2.this, BaseListAdapter.properties[0]);
+                                    List list1 = (List) LocationListAdapter2.this.getItems();
                                     int i3 = holder.mPreLayoutPosition;
                                     ((UserLocation) list1.get(i3 == -1 ? holder.mPosition : i3)).setFeatureEnabled(reverted);
                                     return;
                                 }
                                 FeatureAlertHelper helper2 = FeatureAlertHelper.INSTANCE;
                                 Feature feature2 = LocationListAdapter2.getFeature(LocationListAdapter2.this);
-                                List list1 = (List) LocationListAdapter2.this.itemsDelegate.getValue(LocationListAdapter2.this, BaseListAdapter.properties[0]);
+                                List list1 = (List) LocationListAdapter2.this.getItems();
                                 int i3 = holder.mPreLayoutPosition;
                                 // If applying the setting returns true, the whole row is rebound.
                                 // Otherwise only arrow, count and clickability are refreshed.
@@ -238,7 +236,7 @@ public final class LocationListAdapter2 extends BaseListAdapter {
                                     LocationListAdapter2.this.mObservable.notifyItemRangeChanged(i5, 1, null);
                                     return;
                                 }
-                                List list2 = (List) LocationListAdapter2.this.itemsDelegate.getValue(LocationListAdapter2.this, BaseListAdapter.properties[0]);
+                                List list2 = (List) LocationListAdapter2.this.getItems();
                                 int i4 = holder.mPreLayoutPosition;
                                 holder.updateAlertVisibility((UserLocation) list2.get(i4 == -1 ? holder.mPosition : i4));
                             };
@@ -307,7 +305,7 @@ public final class LocationListAdapter2 extends BaseListAdapter {
             Intrinsics.checkNotNullParameter(adapter, "");
             Intrinsics.checkNotNullParameter(holder, "");
             Function1 function1 = LocationListAdapter2.getOnLocationClick(adapter);
-            List list = (List) adapter.itemsDelegate.getValue(adapter, BaseListAdapter.properties[0]);
+            List list = (List) adapter.getItems();
             // Layout position: the pre-layout position when set, else the current one
             int i = holder.mPreLayoutPosition;
             function1.invoke(list.get(i == -1 ? holder.mPosition : i));

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import sg.gov.brametro.R
 
-class LocationListFragment : BaseFragment(),
+class LocationListFragment : BaseBindingFragment<ListItemBinding2>(),
     View.OnClickListener {
 
     private val args: LabelArgs by navArgs()
@@ -33,7 +33,7 @@ class LocationListFragment : BaseFragment(),
         )
     }
 
-    override fun getToolbar(): View = (binding!! as ListItemBinding2).toolbar
+    override fun toolbarView(): View = (binding!! as ListItemBinding2).toolbar
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

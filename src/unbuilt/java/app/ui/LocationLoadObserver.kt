@@ -1,14 +1,15 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.UserLocation
 
 internal class LocationLoadObserver(
 	private val viewModel: LocationAddressViewModel
-) : (AddressState<UserLocation>) -> Unit {
+) : (ResultState<UserLocation>) -> Unit {
 	/**
 	 * Cleared to null right after, so each state is a one-shot signal.
 	 */
-	override fun invoke(state: AddressState<UserLocation>) {
+	override fun invoke(state: ResultState<UserLocation>) {
 		viewModel.locationLoadState.setValue(state)
 		viewModel.locationLoadState.setValue(null)
 	}

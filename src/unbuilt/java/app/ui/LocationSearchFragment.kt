@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

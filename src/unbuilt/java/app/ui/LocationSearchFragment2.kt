@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.TwoHourArea
 
-internal class LocationSearchFragment2 : BaseFragment<ListBinding>() {
+internal class LocationSearchFragment2 : BaseBindingFragment<ListBinding>() {
     /**
      * Activity-scoped so the selection outlives this fragment; lazy because the activity is
      * unavailable at construction.
@@ -34,7 +34,7 @@ internal class LocationSearchFragment2 : BaseFragment<ListBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ListBinding =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ListBinding =
         ListBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

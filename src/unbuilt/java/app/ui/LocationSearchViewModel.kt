@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -33,8 +34,8 @@ class LocationSearchViewModel(
     mapRegionId,
     profilePreferences
 ) {
-    private val _searchResults = MutableLiveData<Resource<OneMapSearchResult>>()
-    val searchResults: LiveData<Resource<OneMapSearchResult>> = _searchResults
+    private val _searchResults = MutableLiveData<ResultState<OneMapSearchResult>>()
+    val searchResults: LiveData<ResultState<OneMapSearchResult>> = _searchResults
 
     private val _stations = MutableLiveData<List<SearchStation>>()
     val stations: LiveData<List<SearchStation>> = _stations

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,8 +20,8 @@ internal class LocationSearchViewModel3(prefs: ProfilePreferences, display: Disp
     internal val twoHourAreaLoader = twoHourArea
 
 
-    internal val _clear: MutableLiveData<Resource<Unit>> = MutableLiveData()
-    internal val clear: LiveData<Resource<Unit>> = _clear
+    internal val _clear: MutableLiveData<ResultState<Unit>> = MutableLiveData()
+    internal val clear: LiveData<ResultState<Unit>> = _clear
     internal val _weatherWidget = MutableLiveData<WeatherWidget?>()
     internal val weatherWidget : LiveData<WeatherWidget?> = _weatherWidget
     private val _allAreas = MutableLiveData<List<TwoHourArea>?>()
@@ -44,7 +46,7 @@ internal class LocationSearchViewModel3(prefs: ProfilePreferences, display: Disp
                 _userLocations.value = userLocations
             }
         })
-        syncHolder.load(viewModelScope, Expiration.Read(), { allAreas ->
+        syncHolder.load(viewModelScope, UseCase.None(), { allAreas ->
             _allAreas.setValue(allAreas)
         })
     }

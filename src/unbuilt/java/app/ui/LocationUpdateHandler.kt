@@ -1,8 +1,8 @@
 package app.ui
 
-internal class LocationUpdateHandler(private val viewModel: HawkerListViewModel) : (HawkerListSplitter.Result) -> Unit {
+internal class LocationUpdateHandler(private val viewModel: HawkerListViewModel) : (HawkerListSplitter.Out) -> Unit {
 
-    override fun invoke(locationUpdate: HawkerListSplitter.Result) {
+    override fun invoke(locationUpdate: HawkerListSplitter.Out) {
         // Only the hawkerCentres part of the result is published.
         viewModel.hawkerCentres.value = locationUpdate.hawkerCentres
     }

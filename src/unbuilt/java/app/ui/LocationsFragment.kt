@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
 
-class LocationsFragment : BaseFragment() {
+class LocationsFragment : BaseBindingFragment<ViewBinding>() {
     /**
      * Activity-scoped, so the station chosen here stays available after navigateUp pops this
      * fragment.

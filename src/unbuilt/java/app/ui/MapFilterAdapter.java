@@ -24,7 +24,7 @@ import sg.gov.brametro.entity.MapFilter;
  * Lists map filters. Selecting one deselects the others it isn't grouped with, and after each
  * click onSelectionChanged gets the selected filters.
  */
-public final class MapFilterAdapter extends File {
+public final class MapFilterAdapter extends BaseListAdapter {
     /**
      * May stay null; clicks then still change selection but report to no one.
      */
@@ -43,7 +43,7 @@ public final class MapFilterAdapter extends File {
         MapFilterViewHolder mapFilterViewHolder = (MapFilterViewHolder) viewHolder;
         GH.IconCompatParcelizer(mapFilterViewHolder, "");
         // Position i must lie inside the delegated items list.
-        MapFilter mapFilter = (MapFilter) ((List) itemsDelegate.RemoteActionCompatParcelizer(this, File.delegatedProperties[0])).get(i);
+        MapFilter mapFilter = (MapFilter) ((List) getItems()).get(i);
         GH.IconCompatParcelizer(mapFilter, "");
         ImageTextHolder imageTextHolder = mapFilterViewHolder.binding;
         List<MapFilter> selectedFilters = getSelectedFilters();
@@ -121,7 +121,7 @@ public final class MapFilterAdapter extends File {
      * Returns a new list in item order; it is empty when nothing is selected.
      */
     public final List<MapFilter> getSelectedFilters() {
-        Iterable<MapFilter> iterable = (List) itemsDelegate.RemoteActionCompatParcelizer(this, File.delegatedProperties[0]);
+        Iterable<MapFilter> iterable = (List) getItems();
         ArrayList arrayList = new ArrayList();
         for (MapFilter mapFilter : iterable) {
             if (mapFilter.isSelected()) {
@@ -179,10 +179,10 @@ public final class MapFilterAdapter extends File {
             if (i2 == -1) {
                 i2 = MediaSessionCompatQueueItem;
             }
-            if (i2 >= ((List) itemsDelegate.RemoteActionCompatParcelizer(MapFilterAdapter.this, delegatedProperties[0])).size()) {
+            if (i2 >= ((List) MapFilterAdapter.this.getItems()).size()) {
                 return;
             }
-            MapFilter mapFilter2 = (MapFilter) ((List) itemsDelegate.RemoteActionCompatParcelizer(MapFilterAdapter.this, delegatedProperties[0])).get(MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver == -1 ? MediaSessionCompatQueueItem : MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver);
+            MapFilter mapFilter2 = (MapFilter) ((List) MapFilterAdapter.this.getItems()).get(MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver == -1 ? MediaSessionCompatQueueItem : MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver);
             // Deselecting skips the grouping rules and only clears this filter.
             if (mapFilter2.isSelected()) {
                 mapFilter2.setSelected(false);
@@ -196,7 +196,7 @@ public final class MapFilterAdapter extends File {
                     if (!GH.read((Object) mapFilter3.getFilterId(), (Object) mapFilter2.getGroupAbleFilterId()) && !GH.read((Object) mapFilter3.getGroupAbleFilterId(), (Object) mapFilter2.getFilterId())) {
                         // Index search by filter id; it gives -1 when no item passes, leaving the
                         // list unchanged.
-                        Iterator it = ((List) itemsDelegate.RemoteActionCompatParcelizer(MapFilterAdapter.this, delegatedProperties[0])).iterator();
+                        Iterator it = ((List) MapFilterAdapter.this.getItems()).iterator();
                         int i3 = 0;
                         while (true) {
                             if (!it.hasNext()) {
@@ -210,7 +210,7 @@ public final class MapFilterAdapter extends File {
                             i3++;
                         }
                         if (i3 != -1) {
-                            ((MapFilter) ((List) itemsDelegate.RemoteActionCompatParcelizer(MapFilterAdapter.this, delegatedProperties[0])).get(i3)).setSelected(false);
+                            ((MapFilter) ((List) MapFilterAdapter.this.getItems()).get(i3)).setSelected(false);
                         }
                     }
                 }

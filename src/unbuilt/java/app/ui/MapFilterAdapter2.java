@@ -26,7 +26,7 @@ import sg.gov.brametro.entity.MapFilter;
  * Shows map features as a single-choice list. A selected feature also shows its sub filters below
  * it, and each sub filter toggles on its own.
  */
-public final class MapFilterAdapter2 extends DiffAdapter {
+public final class MapFilterAdapter2 extends BaseListAdapter {
 	public Ga<? super MapFilter, En> onFilterClick;
 
 	Ga<? super MapFilter, En> onSubFilterClick;
@@ -42,7 +42,7 @@ public final class MapFilterAdapter2 extends DiffAdapter {
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
 		MapFilterAdapter2.FeatureViewHolder featureViewHolder = (MapFilterAdapter2.FeatureViewHolder)viewHolder;
-		MapFilter mapFilter = (MapFilter)((List)this.itemsDelegate.RemoteActionCompatParcelizer(this, DiffAdapter.delegatedProperties[0])).get(n);
+		MapFilter mapFilter = (MapFilter)((List)getItems()).get(n);
 		// An icon value of -1 means no icon, so the view is hidden rather than left showing a
 		// recycled image.
 		if (mapFilter.getIconRsr() != -1) {
@@ -197,8 +197,8 @@ public final class MapFilterAdapter2 extends DiffAdapter {
 				position = position == -1 ? this.MediaSessionCompatQueueItem : position;
 				MapFilterAdapter2 adapter = MapFilterAdapter2.this;
 				// Guards against a position that is now past the end after the list shrank.
-				if (position < ((List)adapter.itemsDelegate.RemoteActionCompatParcelizer(adapter, DiffAdapter.delegatedProperties[0])).size()) {
-					List list = (List)adapter.itemsDelegate.RemoteActionCompatParcelizer(adapter, DiffAdapter.delegatedProperties[0]);
+				if (position < ((List)adapter.getItems()).size()) {
+					List list = (List)adapter.getItems();
 					n = this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
 					MapFilter clickedFilter = (MapFilter)list.get(n == -1 ? this.MediaSessionCompatQueueItem : n);
 					// Tapping the feature that is already selected does nothing: there is no
@@ -206,7 +206,7 @@ public final class MapFilterAdapter2 extends DiffAdapter {
 					if (!clickedFilter.isSelected()) {
 						// Every item's flag is overwritten from the clicked filter's id in this
 						// pass, so earlier selection state is not kept.
-						for (MapFilter mapFilter : (List<MapFilter>)adapter.itemsDelegate.RemoteActionCompatParcelizer(adapter, DiffAdapter.delegatedProperties[0])) {
+						for (MapFilter mapFilter : (List<MapFilter>)adapter.getItems()) {
 							mapFilter.setSelected(GH.read((Object)clickedFilter.getFilterId(), (Object)mapFilter.getFilterId()));
 						}
 						// Items are changed in place before the adapter is told, and only after

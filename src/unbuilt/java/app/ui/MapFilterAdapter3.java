@@ -18,7 +18,7 @@ import sg.gov.brametro.entity.MapFilter;
  * Adapter for map filter toggles. The diff treats rows as the same when their filter ids match,
  * and as changed only when the selection differs.
  */
-public final class MapFilterAdapter3 extends BaseDiffAdapter {
+public final class MapFilterAdapter3 extends BaseListAdapter {
     /**
      * Called with the MapFilter after a row click flips its selection. When it is null, a click
      * only updates the row.
@@ -38,7 +38,7 @@ public final class MapFilterAdapter3 extends BaseDiffAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(filterViewHolder, "");
-        MapFilter mapFilter = (MapFilter) ((List) itemsDelegate.getValue(this, BaseDiffAdapter.delegatedProperties[0])).get(i);
+        MapFilter mapFilter = (MapFilter) ((List) getItems()).get(i);
         Intrinsics.checkNotNullParameter(mapFilter, "");
         // An icon resource of -1 means the filter has no icon, so the image is set to GONE (8)
         // rather than left empty.
@@ -141,12 +141,12 @@ public final class MapFilterAdapter3 extends BaseDiffAdapter {
                 int preLayoutPosition1 = mPreLayoutPosition;
                 int layoutPosition = preLayoutPosition1 == -1 ? mPosition : preLayoutPosition1;
                 MapFilterAdapter3 mapFilterAdapter3 = this.adapter;
-                Object items = mapFilterAdapter3.itemsDelegate.getValue(mapFilterAdapter3, BaseDiffAdapter.delegatedProperties[0]);
+                Object items = mapFilterAdapter3.getItems();
                 // Also dropped when the position is past the end of the current list, as can
                 // happen after the list shrinks.
                 if (layoutPosition < ((List) items).size()) {
                     MapFilterAdapter3 mapFilterAdapter32 = this.adapter;
-                    Object items2 = mapFilterAdapter32.itemsDelegate.getValue(mapFilterAdapter32, BaseDiffAdapter.delegatedProperties[0]);
+                    Object items2 = mapFilterAdapter32.getItems();
                     int layoutPosition2 = mPreLayoutPosition;
                     if (layoutPosition2 == -1) {
                         layoutPosition2 = mPosition;

@@ -14,7 +14,7 @@ import sg.gov.brametro.entity.UserLocationFilter
  * - general map pin options
  * - map overlays
  */
-abstract class MapFilterFragment : BindingFragment<FilterListBinding>() {
+abstract class MapFilterFragment : BaseBindingFragment<FilterListBinding>() {
 
     private lateinit var pinAdapter: MapFilterAdapter2
 
@@ -24,7 +24,7 @@ abstract class MapFilterFragment : BindingFragment<FilterListBinding>() {
 
     abstract val mapViewModel: MapViewModel
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FilterListBinding =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FilterListBinding =
         FilterListBinding.inflate(inflater, container, false)
 
     override fun onAttach(context: Context) {

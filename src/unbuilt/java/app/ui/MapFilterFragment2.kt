@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.MapFilter
 
-class MapFilterFragment2: FragmentBase<RecyclerPanelBinding>() {
+class MapFilterFragment2: BaseBindingFragment<RecyclerPanelBinding>() {
     // Shared with the parent fragment
     private val viewModel by lazy { requireParentFragment().getViewModel<MapViewModel2>() }
     private lateinit var adapter: FilterAdapter
@@ -32,7 +32,7 @@ class MapFilterFragment2: FragmentBase<RecyclerPanelBinding>() {
         listener = null
     }
 
-    override fun inflateBinding(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ) = RecyclerPanelBinding.inflate(inflater, container, false)

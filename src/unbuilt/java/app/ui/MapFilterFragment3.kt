@@ -23,7 +23,7 @@ class MapFilterFragment3 : BaseBindingFragment<PinFiltersBinding>() {
         requireParentFragment().getViewModel<MapFilterViewModel2>()
     }
 
-    override fun inflateBinding(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ) = PinFiltersBinding.inflate(inflater, container, false)

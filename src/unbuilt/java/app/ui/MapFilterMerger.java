@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +17,7 @@ public final class MapFilterMerger extends UseCase {
 
     // Merges the map filters of all locations by id; a filter stays selected if any copy of it is.
     @Override
-    public final Object invoke(Object input, Fx continuation) {
+    public final Object execute(Object input, Fx continuation) {
         // A null input stores nothing, because the merged list stays empty.
         List minedFilters = (List) input;
         List uniqueFilters = new ArrayList();

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.MapFilter
@@ -63,7 +64,7 @@ class MapFilterState(
             viewModelScope,
             LocationEnrichmentStep.Params(preferences.userId, key),
         ) { result ->
-            if (result is Outcome.Success) {
+            if (result is ResultState.Success) {
                 val userLocation = result.data
                 // Only a default location takes the last known map coordinate. The returned object
                 // is changed in place, and it keeps its own coordinate when none is known.

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import com.google.android.gms.maps.model.LatLng
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.MapFilter
@@ -44,8 +45,8 @@ class MapFilterViewModel(
             val request = LocationEnrichmentStep.Request(communityGroupId = groupId, locationKey = locationKey)
 
             enrichmentStep.execute(scope, request) { result ->
-                if (result is AddressResult.Success) {
-                    val location = result.value
+                if (result is ResultState.Success) {
+                    val location = result.data
 
                     // A default location takes the current map position as its coordinate
                     if (location != null && location.isDefault()) {

@@ -84,7 +84,7 @@ class MapFilterViewModel2(
     private fun saveLocation(userLocation: UserLocation?) {
         // Without an id yet, look one up for this location before publishing it
         if (selectedId.isBlank() && userLocation != null) {
-            dominantClusterId.update(viewModelScope, userLocation) { clustered ->
+            dominantClusterId.execute(viewModelScope, userLocation) { clustered ->
                 if (selectedId.isBlank() && clustered != null) selectedId = clustered
                 currentLocation.value = userLocation
             }

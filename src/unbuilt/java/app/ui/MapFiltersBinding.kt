@@ -9,11 +9,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.MapFilter
 
-class MapFiltersBinding : FilterListFragment() {
+class MapFiltersBinding : FilterListFragment<DualListHeaderHolder>() {
 
     private val viewModel: MapFilterViewModel by viewModel()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DualListHeaderHolder {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): DualListHeaderHolder {
         // attachToRoot is false, so container only supplies layout params and the caller attaches
         // the returned root.
         val view = inflater.inflate(2131558442, container, false)

@@ -37,7 +37,7 @@ import sg.gov.brametro.entity.SearchStation
 import sg.gov.brametro.entity.SuggestionDetails
 import sg.gov.brametro.entity.UserLocation
 
-class MapFragment2 : MapFragment(),
+class MapFragment2 : MapFragment<BottomSheetHolder>(),
     MessageCallback,
     SuggestionListener {
 
@@ -109,7 +109,7 @@ class MapFragment2 : MapFragment(),
     private val controls: WeatherMapBinding
         get() = mapBinding!!
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BottomSheetHolder {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): BottomSheetHolder {
         // Before each lookup, missingId is set to the ID being looked up. If any lookup returns
         // null, run exits early and the exception names the first absent view. This only works if
         // each assignment stays in front of its own lookup.

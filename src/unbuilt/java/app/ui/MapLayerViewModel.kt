@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.CCTV
 import sg.gov.brametro.entity.DataSourceResponse

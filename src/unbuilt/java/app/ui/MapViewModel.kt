@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.lifecycle.ViewModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -13,7 +15,7 @@ abstract class MapViewModel(
     private val interactor: MapInteractor,
     var position: Int,
     val preferenceStore: PreferenceStore
-) : ViewModelBase() {
+) : ViewModel() {
 
     val mutableMapMode: MutableLiveData<MapMode> = MutableLiveData()
     val mapMode: LiveData<MapMode> = mutableMapMode

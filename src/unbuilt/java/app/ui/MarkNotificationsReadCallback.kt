@@ -1,7 +1,9 @@
 package app.ui
 
-class MarkNotificationsReadCallback(private val viewModel: StartupViewModel) : (Resource<Void>) -> Unit {
-    override fun invoke(resource: Resource<Void>) {
+import com.buuuk.android.core.domain.base.entity.ResultState
+
+class MarkNotificationsReadCallback(private val viewModel: StartupViewModel) : (ResultState<Void>) -> Unit {
+    override fun invoke(resource: ResultState<Void>) {
         val loaded = viewModel.notifications.value
         // Marks the loaded items read in place. Reassigning the value makes hasUnread recompute.
         loaded?.data?.data?.forEach { notification ->

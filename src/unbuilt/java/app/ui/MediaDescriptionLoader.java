@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
+
 /**
  * Ignores its argument. Each call builds a new DescriptionQuery over sourceRepository and runs it.
  */

@@ -8,7 +8,7 @@ import coil.load
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Media
 
-class MediaListAdapter : DiffListAdapter<Media, MediaListAdapter.MediaViewHolder>() {
+class MediaListAdapter : BaseListAdapter<Media, MediaListAdapter.MediaViewHolder>() {
 
     companion object
 

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
@@ -10,8 +12,8 @@ import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 
-class MediaUploader(private val context: Context, private val feedbackRepository: FeedbackRepository, private val profilePreferences: ProfilePreferences) : UseCase<MediaUploader.Params, UploadResult<Media?>>() {
-    override suspend fun invoke(params: Params): UploadResult<Media?> {
+class MediaUploader(private val context: Context, private val feedbackRepository: FeedbackRepository, private val profilePreferences: ProfilePreferences) : UseCase<MediaUploader.Params, ResultState<Media?>>() {
+    override suspend fun execute(params: Params): ResultState<Media?> {
         return upload(params)
     }
 
@@ -19,7 +21,7 @@ class MediaUploader(private val context: Context, private val feedbackRepository
      * Returns Failure(Unknown) when the media cannot be read or compressed, or when the repository
      * returns null.
      */
-    suspend fun upload(params: Params): UploadResult<Media?> {
+    suspend fun upload(params: Params): ResultState<Media?> {
         val uri = Uri.parse(params.media.url)
         Logger.d("Upload file $uri")
         val contentResolver = context.contentResolver
@@ -42,9 +44,9 @@ class MediaUploader(private val context: Context, private val feedbackRepository
             val categoryId = params.categoryId?.let { MultipartPart.create(it) }
                     ?.let { Builder.part(key = "category_id", fileName = null, part = it) }
             return feedbackRepository.upload(profilePreferences.accessToken, media, categoryId)
-                    ?:UploadResult.Failure(UploadError.Unknown)
+                    ?:ResultState.Failure(Failure.GenericFailure)
         }
-        return UploadResult.Failure(UploadError.Unknown)
+        return ResultState.Failure(Failure.GenericFailure)
     }
 
     private fun compressImage(contentResolver: ContentResolver, uri: Uri, size: Int): ByteArray? {

@@ -14,7 +14,7 @@ import sg.gov.brametro.entity.URLItem
  */
 internal class MenuAdapter(
     private val title: String?
-) : DiffAdapter<URLItem, MenuAdapter.MenuViewHolder>() {
+) : BaseListAdapter<URLItem, MenuAdapter.MenuViewHolder>() {
 
     abstract class MenuViewHolder(view: View) : RecyclerView.ViewHolder(view)
 

@@ -23,7 +23,7 @@ public final class MosquitoLocalityAdapter extends BaseListAdapter {
             list = new ArrayList<>();
         }
         Intrinsics.checkNotNullParameter(list, "");
-        ItemsDelegate.setValue(this, BaseListAdapter.delegatedProperties[0], list);
+        setItems(list);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class MosquitoLocalityAdapter extends BaseListAdapter {
         MosquitoLocalityViewHolder mosquitoLocalityViewHolder2 = (MosquitoLocalityViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(mosquitoLocalityViewHolder2, "");
         // Position i must lie within the current list; List.get throws for any other index.
-        MosquitoLocality mosquitoLocality = (MosquitoLocality) ((List) ItemsDelegate.getValue(this, BaseListAdapter.delegatedProperties[0])).get(i);
+        MosquitoLocality mosquitoLocality = (MosquitoLocality) ((List) getItems()).get(i);
         Intrinsics.checkNotNullParameter(mosquitoLocality, "");
         LabelTextBinding labelTextBinding = mosquitoLocalityViewHolder2.binding;
         // Odd rows are drawn in the activated state

@@ -8,14 +8,14 @@ import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import sg.gov.brametro.R
 
-class MosquitoSelectFragment : BaseFragment<LocationBinding>() {
+class MosquitoSelectFragment : BaseBindingFragment<LocationBinding>() {
     /**
      * Scoped to the activity, so this screen and the search screens share one instance and see the
      * same selected widget.
      */
     private val viewModel: LocationSearchViewModel2 by activityViewModel()
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): LocationBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): LocationBinding {
         return LocationBinding.inflate(inflater, container)
     }
 

@@ -1,15 +1,16 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.MosquitoWidget
 
 class MosquitoWidgetUpdater(
     private val widgetRepository: WidgetRepository
-) : SuspendFunction<Unit, MosquitoWidget>() {
+) : UseCase<MosquitoWidget, Unit>() {
 
     /**
      * Saves the given widget unchanged and returns nothing.
      */
-    override suspend fun invoke(params: MosquitoWidget) {
+    override suspend fun execute(params: MosquitoWidget) {
         widgetRepository.saveMosquitoWidget(params)
     }
 }

@@ -135,7 +135,7 @@ class MyReportsFragment : SourenceDialogFragment<EmptyStateViews>(), View.OnClic
             is ResultState.Error -> {
                 binding.centerProgress.visibility = View.GONE
                 // The progress indicator is hidden before the error is shown.
-                showError(state.message)
+                showError(state.error)
             }
             else -> {}
         }

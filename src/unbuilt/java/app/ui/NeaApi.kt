@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import okhttp3.MultipartBody
 import app.ui.Body
 import retrofit2.http.DELETE
@@ -61,7 +62,7 @@ interface NeaApi {
     suspend fun getStaticContent(
         @Path("key") key: String,
         @Query("platform") platform: String,
-    ): ApiResult<StaticContent>
+    ): ResultState<StaticContent>
 
     /**
      * Defaults on interface methods are filled in by Kotlin before Retrofit sees the call, so Java
@@ -73,19 +74,19 @@ interface NeaApi {
         @Path("os") os: String = DeviceUtils.platform(),
         @Path("type") type: String,
         @Path("version") version: String,
-    ): ApiResult<OnBoarding>
+    ): ResultState<OnBoarding>
 
     @GET("app/v7/onboardings/{os}/{type}")
     suspend fun getOnBoardingList(
         @Path("os") os: String = DeviceUtils.platform(),
         @Path("type") type: String,
-    ): ApiResult<OnBoardingListResponse>
+    ): ResultState<OnBoardingListResponse>
 
     @GET("app/v7/settings/{os}/{type}")
     suspend fun settings(
         @Path("os") os: String = DeviceUtils.platform(),
         @Path("type") type: String,
-    ): ApiResult<AppSettings>
+    ): ResultState<AppSettings>
 
     /**
      * Every datasource call hits this same path; the query keys, not the Kotlin parameter names,
@@ -100,7 +101,7 @@ interface NeaApi {
         @Query("health_advisory") uhi: String = "1",
         @Query("twentyfour_hour") tfh: String = "1",
         @Query("four_day") e14: String = "1",
-    ): ApiResult<DataSourceResponse>
+    ): ResultState<DataSourceResponse>
 
     /**
      * Sends only the two_hour, temperature_map and twentyfour_hour keys, so air_quality and the
@@ -111,7 +112,7 @@ interface NeaApi {
         @Query("two_hour") weather: String = "1",
         @Query("temperature_map") twc: String = "1",
         @Query("twentyfour_hour") tfh: String = "1",
-    ): ApiResult<DataSourceResponse>
+    ): ResultState<DataSourceResponse>
 
     /**
      * Sends only air_quality, the one section the air quality widget uses.
@@ -119,7 +120,7 @@ interface NeaApi {
     @GET("app/v7/datasource")
     suspend fun getAirQualityWidget(
         @Query("air_quality") airQuality: String = "1",
-    ): ApiResult<DataSourceResponse>
+    ): ResultState<DataSourceResponse>
 
     /**
      * Adds no query keys of its own; anything that shapes this request comes from the supplied
@@ -128,7 +129,7 @@ interface NeaApi {
     @GET("app/v7/datasource")
     suspend fun getDataSources(
         @HeaderMap headers: Map<String, String>,
-    ): ApiResult<DataSourceResponse>
+    ): ResultState<DataSourceResponse>
 
     /**
      * Same path as the other datasource calls, with only the mosquito key.
@@ -136,7 +137,7 @@ interface NeaApi {
     @GET("app/v7/datasource")
     suspend fun getMosquito(
         @Query("mosquito") uhi: String = "1",
-    ): ApiResult<DataSourceResponse>
+    ): ResultState<DataSourceResponse>
 
     /**
      * Same path as the other datasource calls, with only the hawker_centre key.
@@ -144,7 +145,7 @@ interface NeaApi {
     @GET("app/v7/datasource")
     suspend fun getHawker(
         @Query("hawker_centre") uhi: String = "1",
-    ): ApiResult<DataSourceResponse>
+    ): ResultState<DataSourceResponse>
 
     /**
      * Same path as the other datasource calls, with only the food_establishment key.
@@ -152,32 +153,32 @@ interface NeaApi {
     @GET("app/v7/datasource")
     suspend fun getFoodEstablishmentSource(
         @Query("food_establishment") uhi: String = "1",
-    ): ApiResult<DataSourceResponse>
+    ): ResultState<DataSourceResponse>
 
     @GET("app/v7/datasource/alert")
-    suspend fun getDataSourceAlert(): ApiResult<DataSourceAlert>
+    suspend fun getDataSourceAlert(): ResultState<DataSourceAlert>
 
     @GET("app/v7/datasource/suspension-notices/{id}")
     suspend fun getSuspensionNotice(
         @Path("id") id: String,
-    ): ApiResult<FoodEstablishmentNotice>
+    ): ResultState<FoodEstablishmentNotice>
 
     @GET("app/v7/feedback-categories")
     suspend fun getFeedBackCategories(
         @Query("platform") platform: String = DeviceUtils.platform(),
-    ): ApiResult<FeedBackCategoriesResponse>
+    ): ResultState<FeedBackCategoriesResponse>
 
     @GET("app/v7/feedback-categories/{id}")
     suspend fun getFeedBackCategory(
         @Path("id") id: String,
         @Query("platform") platform: String = DeviceUtils.platform(),
-    ): ApiResult<FeedbackCategory>
+    ): ResultState<FeedbackCategory>
 
     @GET("app/v7/features")
-    suspend fun getFeatures(): ApiResult<FeatureResponse>
+    suspend fun getFeatures(): ResultState<FeatureResponse>
 
     @GET("app/v7/features/onboarding")
-    suspend fun getRecommendFeatures(): ApiResult<RecommendFeaturesResponse>
+    suspend fun getRecommendFeatures(): ResultState<RecommendFeaturesResponse>
 
     /**
      * Shares the settings path prefix but returns a bare list rather than a wrapper response.
@@ -186,7 +187,7 @@ interface NeaApi {
     suspend fun tooltips(
         @Path("os") os: String = DeviceUtils.platform(),
         @Path("type") type: String,
-    ): ApiResult<List<ToolTipGroup>>
+    ): ResultState<List<ToolTipGroup>>
 
     /**
      * Authorization is a plain per-call parameter here and on every later method, so each caller
@@ -196,7 +197,7 @@ interface NeaApi {
     suspend fun sendOtp(
         @Header("Authorization") authorization: String,
         @Body phoneRequest: PhoneRequest,
-    ): ApiResult<Empty>
+    ): ResultState<Empty>
 
     /**
      * Takes the same Authorization value as sendOtp; the OTP sent there is checked here.
@@ -205,7 +206,7 @@ interface NeaApi {
     suspend fun verifyOtp(
         @Header("Authorization") authorization: String,
         @Body otpVerification: OtpVerification,
-    ): ApiResult<VerifyOTPResponse>
+    ): ResultState<VerifyOTPResponse>
 
     /**
      * PUT on devices/me updates the device the Authorization value belongs to; no device id goes
@@ -215,13 +216,13 @@ interface NeaApi {
     suspend fun updateDevice(
         @Header("Authorization") authorization: String,
         @Body deviceInfo: DeviceInfo2,
-    ): ApiResult<DeviceInfo>
+    ): ResultState<DeviceInfo>
 
     @POST("app/v7/devices/register")
     suspend fun registerDevice(
         @Header("Authorization") authorization: String,
         @Body deviceInfo: RegisterDeviceRequest,
-    ): ApiResult<DeviceInfo>
+    ): ResultState<DeviceInfo>
 
     /**
      * Removes the same devices/me record that updateDevice writes.
@@ -229,7 +230,7 @@ interface NeaApi {
     @DELETE("app/v7/devices/me")
     suspend fun deleteDevice(
         @Header("Authorization") authorization: String,
-    ): ApiResult<Unit>
+    ): ResultState<Unit>
 
     /**
      * Posts to profile with no id in the path, unlike the other profile calls, which all need one.
@@ -238,7 +239,7 @@ interface NeaApi {
     suspend fun updateProfile(
         @Header("Authorization") authorization: String,
         @Body data: FeatureLocations,
-    ): ApiResult<UserProfile>
+    ): ResultState<UserProfile>
 
     /**
      * profileId and pid in later paths fill the same profile segment; only the placeholder name
@@ -248,33 +249,33 @@ interface NeaApi {
     suspend fun getProfile(
         @Header("Authorization") authorization: String,
         @Path("profileId") profileId: String,
-    ): ApiResult<UserProfile>
+    ): ResultState<UserProfile>
 
     @PUT("app/v7/profile/{profileId}")
     suspend fun updateUserProfile(
         @Header("Authorization") authorization: String,
         @Path("profileId") profileId: String,
         @Body appSettings: AppSettings2,
-    ): ApiResult<UserProfile>
+    ): ResultState<UserProfile>
 
     @GET("app/v7/profile/{pid}/announcement")
     suspend fun getAnnouncement(
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String,
-    ): ApiResult<Announcement>
+    ): ResultState<Announcement>
 
     @GET("app/v7/profile/{pid}/notifications")
     suspend fun getNotifications(
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String,
-    ): ApiResult<NotificationListResponse>
+    ): ResultState<NotificationListResponse>
 
     @POST("app/v7/profile/{pid}/notifications/status")
     suspend fun updateNotificationStatus(
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String,
         @Body status: AlertIdStatus,
-    ): ApiResult<Notification>
+    ): ResultState<Notification>
 
     /**
      * Both flags default to "Y", so a caller passing only searchVal always sends them.
@@ -285,19 +286,19 @@ interface NeaApi {
         @Query("searchVal") searchVal: String,
         @Query("returnGeom") returnGeom: String = "Y",
         @Query("getAddrDetails") getAddrDetails: String = "Y",
-    ): ApiResult<OneMapSearchResult>
+    ): ResultState<OneMapSearchResult>
 
     @GET("app/v7/onemap/revgeocode")
     suspend fun getRevGeocode(
         @Header("Authorization") authorization: String,
         @Query("location") location: String,
-    ): ApiResult<OneMapRevGeocodeResp>
+    ): ResultState<OneMapRevGeocodeResp>
 
     @GET("app/v7/onemap/cities")
     suspend fun getCities(
         @Header("Authorization") authorization: String,
         @Query("search") search: String,
-    ): ApiResult<OneMapSearchCitiesRsp>
+    ): ResultState<OneMapSearchCitiesRsp>
 
     /**
      * locationId must belong to the profile in the same path; getUserLocation, updateLocation and
@@ -308,7 +309,7 @@ interface NeaApi {
         @Header("Authorization") authorization: String,
         @Path("profileId") profileId: String,
         @Path("locationId") locationId: String,
-    ): ApiResult<UserLocation>
+    ): ResultState<UserLocation>
 
     @PUT("app/v7/profile/{profileId}/locations/{locationId}")
     suspend fun updateLocation(
@@ -316,7 +317,7 @@ interface NeaApi {
         @Path("profileId") profileId: String,
         @Path("locationId") locationId: String,
         @Body data: Marker2,
-    ): ApiResult<UserLocation>
+    ): ResultState<UserLocation>
 
     /**
      * No location id in the path; the new location goes under the profile given.
@@ -326,14 +327,14 @@ interface NeaApi {
         @Header("Authorization") authorization: String,
         @Path("profileId") profileId: String,
         @Body data: MapLocation
-    ): ApiResult<UserLocation>
+    ): ResultState<UserLocation>
 
     @POST("app/v7/profile/{profileId}/locations/save-feature")
     suspend fun saveFeature(
         @Header("Authorization") authorization: String,
         @Path("profileId") profileId: String,
         @Body data: FeatureLocations2,
-    ): ApiResult<Unit>
+    ): ResultState<Unit>
 
     /**
      * Declared as Void? where other empty replies use Unit, so callers read the two kinds of
@@ -344,7 +345,7 @@ interface NeaApi {
         @Header("Authorization") authorization: String,
         @Path("profileId") profileId: String,
         @Path("locationId") locationId: String,
-    ): ApiResult<Void?>
+    ): ResultState<Void?>
 
     @POST("app/v7/profile/{profileId}/locations/{locationId}/toggle-features")
     suspend fun toggleFeatures(
@@ -352,27 +353,27 @@ interface NeaApi {
         @Path("profileId") profileId: String,
         @Path("locationId") locationId: String,
         @Body data: FeatureConfig,
-    ): ApiResult<Unit>
+    ): ResultState<Unit>
 
     @PUT("app/v7/profile/{profileId}/settings")
     suspend fun updateSettings(
         @Header("Authorization") authorization: String,
         @Path("profileId") profileId: String,
         @Body data: ViewedIntroState,
-    ): ApiResult<Unit>
+    ): ResultState<Unit>
 
     @GET("app/v7/profile/{pid}/feedbacks")
     suspend fun getFeedBacks(
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String,
-    ): ApiResult<FeedBackListResponse>
+    ): ResultState<FeedBackListResponse>
 
     @POST("app/v7/profile/{pid}/feedbacks")
     suspend fun postFeedback(
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String,
         @Body data: UserRequest,
-    ): ApiResult<FeedBack>
+    ): ResultState<FeedBack>
 
     /**
      * Sends two parts in this order: a parameter part, then the file part.
@@ -384,50 +385,50 @@ interface NeaApi {
         @Path("pid") pid: String,
         @Part paramPart: MultipartBody.Part,
         @Part file: MultipartBody.Part
-    ): ApiResult<Media>
+    ): ResultState<Media>
 
     @GET("app/v7/profile/{pid}/feedbacks/{id}")
     suspend fun getFeedBack(
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String,
         @Path("id") id: String,
-    ): ApiResult<FeedBack>
+    ): ResultState<FeedBack>
 
     @GET("app/v7/profile/{pid}/hawker-centres")
     suspend fun getHawkerCentres(
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String,
-    ): ApiResult<UserHawkerListResponse>
+    ): ResultState<UserHawkerListResponse>
 
     @POST("app/v7/profile/{pid}/hawker-centres/follow")
     suspend fun followHawkerCentres(
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String,
         @Body data: HawkerCentreFilter,
-    ): ApiResult<Void?>
+    ): ResultState<Void?>
 
     /**
-     * Unlike follow and unfollow, this sync call returns ApiResult<Unit> rather than Void?.
+     * Unlike follow and unfollow, this sync call returns ResultState<Unit> rather than Void?.
      */
     @POST("app/v7/profile/{pid}/hawker-centres/sync")
     suspend fun syncHawkerCentres(
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String,
         @Body data: HawkerCentreIdsRequest,
-    ): ApiResult<Unit>
+    ): ResultState<Unit>
 
     @POST("app/v7/profile/{pid}/hawker-centres/unfollow")
     suspend fun unfollowHawkerCentres(
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String,
         @Body data: HawkerCentreIds,
-    ): ApiResult<Void?>
+    ): ResultState<Void?>
 
     @GET("app/v7/profile/{pid}/events")
     suspend fun getEvents(
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String
-    ): ApiResult<AppEventListResponse>
+    ): ResultState<AppEventListResponse>
 
     /**
      * Sends the whole event list in one request.
@@ -437,20 +438,20 @@ interface NeaApi {
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String,
         @Body data: CalendarEventList,
-    ): ApiResult<Void?>
+    ): ResultState<Void?>
 
     @GET("app/v7/profile/{pid}/events/{uuid}")
     suspend fun getCalendarEvent(
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String,
         @Path("uuid") uuid: String,
-    ): ApiResult<CalendarEvent>
+    ): ResultState<CalendarEvent>
 
     @GET("app/v7/profile/{pid}/trips")
     suspend fun getTrips(
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String,
-    ): ApiResult<TripListResponse>
+    ): ResultState<TripListResponse>
 
     /**
      * Sends the whole trip list in one request.
@@ -460,18 +461,18 @@ interface NeaApi {
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String,
         @Body data: TripList,
-    ): ApiResult<Void?>
+    ): ResultState<Void?>
 
     @GET("app/v7/profile/{pid}/suggestions")
     suspend fun getSuggestions(
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String
-    ): ApiResult<FeatureSuggestionResponse>
+    ): ResultState<FeatureSuggestionResponse>
 
     @POST("app/v7/profile/{pid}/suggestion-action")
     suspend fun postSuggestionAction(
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String,
         @Body data: IdAction
-    ): ApiResult<Unit>
+    ): ResultState<Unit>
 }

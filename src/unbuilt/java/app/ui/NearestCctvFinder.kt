@@ -1,10 +1,11 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.CCTV
 import sg.gov.brametro.entity.IDataPerLocation
 import sg.gov.brametro.entity.Point
 
-class NearestCctvFinder : UILoader() {
+class NearestCctvFinder : UseCase<Any, IDataPerLocation?>() {
     data class Request(val point: Point?, val cctvs: List<CCTV>?, val radius: Double = 200.0) {
         override fun hashCode(): Int =
             (radius.hashCode() * 31 + (point?.hashCode() ?: 0)) * 31 + (cctvs?.hashCode() ?: 0)
@@ -17,7 +18,7 @@ class NearestCctvFinder : UILoader() {
      * Returns the nearest CCTV only if it lies within radius metres of the point, 200 by default.
      * A null point or CCTV location gives null.
      */
-    override suspend fun run(input : Any): IDataPerLocation? {
+    override suspend fun execute(input : Any): IDataPerLocation? {
         val request = input as Request
         val nearest = WeatherGeoUtils.nearestLocation(request.cctvs, request.point)
         val target = request.point

@@ -1,12 +1,13 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import com.google.android.gms.maps.model.LatLng
 import sg.gov.brametro.entity.HawkerCentre
 import sg.gov.brametro.entity.HawkerSource
 
-class NearestHawkerCentresLoader : UILoader() {
+class NearestHawkerCentresLoader : UseCase<Any, List<HawkerCentre>>() {
     data class Params(val source : HawkerSource, val coordinate : LatLng, val centerHawkerId : String?)
-    override suspend fun run(input: Any) : List<HawkerCentre> {
+    override suspend fun execute(input: Any) : List<HawkerCentre> {
         val params = input as Params
        /**
         * The centre hawker is left out so it is not listed as its own neighbour. Null source data

@@ -18,7 +18,7 @@ import sg.gov.brametro.R
 /**
  * Shows one notice: its title in a text view and its HTML content in a WebView.
  */
-class NoticeDetailFragment : BaseFragment() {
+class NoticeDetailFragment : BaseBindingFragment<ViewBinding>() {
     private val args by navArgs<AboutDetailFragmentArgs>()
 
     /**
@@ -57,11 +57,11 @@ class NoticeDetailFragment : BaseFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun getToolbar(): View {
+    override fun toolbarView(): View {
         return (binding as AppBarRowBinding).toolbar
     }
 
-    override fun getRootView(): View {
+    override fun contentView(): View {
         return (binding as AppBarRowBinding).rootView
     }
 

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -19,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.FoodEstablishmentNotice
 
-class NoticeFragment : BaseFragment<ProgressToolbarBinding>() {
+class NoticeFragment : BaseBindingFragment<ProgressToolbarBinding>() {
   private val args: HawkerIdArgs by navArgs()
 
   private val viewModel: FeatureViewModel by viewModel { parametersOf(args.hawkerId) }
@@ -31,7 +33,7 @@ class NoticeFragment : BaseFragment<ProgressToolbarBinding>() {
     return ProgressToolbarBinding.inflate(inflater, container, false)
   }
 
-  override fun getToolbar(): View = binding.toolbar
+  override fun toolbarView(): View = binding.toolbar
 
   override fun getProgressView(): View = binding.root
 

@@ -1,14 +1,16 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.*
 
 class NotificationAcknowledger(
     private val notificationService: NotificationService,
     private val profilePreferences: ProfilePreferences,
-) : UseCase<List<Notification>, Resource<Nothing>>() {
-    override suspend fun execute(params: List<Notification>): Resource<Nothing> = acknowledge(params)
+) : UseCase<List<Notification>, ResultState<Nothing>>() {
+    override suspend fun execute(params: List<Notification>): ResultState<Nothing> = acknowledge(params)
 
-    suspend fun acknowledge(notifications: List<Notification>): Resource<Nothing> {
+    suspend fun acknowledge(notifications: List<Notification>): ResultState<Nothing> {
         // Notifications without an id are dropped. An empty list still sends a request, with no
         // ids.
         val ids = notifications.mapNotNull { it.id }
@@ -19,6 +21,6 @@ class NotificationAcknowledger(
         val profileId = profilePreferences.profileId
         notificationService.acknowledge(profileId, alertIdStatus)
         // Success is returned whenever acknowledge does not throw. Its result is not looked at.
-        return Resource.Success(null)
+        return ResultState.Success(null)
     }
 }

@@ -1,10 +1,10 @@
 package app.ui
 
-internal class NotificationSettingsViewModel : BaseViewModel() {
+internal class NotificationSettingsViewModel : BooleanResultHolder() {
     /**
      * It starts as OFF so observers always get a value.
      */
-    val notificationMode = MutableObservableValue<NotificationMode>().also {
+    val notificationMode = LiveValue<NotificationMode>().also {
         it.assign(NotificationMode.OFF)
     }
 

@@ -16,7 +16,7 @@ import sg.gov.brametro.entity.OnBoarding;
 /**
  * Lists onboarding entries as title and version rows. Taps go to listener when one is set.
  */
-public final class OnBoardingAdapter extends ItemListAdapter {
+public final class OnBoardingAdapter extends BaseListAdapter {
 
     OnItemClickListener listener;
 
@@ -45,7 +45,7 @@ public final class OnBoardingAdapter extends ItemListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OnBoardingViewHolder holder = (OnBoardingViewHolder) viewHolder;
-        OnBoarding current = (OnBoarding) ((List) itemsDelegate.getValue(this, ItemListAdapter.delegatedProperties[0])).get(position);
+        OnBoarding current = (OnBoarding) ((List) getItems()).get(position);
         holder.bind(current);
     }
 
@@ -83,7 +83,7 @@ public final class OnBoardingAdapter extends ItemListAdapter {
             // listener.
             OnItemClickListener notNullListener = listener;
             if (notNullListener != null) {
-                List list = (List) itemsDelegate.getValue(OnBoardingAdapter.this, ItemListAdapter.delegatedProperties[0]);
+                List list = (List) OnBoardingAdapter.this.getItems();
                 // The item is taken from the current list at the holder's last laid-out position.
                 OnBoarding item = (OnBoarding) list.get(getLayoutPosition());
                 notNullListener.onItemClick(item);

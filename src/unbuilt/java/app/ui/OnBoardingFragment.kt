@@ -16,7 +16,7 @@ import sg.gov.brametro.R
  * The callbacks are held only by this instance; the items travel in arguments as their keys.
  */
 class OnBoardingFragment private constructor(private val onItemsSelected: (List<ValueDispatch.Intro>) -> Unit, private val onItemSelected: (ValueDispatch.Intro) -> Unit,private val onFinished: ()->Unit) :
-    BaseDialogFragment<PagerHostBinding>() {
+    BindingDialogFragment<PagerHostBinding>() {
 
     private val viewModel by viewModel<SearchResultHolder>()
 

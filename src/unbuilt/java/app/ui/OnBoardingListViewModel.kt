@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.OnBoardingListResponse
@@ -9,7 +11,7 @@ import sg.gov.brametro.entity.OnBoardingListResponse
  */
 class OnBoardingListViewModel(resourceStringLookup: ResourceStringLookup) : ViewModel() {
 
-    val onBoardingList = ApiException<ResultState<OnBoardingListResponse>>()
+    val onBoardingList = LiveValue<ResultState<OnBoardingListResponse>>()
 
     init {
         onBoardingList.IconCompatParcelizer(ResultState.Loading(null))

@@ -13,7 +13,7 @@ import sg.gov.brametro.R
 
 class OnboardingDialogFragment(
     private val listener: OnboardingListener
-) : BindingDialogFragment() {
+) : BindingDialogFragment<LayoutBinding>() {
     interface OnboardingListener {
         fun onAllow()
         fun onSkip()

@@ -99,7 +99,7 @@ class OnboardingFragment : BindingDialogFragment<PagerTitleBinding>(), View.OnCl
         }
     }
 
-    class SlideAdapter : ItemListAdapter<OnBoardingSlide>() {
+    class SlideAdapter : BaseListAdapter<OnBoardingSlide, RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_onboarding_slide, parent, false)
             return SlideViewHolder(view)

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 
-class OtpVerificationFragment : BaseFragment<ProgressItemBinding>(), View.OnClickListener {
+class OtpVerificationFragment : BaseBindingFragment<ProgressItemBinding>(), View.OnClickListener {
     private val viewModel: OtpVerificationViewModel by viewModel()
     /**
      * Read lazily from the fragment arguments through OtpVerificationFragmentArgs, so any field
@@ -23,7 +23,7 @@ class OtpVerificationFragment : BaseFragment<ProgressItemBinding>(), View.OnClic
      */
     private val args: OtpVerificationFragmentArgs by navArgs()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProgressItemBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ProgressItemBinding {
         val view = inflater.inflate(2131558594, container, false)
         // Id of the view currently looked up, reported if it is missing
         var id = R.id.btnResend
@@ -84,7 +84,7 @@ class OtpVerificationFragment : BaseFragment<ProgressItemBinding>(), View.OnClic
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun rootView(): View {
+    override fun contentView(): View {
         return binding!!.root
     }
 
@@ -157,7 +157,7 @@ class OtpVerificationFragment : BaseFragment<ProgressItemBinding>(), View.OnClic
                 binding!!.tvResultState.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_error_state, 0, 0, 0)
                 binding!!.tvResultState.text = getString(R.string.otp_invalid_error)
             }
-            else -> handleFailure(failure, null)
+            else -> showError(failure, null)
         }
     }
 

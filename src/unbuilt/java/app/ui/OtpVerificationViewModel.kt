@@ -14,7 +14,7 @@ class OtpVerificationViewModel(
      * Failures of both send and verify calls go to sendState; verifyResult is set only after the
      * verification is saved.
      */
-    internal val sendState = SendState<ErrorInfo>()
+    internal val sendState = LiveValue<Failure>()
     internal val emptyResult = MutableLiveData<Empty>()
     internal val verifyResult = MutableLiveData<VerifyOTPResponse>()
 }

@@ -11,7 +11,7 @@ class PhoneVerificationViewModel(
      * Send failures land in sendState and successful sends in emptyResult, through
      * SendResultHandler.
      */
-    internal val sendState = SendState<ErrorInfo>()
+    internal val sendState = LiveValue<Failure>()
     internal val emptyResult = MutableLiveData<Empty>()
     internal var name : String = ""
     internal var phoneNumber : String = ""

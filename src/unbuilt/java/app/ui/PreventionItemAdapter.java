@@ -28,7 +28,7 @@ public final class PreventionItemAdapter extends BaseListAdapter {
         // reach this adapter. A null list throws.
         ArrayList arrayList = new ArrayList(collection);
         Intrinsics.checkNotNullParameter(arrayList, "");
-        ItemsDelegate.setValue(this, BaseListAdapter.delegatedProperties[0], arrayList);
+        setItems(arrayList);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class PreventionItemAdapter extends BaseListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder2 = (ItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(itemViewHolder2, "");
-        PreventionItem preventionItem = (PreventionItem) ((List) ItemsDelegate.getValue(this, BaseListAdapter.delegatedProperties[0])).get(i);
+        PreventionItem preventionItem = (PreventionItem) ((List) getItems()).get(i);
         // The count is captured at bind time and given to the click action. It reflects the list
         // size when this row was last bound.
         int itemCount = getItemCount();

@@ -22,7 +22,7 @@ public final class PreventionMeasureAdapter extends BaseListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PreventionMeasureViewHolder preventionMeasureViewHolder2 = (PreventionMeasureViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(preventionMeasureViewHolder2, "");
-        PreventionMeasure preventionMeasure = (PreventionMeasure) ((List) ItemsDelegate.getValue(this, BaseListAdapter.delegatedProperties[0])).get(i);
+        PreventionMeasure preventionMeasure = (PreventionMeasure) ((List) getItems()).get(i);
         Intrinsics.checkNotNullParameter(preventionMeasure, "");
         RecyclerBinding2 recyclerBinding2 = preventionMeasureViewHolder2.binding;
         TextView textView = recyclerBinding2.tvTitle;

@@ -1,12 +1,14 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
+
 internal class ProfileCallbackOwner(
 	private val viewModel: LocationAddressViewModel
-) : (AddressState<Void>) -> Unit {
+) : (ResultState<Void>) -> Unit {
 	/**
 	 * Forwards every result into the internal holder, which observers read through callbackResult.
 	 */
-	override fun invoke(result: AddressState<Void>) {
+	override fun invoke(result: ResultState<Void>) {
 		viewModel.callbackResultHolder.postValue(result)
 	}
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.CalendarEvent
 import sg.gov.brametro.entity.UserProfile
@@ -7,8 +8,8 @@ import sg.gov.brametro.entity.UserProfile
 internal class ProfileEventLoader(
     private val presenter: LocationForecastPresenter,
     private val event: CalendarEvent,
-) : Function1<Resource<UserProfile>, Unit> {
-    override fun invoke(resource: Resource<UserProfile>) {
+) : Function1<ResultState<UserProfile>, Unit> {
+    override fun invoke(resource: ResultState<UserProfile>) {
         // Nothing loads until the profile resource has data. A missing event uuid is passed on as
         // an empty string.
         resource.data?.let { profile ->

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import sg.gov.brametro.entity.DataSourceResponse
@@ -8,7 +10,7 @@ import sg.gov.brametro.entity.UserProfile
 
 class ProfileFeatures(
     private val accountService: SourceRepository
-) : UseCase<ProfileFeatures.Params, AddressResult<DataSourceResponse>>() {
+) : UseCase<ProfileFeatures.Params, ResultState<DataSourceResponse>>() {
 
     companion object {
         /**
@@ -36,7 +38,7 @@ class ProfileFeatures(
         }
     }
 
-    override suspend fun execute(params: Params): AddressResult<DataSourceResponse> =
+    override suspend fun execute(params: Params): ResultState<DataSourceResponse> =
         coroutineScope {
             val userProfile = params.userProfile
 
@@ -130,19 +132,19 @@ class ProfileFeatures(
 
             // Any failed fetch turns the whole result into an error
             if (
-                result is AddressResult.Error ||
-                twentyFourHourResult is AddressResult.Error ||
-                mosquitoResult is AddressResult.Error ||
-                wolbachiaResult is AddressResult.Error ||
-                hazeMapResult is AddressResult.Error ||
-                hawkerResult is AddressResult.Error
+                result is ResultState.Error ||
+                twentyFourHourResult is ResultState.Error ||
+                mosquitoResult is ResultState.Error ||
+                wolbachiaResult is ResultState.Error ||
+                hazeMapResult is ResultState.Error ||
+                hawkerResult is ResultState.Error
             ) {
-                AddressResult.Error(response)
+                ResultState.Error(response)
             } else {
                 // Only the first group's payload is kept; the other groups affect just the error
                 // check.
-                AddressResult.Success(
-                    (result as AddressResult.Success).params,
+                ResultState.Success(
+                    (result as ResultState.Success).params,
                     response
                 )
             }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.OneMapAddress
 import sg.gov.brametro.entity.Point
@@ -15,12 +16,12 @@ class ProfileLoader(
 ) : ProfileLoaderBase() {
 	var addressSet: Boolean = false
 
-	val profileResult: LiveValue<Resource<UserProfile>> = LiveValue()
+	val profileResult: LiveValue<ResultState<UserProfile>> = LiveValue()
 	val placeState: LiveValue<Place> = LiveValue()
 	
-	val locationResult: ValueHolder<Resource<UserLocation>> = ValueHolder()
+	val locationResult: ValueHolder<ResultState<UserLocation>> = ValueHolder()
 	
-	val recommendResult: LiveValue<Resource<RecommendFeaturesResponse>> = LiveValue()
+	val recommendResult: LiveValue<ResultState<RecommendFeaturesResponse>> = LiveValue()
 
 	fun load(forceRefresh: Boolean, address: OneMapAddress?) {
 		// The place is reset to a HOME default on every load; a given address then overwrites its
@@ -60,7 +61,7 @@ class ProfileLoader(
 	}
 
 	private fun fetchRecommendations(forceRefresh: Boolean) {
-		recommendFilter.filter(viewModelScope, param = RecommendFeaturesFilter.Params(forceRefresh = forceRefresh)) {
+		recommendFilter.execute(viewModelScope, params = RecommendFeaturesFilter.Params(forceRefresh = forceRefresh)) {
 			recommendResult.set(it)
 		}
 	}
@@ -83,7 +84,7 @@ class ProfileLoader(
 	}
 
 	fun fetchProfile(forceRefresh: Boolean) {
-		profileResult.set(Resource.Loading())
+		profileResult.set(ResultState.Loading())
 		
 		val ids = recommendationIds()
 

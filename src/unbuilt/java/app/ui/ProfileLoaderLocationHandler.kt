@@ -1,12 +1,13 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.UserLocation
 
-internal class ProfileLoaderLocationHandler(private val profileLoader: ProfileLoader): Function1<Resource<UserLocation>, Unit> {
+internal class ProfileLoaderLocationHandler(private val profileLoader: ProfileLoader): Function1<ResultState<UserLocation>, Unit> {
 	/**
 	 * Each location resource replaces the loader's previous locationResult value.
 	 */
-	override fun invoke(address: Resource<UserLocation>) {
+	override fun invoke(address: ResultState<UserLocation>) {
 		profileLoader.locationResult.value = address
 	}
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import sg.gov.brametro.entity.Point
@@ -8,8 +9,8 @@ import sg.gov.brametro.entity.UserProfile
 
 internal class ProfileRegistrar(
     private val presenter: LocationForecastPresenter,
-) : Function1<Resource<UserProfile>, Unit> {
-    override fun invoke(resource: Resource<UserProfile>) {
+) : Function1<ResultState<UserProfile>, Unit> {
+    override fun invoke(resource: ResultState<UserProfile>) {
         // Nothing loads without profile data. The default location name and coordinate come from
         // the profile preferences.
         resource.data?.let { profile ->

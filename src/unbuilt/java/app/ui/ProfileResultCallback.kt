@@ -1,15 +1,16 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.UserProfile
 
 /**
  * Forwards the whole result, failures included, to profileResult.
  */
-class ProfileResultCallback : Function1<ApiResult<UserProfile>, Unit> {
+class ProfileResultCallback : Function1<ResultState<UserProfile>, Unit> {
   constructor(viewModel: TripsViewModel) {
     this.`$viewModel` = viewModel
   }
-  override fun invoke(result: ApiResult<UserProfile>) {
+  override fun invoke(result: ResultState<UserProfile>) {
     this.`$viewModel`.profileResult.IconCompatParcelizer(result)
   }
   private val `$viewModel`: TripsViewModel

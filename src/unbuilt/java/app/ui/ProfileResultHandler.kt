@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.FeatureResponse
 

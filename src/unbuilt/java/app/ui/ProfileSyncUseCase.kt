@@ -1,18 +1,20 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.UserProfile
 
 abstract class ProfileSyncUseCase(
     protected val userRepository: UserRepository,
     protected val profilePreferences: ProfilePreferences,
-) : UseCase<Result<UserProfile>, UseCase.Params>() {
+) : UseCase<UseCase.None, ResultState<UserProfile?>>() {
 
     // Fetches the profile and stores its id, default location, onboarding flags and features locally.
-    protected suspend fun syncProfile(userId: String): Result<UserProfile> {
+    protected suspend fun syncProfile(userId: String): ResultState<UserProfile> {
         val result = userRepository.fetchProfile(userId)
         // A failed fetch returns unchanged and leaves every stored preference as it was.
-        if (result is Result.Success) {
-            val profile = result.value
+        if (result is ResultState.Success) {
+            val profile = result.data
             // A successful result with a null profile stores an empty user id, replacing any
             // earlier one.
             val userId = profile?.id ?: ""

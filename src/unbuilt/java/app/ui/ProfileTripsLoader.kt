@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.Alert
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.ProfileTrip
@@ -8,7 +10,7 @@ import sg.gov.brametro.entity.UserProfile
 class ProfileTripsLoader(
     private val userRepository: UserRepository,
     private val tripListRepository: TripListRepository,
-) : SuspendFunction<Resource<UserProfile>, ProfileTripsLoader.Params>() {
+) : UseCase<ProfileTripsLoader.Params, ResultState<UserProfile>>() {
 
     data class Params(
         val profileId: String,
@@ -17,7 +19,7 @@ class ProfileTripsLoader(
         val trips: List<ProfileTrip>?
     )
 
-    override suspend fun invoke(params: Params): Resource<UserProfile> {
+    override suspend fun execute(params: Params): ResultState<UserProfile> {
         return load(params)
     }
 
@@ -25,7 +27,7 @@ class ProfileTripsLoader(
      * Trips are saved only if the settings update succeeded, the incoming feature was enabled, and
      * the first mapped alert is the trips alert. An empty alert list skips the trip update.
      */
-    suspend fun load(params: Params): Resource<UserProfile> {
+    suspend fun load(params: Params): ResultState<UserProfile> {
         val alerts = ProfileMapper.toProfileAlerts(params.alerts)
         val featureSettings = ProfileMapper.toFeatureSettings(null)
 
@@ -45,7 +47,7 @@ class ProfileTripsLoader(
         val firstAlert = alerts.firstOrNull()
         return if (firstAlert?.id == "regional_hazard_alert_trips" &&
             params.feature.enable &&
-            result is Resource.Success) {
+            result is ResultState.Success) {
             val tripDtos = ProfileMapper.toTrips(params.trips)
             val subscription = TripList(
                  tripDtos,
@@ -54,12 +56,12 @@ class ProfileTripsLoader(
             // settings result is returned.
             return when (val tripListResult =
                 tripListRepository.updateTripList(params.profileId, subscription)) {
-                is Resource.Success -> {
+                is ResultState.Success -> {
                     result
                 }
 
                 else -> {
-                    Resource.Failure((tripListResult as Resource.Failure).params)
+                    ResultState.Failure((tripListResult as ResultState.Failure).error)
                 }
             }
         } else {

@@ -1,11 +1,13 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.UserProfile
 
 class ProfileUpdateUseCase(
   private val userRepository: UserRepository,
-) : UseCase<Result<UserProfile?>, ProfileUpdateUseCase.Params>() {
-  override suspend fun execute(params: Params): Result<UserProfile?> {
+) : UseCase<ProfileUpdateUseCase.Params, ResultState<UserProfile?>>() {
+  override suspend fun execute(params: Params): ResultState<UserProfile?> {
     // Arguments to AppSettings are positional, so their order must match its constructor.
     return userRepository.updateProfile(
       params.userId, AppSettings(

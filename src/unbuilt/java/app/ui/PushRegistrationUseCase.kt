@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.Context
 import sg.gov.brametro.entity.DeviceInfo
 import sg.gov.brametro.entity.UserProfile
@@ -12,14 +14,14 @@ class PushRegistrationUseCase(
     userRepository: UserRepository,
 ) : ProfileSyncUseCase(userRepository, profilePreferences) {
 
-    override suspend operator fun invoke(params: UseCase.NoParams): ProfileResult<UserProfile?> {
+    override suspend fun execute(params: UseCase.None): ResultState<UserProfile?> {
         return fetchProfile()
     }
 
-    suspend fun fetchProfile(): ProfileResult<UserProfile?> {
+    suspend fun fetchProfile(): ResultState<UserProfile?> {
         val registrationResult = registerPushToken()
         // A success whose data is null falls through to the cache, the same as a failure.
-        if (registrationResult is ProfileResult.Success && registrationResult.data != null) {
+        if (registrationResult is ResultState.Success && registrationResult.data != null) {
             val deviceInfo = registrationResult.data
             // The deviceId key is set on error reports only when the device has an id.
             deviceInfo.id?.let { ErrorReporter.instance().core.controller.setCustomKey("deviceId", it) }
@@ -28,7 +30,7 @@ class PushRegistrationUseCase(
             // A blank or missing profileId fails outright and never falls back to the cached
             // profile.
             return if (profileId.isNullOrBlank()) {
-                ProfileResult.Failure(ProfileFailureReason.MissingProfileId)
+                ResultState.Failure(ProfileFailureReason.MissingProfileId)
             } else {
                 fetchProfileById(profileId)
             }
@@ -39,19 +41,19 @@ class PushRegistrationUseCase(
             // A cached profile wins over any registration failure, so that failure's reason is
             // dropped.
             AppLogger.w("Fallback to use cached profile")
-            return ProfileResult.Success(it)
+            return ResultState.Success(it)
         }
 
         // With no cached profile, a registration failure keeps its own reason, while a success
         // carrying null data becomes ProfileUnavailable.
-        return if (registrationResult is ProfileResult.Failure) {
-            ProfileResult.Failure(registrationResult.reason)
+        return if (registrationResult is ResultState.Failure) {
+            ResultState.Failure(registrationResult.error)
         } else {
-            ProfileResult.Failure(ProfileFailureReason.ProfileUnavailable)
+            ResultState.Failure(ProfileFailureReason.ProfileUnavailable)
         }
     }
 
-    private suspend fun registerPushToken(): ProfileResult<DeviceInfo?> {
+    private suspend fun registerPushToken(): ResultState<DeviceInfo?> {
         val token = fcmTokenProvider.fetchToken()
         AppLogger.d("Push token $token")
         val registrationRequest = DeviceRegistrationRequest(

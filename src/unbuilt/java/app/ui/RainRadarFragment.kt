@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.location.Location
@@ -225,7 +226,7 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
         // holds. The error is shown afterwards.
         observeData(startupVm.response) { resource ->
             updateOverlays()
-            if (resource is Resource.Error) {
+            if (resource is ResultState.Error) {
                 showError(resource.error)
             }
         }

@@ -131,7 +131,7 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
 
     override fun getTitleResId(): Int? = 2131886082
 
-    override val toolbar: View get() = binding.toolbar
+    override fun toolbarView(): View = binding.toolbar
 
     override fun getViewModel(): HazardsViewModel = rainfallViewModel
 
@@ -369,7 +369,7 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
             bindDailyRainfall(null)
         }
         if (response is ResultState.Error) {
-            showError(response.message, null)
+            showError(response.error, null)
         }
     }
 

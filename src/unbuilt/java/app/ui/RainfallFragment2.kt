@@ -33,7 +33,7 @@ class RainfallFragment2 : BaseBindingFragment<SearchFiltersBinding>() {
         ownerProducer = { requireParentFragment() }
     )
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): SearchFiltersBinding {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): SearchFiltersBinding {
         return SearchFiltersBinding.inflate(inflater, parent)
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
+
 public final class ReadAction extends UseCase {
     private final AppRepository appRepository;
 

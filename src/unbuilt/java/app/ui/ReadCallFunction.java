@@ -1,12 +1,13 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.Fx;
 import app.ui.GH;
 
 /**
  * Delegates to SourceRepository.load.
  */
-public final class ReadCallFunction extends ContinuationFunction {
+public final class ReadCallFunction extends UseCase {
     public final SourceRepository sourceRepository;
 
     public ReadCallFunction(SourceRepository sourceRepository) {
@@ -16,7 +17,7 @@ public final class ReadCallFunction extends ContinuationFunction {
     }
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) throws Throwable {
+    public final Object execute(Object p1, Fx continuation) throws Throwable {
         return sourceRepository.load(continuation);
     }
 }

@@ -1,16 +1,18 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.RecommendFeaturesResponse
 
 class RecommendFeaturesFilter(
   private val userRepository: UserRepository,
-) : UseCase<Result<RecommendFeaturesResponse>, RecommendFeaturesFilter.Params>() {
+) : UseCase<RecommendFeaturesFilter.Params, ResultState<RecommendFeaturesResponse>>() {
 
-  override suspend fun execute(params: Params): Result<RecommendFeaturesResponse> {
+  override suspend fun execute(params: Params): ResultState<RecommendFeaturesResponse> {
     val result = userRepository.fetchRecommendFeatures()
     // Edits the returned lists in place. General items go first, so sections left empty by that
     // are then dropped.
-    if (result is Result.Success && params.locationFeatureOnly) {
+    if (result is ResultState.Success && params.locationFeatureOnly) {
       result.value?.data?.forEach { section ->
         section.items?.removeIf { it.isGeneral == true }
       }

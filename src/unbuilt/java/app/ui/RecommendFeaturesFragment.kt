@@ -17,7 +17,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.RecommendFeaturesResponse
 import sg.gov.brametro.entity.UserLocation
 
-class RecommendFeaturesFragment : BaseFragment<ListRowHolder2>(), View.OnClickListener {
+class RecommendFeaturesFragment : BaseBindingFragment<ListRowHolder2>(), View.OnClickListener {
 
     private val args: RecommendedArgs by navArgs()
     private val profileLoader: ProfileLoader by sharedViewModel()
@@ -40,7 +40,7 @@ class RecommendFeaturesFragment : BaseFragment<ListRowHolder2>(), View.OnClickLi
         ListRowHolder2.inflate(inflater, container, false)
 
     override fun contentView() = binding.mainContent
-    override fun topBarView() = binding.topBar
+    override fun toolbarView() = binding.topBar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnNext.setOnClickListener(this)

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import androidx.lifecycle.viewModelScope
 import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.Feature
@@ -13,9 +14,9 @@ class RegionalHazardsViewModel(
     private val loader: Loader,
     stationArgs: GetStationArgs
 ) : LocationViewModelBase(stationArgs) {
-    val staticContent = StateHolder<ResultState<StaticContent>>()
+    val staticContent = LiveValue<ResultState<StaticContent>>()
 
-    var rainfallStation = StateHolder<IsohyetIsothermStation>()
+    var rainfallStation = LiveValue<IsohyetIsothermStation>()
 
     var isLoaded = false
 
@@ -26,7 +27,7 @@ class RegionalHazardsViewModel(
         UserLocationHandler.handle(location)
         FeatureHandler.handle(feature)
         // Loading starts as soon as the model is built. Each result is pushed into staticContent.
-        loader.load(viewModelScope, UseCase.NoParams(), staticContent::emit)
+        loader.load(viewModelScope, UseCase.None(), staticContent::emit)
     }
 
     /**

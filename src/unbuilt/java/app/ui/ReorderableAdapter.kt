@@ -22,7 +22,7 @@ class ReorderableAdapter(
     @DrawableRes private val headerIconRes: Int,
     private val hasSwitch: Boolean = false,
     private val onStartDrag: (RecyclerView.ViewHolder) -> Unit
-) : BaseListAdapter<FeatureItem>() {
+) : BaseListAdapter<FeatureItem, RecyclerView.ViewHolder>() {
 
     /**
      * Read when the header is bound and written by the header switch listener.

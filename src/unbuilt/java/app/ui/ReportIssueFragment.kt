@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,11 +14,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.UserProfile
 
-class ReportIssueFragment : BaseFragment<FragmentReportIssueBinding>(), ViewModelHost {
+class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), ViewModelHost {
 
     companion object
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentReportIssueBinding {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): FragmentReportIssueBinding {
         // attachToRoot is false, so group only supplies layout parameters and the caller attaches
         // the view.
         val view = inflater.inflate(2131558587, group, false)
@@ -51,7 +52,7 @@ class ReportIssueFragment : BaseFragment<FragmentReportIssueBinding>(), ViewMode
         )
     }
 
-    override fun provideToolbar(): View {
+    override fun toolbarView(): View {
         return binding.toolbar
     }
 
@@ -116,7 +117,7 @@ class ReportIssueFragment : BaseFragment<FragmentReportIssueBinding>(), ViewMode
                 // still handed back below.
                 if (status.data != null) {
                     @Suppress("UNCHECKED_CAST")
-                    (startupViewModel.userProfile as ApiException<UserProfile?>).IconCompatParcelizer(status.data)
+                    (startupViewModel.userProfile as LiveValue<UserProfile?>).IconCompatParcelizer(status.data)
                 }
 
                 // Hand the saved profile back to the previous screen, then leave
@@ -163,7 +164,7 @@ class ReportIssueFragment : BaseFragment<FragmentReportIssueBinding>(), ViewMode
         }
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun provideViewModel(): BooleanResultHolder {
         return generalSuggestionViewModel
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.Fx;
 import app.ui.GH;
 
@@ -8,7 +9,7 @@ public final class RequestHandler extends UseCase {
     private final UserRepository repository;
 
     @Override
-    public final Object invoke(Object param, Fx continuation) {
+    public final Object execute(Object param, Fx continuation) {
         HawkerCentreIds request = (HawkerCentreIds) param;
         // The token is read on every call.
         String token = preferences.token.getString(preferences, ProfilePreferences.delegatedProperties[0]);

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
+
 abstract class ResourceFetcher<ResultType, RequestType> {
     /**
      * Called to get the cached data from the database.
@@ -24,13 +26,13 @@ abstract class ResourceFetcher<ResultType, RequestType> {
     /**
      * Called to get the fresh data from the network.
      */
-    protected abstract suspend fun loadFromNetwork(): Resource<RequestType>
+    protected abstract suspend fun loadFromNetwork(): ResultState<RequestType>
 
     /**
      * Fetches from the network when both [shouldFetchOnline] and [shouldFetch] allow it;
      * otherwise returns the data from the local database, marked as cached when [shouldFetch] is `false`
      */
-    suspend fun fetch(): Resource<ResultType> {
+    suspend fun fetch(): ResultState<ResultType> {
         // shouldFetch is evaluated again below when this branch is skipped, so it should give the
         // same answer on both calls.
         if (shouldFetchOnline() && shouldFetch()) {
@@ -40,27 +42,27 @@ abstract class ResourceFetcher<ResultType, RequestType> {
         val data = loadFromDb()
         // Reaching here with shouldFetch true means only shouldFetchOnline blocked the network,
         // and that result is reported as Success rather than Cached.
-        return if (!shouldFetch()) Resource.Cached(DataSource.Local, data) else Resource.Success(data)
+        return if (!shouldFetch()) ResultState.Cached(DataSource.Local, data) else ResultState.Success(data)
     }
 
     /**
      * Retrieves the data from the network; on success it is persisted and read back from the database,
      * otherwise the database data is returned with the network result's source
      */
-    private suspend fun fetchFromNetwork(): Resource<ResultType> {
+    private suspend fun fetchFromNetwork(): ResultState<ResultType> {
         val resource = loadFromNetwork()
-        if (resource is Resource.Success) {
+        if (resource is ResultState.Success) {
             saveCallResult(resource.data)
 
             // The result is what the database holds after saving, not the raw network data, so
             // callers always see the stored form.
-            return Resource.Success(loadFromDb())
+            return ResultState.Success(loadFromDb())
         }
 
         val data = loadFromDb()
 
         // Any non-Success network result is treated as Cached, and its source is carried over onto
         // the local data.
-        return Resource.Cached((resource as Resource.Cached<*>).source, data)
+        return ResultState.Cached((resource as ResultState.Cached<*>).source, data)
     }
 }

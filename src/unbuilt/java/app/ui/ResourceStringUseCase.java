@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.location.Address
 import sg.gov.brametro.entity.GeocodeInfo
 import sg.gov.brametro.entity.OneMapAddress
@@ -9,11 +11,11 @@ import sg.gov.brametro.entity.Point
  * Resolves a Point to a OneMapAddress, trying service.reverseGeocode first and geocodeFallback
  * second.
  */
-class ReverseGeocoder(private val service: NetworkService) : SuspendTask() {
+class ReverseGeocoder(private val service: NetworkService) : UseCase<Any?, Any?>() {
 
-    suspend fun reverseGeocode(point: Point): AddressResult<OneMapAddress> {
+    suspend fun reverseGeocode(point: Point): ResultState<OneMapAddress> {
         when (val reverseGeocodeApi = service.reverseGeocode(point.lat, point.lng)) {
-            is AddressResult.Success -> {
+            is ResultState.Success -> {
                 // A Success with a null value or an empty list falls through to the fallback, like
                 // any failure. Only the first entry is used.
                 if (reverseGeocodeApi.value?.geocodeInfo?.isNotEmpty() == true) {
@@ -27,7 +29,7 @@ class ReverseGeocoder(private val service: NetworkService) : SuspendTask() {
                             postal = it.postalCode,
                             road = it.road
                         )
-                        return AddressResult.Success(newAddress)
+                        return ResultState.Success(newAddress)
                     }
                 }
             }
@@ -39,7 +41,7 @@ class ReverseGeocoder(private val service: NetworkService) : SuspendTask() {
         // Only the first address is used, and an empty list yields Failure(NoAddressFound).
         // Missing fields become "", and the coordinates are the requested point.
         return addressList.firstOrNull()?.let {
-                AddressResult.Success(
+                ResultState.Success(
                     OneMapAddress(
                         addressName = it.getAddressLine(0) ?: "",
                         building = it.subThoroughfare ?: "",
@@ -50,7 +52,7 @@ class ReverseGeocoder(private val service: NetworkService) : SuspendTask() {
                         road = it.thoroughfare ?: ""
                     )
                 )
-            } ?: AddressResult.Failure(
+            } ?: ResultState.Failure(
                 throwable = NoAddressFound
             )
     }
@@ -76,5 +78,5 @@ class ReverseGeocoder(private val service: NetworkService) : SuspendTask() {
     /**
      * p1 must be a Point, or the cast throws ClassCastException.
      */
-    override suspend fun invoke(p1: Any?): Any? = reverseGeocode(p1 as Point)
+    override suspend fun execute(p1: Any?): Any? = reverseGeocode(p1 as Point)
 }

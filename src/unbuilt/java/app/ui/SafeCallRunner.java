@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.entity.ResultState;
+
 public class SafeCallRunner {
     private final Availability availability;
 
@@ -10,15 +12,15 @@ public class SafeCallRunner {
     }
 
     protected final <T> Object runSafely(
-            UnaryFunction<? super SuspendCallback<? super ApiResult<? extends T>>, ? extends Object> block,
-            SuspendCallback<? super ApiResult<? extends T>> continuation) {
+            UnaryFunction<? super SuspendCallback<? super ResultState<? extends T>>, ? extends Object> block,
+            SuspendCallback<? super ResultState<? extends T>> continuation) {
         // When not available, the block is never invoked. The caller gets a Success carrying
         // Params.Empty and null data, not an error.
         boolean available = this.availability.isAvailable();
         if (available) {
             return block.invoke(continuation);
         } else {
-            return new ApiResult.Success<>(Params.Empty.INSTANCE, null);
+            return new ResultState.Success<>(Params.Empty.INSTANCE, null);
         }
     }
 }

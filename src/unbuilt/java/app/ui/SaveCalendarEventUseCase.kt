@@ -1,15 +1,17 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.Point
 
 class SaveCalendarEventUseCase(
     private val locationFeatureService: LocationFeatureService
-) : UseCase<SaveCalendarEventUseCase.Params, Outcome<Unit>>() {
+) : UseCase<SaveCalendarEventUseCase.Params, ResultState<Unit>>() {
     /**
      * Params.description is never passed on; null address, title or location go to the Marker
      * unchanged.
      */
-    override suspend fun execute(params: Params): Outcome<Unit> =
+    override suspend fun execute(params: Params): ResultState<Unit> =
         locationFeatureService.saveEvent(
             token = params.token,
             uuid = params.eventId,

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import java.util.List;
 
 import app.ui.En;
@@ -9,7 +10,7 @@ public final class SavedFilterWriter extends UseCase {
     private final ProfilePreferences preferences;
 
     @Override
-    public final Object invoke(Object input, Fx continuation) {
+    public final Object execute(Object input, Fx continuation) {
         List list = (List) input;
         // A null list leaves the stored filters untouched, but an empty list is still written.
         if (list != null) {

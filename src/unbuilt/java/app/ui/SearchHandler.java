@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.Fx;
 import app.ui.GH;
 
@@ -14,7 +15,7 @@ public final class SearchHandler extends UseCase {
     }
 
     @Override
-    public final Object invoke(Object param, Fx continuation) {
+    public final Object execute(Object param, Fx continuation) {
         Param p = (Param) param;
         // The continuation is handed straight to the geocoder, which returns the search result
         // itself.

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import sg.gov.brametro.R
 
-class SearchResultFragment : BaseFragment() {
+class SearchResultFragment : BaseBindingFragment<LocationBinding>() {
     /**
      * Activity-scoped, so this fragment reads the same area selection as other fragments in the
      * activity.

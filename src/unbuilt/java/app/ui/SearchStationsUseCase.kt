@@ -1,11 +1,12 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.OneMapAddress
 import sg.gov.brametro.entity.SearchStation
 
 class SearchStationsUseCase(
   private val sourceRepository: SourceRepository
-) : UseCase<List<SearchStation>, UseCase.Params>() {
+) : UseCase<UseCase.None, List<SearchStation>>() {
 
     override suspend fun execute(params: Params): List<SearchStation> {
         return searchStations()

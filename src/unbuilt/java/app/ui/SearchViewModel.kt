@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.ApiException
+import com.buuuk.android.core.domain.base.entity.ResultState
 import app.ui.wrap
 import sg.gov.brametro.entity.FoodEstablishment
 import sg.gov.brametro.entity.FoodEstablishmentSource
@@ -9,14 +9,14 @@ import sg.gov.brametro.entity.Point
 
 class SearchViewModel(
     private val foodSearch: FoodSearch
-) : BaseViewModel() {
+) : BooleanResultHolder() {
     var pendingQuery: String? = null
     var source: FoodEstablishmentSource? = null
     @JvmField
     var point: Point? = null
     val filters = ArrayList<MapFilter>()
 
-    val results = ApiException<Resource<List<FoodEstablishment>>>()
+    val results = LiveValue<ResultState<List<FoodEstablishment>>>()
     var ready = true
 
     init {
@@ -41,7 +41,7 @@ class SearchViewModel(
         val result = results.RemoteActionCompatParcelizer()
         // Loading keeps the previous data, so earlier results stay available while the new search
         // runs.
-        results.IconCompatParcelizer(Resource.Loading(result?.data))
+        results.IconCompatParcelizer(ResultState.Loading(result?.data))
 
         val point = point
         val source = source
@@ -65,7 +65,7 @@ class SearchViewModel(
                 point
             )
         ) {
-            results.IconCompatParcelizer(Resource.Success(it))
+            results.IconCompatParcelizer(ResultState.Success(it))
         }
     }
 }

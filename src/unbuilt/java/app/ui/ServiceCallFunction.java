@@ -1,16 +1,17 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.Fx;
 import app.ui.GH;
 
 /**
  * Delegates to AppRepository.load.
  */
-public final class ServiceCallFunction extends ContinuationFunction {
+public final class ServiceCallFunction extends UseCase {
     private final AppRepository appRepository;
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) throws Throwable {
+    public final Object execute(Object p1, Fx continuation) throws Throwable {
         return appRepository.load(continuation);
     }
 

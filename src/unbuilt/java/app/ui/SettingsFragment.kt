@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.AppSettings
 
-class SettingsFragment : BaseFragment(), View.OnClickListener {
+class SettingsFragment : BaseBindingFragment<ViewBinding>(), View.OnClickListener {
 
     private val viewModel: StartupViewModel by sharedViewModel()
 
@@ -25,15 +26,15 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
     private val binding: FragmentSettingsBinding
         get() = _binding!! as FragmentSettingsBinding
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentSettingsBinding.inflate(inflater, container, false)
     }
 
-    override fun getToolbarView(): View {
+    override fun toolbarView(): View {
         return binding.toolbar
     }
 
-    override fun getRootContainer(): View {
+    override fun contentView(): View {
         return binding.root
     }
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.AppSettings
 import java.util.ArrayList
 
-class SettingsFragment2 : BaseFragment(), View.OnClickListener {
+class SettingsFragment2 : BaseBindingFragment<MainScreenBinding>(), View.OnClickListener {
 
     private val startupViewModel: StartupViewModel by activityViewModel()
 
@@ -39,8 +40,8 @@ class SettingsFragment2 : BaseFragment(), View.OnClickListener {
     }
 
 
-    override val toolbarView: View
-        get() = mainBinding.toolbar
+    override fun toolbarView(): View =
+        mainBinding.toolbar
 
     private fun bindAppFeatures(resultState: ResultState<AppSettings>?) {
         // Leaves both groups as they are when the state, data or features are null.

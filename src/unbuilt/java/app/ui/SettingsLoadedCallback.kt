@@ -4,8 +4,8 @@ package app.ui
  * Handles the [SettingsLoader.Result] emitted after the settings load,
  * sets volunteer enable flag and anti-scam verification state, then triggers data load.
  */
-class SettingsLoadedCallback(private val viewModel: StartupViewModel) : (SettingsLoader.Result) -> Unit {
-    override fun invoke(result: SettingsLoader.Result) {
+class SettingsLoadedCallback(private val viewModel: StartupViewModel) : (SettingsLoader.Out) -> Unit {
+    override fun invoke(result: SettingsLoader.Out) {
         AppLogger.log("Get settings complete")
         viewModel.appSettings.value = result.resource
         viewModel.features.value = result.features

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -10,12 +12,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 class SettingsLoader(
     private val appRepository: AppRepository,
     private val locationFeatureService: LocationFeatureService,
-) : UseCase<UseCase.NoParams, SettingsLoader.Out>() {
+) : UseCase<UseCase.None, SettingsLoader.Out>() {
     /**
      * Both loads start together, and the result waits for both; if either throws, coroutineScope
      * cancels the other and rethrows.
      */
-    override suspend fun execute(params: UseCase.NoParams): Out = coroutineScope {
+    override suspend fun execute(params: UseCase.None): Out = coroutineScope {
         val appSettings =
             async(EmptyCoroutineContext, CoroutineStart.DEFAULT) { loadAppSettings() }
         val featureResponse =
@@ -24,11 +26,11 @@ class SettingsLoader(
     }
 
     // Loads the settings and copies the values present into AppConfig.
-    private suspend fun loadAppSettings(): Outcome<AppSettings> {
+    private suspend fun loadAppSettings(): ResultState<AppSettings> {
         // AppConfig is only written on a Success; any other outcome leaves earlier values in
         // place.
         val appSettings = appRepository.getAppSettings()
-        if (appSettings is Outcome.Success) {
+        if (appSettings is ResultState.Success) {
             // Each region is copied only when present, so a missing region keeps its previous
             // AppConfig coordinates.
             appSettings.value?.areasCoordinate?.let { coordinate ->
@@ -84,7 +86,7 @@ class SettingsLoader(
         return appSettings
     }
 
-    private suspend fun loadFeatures(): Outcome<FeatureResponse> {
+    private suspend fun loadFeatures(): ResultState<FeatureResponse> {
         return locationFeatureService.getFeatures()
     }
 
@@ -92,7 +94,7 @@ class SettingsLoader(
      * Each outcome can succeed or fail on its own.
      */
     data class Out(
-        val appSettings: Outcome<AppSettings>,
-        val featureResponse: Outcome<FeatureResponse>
+        val appSettings: ResultState<AppSettings>,
+        val featureResponse: ResultState<FeatureResponse>
     )
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.AirQualitySource
 import sg.gov.brametro.entity.BeachWaterSource
 import sg.gov.brametro.entity.DataSourceAlert
@@ -62,9 +63,9 @@ class SourceRepository(
     }
 
     /**
-     * This one reads from the API rather than the cache, and returns an ApiResult instead of null.
+     * This one reads from the API rather than the cache, and returns an ResultState instead of null.
      */
-    suspend fun getMediaAlert(): ApiResult<DataSourceAlert> = safeCall { api.fetchAlert() }
+    suspend fun getMediaAlert(): ResultState<DataSourceAlert> = safeCall { api.fetchAlert() }
 
     /**
      * Refreshes the cached sources through the [AreaDao], then flushes the queued events.

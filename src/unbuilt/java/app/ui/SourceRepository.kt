@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.FoodEstablishmentNotice
 import sg.gov.brametro.entity.TwoHourSource
@@ -10,16 +11,16 @@ class SourceRepository(
     private val areaDao: AreaDao,
     private val eventSync: EventSync
 ) : SafeCallRunner() {
-    suspend fun fetchAndStore(filters: Map<String, String>): ApiResult<Unit> {
+    suspend fun fetchAndStore(filters: Map<String, String>): ResultState<Unit> {
         if (!networkChecker.isConnected()) {
             // While offline no request is made and a failure is returned straight away.
-            return ApiResult.Failure(RequestParams.Rating)
+            return ResultState.Failure(RequestParams.Rating)
         }
         val response = neaApi.fetchSource(filters)
-        if (response !is ApiResult.Success) {
+        if (response !is ResultState.Success) {
             // Any result that is not Success is treated as a Failure and its error passed on
             // unchanged.
-            return ApiResult.Failure((response as ApiResult.Failure).error)
+            return ResultState.Failure((response as ResultState.Failure).error)
         }
         val payload = response.data
         // Must run before the entries are built: they are read from the normalized response, and
@@ -68,10 +69,10 @@ class SourceRepository(
             SourcePayload.fromHeatStressMap(payload?.heatStressMapSource)?.let { add(it) }
         }
         areaDao.saveAll(entries)
-        return ApiResult.Success(null)
+        return ResultState.Success(null)
     }
 
-    suspend fun fetchFoodEstablishment(id: String): ApiResult<FoodEstablishmentNotice> {
+    suspend fun fetchFoodEstablishment(id: String): ResultState<FoodEstablishmentNotice> {
         return runSafely {
             neaApi.getFoodEstablishmentNotice(id)
         }

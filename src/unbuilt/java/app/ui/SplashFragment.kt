@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
@@ -21,7 +22,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.UserProfile
 
 @Suppress("PrivatePropertyName")
-class SplashFragment : BaseFragment<ProgressHolder>() {
+class SplashFragment : BaseBindingFragment<ProgressHolder>() {
     private val viewModel by viewModel<SplashViewModel>()
     internal val startupViewModel by activityViewModel<StartupViewModel>()
 
@@ -119,7 +120,7 @@ class SplashFragment : BaseFragment<ProgressHolder>() {
 
                 is ResultState.Failure -> {
                     kA.binding.progress.isVisible = false
-                    when (address.reason) {
+                    when (address.error) {
                         is FailureReason.SyncRequired, is FailureReason.SyncPending -> {
                             kA.findNavController()
                                 .navigate(R.id.action_splashFragment_to_syncFragment)
@@ -130,7 +131,7 @@ class SplashFragment : BaseFragment<ProgressHolder>() {
                                 kA.findNavController()
                                     .navigate(R.id.action_splashFragment_to_homeFragment)
                             } else {
-                                kA.handleFailure(address.reason, null)
+                                kA.showError(address.error, null)
                             }
                         }
                     }

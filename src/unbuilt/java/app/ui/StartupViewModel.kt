@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.LiveData
@@ -48,14 +50,14 @@ class StartupViewModel(
 
     var savedState: Bundle? = null
 
-    val appSettings = MutableLiveData<Resource<AppSettings>>()
-    val settingsEvent = SingleLiveEvent<Resource<Unit>>()
+    val appSettings = MutableLiveData<ResultState<AppSettings>>()
+    val settingsEvent = SingleLiveEvent<ResultState<Unit>>()
     val deepLinkUri = MutableLiveData<Uri>()
-    private var dataSourceSource: LiveData<Resource<DataSourceResponse>> = MutableLiveData<Resource<DataSourceResponse>>()
-    private val dataSource = MediatorLiveData<Resource<DataSourceResponse>>()
-    val dataSourceResult: LiveData<Resource<DataSourceResponse>> = dataSource
-    val selectedDataSource = MutableLiveData<Resource<DataSourceResponse>>()
-    val notifications = MutableLiveData<Resource<NotificationListResponse>>()
+    private var dataSourceSource: LiveData<ResultState<DataSourceResponse>> = MutableLiveData<ResultState<DataSourceResponse>>()
+    private val dataSource = MediatorLiveData<ResultState<DataSourceResponse>>()
+    val dataSourceResult: LiveData<ResultState<DataSourceResponse>> = dataSource
+    val selectedDataSource = MutableLiveData<ResultState<DataSourceResponse>>()
+    val notifications = MutableLiveData<ResultState<NotificationListResponse>>()
     val volunteerEnabled = MutableLiveData<Boolean>()
     val antiScamVerified = MutableLiveData<Boolean>()
     /**
@@ -83,9 +85,9 @@ class StartupViewModel(
     }
     val userProfile = MutableLiveData<UserProfile>()
     val consentGiven = MutableLiveData(true)
-    val features = MutableLiveData<Resource<FeatureResponse>>()
-    internal val announcements = MutableLiveData<Resource<Announcement>>()
-    val announcementResult: LiveData<Resource<Announcement>> = announcements
+    val features = MutableLiveData<ResultState<FeatureResponse>>()
+    internal val announcements = MutableLiveData<ResultState<Announcement>>()
+    val announcementResult: LiveData<ResultState<Announcement>> = announcements
     val updateAvailable = SingleLiveEvent<Boolean>()
     private val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
     private val configSettings: FirebaseRemoteConfigSettings = remoteConfigSettings {
@@ -112,10 +114,10 @@ class StartupViewModel(
     fun loadNotifications() {
         // Skips the call while a load is running, so repeated triggers from the profile and
         // settings callbacks issue a single request.
-        if (notifications.value is Resource.Loading<*>) {
+        if (notifications.value is ResultState.Loading<*>) {
             return
         }
-        notifications.value = Resource.Loading()
+        notifications.value = ResultState.Loading()
         serviceQuery(viewModelScope, profilePreferences.userId) { resource ->
             notifications.value = resource
         }
@@ -166,22 +168,22 @@ class StartupViewModel(
     internal fun loadDataSource(profile: UserProfile) {
         // This also blocks while the source is emitting Loading(base response) and waiting for the
         // profile result.
-        if (dataSource.value is Resource.Loading<*>) {
+        if (dataSource.value is ResultState.Loading<*>) {
             return
         }
         AppLogger.log("loadDataSource")
         // Detaches the previous source so an older request cannot overwrite the newer result.
         dataSource.removeSource(dataSourceSource)
         // Emits the base data source first, then the profile-specific result when available.
-        val source = liveData<Resource<DataSourceResponse>> {
+        val source = liveData<ResultState<DataSourceResponse>> {
             val response = readCallFunction.run(UseCase.None())
             // When the store is unavailable, the base response still reaches observers inside the
             // Error. Otherwise it is shown as Loading until the profile-specific result replaces
             // it.
             if (!viewStore.isAvailable()) {
-                emit(Resource.Error(Failure.Unavailable, response))
+                emit(ResultState.Error(Failure.ServerUnavailable, response))
             } else {
-                emit(Resource.Loading(response))
+                emit(ResultState.Loading(response))
                 emit(profileFeatures.run(ProfileFeatures.Params(profile)))
             }
         }
@@ -191,8 +193,8 @@ class StartupViewModel(
             location.enabledFeatures?.firstOrNull { it.id == FeatureType.FOOD_ESTABLISHMENT.id }
         }
         if (feature != null) {
-            if (selectedDataSource.value !is Resource.Loading<*>) {
-                selectedDataSource.value = Resource.Loading()
+            if (selectedDataSource.value !is ResultState.Loading<*>) {
+                selectedDataSource.value = ResultState.Loading()
                 mediaDescriptionLoader(viewModelScope, UseCase.None()) { resource ->
                     selectedDataSource.value = resource
                 }

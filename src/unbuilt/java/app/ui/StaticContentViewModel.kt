@@ -1,20 +1,21 @@
 package app.ui
 
-import app.ui.ApiException
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import app.ui.setDeleted
 import app.ui.wrap
 import sg.gov.brametro.entity.StaticContent
 
 class StaticContentViewModel(private val sessionWrapper: SessionWrapper) : setDeleted() {
 
-    val staticContent = ApiException<Resource<StaticContent?>>()
+    val staticContent = LiveValue<ResultState<StaticContent?>>()
 
     init {
         // Loading is set before the request starts, so the result from the callback replaces it.
-        staticContent.IconCompatParcelizer(Resource.Loading())
+        staticContent.IconCompatParcelizer(ResultState.Loading())
         sessionWrapper.getStaticContent(
             wrap.write(this),
-            RequestPolicy.Default(),
+            UseCase.None(),
             { staticContent.IconCompatParcelizer(it) })
     }
 

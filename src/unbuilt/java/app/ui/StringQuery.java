@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
+
 /**
  * Searches sourceRepository with the argument, which must be a String or null.
  */

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.SuggestionDetails
 
 class SuggestionRepository(private val userRepository: UserRepository) :

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.UserProfile
 
-internal class SuggestionSettingsFragment : AlertSettingsBase(), ResultCallback {
+internal class SuggestionSettingsFragment : AlertSettingsBase<ScreenBinding>(), ResultCallback {
 
     private val args: SuggestionSettings by ArgumentsLazy(SuggestionSettings::class) {
         // The fragment must be created with arguments, or the first read of args throws.
@@ -166,11 +166,11 @@ internal class SuggestionSettingsFragment : AlertSettingsBase(), ResultCallback 
         } else exitScreen()
     }
 
-    override fun getToolbar(): View {
+    override fun toolbarView(): View {
         return views.toolbar
     }
 
-    override fun getRootView(): View {
+    override fun contentView(): View {
         return views.root
     }
 
@@ -212,7 +212,7 @@ internal class SuggestionSettingsFragment : AlertSettingsBase(), ResultCallback 
             }
             is ResultState.Error -> {
                 // On error the screen stays open until showError's callback calls exitScreen.
-                showError(state.exception) {
+                showError(state.error) {
                     exitScreen()
                 }
                 views.progress.visibility = View.GONE

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import sg.gov.brametro.entity.CalendarEvent
@@ -10,8 +12,8 @@ class SyncCalendarUseCase(
     private val prefs: ProfilePreferences,
     private val eventRepository: EventRepository,
     private val userRepository: UserRepository
-) : UseCase<SyncCalendarUseCase.Params, Outcome<List<CalendarEvent>?>>() {
-    override suspend fun execute(params: Params): Outcome<List<CalendarEvent>?> =
+) : UseCase<SyncCalendarUseCase.Params, ResultState<List<CalendarEvent>?>>() {
+    override suspend fun execute(params: Params): ResultState<List<CalendarEvent>?> =
         coroutineScope {
             // The settings lookup runs and finishes before any events are saved; events are saved
             // only if it succeeds.
@@ -23,15 +25,15 @@ class SyncCalendarUseCase(
             }
             // Assigned only on the enabled success path; every other path returns early, so it is
             // always set when read at the end.
-            val address: Outcome<List<CalendarEvent>>
+            val address: ResultState<List<CalendarEvent>>
 
             async.await().let { lookupAddress ->
                 when (lookupAddress) {
-                    is Outcome.Success -> {
+                    is ResultState.Success -> {
                         when(params.eventEnabled) {
                             // Disabling returns Success(null) without saving, so null means the
                             // calendar is off, unlike an empty list.
-                            false -> return@coroutineScope Outcome.Success(null)
+                            false -> return@coroutineScope ResultState.Success(null)
                             else -> {
                                 // Only events with enable set are sent; if none are, saveEvents is
                                 // still called with an empty list.
@@ -65,9 +67,9 @@ class SyncCalendarUseCase(
                         }
                     }
 
-                    is Outcome.Error -> {
+                    is ResultState.Error -> {
                         // A failed lookup ends here, and no events are saved.
-                        return@coroutineScope Outcome.Error(lookupAddress.error)
+                        return@coroutineScope ResultState.Error(lookupAddress.error)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -23,7 +24,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.databinding.FragmentSyncSettingsBinding
 import sg.gov.brametro.entity.UserProfile
 
-class SyncSettingsFragment : BaseFragment<FragmentSyncSettingsBinding>(), View.OnClickListener {
+class SyncSettingsFragment : BaseBindingFragment<FragmentSyncSettingsBinding>(), View.OnClickListener {
 
     private val viewModel: UserProfileViewModel2 by viewModel()
 
@@ -52,14 +53,14 @@ class SyncSettingsFragment : BaseFragment<FragmentSyncSettingsBinding>(), View.O
             }
         }
 
-    override fun inflateBinding(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentSyncSettingsBinding {
         return FragmentSyncSettingsBinding.inflate(inflater, container, false)
     }
 
-    override fun rootView(): View {
+    override fun contentView(): View {
         return binding.root
     }
 
@@ -128,12 +129,12 @@ class SyncSettingsFragment : BaseFragment<FragmentSyncSettingsBinding>(), View.O
                 binding.progress.visibility = View.GONE
 
                 when (val error = value.error) {
-                    is ErrorType.ExceptionError -> {
+                    is Failure.ExceptionError -> {
                         // An exception error may be a Drive auth error that the user can resolve
                         // through a consent screen.
                         handleGoogleApiException(error.exception)
                     }
-                    is ErrorType.NetworkError, is ErrorType.ServerError -> {
+                    is Failure.NoConnection, is Failure.ServerUnavailable -> {
                         findNavController().navigateSafely(R.id.action_syncSettingsFragment_to_recommendedFeaturesFragment)
                     }
                     else -> {

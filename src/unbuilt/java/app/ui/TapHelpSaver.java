@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import java.util.AbstractMap;
 import java.util.HashMap;
 
@@ -12,8 +13,8 @@ public final class TapHelpSaver extends UseCase {
     private final ProfilePreferences preferences;
 
     @Override
-    public final Object invoke(Object input, Fx continuation) {
-        UseCase.Input inputValue = (UseCase.Input) input;
+    public final Object execute(Object input, Fx continuation) {
+        UseCase.None inputValue = (UseCase.None) input;
         ProfilePreferences prefs = preferences;
         // The time is stored before the state, so it is written even if building the state fails.
         long currentTime = System.currentTimeMillis();

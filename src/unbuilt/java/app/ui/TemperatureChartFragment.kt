@@ -41,7 +41,7 @@ class TemperatureChartFragment : BaseBindingFragment<SearchFiltersBinding>() {
         ).value
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): SearchFiltersBinding = SearchFiltersBinding.inflate(inflater, parent)
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): SearchFiltersBinding = SearchFiltersBinding.inflate(inflater, parent)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

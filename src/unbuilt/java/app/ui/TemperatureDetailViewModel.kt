@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.Feature
@@ -14,7 +15,7 @@ class TemperatureDetailViewModel(
     bitmapToUriFunction: BitmapToUriFunction,
     private val profileRemoteUseCase: ProfileRemoteUseCase,
 ) : LocationViewModelBase(bitmapToUriFunction) {
-    val staticContent = MutableLiveData<DataResult<StaticContent>>()
+    val staticContent = MutableLiveData<ResultState<StaticContent>>()
     var temperatureStation = MutableLiveData<IsohyetIsothermStation>()
     var loaded = false
 
@@ -26,9 +27,9 @@ class TemperatureDetailViewModel(
         }
         userLocationStore.updateLocation(location)
         loadFeature(AlertType.TEMPERATURE.id, feature, actionHandler)
-        // Whatever DataResult the callback receives, success or failure, is posted unchanged to
+        // Whatever ResultState the callback receives, success or failure, is posted unchanged to
         // staticContent.
-        profileRemoteUseCase.execute(viewModelScope, NoParams()) {
+        profileRemoteUseCase.execute(viewModelScope, UseCase.None()) {
             staticContent.value = it
         }
     }

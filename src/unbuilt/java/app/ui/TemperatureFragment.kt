@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.res.Resources
 import android.os.Bundle
 import android.text.Html
@@ -46,7 +47,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
     private val locationFeatureArgs: LocationFeatureArgs by navArgs()
     private val chartDates: MutableList<Marker> = ArrayList()
 
-    override fun createBinding(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): PlayerHolder {
@@ -117,7 +118,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
      * binding is non-null only between createBinding and view destruction. Calling this outside
      * that window throws.
      */
-    override fun appBarView(): View = binding!!.appBar
+    override fun toolbarView(): View = binding!!.appBar
 
     override fun rawResId(): Int? {
         return 2131886084

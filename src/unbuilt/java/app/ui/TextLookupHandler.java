@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.Fx;
 import app.ui.GH;
 
@@ -12,7 +13,7 @@ public final class TextLookupHandler extends UseCase {
     }
 
     @Override
-    public final Object invoke(Object param, Fx continuation) {
+    public final Object execute(Object param, Fx continuation) {
         String query = (String) param;
         // The input must be a String. The geocoder's result is returned as is.
         return geocoder.lookup(query, continuation);

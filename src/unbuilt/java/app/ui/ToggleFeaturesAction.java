@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
+
 /**
  * Use case that hands a location's feature toggles to the user location service.
  */

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -20,7 +22,7 @@ class ToolTipViewModel(
         // Set to Loading before observing, so observers never see an empty value.
         toolTipGroups.value = ResultState.Loading()
         // Collection is tied to viewModelScope and stops when the model is cleared.
-        sessionBundle.observe(viewModelScope, UseCase.NoParams()) {
+        sessionBundle.observe(viewModelScope, UseCase.None()) {
             toolTipGroups.value = it
         }
     }

@@ -9,7 +9,7 @@ import sg.gov.brametro.entity.ToolTipGroup
 import sg.gov.brametro.entity.Tooltip
 
 class TooltipAdapter constructor() :
-    DiffAdapter<ListItem, TooltipAdapter.ItemHolder>() {
+    BaseListAdapter<ListItem, TooltipAdapter.ItemHolder>() {
     var onTooltipClick: ((Tooltip) -> Unit)? = null
 
     /**

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.entity.ToolTipGroup
 
-class TooltipGuideFragment : AppBarFragment<ListHeaderBinding>() {
+class TooltipGuideFragment : BaseBindingFragment<ListHeaderBinding>() {
 
     private val viewModel by viewModel<ToolTipViewModel>()
     private val startupViewModel by sharedViewModel<StartupViewModel>()
@@ -88,7 +89,7 @@ class TooltipGuideFragment : AppBarFragment<ListHeaderBinding>() {
         // Data is bound before this check, so an Error that carries data still fills the list and
         // also shows the error.
         if (resource is ResultState.Error) {
-            showError(resource.exception, null)
+            showError(resource.error, null)
         }
     }
 }

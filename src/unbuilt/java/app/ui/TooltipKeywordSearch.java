@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +17,7 @@ import sg.gov.brametro.entity.Tooltip;
 public final class TooltipKeywordSearch extends UseCase {
     // Returns the tooltips having a step keyword whose words match a query word (question words ignored).
     @Override
-    public final Object invoke(Object params, Fx continuation) {
+    public final Object execute(Object params, Fx continuation) {
         Params p = (Params) params;
         // List.contains is case-sensitive, so "How" or "WHAT" are kept as query words.
         List stopWords = EE.AudioAttributesCompatParcelizer(new String[]{"how", "when", "what", "where", "howto"});

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,23 +19,23 @@ class TooltipListViewModel constructor(
 ) : ViewModel() {
 
     internal lateinit var taskHandle: TaskHandle
-    private val allTooltips = MutableLiveData<Resource<List<Tooltip>>>()
-    private val searchResults = MutableLiveData<Resource<List<Tooltip>>>()
-    val tooltips: LiveData<Resource<List<Tooltip>>> = searchResults
+    private val allTooltips = MutableLiveData<ResultState<List<Tooltip>>>()
+    private val searchResults = MutableLiveData<ResultState<List<Tooltip>>>()
+    val tooltips: LiveData<ResultState<List<Tooltip>>> = searchResults
 
     init {
-        allTooltips.value = Resource.Loading()
+        allTooltips.value = ResultState.Loading()
         session.observe(
             viewModelScope,
             SearchBase.Default(),
         ) { res ->
-            val list = if (res is Resource.Error) Resource.Error(res.error) else {
+            val list = if (res is ResultState.Error) ResultState.Error(res.error) else {
                 // Groups are flattened into one list of their questions. Null data stays null
                 // inside Success.
                 val data = res.data?.flatMap {
                     it.questions
                 }
-                Resource.Success(data)
+                ResultState.Success(data)
             }
             allTooltips.value = list
         }
@@ -54,7 +55,7 @@ class TooltipListViewModel constructor(
             ) {
                 // Results are always wrapped as Success, so a load error never reaches tooltips
                 // through a search.
-                searchResults.value = Resource.Success(it)
+                searchResults.value = ResultState.Success(it)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.transition.ChangeBounds
 import android.view.LayoutInflater
@@ -54,7 +55,7 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ActionBarBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ActionBarBinding {
         val view = inflater.inflate(2131558565, container, false)
         // Tracks the id of the view being looked up, for the error message below
         var id = R.id.appBar
@@ -108,8 +109,8 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override val topView: View get() = binding.toolbar
-    override val scrollView: View get() = binding.clTrending
+    override fun toolbarView(): View = binding.toolbar
+    override fun contentView(): View = binding.clTrending
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -216,7 +217,7 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
         if (result is ResultState.Success) {
             binding.tvResultCount.visibility = View.VISIBLE
             // A null list counts as 0, so the count text is still shown for an empty result.
-            val count = result.value?.size ?: 0
+            val count = result.data?.size ?: 0
             binding.tvResultCount.text = this.resources.getQuantityStringOrZero(
                 2131820569,
                 2131952559,
@@ -224,11 +225,11 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
             )
             // The adapter changes only for a non-empty list. An empty result hides the list but
             // keeps the old items in the adapter.
-            if (!result.value.isNullOrEmpty()) {
+            if (!result.data.isNullOrEmpty()) {
                 binding.rvToolTips.visibility = View.VISIBLE
                 binding.noResultHint.visibility = View.GONE
                 binding.divider.visibility = View.GONE
-                adapter.items = TooltipAdapter.fromTooltips(result.value!!)
+                adapter.items = TooltipAdapter.fromTooltips(result.data!!)
             } else {
                 binding.noResultHint.visibility = View.VISIBLE
                 binding.divider.visibility = View.VISIBLE

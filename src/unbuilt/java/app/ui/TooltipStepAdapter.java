@@ -22,7 +22,7 @@ import sg.gov.brametro.entity.Tooltip;
  * Lists the steps of one tooltip. The tooltip's id is also part of the drawable name looked up for
  * each step's image.
  */
-public final class TooltipStepAdapter extends SingleListAdapter {
+public final class TooltipStepAdapter extends BaseListAdapter {
 
     private final Tooltip tooltip;
 
@@ -32,7 +32,7 @@ public final class TooltipStepAdapter extends SingleListAdapter {
         // The steps are copied into a new ArrayList, so later changes to the tooltip's collection
         // do not alter the adapter's list.
         List<ToolTipStep> c = new ArrayList<>(t);
-        itemsDelegate.setValue(this, SingleListAdapter.delegatedProperties[0], c);
+        setItems(c);
     }
 
     /**
@@ -130,7 +130,7 @@ public final class TooltipStepAdapter extends SingleListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TooltipStepViewHolder viewHolder = (TooltipStepViewHolder) holder;
         int tooltipId = this.tooltip.getId();
-        List list = (List) itemsDelegate.getValue(this, SingleListAdapter.delegatedProperties[0]);
+        List list = (List) getItems();
         ToolTipStep item = (ToolTipStep) list.get(position);
         FooterBinding binding = viewHolder.binding;
         // Option and description may be absent, so they go through setTextOrHide. Content is

@@ -17,7 +17,7 @@ import sg.gov.brametro.entity.CityLocation
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.ProfileTrip
 
-class TripDetailFragment : BaseFragment(), View.OnClickListener {
+class TripDetailFragment : BaseBindingFragment<FragmentHolder>(), View.OnClickListener {
 
     private val viewModel: CitySearchViewModel by viewModel()
     private val args: CitySearchArgs by navArgs()
@@ -60,7 +60,7 @@ class TripDetailFragment : BaseFragment(), View.OnClickListener {
      * Only valid while the view exists, because holder is non-null only between onCreateView and
      * view teardown.
      */
-    override fun getToolbar(): View = (holder!! as DetailHolder).toolbar
+    override fun toolbarView(): View = (holder!! as DetailHolder).toolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -138,17 +138,17 @@ class TripDetailFragment : BaseFragment(), View.OnClickListener {
                     // Checks run in order (location, start, end). The first missing value shows
                     // its message and returns, so nothing is sent back and the screen stays open.
                     vm.fromLocation.value ?: run {
-                        BaseFragment.showMessage(this, null, getString(2131952236))
+                        BaseBindingFragment.showMessage(this, null, getString(2131952236))
                         return
                     }
 
                     vm.startDate.value ?: run {
-                        BaseFragment.showMessage(this, null, getString(2131952237))
+                        BaseBindingFragment.showMessage(this, null, getString(2131952237))
                         return
                     }
 
                     vm.endDate.value ?: run {
-                        BaseFragment.showMessage(this, null, getString(2131952235))
+                        BaseBindingFragment.showMessage(this, null, getString(2131952235))
                         return
                     }
 
@@ -187,17 +187,17 @@ class TripDetailFragment : BaseFragment(), View.OnClickListener {
                 } else { // Edit trip flow
 
                     vm.fromLocation.value ?: run {
-                        BaseFragment.showMessage(this, null, getString(2131952236))
+                        BaseBindingFragment.showMessage(this, null, getString(2131952236))
                         return
                     }
 
                     vm.startDate.value ?: run {
-                        BaseFragment.showMessage(this, null, getString(2131952237))
+                        BaseBindingFragment.showMessage(this, null, getString(2131952237))
                         return
                     }
 
                     vm.endDate.value ?: run {
-                        BaseFragment.showMessage(this, null, getString(2131952235))
+                        BaseBindingFragment.showMessage(this, null, getString(2131952235))
                         return
                     }
 

@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.ProfileTrip
 
-class TripListFragment : BaseFragment<ToolbarHolder>() {
+class TripListFragment : BaseBindingFragment<ToolbarHolder>() {
     private var adapter: TripListAdapter? = null
 
     private val args: TripListFragmentArgs by navArgs()
@@ -32,7 +32,7 @@ class TripListFragment : BaseFragment<ToolbarHolder>() {
 
     override val spinnerContainer: View get() = binding!!.toolbar
 
-    override val scrollView: View get() = binding!!.rvTrips
+    override fun contentView(): View = binding!!.rvTrips
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

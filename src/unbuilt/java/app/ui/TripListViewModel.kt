@@ -3,7 +3,7 @@ package app.ui
 import androidx.lifecycle.MutableLiveData
 import sg.gov.brametro.entity.ProfileTrip
 
-class TripListViewModel(trips: Array<ProfileTrip>?) : BaseViewModel() {
+class TripListViewModel(trips: Array<ProfileTrip>?) : BooleanResultHolder() {
     val trips = MutableLiveData<MutableList<ProfileTrip>>()
 
     init {

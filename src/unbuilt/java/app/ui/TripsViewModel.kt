@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.ApiException
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.ProfileTrip
 import sg.gov.brametro.entity.UserProfile
 
@@ -8,10 +8,10 @@ import sg.gov.brametro.entity.UserProfile
  * trips and tripCount are filled by TripListCallback, and profileResult by the profile callbacks.
  * trips stays null until the first list result.
  */
-class TripsViewModel : BaseViewModel {
-  val profileResult: ApiException<ApiResult<UserProfile>> = ApiException<ApiResult<UserProfile>>()
+class TripsViewModel : BooleanResultHolder {
+  val profileResult: LiveValue<ResultState<UserProfile>> = LiveValue<ResultState<UserProfile>>()
 
-  val tripCount: ApiException<Int> = ApiException<Int>()
+  val tripCount: LiveValue<Int> = LiveValue<Int>()
 
   var trips: List<ProfileTrip>? = null
 

@@ -16,7 +16,7 @@ import app.ui.setHintTextAppearance
 import app.ui.setInstanceIdProvider
 import sg.gov.brametro.R
 
-class TutorialFragment : BaseFragment() {
+class TutorialFragment : BaseBindingFragment<HeaderBinding>() {
 
     /**
      * The lambda supplies the bundle, and null arguments throw IllegalStateException instead of
@@ -67,7 +67,7 @@ class TutorialFragment : BaseFragment() {
         return (binding!! as HeaderBinding).toolbar
     }
 
-    override fun rootView(): View {
+    override fun contentView(): View {
         return (binding!! as HeaderBinding).root
     }
 

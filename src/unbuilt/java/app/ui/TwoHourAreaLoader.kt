@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.TwoHourArea
 
 class TwoHourAreaLoader(private val sourceRepository: SourceRepository): UseCase<UseCase.None, List<TwoHourArea>>() {

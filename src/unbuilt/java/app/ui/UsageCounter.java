@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.En;
 import app.ui.Fx;
 
@@ -8,7 +9,7 @@ public final class UsageCounter extends UseCase {
 
     // true resets the counter; false stores the current time and counts one more use
     @Override
-    public final Object invoke(Object input, Fx continuation) {
+    public final Object execute(Object input, Fx continuation) {
         // A null or non-Boolean input fails here, so callers must always pass a Boolean.
         boolean reset = (Boolean) input;
         if (reset) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.UserProfile
 import sg.gov.brametro.ui.MainActivity
 
-class UserLocationsFragment : BaseFragment(), View.OnClickListener {
+class UserLocationsFragment : BaseBindingFragment<setMaxEms>(), View.OnClickListener {
 
     // View model scoped to the host activity
     private val startupViewModel: StartupViewModel by lazy {
@@ -42,7 +43,7 @@ class UserLocationsFragment : BaseFragment(), View.OnClickListener {
     private lateinit var adapter: LocationAdapter2
 
     // Inflates the layout and looks up its views; fails naming the first missing one
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): setMaxEms {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): setMaxEms {
         val view = inflater.inflate(2131558580, container, false)
         // Each lookup first records its id, so a failed lookup leaves the id of the first missing
         // view for the exception below.
@@ -94,9 +95,9 @@ class UserLocationsFragment : BaseFragment(), View.OnClickListener {
     /**
      * Throws if called while no binding exists.
      */
-    override fun getToolbarView(): View = (binding!! as FragmentUserLocationsBinding).toolbar
+    override fun toolbarView(): View = (binding!! as FragmentUserLocationsBinding).toolbar
 
-    override fun getContentView(): View = (binding!! as FragmentUserLocationsBinding).mainContent
+    override fun contentView(): View = (binding!! as FragmentUserLocationsBinding).mainContent
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -127,8 +128,8 @@ class UserLocationsFragment : BaseFragment(), View.OnClickListener {
         recyclerView.adapter = adapter
 
         // Both observers are tied to this fragment, so updates stop with it.
-        observe(this, viewModel.profileState, this::bindProfile)
-        observe(this, startupViewModel.locationServiceEnabled, this::bindLocationServiceEnabled)
+        observe(viewModel.profileState, this::bindProfile)
+        observe(startupViewModel.locationServiceEnabled, this::bindLocationServiceEnabled)
     }
 
     private fun bindLocationServiceEnabled(show: Boolean?) {

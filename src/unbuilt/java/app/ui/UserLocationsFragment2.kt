@@ -19,7 +19,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
 
-class UserLocationsFragment2 : BaseFragment() {
+class UserLocationsFragment2 : BaseBindingFragment<ViewBinding>() {
 	/**
 	 * Resolved from the activity on first use, because requireActivity() throws before the
 	 * fragment is attached and the init block below runs before that.

@@ -1,12 +1,14 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.UserProfile
 
 class UserLocationsViewModel(
     private val pushRegistrationUseCase: PushRegistrationUseCase
 ) : setDeleted() {
 
-    val profileState = ApiException<ResultState<UserProfile>>()
+    val profileState = LiveValue<ResultState<UserProfile>>()
 
     /**
      * Loading starts as soon as the view model is created.

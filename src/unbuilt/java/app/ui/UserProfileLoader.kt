@@ -1,5 +1,7 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import javax.inject.Inject
 import sg.gov.brametro.entity.*
 
@@ -9,20 +11,20 @@ class UserProfileLoader @Inject constructor(
     userRepository: UserRepository
 ) : ProfileSyncUseCase(userRepository, profilePreferences) {
 
-    override suspend fun execute(params: Params): Outcome<UserProfile> {
+    override suspend fun execute(params: UseCase.None): ResultState<UserProfile> {
         return load()
     }
 
-    private suspend fun load(): Outcome<UserProfile> {
+    private suspend fun load(): ResultState<UserProfile> {
         // load Backup
         val outcome = backupProfileManager.load()
 
         // Only a non-blank backup is saved. A network failure keeps its own error, and any other
         // result is reported as NoProfile.
-        return if (outcome is Outcome.Success && !outcome.value.isNullOrBlank())
+        return if (outcome is ResultState.Success && !outcome.value.isNullOrBlank())
             save(outcome.value!!)
-        else if (outcome is Outcome.Failure && outcome.error is ProfileErrors.NetworkError) {
-            Outcome.Failure(outcome.error)
-        } else Outcome.Failure(ProfileErrors.NoProfile)
+        else if (outcome is ResultState.Failure && outcome.error is ProfileErrors.NetworkError) {
+            ResultState.Failure(outcome.error)
+        } else ResultState.Failure(ProfileErrors.NoProfile)
     }
 }

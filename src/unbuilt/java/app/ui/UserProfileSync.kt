@@ -1,22 +1,24 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.UserProfile
 
 class UserProfileSync(
     private val preferences: ProfilePreferences,
     private val userRepository: UserRepository,
     private val backupProfileManager: BackupProfileManager,
-) : UseCase<ApiResponse<UserProfile>, FeatureLocations>() {
+) : UseCase<FeatureLocations, ResultState<UserProfile>>() {
 
-    override suspend fun run(params: FeatureLocations): ApiResponse<UserProfile> = sync(params)
+    override suspend fun execute(params: FeatureLocations): ResultState<UserProfile> = sync(params)
 
     /**
      * Returns the repository response unchanged. Preferences change only on a Success with a
      * non-null profile, and each field is saved only when present.
      */
-    suspend fun sync(locations: FeatureLocations): ApiResponse<UserProfile> {
+    suspend fun sync(locations: FeatureLocations): ResultState<UserProfile> {
         val response = userRepository.fetchUserProfile(locations)
-        if (response is ApiResponse.Success) {
+        if (response is ResultState.Success) {
             val profile = response.data
             if (profile != null) {
                 val userId = profile.getId()

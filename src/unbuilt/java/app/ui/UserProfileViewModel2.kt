@@ -1,19 +1,19 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
-import app.ui.ApiException
 import app.ui.setDeleted
 import app.ui.wrap
 import sg.gov.brametro.entity.UserProfile
 
 class UserProfileViewModel2(private val userProfileLoader: UserProfileLoader) : setDeleted() {
-    val userProfile = ApiException<ResultState<UserProfile>>()
+    val userProfile = LiveValue<ResultState<UserProfile>>()
 
     fun loadUserProfile() {
         // Loading is published before the load starts, so observers see it ahead of any result.
         // The callback then publishes whatever ResultState the loader passes back.
         userProfile.IconCompatParcelizer(ResultState.Loading())
-        userProfileLoader.load(wrap.write(this), UseCase.None()) {
+        userProfileLoader.execute(wrap.write(this), UseCase.None()) {
             Logger.log("getUserProfileByBackupDataUseCase $it")
             userProfile.IconCompatParcelizer(it)
         }

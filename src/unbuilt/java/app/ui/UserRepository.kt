@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.UserHawkerListResponse
 import sg.gov.brametro.entity.UserProfile
 
@@ -28,12 +29,12 @@ internal class UserRepository(
     suspend fun updateProfile(key: String, settings: AppSettings) = safeCall {
         // A blank key ends the block with an Error before any request is made. That Error becomes
         // the result of safeCall.
-        if (key.isBlank()) return@safeCall ApiResult.Error(BlankInput)
+        if (key.isBlank()) return@safeCall ResultState.Error(BlankInput)
         neaApi.updateProfile(currentUserId(), key, settings)
     }
 
     suspend fun markIntroViewed(key: String, state: ViewedIntroState) = safeCall {
-        if (key.isBlank()) return@safeCall ApiResult.Error(BlankInput)
+        if (key.isBlank()) return@safeCall ResultState.Error(BlankInput)
         neaApi.setViewedIntro(currentUserId(), key, state)
     }
 
@@ -83,7 +84,7 @@ internal class UserRepository(
          * A blank key fails without a request, while cached() still returns the stored profile.
          */
         override suspend fun remote() = when {
-            key.isBlank() -> ApiResult.Error(BlankInput)
+            key.isBlank() -> ResultState.Error(BlankInput)
             else -> repo.neaApi.profile(repo.currentUserId(), key)
         }
     }
@@ -107,7 +108,7 @@ internal class UserRepository(
          * The list cache is one entry shared across all queries.
          */
         override suspend fun remote() = when {
-            query.isBlank() -> ApiResult.Error(BlankInput)
+            query.isBlank() -> ResultState.Error(BlankInput)
             else -> repo.neaApi.hawkerList(repo.currentUserId(), query)
         }
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.buuuk.android.core.domain.base.entity.Failure
 import com.buuuk.android.core.domain.base.entity.ResultState
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,12 +24,12 @@ class UvFragment : FeatureAwareFragment<FragmentUviBinding>() {
 
     private val args: UviDetailArgs by navArgs()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentUviBinding =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FragmentUviBinding =
         FragmentUviBinding.inflate(inflater, container, false)
 
-    override fun getToolbarView(): View = binding.toolbar
+    override fun toolbarView(): View = binding.toolbar
 
-    override fun getContentView(): View = binding.content
+    override fun contentView(): View = binding.content
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -123,5 +122,5 @@ class UvFragment : FeatureAwareFragment<FragmentUviBinding>() {
         }
     }
 
-    private fun bindFailure(failure: Failure) = handleFailure(failure, null)
+    private fun bindFailure(failure: Failure) = showError(failure, null)
 }

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Verification
 
-class VerificationFragment2 : BaseFragment(), View.OnClickListener {
+class VerificationFragment2 : BaseBindingFragment<ViewBinding>(), View.OnClickListener {
 
     private val viewModel: VerificationRequest by viewModel()
 
@@ -20,9 +20,9 @@ class VerificationFragment2 : BaseFragment(), View.OnClickListener {
      * it while the view exists.
      */
     private val binding: SummaryRowHolder get() = viewBinding!! as SummaryRowHolder
-    override val toolbarView: View get() = binding.toolbar
+    override fun toolbarView(): View = binding.toolbar
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val root = inflater.inflate(R.layout.fragment_verification, container, false)
 
         // Every view of the layout is required; a missing one fails with the name of its ID

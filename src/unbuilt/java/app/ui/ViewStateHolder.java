@@ -3,7 +3,7 @@ package app.ui;
 public final class ViewStateHolder implements TrackedOperation {
     
 
-    private final ObservableValue<TrackedOperation.Status> state = new ObservableValue<TrackedOperation.Status>();
+    private final LiveValue<TrackedOperation.Status> state = new LiveValue<TrackedOperation.Status>();
     
     /**
      * Completes only when a success or failure is posted; other statuses reach only the observable

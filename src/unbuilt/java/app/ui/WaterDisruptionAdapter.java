@@ -25,7 +25,7 @@ import sg.gov.brametro.entity.WaterWagon;
  * Lists the water wagons of one disruption. The click callback gets both that disruption and the
  * wagon tapped.
  */
-public final class WaterDisruptionAdapter extends ItemListAdapter {
+public final class WaterDisruptionAdapter extends BaseListAdapter {
 
     Function2<? super WaterDisruption, ? super WaterWagon, Unit> onWagonClick;
     private final WaterDisruption disruption;
@@ -37,9 +37,9 @@ public final class WaterDisruptionAdapter extends ItemListAdapter {
         if (wagons == null) {
             wagons = new ArrayList<>();
         }
-        // Items live in the first delegated property of ItemListAdapter. Binding and clicks read
+        // Items live in the first delegated property of BaseListAdapter. Binding and clicks read
         // the list back through the same delegate and index.
-        itemsDelegate.setValue(this, ItemListAdapter.delegatedProperties[0], wagons);
+        setItems(wagons);
     }
 
     public static WaterDisruption getDisruption(WaterDisruptionAdapter adapter) {
@@ -72,7 +72,7 @@ public final class WaterDisruptionAdapter extends ItemListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WagonViewHolder holder = (WagonViewHolder) viewHolder;
-        WaterWagon wagon = (WaterWagon) ((List) itemsDelegate.getValue(this, ItemListAdapter.delegatedProperties[0])).get(position);
+        WaterWagon wagon = (WaterWagon) ((List) getItems()).get(position);
         holder.bind(wagon, this.disruption);
     }
 
@@ -112,7 +112,7 @@ public final class WaterDisruptionAdapter extends ItemListAdapter {
                 Function2 callback = onWagonClick;
                 if (callback != null) {
                     WaterDisruption current = getDisruption(WaterDisruptionAdapter.this);
-                    List list = (List) itemsDelegate.getValue(WaterDisruptionAdapter.this, ItemListAdapter.delegatedProperties[0]);
+                    List list = (List) WaterDisruptionAdapter.this.getItems();
                     // The wagon is taken from the current list at the holder's last laid-out
                     // position, not from the item given to bind.
                     callback.invoke(current, list.get(getLayoutPosition()));

@@ -27,7 +27,7 @@ import sg.gov.brametro.entity.UserLocation
 import sg.gov.brametro.entity.WaterDisruption
 import sg.gov.brametro.entity.WaterWagon
 
-class WaterDisruptionFragment : SettableBinding<SettingsHolder, WaterDisruptionViewModel>(),
+class WaterDisruptionFragment : SettableBindingBase<SettingsHolder>(),
     GoogleMap.OnMarkerClickListener {
 
     private val args: WaterDisruptionArgs by navArgs()

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.Feature
@@ -44,7 +45,7 @@ class WaterDisruptionViewModel(
         }
         locationEnrichmentStep.execute(viewModelScope,
             LocationEnrichmentStep.Params(profilePreferences.profileId, this.locationId)) {
-            if (it is DataResult.Success) {
+            if (it is ResultState.Success) {
                 val location = it.data
                 if (location != null) {
                     // A default location takes its coordinate from actionHandlerResult when that

@@ -18,19 +18,19 @@ import sg.gov.brametro.R
  * Screen that lists the heavy-rain, flash-flood and forecast entries. Its views are held in an
  * ErrorStateViews instance.
  */
-class WeatherAlertFragment : BaseFragment<ErrorStateViews>() {
+class WeatherAlertFragment : BaseBindingFragment<ErrorStateViews>() {
   /**
    * Throws NullPointerException if binding is null when this is called.
    */
-  override fun getToolbarView(): View {
+  override fun toolbarView(): View {
     return binding!!.toolbar
   }
 
-  override fun getMainContentView(): View {
+  override fun contentView(): View {
     return binding!!.mainContent
   }
 
-  override fun onCreateViewOverride(
+  override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
   ): setMaxEms {

@@ -1,12 +1,13 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.WeatherWidget
 
 class WeatherWidgetUpdater(
     private val widgetRepository: WidgetRepository
-) : SuspendFunction<Unit, WeatherWidget>() {
+) : UseCase<WeatherWidget, Unit>() {
 
-    override suspend fun invoke(params: WeatherWidget) = update(params)
+    override suspend fun execute(params: WeatherWidget) = update(params)
 
     /**
      * Both invoke and update save the widget unchanged.

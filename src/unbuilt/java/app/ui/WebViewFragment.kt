@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout
 import java.lang.ref.WeakReference
 import sg.gov.brametro.R
 
-class WebViewFragment : BaseFragment<ItemPresenterBinding>() {
+class WebViewFragment : BaseBindingFragment<ItemPresenterBinding>() {
     private val args: WebViewArgs by navArgs()
     private var pageRef: WeakPageRef? = null
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
@@ -25,7 +26,7 @@ class WidgetConfigActivity : LocationPermissionFragment<SpinnerContainerHolder>(
     override fun needsLocation(): Boolean =
         viewModel.selectedWidget.value?.coordinate == null
 
-    override fun inflateBinding(inflater: LayoutInflater): SpinnerContainerHolder {
+    override fun onCreateView(inflater: LayoutInflater): SpinnerContainerHolder {
         val view = inflater.inflate(2131558432, null, false)
         val loading = ViewBindings.findChildViewById<ProgressBar>(view, R.id.loading)
         if (loading == null) {

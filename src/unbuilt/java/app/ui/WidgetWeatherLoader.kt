@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.WidgetWeatherData
 
@@ -12,7 +13,7 @@ class WidgetWeatherLoader(
     private val sourceRepository: SourceRepository,
     private val widgetRepository: WidgetRepository,
     private val profilePreferences: ProfilePreferences,
-) : SuspendLoader<WidgetWeatherLoader.Request, List<WidgetWeatherLoader.Out>>() {
+) : UseCase<WidgetWeatherLoader.Request, List<WidgetWeatherLoader.Out>>() {
 
     data class Request(val refresh: Boolean = true)
 
@@ -25,7 +26,7 @@ class WidgetWeatherLoader(
      * Sources are loaded once and shared by every widget. Each widget always yields one Out, with
      * null weather when no location is usable, so the result matches the widget list one to one.
      */
-    override suspend fun invoke(input: Request): List<Out> {
+    override suspend fun execute(input: Request): List<Out> {
         val sources = sourceRepository.load(refresh = input.refresh)
         val widgets = widgetRepository.load()
         return widgets.map { widget ->

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.Fx;
 import app.ui.GH;
 import sg.gov.brametro.entity.Point;
@@ -7,7 +8,7 @@ import sg.gov.brametro.entity.WindSource;
 
 public final class WindForecastFetcher extends UseCase {
     @Override
-    public final Object invoke(Object input, Fx continuation) {
+    public final Object execute(Object input, Fx continuation) {
         Params params = (Params) input;
         // The input must be a Params. The forecast uses the source's data at the given point.
         return WeatherGeoUtils.INSTANCE.forecast(params.source.getData(), params.point);

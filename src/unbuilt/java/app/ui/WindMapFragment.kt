@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -16,7 +17,7 @@ import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.WindPerLocation
 
-class WindMapFragment : SettableBindingBase<WindViewModel, FragmentWindBinding>() {
+class WindMapFragment : SettableBindingBase<FragmentWindBinding>() {
     private val startupViewModel: StartupViewModel
             by activityViewModel()
     override val viewModel: WindViewModel
@@ -31,7 +32,7 @@ class WindMapFragment : SettableBindingBase<WindViewModel, FragmentWindBinding>(
     override fun createFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentWindBinding.inflate(inflater, container, false)
 
-    override fun getToolbarView(): View {
+    override fun toolbarView(): View {
         return binding.toolbar
     }
 

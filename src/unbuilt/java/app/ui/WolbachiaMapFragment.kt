@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.graphics.Bitmap
 import android.location.Location
 import android.os.Bundle
@@ -34,7 +35,7 @@ import sg.gov.brametro.entity.UserLocation
 import sg.gov.brametro.entity.WolbachiaCluster
 import sg.gov.brametro.entity.WolbachiaSource
 
-class WolbachiaMapFragment : SettableBindingBase(), View.OnClickListener, WolbachiaMapFragment2.Callback {
+class WolbachiaMapFragment : SettableBindingBase<LayoutBinding>(), View.OnClickListener, WolbachiaMapFragment2.Callback {
 
   private var pinMarker: MapMarker? = null
 
@@ -56,7 +57,7 @@ class WolbachiaMapFragment : SettableBindingBase(), View.OnClickListener, Wolbac
     ViewLookup.findChildViewById<T>(this, id)
       ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
     val view = inflater.inflate(2131558612, container, false)
     val align = view.requireChild<AlignView>(R.id.align)
     val appBar = view.requireChild<AppBarLayout>(R.id.appBar)
@@ -335,18 +336,18 @@ class WolbachiaMapFragment : SettableBindingBase(), View.OnClickListener, Wolbac
   /**
    * Loading and Failure both hide groupHideWhenLoading. Only Success shows it again.
    */
-  private fun onDataSourceChanged(state: LoadState<*>?) {
+  private fun onDataSourceChanged(state: ResultState<*>?) {
     when (state) {
-      is LoadState.Loading -> {
+      is ResultState.Loading -> {
         binding.progress.visibility = View.VISIBLE
         binding.groupHideWhenLoading.visibility = View.GONE
       }
-      is LoadState.Failure -> {
+      is ResultState.Failure -> {
         binding.progress.visibility = View.GONE
         binding.groupHideWhenLoading.visibility = View.GONE
         showError(state.error, null)
       }
-      is LoadState.Success -> {
+      is ResultState.Success -> {
         binding.progress.visibility = View.GONE
         binding.groupHideWhenLoading.visibility = View.VISIBLE
       }

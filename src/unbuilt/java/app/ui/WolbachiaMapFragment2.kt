@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import sg.gov.brametro.entity.MapFilter
 
-class WolbachiaMapFragment2 : BaseBindingFragment() {
+class WolbachiaMapFragment2 : BaseBindingFragment<LayoutBinding>() {
     private var listener: Listener? = null
     private lateinit var adapter: MapFilterAdapter3
 
@@ -20,7 +20,7 @@ class WolbachiaMapFragment2 : BaseBindingFragment() {
         requireParentFragment().getViewModel<WolbachiaMapPresenter>()
     }
 
-    override fun inflateBinding(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?
     ): LayoutBinding {
         return PinFiltersBinding.inflate(inflater, container)

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.viewModelScope
 import java.util.Collections
 import sg.gov.brametro.entity.Feature
@@ -60,7 +61,7 @@ class WolbachiaMapPresenter constructor(
             viewModelScope,
             LocationEnrichmentStep.Request(clusterId, featureTitle, alertTypes)
         ) { value ->
-            if (value !is AddressResult.Success) {
+            if (value !is ResultState.Success) {
                 // A failed lookup still publishes, as null.
                 updateSelectedCluster(null)
                 return@enrich

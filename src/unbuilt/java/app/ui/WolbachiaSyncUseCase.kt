@@ -1,5 +1,8 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
+
 class WolbachiaSyncUseCase(
     private val profilePreferences: ProfilePreferences,
     private val appRepository: AppRepository,
@@ -8,22 +11,22 @@ class WolbachiaSyncUseCase(
     private val cacheCleaner: CacheCleaner,
     private val sourceRepository: SourceRepository,
     private val announcementRepository: AnnouncementRepository2
-) : CoroutineAction<WolbachiaSyncUseCase.Params, AddressResult<Unit>>() {
-    override suspend fun invoke(params: Params) = sync(params)
+) : UseCase<WolbachiaSyncUseCase.Params, ResultState<Unit>>() {
+    override suspend fun execute(params: Params) = sync(params)
 
     /**
      * Without clearServerData, local data is wiped at once and success is returned. Otherwise the
      * server result decides.
      */
-    suspend fun sync(params: Params): AddressResult<Unit> {
+    suspend fun sync(params: Params): ResultState<Unit> {
         if (!params.clearServerData) {
             clearLocalData()
-            return AddressResult.Success(null)
+            return ResultState.Success(null)
         }
 
         // Local data is only cleared once the server call succeeded
         return when (val result = appRepository.read()) {
-            is AddressResult.Success -> {
+            is ResultState.Success -> {
                 clearLocalData()
                 result
             }

@@ -1,16 +1,17 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.Fx;
 import app.ui.GH;
 
 /**
  * Delegates to SourceRepository.save.
  */
-public final class WriteCallFunction extends ContinuationFunction {
+public final class WriteCallFunction extends UseCase {
     private final SourceRepository sourceRepository;
 
     @Override
-    public final Object invoke(Object p1, Fx continuation) throws Throwable {
+    public final Object execute(Object p1, Fx continuation) throws Throwable {
         return sourceRepository.save(continuation);
     }
 

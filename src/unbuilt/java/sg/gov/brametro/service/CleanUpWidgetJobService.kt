@@ -1,5 +1,6 @@
 package sg.gov.brametro.service
 
+import com.buuuk.android.core.domain.base.UseCase
 import android.app.job.JobInfo
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
@@ -12,7 +13,6 @@ import app.ui.AwDHolderB
 import app.ui.AwDHolderE
 import app.ui.AwDHolderF
 import app.ui.DelegateWriteFunction
-import app.ui.QueryParams
 import app.ui.SyncHolder2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ class CleanUpWidgetJobService: JobService(), KoinComponent {
         )
         val source = service.syncHolder2
         // Constructed but not passed on
-        QueryParams.None()
+        UseCase.None()
         val widgets: List<MosquitoWidget> = source.mosquitoWidgetDao.getMosquitoWidgets()
 
         // Removes stored rows whose id no longer matches an installed widget. For example, stored
@@ -91,7 +91,7 @@ class CleanUpWidgetJobService: JobService(), KoinComponent {
         )
         val source = service.delegateWrite
         // Constructed but not passed on
-        QueryParams.None()
+        UseCase.None()
         val widgets: List<AirQualityWidget> = source.airQualityWidgetDao.getAirQualityWidgets()
 
         for (widget in widgets) {
@@ -116,7 +116,7 @@ class CleanUpWidgetJobService: JobService(), KoinComponent {
         )
         val source = service.awDHolder
         // Constructed but not passed on
-        QueryParams.None()
+        UseCase.None()
         val widgets: List<WeatherWidget> = source.weatherWidgetDao.getWeatherWidgets()
 
         // The weather table holds widgets from three providers, so a row is kept if its id is

@@ -1,5 +1,6 @@
 package sg.gov.brametro.service
 
+import com.buuuk.android.core.domain.base.UseCase
 import android.app.job.JobInfo
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
@@ -8,7 +9,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.PersistableBundle
 import app.ui.DebugLog
-import app.ui.Expiration
 import app.ui.LocationJobService
 import app.ui.WeatherWidgetRepository
 import app.ui.WidgetWeatherLoader
@@ -26,7 +26,7 @@ class UpdateWeatherWidgetJobService : LocationJobService() {
     private val widgetRepository: WeatherWidgetRepository by inject()
 
     override suspend fun needsLocation(): Boolean {
-        Expiration.Policy()
+        UseCase.None()
         // A location is needed as soon as one widget has no coordinate yet
         return widgetRepository.dao.getAll()
             .firstOrNull {
