@@ -7,9 +7,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
+import androidx.viewbinding.ViewBinding
 import sg.gov.brametro.R
 
-abstract class BaseBindingDialogFragment<Binding : BaseBinding> : BindingDialogFragment<Binding>() {
+abstract class BaseBindingDialogFragment<Binding : ViewBinding> : BindingDialogFragment<Binding>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -132,7 +132,7 @@ class BeachAreaListView : CardItemView<BeachAreaListView.ItemHolder> {
         val selectable: Boolean = true
     }
 
-    inner class AreaAdapter(list: List<AreaItem>) : ListAdapter<AreaItem>() {
+    inner class AreaAdapter(list: List<AreaItem>) : BaseListAdapter<AreaItem, ItemHolder>() {
 
         init {
             items = list

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -13,7 +14,7 @@ class FeatureListBuilder(
     private val preferences: ProfilePreferences,
     private val userRepository: UserRepository,
     private val locationFeatureService: LocationFeatureService
-) : SuspendUseCase() {
+) : UseCase<Any?, Any>() {
     data class Params(val userProfile: UserProfile?)
 
     override suspend fun execute(input: Any?): Any = coroutineScope {

@@ -26,7 +26,7 @@ import sg.gov.brametro.entity.WindPerLocation
  */
 class ForecastAdapter @JvmOverloads constructor(
     private val hasFooter: Boolean = false,
-) : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
+) : BaseListAdapter<FeatureCard, RecyclerView.ViewHolder>() {
     var bannerItem: BannerItem? = null
     var listener: SuggestionListener? = null
 

@@ -1,10 +1,11 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.WaterDisruption
 import sg.gov.brametro.entity.WaterDisruptionSource
 
-class NearbyWaterDisruptions : SuspendUseCase() {
+class NearbyWaterDisruptions : UseCase<Any?, Any>() {
     data class Params(val source: WaterDisruptionSource, val center: Point)
 
     override suspend fun execute(input: Any?): Any {

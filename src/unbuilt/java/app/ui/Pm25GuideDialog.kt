@@ -15,8 +15,8 @@ import sg.gov.brametro.R
  * Dialog fragment for the PM2.5 guide. It binds its layout by hand, fills four band cards with
  * HTML text that has tappable links, and closes through btnClose.
  */
-class Pm25GuideDialog() : BaseBindingDialogFragment(), View.OnClickListener {
-   public override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?):
+class Pm25GuideDialog() : BaseBindingDialogFragment<LayoutBinding>(), View.OnClickListener {
+   public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?):
          LayoutBinding {
       // attachToRoot is false, so container only supplies layout params. The fragment attaches the
       // returned view itself.

@@ -9,7 +9,7 @@ import sg.gov.brametro.entity.ProfileTrip
 
 class TripListAdapter(
     private val onClick: (ProfileTrip) -> (Unit)
-): BaseTripAdapter() {
+): BaseListAdapter<Any, RecyclerView.ViewHolder>() {
     inner class TripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = TextPairDetailBinding.bind(itemView)
 

@@ -26,7 +26,7 @@ class WidgetConfigActivity : LocationPermissionFragment<SpinnerContainerHolder>(
     override fun needsLocation(): Boolean =
         viewModel.selectedWidget.value?.coordinate == null
 
-    override fun onCreateView(inflater: LayoutInflater): SpinnerContainerHolder {
+    override fun inflateBinding(inflater: LayoutInflater): SpinnerContainerHolder {
         val view = inflater.inflate(2131558432, null, false)
         val loading = ViewBindings.findChildViewById<ProgressBar>(view, R.id.loading)
         if (loading == null) {

@@ -75,7 +75,7 @@ class WolbachiaClusterListView : CardItemView<WolbachiaClusterListView.ClusterVi
     }
 
     inner class ClusterAdapter(clusters: List<WolbachiaCluster>) :
-        AutoDiffAdapter<WolbachiaCluster, ClusterViewHolder>() {
+        BaseListAdapter<WolbachiaCluster, ClusterViewHolder>() {
 
         init {
             items = clusters
