@@ -11,7 +11,7 @@ import sg.gov.brametro.entity.Point
  * Resolves a Point to a OneMapAddress, trying service.reverseGeocode first and geocodeFallback
  * second.
  */
-class ReverseGeocoder(private val service: NetworkService) : UseCase<Any?, Any?>() {
+class ReverseGeocoder(private val service: NetworkService) : UseCase<Point, ResultState<OneMapAddress>>() {
 
     suspend fun reverseGeocode(point: Point): ResultState<OneMapAddress> {
         when (val reverseGeocodeApi = service.reverseGeocode(point.lat, point.lng)) {
@@ -75,8 +75,5 @@ class ReverseGeocoder(private val service: NetworkService) : UseCase<Any?, Any?>
         return address
     }
 
-    /**
-     * p1 must be a Point, or the cast throws ClassCastException.
-     */
-    override suspend fun execute(p1: Any?): Any? = reverseGeocode(p1 as Point)
+    override suspend fun execute(params: Point): ResultState<OneMapAddress> = reverseGeocode(params)
 }
