@@ -9,5 +9,5 @@ internal class FeatureSuggestionViewModel(
     /**
      * Filled by the fragment's save request and observed to drive progress and exit.
      */
-    val statusState = SingleSourceLiveData<ResultState<UserProfile>>()
+    val statusState = LiveValue<ResultState<UserProfile>>()
 }

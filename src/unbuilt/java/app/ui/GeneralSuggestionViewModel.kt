@@ -6,7 +6,7 @@ import sg.gov.brametro.entity.UserProfile
 internal class GeneralSuggestionViewModel(
     private val profileStatusUseCase: ProfileStatusUseCase,
 ) : BooleanResultHolder() {
-    val statusState = SingleSourceLiveData<ResultState<UserProfile>>()
+    val statusState = LiveValue<ResultState<UserProfile>>()
 
     /**
      * Each call starts a new request, and its result is pushed into statusState through

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
-public class MapStateHolder extends StateHolderBase {
+public class MapStateHolder extends androidx.lifecycle.ViewModel {
     /**
      * Null until assigned, so readers must handle a missing camera position.
      */
