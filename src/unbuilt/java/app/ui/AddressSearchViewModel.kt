@@ -23,7 +23,7 @@ class AddressSearchViewModel(
     private val _addressResult = MutableLiveData<ResultState<OneMapAddress>>()
     val addressResult = _addressResult as LiveData<ResultState<OneMapAddress>>
 
-    private val _addressText = ResourceLiveData<ResultState<String>>()
+    private val _addressText = LiveValue<ResultState<String>>()
     val addressText = _addressText as LiveData<ResultState<String>>
 
     var taskHandle: TaskHandle? = null

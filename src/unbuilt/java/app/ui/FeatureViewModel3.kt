@@ -13,7 +13,7 @@ class FeatureViewModel3(
     val profileLocations: ProfileLocationsUseCase
 ) : VmScoped() {
 
-    val feature = StateLiveData<Feature>()
+    val feature = LiveValue<Feature>()
     val saveResult = SingleLiveEvent<ResultState<UserLocation>>()
     /**
      * The fragment sets this when details change. It decides whether leaving the screen saves

@@ -19,7 +19,7 @@ class FeedbackDetailViewModel(
 
    private val uriLive = MutableLiveData<Uri>()
    val uri: MutableLiveData<Uri> = uriLive
-   val feedbackLive = StateLiveData<FeedBack>()
+   val feedbackLive = LiveValue<FeedBack>()
 
    init {
       if (back != null) {

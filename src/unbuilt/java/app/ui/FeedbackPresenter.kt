@@ -55,7 +55,7 @@ class FeedbackPresenter constructor(
     }
     val feedback: LiveData<FeedBack> = feedbackState
     private val fields = ConcurrentHashMap<String, String>()
-    val submitState = ResultHolder<ResultState<FeedBack>>()
+    val submitState = LiveValue<ResultState<FeedBack>>()
 
     private fun updateIssuedAt(timeInMills: Long) {
         // The current FeedBack is changed in place and reassigned so observers fire. When no value

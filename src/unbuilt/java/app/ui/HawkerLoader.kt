@@ -16,7 +16,7 @@ internal class HawkerLoader(
   private val followingHawkers: Array<HawkerCentre>?,
 ) : BooleanResultHolder() {
   val hawkers: MutableLiveData<ResultState<List<HawkerCentre>>> = MutableLiveData()
-  val followResult: ResultLiveData<ResultState<HawkerCentre>> = ResultLiveData()
+  val followResult: LiveValue<ResultState<HawkerCentre>> = LiveValue()
   var source: HawkerSource? = null
   var point: Point? = null
   var pendingQuery: String? = null

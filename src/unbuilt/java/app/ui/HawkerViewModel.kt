@@ -13,8 +13,8 @@ import sg.gov.brametro.entity.UserLocation
  * loadNearbyHawkers depends on that.
  */
 class HawkerViewModel(bitmapToUriFunction: BitmapToUriFunction, actionHandler: ActionHandler, private val locationEnrichmentStep: LocationEnrichmentStep, val profilePreferences: ProfilePreferences, private val hawkerCentreFetcher: HawkerCentreFetcher, private val nearestHawkerCentresLoader: NearestHawkerCentresLoader, val actionRequestFunction: ActionRequestFunction, val requestHandler: RequestHandler, var searchText: String?, private val userLocation: UserLocation?, feature: Feature?) : LocationViewModelBase(bitmapToUriFunction) {
-    val hawkerSource = MutableResult<ResultState<HawkerSource>>()
-    val hawkerCentres = MutableResult<List<HawkerCentre>>()
+    val hawkerSource = LiveValue<ResultState<HawkerSource>>()
+    val hawkerCentres = LiveValue<List<HawkerCentre>>()
     val polygonRegistry = WolbachiaPolygonRegistry()
     val followResult = EventChannel<ResultState<Void>>()
     init {

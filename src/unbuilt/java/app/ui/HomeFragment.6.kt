@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.location.Location
 import android.view.Gravity
 import android.view.View
@@ -126,7 +127,7 @@ class HomeFragment : MapFragment(),
     override fun onSuggestionSelected(details: SuggestionDetails) {
         val viewModel = homeViewModel
         // Loading is published first so observers show progress until the callback replaces it.
-        viewModel.selectedSuggestion.write(Address.Loading())
+        viewModel.selectedSuggestion.write(ResultState.Loading())
         viewModel.suggestionDetailsUseCase.execute(
                 wrap.write(viewModel), details.id
         ) { viewModel.onSuggestionLoaded(details, it) }
@@ -134,7 +135,7 @@ class HomeFragment : MapFragment(),
 
     override fun onSuggestionRemoved(details: SuggestionDetails) {
         val viewModel = homeViewModel
-        viewModel.removedSuggestion.write(Address.Loading())
+        viewModel.removedSuggestion.write(ResultState.Loading())
         viewModel.removeSuggestionUseCase.execute(
                 wrap.write(viewModel), details.id
         ) { viewModel.onSuggestionRemoved(details, it) }

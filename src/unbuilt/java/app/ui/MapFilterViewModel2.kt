@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.MapFilter
@@ -57,8 +58,8 @@ class MapFilterViewModel2(
                 resolveLabel = placeName
             )
         ) { value ->
-            if (value is LocationResult.Success) {
-                val userLocation = value.value
+            if (value is ResultState.Success) {
+                val userLocation = value.data
                 // A default location takes the device coordinate when one is known. Otherwise it
                 // keeps its own coordinate.
                 if (userLocation != null && userLocation.isDefault()) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import java.util.ArrayList
 import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.Feature
@@ -50,11 +51,11 @@ class MapViewModel2(
             return
         }
 
-        locationEnrichment.enrich(context = scopeOf(this),
+        locationEnrichment.execute(scopeOf(this),
             LocationEnrichmentStep.Params(preferences.profileId, preferences.profileKey)) { result ->
             when (result) {
-                is Address.Success -> {
-                    result.value?.let {
+                is ResultState.Success -> {
+                    result.data?.let {
                         if (it.isDefault) {
                             val coordinate = preferences().value()
                             if (coordinate != null)

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.location.Address
 import android.location.Geocoder
 import sg.gov.brametro.entity.OneMapRevGeocodeResp
@@ -19,10 +20,10 @@ class OneMapGeocoder(
     private val api: NeaApi,
     private val geocoder: Geocoder
 ) : BearerAuthInterceptor(environment, prefs, signer) {
-    suspend fun searchAddress(query: String): GeoResult<OneMapSearchResult> =
+    suspend fun searchAddress(query: String): ResultState<OneMapSearchResult> =
         safeApiCall { api.searchAddress(token(), query) }
 
-    suspend fun reverseGeocode(latitude: Double, longitude: Double): GeoResult<OneMapRevGeocodeResp> =
+    suspend fun reverseGeocode(latitude: Double, longitude: Double): ResultState<OneMapRevGeocodeResp> =
         safeApiCall { api.reverseGeocode(token(), "$latitude,$longitude") }
 
     fun findAddresses(latitude: Double, longitude: Double): List<Address> =
@@ -49,7 +50,7 @@ class OneMapGeocoder(
             mutableListOf()
         }
 
-    suspend fun searchCities(query: String): GeoResult<OneMapSearchCitiesRsp> =
+    suspend fun searchCities(query: String): ResultState<OneMapSearchCitiesRsp> =
         safeApiCall { api.searchCities(token(), query) }
 
     // Prefers the road from the remote lookup, then the device geocoder's first address line.

@@ -19,7 +19,7 @@ class ProfileLoader(
 	val profileResult: LiveValue<ResultState<UserProfile>> = LiveValue()
 	val placeState: LiveValue<Place> = LiveValue()
 	
-	val locationResult: ValueHolder<ResultState<UserLocation>> = ValueHolder()
+	val locationResult: LiveValue<ResultState<UserLocation>> = LiveValue()
 	
 	val recommendResult: LiveValue<ResultState<RecommendFeaturesResponse>> = LiveValue()
 

@@ -7,6 +7,6 @@ import sg.gov.brametro.entity.UserProfile
 class SplashViewModel(internal val pushRegistrationUseCase: PushRegistrationUseCase) :
     ViewModel() {
 
-    internal val profileResult = ErrorResult<ResultState<UserProfile>>()
+    internal val profileResult = LiveValue<ResultState<UserProfile>>()
 
 }

@@ -37,7 +37,7 @@ class WolbachiaMapPresenter constructor(
         MapFilter.wolbachiaWS().apply { isSelected = true }
     )
 
-    private val isLoading: ValueHolder<Boolean> = ValueHolder(java.lang.Boolean.FALSE)
+    private val isLoading: LiveValue<Boolean> = LiveValue(java.lang.Boolean.FALSE)
 
     init {
         loadFeature(AlertType.WOLBACHIA.id, feature, actionHandler)
