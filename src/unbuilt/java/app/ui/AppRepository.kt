@@ -1,6 +1,7 @@
 package app.ui
 
 import sg.gov.brametro.R
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.AppSettings
 import sg.gov.brametro.entity.DeviceInfo
 import sg.gov.brametro.entity.StaticContent
@@ -22,7 +23,7 @@ class AppRepository(
     tokenSigner = tokenSigner,
 ) {
 
-    suspend fun refresh(): ApiResult<Unit> = runSafe {
+    suspend fun refresh(): ResultState<Unit> = runSafe {
         neaApi.syncUser(userId())
     }
 

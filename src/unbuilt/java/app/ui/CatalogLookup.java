@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import com.buuuk.android.core.domain.base.UseCase;
 
 /**
  * Fetches feedback for the string argument, together with a value read from ProfilePreferences. A

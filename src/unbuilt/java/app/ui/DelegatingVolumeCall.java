@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import com.buuuk.android.core.domain.base.UseCase;
 
 public final class DelegatingVolumeCall extends UseCase {
     private final SourceRepository sourceRepository;

@@ -1,17 +1,18 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.GH;
 import kotlin.coroutines.Continuation;
 
 /**
  * Sends a "dismiss" action for the given id through UserRepository.
  */
-public final class DismissNotificationFunction extends ContinuationFunction {
+public final class DismissNotificationFunction extends UseCase {
     private final ProfilePreferences preferences;
     private final UserRepository userRepository;
 
     @Override
-    public final Object invoke(Object p1, Continuation continuation) {
+    public final Object execute(Object p1, Continuation continuation) {
         String Key_DownloadedAppsCount = (String) p1;
         return userRepository.
                 sendAction(preferences.dataStore.IconCompatParcelizer(preferences, ProfilePreferences.KEYS[0]),

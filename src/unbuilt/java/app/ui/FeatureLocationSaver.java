@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import java.util.List;
 
 import app.ui.GH;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
 public final class FeatureLocationSaver extends UseCase {
 
     @Override
-    public final Object invoke(Object obj, Continuation continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         Params params = (Params) obj;
         // The input must be a Params. The feature is returned directly, not wrapped as a success.
         FeatureAlertHelper.INSTANCE.update(params.feature, params.userLocations);

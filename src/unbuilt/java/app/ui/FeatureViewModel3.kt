@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
@@ -12,7 +13,7 @@ class FeatureViewModel3(
     val profileLocations: ProfileLocationsUseCase
 ) : VmScoped() {
 
-    val feature = StateLiveData<Feature>()
+    val feature = LiveValue<Feature>()
     val saveResult = SingleLiveEvent<ResultState<UserLocation>>()
     /**
      * The fragment sets this when details change. It decides whether leaving the screen saves

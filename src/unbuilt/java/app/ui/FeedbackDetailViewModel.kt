@@ -19,13 +19,13 @@ class FeedbackDetailViewModel(
 
    private val uriLive = MutableLiveData<Uri>()
    val uri: MutableLiveData<Uri> = uriLive
-   val feedbackLive = StateLiveData<FeedBack>()
+   val feedbackLive = LiveValue<FeedBack>()
 
    init {
       if (back != null) {
          feedbackLive.update(back)
       } else {
-         catalogLookup.fetchFeedback(viewModelScope, baseName) { feedback -> feedbackLive.update(feedback.data) }
+         catalogLookup.execute(viewModelScope, baseName) { feedback -> feedbackLive.update(feedback.data) }
       }
    }
 

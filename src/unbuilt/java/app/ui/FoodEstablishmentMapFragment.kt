@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBinding
 
 class FoodEstablishmentMapFragment :
-    FeatureAwareFragment<MapStateHolder, FragmentLegendFoodEstablishmentBinding>(),
+    FeatureAwareFragment<FragmentLegendFoodEstablishmentBinding>(),
     SelectionListener.Listener<FoodEstablishment>,
     View.OnClickListener {
 
@@ -49,8 +50,8 @@ class FoodEstablishmentMapFragment :
     override val binding: FragmentLegendFoodEstablishmentBinding
         get() = _binding!!
 
-    override val toolbar: View
-        get() = binding.searchBar.toolbar
+    override fun toolbarView(): View =
+        binding.searchBar.toolbar
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -319,7 +320,7 @@ class FoodEstablishmentMapFragment :
             selectionListener?.refresh()
         }
         if (state is ResultState.Error) {
-            onError(state.message, null)
+            showError(state.error, null)
         }
     }
 

@@ -24,7 +24,7 @@ import sg.gov.brametro.entity.WindPerLocation
  */
 class ForecastAdapter @JvmOverloads constructor(
     private val hasFooter: Boolean = false,
-) : DiffListAdapter() {
+) : BaseListAdapter<FeatureCard, RecyclerView.ViewHolder>() {
     var bannerItem: BannerItem? = null
     var listener: SuggestionListener? = null
 

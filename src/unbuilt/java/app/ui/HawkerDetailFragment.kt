@@ -23,7 +23,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.HawkerCentre
 import androidx.core.content.res.ResourcesCompat
 
-class HawkerDetailFragment : ViewModelBase(), View.OnClickListener {
+class HawkerDetailFragment : BaseMapFragment<ViewBinding>(), View.OnClickListener {
 
     private val args by navArgs<HawkerDetailFragmentArgs>()
     private var mapFragment: LocationMapFragment? = null

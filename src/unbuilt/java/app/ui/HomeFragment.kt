@@ -1,6 +1,7 @@
 package app.ui
 
 import sg.gov.brametro.R
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.net.Uri
 import android.view.View
 import kotlin.jvm.internal.FunctionReference

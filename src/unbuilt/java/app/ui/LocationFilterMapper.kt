@@ -2,6 +2,9 @@ package app.ui
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.buuuk.android.core.domain.base.UseCase
+import app.ui.Gson
+import app.ui.TypeToken
 import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.UserLocationFilter
 import sg.gov.brametro.entity.UserProfile
@@ -11,7 +14,7 @@ import sg.gov.brametro.entity.UserProfile
  * yields an empty list.
  */
 class LocationFilterMapper(private val profilePreferences: ProfilePreferences) : UseCase<LocationFilterMapper.Params, List<UserLocationFilter>>() {
-    override suspend fun invoke(params: Params): List<UserLocationFilter> {
+    override suspend fun execute(params: Params): List<UserLocationFilter> {
         val userLocationFilters = mutableListOf<UserLocationFilter>()
         params.userProfile?.locations?.also { locations ->
             for (location in locations) {

@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.google.gson.Gson;
+import com.buuuk.android.core.domain.base.UseCase;
+import app.ui.Gson;
 
 import java.io.StringReader;
 import java.util.List;

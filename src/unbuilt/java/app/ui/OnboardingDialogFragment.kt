@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 
 class OnboardingDialogFragment(
     private val listener: OnboardingListener
-) : BindingDialogFragment() {
+) : BindingDialogFragment<LayoutBinding>() {
     interface OnboardingListener {
         fun onAllow()
         fun onSkip()

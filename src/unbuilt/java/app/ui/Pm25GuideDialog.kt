@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding
  * Dialog fragment for the PM2.5 guide. It binds its layout by hand, fills four band cards with
  * HTML text that has tappable links, and closes through btnClose.
  */
-class Pm25GuideDialog() : BaseBindingDialogFragment(), View.OnClickListener {
-   public override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?):
+class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClickListener {
+   public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?):
          ViewBinding {
       // attachToRoot is false, so container only supplies layout params. The fragment attaches the
       // returned view itself.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.GH;
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +9,7 @@ public final class RequestHandler extends UseCase {
     private final UserRepository repository;
 
     @Override
-    public final Object invoke(Object param, Continuation continuation) {
+    public final Object execute(Object param, Continuation continuation) {
         HawkerCentreIds request = (HawkerCentreIds) param;
         // The token is read on every call.
         String token = preferences.token.getString(preferences, ProfilePreferences.delegatedProperties[0]);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import sg.gov.brametro.R;
+import com.buuuk.android.core.domain.base.UseCase;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.GH;
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +15,7 @@ public final class SearchHandler extends UseCase {
     }
 
     @Override
-    public final Object invoke(Object param, Continuation continuation) {
+    public final Object execute(Object param, Continuation continuation) {
         Param p = (Param) param;
         // The continuation is handed straight to the geocoder, which returns the search result
         // itself.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import com.buuuk.android.core.domain.base.UseCase;
 
 /**
  * Searches sourceRepository with the argument, which must be a String or null.

@@ -1,17 +1,18 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.GH;
 import kotlin.coroutines.Continuation;
 
 /**
  * Passes the profile data store and a string to UserLocationService.
  */
-public final class StringQueryFunction extends ContinuationFunction {
+public final class StringQueryFunction extends UseCase {
     private final ProfilePreferences preferences;
     private final UserLocationService userLocationService;
 
     @Override
-    public final Object invoke(Object p1, Continuation continuation) {
+    public final Object execute(Object p1, Continuation continuation) {
         String Key_DownloadedAppsCount = (String) p1;
         return userLocationService.
                 request(preferences.dataStore.IconCompatParcelizer(preferences, ProfilePreferences.KEYS[0]),

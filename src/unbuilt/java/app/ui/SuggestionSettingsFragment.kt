@@ -13,7 +13,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.UserProfile
 import androidx.viewbinding.ViewBinding
 
-internal class SuggestionSettingsFragment : AlertSettingsBase(), ResultCallback {
+internal class SuggestionSettingsFragment : AlertSettingsBase<ScreenBinding>(), ResultCallback {
 
     private val args: SuggestionSettings by ArgumentsLazy(SuggestionSettings::class) {
         // The fragment must be created with arguments, or the first read of args throws.
@@ -167,11 +167,11 @@ internal class SuggestionSettingsFragment : AlertSettingsBase(), ResultCallback 
         } else exitScreen()
     }
 
-    override fun getToolbar(): View {
+    override fun toolbarView(): View {
         return views.toolbar
     }
 
-    override fun getRootView(): View {
+    override fun contentView(): View {
         return views.root
     }
 
@@ -213,7 +213,7 @@ internal class SuggestionSettingsFragment : AlertSettingsBase(), ResultCallback 
             }
             is ResultState.Error -> {
                 // On error the screen stays open until showError's callback calls exitScreen.
-                showError(state.exception) {
+                showError(state.error) {
                     exitScreen()
                 }
                 views.progress.visibility = View.GONE

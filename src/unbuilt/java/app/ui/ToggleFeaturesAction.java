@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.coroutines.Continuation;
+import com.buuuk.android.core.domain.base.UseCase;
 
 /**
  * Use case that hands a location's feature toggles to the user location service.

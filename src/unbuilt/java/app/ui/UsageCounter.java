@@ -3,13 +3,14 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import com.buuuk.android.core.domain.base.UseCase;
 
 public final class UsageCounter extends UseCase {
     private final ProfilePreferences preferences;
 
     // true resets the counter; false stores the current time and counts one more use
     @Override
-    public final Object invoke(Object input, Continuation continuation) {
+    public final Object execute(Object input, Continuation continuation) {
         // A null or non-Boolean input fails here, so callers must always pass a Boolean.
         boolean reset = (Boolean) input;
         if (reset) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.GH;
 import sg.gov.brametro.entity.Point;
 import sg.gov.brametro.entity.WindSource;
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 public final class WindForecastFetcher extends UseCase {
     @Override
-    public final Object invoke(Object input, Continuation continuation) {
+    public final Object execute(Object input, Continuation continuation) {
         Params params = (Params) input;
         // The input must be a Params. The forecast uses the source's data at the given point.
         return WeatherGeoUtils.INSTANCE.forecast(params.source.getData(), params.point);

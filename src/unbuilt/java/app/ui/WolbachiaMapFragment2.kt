@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import sg.gov.brametro.entity.MapFilter
 import androidx.viewbinding.ViewBinding
 
-class WolbachiaMapFragment2 : BaseBindingFragment() {
+class WolbachiaMapFragment2 : BaseBindingFragment<LayoutBinding>() {
     private var listener: Listener? = null
     private lateinit var adapter: MapFilterAdapter3
 
@@ -22,7 +22,7 @@ class WolbachiaMapFragment2 : BaseBindingFragment() {
         requireParentFragment().getViewModel<WolbachiaMapPresenter>()
     }
 
-    override fun inflateBinding(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?
     ): ViewBinding {
         return PinFiltersBinding.inflate(inflater, container)
