@@ -21,13 +21,13 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Stores text files in the Drive app-data folder. Until connect builds a client, reads return
+ * Stores text files in the Drive app-data folder. Until load builds a client, reads return
  * empty and writes return false.
  */
 class DriveAppDataStore : ImageStore {
     private var drive: Drive? = null
 
-    override suspend fun connect(context: Context) {
+    override suspend fun load(context: Context) {
         // Only reconnects an account that has signed in before. No interactive sign-in starts
         // here, so drive stays null otherwise.
         GoogleSignIn.getLastSignedInAccount(context) ?: return
@@ -65,9 +65,9 @@ class DriveAppDataStore : ImageStore {
         }
     }
 
-    override fun findIds(name: String): List<String> {
+    override fun getList(name: String): List<String> {
         val ids = mutableListOf<String>()
-        // A local copy keeps the null check valid even if connect replaces the field meanwhile.
+        // A local copy keeps the null check valid even if load replaces the field meanwhile.
         val drive = drive
         if (drive != null) {
             // Quotes and backslashes must not end the query's string literal.
@@ -86,7 +86,7 @@ class DriveAppDataStore : ImageStore {
         return ids
     }
 
-    override fun readText(id: String): String {
+    override fun readValue(id: String): String {
         val drive = drive ?: return ""
         // Returns "" when not connected, which looks the same as an empty file.
         return drive.files().get(id).executeMediaAsInputStream()
@@ -101,7 +101,7 @@ class DriveAppDataStore : ImageStore {
         drive?.files()?.delete(id)?.execute()
     }
 
-    override fun update(id: String, name: String, content: String): Boolean {
+    override fun replaceValue(id: String, name: String, content: String): Boolean {
         val drive = drive ?: return false
         // Only the name and content change. The parent and MIME type stay as they were at
         // creation.
@@ -113,7 +113,7 @@ class DriveAppDataStore : ImageStore {
         return false
     }
 
-    override fun create(name: String, content: String): Boolean {
+    override fun putValue(name: String, content: String): Boolean {
         val drive = drive ?: return false
 
         val file = com.google.api.services.drive.model.File()

@@ -17,7 +17,7 @@ class BackupProfileManager(
             val value = if (ids.isEmpty()) "" else imageStore.readValue(ids[0])
             ResultState.Success(value)
         } catch (e: Exception) {
-            "getBackupProfileId $e".logE()
+            AppLogger.w("getBackupProfileId $e")
             // UserRecoverableAuthIOException is kept as Recoverable so the caller can act on it.
             // Every other failure becomes a fixed 400 message.
             if (e is UserRecoverableAuthIOException) ResultState.Error(Failure.ExceptionError(e)) else ResultState.Error(
@@ -39,7 +39,7 @@ class BackupProfileManager(
             }
             ResultState.Success(ok)
         } catch (e: Exception) {
-            "putBackupProfileId $e".logE()
+            AppLogger.w("putBackupProfileId $e")
             if (e is UserRecoverableAuthIOException) ResultState.Error(Failure.ExceptionError(e)) else ResultState.Error(
                 Failure.BackendError(400, "", "Failure when requesting put backup ProfileID")
             )
