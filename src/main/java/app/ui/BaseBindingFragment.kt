@@ -84,9 +84,13 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         ViewCompat.requestApplyInsets(view)
     }
 
-    /** Leaves this page; the screen or host below it shows what comes next. */
+    /**
+     * Leaves this page: a wizard host shows its next page; otherwise the screen or host below it
+     * shows what comes next.
+     */
     fun navigateNext() {
-        parentFragmentManager.popBackStack()
+        val wizard = parentFragment as? WizardDialogFragment
+        if (wizard != null) wizard.next() else parentFragmentManager.popBackStack()
     }
 
     /**

@@ -22,6 +22,9 @@ abstract class BindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         onCreateView(inflater, container).also { _binding = it }.root
 
+    /** Leaves this dialog; the screen below it shows what comes next. */
+    fun navigateNext() = dismiss()
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null

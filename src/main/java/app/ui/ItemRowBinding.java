@@ -1,45 +1,91 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import sg.gov.brametro.R;
 
 /**
- * Holds the row root, its icon and four action buttons, each fixed once at construction.
+ * Binding of the wizard's links page (LinksFragment): close icon and the four agency links, each
+ * fixed once at construction.
  */
 public final class ItemRowBinding implements ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-    public final setTextMetricsParamsCompat icon;
+    public final setTextMetricsParamsCompat btnClose;
 
-    public final setAdapter primaryAction;
+    public final setAdapter tvMSS;
 
-    public final setAdapter readAction;
+    public final setAdapter tvNEA;
 
-    public final setAdapter secondaryAction;
+    public final setAdapter tvPUB;
 
-    public final setAdapter writeAction;
+    public final setAdapter tvSFA;
 
     /**
      * All four buttons share one type, so they are matched by position only; a swapped pair still
      * compiles.
      */
     public ItemRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-            setTextMetricsParamsCompat icon, setAdapter primaryAction,
-            setAdapter readAction, setAdapter secondaryAction,
-            setAdapter writeAction
+            setTextMetricsParamsCompat btnClose, setAdapter tvMSS,
+            setAdapter tvNEA, setAdapter tvPUB,
+            setAdapter tvSFA
     ) {
         this.rootView = rootView;
-        this.icon = icon;
-        this.primaryAction = primaryAction;
-        this.readAction = readAction;
-        this.secondaryAction = secondaryAction;
-        this.writeAction = writeAction;
+        this.btnClose = btnClose;
+        this.tvMSS = tvMSS;
+        this.tvNEA = tvNEA;
+        this.tvPUB = tvPUB;
+        this.tvSFA = tvSFA;
     }
 
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    public static ItemRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_links, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemRowBinding bind(View root) {
+        int id;
+        missingId: {
+            id = R.id.btnClose;
+            setTextMetricsParamsCompat btnClose = ViewBindings.findChildViewById(root, id);
+            if (btnClose == null) {
+                break missingId;
+            }
+            id = R.id.tvMSS;
+            setAdapter tvMSS = ViewBindings.findChildViewById(root, id);
+            if (tvMSS == null) {
+                break missingId;
+            }
+            id = R.id.tvNEA;
+            setAdapter tvNEA = ViewBindings.findChildViewById(root, id);
+            if (tvNEA == null) {
+                break missingId;
+            }
+            id = R.id.tvPUB;
+            setAdapter tvPUB = ViewBindings.findChildViewById(root, id);
+            if (tvPUB == null) {
+                break missingId;
+            }
+            id = R.id.tvSFA;
+            setAdapter tvSFA = ViewBindings.findChildViewById(root, id);
+            if (tvSFA == null) {
+                break missingId;
+            }
+            return new ItemRowBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, btnClose, tvMSS, tvNEA, tvPUB, tvSFA);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,26 +10,26 @@ public final class PagerHeaderBinding implements ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-    public final TextView title;
+    public final TextView btnAllow;
 
     public final PageDotsView dots;
 
-    public final TextView subtitle;
+    public final TextView tvNoThanks;
 
-    public final ViewPager2 pager;
+    public final ViewPager2 vp;
 
     /**
-     * title and subtitle are both TextView and sit apart in the argument list, so a misplaced one
+     * btnAllow and tvNoThanks are both TextView and sit apart in the argument list, so a misplaced one
      * still compiles and binds the wrong text.
      */
-    public PagerHeaderBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView title,
-            PageDotsView dots, TextView subtitle, ViewPager2 pager
+    public PagerHeaderBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView btnAllow,
+            PageDotsView dots, TextView tvNoThanks, ViewPager2 vp
     ) {
         this.rootView = rootView;
-        this.title = title;
+        this.btnAllow = btnAllow;
         this.dots = dots;
-        this.subtitle = subtitle;
-        this.pager = pager;
+        this.tvNoThanks = tvNoThanks;
+        this.vp = vp;
     }
 
     @Override

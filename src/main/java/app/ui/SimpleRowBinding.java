@@ -1,35 +1,69 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import sg.gov.brametro.R;
 
 /**
- * Like ItemRowBinding but without the read and write buttons; both buttons share a type, so
- * argument order decides which is which.
+ * Binding of the wizard's message page (MessageFragment): close icon, title and message.
  */
 public final class SimpleRowBinding implements ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-    public final setTextMetricsParamsCompat icon;
+    public final setTextMetricsParamsCompat btnClose;
 
-    public final setAdapter primaryAction;
+    public final setAdapter tvTitle;
 
-    public final setAdapter secondaryAction;
+    public final setAdapter tvMessage;
 
     public SimpleRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-            setTextMetricsParamsCompat icon, setAdapter primaryAction,
-            setAdapter secondaryAction
+            setTextMetricsParamsCompat btnClose, setAdapter tvTitle,
+            setAdapter tvMessage
     ) {
         this.rootView = rootView;
-        this.icon = icon;
-        this.primaryAction = primaryAction;
-        this.secondaryAction = secondaryAction;
+        this.btnClose = btnClose;
+        this.tvTitle = tvTitle;
+        this.tvMessage = tvMessage;
     }
 
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    public static SimpleRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_message, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SimpleRowBinding bind(View root) {
+        int id;
+        missingId: {
+            id = R.id.btnClose;
+            setTextMetricsParamsCompat btnClose = ViewBindings.findChildViewById(root, id);
+            if (btnClose == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            setAdapter tvTitle = ViewBindings.findChildViewById(root, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvMessage;
+            setAdapter tvMessage = ViewBindings.findChildViewById(root, id);
+            if (tvMessage == null) {
+                break missingId;
+            }
+            return new SimpleRowBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, btnClose, tvTitle, tvMessage);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -28,6 +28,6 @@ class LinksFragment(private val onDone: (() -> Unit)? = null): BaseBindingFragme
             tvSFA.setOnClickListener { startActivity(IntentUtils.createViewChooser("https://www.agency-three.example")) }
         }
     }
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = ItemRowBinding.inflate(inflater, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) = ItemRowBinding.inflate(inflater, container, false)
 
 }

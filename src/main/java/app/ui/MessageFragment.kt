@@ -35,6 +35,6 @@ class MessageFragment(private val title: String?, private val message: String?, 
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = SimpleRowBinding.inflate(inflater, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) = SimpleRowBinding.inflate(inflater, container, false)
 
 }

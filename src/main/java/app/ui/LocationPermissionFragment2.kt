@@ -30,5 +30,5 @@ class LocationPermissionFragment2(private val onAllow: () -> Unit, private val o
 
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = LocationPermissionBinding.inflate(inflater, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) = LocationPermissionBinding.inflate(inflater, container, false)
 }

@@ -14,6 +14,6 @@ public final class ReadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OnboardingDialogFragment.markRead(this.fragment);
+        OnboardingDialogFragment.Companion.dismissAndSkip(this.fragment);
     }
 }

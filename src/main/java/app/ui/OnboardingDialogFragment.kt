@@ -8,13 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import sg.gov.brametro.R
 import androidx.viewbinding.ViewBinding
 
 class OnboardingDialogFragment(
     private val listener: OnboardingListener
-) : BindingDialogFragment<LayoutBinding>() {
+) : BindingDialogFragment<ViewBinding>() {
     interface OnboardingListener {
         fun onAllow()
         fun onSkip()
@@ -24,9 +26,9 @@ class OnboardingDialogFragment(
 
     // Keeps the page indicator in step with the pager.
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun RemoteActionCompatParcelizer(position: Int) {
-            super.RemoteActionCompatParcelizer(position)
-            bindingOf(this@OnboardingDialogFragment).dots.setCurrentDot(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            bindingOf(this@OnboardingDialogFragment).dots.currentDot = position
         }
     }
 
@@ -34,20 +36,20 @@ class OnboardingDialogFragment(
      * Removes the callback added in onViewCreated before the base teardown, so the pager stops
      * calling into this fragment's binding.
      */
-    override fun AudioAttributesImplApi26Parcelizer() {
-        (binding as PagerHeaderBinding).vp.RemoteActionCompatParcelizer_4.IconCompatParcelizer.remove(pageChangeCallback)
-        super.AudioAttributesImplApi26Parcelizer()
+    override fun onDestroyView() {
+        (binding as PagerHeaderBinding).vp.unregisterOnPageChangeCallback(pageChangeCallback)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        IconCompatParcelizer(false)
-        val context = setInitialActivityCount()
+        isCancelable = false
+        val context = requireActivity()
         pagerAdapter = OnboardingPagerAdapter(context)
         val pager = (binding as PagerHeaderBinding).vp
         pager.adapter = pagerAdapter
-        pager.RemoteActionCompatParcelizer_4.IconCompatParcelizer.add(pageChangeCallback)
-        (binding as PagerHeaderBinding).dots.setCount(2)
+        pager.registerOnPageChangeCallback(pageChangeCallback)
+        (binding as PagerHeaderBinding).dots.count = 2
         (binding as PagerHeaderBinding).btnAllow.setOnClickListener(DelegatingClickListener(this))
         (binding as PagerHeaderBinding).tvNoThanks.setOnClickListener(ReadClickListener(this))
     }
@@ -87,21 +89,21 @@ class OnboardingDialogFragment(
         return dialog
     }
 
-    override fun setOnMenuItemClickListener() {
-        super.setOnMenuItemClickListener()
-        val dialog = AG_()
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog
         if (dialog != null) {
             val window = dialog.window
             if (window != null) {
                 // Width is the screen width minus one dimension on each side. Height is the screen
                 // height minus another dimension on each side, capped by a third. Example: a 1080
                 // px wide screen with a 48 px side value gives 984 px.
-                val width = AU_().displayMetrics.widthPixels -
-                        AU_().getDimensionPixelSize(2131165417) * 2
+                val width = resources.displayMetrics.widthPixels -
+                        resources.getDimensionPixelSize(2131165417) * 2
                 val height = Math.min(
-                    AU_().displayMetrics.heightPixels -
-                            AU_().getDimensionPixelSize(2131165419) * 2,
-                    AU_().getDimensionPixelSize(2131165418)
+                    resources.displayMetrics.heightPixels -
+                            resources.getDimensionPixelSize(2131165419) * 2,
+                    resources.getDimensionPixelSize(2131165418)
                 )
                 window.setLayout(width, height)
                 // Colour 0 is fully transparent, so only the layout's own drawing is visible.
@@ -114,12 +116,12 @@ class OnboardingDialogFragment(
         fun dismissAndAllow(fragment: OnboardingDialogFragment) {
             // RemoteActionCompatParcelizer is called before the listener in both helpers; keep
             // that order.
-            fragment.RemoteActionCompatParcelizer()
+            fragment.dismiss()
             fragment.listener.onAllow()
         }
 
         fun dismissAndSkip(fragment: OnboardingDialogFragment) {
-            fragment.RemoteActionCompatParcelizer()
+            fragment.dismiss()
             fragment.listener.onSkip()
         }
 
@@ -140,8 +142,8 @@ class OnboardingDialogFragment(
     }
 
     class OnboardingPagerAdapter(
-        fragmentManager: HostActivity
-    ) : FragmentPageAdapter(fragmentManager) {
+        fragmentManager: FragmentActivity
+    ) : FragmentStateAdapter(fragmentManager) {
         /**
          * Pages are created once per adapter and reused; position must be 0 or 1, or the array
          * lookup throws.

@@ -29,7 +29,7 @@ internal class LocationPermissionActivity : BaseActivity<ActivityPermissionFragm
     override fun onResume() {
         super.onResume()
         LocationPermissionFragment2(
-            requestPermissionAction = {
+            onAllow = {
                 val allPermissions = getAllNeededPermissions()
                 val unavailablePermissions = getUnavailablePermissions(this, allPermissions)
 
@@ -49,7 +49,7 @@ internal class LocationPermissionActivity : BaseActivity<ActivityPermissionFragm
                     requestPermissions(unavailablePermissions, 0)
                 }
             },
-            closeAction = { finish() })
+            onSkip = { finish() })
             .show(supportFragmentManager, LocationPermissionFragment2::class.java.simpleName)
     }
 
