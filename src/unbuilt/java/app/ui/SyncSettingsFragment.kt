@@ -102,14 +102,14 @@ class SyncSettingsFragment : BaseBindingFragment<FragmentSyncSettingsBinding>(),
         // decides where to navigate, not the sign-in outcome.
         GoogleSignIn.getSignedInAccountFromIntent(data)
             .addOnSuccessListener {
-                viewModel.refresh()
+                viewModel.loadUserProfile()
             }
             .addOnFailureListener {
-                viewModel.refresh()
+                viewModel.loadUserProfile()
             }
     }
 
-    private fun bindUserProfile(value: ResultState<UserProfile>) {
+    private fun bindUserProfile(value: ResultState<UserProfile?>) {
         AppLogger.d("bindUserProfile $value")
 
         when (value) {
@@ -142,10 +142,12 @@ class SyncSettingsFragment : BaseBindingFragment<FragmentSyncSettingsBinding>(),
                     }
                 }
             }
+
+            else -> {}
         }
     }
 
-    private fun handleErrorWithData(value: ResultState.Error<UserProfile>) {
+    private fun handleErrorWithData(value: ResultState.Error<UserProfile?>) {
         val userProfile = value.data
 
         // An error that still carries profile data is treated like a success and goes home. Only a

@@ -17,14 +17,14 @@ class UserProfileLoader @Inject constructor(
 
     private suspend fun load(): ResultState<UserProfile> {
         // load Backup
-        val outcome = backupProfileManager.load()
+        val outcome = backupProfileManager.getBackupProfileId()
 
-        // Only a non-blank backup is saved. A network failure keeps its own error, and any other
-        // result is reported as NoProfile.
-        return if (outcome is ResultState.Success && !outcome.value.isNullOrBlank())
-            save(outcome.value!!)
-        else if (outcome is ResultState.Failure && outcome.error is ProfileErrors.NetworkError) {
-            ResultState.Failure(outcome.error)
-        } else ResultState.Failure(ProfileErrors.NoProfile)
+        // Only a non-blank backup is synced. A Drive failure that carries its exception (the user
+        // may resolve it) keeps its own error, and any other result is reported as NotFound.
+        return if (outcome is ResultState.Success && !outcome.data.isNullOrBlank())
+            syncProfile(outcome.data!!)
+        else if (outcome is ResultState.Error && outcome.error is Failure.ExceptionError) {
+            ResultState.Error(outcome.error)
+        } else ResultState.Error(Failure.NotFound)
     }
 }

@@ -25,7 +25,7 @@ class UserProfileSync(
                 if (userId != null) {
                     preferences.userId = userId
                     // Backup runs only when the profile has an id, after that id is stored.
-                    backupProfileManager.backupProfile(userId)
+                    backupProfileManager.putBackupProfileId(userId)
                 }
                 val onBoarding = profile.getViewedOnBoarding()
                 if (onBoarding != null) {

@@ -7,14 +7,14 @@ import app.ui.wrap
 import sg.gov.brametro.entity.UserProfile
 
 class UserProfileViewModel2(private val userProfileLoader: UserProfileLoader) : setDeleted() {
-    val userProfile = LiveValue<ResultState<UserProfile>>()
+    val userProfile = LiveValue<ResultState<UserProfile?>>()
 
     fun loadUserProfile() {
         // Loading is published before the load starts, so observers see it ahead of any result.
         // The callback then publishes whatever ResultState the loader passes back.
         userProfile.IconCompatParcelizer(ResultState.Loading())
         userProfileLoader.execute(wrap.write(this), UseCase.None()) {
-            Logger.log("getUserProfileByBackupDataUseCase $it")
+            AppLogger.log("getUserProfileByBackupDataUseCase $it")
             userProfile.IconCompatParcelizer(it)
         }
     }

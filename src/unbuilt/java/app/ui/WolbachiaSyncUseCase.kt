@@ -42,7 +42,7 @@ class WolbachiaSyncUseCase(
         profilePreferences.preferences.edit().clear().commit()
         sourceRepository.clearSources()
         fcmTokenProvider.clear()
-        backupProfileManager.backup()
+        backupProfileManager.clearData()
         announcementRepository.repository.refresh()
         profilePreferences.deviceId = DeviceUtils.deviceId()
     }

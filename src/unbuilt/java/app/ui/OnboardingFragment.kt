@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -51,15 +52,13 @@ class OnboardingFragment : BindingDialogFragment<PagerTitleBinding>(), View.OnCl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setSkipEnabled(false)
+        isCancelable = false
         // Null slides become an empty list, so the adapter and indicator both see zero items.
-        adapter.items = navArgs.onBoarding.slides ?: ArrayList()
-        val count = navArgs.onBoarding.slides?.size ?: 0
+        adapter.items = navArgs.onboarding.slides?.toMutableList() ?: ArrayList()
+        val count = navArgs.onboarding.slides?.size ?: 0
         binding.indicator.count = count
-        // The lambda is true only with two or more slides.
-        binding.indicator.onPageCount {
-            count > 1
-        }
+        // The dots show only with two or more slides.
+        binding.indicator.isVisible = count > 1
         binding.vpSlides.apply {
             adapter = this@OnboardingFragment.adapter
             // ViewPager2 rejects an offscreen limit below 1, so it is set only when there are
@@ -75,7 +74,7 @@ class OnboardingFragment : BindingDialogFragment<PagerTitleBinding>(), View.OnCl
     override fun onClick(view: View) {
         when(view) {
             binding.tvSkip -> {
-                if (navArgs.shouldTrack) {
+                if (navArgs.fromHome) {
                     EventTracker.track(EventTracker.Event.L1_ONBOARDING_SKIP)
                 }
                 navigateNext()
@@ -86,8 +85,8 @@ class OnboardingFragment : BindingDialogFragment<PagerTitleBinding>(), View.OnCl
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            binding.indicator.setCurrentDot(position)
-            val size = navArgs.onBoarding.slides?.size ?: 0
+            binding.indicator.currentDot = position
+            val size = navArgs.onboarding.slides?.size ?: 0
             // One slide shows "finish". With several, the last shows "end" and the others "skip";
             // for 3 slides, positions 0 and 1 skip and 2 ends.
             val text = when {

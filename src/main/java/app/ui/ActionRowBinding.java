@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
+import sg.gov.brametro.R;
+
+/**
+ * Binding of an onboarding slide (item_onboarding_slide): image, title and description between two
+ * guidelines. endGuide comes before startGuide, both as fields and in the constructor. Both share a type, so
+ * passing start first compiles but swaps them.
+ */
+public final class ActionRowBinding implements setMaxEms {
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+    private CorruptionException endGuide;
+
+    private CorruptionException startGuide;
+
+    public final update img;
+
+    public final TextView tvDesc;
+
+    public final TextView tvTitle;
+
+    public ActionRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, CorruptionException endGuide, CorruptionException startGuide, update img, TextView tvDesc, TextView tvTitle) {
+        this.rootView = rootView;
+        this.endGuide = endGuide;
+        this.startGuide = startGuide;
+        this.img = img;
+        this.tvDesc = tvDesc;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    public final View AudioAttributesCompatParcelizer() {
+        return rootView;
+    }
+
+    public static ActionRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_onboarding_slide, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActionRowBinding bind(View root) {
+        int id;
+        missingId: {
+            id = R.id.endGuide;
+            CorruptionException endGuide = ViewBindings.findChildViewById(root, id);
+            if (endGuide == null) {
+                break missingId;
+            }
+            id = R.id.startGuide;
+            CorruptionException startGuide = ViewBindings.findChildViewById(root, id);
+            if (startGuide == null) {
+                break missingId;
+            }
+            id = R.id.img;
+            update img = ViewBindings.findChildViewById(root, id);
+            if (img == null) {
+                break missingId;
+            }
+            id = R.id.tvDesc;
+            TextView tvDesc = ViewBindings.findChildViewById(root, id);
+            if (tvDesc == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(root, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            return new ActionRowBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, endGuide, startGuide, img, tvDesc, tvTitle);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
