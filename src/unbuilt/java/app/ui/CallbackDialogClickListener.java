@@ -2,6 +2,9 @@ package app.ui;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import sg.gov.brametro.ui.MainActivity;
 
 /**
@@ -9,14 +12,14 @@ import sg.gov.brametro.ui.MainActivity;
  * and button fired is ignored.
  */
 public final class CallbackDialogClickListener implements DialogInterface.OnClickListener {
-    private DialogCallback callback;
+    private Function0<Unit> callback;
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainActivity.onCallbackDialogClick(this.callback);
     }
 
-    public CallbackDialogClickListener(DialogCallback dialogCallback) {
+    public CallbackDialogClickListener(Function0<Unit> dialogCallback) {
         this.callback = dialogCallback;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-public final class OutlineViewHolder implements ViewHolder {
+public final class OutlineViewHolder implements ViewProvider {
     private final OutlineView outline;
 
     public OutlineViewHolder(OutlineView outline) {

@@ -2,13 +2,16 @@ package app.ui;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import sg.gov.brametro.ui.MainActivity;
 
 /**
- * Forwards screen events to MainActivity.onScreenEvent. The Bundle argument is dropped; only the
- * name and user properties pass through.
+ * Forwards destination changes to MainActivity.onScreenEvent. The arguments are dropped; only the
+ * controller and the new destination pass through.
  */
-public final class ScreenTrackingListener implements ScreenName.Callback {
+public final class ScreenTrackingListener implements NavController.OnDestinationChangedListener {
     private MainActivity activity;
 
     public ScreenTrackingListener(MainActivity mainActivity) {
@@ -16,7 +19,7 @@ public final class ScreenTrackingListener implements ScreenName.Callback {
     }
 
     @Override
-    public final void onScreenEvent(ScreenName screenName, UserProperties userProperties, Bundle bundle) {
-        MainActivity.onScreenEvent(this.activity, screenName, userProperties);
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+        MainActivity.onScreenEvent(this.activity, controller, destination);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-public final class SettingsSwitchHolder implements ViewHolder {
+public final class SettingsSwitchHolder implements ViewProvider {
     private View divider;
     private ImageView icon;
     private OutlineView outline;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-public final class SpinnerContainerHolder implements ViewHolder {
+public final class SpinnerContainerHolder implements ViewProvider {
     private final FrameLayout container;
     public final ProgressBar progressBar;
 

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-public final class SpinnerFrameHolder implements ViewHolder {
-    private final FrameLayout frame;
+public final class SpinnerHolder implements ViewProvider {
     public final ProgressBar progressBar;
+    private final FrameLayout frame;
 
-    public SpinnerFrameHolder(FrameLayout frameLayout, ProgressBar progressBar) {
+    public SpinnerHolder(FrameLayout frameLayout, ProgressBar progressBar) {
         this.frame = frameLayout;
         this.progressBar = progressBar;
     }

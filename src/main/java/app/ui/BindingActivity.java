@@ -2,6 +2,11 @@ package app.ui;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
+import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +14,9 @@ import kotlin.jvm.functions.Function0;
  * Inflates a view binding in onCreate. A delegate is created only when getContainerId() is
  * nonzero.
  */
-public abstract class BindingActivity<Binding extends setMaxEms> extends setSubtitle {
+public abstract class BindingActivity<Binding extends ViewBinding> extends setSubtitle {
     private Binding binding;
-    private getCurrentScreenName delegate;
+    private NavController delegate;
 
     protected abstract Binding createBinding(LayoutInflater layoutInflater);
 
@@ -41,7 +46,7 @@ public abstract class BindingActivity<Binding extends setMaxEms> extends setSubt
     public void onError(Function0<Unit> retry) {
     }
 
-    public final getCurrentScreenName getDelegate() {
+    public final NavController getNavController() {
         return this.delegate;
     }
 
@@ -59,12 +64,12 @@ public abstract class BindingActivity<Binding extends setMaxEms> extends setSubt
 
     public boolean ParcelableVolumeInfo() {
         // When present, the delegate decides this; otherwise the superclass does.
-        getCurrentScreenName controller = this.delegate;
+        NavController controller = this.delegate;
         if (controller == null) {
             return super.ParcelableVolumeInfo();
         }
         GH.IconCompatParcelizer(controller);
-        return controller.MediaDescriptionCompat();
+        return controller.navigateUp();
     }
 
     @Override // app.ui.setSubtitle
@@ -81,22 +86,22 @@ public abstract class BindingActivity<Binding extends setMaxEms> extends setSubt
             GH.RemoteActionCompatParcelizer("");
             binding2 = null;
         }
-        setContentView(binding2.AudioAttributesCompatParcelizer());
+        setContentView(binding2.getRoot());
         // A container id of 0 means no delegate, and getDelegate then returns null.
         if (getContainerId() != 0) {
             int containerId = getContainerId();
             GH.IconCompatParcelizer(this, "");
-            this.delegate = initialize.AudioAttributesCompatParcelizer(this, containerId);
+            this.delegate = Navigation.findNavController(this, containerId);
         }
     }
 
     @Override // app.ui.setSubtitle
     public void RemoteActionCompatParcelizer(setContentInsetEndWithActions toolbar) {
         super.RemoteActionCompatParcelizer(toolbar);
-        getCurrentScreenName controller = this.delegate;
+        NavController controller = this.delegate;
         // The delegate is connected only when both it and the toolbar lookup are non-null.
         if (controller != null && MediaDescriptionCompat() != null) {
-            unregisterOnMeasurementEventListener.RemoteActionCompatParcelizer(this, controller);
+            NavigationUI.setupActionBarWithNavController(this, controller);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-public final class InputFieldHolder implements ViewHolder {
+public final class InputFieldHolder implements ViewProvider {
     public final EditText input;
     public final TextView label;
     private final View root;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-public final class SimpleViewHolder implements ViewHolder {
+public final class SimpleViewHolder implements ViewProvider {
     private final View view;
 
     public SimpleViewHolder(View view) {

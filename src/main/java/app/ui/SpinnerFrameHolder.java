@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-public final class SpinnerHolder implements ViewHolder {
-    public final ProgressBar progressBar;
+public final class SpinnerFrameHolder implements ViewProvider {
     private final FrameLayout frame;
+    public final ProgressBar progressBar;
 
-    public SpinnerHolder(FrameLayout frameLayout, ProgressBar progressBar) {
+    public SpinnerFrameHolder(FrameLayout frameLayout, ProgressBar progressBar) {
         this.frame = frameLayout;
         this.progressBar = progressBar;
     }
