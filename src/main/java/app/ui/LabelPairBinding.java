@@ -2,22 +2,24 @@ package app.ui;
 
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.chip.Chip;
 
 /**
- * Both arguments are LabelView. getRoot returns rootView, not label1.
+ * Binding of a feature chip (item_feature_chip), whose root is the chip itself. getRoot returns
+ * root, not chip.
  */
 public final class LabelPairBinding implements ViewBinding {
-  public final setSelected rootView;
+  public final Chip root;
 
-  public final setSelected label1;
+  public final Chip chip;
 
-  public LabelPairBinding(setSelected rootView, setSelected label1) {
-    this.rootView = rootView;
-    this.label1 = label1;
+  public LabelPairBinding(Chip root, Chip chip) {
+    this.root = root;
+    this.chip = chip;
   }
 
   @Override
   public final View getRoot() {
-    return rootView;
+    return root;
   }
 }

@@ -5,20 +5,20 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Plain holder. Views arrive through the public constructor and are stored unchecked.
+ * Binding of an onboarding deck's row (item_onboarding): title and version. Plain holder. Views arrive through the public constructor and are stored unchecked.
  */
 public final class TextPairBinding implements ViewBinding {
-  private final ContainerLayout rootView;
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-  public final TextView text1;
+  public final TextView title;
 
-  public final TextView text2;
+  public final TextView version;
 
-  public TextPairBinding(ContainerLayout rootView,
-      TextView text1, TextView text2) {
+  public TextPairBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      TextView title, TextView version) {
     this.rootView = rootView;
-    this.text1 = text1;
-    this.text2 = text2;
+    this.title = title;
+    this.version = version;
   }
 
   @Override

@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 
 import java.util.List;
 
@@ -45,7 +48,7 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
                 if (view == null) {
                     throw new NullPointerException("rootView");
                 }
-                ChipView chip = (ChipView) view;
+                Chip chip = (Chip) view;
                 // The same chip view serves as both the root and the chip of the pair binding.
                 LabelPairBinding labelPairBinding = new LabelPairBinding(chip, chip);
                 Checks.checkNotNullExpressionValue(labelPairBinding, "");
@@ -60,10 +63,10 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
                 IconResources icon = companion.fromId(item.getId());
                 // Items without a known icon keep the chip without one
                 if (icon != null) {
-                    labelPairBinding.chip.setChipIcon(ContextDrawables.getDrawable(holder.itemView.getContext(),
+                    labelPairBinding.chip.setChipIcon(ContextCompat.getDrawable(holder.itemView.getContext(),
                             icon.iconRes));
                 }
-                ChipView itemChip = labelPairBinding.chip;
+                Chip itemChip = labelPairBinding.chip;
                 Checks.checkNotNullExpressionValue(itemChip, "");
                 // Styles the chip from the item's current enabled flag, so a rebind matches the
                 // model.
@@ -124,7 +127,7 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
             // id tracks the lookup in progress, so the exception names the view that was not
             // found.
             int id = R.id.chipGroup;
-            ChipGroupView viewById = (ChipGroupView) ViewFinder.findChildViewById(itemView, R.id.chipGroup);
+            ChipGroup viewById = (ChipGroup) ViewFinder.findChildViewById(itemView, R.id.chipGroup);
             if (viewById != null) {
                 id = R.id.tvTitle;
                 TextView title = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvTitle);
@@ -143,7 +146,7 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
          * Enabled chips are activated at full opacity; disabled chips are deactivated and drawn at
          * alpha 0.8.
          */
-        static void setChipState(ChipView current, boolean isActivated) {
+        static void setChipState(Chip current, boolean isActivated) {
             if (isActivated) {
                 current.setActivated(true);
                 current.setAlpha(1.0f);
@@ -161,7 +164,7 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
             Checks.checkNotNullParameter(holder, "");
             Checks.checkNotNullParameter(labelBinding, "");
             item.setEnabled(!item.getEnabled());
-            ChipView chip = labelBinding.chip;
+            Chip chip = labelBinding.chip;
             Checks.checkNotNullExpressionValue(chip, "");
             setChipState(chip, item.getEnabled());
         }

@@ -21,6 +21,6 @@ public final class ResourceStringLookup extends UseCase {
         // resource is translated, the key can differ by device locale.
         String string = this.cacheCleaner.context.getString(2131951852);
         GH.read(string, "");
-        return appRepository2.load(string, continuation);
+        return appRepository2.getOnBoardingList(string, continuation);
     }
 }

@@ -67,7 +67,7 @@ public final class OnBoardingAdapter extends BaseListAdapter {
                 id = R.id.tvVersion;
                 TextView version = (TextView) ViewBindings.findChildViewById(view, R.id.tvVersion);
                 if (version != null) {
-                    this.binding = new TextPairBinding((ItemRowLayout) view, title, version);
+                    this.binding = new TextPairBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, title, version);
                     // The whole row is clickable. onClick does not check which view was clicked.
                     itemView.setOnClickListener(this);
                     return;
