@@ -5,20 +5,21 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The field named id holds a NestedLayout and is private. Only image is public.
+ * Binding of a label choice in the label picker (location_image_id): card and icon. The card is
+ * private; only imgLabel is public.
  */
 public final class ImageIdBinding implements ViewBinding {
   private final ContainerLayout rootView;
 
-  private View id;
+  private View card;
 
-  public final ImageView image;
+  public final ImageView imgLabel;
 
   public ImageIdBinding(ContainerLayout rootView,
-      View id, ImageView image) {
+      View card, ImageView imgLabel) {
     this.rootView = rootView;
-    this.id = id;
-    this.image = image;
+    this.card = card;
+    this.imgLabel = imgLabel;
   }
 
   @Override

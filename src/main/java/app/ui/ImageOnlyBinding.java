@@ -5,17 +5,17 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps a root and one image. getRoot returns the ContainerLayout as a plain View.
+ * Binding of a label choice (location_image_only): its icon. getRoot returns the ContainerLayout as a plain View.
  */
 public final class ImageOnlyBinding implements ViewBinding {
   private final ContainerLayout rootView;
 
-  public final ImageView image;
+  public final ImageView imgLabel;
 
   public ImageOnlyBinding(ContainerLayout rootView,
-      ImageView image) {
+      ImageView imgLabel) {
     this.rootView = rootView;
-    this.image = image;
+    this.imgLabel = imgLabel;
   }
 
   @Override

@@ -1,50 +1,122 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import sg.gov.brametro.R;
 
 /**
- * Every view except the root is public final, so callers read them directly but cannot replace
+ * Binding of the recommended features screen (RecommendFeaturesFragment). Every view except the root is public final, so callers read them directly but cannot replace
  * them after construction.
  */
 public final class ListRowHolder2 implements ViewProvider {
    private final FrameLayout root;
-   public final setAdapter primaryButton;
-   public final setAdapter secondaryButton;
-   public final ImageView iconView;
-   public final LinearLayout container;
-   public final ProgressBar progressBar;
-   public final androidx.recyclerview.widget.RecyclerView recyclerView;
-   public final FrameLayout secondFrame;
-   public final TextView titleView;
-   public final TextView subtitleView;
-   public final TextView valueView;
+   public final setAdapter btnNext;
+   public final setAdapter btnCancel;
+   public final ImageView imgBack;
+   public final LinearLayout mainContent;
+   public final ProgressBar progress;
+   public final RecyclerView rvFeatures;
+   public final FrameLayout topBar;
+   public final TextView tvTitle;
+   public final TextView tvRecommendedExplain;
+   public final TextView tvTitle2;
 
    /**
-    * primaryButton and secondaryButton share a type, as do the three TextViews and the two
+    * btnNext and btnCancel share a type, as do the three TextViews and the two
     * FrameLayouts, so a swap in the call compiles silently. The first FrameLayout argument becomes
     * the root.
     */
-   public ListRowHolder2(FrameLayout root, setAdapter primaryButton, setAdapter secondaryButton, ImageView iconView, LinearLayout container, ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, FrameLayout secondFrame, TextView titleView, TextView subtitleView, TextView valueView) {
+   public ListRowHolder2(FrameLayout root, setAdapter btnNext, setAdapter btnCancel, ImageView imgBack, LinearLayout mainContent, ProgressBar progress, RecyclerView rvFeatures, FrameLayout topBar, TextView tvTitle, TextView tvRecommendedExplain, TextView tvTitle2) {
       this.root = root;
-      this.primaryButton = primaryButton;
-      this.secondaryButton = secondaryButton;
-      this.iconView = iconView;
-      this.container = container;
-      this.progressBar = progressBar;
-      this.recyclerView = recyclerView;
-      this.secondFrame = secondFrame;
-      this.titleView = titleView;
-      this.subtitleView = subtitleView;
-      this.valueView = valueView;
+      this.btnNext = btnNext;
+      this.btnCancel = btnCancel;
+      this.imgBack = imgBack;
+      this.mainContent = mainContent;
+      this.progress = progress;
+      this.rvFeatures = rvFeatures;
+      this.topBar = topBar;
+      this.tvTitle = tvTitle;
+      this.tvRecommendedExplain = tvRecommendedExplain;
+      this.tvTitle2 = tvTitle2;
    }
 
    @Override
    public View getView() {
       return this.root;
    }
+
+    public static ListRowHolder2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_recommend_features, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ListRowHolder2 bind(View root) {
+        int id;
+        missingId: {
+            id = R.id.btnNext;
+            setAdapter btnNext = ViewBindings.findChildViewById(root, id);
+            if (btnNext == null) {
+                break missingId;
+            }
+            id = R.id.btnCancel;
+            setAdapter btnCancel = ViewBindings.findChildViewById(root, id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+            id = R.id.imgBack;
+            ImageView imgBack = ViewBindings.findChildViewById(root, id);
+            if (imgBack == null) {
+                break missingId;
+            }
+            id = R.id.mainContent;
+            LinearLayout mainContent = ViewBindings.findChildViewById(root, id);
+            if (mainContent == null) {
+                break missingId;
+            }
+            id = R.id.progress;
+            ProgressBar progress = ViewBindings.findChildViewById(root, id);
+            if (progress == null) {
+                break missingId;
+            }
+            id = R.id.rvFeatures;
+            RecyclerView rvFeatures = ViewBindings.findChildViewById(root, id);
+            if (rvFeatures == null) {
+                break missingId;
+            }
+            id = R.id.topBar;
+            FrameLayout topBar = ViewBindings.findChildViewById(root, id);
+            if (topBar == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(root, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvRecommendedExplain;
+            TextView tvRecommendedExplain = ViewBindings.findChildViewById(root, id);
+            if (tvRecommendedExplain == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle2;
+            TextView tvTitle2 = ViewBindings.findChildViewById(root, id);
+            if (tvTitle2 == null) {
+                break missingId;
+            }
+            return new ListRowHolder2((FrameLayout) root, btnNext, btnCancel, imgBack, mainContent, progress, rvFeatures, topBar, tvTitle, tvRecommendedExplain, tvTitle2);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

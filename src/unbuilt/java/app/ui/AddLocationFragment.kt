@@ -7,43 +7,46 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import sg.gov.brametro.R
+import sg.gov.brametro.databinding.FragmentAddLocationBinding
 import sg.gov.brametro.entity.OneMapAddress
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserProfile
 
-class AddLocationFragment() : BaseBindingFragment<SearchBarBinding>(), View.OnClickListener {
+class AddLocationFragment() : BaseBindingFragment<FragmentAddLocationBinding>(), View.OnClickListener {
     private val navArgs: AddLocationArgs by navArgs()
     private val profileLoader: ProfileLoader by sharedViewModel()
     private val startupViewModel: StartupViewModel by sharedViewModel()
     private val placeListAdapter: PlaceListAdapter =
-        PlaceListAdapter(PlaceListAdapter.Type.AddLocation).apply {
-            onLabelSelected = {
-                profileLoader.locationParams.value?.let { params ->
+        PlaceListAdapter(PlaceListAdapter.ItemType.AddLocation).apply {
+            setOnLabelSelected {
+                profileLoader.placeState.value?.let { params ->
                     params.label = it
-                    profileLoader.locationParams.value = params
+                    profileLoader.placeState.value = params
                 }
             }
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // In edit mode the profile for navArgs.userId is reloaded. Otherwise the profile flow is
-        // observed here, so the result of skip or save drives navigation to home.
-        if (navArgs.isEdit) {
-            profileLoader.loadProfile(true, userId = navArgs.userId)
+        // In edit mode the place is reloaded from the address searched for, with the location
+        // features only. Otherwise the profile result is observed here, so the result of skip or
+        // save drives navigation to home.
+        if (navArgs.isAddLocation) {
+            profileLoader.load(true, navArgs.address)
         } else {
-            observeFlow(profileLoader.userProfileFlow, ::bindUserProfile)
+            observe(profileLoader.profileResult, ::bindUserProfile)
         }
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?
-    ): SearchBarBinding = SearchBarBinding.inflate(inflater, container, false)
+    ): FragmentAddLocationBinding = FragmentAddLocationBinding.inflate(inflater, container, false)
 
     override fun contentView(): View = binding!!.mainContent
 
@@ -57,7 +60,7 @@ class AddLocationFragment() : BaseBindingFragment<SearchBarBinding>(), View.OnCl
         binding!!.tvLabel.tag = PlaceCategory.HOME.lbl
         binding!!.imgBack.setOnClickListener(this)
         binding!!.imgClose.setOnClickListener(this)
-        if (navArgs.isEdit) {
+        if (navArgs.isAddLocation) {
             binding!!.tvTitle2.visibility = View.GONE
             binding!!.tvTitle.text = "Add New Location"
             binding!!.imgBack.visibility = View.VISIBLE
@@ -68,17 +71,18 @@ class AddLocationFragment() : BaseBindingFragment<SearchBarBinding>(), View.OnCl
             binding!!.imgBack.visibility = View.INVISIBLE
             binding!!.imgClose.visibility = View.VISIBLE
         }
-        binding!!.etLocationName.afterTextChanged {
+        binding!!.etLocationName.doAfterTextChanged {
             // This also runs after setText in bindLocationParams and writes the same name back. It
-            // only mutates the field and never reassigns locationParams, so it cannot re-trigger
-            // the binding. It needs locationParams to be non-null whenever the text changes.
-            profileLoader.locationParams.value!!.name = it
+            // only mutates the field and never reassigns placeState, so it cannot re-trigger
+            // the binding. It needs placeState to be non-null whenever the text changes.
+            profileLoader.placeState.value!!.name = it.toString()
         }
         binding!!.etLocationName.setOnEditorActionListener { v, actionId, _ ->
             onEditorAction(v, actionId)
         }
         binding!!.rvLabels.adapter = placeListAdapter
-        observeFlow(profileLoader.locationParams, ::bindLocationParams)
+        observe(profileLoader.placeState, ::bindLocationParams)
+        onResolution(findNavController().currentBackStackEntry?.savedStateHandle)
     }
 
     override fun onClick(v: View?) {
@@ -87,21 +91,21 @@ class AddLocationFragment() : BaseBindingFragment<SearchBarBinding>(), View.OnCl
             // twice during a pending request.
             binding!!.progress.visibility == View.VISIBLE -> return
 
-            v == binding!!.btnSkip -> profileLoader.skip(true)
+            v == binding!!.btnSkip -> profileLoader.fetchProfile(true)
 
             v == binding!!.btnLetsGo -> {
                 if (binding!!.etLocationName.text.isNullOrBlank() || binding!!.tvAddress.text.isNullOrBlank()) {
-                    showDialog(getString(2131951896), getString(2131951895))
+                    showMessage(this, getString(2131951896), getString(2131951895))
                 } else {
                     KeyboardUtil.hideSoftInput(requireContext(), requireView())
-                    // In edit mode save is not called and the flow goes straight to home.
-                    // Otherwise the save result arrives through bindUserProfile.
-                    if (navArgs.isEdit) {
+                    // In edit mode save is not called here: the recommended features come next and
+                    // save the location. Otherwise the save result arrives through bindUserProfile.
+                    if (navArgs.isAddLocation) {
                         findNavController().navigateTo(
-                            AddLocationDirections2.toHome()
+                            AddLocationDirections2.actionAddLocationToRecommended()
                         )
                     } else {
-                        profileLoader.save()
+                        profileLoader.fetchProfile(false)
                     }
                 }
             }
@@ -110,8 +114,8 @@ class AddLocationFragment() : BaseBindingFragment<SearchBarBinding>(), View.OnCl
                 // The current address and coordinate seed the picker, and a blank address passes
                 // null instead.
                 findNavController().navigateTo(
-                    AddLocationDirections2.toLocation(
-                        location = if (profileLoader.locationParams.value?.address.isNullOrBlank()) null else profileLoader.locationParams.value!!.run {
+                    AddLocationDirections2.actionAddLocationToAddressPicker(
+                        address = if (profileLoader.placeState.value?.address.isNullOrBlank()) null else profileLoader.placeState.value!!.run {
                             OneMapAddress(
                                 address = address,
                                 latitude = coordinate.lat,
@@ -133,13 +137,13 @@ class AddLocationFragment() : BaseBindingFragment<SearchBarBinding>(), View.OnCl
         }
     }
 
-    override fun onResolution(result: ResultBundle?) {
+    private fun onResolution(result: ResultBundle?) {
         // Apply the address picked on the location screen to the current params
-        result?.handle("address") {
-            profileLoader.locationParams.value?.let { params ->
+        result?.handle<OneMapAddress>("address") {
+            profileLoader.placeState.value?.let { params ->
                 params.address = it.address
                 params.coordinate = Point(it.latitude, it.longitude)
-                profileLoader.locationParams.value = params
+                profileLoader.placeState.value = params
             }
         }
     }
@@ -166,12 +170,12 @@ class AddLocationFragment() : BaseBindingFragment<SearchBarBinding>(), View.OnCl
         }
     }
 
-    private fun bindLocationParams(userLocation: ProfileLocationParams?) {
+    private fun bindLocationParams(userLocation: Place?) {
         // Null params leave the fields untouched.
         userLocation?.apply {
             binding!!.etLocationName.setText(this@apply.name)
             binding!!.tvAddress.text = this@apply.address
-            placeListAdapter.submit(this@apply.label)
+            placeListAdapter.selectByLabel(this@apply.label)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ui
 
 import com.buuuk.android.core.domain.base.entity.ResultState
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.OneMapAddress
 import sg.gov.brametro.entity.Point
@@ -10,10 +11,10 @@ import sg.gov.brametro.entity.UserProfile
 
 class ProfileLoader(
 	private val userProfileSync: UserProfileSync,
-	internal val locationRepository: LocationRepository,
+	internal val saveUseCase: SaveLocationUseCase,
 	internal val preferences: ProfilePreferences,
 	private val recommendFilter: RecommendFeaturesFilter
-) : ProfileLoaderBase() {
+) : ViewModel() {
 	var addressSet: Boolean = false
 
 	val profileResult: LiveValue<ResultState<UserProfile>> = LiveValue()
@@ -28,12 +29,12 @@ class ProfileLoader(
 		// address and coordinate.
 		placeState.set(
 			Place(
-				id = "",
-				displayId = "",
-				title = PlaceCategory.HOME.lbl,
+				name = "",
+				address = "",
+				label = PlaceCategory.HOME.lbl,
 				coordinate = Point(
-					latitude = ValueDecoder.decode(arrayOf<Any?>(), 960994875, -960994867, System.currentTimeMillis().toInt()) as Double,
-					longitude = ValueDecoder.decode(arrayOf<Any?>(), 1856057079, -1856057064, System.currentTimeMillis().toInt()) as Double,
+					lat = ValueDecoder.decode(arrayOf<Any?>(), 960994875, -960994867, System.currentTimeMillis().toInt()) as Double,
+					lng = ValueDecoder.decode(arrayOf<Any?>(), 1856057079, -1856057064, System.currentTimeMillis().toInt()) as Double,
 				)
 			)
 		)
@@ -45,8 +46,8 @@ class ProfileLoader(
 
 			placeState.value?.let {
 				it.coordinate = Point(
-					latitude = address.latitude,
-					longitude = address.longitude
+					lat = address.latitude,
+					lng = address.longitude
 				)
 			}
 
@@ -61,7 +62,7 @@ class ProfileLoader(
 	}
 
 	private fun fetchRecommendations(forceRefresh: Boolean) {
-		recommendFilter.execute(viewModelScope, params = RecommendFeaturesFilter.Params(forceRefresh = forceRefresh)) {
+		recommendFilter.execute(viewModelScope, params = RecommendFeaturesFilter.Params(locationFeatureOnly = forceRefresh)) {
 			recommendResult.set(it)
 		}
 	}
@@ -92,9 +93,9 @@ class ProfileLoader(
 		// !! throws.
 		val p = if (forceRefresh) mutableListOf<Place>() else arrayListOf(placeState.value!!)
 
-		userProfileSync.fetch(
+		userProfileSync.execute(
 			viewModelScope,
-			ProfileFeatures(ids, p)
+			FeatureLocations(ids, p)
 		) { profileResult.set(it) }
 	}
 

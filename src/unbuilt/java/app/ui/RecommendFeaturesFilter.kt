@@ -9,15 +9,15 @@ class RecommendFeaturesFilter(
 ) : UseCase<RecommendFeaturesFilter.Params, ResultState<RecommendFeaturesResponse>>() {
 
   override suspend fun execute(params: Params): ResultState<RecommendFeaturesResponse> {
-    val result = userRepository.fetchRecommendFeatures()
+    val result = userRepository.recommendFeatures()
     // Edits the returned lists in place. General items go first, so sections left empty by that
     // are then dropped.
     if (result is ResultState.Success && params.locationFeatureOnly) {
-      result.value?.data?.forEach { section ->
+      result.data?.data?.forEach { section ->
         section.items?.removeIf { it.isGeneral == true }
       }
       // Sections whose items are null are kept.
-      result.value?.data?.removeIf { it.items?.isEmpty() == true }
+      result.data?.data?.removeIf { it.items?.isEmpty() == true }
     }
     return result
   }

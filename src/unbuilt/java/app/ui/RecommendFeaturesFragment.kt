@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isGone
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -28,12 +30,12 @@ class RecommendFeaturesFragment : BaseBindingFragment<ListRowHolder2>(), View.On
         super.onCreate(savedInstanceState)
         // In edit mode the screen only watches the save result. Otherwise the profile is fetched
         // here. Features are observed in both modes.
-        if (args.editMode) {
-            observe(profileLoader.newLocation, ::bindNewLocation)
+        if (args.isAddLocation) {
+            observe(profileLoader.locationResult, ::bindNewLocation)
         }else{
-            profileLoader.fetch()
+            profileLoader.load(false, null)
         }
-        observe(profileLoader.features, ::bindRecommendFeatures)
+        observe(profileLoader.recommendResult, ::bindRecommendFeatures)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) =
@@ -46,19 +48,19 @@ class RecommendFeaturesFragment : BaseBindingFragment<ListRowHolder2>(), View.On
         binding.btnNext.setOnClickListener(this)
         binding.btnCancel.setOnClickListener(this)
         binding.imgBack.setOnClickListener(this)
-        if(args.editMode){
-            binding.tvTitle.gone()
+        if(args.isAddLocation){
+            binding.tvTitle.isGone = true
             binding.tvRecommendedExplain.text =
                 "Select the features that you want to follow"
-            binding.topBar.visible()
+            binding.topBar.isVisible = true
             binding.btnNext.text = "Save"
-            binding.btnCancel.visible()
-            binding.tvTitle2.gone()
+            binding.btnCancel.isVisible = true
+            binding.tvTitle2.isGone = true
 
         }else {
             // Invisible keeps the bar's space in the layout, unlike gone.
-            binding.topBar.invisible()
-            binding.btnCancel.gone()
+            binding.topBar.isInvisible = true
+            binding.btnCancel.isGone = true
         }
 
         binding.rvFeatures.apply {
@@ -73,28 +75,28 @@ class RecommendFeaturesFragment : BaseBindingFragment<ListRowHolder2>(), View.On
         if (binding.progress.isVisible) return
 
         if (v == binding.btnNext) {
-            if (args.editMode) {
+            if (args.isAddLocation) {
 
                 // Without a current place the save is skipped and no feedback is shown.
-                val location = profileLoader.locationProvider.currentPlace() ?: return
+                val location = profileLoader.placeState.value ?: return
                 with(profileLoader) {
-                    newLocation.postValue(ResultState.Loading())
+                    locationResult.postValue(ResultState.Loading())
                     saveUseCase.execute(
                         scope = viewModelScope,
-                        request = SaveLocationUseCase.Request(
+                        params = SaveLocationUseCase.Request(
                             userId = preferences.userId,
                             location = MapLocation(
-                                location = sg.gov.brametro.entity.Point(
+                                coordinate = sg.gov.brametro.entity.Point(
                                     lat = location.coordinate.lat,
                                     lng = location.coordinate.lng
                                 ),
-                                placeId = location.label,
-                                features = selectedFeatures().map { FeatureGroup(it, listOf()) },
+                                label = location.label,
+                                features = recommendationIds().map { FeatureGroup(it, listOf()) },
                                 name = location.name,
                             )
 
                         ),
-                        callback = saveCallback(this)
+                        onResult = ProfileLoaderLocationHandler(this)
                     )
                 }
             } else {
@@ -114,10 +116,13 @@ class RecommendFeaturesFragment : BaseBindingFragment<ListRowHolder2>(), View.On
         }
     }
 
+    private fun NavController.isInMyLocations() =
+        runCatching { getBackStackEntry(R.id.myLocationsFragment) }.isSuccess
+
     /**
      * A search flow takes precedence, then the my-locations flow, and home otherwise.
      */
-    private fun destinationId() = if (profileLoader.fromSearch) {
+    private fun destinationId() = if (profileLoader.addressSet) {
         R.id.searchFragment
     } else {
         if (findNavController().isInMyLocations()) {
@@ -130,10 +135,10 @@ class RecommendFeaturesFragment : BaseBindingFragment<ListRowHolder2>(), View.On
     private fun bindNewLocation(address: ResultState<UserLocation>) {
         when (address) {
             is ResultState.Loading -> {
-                binding.progress.visible()
+                binding.progress.isVisible = true
             }
             is ResultState.Success -> {
-                binding.progress.gone()
+                binding.progress.isGone = true
                 activity?.let { activity ->
                     val navController =
                         if (resources.getBoolean(R.bool.config_tablet)) {
@@ -167,16 +172,17 @@ class RecommendFeaturesFragment : BaseBindingFragment<ListRowHolder2>(), View.On
                 }
             }
             is ResultState.Error -> {
-                binding.progress.gone()
+                binding.progress.isGone = true
                 this@RecommendFeaturesFragment.showError(address.error)
             }
+            else -> {}
         }
     }
 
     private fun bindRecommendFeatures(address: ResultState<RecommendFeaturesResponse>?) {
         // A null at any level keeps the current items.
         address?.data?.data?.let {
-            adapter.items = it
+            adapter.items = it.toMutableList()
         }
     }
 

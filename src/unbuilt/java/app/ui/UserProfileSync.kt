@@ -17,23 +17,23 @@ class UserProfileSync(
      * non-null profile, and each field is saved only when present.
      */
     suspend fun sync(locations: FeatureLocations): ResultState<UserProfile> {
-        val response = userRepository.fetchUserProfile(locations)
+        val response = userRepository.featureProfile(locations)
         if (response is ResultState.Success) {
             val profile = response.data
             if (profile != null) {
-                val userId = profile.getId()
+                val userId = profile.id
                 if (userId != null) {
                     preferences.userId = userId
                     // Backup runs only when the profile has an id, after that id is stored.
                     backupProfileManager.putBackupProfileId(userId)
                 }
-                val onBoarding = profile.getViewedOnBoarding()
+                val onBoarding = profile.viewedOnBoarding
                 if (onBoarding != null) {
                     preferences.viewedOnBoarding = onBoarding
                 }
                 // Unlike the other fields, this is saved without a null check.
-                preferences.saveViewedIntro(profile.getViewedIntro())
-                val features = profile.getEnabledFeatures()
+                preferences.saveViewedIntro(profile.viewedIntro)
+                val features = profile.enabledFeatures
                 if (features != null) {
                     preferences.saveEnabledFeatures(features)
                 }

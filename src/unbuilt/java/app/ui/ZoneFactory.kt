@@ -11,10 +11,10 @@ internal object ZoneFactory :
     (amH, amB) -> ProfileLoader {
     override fun invoke(extras: amH, args: amB): ProfileLoader {
         return ProfileLoader(
-            profileFetcher = extras.RemoteActionCompatParcelizer(UserProfileSync::class, null, null) as UserProfileSync,
-            profileStateHolder = extras.RemoteActionCompatParcelizer(ProfileStateHolder::class, null, null) as ProfileStateHolder,
-            handle = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
-            filter = extras.RemoteActionCompatParcelizer(RecommendFeaturesFilter::class, null, null) as RecommendFeaturesFilter,
+            userProfileSync = extras.RemoteActionCompatParcelizer(UserProfileSync::class, null, null) as UserProfileSync,
+            saveUseCase = extras.RemoteActionCompatParcelizer(SaveLocationUseCase::class, null, null) as SaveLocationUseCase,
+            preferences = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            recommendFilter = extras.RemoteActionCompatParcelizer(RecommendFeaturesFilter::class, null, null) as RecommendFeaturesFilter,
         )
     }
 }

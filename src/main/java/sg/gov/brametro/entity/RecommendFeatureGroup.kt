@@ -3,7 +3,7 @@ package sg.gov.brametro.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-data class RecommendFeatureGroup(val items: List<RecommendFeatureItem>? = null,
+data class RecommendFeatureGroup(val items: MutableList<RecommendFeatureItem>? = null,
                                  val title: String? = null):Parcelable{
     override fun describeContents(): Int {
         return 0

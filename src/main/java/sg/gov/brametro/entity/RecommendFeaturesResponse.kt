@@ -3,7 +3,7 @@ package sg.gov.brametro.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-data class RecommendFeaturesResponse(val data: List<RecommendFeatureGroup>? = null)
+data class RecommendFeaturesResponse(val data: MutableList<RecommendFeatureGroup>? = null)
     :Parcelable{
     override fun describeContents(): Int {
         return 0

@@ -130,7 +130,7 @@ class PlaceListAdapter : RecyclerView.Adapter<PlaceListAdapter.PlaceHolder> {
                 val missingId = view.resources.getResourceName(R.id.imgLabel)
                 throw NullPointerException("Missing required view with ID: ".plus(missingId))
             }
-            binding = ImageOnlyBinding(view, imgLabelView)
+            binding = ImageOnlyBinding(view as ContainerLayout, imgLabelView)
             binding.imgLabel.setOnClickListener(this)
         }
 
@@ -164,7 +164,7 @@ class PlaceListAdapter : RecyclerView.Adapter<PlaceListAdapter.PlaceHolder> {
                 val missingId = view.resources.getResourceName(if (cardView == null) R.id.card else R.id.imgLabel)
                 throw NullPointerException("Missing required view with ID: ".plus(missingId))
             }
-            binding = ImageIdBinding(view, cardView, imgLabelView)
+            binding = ImageIdBinding(view as ContainerLayout, cardView, imgLabelView)
             binding.imgLabel.setOnClickListener(this)
         }
 
