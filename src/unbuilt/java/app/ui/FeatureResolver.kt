@@ -1,6 +1,7 @@
 package app.ui
 
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import sg.gov.brametro.entity.BeachArea
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.FlashFlood
@@ -41,10 +42,10 @@ object FeatureResolver {
         location: UserLocation,
         clickedObject: Parcelable?,
         mosquitoClusterType: String?
-    ): FeatureDestination? {
+    ): NavDirections? {
         // Stays null when feature.id matches no branch below, so callers must handle a missing
         // destination.
-        var destination: FeatureDestination? = null
+        var destination: NavDirections? = null
         when (feature.id) {
             AlertType.AIR_QUALITY.id -> {
                 // mosquitoClusterType also carries the air quality sub-id here: PM25 gives band 0,
@@ -54,7 +55,7 @@ object FeatureResolver {
                     AlertType.PSI24H.id -> 1
                     else -> -1
                 }
-                destination = NavDirections2.Companion.toAirQuality(
+                destination = AppDirections.toAirQualityDetailFragment(
                     location.id,
                     location,
                     feature,
@@ -63,21 +64,21 @@ object FeatureResolver {
             }
 
             AlertType.RAINFALL.id -> {
-                destination = NavDirections2.Companion.toRainfall(
+                destination = AppDirections.toRainFallDetailFragment(
                     location,
                     feature
                 )
             }
 
             AlertType.WIND.id -> {
-                destination = NavDirections2.Companion.toWind(
+                destination = AppDirections.toWindDetailFragment(
                     location,
                     feature
                 )
             }
 
             AlertType.UVI.id -> {
-                destination = NavDirections2.Companion.toUvi(
+                destination = AppDirections.toUviDetailFragment(
                     feature
                 )
             }
@@ -97,7 +98,7 @@ object FeatureResolver {
                     }
                 }
                 // A missing cluster id is passed on as an empty string, not null.
-                destination = NavDirections2.Companion.toMosquito(
+                destination = AppDirections.toMosquitoDetailFragment(
                     clusterId ?: "",
                     location.id,
                     location,
@@ -111,7 +112,7 @@ object FeatureResolver {
                 } else {
                     location.wolbachiaClusers?.firstOrNull()?.id
                 }
-                destination = NavDirections2.Companion.toWolbachia(
+                destination = AppDirections.toWolbachiaDetailFragment(
                     clusterId ?: "",
                     location.id,
                     location,
@@ -126,7 +127,7 @@ object FeatureResolver {
                 val floodLocId = clickedFlooding?.id ?: location.flashFloods?.firstOrNull()?.id
                 // Enabled features are passed as an array, or null when there is no profile or no
                 // enabled list.
-                destination = NavDirections2.Companion.toFlood(
+                destination = AppDirections.toFlashFloodDetailFragment(
                     location,
                     feature,
                     profile?.enabledFeatures?.toTypedArray(),
@@ -137,24 +138,24 @@ object FeatureResolver {
             AlertType.DRAIN.id -> {
                 val clickedWaterStation = clickedObject as? WaterStation
                 val drainLocId = clickedWaterStation?.id ?: location.drainWaters?.firstOrNull()?.id
-                destination = NavDirections2.Companion.toDrain(
-                    id = location.id,
-                    location = location,
+                destination = AppDirections.toDrainWaterDetailFragment(
+                    lid = location.id,
+                    userLocation = location,
                     feature = feature,
-                    enabledFeature = profile?.enabledFeatures?.toTypedArray(),
-                    drainLocId = drainLocId,
+                    generalEnableFeatures = profile?.enabledFeatures?.toTypedArray(),
+                    waterId = drainLocId,
                 )
             }
 
             AlertType.REGIONAL_HAZARD.id -> {
-                destination = NavDirections2.Companion.toRegionalHazard(
+                destination = AppDirections.toRegionalHazards(
                     location,
                     feature
                 )
             }
 
             AlertType.ASTRONOMICAL_TIDAL.id -> {
-                destination = NavDirections2.Companion.toAstronomicalTidal(
+                destination = AppDirections.toAstronomical(
                     feature
                 )
             }
@@ -162,17 +163,17 @@ object FeatureResolver {
             AlertType.HAWKER.id -> {
                 val clickedHawker = clickedObject as HawkerCentre?
                 val hawkerLocId = clickedHawker?.id ?: location.hawkerCentres?.firstOrNull()?.id
-                destination = NavDirections2.Companion.toHawker(
-                    hawkerId = hawkerLocId,
+                destination = AppDirections.toHawker(
+                    id = hawkerLocId,
                     feature = feature,
-                    location = location
+                    userLocation = location
                 )
             }
 
             AlertType.FOOD_ESTABLISHMENT.id -> {
-                destination = NavDirections2.Companion.toFoodEstablishment(
+                destination = AppDirections.toFoodEstablishmentDetailFragment(
                     feature = feature,
-                    location = location
+                    userLocation = location
                 )
             }
 
@@ -182,7 +183,7 @@ object FeatureResolver {
                 // first list item's id.
                 val disruptionIdentifier =
                     clickedWaterDisruption?.identifier ?: location.waterDisruptions?.firstOrNull()?.id
-                destination = NavDirections2.Companion.toWaterDisruption(
+                destination = AppDirections.toWaterDisruption(
                     disruptionIdentifier ?: "",
                     location.id,
                     location,
@@ -191,7 +192,7 @@ object FeatureResolver {
             }
 
             AlertType.LIGHTNING.id -> {
-                destination = NavDirections2.Companion.toLightning(
+                destination = AppDirections.toLightningDetailFragment(
                     location.id,
                     location,
                     feature
@@ -199,13 +200,13 @@ object FeatureResolver {
             }
 
             AlertType.SUMMARY_24h.id -> {
-                destination = NavDirections2.Companion.toSummary24h(
-                    location = location
+                destination = AppDirections.toWeatherForecastFragment(
+                    location
                 )
             }
 
             AlertType.TEMPERATURE.id -> {
-                destination = NavDirections2.Companion.toTemperature(
+                destination = AppDirections.toTemperatureDetailFragment(
                     location,
                     feature
                 )
@@ -214,7 +215,7 @@ object FeatureResolver {
             AlertType.BEACH_WATER.id -> {
                 // No fallback to the location's list. The beach identifier is null unless the
                 // clicked object is a BeachArea.
-                destination = NavDirections2.Companion.toBeachWater(
+                destination = AppDirections.toBeachWaterDetails(
                     (clickedObject as? BeachArea)?.identifier,
                     location,
                     feature
@@ -222,7 +223,7 @@ object FeatureResolver {
             }
 
             AlertType.HEAT_STRESS.id -> {
-                destination = NavDirections2.Companion.toHeatStress(
+                destination = AppDirections.toHeatStressDetails(
                     location.id,
                     location,
                     feature

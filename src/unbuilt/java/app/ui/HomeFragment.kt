@@ -1,19 +1,202 @@
 package app.ui
 
-import sg.gov.brametro.R
-import com.buuuk.android.core.domain.base.entity.ResultState
+import android.Manifest
+import android.content.res.Resources
+import android.location.Location
 import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.core.view.GravityCompat
+import androidx.core.view.doOnNextLayout
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import coil.load
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.play.core.review.ReviewManagerFactory
+import java.lang.ref.WeakReference
+import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.FunctionReference
-import sg.gov.brametro.entity.AppSettings
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import sg.gov.brametro.R
 import sg.gov.brametro.entity.Announcement
+import sg.gov.brametro.entity.AppSettings
 import sg.gov.brametro.entity.DataSourceAlert
+import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.GeneralData
+import sg.gov.brametro.entity.ILocation
 import sg.gov.brametro.entity.OnBoarding
+import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.SuggestionDetails
+import sg.gov.brametro.entity.UserLocation
+import sg.gov.brametro.entity.Verification
+import sg.gov.brametro.ui.MainActivity
+import sg.gov.brametro.widget.AirQualityWidgetProvider
+import sg.gov.brametro.widget.MosquitoWidgetProvider
+import sg.gov.brametro.widget.WeatherWidgetMediumProvider
+import sg.gov.brametro.widget.WeatherWidgetProvider
+import sg.gov.brametro.widget.WeatherWidgetSmallProvider
 
-class HomeFragment {
+/**
+ * The home screen: the map with its overlays and filters, the saved-location pager and its bottom
+ * sheet, the menu, badges, tooltips, announcements, suggestion cards and the links it is opened with.
+ */
+class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCallback, BannerCallback,
+    MirroredMediaRouteProvider {
+
+    private var backPressedCallback: OnBackPressedCallback? = null
+
+    private var suggestionAdapter: SuggestionPagerAdapter? = null
+
+    /** The same adapter, under the name some members use. */
+    private var suggestionPagerAdapter: SuggestionPagerAdapter?
+        get() = suggestionAdapter
+        set(value) { suggestionAdapter = value }
+
+    private var mapPresenter: LocationMapPresenter? = null
+
+    // One map presenter, under the names the members use.
+    private var locationPresenter: LocationMapPresenter?
+        get() = mapPresenter
+        set(value) { mapPresenter = value }
+    private var locationMapPresenter: LocationMapPresenter?
+        get() = mapPresenter
+        set(value) { mapPresenter = value }
+
+    private val detailArgs by navArgs<DetailArgs>()
+
+    /** Built by its Koin definition with the location, filter and screen the home is opened on. */
+    private val viewModel: HomeViewModel by viewModel {
+        parametersOf(detailArgs.openLocation ?: "", detailArgs.openFilter ?: "", detailArgs.lvl)
+    }
+
+    // The one view model, under the names the members use.
+    private val homeViewModel: HomeViewModel get() = viewModel
+    private val overlayMode: HomeViewModel get() = viewModel
+    private val announcementViewModel: HomeViewModel get() = viewModel
+    private val reviewViewModel: HomeViewModel get() = viewModel
+
+    private val progressListener = MapProgressListener(this)
+
+
+  private val uiOptions = object : WeatherCard.WeatherCardListener {
+    override fun offsetChange(collapsed: Boolean) {
+      if(!collapsed) {
+        showTooltip()
+      }
+    }
+    override fun onDragStateChange(state: Int) {}
+    override fun onWeatherCardSelected(selected: Boolean) {}
+    override fun wrapContentHeightFolder(collapsed: Boolean, a: Float, c: Float) {}
+    override fun onStateChanged(collapsed: Boolean) {
+      if(!collapsed) {
+        attachLocationMap()
+        return
+      }
+
+      removeTooltipView()
+    }
+  }
+
+  private val menuPreparedListener = MenuPreparedListener()
+
+    private val viewListener = ViewListener()
+
+    private val drawerListener = EmptyViewCallback()
+
+    private val sheetListener = MediaItemListener()
+
+    private var hideViewRunnable: HideViewRunnable? = null
+
+    private var announcementAdapter: PromoAnnouncementAdapter? = null
+
+    private var mapController: MapController? = null
+
+    
+    
+    private val windowCallback: LocationMapPresenter? get() = mapPresenter
+
+    private var mapOverlayController: MapOverlayController? = null
+
+    private var hideRunnable: HideRunnable? = null
+
+    private var hiddenRunnable: HideViewRunnable?
+        get() = hideViewRunnable
+        set(value) { hideViewRunnable = value }
+
+    /** Hands the home's and the activity's state to the bind* members below. */
+    private fun observeHome() {
+        observe(viewModel.home, HomeObserver(this))
+        observe(viewModel.locationFeatures, LocationFeaturesObserver(this))
+        observe(startupViewModel.value.hasUnread, UnreadObserver(this))
+        observe(startupViewModel.value.announcementResult, AnnouncementObserver(this))
+        observe(startupViewModel.value.locationServiceEnabled, LocationWarningObserver(this))
+        observe(startupViewModel.value.deepLinkUri, DeepLinkObserver(this))
+        observe(viewModel.onBoarding, OnBoardingObserver(this))
+        observe(viewModel.showReview, InAppReviewObserver(this))
+        observe(viewModel.slideOffset, BottomSheetOffsetObserver(this))
+        observe(viewModel.mapCentered, MapCenteredObserver(this))
+        observe(viewModel.sheetState, BottomSheetStateObserver(this))
+        observe(startupViewModel.value.appSettings, AppSettingsObserver(this))
+        observe(viewModel.dataSourceAlert, DataSourceAlertObserver(this))
+        observe(viewModel.acceptSuggestion, AcceptSuggestionObserver(this))
+        observe(viewModel.dismissSuggestion, DismissSuggestionObserver(this))
+    }
+
+    fun bindHome(result: ResultState<GeneralData>?) {
+        if (result != null) applyDataState(this, result)
+    }
+
+    fun bindLocationFeatures(features: List<Feature>?) = onItemsLoaded(this, features)
+
+    fun bindUnReadNotification(unread: Boolean?) {
+        weatherBinding!!.badgeView.visibility = if (unread == true) View.VISIBLE else View.GONE
+    }
+
+    fun bindAnnouncement(result: ResultState<Announcement>?) = updateAnnouncement(result)
+
+    fun bindLocationServiceWarning(enabled: Boolean?) = onLocationPromptState(this, enabled)
+
+    fun bindDeepLinkUri(uri: Uri?) = handleDeepLink(uri)
+
+    fun bindOnBoarding(result: ResultState<OnBoarding>?) = onOnBoardingLoaded(this, result)
+
+    fun bindShowInAppReview(show: Boolean?) = onReviewRequested(this, show)
+
+    fun refresh() = locationType(this)
+
+    fun bindBottomSheetOffset(offset: Int) = positionWhenLaidOut(offset)
+
+    fun bindMapCentered(centered: Boolean?) = onRecenterHidden(this, centered)
+
+    fun bindBottomSheetState(state: Int) = updatePositionWhenLaidOut(state)
+
+    fun bindAppSettings(result: ResultState<AppSettings>?) = applySettings(result)
+
+    fun bindDataSourceAlert(result: ResultState<DataSourceAlert>?) = showExpiredSourceDialog(result)
+
+    fun bindAcceptSuggestionResult(result: ResultState<SuggestionDetails>?) {
+        if (result != null) bindSubtitle(result)
+    }
+
+    fun bindDismissSuggestionResult(result: ResultState<SuggestionDetails>?) {
+        if (result != null) onLoadState(this, result)
+    }
 
     // Reports the laid-out panel height to the map filter panel, once
     class MapPanelLayoutListener(private val fragment: HomeFragment, private val position: Int) : View.OnLayoutChangeListener {
@@ -29,6 +212,7 @@ class HomeFragment {
         }
 
     }
+
 
     /**
      * Centers the drag handle vertically in the space above the panel, treating the position given
@@ -58,7 +242,2133 @@ class HomeFragment {
         }
     }
 
+
+    /**
+     * Holds the view weakly so a pending post does not keep a detached view alive; if it has been
+     * collected, run does nothing.
+     */
+    class HideViewRunnable(view: View) : Runnable {
+        private val viewRef = WeakReference(view)
+        override fun run() {
+            viewRef.get()?.visibility = View.GONE
+        }
+    }
+
+
+    /**
+     * Holds the fragment weakly so a queued progress refresh does not outlive it; if it has been
+     * collected, run does nothing.
+     */
+    class ProgressRunnable(fragment: HomeFragment) : Runnable {
+        private val fragmentRef = WeakReference(fragment)
+        override fun run() {
+            fragmentRef.get()?.let { it.refreshProgress() }
+        }
+    }
+
+
+    /**
+     * Holds the view weakly so a delayed post cannot keep a detached view alive; once it has been
+     * collected, run does nothing.
+     */
+    class ViewHider(view: View) : Runnable {
+        private val viewRef = WeakReference(view)
+        override fun run() {
+            val view = viewRef.get() ?: return
+            view.visibility = View.GONE
+        }
+    }
+
+
+    /**
+     * Holds the fragment weakly so a pending refresh cannot keep it alive after it is gone; in
+     * that case run does nothing.
+     */
+    class HomeRefresher(home: HomeFragment) : Runnable {
+        private val homeRef = WeakReference(home)
+        override fun run() {
+            val home = homeRef.get() ?: return
+            home.refreshHome()
+        }
+    }
+
+  /**
+   * Holds the view weakly so a pending post does not keep a detached view alive; if the view is
+   * already collected, run does nothing.
+   */
+  class WeakViewHider(view: View) : Runnable {
+    private val viewRef = WeakReference(view)
+    override fun run() {
+      viewRef.get()?.visibility = View.GONE
+    }
+  }
+
+
+  /**
+   * Holds the fragment weakly so a queued callback cannot keep a destroyed fragment in memory; it
+   * does nothing once the fragment is collected.
+   */
+  class WeakHomeRunnable(fragment: app.ui.HomeFragment) : Runnable {
+    private val fragmentRef = WeakReference(fragment)
+    override fun run() {
+      val fragment = fragmentRef.get() ?: return
+      fragment.runDelayedUpdate()
+    }
+  }
+
+
+    /**
+     * Holds the view weakly so a posted runnable does not keep it alive; if the view is already
+     * collected, nothing happens.
+     */
+    class VisibilityHider(hider: View) : Runnable {
+        private val viewRef = WeakReference(hider)
+
+        override fun run() {
+            val view = viewRef.get()
+            if (view != null) {
+                view.visibility = View.GONE
+            }
+        }
+    }
+
+
+    /**
+     * Holds the fragment weakly so a delayed post does not keep it alive after it is destroyed.
+     */
+    class ProgressRunner(fragment: HomeFragment) :
+        Runnable {
+        private val fragmentRef = WeakReference(fragment)
+
+        override fun run() {
+            val fragment = fragmentRef.get()
+            if (fragment != null) {
+                updateProgress(fragment)
+            }
+        }
+    }
+
+
+    /**
+     * Holds the view weakly, so a pending hide does not keep a detached view alive. If the view is
+     * gone, run does nothing.
+     */
+    class HideRunnable(view: View) : Runnable {
+        private val viewRef: WeakReference<View>
+        override fun run() {
+            viewRef.get()?.let {
+                it.visibility = View.GONE
+            }
+        }
+
+        init {
+            viewRef = WeakReference(view)
+        }
+    }
+
+
+    class RefreshRunnable(fragment: HomeFragment) : Runnable {
+        /**
+         * Held weakly for the same reason; the tick is skipped once the fragment has been
+         * released.
+         */
+        private val fragmentRef: WeakReference<HomeFragment> = WeakReference(fragment)
+        override fun run() { fragmentRef.get()?.let { HomeFragment.onRefreshTick(it) } }
+    }
+
+
+
+    override fun mapStateHolder(): MapStateHolder? = mapPresenter
+
+
+    override fun peekPagerHeight(): Int = binding.peekPager.peekHeight()
+
+
+    override fun onCreate(p0: Bundle?) {
+        super.onCreate(p0)
+        val adapterHost = Keep()
+        suggestionAdapter = SuggestionPagerAdapter(adapterHost)
+        // Back press closes tooltips, leaves the local view, hides the overlay, or else goes back.
+        this.backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+            val tooltips: TooltipView? = activity?.findViewById<TooltipView>(R.id.tooltips_id)
+            if (tooltips != null) {
+                tooltips.dismiss()
+                return@addCallback
+            }
+            val region = homeViewModel.region.value
+            if (region != null) {
+                // In the local view, back switches to the Singapore region instead of leaving the
+                // screen.
+                when (region) {
+                    Region.Local -> {
+                        homeViewModel.selectRegion(Region.Singapore, false)
+                        return@addCallback
+                    }
+                    else -> {}
+                }
+            }
+            // The overlay binding must be set whenever this callback can fire; a null binding
+            // throws here.
+            val overlay = overlayBinding!!
+            if (overlay.overlayContainer.visibility == View.VISIBLE) {
+                hideOverlay()
+                return@addCallback
+            }
+            // Removes this callback before re-dispatching. Otherwise the dispatcher would call it
+            // again and loop, and the back press would never reach the next handler.
+            val action = backPressedCallback
+            action?.remove()
+            val hostActivity = activity
+            if (hostActivity != null) {
+                val dispatcher = hostActivity.onBackPressedDispatcher
+                if (dispatcher != null) {
+                    dispatcher.onBackPressed()
+                }
+            }
+        }
+        StartupObserver.observe(
+            this,
+            viewModel.startupEvent
+        ) { res: Boolean? ->
+            dismissAllowingStateLoss()
+        }
+
+    }
+
+
+    /**
+     * Sizes the map padding, the filter panel and the peek icon from the peek pager. The deferred
+     * branch and the direct branch repeat the same steps, so a change to one must go in both.
+     */
+    private fun setAdapter() {
+        val view = binding.peekPager
+        // The pager's size is only valid after layout, so the work waits for the next layout pass.
+        if (!view.isLaidOut || view.isLayoutRequested) {
+            view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    view: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
+                ) {
+                    // The listener removes itself first, so the block runs once per call.
+                    view.removeOnLayoutChangeListener(this)
+                    val fragmentResources = resources
+                    val mapLeftPadding: Int =
+                        fragmentResources.getDimensionPixelSize(2131165406)
+                    val playerBinding: PlayerBinding = binding
+                    val peekPager = playerBinding.peekPager
+                    var mapTopPadding =
+                        peekPager.resources.getDimensionPixelSize(2131165405)
+                    // Adds 64dp in pixels. At density 3.0 that is 192 px.
+                    mapTopPadding += (64.0f * Resources.getSystem().displayMetrics.density).toInt()
+                    val mapRightPadding: Int = peekPager.peekHeight()
+                    var mapRightPadding2: Int = mapTopPadding + mapRightPadding
+                    val bottomOffset: Int = bottomInset()
+                    var mapPaddingBottom: Int =
+                        (view.height * (if (MosquitoTextHelper.isSmallScreen(requireContext())) 0.2f else 0.3f)).toInt() + bottomOffset
+                    ThrowableChecks.log("mapPaddingBottom $mapPaddingBottom")
+                    mapRightPadding2 -= mapLeftPadding
+                    val locationMapPresenter: LocationMapPresenter? = mapPresenter
+                    if (locationMapPresenter != null) {
+                        LocationMapFragment.setMapPadding(locationMapPresenter,
+                            mapRightPadding2,
+                            mapPaddingBottom,
+                            5)
+                    }
+                    val mediaControllerHeight: Int =
+                        binding.peekPager.peekHeight()
+                    val filterPanel: FilterPanelPresenterImpl? = filterPanelPresenter
+                    filterPanel?.onPeekLayout(mediaControllerHeight,
+                        topOffset(),
+                        bottomInset())
+                    val filterPanel2: FilterPanelPresenterImpl? =
+                        filterPanelPresenter
+                    filterPanel2?.onMapLayout(
+                        homeViewModel.panelState.value,
+                        view.height,
+                        bottomInset())
+                    val view2: View = binding.peekIcon
+                    // If the icon is not laid out yet, its height is unknown. IconLayoutListener
+                    // applies the margin later with the captured peek height.
+                    if (!view2.isLaidOut || view2.isLayoutRequested) {
+                        view2.addOnLayoutChangeListener(
+                            IconLayoutListener(
+                                this@HomeFragment,
+                                mediaControllerHeight))
+                        return
+                    }
+                    // Centres the icon in the peek height minus a dimension. For peek 200,
+                    // dimension 24 and icon 48, the margin is (200 - 24 - 48) / 2 = 64.
+                    ViewMargins.setTopMargin(
+                        binding.peekIcon,
+                        (mediaControllerHeight - this@HomeFragment.resources.getDimensionPixelSize(
+                            2131165403) - binding.peekIcon.height) / 2)
+                }
+            })
+            return
+        }
+        val fragmentResources: Resources = resources
+        val mapLeftPadding: Int =
+            fragmentResources.getDimensionPixelSize(2131165406)
+        val playerBinding: PlayerBinding = binding
+        val peekPager = playerBinding.peekPager
+        var mapTopPadding =
+            peekPager.resources.getDimensionPixelSize(2131165405)
+        mapTopPadding += (64.0f * Resources.getSystem().displayMetrics.density).toInt()
+        val mapRightPadding: Int = peekPager.peekHeight()
+        var mapRightPadding2: Int = mapTopPadding + mapRightPadding
+        val bottomOffset: Int = bottomInset()
+        var mapPaddingBottom: Int =
+            (view.height * (if (MosquitoTextHelper.isSmallScreen(requireContext())) 0.2f else 0.3f)).toInt() + bottomOffset
+        ThrowableChecks.log("mapPaddingBottom $mapPaddingBottom")
+        mapRightPadding2 -= mapLeftPadding
+        val locationMapPresenter: LocationMapPresenter? = mapPresenter
+        if (locationMapPresenter != null) {
+            LocationMapFragment.setMapPadding(locationMapPresenter, mapRightPadding2, mapPaddingBottom, 5)
+        }
+        val mediaControllerHeight: Int =
+            binding.peekPager.peekHeight()
+        val filterPanel: FilterPanelPresenterImpl? = filterPanelPresenter
+        filterPanel?.onPeekLayout(mediaControllerHeight,
+            topOffset(),
+            bottomInset())
+        val filterPanel2: FilterPanelPresenterImpl? = filterPanelPresenter
+        filterPanel2?.onMapLayout(homeViewModel.panelState.value,
+            view.height,
+            bottomInset())
+        val view2: View = binding.peekIcon
+        if (!view2.isLaidOut || view2.isLayoutRequested) {
+            view2.addOnLayoutChangeListener(IconLayoutListener(this, mediaControllerHeight))
+            return
+        }
+        ViewMargins.setTopMargin(binding.peekIcon,
+            (mediaControllerHeight - resources.getDimensionPixelSize(2131165403) - binding.peekIcon.height) / 2)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (childFragmentManager.findFragmentById(R.id.mapFragment) as LocationMapPresenter).apply {
+            this@HomeFragment.locationPresenter = this
+            menu = this@HomeFragment
+        }
+        binding.mapToggle.setOnClickListener(FilterChangeListener(this))
+        // The drawer stays shut and cannot be swiped open on this screen.
+        binding.drawer.setDrawerLockMode(
+            DrawerLayout.LOCK_MODE_LOCKED_CLOSED
+        )
+        weatherMapBinding.filterButton.setOnClickListener(FilterButtonClickListener(this))
+        binding.searchButton.setOnClickListener(SearchButtonClickListener(this))
+        binding.layersButton.setOnClickListener(LayersButtonClickListener(this))
+        val headerView = binding.suggestionPanel.panelBinding.headerView
+        headerView.setOnClickListener(PanelHeaderClickListener(this))
+        binding.suggestionPanel.setOnClickListener(SuggestionPanelClickListener(this))
+        weatherMapBinding.mapView.setProgressChangeListener(progressListener)
+        weatherMapBinding.filterView.setOnClickListener(FilterViewClickListener(this))
+        weatherMapBinding.optionView.setOnOptionChangeListener {
+            when (it) {
+                OptionSwitchView.Option.Option1 -> {
+                    onFirstOptionSelected()
+                }
+                OptionSwitchView.Option.Option2 -> {
+                    onSecondOptionSelected()
+                }
+                else -> {}
+            }
+        }
+        weatherMapBinding.actionButton.setOnClickListener(ActionButtonClickListener(this))
+        weatherMapBinding.locateButton.setOnClickListener(LocateButtonClickListener(this))
+        binding.infoButton.setOnClickListener(InfoButtonClickListener(this))
+        weatherMapBinding.legendButton.setOnClickListener(LegendButtonClickListener(this))
+
+        val bottomContainer = binding.bottomContainer
+        InsetsHelper.setListener(bottomContainer, BottomInsetsListener(bottomContainer))
+        binding.suggestionPager.adapter = suggestionAdapter
+
+        weatherMapBinding.filterPanel.apply {
+            setOnCloseFilter(FilterCloseHandler(this@HomeFragment))
+            setOverlayChangeListener(this@HomeFragment)
+            setOnHazeOutLookClick(HazeOutlookClickHandler(this@HomeFragment))
+            setSubFilterLayoutChangeListener {
+                filterLayoutCallback?.onSubFilterLayoutChanged(
+                    binding.suggestionPager.selectedPage(),
+                    currentSubFilter
+                )
+            }
+        }
+        weatherMapBinding.mapControl.apply {
+            setOnReCenter {
+                locationPresenter?.reCenter(weatherMapBinding.locateButton)
+            }
+            setOnRefresh(RefreshAction(this@HomeFragment))
+        }
+
+        // Attach the page indicator to the suggestion pager.
+        val indicator = binding.pageIndicator
+        val pager = binding.suggestionPager
+        indicator.viewPager = pager
+        indicator.updateDots()
+        // The listener is removed before being added again, so it is registered at most once on
+        // the pager even if this runs more than once.
+        indicator.viewPager?.let {
+            it.pageChangeListeners?.remove(indicator.pageChangeListener)
+        }
+        indicator.viewPager?.let {
+            // The pager's listener list may be null, so it is created before the first add.
+            if (it.pageChangeListeners == null) {
+                it.pageChangeListeners = ArrayList()
+            }
+            it.pageChangeListeners?.add(indicator.pageChangeListener)
+        }
+        // Pushes the indicator's current position through its own listener so the dots match the
+        // pager before any swipe.
+        indicator.pageChangeListener.onPageSelected(indicator.position)
+
+        binding.appBar.homeMenuListener = this
+
+        binding.suggestionPanel.setOnClose {
+            onMapReady()
+        }
+        observe(
+            viewModel.locationState, LocationStateObserver(this)
+        )
+        observe(
+            viewModel.selectedLocation, SelectedLocationObserver(this)
+        )
+        observe(
+            startupViewModel.appConfig, AppConfigObserver(this)
+        )
+        observe(
+            viewModel.suggestions, SuggestionsObserver(this)
+        )
+        observe(
+            startupViewModel.maintenance, MaintenanceObserver(this)
+        )
+        observe(
+            viewModel.announcements, AnnouncementsObserver(this)
+        )
+        observe(
+            viewModel.mapOverlay, MapOverlayObserver(this)
+        )
+        observe(
+            startupViewModel.updateInfo, UpdateInfoObserver(this)
+        )
+        observe(
+            viewModel.filterState, FilterStateObserver(this)
+        )
+        observe(
+            startupViewModel.notices, NoticesObserver(this)
+        )
+        observe(
+            viewModel.refreshing
+        ) { refreshing: Boolean? ->
+            if (refreshing == true) {
+                val mapControl = weatherMapBinding.mapControl
+                mapControl.controlBinding.refreshIcon.startAnimation(
+                    AnimationUtils.loadAnimation(mapControl.context, R.anim.rotate)
+                )
+            }
+        }
+        observe(
+            startupViewModel.session, SessionObserver(this)
+        )
+        observe(
+            viewModel.weatherAlerts, WeatherAlertsObserver(this)
+        )
+        observe(
+            viewModel.selectedFilter, SelectedFilterObserver(this)
+        )
+        observe(
+            startupViewModel.featureFlags, FeatureFlagsObserver(this)
+        )
+        observe(
+            viewModel.userLocation, UserLocationObserver(this)
+        )
+        observe(
+            viewModel.searchResults, SearchResultsObserver(this)
+        )
+        observe(
+            viewModel.loadingState, LoadingStateObserver(this)
+        )
+
+        val json = viewModel.preferences.verificationJson
+        val verification = JsonParser.fromJson(json, Verification::class.java)
+
+        val startup = startupViewModel
+        startup.expirationCheck.execute(
+            ViewModelScopes.of(startup),
+            ExpirationCheck.Params(),
+            StartupViewModel.ExpirationCallback(startup)
+        )
+        observeHome()
+        EventTracker.track(EventTracker.Event.L1_HOME)
+        // POST_NOTIFICATIONS is a runtime permission only from API 33 (Tiramisu), so it is
+        // requested only there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            PermissionRequests.requestPermissions(this, arrayOf(
+                Manifest.permission.POST_NOTIFICATIONS
+            ), NotificationPermissionCallback)
+        }
+    }
+
+
+    override fun onDestroyView() {
+        refreshTimer?.stop()
+        // Detach the listeners registered on the binding's views.
+        (binding as PlayerBinding).slidingPanel.read?.remove(sheetListener)
+        (binding as PlayerBinding).drawerLayout.RemoteActionCompatParcelizer_4?.remove(drawerListener)
+        // Drops any pending hide so it cannot fire against a view that is being destroyed.
+        hideViewRunnable?.let { (binding as PlayerBinding).banner.removeCallbacks(it) }
+        // Cleared before super so the child map presenter drops its reference to this fragment
+        // while the view is being torn down.
+        locationPresenter?.menu = null
+        super.onDestroyView()
+    }
+
+
+    override fun onMapLoaded() {
+        PermissionRequests.checkPermissions(this, PermissionCheckCallback(this), 2)
+        // These observers are registered only once the map has loaded, not in onViewCreated, so
+        // they start after the map can take their updates.
+        observe(viewModel.nearbyStations, NearbyStationsObserver(this))
+        observe(
+            viewModel.layerVisibility,
+            LayerVisibilityObserver(this)
+        )
+        observe(
+            viewModel.forecast,
+            ForecastObserver(this)
+        )
+    }
+
+
+    override fun onSetMapFilter(filter: Int) {
+        val pager = binding.suggestionPager
+        // Skipping when the pager is already on that page avoids a redundant page switch.
+        if (pager.currentPosition != filter) {
+            pager.setCurrentItem(filter)
+        }
+    }
+
+
+    override fun onMapReady() {
+        super.onMapReady()
+        binding.suggestionPager.updateBottomMargin(bottomInset())
+        updatePagerLayout()
+        binding.appBar.setPadding(0, 0, 0, bottomInset())
+        // Converts 24dp to pixels using the system density; at density 2.0 that is 48px added to
+        // the bottom inset.
+        binding.titleText.updateBottomMargin(
+            bottomInset() + (Resources.getSystem().displayMetrics.density * 24)
+                .toInt()
+        )
+        filterLayoutCallback?.onPagerLayoutChanged(
+            viewModel.selectedFilter.value,
+            binding.suggestionPager.height,
+            bottomInset()
+        )
+    }
+
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Keep the tag of the visible tooltip so it can be restored later.
+        activity?.findViewById<View>(R.id.tooltips_id)?.let {
+            viewModel.tooltipTag = it.tag as String
+        }
+        super.onSaveInstanceState(outState)
+    }
+
+
+    private fun showSuggestionTooltip() {
+        // Does nothing when no adapter or current page exists yet.
+        val adapter = suggestionAdapter ?: return
+        val page = adapter.currentPage ?: return
+        val anchor = page.binding.details.content.tooltipAnchor
+
+        // Any open tooltip is closed first so only one is shown at a time.
+        closeTooltips()
+
+        // Waits for layout so the anchor has its final position before the popup is placed on it.
+        page.runAfterLayout {
+            val handle = TooltipBuilders.suggestionTooltip(requireActivity(), anchor)
+            handle.popup.dismissListener = TooltipDismissListener {
+                onSuggestionTooltipDismissed()
+            }
+            handle.popup.clickListener = TooltipClickListener {
+                onSuggestionTooltipClicked()
+            }
+            handle.popupWindow().showAt(handle.anchor)
+        }
+    }
+
+
+
+  /**
+   * Returns without showing anything until the adapter, its fragment and that fragment's item view
+   * all exist.
+   */
+  private fun showTooltip() {
+    val adapter = suggestionPagerAdapter ?: return
+    val itemCount = adapter.fragment ?: return
+    val view = itemCount.holder?.itemView ?: return
+    removeTooltipView()
+    // Removing any existing tooltip first keeps at most one tooltip view attached at a time.
+    itemCount.runWhenReady {
+      val builder = TooltipFactory.suggestionTooltip(requireActivity(), view)
+      builder.tooltip.onClickListener = TooltipClickListener {
+        onSuggestionTooltipClicked()
+      }
+      builder.tooltip.onShowListener = TooltipShowListener {
+        onSuggestionTooltipShown()
+      }
+      builder.tooltip.onDismissListener = TooltipDismissListener {
+        onSuggestionTooltipDismissed()
+      }
+      builder.build().show(builder.anchor)
+    }
+  }
+
+  private fun attachLocationMap() {
+    // Needs both a known location state and a ready pager fragment; otherwise no tooltip is shown
+    // and the presenter is not updated.
+    val itemCount = homeViewModel.locationState ?: return
+    val adapter = suggestionPagerAdapter ?: return
+    val fragment = adapter.fragment ?: return
+    removeTooltipView()
+    locationMapPresenter?.updateLocation(itemCount)
+    fragment.runWhenReady {
+      val builder = TooltipFactory.locationTooltip(requireActivity(), weatherMapBinding!!.locationButton)
+      builder.tooltip.onDismissListener = TooltipDismissListener {
+        locationMapPresenter?.onTooltipClosed()
+        onLocationTooltipDismissed()
+      }
+      builder.tooltip.onClickListener = TooltipClickListener {
+        locationMapPresenter?.onTooltipClosed()
+      }
+      builder.build().show(builder.anchor)
+    }
+  }
+
+
+  /**
+   * Does nothing when the fragment is detached from its activity or no tooltip view is present.
+   */
+  private fun removeTooltipView() {
+    val activity = activity ?: return
+    val decorViewParent = activity.findViewById<TooltipView>(R.id.tooltips_id) ?: return
+    val parent = decorViewParent.parent ?: return
+    if(parent is ViewGroup) parent.removeView(decorViewParent)
+  }
+
+
+  private fun bindViews() {
+    RegionHelper.setVisibilityAll(mainBinding!!.mapView, mainBinding!!.weatherCard, weatherMapBinding!!.filterButton, weatherMapBinding!!.filterIcon, mainBinding!!.sliderView, mainBinding!!.touchBlocker, mainBinding!!.locationIcon)
+    RegionHelper.hideAll(weatherMapBinding!!.fullScreenFilter)
+    mainBinding!!.announcementBanner.hide()
+    updateAdapter()
+    val ch = filterPanel
+    if(ch != null) {
+      val filterList = MapViewModel.filterList(homeViewModel.filterState.current())
+      ch.setFilters(true, filterList)
+      ch.setSelected(weatherMapBinding!!.filterToggle.isSelected, filterList)
+    }
+    mainBinding!!.pager.setDrawerLockMode(1)
+  }
+
+
+  private fun showNewFeaturesIntro() {
+    // The checked flag stops the intro from opening again while one is already pending; the
+    // dialog's dismiss callback clears it.
+    if(homeViewModel.checked) {
+      return
+    }
+
+    val itemCount: List<NewFeatures.HomeItem> = homeViewModel.items()
+
+    if(itemCount.isNotEmpty()) {
+      val featuresDialog = NewFeaturesIntroDialog.newInstance(itemCount, { items: List<NewFeatures.HomeItem> ->
+        handleItems(items)
+      }, { item: NewFeatures.HomeItem ->
+        handleItem(item)
+      }) {
+        homeViewModel.checked = false
+        homeViewModel.onNewFeaturesHandled()
+      }
+      val fm = childFragmentManager
+      // The child fragment manager may already hold a restored dialog with this tag, so a second
+      // one is not shown.
+      if(fm.findFragmentByTag("NewFeaturesIntroDialog") == null) {
+        featuresDialog.show(fm, "NewFeaturesIntroDialog")
+      }
+      homeViewModel.checked = true
+      return
+    }
+
+    // With no new items, the features are marked handled straight away without showing a dialog.
+    homeViewModel.onNewFeaturesHandled()
+  }
+
+
+  private fun handleItems(items: List<NewFeatures.HomeItem>) {
+    for(homeItem in items) {
+      when(homeItem) {
+        NewFeatures.HomeItem.HeatStressOverlay -> {
+          // The preference flag is checked first, so each feature is reported seen only once, even
+          // if it appears in several lists.
+          if(!homeViewModel.preferences.heatStressIntroSeen) {
+            homeViewModel.featureRepository.markSeen(homeViewModel.viewModelScope, homeItem.key)
+            homeViewModel.preferences.heatStressIntroSeen = true
+          }
+        }
+        NewFeatures.HomeItem.LightningAlerts -> {
+          if(!homeViewModel.preferences.lightningAlertsIntroSeen) {
+            homeViewModel.featureRepository.markSeen(homeViewModel.viewModelScope, homeItem.key)
+            homeViewModel.preferences.lightningAlertsIntroSeen = true
+          }
+        }
+        NewFeatures.HomeItem.Wolbachia -> {
+          if(!homeViewModel.preferences.wolbachiaIntroSeen) {
+            homeViewModel.featureRepository.markSeen(homeViewModel.viewModelScope, homeItem.key)
+            homeViewModel.preferences.wolbachiaIntroSeen = true
+          }
+        }
+        else -> {}
+      }
+    }
+  }
+
+
+  private fun handleItem(item: NewFeatures.HomeItem) {
+    when(item) {
+      NewFeatures.HomeItem.LightningAlerts -> {
+        val navController = NavHostFragment.findNavController(this)
+        // Both feature alerts share one destination; the value under this key tells it which
+        // feature to open.
+        val bundle = bundleOf(DEFAULT_MAP_ID to "lightning")
+        navController.navigate(R.id.action_homeFragment_to_featureAlerts, bundle, null, null)
+      }
+      NewFeatures.HomeItem.Wolbachia -> {
+        val navController = NavHostFragment.findNavController(this)
+        val bundle = bundleOf(DEFAULT_MAP_ID to "wolbachia")
+        navController.navigate(R.id.action_homeFragment_to_featureAlerts, bundle, null, null)
+      }
+      NewFeatures.HomeItem.HeatStressOverlay -> {
+        showHeatStressOverlay()
+      }
+      else -> {}
+    }
+  }
+
+
+  private fun updateAnnouncement(resource: ResultState<Announcement>?) {
+    val announcement = resource?.data
+    // A missing resource, missing data or a non-banner announcement all hide the banner.
+    if(announcement != null && announcement.banner) {
+      // The banner stays hidden while the full screen filter is showing.
+      if(weatherMapBinding!!.fullScreenFilter.visibility != View.VISIBLE) {
+        mainBinding!!.announcementBanner.show(announcement)
+      } else {
+        mainBinding!!.announcementBanner.hide()
+      }
+    } else {
+      mainBinding!!.announcementBanner.hide()
+    }
+    // Called even when the announcement is null, so the view model reflects the latest result.
+    homeViewModel.setting(announcement)
+    setupDrawableStates()
+  }
+
+
+  override fun onResume() {
+    super.onResume()
+    if(weatherMapBinding!!.menuItem.isActivated) {
+      popupMenu?.refresh()
+    }
+    val weatherCard = mainBinding!!.weatherCard
+    val listener = uiOptions
+    // The card's listener list may start out null, so it is created before the first add.
+    if(weatherCard.listeners == null) {
+      weatherCard.listeners = ArrayList()
+    }
+    weatherCard.listeners.add(listener)
+    val viewModel = homeViewModel
+    // The settings state may hold no data yet; a null is passed on to hasNewSettings.
+    val handle = settings.value.state.current()
+    val newSettings = handle?.data as AppSettings?
+    val hasAnnouncement = viewModel.preferences.hasNewSettings(newSettings)
+    updateSettingsMenu()
+    ClickHelper.setOnClickListener(mainBinding!!.menuButton, UiOptionsClick(hasAnnouncement, this))
+    mainBinding!!.pager.addDrawerListener(menuPreparedListener)
+  }
+
+
+  /**
+   * Refreshes the drawer's new-settings and volunteer-link indicators from the current settings
+   * and preferences.
+   */
+  private fun updateSettingsMenu() {
+    val viewModel = homeViewModel
+    val handle = settings.value.state.current()
+    val newSettings = handle?.data as AppSettings?
+    val hasSettings = viewModel.preferences.hasNewSettings(newSettings)
+    mainBinding!!.drawer.setHasNewSettings(hasSettings)
+    mainBinding!!.drawer.setSeenVolunteerLink(homeViewModel.preferences.volunteerLinkSeen)
+  }
+
+
+
+
+    override fun onLocationChanged(location: Location) {
+
+        super.onLocationChanged(location)
+        val viewModel = homeViewModel
+        val latLng = LatLng(location.latitude, location.longitude)
+        val response = startupViewModel.dataSources.RemoteActionCompatParcelizer()?.data
+        // The new position is written before the early return below, so the view model keeps the
+        // latest fix even when general data has not loaded.
+        viewModel.latLng.write(latLng)
+        val generalData = viewModel.generalData.RemoteActionCompatParcelizer()?.data ?: return
+        // Only the first default location is moved to the new fix, and it is changed in place
+        // before enrichment. Nothing changes if there are no locations or none is default.
+        generalData.userProfile.locations?.firstOrNull { it.isDefault }?.coordinate = Point(latLng.latitude, latLng.longitude)
+
+        viewModel.locationsUseCase.execute(
+                wrap.write(viewModel),
+                LocationsUseCase.Params(
+                        generalData.userProfile.locations,
+                        response,
+                        generalData.userProfile,
+                        generalData.generalFeatures,
+                        generalData.locationFeatures
+                )
+        ) { result -> viewModel.onLocationsEnriched(generalData, result) }
+    }
+
+
+    override fun onLocationSelected(location: ILocation, card: HomeWeatherCard) {
+        val profileData = homeViewModel.profileData.RemoteActionCompatParcelizer()
+        if (profileData?.data != null) {
+            // The key "ia_rv_interact" matches the observer in onDataLoaded, which turns
+            // "Scenario2" into a DemoScenario.
+            setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this)
+                    .AudioAttributesImplBaseParcelizer()
+                    ?.AudioAttributesImplApi21Parcelizer()
+                    ?.IconCompatParcelizer("ia_rv_interact", "Scenario2")
+            setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this)
+                    .navigateSafely(NavGraphDirections.actionGlobalWeatherDetails(location as UserLocation))
+
+            // Set only after navigation was attempted with loaded profile data.
+            homeViewModel.preferences.weatherCardInteracted = true
+        }
+
+        // Tracking runs even without profile data. Regions other than these two send no event.
+        if (homeViewModel.region.RemoteActionCompatParcelizer() == Region.Singapore)
+            EventTracker.track(EventTracker.Event.L1_WEATHER_BANNER_TAP)
+        else if (homeViewModel.region.RemoteActionCompatParcelizer() == Region.Local)
+            EventTracker.track(EventTracker.Event.L2_WEATHER_BANNER)
+    }
+
+
+    override fun onSettingsClicked() {
+        homeViewModel.selectedLocation?.let {
+            val directions = NavDirections.actionHomeFragmentToDialogEditDashBoard(it)
+            setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this)
+                    .navigateSafely(directions)
+        }
+    }
+
+
+    override fun onAcceptFeatureSuggestion(details: SuggestionDetails) {
+        val viewModel = homeViewModel
+        // Loading is published first so observers show progress until the callback replaces it.
+        viewModel.selectedSuggestion.write(ResultState.Loading())
+        viewModel.suggestionDetailsUseCase.execute(
+                wrap.write(viewModel), details.id
+        ) { viewModel.onSuggestionLoaded(details, it) }
+    }
+
+
+    override fun onDismissFeatureSuggestion(details: SuggestionDetails) {
+        val viewModel = homeViewModel
+        viewModel.removedSuggestion.write(ResultState.Loading())
+        viewModel.removeSuggestionUseCase.execute(
+                wrap.write(viewModel), details.id
+        ) { viewModel.onSuggestionRemoved(details, it) }
+    }
+
+
+    override fun onTextChanged(query: String) {
+        val viewModel = homeViewModel
+        viewModel.recordSearchQuery(query)
+        // The query is recorded even when no location is selected. The feature lookup needs one.
+        val location = homeViewModel.selectedLocation ?: return
+        FeatureResolver.findFeature(location, query)
+                ?.let {
+                    onFeatureTapped(it, location, null, query)
+                }
+    }
+
+
+    override fun onMarkerAdded() {
+        val map = mapController ?: return
+        val selectedLocation = homeViewModel.selectedLocation ?: return
+        // Old symbols are cleared first so only the selected location's marker remains, even if it
+        // has no coordinate.
+        announcementAdapter?.symbolManager?.let { SymbolManager.clearSymbols(it) }
+        selectedLocation.coordinate?.let {
+            MarkerFactory.addMarker(map, it.toLatLng(),
+                    GetTargetFragmentRequestCodeUsageViolation.oo_(AU_(), 2131165910))
+        }
+
+    }
+
+
+    override fun onTooltipRequested(view: View) {
+        ((binding as PlayerBinding).tooltips
+                .findViewById<View>(R.id.tooltips_2hr) as TooltipView).show(view)
+    }
+
+
+    private fun updateWeatherIcons(location: UserLocation?) {
+        // Nothing is restyled when the location, forecast or icon is null. valueOf throws for a
+        // status with no matching WeatherCondition.
+        location?.twoHoursForecast?.icon?.let { status ->
+            val weatherIconSet = WeatherIconSet.forCondition(WeatherCondition.valueOf(status))
+            (binding as PlayerBinding).icon.setBackgroundResource(weatherIconSet.backgroundRes)
+            val context = setExpandActivityOverflowButtonDrawable()
+            val textColorRes: Int
+            val high: Int
+            val medium: Int
+            val low: Int
+            val selectedColorRes: Int
+            val textBackgroundRes: Int
+            // Each branch assigns every value, so the single set of view calls below applies
+            // whichever palette is chosen.
+            if (weatherIconSet.isDark) {
+                textColorRes = FragmentContainerView.RemoteActionCompatParcelizer(context, 2131100321)
+                high = 2131231974
+                medium = 2131231837
+                low = 2131231510
+                selectedColorRes = 2131231958
+                textBackgroundRes = 2131231067
+            } else {
+                textColorRes = FragmentContainerView.RemoteActionCompatParcelizer(context, 2131100320)
+                high = 2131231973
+                medium = 2131231836
+                low = 2131231509
+                selectedColorRes = 2131231957
+                textBackgroundRes = 2131231066
+            }
+            (binding as PlayerBinding).high.setImageResource(high)
+            (binding as PlayerBinding).medium.setImageResource(medium)
+            (binding as PlayerBinding).low.setImageResource(low)
+            (binding as PlayerBinding).text.run {
+                setTextColor(textColorRes)
+                setHintTextColor(textColorRes)
+                // The drawable goes on the start side only. A 0 leaves the other sides empty.
+                setCompoundDrawablesWithIntrinsicBounds(selectedColorRes, 0, 0, 0)
+                setBackgroundResource(textBackgroundRes)
+            }
+        }
+    }
+
+
+    override fun onDataLoaded(error: ResolvableApiException?) {
+        (binding as PlayerBinding).run {
+            loading.visibility = View.GONE
+            // Content stays hidden while the error screen is showing, so it never covers the
+            // error.
+            if (errorBinding!!.errorContainer.visibility != View.VISIBLE)
+                content.visibility = View.VISIBLE
+            // Handle results passed back from other destinations.
+            error?.run {
+                // These observers are registered only when an error object was passed.
+                observeResult("verification") { verified: Boolean ->
+                    if (verified) {
+                        val verification = DateTimeUtils.fromJson(homeViewModel.preferences.verificationJson, Verification::class.java)
+                        // Only the "hesa" type goes to feedback. Any other verified type goes to
+                        // category selection.
+                        if (verification.verifiedType == "hesa")
+                            setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this@HomeFragment)
+                                    .navigateToDestination(R.id.action_home_to_submitFeedback)
+                        else
+                            setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this@HomeFragment)
+                                    .navigateToDestination(R.id.action_home_to_selectCategory)
+                    }
+                }
+                observeResult("should_refresh") { _: Boolean -> startupViewModel.refresh() }
+                observeResult("rebind") { _: Boolean ->
+                    homeViewModel.profileData.RemoteActionCompatParcelizer()?.let { address ->
+                        homeViewModel.generalData.write(address)
+                    }
+                }
+                observeResult("ARG_SEARCH_FILTER_CHANGED") { changed: Boolean ->
+                    if (changed)
+                        homeViewModel.onSearchFilterChanged()
+                }
+                observeResult("prev_nav") { previous: String ->
+                    if (previous == MyReportsFragment::class.java.simpleName)
+                        homeBinding.drawerLayout.IconCompatParcelizer(Gravity.END, false)
+                }
+                observeResult("ia_rv_interact") { scenario: String ->
+                    val viewModel = startupViewModel
+                    viewModel.demoScenarioUseCase.execute(
+                            wrap.write(viewModel), DemoScenario.valueOf(scenario)
+                    ) { viewModel.onScenarioLoaded(it) }
+                }
+            }
+        }
+        // Runs whether or not an error was passed.
+        refreshContent()
+    }
+
+
+    override fun onItemSelected(position: Int) {
+        when (position) {
+            0 -> {
+                MenuActionLauncher.launch(requireContext())
+            }
+
+            1 -> {
+                if (!viewModel.preferences.verificationJson.isNullOrBlank()) {
+                    val json = viewModel.preferences.verificationJson
+                    // A "hesa" verified type goes straight to feedback submission; any other
+                    // stored verification goes to category selection first.
+                    if (JsonMapper.fromJson(json, Verification::class.java).verifiedType == "hesa") {
+                        NavHostFragment.findNavController(this)
+                            .navigateSafely(R.id.action_home_to_submitFeedback)
+                    } else {
+                        NavHostFragment.findNavController(this)
+                            .navigateSafely(R.id.action_home_to_selectCategory)
+                    }
+                } else {
+                    // With no stored verification JSON (null or blank) the user must verify before
+                    // reporting.
+                    NavHostFragment.findNavController(this)
+                        .navigateSafely(R.id.action_home_to_verification)
+                }
+                // Tracked whichever screen was opened, and only for the Singapore region; no Local
+                // event exists for this item.
+                if (viewModel.region.value == Region.Singapore) {
+                    EventTracker.track(EventTracker.Event.L1_REPORT_AN_ISSUE)
+                }
+            }
+
+            2 -> {
+                setPanelExpanded(false)
+                // Show a snapshot of the map in place of the live map before leaving the screen
+                locationMapPresenter?.map?.snapshot { bitmap ->
+                    binding!!.mapSnapshot.visibility = View.VISIBLE
+                    binding!!.mapSnapshot.load(bitmap)
+                    binding!!.mapContainer.visibility = View.INVISIBLE
+                    // Navigation runs inside the snapshot callback, so it happens only after the
+                    // static snapshot has replaced the live map view.
+                    NavHostFragment.findNavController(this)
+                        .navigateSafely(NavDirections.actionHomeFragmentToReportListFragment())
+                }
+                // Tracking runs immediately, without waiting for the snapshot callback.
+                if (viewModel.region.value == Region.Singapore) {
+                    EventTracker.track(EventTracker.Event.L1_MY_ISSUE_INBOX)
+                }
+            }
+
+            3 -> {
+                NavHostFragment.findNavController(this)
+                    .navigateSafely(R.id.action_homeFragment_to_settingsFragment)
+                if (viewModel.region.value == Region.Singapore) {
+                    EventTracker.track(EventTracker.Event.L1_SETTING)
+                } else if (viewModel.region.value == Region.Local) {
+                    EventTracker.track(EventTracker.Event.L2_SETTING)
+                }
+            }
+
+            4 -> {
+                val msg = getString(R.string.home_label_sg)
+                val subject = getString(R.string.home_label_settings)
+                startActivity(IntentUtils.createShareIntent(subject, null, msg, 2))
+            }
+
+            5 -> {
+                NavHostFragment.findNavController(this)
+                    .navigateSafely(NavDirections.actionFromToken())
+                // Marked as shown when the guide is opened, not when it is dismissed.
+                viewModel.preferences.menuGuideShown = true
+                if (viewModel.region.value == Region.Singapore) {
+                    EventTracker.track(EventTracker.Event.L1_MENU_GUIDE)
+                } else if (viewModel.region.value == Region.Local) {
+                    EventTracker.track(EventTracker.Event.L2_MENU_GUIDE)
+                }
+            }
+        }
+    }
+
+
+
+    override fun onShareRequested(url: String) {
+        startActivity(IntentUtils.createViewChooser(url))
+    }
+
+
+    private fun setPanelExpanded(expanded: Boolean) {
+        binding!!.bottomPanel.setExpanded(expanded)
+        // Resets the location list to its first item along with the panel state.
+        binding!!.locationPanel.content.recyclerView.layoutManager?.scrollToPosition(0)
+    }
+
+
+    override fun onEventReceived(event: String) {
+        val eventId = AppEvents.DateFormatter.Volunteer.event
+        // Any event other than the volunteer event is ignored.
+        if (eventId == event) {
+            viewModel.preferences.volunteerEventReceived = true
+        }
+    }
+
+
+    
+
+    private fun trackLocationSearch() {
+        val searchLocation =
+            overlayMode.selectedLocation.value?.data ?: return
+        if (overlayMode.mapMode.value == Region.Singapore) {
+            EventTracker.trackEvent(EventTracker.Event.L1_SEARCH_LOCATION)
+        } else if (overlayMode.mapMode.value == Region.Local) {
+            EventTracker.trackEvent(EventTracker.Event.L2_SEARCH_A_LOCATION)
+        }
+
+        val navController = NavHostFragment.findNavController(this)
+        // When the map mode is unset, the Singapore level is used. The camera point is null if no
+        // map is attached.
+        val level = (overlayMode.mapMode.value ?: Region.Singapore).level
+        val cameraTarget = windowCallback?.map?.cameraPosition?.target
+        navController.navigateSafe(
+            NavDirections.actionHomeFragmentToSearchFragment(
+                searchLocation,
+                level,
+                cameraTarget?.let { Point.fromLatLng(it) },
+            )
+        )
+    }
+
+
+    private fun trackBackPress() {
+        overlayMode.updateMapMode(Region.Singapore, false)
+        EventTracker.trackEvent(EventTracker.Event.L2_BACK_BUTTON)
+    }
+
+
+    private fun trackMenuOpen() {
+        binding.drawer.openDrawer(GravityCompat.END, true)
+        if (overlayMode.mapMode.value == Region.Singapore) {
+            EventTracker.trackEvent(EventTracker.Event.L1_MENU)
+        } else {
+            EventTracker.trackEvent(EventTracker.Event.L2_MENU)
+        }
+    }
+
+
+    private fun toggleBottomPanel() {
+        // The activated state mirrors whether autoCycler is running, so each tap flips both
+        // together.
+        if (panelViews.toggle.isActivated) {
+            autoCycler?.stop()
+            panelViews.toggle.isActivated = false
+        } else {
+            autoCycler?.start()
+            panelViews.toggle.isActivated = true
+        }
+    }
+
+
+    
+
+    private fun bindSubtitle(data: ResultState<*>) {
+        if (data is ResultState.Loading) {
+            binding.noticeView.visibility = View.GONE
+            // Cancels the earlier hide timer so it cannot hide this newer subtitle early.
+            if (hideViewRunnable != null) {
+                binding.subtitleView.removeCallbacks(hideViewRunnable)
+            }
+            binding.subtitleView.text = getString(2131951982,
+                (data.data as SuggestionDetails?)?.title)
+            binding.subtitleView.visibility = View.VISIBLE
+            hideViewRunnable = HideViewRunnable(binding.subtitleView)
+            // Hides the subtitle after 5 seconds unless another Loading state reschedules it
+            // first.
+            binding.subtitleView.postDelayed(hideViewRunnable, 5_000)
+            loader.value.startLoading()
+        } else if (data is ResultState.Error) {
+            binding.noticeView.visibility = View.GONE
+            showError(data.error, null)
+        } else if (data is ResultState.Empty) {
+            binding.noticeView.visibility = View.VISIBLE
+        } else {
+            binding.noticeView.visibility = View.GONE
+        }
+    }
+
+
+    private fun navigateToPage() {
+        val navController = NavHostFragment.findNavController(this)
+        val directions = NavDirections.actionFromToken(2)
+        navController.navigate(directions.actionId, directions.arguments, null, null)
+    }
+
+
+    private fun applySettings(data: ResultState<*>?) {
+        // Null data leaves the current settings unchanged.
+        val settings = data?.data as AppSettings? ?: return
+        binding.settingsView.setAppSettings(settings)
+    }
+
+
+    
+
+    /**
+     * Without an "lvl" parameter the map mode is left alone and the alerts screen opens instead.
+     * Any "lid" that is not found (index -1) or is already selected is ignored.
+     */
+    private fun handleDeepLink(uri: Uri?) {
+        if (uri == null) return
+
+        // Cleared before the URI is read, so it is reset even when the link holds no usable
+        // parameters.
+        loader.value.alertsView.value = null
+
+        val level = uri.getQueryParameter("lvl")?.toIntOrNull()
+        val name = uri.lastPathSegment
+        val sourceId = uri.getQueryParameter("lid")
+
+        var mapChanged = false
+
+        name?.let {
+            overlayMode.selectedName = it
+            mapChanged = true
+        }
+
+        sourceId?.let {
+            val index = overlayMode.indexOf(it)
+            if (index != -1 && index != overlayMode.selectedIndex) {
+                overlayMode.selectedIndex = index
+                mapChanged = true
+            }
+        }
+
+        // mapChanged is true when a name was given or the selected index moved.
+        level?.run {
+            overlayMode.updateMapMode(Region.fromLevel(this), mapChanged)
+        } ?: run {
+            NavHostFragment.findNavController(this@HomeFragment)
+                .navigate(R.id.action_homeFragment_to_alertsFragment,
+                    loader.value.alertsBundle, null, null)
+        }
+    }
+
+
+    
+
+    private fun showExpiredSourceDialog(event: ResultState<*>?) {
+        if (event == null) return
+        val source = event.data as DataSourceAlert? ?: return
+        // The id is saved before showing, so each source's dialog appears once, even if an earlier
+        // copy is still open.
+        if (overlayMode.preferences.expiredSourceId != source.id) {
+            AppLogger.debug("Show Expired source dialog $event")
+            overlayMode.preferences.expiredSourceId = source.id
+            val dialog = AlertDialogFragment(source.title, source.message)
+            val fragmentManager = Keep()
+            val tag = AlertDialogFragment::class.java.simpleName
+            // Avoid stacking a second copy of the dialog
+            if (fragmentManager.findFragmentByTag(tag) == null) {
+                dialog.show(fragmentManager, tag)
+            }
+        }
+    }
+
+
+    
+
+    /**
+     * The content height is only valid after layout. If a layout is pending, positioning waits for
+     * the next pass.
+     */
+    private fun positionWhenLaidOut(position: Int) {
+        val contentView = binding.contentView
+
+        if (contentView.isLaidOut && !contentView.isLayoutRequested) {
+             mapView?.setPosition(position, contentView.height,
+                mapPadding())
+        } else contentView.doOnNextLayout {
+            mapView?.setPosition(position, contentView.height,
+                mapPadding())
+        }
+    }
+
+
+    private fun updatePositionWhenLaidOut(position: Int) {
+        val contentView = binding.contentView
+
+        if (contentView.isLaidOut && !contentView.isLayoutRequested) {
+            mapView?.updatePosition(position, contentView.height,
+                mapPadding())
+        } else contentView.doOnNextLayout {
+            mapView?.updatePosition(position, contentView.height,
+                mapPadding())
+        }
+    }
+
+
+    /**
+     * View model for home screen managing map interactions.
+     */
+    override fun viewModel(): LocationViewModel = homeViewModel
+
+
+    override fun mapViewModel(): MapFilterViewModel = homeViewModel
+
+
+    override fun locationMapPresenterInstance(): MapPresenter? = locationMapPresenter
+
+
+    override fun showLoading() = setLoading(true)
+
+
+    override fun hideLoading() = Unit
+
+    companion object {
+    private const val DEFAULT_MAP_ID = "defaultNav"
+
+        fun refreshMapFilters(fragment: HomeFragment) {
+            // Toggles the filter button first; everything below reads the new selected state.
+            fragment.filterBinding!!.filterButton.isSelected =
+                !fragment.filterBinding!!.filterButton.isSelected
+            val filters = if (fragment.viewModel.mapRegion.value == Region.Local) {
+                val location = fragment.viewModel.selectedLocation()
+                if (location != null) {
+                    MapStateHolder.loadFilters(
+                        location.id,
+                        fragment.viewModel.locationFilterSelection.value
+                    )
+                } else {
+                    // In the Local region with no selected location, no filters are loaded and
+                    // null is passed on.
+                    null
+                }
+            } else {
+                // Any region other than Local uses the region-wide filter selection.
+                MapStateHolder.loadFiltersForRegion(fragment.viewModel.regionFilterSelection.value)
+            }
+            fragment.filterPanel?.updateFilters(fragment.filterBinding!!.filterButton.isSelected, filters)
+            val filterList = fragment.filterBinding!!.filterList
+            val selected = fragment.filterBinding!!.filterButton.isSelected
+            val adapter = filterList.filterAdapter
+            adapter.isFilterSelected = selected
+            // Refresh the entry that follows the filter items
+            adapter.notifyItemChanged(adapter.items.size)
+        }
+
+        fun openAnnouncement(fragment: HomeFragment) {
+            val viewModel = fragment.announcementViewModel
+            val alertData = viewModel.announcement.value?.data
+
+            // Loads only when announcement data is present, and clears the announcement through
+            // the completion callback.
+            alertData?.let {
+                viewModel.announcementLoader.load(
+                    viewModel.viewModelScope,
+                    it
+                ) { viewModel.clearAnnouncement() }
+            }
+
+            fragment.binding!!.content.onPostDelayed()
+
+            val prefs = fragment.announcementViewModel.preferences
+            // The tooltip is shown at most once per install, 500 ms after closing.
+            if (!prefs.highAlertTooltipShown) {
+                val content = fragment.binding!!.content
+                val empty = fragment.binding!!.empty
+                val tooltipView = fragment.binding!!.tooltip
+                content.postDelayed(
+                    TooltipRunner(
+                        empty,
+                        tooltipView
+                    ), 500L
+                )
+                // The flag is set when the tooltip is scheduled, not when it actually appears.
+                fragment.announcementViewModel.preferences.highAlertTooltipShown = true
+            }
+
+            // Logged even when there was no announcement data to load.
+            EventTracker.track(EventTracker.Event.L1_HIGH_ALERT_MESSAGE_CLOSE)
+        }
+
+        fun openAlertsDeeplink(fragment: HomeFragment) {
+            val baseDeeplink = "mfmadetails://features/announcement?id="
+            val announcement = fragment.announcementViewModel.announcement.value?.data
+            val deeplink = baseDeeplink + announcement?.id
+            NavHostFragment.findNavController(fragment)
+                .navigate(
+                    R.id.action_homeFragment_to_alertsFragment,
+                    Bundle().apply { putString("deeplink", deeplink) })
+        }
+
+        fun clearSelection(fragment: HomeFragment) {
+            val viewModel = fragment.viewModel
+            // Persists the hint as dismissed and hides it immediately, without waiting for the
+            // save.
+            viewModel.filterHintSetting.save(viewModel.viewModelScope, false)
+            viewModel.filterHintVisible.value = false
+        }
+
+        fun openMapFilter(fragment: HomeFragment) {
+            fragment.hideOverlays()
+            // Any region other than Local, including a null value, opens the region filter.
+            when (fragment.viewModel.mapRegion.value) {
+                Region.Local -> {
+                    val locations = fragment.viewModel.locations.value
+                    if (locations != null) {
+                        // An out-of-range selector index gives null, so nothing opens and nothing
+                        // is tracked.
+                        val location = locations.getOrNull(
+                            fragment.binding!!.locationSelector.selectedIndex
+                        )
+                        location?.let {
+                            val locationId = it.id
+                            val floor = fragment.childFragmentManager
+                            // The tag check keeps repeated taps from stacking a second filter
+                            // sheet.
+                            if (floor.findFragmentByTag("MapFilterOverlayBottomSheet") == null) {
+                                LocationCardFragment.newInstance(locationId).show(
+                                    floor,
+                                    "MapFilterOverlayBottomSheet"
+                                )
+                            }
+                            EventTracker.track(EventTracker.Event.L2_MAP_FILTER)
+                        }
+                    }
+                }
+
+                else -> {
+                    fragment.showRegionFilter()
+                    EventTracker.track(EventTracker.Event.L1_MAP_FILTER)
+                }
+            }
+        }
+
+        fun openAlerts(fragment: HomeFragment) {
+            NavHostFragment.findNavController(fragment)
+                .navigateSafely(R.id.action_homeFragment_to_alertsFragment)
+            // Only Singapore and Local are tracked; other regions navigate without an event.
+            if (fragment.viewModel.region.value == Region.Singapore) {
+                EventTracker.track(EventTracker.Event.L1_ALERT_INBOX)
+            } else if (fragment.viewModel.region.value == Region.Local) {
+                EventTracker.track(EventTracker.Event.L2_ALERT_INBOX)
+            }
+        }
+
+        /**
+         * Renders a home data state: the suggestion pager, the map controls,
+         * the widgets, the suggestions and the tutorial steps.
+         */
+        @JvmStatic
+        fun applyDataState(
+            dp: HomeFragment,
+            address: ResultState<*>
+        ) {
+            when (address) {
+                is ResultState.Success<*> -> {
+                    val generalData = address.data as GeneralData?
+                    if (generalData != null) {
+                        dp.apply {
+                            suggestionAdapter?.apply {
+                                data = generalData
+                                synchronized(this) {
+                                    dataSetObserver?.onChanged()
+                                }
+                                observable.notifyChanged()
+                            }
+                            // With density 2.0, a twenty dimen of 40 px and a page height of 300
+                            // px, this gives 128 + 40 + 300 = 468 px.
+                            val height =
+                                ((64 * Resources.getSystem().displayMetrics.density).toInt() + playerBinding!!.pager.resources.getDimensionPixelSize(
+                                    R.dimen.twenty
+                                ) + playerBinding!!.pager.pageHeight())
+                            // The container is 40 dp taller than the pager area. At density 2.0
+                            // that is 468 + 80 = 548 px.
+                            playerBinding!!.container.layoutParams.height =
+                                height + (40 * Resources.getSystem().displayMetrics.density).toInt()
+                            playerBinding!!.indicator.show()
+                            if (weatherMapBinding!!.map.visibility == View.VISIBLE) {
+                                // INVISIBLE rather than GONE keeps the indicator's space, so the
+                                // pager layout does not shift while the map is showing.
+                                playerBinding!!.indicator.visibility = View.INVISIBLE
+                            }
+                            // A lastPage of 0 counts as unset here. The saved page is restored
+                            // only when indexOf finds it.
+                            if (viewModel.lastPage == 0) {
+                                viewModel.savedPage?.let {
+                                    val index = viewModel.indexOf(it)
+                                    if (index >= 0) {
+                                        viewModel.lastPage = index
+                                    }
+                                }
+                            }
+                            if (viewModel.region.value == Region.Unknown) {
+                                val savedRegion = Region.fromCode(viewModel.regionCode)
+                                // The saved code is cleared before applying, so it is used once.
+                                // Later passes keep whatever region is current.
+                                viewModel.regionCode = -1
+                                viewModel.applyRegion(savedRegion, false)
+                            }
+                            if (viewModel.displayRegion.value == Region.Local)
+                                mapOverlayController?.let {
+                                    it.mapState().locationAt(viewModel.lastPage)?.let { location ->
+                                        it.show(location)
+                                        it.mapState().shortcut.value = true
+                                    }
+                                }
+                            // The search result index is applied only when it is below the
+                            // location count. With no locations the bound is -1. An index outside
+                            // that bound stays in the store.
+                            resultHost()?.resultStore()?.get<Int>("ARG_SEARCH_SUCCESS")?.let { index ->
+                                if (index <= (generalData.userProfile.locations?.size ?: 0) - 1) {
+                                    viewModel.lastPage = index
+                                    // The page change is posted to run after the adapter refresh.
+                                    // The count is checked again at that point because the adapter
+                                    // may have changed.
+                                    rootView().post {
+                                        if (index < (suggestionAdapter?.count ?: 0)) {
+                                            playerBinding!!.pager.setCurrentItem(index)
+                                        }
+                                    }
+                                    // The key is removed so the same search result is not
+                                    // reapplied on the next Success.
+                                    resultHost()?.resultStore()?.remove<Int>("ARG_SEARCH_SUCCESS")
+                                }
+                            }
+                            // The tutorial flag is removed only on the Singapore path. Other
+                            // regions switch to Singapore and keep the flag, so a later Success
+                            // pass can continue the tutorial.
+                            if (resultHost()?.resultStore()?.get<Boolean>("tutorial") == true && isTutorialPending()) {
+                                when (viewModel.region.value) {
+                                    Region.Singapore -> {
+                                        playerBinding!!.apply {
+                                            tabs.setInteractionEnabled(false)
+                                            locationPanel.content.list.setContentView?.read(0)
+                                            val size = viewModel.locationList.value?.size
+                                                ?: 0
+                                            // A lastPage equal to the list size is one past the
+                                            // last location. The pager steps back to the last one,
+                                            // and the tutorial resumes 350 ms later.
+                                            if (viewModel.lastPage == size) {
+                                                pager.setCurrentItem(size - 1)
+                                                pager.postDelayed(
+                                                    ProgressRunnable(dp),
+                                                    350
+                                                )
+                                            } else {
+                                                when (viewModel.region.value) {
+                                                    Region.Local -> {
+                                                        EventTracker.track(EventTracker.Event.L2_TOOLTIP_ICON_TAP)
+                                                        dp.showLevelTwoTooltip()
+                                                    }
+                                                    Region.Singapore -> {
+                                                        EventTracker.track(EventTracker.Event.L1_TOOLTIP_ICON)
+                                                        dp.showLevelOneTooltip()
+                                                    }
+                                                    else -> {}
+                                                }
+                                            }
+                                        }
+                                        resultHost()?.resultStore()?.remove<Boolean>("tutorial")
+                                    }
+                                    else -> {
+                                        viewModel.applyRegion(Region.Singapore, false)
+                                    }
+                                }
+                            }
+
+                            viewModel.apply {
+                                val context = dp.requireContext()
+                                val installedAirQualityWidgets = AirQualityWidgetProvider.isInstalled(context)
+                                val installedWeatherWidgets =
+                                    WeatherWidgetProvider.isInstalled(context) ||
+                                            WeatherWidgetMediumProvider.isInstalled(context) ||
+                                            WeatherWidgetSmallProvider.isInstalled(context)
+                                val installedMosquitoWidgets =
+                                    MosquitoWidgetProvider.isInstalled(context)
+
+                                val dataState = generalDataState.value
+                                // Widgets refresh only when the view model's own state holds
+                                // non-null data. Each widget family loads only if at least one of
+                                // its providers is installed.
+                                if (dataState is ResultState.Success<*> && (dataState.data as GeneralData?) != null) {
+                                    if (installedAirQualityWidgets) {
+                                        airQualityLoader.load(
+                                            scope(),
+                                            AirQualityWidgetLoader.Loader(false),
+                                            airQualityCallback(context)
+                                        )
+                                    }
+                                    if (installedWeatherWidgets) {
+                                        weatherLoader.load(
+                                            scope(),
+                                            WidgetWeatherLoader.Loader(false),
+                                            weatherCallback(context)
+                                        )
+                                    }
+                                    if (installedMosquitoWidgets) {
+                                        mosquitoLoader.load(
+                                            scope(),
+                                            MosquitoWidgetLoader.Loader(false),
+                                            mosquitoCallback(context)
+                                        )
+                                    }
+                                }
+                            }
+
+                            if (startupViewModel.value.state.value is ResultState.Success<*>) {
+                                if (generalData.userProfile.suggestionEnabled) {
+                                    viewModel.apply {
+                                        // Suggestions are fetched at most once a minute. A
+                                        // timestamp of 0 means none has been fetched yet.
+                                        if (lastSuggestionFetch == 0L || System.currentTimeMillis() - lastSuggestionFetch > TimeUnit.MINUTES.toMillis(
+                                                1
+                                            )
+                                        ) {
+                                            // The timestamp is set before the request. A request
+                                            // that fails still waits a full minute before
+                                            // retrying.
+                                            lastSuggestionFetch = System.currentTimeMillis()
+                                            suggestionRequest.load(
+                                                scope(),
+                                                profilePreferences.locationCode,
+                                                suggestionCallback(this)
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // This runs on every Success, even when the data is null, so the overlay and
+                    // refresh spinner always stop.
+                    dp.playerBinding!!.overlay.visibility = View.GONE
+                    dp.weatherMapBinding!!.toolbar.content.refreshIcon.clearAnimation()
+                    dp.onHomeDataLoaded()
+                    dp.apply {
+                        // The scroll hint and listener stay active until callTermCopy is set in
+                        // the profile preferences.
+                        if (!viewModel.profilePreferences.callTermCopy) {
+                            weatherMapBinding!!.map.onScrolled = ScrollListener(dp)
+                            weatherMapBinding!!.map.content.scrollHint.visibility = View.VISIBLE
+                        }
+                    }
+                    val twoHour =
+                        (dp.startupViewModel.value.state.value?.data as DataSourceResponse?)?.twoHour
+                    SourceLabel.show(twoHour, dp.playerBinding!!.info)
+                }
+
+                is ResultState.Loading -> {
+                    // Loading with existing data keeps the old content behind the overlay. Loading
+                    // without data spins the refresh icon and empties the suggestion pager
+                    // instead.
+                    if (address.data != null) {
+                        dp.playerBinding!!.overlay.visibility = View.VISIBLE
+                    } else {
+                        dp.weatherMapBinding!!.toolbar.apply {
+                            content.refreshIcon.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate))
+                        }
+                        dp.suggestionAdapter?.apply {
+                            data = null
+                            synchronized(this) {
+                                dataSetObserver?.onChanged()
+                            }
+                            observable.notifyChanged()
+                        }
+                    }
+                }
+
+                is ResultState.Failure -> {
+                    // Failure hides the overlay and stops the spinner, as Success does, so neither
+                    // stays on after an error.
+                    dp.playerBinding!!.overlay.visibility = View.GONE
+                    dp.showError(address.error, null)
+                    dp.weatherMapBinding!!.toolbar.content.refreshIcon.clearAnimation()
+                }
+
+                else -> {
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onLoadState(dp: HomeFragment, address: ResultState<*>) {
+            // Every state except Loading hides the loading view, including states not listed here.
+            when (address) {
+                is ResultState.Notice -> {
+                    (dp.binding!! as FragmentHomeBinding).loadingView.visibility = View.GONE
+                    // Any pending hide from an earlier notice is cancelled first, so an old timer
+                    // cannot hide this message early; each notice restarts the 5000 ms window.
+                    if (dp.hiddenRunnable != null) {
+                        (dp.binding!! as FragmentHomeBinding).messageText.removeCallbacks(dp.hiddenRunnable)
+                    }
+                    (dp.binding!! as FragmentHomeBinding).messageText.text = dp.getString(R.string.oss_text)
+                    (dp.binding!! as FragmentHomeBinding).messageText.visibility = View.VISIBLE
+                    dp.hiddenRunnable = HideViewRunnable((dp.binding!! as FragmentHomeBinding).messageText)
+                    (dp.binding!! as FragmentHomeBinding).messageText.postDelayed(dp.hiddenRunnable, 5000L)
+                }
+                is ResultState.Error -> {
+                    (dp.binding!! as FragmentHomeBinding).loadingView.visibility = View.GONE
+                    dp.showError(address.error, null)
+                }
+                is ResultState.Loading -> {
+                    (dp.binding!! as FragmentHomeBinding).loadingView.visibility = View.VISIBLE
+                }
+                else -> (dp.binding!! as FragmentHomeBinding).loadingView.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun onReviewRequested(dp: HomeFragment, show: Boolean?) {
+            if (show == true) {
+                val manager = ReviewManagerFactory.create(dp.requireContext())
+                // Review is two steps, fetching the review info and then launching it; if the
+                // fetch fails nothing is launched and showReview keeps its value.
+                manager.requestReviewFlow().addOnCompleteListener { request ->
+                    if (request.isSuccessful) {
+                        val reviewInfo = request.result
+                        // This listener runs once the launch completes, whether or not a review
+                        // was left, and then marks the review as done and clears showReview.
+                        manager.launchReviewFlow(dp.requireActivity(), reviewInfo).addOnCompleteListener {
+                            AppLog.d("InAppReview completed")
+                            val reviewViewModel = dp.reviewViewModel
+                            reviewViewModel.completeReview(reviewViewModel.viewModelScope, UseCase.None())
+                            reviewViewModel.showReview.value = false
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onItemsLoaded(dp: HomeFragment, list: List<*>?) {
+            if (list != null) {
+                // The toggle is only ever made visible here, and only while the panel is not
+                // showing; a null list changes nothing.
+                if (dp.overlayBinding!!.panelView.visibility != View.VISIBLE) {
+                    dp.overlayBinding!!.toggleView.visibility = View.VISIBLE
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onLocationPermissionResult(dp: HomeFragment, granted: Boolean?) {
+            if (granted == true) {
+                dp.overlayBinding!!.locationPrompt.visibility = View.INVISIBLE
+                // The last location is fetched and location access recorded only when the map
+                // exists; otherwise granting changes only the prompt.
+                if (dp.mapPresenter?.map != null) {
+                    dp.fetchLastLocation({ dp.onLocationReceived(it) })
+                    val viewModel = dp.viewModel
+                    viewModel.updateLocationAccess(viewModel.viewModelScope, true)
+                    return
+                }
+            } else {
+                val viewModel = dp.viewModel
+                // Without permission, nearby data is loaded without waiting for a location fix.
+                viewModel.loadNearbyData(
+                    viewModel.viewModelScope,
+                    LoadNearbyData.Params(
+                        TimeSource.call(arrayOf<Any>(), 1330462967, -1330462933, System.currentTimeMillis().toInt()) as Long
+                    )
+                ) { viewModel.onDataResult(it) }
+                // Without location access the map starts at a default position in Singapore.
+                val location = Location("gps")
+                location.latitude = 1.310707
+                location.longitude = 103.83637
+                dp.onLocationReceived(location)
+            }
+        }
+
+        @JvmStatic
+        fun onOnBoardingLoaded(dp: HomeFragment, address: ResultState<OnBoarding>?) {
+            if (address != null) {
+                val onBoarding = address.data
+                if (onBoarding != null) {
+                    // Navigation happens only when the resource carries onboarding data; a null
+                    // resource or one without data leaves the screen unchanged.
+                    dp.findNavController().safeNavigate(NavDirections.actionHomeToOnboarding(onBoarding))
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onLocationPromptState(dp: HomeFragment, enabled: Boolean?) {
+            // A null value counts as disabled.
+            dp.overlayBinding!!.locationPrompt.update { isEnabled = enabled == true }
+        }
+
+        @JvmStatic
+        fun bindViewLevel(dp: HomeFragment, level: ViewLevel?) {
+            AppLog.d("bindViewLevel")
+            when (level) {
+                ViewLevel.Local -> {
+                    val mapPresenter = dp.mapPresenter
+                    if (mapPresenter != null) {
+                        val location = mapPresenter.locationState().locationAt(dp.viewModel.localPageIndex)
+                        if (location != null) {
+                            mapPresenter.focusLocation(location)
+                            mapPresenter.locationState().focusRequested.value = true
+                        }
+                    }
+                    dp.showLocalDetails(dp.viewModel.showDetails.value)
+                    (dp.binding!! as FragmentHomeBinding).localContent.visibility = View.VISIBLE
+                    // The page is set only when it differs from the saved index, which avoids a
+                    // redundant page change.
+                    if (dp.viewModel.localPageIndex != (dp.binding!! as FragmentHomeBinding).localPager.currentItem) {
+                        (dp.binding!! as FragmentHomeBinding).localPager.currentItem = dp.viewModel.localPageIndex
+                    }
+                    val viewModel = dp.viewModel
+                    // The tag is read and cleared in one step, so the delayed scroll runs at most
+                    // once per tag even if the level is bound again.
+                    val tag = viewModel.pendingTag?.also { viewModel.pendingTag = null }
+                    if (tag != null) {
+                        // Once the page is laid out, expand the sheet and scroll to the item with the pending tag.
+                        dp.requireView().postDelayed({
+                            val fragment = dp.suggestionPagerAdapter?.fragment
+                            if (fragment != null) {
+                                // The level is checked again because it may change during the 300
+                                // ms delay; if it is no longer Local, or no item has the tag, the
+                                // sheet is left as is.
+                                if (fragment.viewModel.viewLevel.value == ViewLevel.Local) {
+                                    val scrollView = fragment.scrollHolder?.scrollView()
+                                    if (scrollView != null) {
+                                        val itemView = scrollView.findViewWithTag<SuggestionItemView>(tag)
+                                        if (itemView != null) {
+                                            BottomSheetBehavior.from((fragment.binding!! as FragmentSuggestionBinding).bottomSheet)
+                                                .state = BottomSheetBehavior.STATE_EXPANDED
+                                            fragment.scrollHolder?.scrollView()?.scrollTo(
+                                                0,
+                                                itemView.top - itemView.resources.getDimensionPixelSize(2131165903)
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }, 300L)
+                    }
+                }
+                ViewLevel.Singapore -> {
+                    dp.mapPresenter?.clearSelection()
+                    dp.showRegion(dp.viewModel.selectedRegion.value)
+                    (dp.binding!! as FragmentHomeBinding).topBar.setBackgroundResource(2131230926)
+                    (dp.binding!! as FragmentHomeBinding).localContent.visibility = View.GONE
+                    val prefs = dp.viewModel.prefs
+                    // The hint icon is highlighted on every Singapore binding until levelHintSeen
+                    // is set; this method never sets it.
+                    if (!prefs.levelHintSeen) {
+                        IconHighlighter.highlight((dp.binding!! as FragmentHomeBinding).hintIcon)
+                    }
+                }
+                else -> {
+                    (dp.binding!! as FragmentHomeBinding).topBar.setBackgroundResource(2131230926)
+                    (dp.binding!! as FragmentHomeBinding).localContent.visibility = View.GONE
+                }
+            }
+            // Markers are shown again after every level change, for any level, and skipped when
+            // the list is null or empty.
+            val markers = dp.viewModel.markers.value
+            if (markers != null && !markers.isEmpty()) {
+                val mapPresenter = dp.mapPresenter
+                if (mapPresenter != null) {
+                    mapPresenter.showMarkers(dp.viewModel.markers.value!!)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onRecenterHidden(dp: HomeFragment, hidden: Boolean?) {
+            // A null value counts as not hidden, so the recenter control is shown.
+            dp.overlayBinding!!.mapView.setRecenterVisible(hidden != true)
+        }
+
+        @JvmStatic
+        fun onStatusIconState(dp: HomeFragment, active: Boolean?) {
+            (dp.binding!! as FragmentHomeBinding).statusIcon.updateIcon { isSelected = active == true }
+        }
+
+        @JvmStatic
+        fun requestActivityCreate(dp: HomeFragment) { (dp.activity as? MainActivity)?.create() }
+
+
+        /**
+         * Shows the map content and sets up the filter panel, badge, drawer and announcements.
+         */
+        @JvmStatic
+        fun setupTooltips(fragment: HomeFragment) {
+            ViewVisibility.hide(fragment.weatherBinding!!.loadingView)
+            ViewVisibility.show(
+                (fragment.playerBinding as HomeBinding).mapContainer,
+                (fragment.playerBinding as HomeBinding).peekPager,
+                fragment.weatherBinding!!.legendView,
+                (fragment.playerBinding as HomeBinding).filterBar
+            )
+            fragment.refreshMap()
+            fragment.filterPanel?.let { panel ->
+                val filters = MapFilterViewModel.toFilterList(fragment.homeViewModel.mapFilters.value)
+                panel.updateFilters(false, filters)
+                panel.updateLayerSelection(fragment.weatherBinding!!.layerToggle.isSelected, filters)
+            }
+            val badgeVisible = fragment.homeViewModel.badgeVisible.value
+            // badgeVisible is read before waiting for the view, so the value at call time is
+            // applied. A null value hides the badge.
+            ViewExtensions.doOnReady(fragment.weatherBinding!!.badgeView) { view ->
+                view.visibility = if (badgeVisible == true) View.VISIBLE else View.GONE
+            }
+            val adapter = (fragment.playerBinding as HomeBinding).peekPager.adapter
+            // mediaContainer is only made visible when there is more than one page. With zero or
+            // one page its visibility is left unchanged here.
+            if (adapter != null && adapter.count > 1) {
+                (fragment.playerBinding as HomeBinding).mediaContainer.visibility = View.VISIBLE
+            }
+            (fragment.playerBinding as HomeBinding).drawer.setDrawerLockMode(0)
+            fragment.showAnnouncements(fragment.announcementViewModel.announcements.value)
+            val services = AnalyticsProvider.of(fragment).services()
+            if (services != null) {
+                val prompt = services.reviewPrompt()
+                if (prompt != null) {
+                    Comment.trigger(prompt, "ia_rv_interact") { prompt.launch(fragment.requireActivity()) }
+                }
+            }
+            fragment.scheduleTooltips()
+        }
+
+        /**
+         * Stops auto-cycling and refreshes the general data, at most once a minute.
+         */
+        @JvmStatic
+        fun locationType(fragment: HomeFragment) {
+            if (fragment.weatherBinding!!.autoPlayButton.isActivated) {
+                // The cycler is moved to its last item before onPositionChanged is cleared and it
+                // is stopped.
+                fragment.autoCycler?.let { cycler ->
+                    cycler.position = cycler.itemCount - 1
+                    cycler.onPositionChanged = null
+                    cycler.stop()
+                }
+                fragment.autoCycler?.let { cycler ->
+                    cycler.onPositionChanged?.invoke(cycler.position)
+                }
+                fragment.weatherBinding!!.autoPlayButton.isActivated = false
+            }
+            val viewModel = fragment.homeViewModel
+            val onRefresh: () -> Unit = { fragment.refreshMap() }
+            // Nothing happens while data is absent or still loading. isRefreshing is set to true
+            // on both the refresh path and the delayed path.
+            if (viewModel.generalData.value != null && viewModel.generalData.value !is ResultState.Loading) {
+                viewModel.isRefreshing.value = true
+                val currentTime = System.currentTimeMillis()
+                // Strict comparison: with lastRefreshTime 100000, a call at 160000 (gap exactly
+                // 60000) is still too soon, and only 160001 or later requests new data.
+                if (currentTime - viewModel.lastRefreshTime > 60000L) {
+                    viewModel.lastRefreshTime = currentTime
+                    onRefresh()
+                    return
+                }
+                // Too soon for a new request: re-post the current data after a short delay.
+                val data = viewModel.generalData.value
+                // Scheduled in viewModelScope, so the pending post is cancelled along with the
+                // view model rather than outliving it.
+                viewModel.delayedAction.schedule(viewModel.viewModelScope, 1000L) {
+                    viewModel.generalData.value = data
+                }
+            }
+        }
+
+        /**
+         * Shows the sheet tooltip once the current sheet has been laid out.
+         */
+        @JvmStatic
+        fun onMapDataLoaded(fragment: HomeFragment) {
+            val view = fragment.suggestionPagerAdapter?.currentSheet?.view
+            if (view != null) {
+                val onLayout: () -> Unit = { onSuggestionsReady(fragment) }
+                view.addOnLayoutChangeListener(ViewExtensions.LayoutListener(onLayout, view))
+            }
+        }
+
+        /**
+         * Shows the tooltip anchored in the current suggestion sheet.
+         */
+        @JvmStatic
+        fun onSuggestionsReady(fragment: HomeFragment) {
+            val sheet = fragment.suggestionPagerAdapter?.currentSheet ?: return
+            val anchor = sheet.sheetViews?.tooltipAnchor ?: return
+            val activity = fragment.activity
+            if (activity != null) {
+                // Any tooltip already attached under this id is detached first, so at most one is
+                // on screen when the new one is shown.
+                val tooltip = activity.findViewById<TooltipView>(R.id.tooltips_id)
+                if (tooltip != null && tooltip.parent != null && tooltip.parent is ViewGroup) {
+                    (tooltip.parent as ViewGroup).removeView(tooltip)
+                }
+            }
+            val builder = TooltipFactory.create(fragment.requireActivity(), anchor)
+            builder.tooltip.onDismissListener = OnTooltipDismissListener { fragment.onTooltipDismissed() }
+            builder.tooltip.onActionListener = OnTooltipActionListener {
+                val tracker = AnalyticsProvider.of(fragment)
+                val event = HomeEvents.tooltipAction(2)
+                tracker.logEvent(event.name, event.params, null, null)
+            }
+            builder.build().show(builder.anchor)
+        }
+
+        /**
+         * Passes the new locations to the map and selects the current one.
+         */
+        @JvmStatic
+        fun onFiltersUpdated(fragment: HomeFragment, list: List<*>?) {
+            if (list != null) {
+                // The map receives the new locations before the selection is applied, so the
+                // selected index is resolved against the updated list.
+                fragment.locationMapPresenter?.updateLocations(list)
+                // getOrNull yields null for an index outside the list, and then nothing is
+                // selected. A non-null element that is not a UserLocation makes the cast throw.
+                val location = list.getOrNull(fragment.homeViewModel.selectedLocationIndex) as UserLocation?
+                if (location != null) {
+                    fragment.selectLocation(location)
+                }
+            }
+        }
+
+        /**
+         * Replaces the live map with a snapshot image of it.
+         */
+        @JvmStatic
+        fun showMapSnapshot(fragment: HomeFragment) {
+            val presenter: MapPresenter? = fragment.locationMapPresenter
+            presenter?.userProfile?.snapshot { bitmap ->
+                (fragment.playerBinding as HomeBinding).mapImage.visibility = View.VISIBLE
+                (fragment.playerBinding as HomeBinding).mapImage.load(bitmap)
+                (fragment.playerBinding as HomeBinding).mapContainer.visibility = View.INVISIBLE
+                EventLogger.log(AnalyticsProvider.of(fragment), MapEvents.snapshotShown())
+            }
+        }
+
+        @JvmStatic
+        fun onSheetTooltipConfirmed(fragment: HomeFragment) {
+            val sheet = fragment.suggestionPagerAdapter?.currentSheet ?: return
+            val activity = fragment.activity
+            if (activity != null) {
+                val tooltip = activity.findViewById<TooltipView>(R.id.tooltips_id)
+                if (tooltip != null && tooltip.parent != null && tooltip.parent is ViewGroup) {
+                    (tooltip.parent as ViewGroup).removeView(tooltip)
+                }
+            }
+            sheet.runAction { markTooltipSeen(fragment) }
+        }
+
+        /**
+         * Expands the suggestion sheet and shows a tooltip on its target view once expanded.
+         */
+        @JvmStatic
+        fun expandSheetAndShowTooltip(fragment: HomeFragment) {
+            val sheet = fragment.suggestionPagerAdapter?.currentSheet ?: return
+            val target = sheet.sheetViews?.targetView ?: return
+            val activity = fragment.activity
+            if (activity != null) {
+                val tooltip = activity.findViewById<TooltipView>(R.id.tooltips_id)
+                if (tooltip != null && tooltip.parent != null && tooltip.parent is ViewGroup) {
+                    (tooltip.parent as ViewGroup).removeView(tooltip)
+                }
+            }
+            val onExpanded: () -> Unit = {
+                val builder = TooltipFactory.create(fragment.requireActivity(), target)
+                builder.build().show(builder.anchor)
+            }
+            sheet.sheetViews?.scrollContainer()?.scrollTo(0, 0)
+            val behavior = sheet.behavior
+            // 3 is BottomSheetBehavior.STATE_EXPANDED. An already expanded sheet will not change
+            // state, so no callback would fire and the tooltip is shown directly.
+            if (behavior != null && behavior.state == 3) {
+                onExpanded()
+            } else {
+                (sheet.playerBinding as SuggestionSheetBinding).sheetLayout.setState(3)
+                // The behavior is read again after setState so the callback is attached to
+                // whatever behavior the sheet now holds.
+                val expandingBehavior = sheet.behavior
+                if (expandingBehavior != null) {
+                    // Runs the callback once the sheet reaches the expanded state.
+                    expandingBehavior.addBottomSheetCallback(
+                        SuggestionSheetFragment.StateCallback(3, onExpanded, expandingBehavior)
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun hideSwipeHint(fragment: HomeFragment, count: Int) {
+            // A count of zero leaves the hint and its animation as they are.
+            if (count > 0) {
+                (fragment.playerBinding as HomeBinding).swipeHint.clearAnimation()
+                (fragment.playerBinding as HomeBinding).swipeHint.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun onSheetTooltipClosed(fragment: HomeFragment) {
+            val sheet = fragment.suggestionPagerAdapter?.currentSheet ?: return
+            val activity = fragment.activity
+            if (activity != null) {
+                val tooltip = activity.findViewById<TooltipView>(R.id.tooltips_id)
+                if (tooltip != null && tooltip.parent != null && tooltip.parent is ViewGroup) {
+                    (tooltip.parent as ViewGroup).removeView(tooltip)
+                }
+            }
+            sheet.runAction { fragment.onTooltipDismissed() }
+        }
+
+        /**
+         * Logs the tooltip event and stores that the tooltip has been seen.
+         */
+        @JvmStatic
+        fun markTooltipSeen(fragment: HomeFragment) {
+            EventLogger.log(AnalyticsProvider.of(fragment), HomeEvents.tooltipSeen())
+            // The flag is stored after the event is logged, so a shown tooltip is recorded in both
+            // places.
+            fragment.homeViewModel.preferences.tooltipSeen = true
+        }
+
+        @JvmStatic
+        fun detailArgsOf(fragment: HomeFragment): DetailArgs = fragment.detailArgs
+
+        @JvmStatic
+        fun homeViewModelOf(fragment: HomeFragment): HomeViewModel = fragment.homeViewModel
+
+        /**
+         * Moves the map to the fixed default location.
+         */
+        @JvmStatic
+        fun moveToDefaultLocation(fragment: HomeFragment) {
+            // The provider name is only a label on the Location object; no position fix is
+            // requested.
+            val location = Location("gps")
+            location.latitude = 1.310707
+            location.longitude = 103.83637
+            fragment.moveToLocation(location)
+        }
+
+    }
+
 }
+
 
 /////////////////////////////
 // Home Fragment Observers //

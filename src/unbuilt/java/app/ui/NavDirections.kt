@@ -3,6 +3,8 @@ package app.ui
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
+import androidx.navigation.ActionOnlyNavDirections as ActionOnlyNavDirection
+import androidx.navigation.NavDirections as NavDirection
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.GeneralData
 import sg.gov.brametro.entity.OnBoarding
@@ -16,10 +18,9 @@ import sg.gov.brametro.entity.UserLocation
  */
 class NavDirections {
     data class ActionHomeFragmentToAddLocation(val isAddLocation: Boolean = false, val searchingLocation: OneMapAddress? = null) : NavDirection {
-        override val actionId: Int = R.id.action_homeFragment_to_addLocation
+        override fun getActionId(): Int = R.id.action_homeFragment_to_addLocation
 
-        override val extras: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("isAddLocation", this.isAddLocation)
                 // The check is on the declared class, not the value, so a null address is still
@@ -40,10 +41,9 @@ class NavDirections {
      */
     data class ActionHomeToOnboarding(val onboarding: OnBoarding, private val fromHome: Boolean = true) : NavDirection {
 
-        override val actionId: Int = R.id.action_home_to_onboarding
+        override fun getActionId(): Int = R.id.action_home_to_onboarding
 
-        override val extras: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Required arguments fail with UnsupportedOperationException when their type
                 // cannot go into a Bundle.
@@ -61,10 +61,9 @@ class NavDirections {
     }
 
     data class ActionHomeFragmentToSearchFragment(val generalData: GeneralData, val lvl: Int, val initLocation: Point?) : NavDirection {
-        override val actionId = R.id.action_homeFragment_to_searchFragment
+        override fun getActionId(): Int = R.id.action_homeFragment_to_searchFragment
 
-        override val extras: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(GeneralData::class.java)) {
                     result.putParcelable("generalData", this.generalData as Parcelable?)
@@ -89,10 +88,9 @@ class NavDirections {
     }
 
     data class ActionHomeFragmentToDialogEditDashBoard(val userLocation: UserLocation) : NavDirection {
-        override val actionId: Int = R.id.action_homeFragment_to_dialogEditDashBoard
+        override fun getActionId(): Int = R.id.action_homeFragment_to_dialogEditDashBoard
 
-        override val extras: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(UserLocation::class.java)) {
                     result.putParcelable("userLocation", this.userLocation as Parcelable?)
@@ -126,10 +124,10 @@ class NavDirections {
         fun actionHomeFragmentToDialogEditDashBoard(userLocation: UserLocation): NavDirection =
             NavDirections.ActionHomeFragmentToDialogEditDashBoard(userLocation)
 
-        fun actionFromToken(): NavDirection = GlobalDirections.action(-1)
+        fun actionFromToken(): NavDirection = NavGraphDirections.actionToGuide(-1)
 
         // The argument is not passed on; the direction is always built with 2
-        fun actionFromToken(actionId: Int): NavDirection = GlobalDirections.action(2)
+        fun actionFromToken(actionId: Int): NavDirection = NavGraphDirections.actionToGuide(2)
 
         /**
          * Always opens in add mode with no preset address, unlike the data class default of false.

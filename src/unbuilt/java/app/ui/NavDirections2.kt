@@ -24,13 +24,12 @@ class AppDirections {
      * when this class is constructed directly.
      */
     private data class ActionToGuide(val tooltipId: Int = -1) : NavDirections {
-        override val actionId: Int = R.id.action_to_guide
+        override fun getActionId(): Int = R.id.action_to_guide
         /**
          * arguments is a getter, so each read builds a new Bundle. Changes made to one returned
          * Bundle are not seen by the next read.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("tooltipId", this.tooltipId)
                 return result
@@ -47,10 +46,9 @@ class AppDirections {
         val userLocation: UserLocation? = null
     ) :
         NavDirections {
-        override val actionId = R.id.action_to_hawker
+        override fun getActionId(): Int = R.id.action_to_hawker
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // putString with a null id still puts the key, so the destination sees "id"
                 // present with a null value rather than absent.
@@ -85,10 +83,9 @@ class AppDirections {
         val userLocation: UserLocation
     ) :
         NavDirections {
-        override val actionId = R.id.action_to_foodEstablishmentDetailFragment
+        override fun getActionId(): Int = R.id.action_to_foodEstablishmentDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // With a non-null argument the final branch throws UnsupportedOperationException.
                 // It throws only when arguments is read, typically by the navigator, not when the
@@ -127,9 +124,8 @@ class AppDirections {
         val userLocation: UserLocation? = null,
         val feature: Feature? = null
     ) : NavDirections {
-        override val actionId = R.id.action_to_regionalHazards
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_to_regionalHazards
+        override fun getArguments(): Bundle {
                 val data = Bundle()
                 data.putString("id", id)
                 data.putString("type", type)
@@ -160,9 +156,8 @@ class AppDirections {
         val userLocation: UserLocation?,
         val feature: Feature?
     ) : NavDirections {
-        override val actionId = R.id.action_to_water_disruption
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_to_water_disruption
+        override fun getArguments(): Bundle {
                 val data = Bundle()
                 data.putString("id", id)
                 data.putString("locationId", locationId)
@@ -192,9 +187,8 @@ class AppDirections {
         val userLocation: UserLocation?,
         val feature: Feature?
     ) : NavDirections {
-        override val actionId = R.id.action_to_lightningDetailFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_to_lightningDetailFragment
+        override fun getArguments(): Bundle {
                 val data = Bundle()
                 data.putString("locationId", locationId)
 
@@ -218,9 +212,8 @@ class AppDirections {
      * feature is non-null, so the throw in the final branch is the only way this getter fails.
      */
     private data class ActionToAstronomical(val feature: Feature) : NavDirections {
-        override val actionId = R.id.action_to_astronomical
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_to_astronomical
+        override fun getArguments(): Bundle {
                 val data = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Feature::class.java)) {
                     data.putParcelable("feature", this.feature as Parcelable?)
@@ -247,9 +240,8 @@ class AppDirections {
         val eventName: String? = null,
         val eventCoordinate: String? = null
         ) : NavDirections{
-        override val actionId = R.id.action_to_weatherForecastFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_to_weatherForecastFragment
+        override fun getArguments(): Bundle {
                 val data = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(UserLocation::class.java)) {
                     // This destination receives its location under "location", not "userLocation"
@@ -275,9 +267,8 @@ class AppDirections {
         val userLocation: UserLocation? = null,
         val feature: Feature? = null
     ) : NavDirections {
-        override val actionId = R.id.action_to_beach_water_details
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_to_beach_water_details
+        override fun getArguments(): Bundle {
                 val data = Bundle()
                 data.putString("id", id)
                 if (Parcelable::class.java.isAssignableFrom(UserLocation::class.java)) {
@@ -299,9 +290,8 @@ class AppDirections {
         val userLocation: UserLocation?,
         val feature: Feature?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_to_heat_stress_details
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_to_heat_stress_details
+        override fun getArguments(): Bundle {
                 val data = Bundle()
                 data.putString("locationId", locationId)
                 if (Parcelable::class.java.isAssignableFrom(UserLocation::class.java)) {
@@ -586,9 +576,8 @@ class AppDirections {
         val eventName: String? = null,
         val eventCoordinate: String? = null
     ) : NavDirections {
-        override val actionId = R.id.action_to_flashFloodDetailFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_to_flashFloodDetailFragment
+        override fun getArguments(): Bundle {
                 val data = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(UserLocation::class.java)) {
                     data.putParcelable("userLocation", this.userLocation as Parcelable?)
@@ -623,9 +612,8 @@ class AppDirections {
         val generalEnableFeatures: Array<ProfileFeature>?,
         val waterId: String?
     ) : NavDirections {
-        override val actionId = R.id.action_to_drainWaterDetailFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_to_drainWaterDetailFragment
+        override fun getArguments(): Bundle {
                 val data = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(UserLocation::class.java)) {
                     data.putParcelable("userLocation", this.userLocation as Parcelable?)
@@ -656,9 +644,8 @@ class AppDirections {
         val userLocation: UserLocation?,
         val feature: Feature?
     ) : NavDirections {
-        override val actionId = R.id.action_to_mosquitoDetailFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_to_mosquitoDetailFragment
+        override fun getArguments(): Bundle {
                 val data = Bundle()
                 data.putString("id", id)
                 data.putString("locationId", locationId)
@@ -685,9 +672,8 @@ class AppDirections {
         val userLocation: UserLocation?,
         val feature: Feature?
     ) : NavDirections {
-        override val actionId = R.id.action_to_wolbachiaDetailFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_to_wolbachiaDetailFragment
+        override fun getArguments(): Bundle {
                 val data = Bundle()
                 data.putString("id", id)
                 data.putString("locationId", locationId)
@@ -714,10 +700,9 @@ class AppDirections {
      */
     private data class ActionToRainFallDetailFragment(val userLocation: UserLocation, val feature: Feature) :
         NavDirections {
-        override val actionId = R.id.action_to_rainFallDetailFragment
+        override fun getActionId(): Int = R.id.action_to_rainFallDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(UserLocation::class.java)
                 ) {
@@ -752,10 +737,9 @@ class AppDirections {
      */
     private data class ActionToTemperatureDetailFragment(val userLocation: UserLocation, val feature: Feature) :
         NavDirections {
-        override val actionId = R.id.action_to_temperatureDetailFragment
+        override fun getActionId(): Int = R.id.action_to_temperatureDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(UserLocation::class.java)
                 ) {
@@ -790,10 +774,9 @@ class AppDirections {
      */
     private data class ActionToUviDetailFragment(val feature: Feature) :
         NavDirections {
-        override val actionId = R.id.action_to_uviDetailFragment
+        override fun getActionId(): Int = R.id.action_to_uviDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Feature::class.java)
                 ) {
@@ -816,10 +799,9 @@ class AppDirections {
      */
     private data class ActionToWindDetailFragment(val userLocation: UserLocation, val feature: Feature) :
         NavDirections {
-        override val actionId = R.id.action_to_windDetailFragment
+        override fun getActionId(): Int = R.id.action_to_windDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(UserLocation::class.java)
                 ) {
@@ -859,9 +841,8 @@ class AppDirections {
         val feature: Feature?,
         val defaultTab: Int
     ) : NavDirections {
-        override val actionId: Int = R.id.action_to_airQualityDetailFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_to_airQualityDetailFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(UserLocation::class.java)) {
                     result.putParcelable("userLocation", userLocation as Parcelable?)

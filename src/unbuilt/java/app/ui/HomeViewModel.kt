@@ -1,0 +1,243 @@
+package app.ui
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.buuuk.android.core.domain.base.UseCase
+import com.buuuk.android.core.domain.base.entity.ResultState
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.CoroutineScope
+import sg.gov.brametro.entity.Announcement
+import sg.gov.brametro.entity.DataSourceAlert
+import sg.gov.brametro.entity.DataSourceResponse
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.GeneralData
+import sg.gov.brametro.entity.MapFilter
+import sg.gov.brametro.entity.OnBoarding
+import sg.gov.brametro.entity.SuggestionDetails
+import sg.gov.brametro.entity.UserLocation
+import sg.gov.brametro.entity.UserProfile
+
+/**
+ * The home screen's state: the home data (profile, its locations and features), the level the map
+ * shows (national or one saved location), the bottom sheet, the suggestion cards and their
+ * accept/dismiss results, the expired-data notice and the links the home is opened with.
+ * Its Koin definition (EventReader) gives the constructor; the last three values are the location
+ * id, the filter id and the level the home is opened on.
+ */
+class HomeViewModel(
+    val generalDataUseCase: FeatureDataLoader,
+    val featureEnabler: FeatureEnabler,
+    val locationsUseCase: LocationEnricher,
+    val mapFilterUseCase: MapFilterUseCase,
+    val locationFilterMapper: LocationFilterMapper,
+    val removeSuggestionUseCase: DismissNotificationFunction,
+    val suggestionDetailsUseCase: AcceptHandler,
+    val resourceStringUseCase: ResourceStringUseCase,
+    val profileVersionUseCase: ProfileVersionUseCase,
+    val keywordRequestHandler: KeywordRequestHandler,
+    val homeDataHolder: HomeDataHolder,
+    val usageCounter: UsageCounter,
+    val delayedAction: DelayedSuspendFunction,
+    val airQualityLoader: AirQualityWidgetLoader,
+    val weatherLoader: WidgetWeatherLoader,
+    val mosquitoLoader: MosquitoWidgetLoader,
+    val suggestionRequest: SuggestionRepository,
+    val emptyBundle: EmptyBundleB,
+    val dataSourceAlertCheck: DataSourceAlertCheck,
+    val filterHintSetting: SavedFilterWriter,
+    val mapFilterMerger: MapFilterMerger,
+    val filterRestorer: FilterRestorer,
+    val preferences: ProfilePreferences,
+    /** The filter id the home is opened on ("" for none). */
+    val openFilter: String,
+    /** The saved location id the home is opened on ("" for none). */
+    val openLocation: String,
+    /** The level the home is opened on (1 national, 2 a saved location). */
+    val openLevel: Int,
+) : ViewModel() {
+
+    // The same preferences under the names the screen reads.
+    val profilePreferences: ProfilePreferences get() = preferences
+    val prefs: ProfilePreferences get() = preferences
+
+    /** The home data: profile with its locations, general and location features. */
+    val generalData = MutableLiveData<ResultState<GeneralData>>()
+    val home: LiveData<ResultState<GeneralData>> get() = generalData
+    val generalDataState: LiveData<ResultState<GeneralData>> get() = generalData
+    val profileData: LiveData<ResultState<GeneralData>> get() = generalData
+
+    /** The level the map shows. */
+    val region = MutableLiveData(Region.Unknown)
+    val viewLevel: LiveData<Region> get() = region
+    val mapMode: LiveData<Region> get() = region
+    val mapRegion: LiveData<Region> get() = region
+    val displayRegion: LiveData<Region> get() = region
+    val selectedRegion: LiveData<Region> get() = region
+
+    /** The saved region's level, applied once when the first home data arrives (-1 once used). */
+    var regionCode: Int = openLevel
+
+    /** The pager page (saved location) shown; [savedPage] is the location id to open on. */
+    var lastPage = 0
+    var savedPage: String? = openLocation.ifEmpty { null }
+    var currentPage: Int
+        get() = lastPage
+        set(value) { lastPage = value }
+    val localPageIndex: Int get() = lastPage
+    val selectedLocationIndex: Int get() = lastPage
+    var selectedIndex: Int
+        get() = lastPage
+        set(value) { lastPage = value }
+
+    /** The feature id a link names, opened on the selected location once the home is loaded. */
+    var selectedName: String? = null
+    val featureRequest = SingleLiveEvent<String>()
+
+    /** A tag of a suggestion item to scroll to once the local sheet is shown. */
+    var pendingTag: String? = null
+    var tooltipTag: String? = null
+
+    val locations = MutableLiveData<List<UserLocation>>()
+    val locationList: LiveData<List<UserLocation>> get() = locations
+    val userLocation: LiveData<List<UserLocation>> get() = locations
+    val markers: LiveData<List<UserLocation>> get() = locations
+    val locationFeatures = MutableLiveData<List<Feature>>()
+
+    /** The national map filters, and the filters of each saved location. */
+    val mapFilters = MutableLiveData<List<MapFilter>>()
+    val regionFilterSelection: LiveData<List<MapFilter>> get() = mapFilters
+    val locationFilterSelection = MutableLiveData<List<sg.gov.brametro.entity.UserLocationFilter>>()
+    val selectedFilter = MutableLiveData(0)
+    val filterHintVisible = MutableLiveData<Boolean>()
+
+    /** The bottom sheet's state and offset. */
+    val sheetState = MutableLiveData(preferences.uiState)
+    val panelState: LiveData<Int> get() = sheetState
+    val slideOffset = MutableLiveData<Int>()
+    val resetState = SingleLiveEvent<Boolean>()
+    val showDetails = MutableLiveData<Boolean>()
+    val forecastExpanded: LiveData<Boolean> get() = showDetails
+
+    val mapCentered = MutableLiveData<Boolean>()
+    val isRefreshing = MutableLiveData<Boolean>()
+    val refreshing: LiveData<Boolean> get() = isRefreshing
+    var lastRefreshTime = 0L
+    val badgeVisible = MutableLiveData<Boolean>()
+    var latLng = MutableLiveData<LatLng>()
+
+    /** Suggestion cards, and the results of accepting or dismissing one. */
+    val featureSuggestions = MutableLiveData<List<SuggestionDetails?>>()
+    val suggestions: LiveData<List<SuggestionDetails?>> get() = featureSuggestions
+    var lastSuggestionFetch = 0L
+    val acceptSuggestion = MutableLiveData<ResultState<SuggestionDetails>>()
+    val dismissSuggestion = MutableLiveData<ResultState<SuggestionDetails>>()
+    val selectedSuggestion: MutableLiveData<ResultState<SuggestionDetails>> get() = acceptSuggestion
+    val removedSuggestion: MutableLiveData<ResultState<SuggestionDetails>> get() = dismissSuggestion
+
+    /** The expired-data notice and the server announcement shown on home. */
+    val dataSourceAlert = MutableLiveData<ResultState<DataSourceAlert>>()
+    val announcement = MutableLiveData<ResultState<Announcement>>()
+    val announcements: LiveData<ResultState<Announcement>> get() = announcement
+
+    val onBoarding = SingleLiveEvent<ResultState<OnBoarding>>()
+    val showReview = MutableLiveData<Boolean>()
+
+    /** Whether the new-features intro is being shown. */
+    var checked = false
+
+    fun scope(): CoroutineScope = viewModelScope
+
+    /** Shows [region] (a saved location at Local); [force] re-applies the same level. */
+    fun applyRegion(region: Region, force: Boolean) {
+        if (force || this.region.value != region) this.region.value = region
+    }
+
+    fun selectRegion(region: Region, force: Boolean) = applyRegion(region, force)
+
+    /**
+     * A link's level: 1 national, 2 the saved location, 3 a feature of it (opened through
+     * [featureRequest] with [selectedName]).
+     */
+    fun updateMapMode(region: Region, changed: Boolean) {
+        if (region == Region.Unknown) {
+            applyRegion(Region.Local, changed)
+            selectedName?.let { featureRequest.value = it }
+        } else {
+            applyRegion(region, changed)
+        }
+    }
+
+    /** The pager index of the saved location [id], or -1. */
+    fun indexOf(id: String): Int =
+        generalData.value?.data?.userProfile?.locations?.indexOfFirst { it.id == id } ?: -1
+
+    val selectedLocation: UserLocation?
+        get() = generalData.value?.data?.userProfile?.locations?.getOrNull(lastPage)
+
+    fun currentLocation(): UserLocation? = selectedLocation
+
+    /** Loads the home data from the data source snapshot, the features and the profile. */
+    fun loadHome(dataSource: DataSourceResponse, features: List<Feature>?, profile: UserProfile?) {
+        generalData.value = ResultState.Loading(generalData.value?.data)
+        generalDataUseCase.execute(viewModelScope, FeatureDataLoader.Sources(dataSource, features, profile)) {
+            @Suppress("UNCHECKED_CAST")
+            onGeneralDataResult(dataSource, it as ResultState<GeneralData>)
+        }
+    }
+
+    fun onGeneralDataResult(dataSource: DataSourceResponse, result: ResultState<GeneralData>) {
+        generalData.value = result
+        val data = result.data ?: return
+        locations.value = data.userProfile.locations
+        locationFeatures.value = data.locationFeatures
+        checkDataSources(data)
+    }
+
+    /** Warns once when a data source the saved locations or the national filters use has expired. */
+    private fun checkDataSources(data: GeneralData) {
+        dataSourceAlertCheck.execute(
+            viewModelScope,
+            DataSourceAlertCheck.Params(data.userProfile.locations.orEmpty(), mapFilters.value.orEmpty())
+        ) { dataSourceAlert.value = it }
+    }
+
+    fun onLocationsEnriched(data: GeneralData, result: Any?) {
+        generalData.value = ResultState.Success(data)
+    }
+
+    /** Loads the suggestion cards of the profile [profileId]. */
+    fun loadSuggestions(profileId: String) {
+        suggestionRequest.execute(viewModelScope, profileId) { featureSuggestions.value = it }
+    }
+
+    fun suggestionCallback(viewModel: HomeViewModel): (List<SuggestionDetails>) -> Unit =
+        { viewModel.featureSuggestions.value = it }
+
+    fun onSuggestionLoaded(details: SuggestionDetails, result: Any?) {
+        acceptSuggestion.value = ResultState.Success(details)
+        featureSuggestions.value = featureSuggestions.value?.filter { it?.id != details.id }
+    }
+
+    fun onSuggestionRemoved(details: SuggestionDetails, result: Any?) {
+        dismissSuggestion.value = ResultState.Success(details)
+        featureSuggestions.value = featureSuggestions.value?.filter { it?.id != details.id }
+    }
+
+    fun onSheetStateChanged(state: Int) {
+        sheetState.value = state
+        preferences.uiState = state
+    }
+
+    /** Records the announcement shown on home. */
+    fun setting(value: Announcement?) {
+        announcement.value = value?.let { ResultState.Success(it) }
+    }
+
+    fun clearAnnouncement() {
+        announcement.value = null
+    }
+}
