@@ -1,5 +1,7 @@
 package app.ui;
 
+import sg.gov.brametro.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,9 +11,9 @@ import android.widget.TextView;
  * arguments compiles but binds the wrong view.
  */
 public final class DetailCardBinding implements setMaxEms {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier;
+    public WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier;
 
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
 
@@ -19,34 +21,34 @@ public final class DetailCardBinding implements setMaxEms {
      * divider, icon and barrier are private with no accessor, so callers cannot reach them through
      * this binding.
      */
-    private View divider;
+    public View divider;
 
-    private ImageView icon;
+    public ImageView icon;
 
-    public final TextView actionText;
+    public final TextView featureDesc;
 
-    public final TextView bodyText;
+    public final TextView eventAddress;
 
-    public final TextView footerText;
+    public final TextView alertTime;
 
-    public final TextView subtitleText;
+    public final TextView featureTitle;
 
-    public final TextView titleText;
+    public final TextView eventName;
 
-    public final TextView valueText;
+    public final TextView eventTime;
 
-    public DetailCardBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, View divider, ImageView icon, TextView actionText, TextView bodyText, TextView footerText, TextView subtitleText, TextView titleText, TextView valueText) {
+    public DetailCardBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, View divider, ImageView icon, TextView featureDesc, TextView eventAddress, TextView alertTime, TextView featureTitle, TextView eventName, TextView eventTime) {
         this.rootView = rootView;
         this.barrier = barrier;
         this.container = container;
         this.divider = divider;
         this.icon = icon;
-        this.actionText = actionText;
-        this.bodyText = bodyText;
-        this.footerText = footerText;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.featureDesc = featureDesc;
+        this.eventAddress = eventAddress;
+        this.alertTime = alertTime;
+        this.featureTitle = featureTitle;
+        this.eventName = eventName;
+        this.eventTime = eventTime;
     }
 
     /**
@@ -56,4 +58,34 @@ public final class DetailCardBinding implements setMaxEms {
     public final View AudioAttributesCompatParcelizer() {
         return rootView;
     }
+
+  public static DetailCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.detail_card, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  public static DetailCardBinding bind(View rootView) {
+    WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier = null;
+    WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container = null;
+    View divider = null;
+    ImageView icon = null;
+    TextView featureDesc = ViewBindings.findChildViewById(rootView, R.id.featureDesc);
+    if (featureDesc == null) throw missing(rootView, R.id.featureDesc);
+    TextView eventAddress = ViewBindings.findChildViewById(rootView, R.id.eventAddress);
+    if (eventAddress == null) throw missing(rootView, R.id.eventAddress);
+    TextView alertTime = ViewBindings.findChildViewById(rootView, R.id.alertTime);
+    if (alertTime == null) throw missing(rootView, R.id.alertTime);
+    TextView featureTitle = ViewBindings.findChildViewById(rootView, R.id.featureTitle);
+    if (featureTitle == null) throw missing(rootView, R.id.featureTitle);
+    TextView eventName = ViewBindings.findChildViewById(rootView, R.id.eventName);
+    if (eventName == null) throw missing(rootView, R.id.eventName);
+    TextView eventTime = ViewBindings.findChildViewById(rootView, R.id.eventTime);
+    if (eventTime == null) throw missing(rootView, R.id.eventTime);
+    return new DetailCardBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, barrier, container, divider, icon, featureDesc, eventAddress, alertTime, featureTitle, eventName, eventTime);
+  }
+
+  private static NullPointerException missing(View rootView, int id) {
+    return new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import sg.gov.brametro.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,27 +11,27 @@ import android.widget.TextView;
  * null surfaces only when a caller dereferences that field.
  */
 public final class ImageTextItemBinding implements setMaxEms {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier;
+    public WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier;
 
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
 
-    public final ImageView image;
+    public final ImageView featureIcon;
 
-    public final TextView caption;
+    public final TextView time;
 
-    public final TextView subtitle;
+    public final TextView desc;
 
     public final TextView title;
 
-    public ImageTextItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, ImageView image, TextView caption, TextView subtitle, TextView title) {
+    public ImageTextItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, ImageView featureIcon, TextView time, TextView desc, TextView title) {
         this.rootView = rootView;
         this.barrier = barrier;
         this.container = container;
-        this.image = image;
-        this.caption = caption;
-        this.subtitle = subtitle;
+        this.featureIcon = featureIcon;
+        this.time = time;
+        this.desc = desc;
         this.title = title;
     }
 
@@ -40,4 +42,28 @@ public final class ImageTextItemBinding implements setMaxEms {
     public final View AudioAttributesCompatParcelizer() {
         return rootView;
     }
+
+  public static ImageTextItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.alert_list_item, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  public static ImageTextItemBinding bind(View rootView) {
+    WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier = null;
+    WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container = null;
+    ImageView featureIcon = ViewBindings.findChildViewById(rootView, R.id.featureIcon);
+    if (featureIcon == null) throw missing(rootView, R.id.featureIcon);
+    TextView time = ViewBindings.findChildViewById(rootView, R.id.time);
+    if (time == null) throw missing(rootView, R.id.time);
+    TextView desc = ViewBindings.findChildViewById(rootView, R.id.desc);
+    if (desc == null) throw missing(rootView, R.id.desc);
+    TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+    if (title == null) throw missing(rootView, R.id.title);
+    return new ImageTextItemBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, barrier, container, featureIcon, time, desc, title);
+  }
+
+  private static NullPointerException missing(View rootView, int id) {
+    return new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+  }
 }

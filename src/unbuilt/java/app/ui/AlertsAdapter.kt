@@ -125,7 +125,7 @@ class AlertsAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
             val notification = item.notification!!
 
 
-            IconResources.Default.find(notification.featureId)?.let { icon ->
+            IconResources.fromFeatureType(notification.featureId)?.let { icon ->
                 binding.featureIcon.setImageResource(icon.iconRes)
             }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.net.toUri
+import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,9 +21,9 @@ import sg.gov.brametro.entity.NotificationListResponse
 import sg.gov.brametro.entity.NotificationMetaData
 import sg.gov.brametro.ui.MainActivity
 
-class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.Callbacks {
+class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.Listener {
 
-    private val adapter = AlertsAdapter().apply { callbacks = this@AlertsFragment2 }
+    private val adapter = AlertsAdapter().apply { listener = this@AlertsFragment2 }
 
     /**
      * Scoped to the activity so that settings and notification state are shared with the rest of
@@ -84,9 +85,9 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
             findNavController().navigateSafe(AlertsFragment2Directions.actionToAlertSettings("feature_alerts"))
         }
 
-        receive(viewModel.appSettingsState, ::bindAppSettings)
+        observe(viewModel.appSettings, ::bindAppSettings)
 
-        receive(viewModel.notificationsState, ::bindNotifications)
+        observe(viewModel.notifications, ::bindNotifications)
     }
 
     override fun onDestroyView() {
@@ -94,7 +95,7 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
         super.onDestroyView()
     }
 
-    override fun onAlertClick(notification: Notification) {
+    override fun onNotificationClick(notification: Notification) {
         // Food recall links open through the system chooser; every other alert is routed through
         // MainActivity's deep link handling.
         if (notification.featureId == AlertType.FOOD_RECALL.id) {
@@ -110,8 +111,8 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
         }
     }
 
-    override fun onSettingsClick() {
-        viewModel.appSettingsState.value
+    override fun onEmptyItemClick() {
+        viewModel.appSettings.value
             ?.data
             ?.neaVolunteerUrl
             ?.let { url -> startActivity(IntentUtils.createViewChooser(url)) }
@@ -123,12 +124,10 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
         with(binding) {
             // The "new" label shows only until the first resume. The flag is then set, so it stays
             // hidden afterwards.
-            tvNew.setVisible(
-                visible = presenter.preferences.isNewAlertMessageShown.not()
-            )
+            tvNew.isVisible = presenter.preferences.seenAlertsAlertsSettings.not()
         }
         presenter.preferences.apply {
-            isNewAlertMessageShown = true
+            seenAlertsAlertsSettings = true
         }
     }
 
@@ -140,7 +139,7 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
                     // elvis and hides the volunteer item.
                     adapter.setVolunteerVisible(true)
                     with(viewModel) {
-                        preferences.isVolunteerEnabled = true
+                        profilePreferences.seenVolunteerInAlerts = true
                         volunteerEnabled.value = true
                     }
                 } ?: adapter.setVolunteerVisible(false)
@@ -149,7 +148,7 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
                 val hiddenAlertText = appSettings.antiScam?.text
 
                 val list = items
-                val index = list.indexOfFirst { it.type == 4 }
+                val index = list.indexOfFirst { (it as AlertItem).type == 4 }
                 if (hiddenAlertText.isNullOrBlank()) {
                     if (index != -1) {
                         // This edits the item list in place. scrollObserver does not handle
@@ -161,7 +160,7 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
                     if (index == -1) {
                         // Inserted only when no type 4 item exists, so repeated settings emissions
                         // never add a second one.
-                        list.add(0, AlertItem(notification = null, type = 4, text = hiddenAlertText))
+                        list.add(0, AlertItem(notification = null, type = 4, html = hiddenAlertText))
                         notifyItemInserted(0)
 
                         ThrowableChecks.debug("AlertsFragment: insert anti scam")
@@ -171,8 +170,8 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
 
             with(viewModel) {
                 // An empty string is stored when settings carry no anti-scam text.
-                preferences.antiScamText = appSettings.antiScam?.text ?: ""
-                antiScamUpdated.value = true
+                profilePreferences.lastAntiScamMessage = appSettings.antiScam?.text ?: ""
+                antiScamVerified.value = true
             }
         }
     }
@@ -184,15 +183,12 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
 
         when (resource) {
             is ResultState.Loading -> {
-                binding.progress.setVisible(visible = true)
+                binding.progress.isVisible = true
             }
 
             is ResultState.Error -> {
-                binding.progress.setVisible(visible = false)
-                handleError(
-                    t = resource.error,
-                    errorMessageId = null
-                )
+                binding.progress.isVisible = false
+                showError(resource.error, null)
 
                 arguments?.let {
                     val notification = Notification(
@@ -208,7 +204,7 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
                         featureId = it.getString(
                             "fid"
                         ) ?: "",
-                        message = it.getString(
+                        description = it.getString(
                             "body"
                         ) ?: "",
                         metadata = NotificationMetaData(
@@ -239,17 +235,17 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
             }
 
             is ResultState.Success -> {
-                binding.progress.setVisible(visible = false)
+                binding.progress.isVisible = false
                 with(viewModel) {
                     // Only unread notifications are sent, and an all-read list skips the call
                     // entirely.
-                    notificationsState.value?.data?.data
+                    notifications.value?.data?.data
                         ?.filter {
                             it.isRead != true
                         }?.takeIf {
                             it.isNotEmpty()
                         }?.let {
-                            markListAsReadUseCase.execute(viewModelScope, it, this::onNotificationsMarkedAsRead)
+                            notificationAcknowledger.execute(viewModelScope, it) { loadNotifications() }
                         }
                 }
 
@@ -279,21 +275,21 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
             }.toMutableList()
 
             // Items already pinned on top of the list stay in front of the new notifications
-            val bannerIndex = items.indexOfFirst { it.type == 3 }
+            val bannerIndex = items.indexOfFirst { (it as AlertItem).type == 3 }
             if (bannerIndex != -1) {
                 list.add(0, items[bannerIndex])
             }
             // Both pinned items go in at index 0, so the type 4 item ends up first and the type 3
             // item second, e.g. [type 4, type 3, notification…].
-            val antiScamIndex = items.indexOfFirst { it.type == 4 }
+            val antiScamIndex = items.indexOfFirst { (it as AlertItem).type == 4 }
             if (antiScamIndex != -1) {
                 list.add(0, items[antiScamIndex])
             }
-            items = list
+            items = list.toMutableList<Any>()
         }
 
         // The empty text stays hidden while loading, even though the list is empty then.
-        binding.tvEmpty.setVisible { adapter.items.isEmpty() && resource !is ResultState.Loading }
+        binding.tvEmpty.isVisible = adapter.items.isEmpty() && resource !is ResultState.Loading
     }
 
     private fun checkForListScrolling() {
@@ -308,7 +304,8 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
 
         var scrollToPosition = -1
 
-        adapter.items.forEachIndexed { index, alertItem ->
+        adapter.items.forEachIndexed { index, item ->
+            val alertItem = item as AlertItem
             if (scrollToPosition == -1) {
                 // Only the first match counts: return@forEachIndexed only skips to the next item,
                 // and the -1 check stops later matches from overwriting the position.

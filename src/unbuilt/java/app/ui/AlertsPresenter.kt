@@ -1,12 +1,12 @@
 package app.ui
 
 class AlertsPresenter(
-    private val profilePreferences: ProfilePreferences,
-    private val notificationSender: NotificationSender,
-) : BasePresenter() {
+    val preferences: ProfilePreferences,
+    val markAsReadUseCase: NotificationSender,
+) : setDeleted() {
 
     /**
      * Public, mutable and null until something assigns it.
      */
-    var pending: String? = null
+    var deepLinkId: String? = null
 }

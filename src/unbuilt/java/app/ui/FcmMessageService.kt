@@ -4,15 +4,15 @@ import sg.gov.brametro.R
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import app.ui.FirebaseMessagingService
-import app.ui.RemoteMessage
+import androidx.core.app.NotificationCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import app.ui.LocationRequest
-import app.ui.getType
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.gov.brametro.entity.FCMData
@@ -43,20 +43,20 @@ class FcmMessageService: FirebaseMessagingService(), KoinComponent {
                 // Reuse the id of an active notification with the same tag
                 for (statusBarNotification in manager.activeNotifications) {
                     // If several active notifications match, the last one's id wins.
-                    if(statusBarNotification.tag != null && statusBarNotification.tag == d.getId()) {
+                    if(statusBarNotification.tag != null && statusBarNotification.tag == d.id) {
                         id = statusBarNotification.id
                     }
                 }
                 // The same tag and id replace the earlier notification instead of adding one.
-                manager.notify(d.getId(), id, notification)
+                manager.notify(d.id, id, notification)
 
-                val n = getType.write(b.context, b.channel)
-                    .IconCompatParcelizer(R.mipmap.noti_icon)
-                    .read(getType.AudioAttributesImplBaseParcelizer())
-                    .write("sg.gov.brametro")
-                    .RemoteActionCompatParcelizer(true)
-                    .write(true)
-                    .lv_()
+                val n = NotificationCompat.Builder(b.context, b.channelId)
+                    .setSmallIcon(R.mipmap.noti_icon)
+                    .setStyle(NotificationCompat.InboxStyle())
+                    .setGroup("sg.gov.brametro")
+                    .setGroupSummary(true)
+                    .setAutoCancel(true)
+                    .build()
                 // Fixed id 101, so each message replaces the previous notification of this kind.
                 manager.notify(101, n)
 
@@ -64,7 +64,7 @@ class FcmMessageService: FirebaseMessagingService(), KoinComponent {
             }
 
             // Sent at once, possibly before the coroutine has posted the notifications.
-            LocationRequest.AudioAttributesCompatParcelizer(this).CZ_(Intent("sg.gov.brametro.ACTION_MESSAGE_RECEIVED").apply {
+            LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("sg.gov.brametro.ACTION_MESSAGE_RECEIVED").apply {
                 putExtra("sg.gov.brametro.HAS_MESSAGE_DATA", true)
             })
 
@@ -74,10 +74,10 @@ class FcmMessageService: FirebaseMessagingService(), KoinComponent {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         val prefs = sessions.prefs
-        // The server is only told of the new token when a token was already stored.
-        val registered = prefs.fcmToken.isNotBlank()
+        // The server is only told of the new token when the device was already registered (it then has a profile).
+        val registered = prefs.profileId.isNotBlank()
         if(registered) {
-            sessions.deviceRepository.update(sessionScope(sessions), DeviceInfo(token = token)) { }
+            sessions.readAction.execute(scope, DeviceInfo2(pushToken = token)) { }
         }
     }
 

@@ -19,7 +19,6 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import sg.gov.brametro.R
-import app.ui.RelativeRowBinding
 import sg.gov.brametro.entity.FCMData
 import sg.gov.brametro.ui.MainActivity
 
@@ -160,7 +159,7 @@ class NotificationBuilder(
             }
             // On API < 26 this stays DEFAULT_CHANNEL_ID, which NotificationCompat ignores there.
             channelId = channel.id
-            LogUtils.d("Created Channel ${channel.id}-${channel.name}-${channel.importance}")
+            AppLogger.d("Created Channel ${channel.id}-${channel.name}-${channel.importance}")
             // Creating a channel whose id already exists only updates its name and description. A
             // changed importance above does not reach devices that already have the channel.
             manager.createNotificationChannel(channel)
@@ -228,7 +227,7 @@ class NotificationBuilder(
             // and whether its extras are replaced depends on the flags.
             val pendingIntent = PendingIntent.getActivity(
                 context, 0,
-                notificationIntent, IntentUtils.getPendingFlags()
+                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             builder.setContentIntent(pendingIntent)
             when (fcmData.fid) {
@@ -263,7 +262,7 @@ class NotificationBuilder(
                 else -> {
                     builder.setStyle(
                         NotificationCompat.BigTextStyle()
-                            .bigText(buildHighlightedText(context, fcmData.body))
+                            .bigText(MosquitoTextHelper.buildHighlightedText(context, fcmData.body))
                     )
                 }
             }
@@ -286,7 +285,7 @@ class NotificationBuilder(
 
     private fun addImageShareAction(builder: NotificationCompat.Builder, data: FCMData, bitmap: Bitmap) {
         // Share the bitmap image
-        val shareUri = ShareFileUtils.getShareFile(context)?.let { shareFile ->
+        val shareUri = ShareFileUtils.captureImageFile(context)?.let { shareFile ->
             ShareFileUtils.saveBitmapAsJpeg(bitmap, shareFile)
             ShareFileUtils.getUriForFile(context, shareFile)
         }
@@ -307,7 +306,7 @@ class NotificationBuilder(
             0, "Share",
             PendingIntent.getActivity(
                 context,
-                0, shareIntent, IntentUtils.getPendingFlags()
+                0, shareIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         )
     }
@@ -325,7 +324,7 @@ class NotificationBuilder(
             0, "Share",
             PendingIntent.getActivity(
                 context,
-                0, shareIntent, IntentUtils.getPendingFlags()
+                0, shareIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         )
     }
@@ -342,7 +341,7 @@ class NotificationBuilder(
                 val bitmap = (result.drawable as BitmapDrawable).bitmap
 
                 addImageShareAction(builder, data, bitmap)
-                LogUtils.d("Load image success")
+                AppLogger.d("Load image success")
 
                 // The expanded BigPictureStyle shows the summary text in place of the content
                 // text, so the body is repeated there to stay visible.
@@ -357,12 +356,12 @@ class NotificationBuilder(
             }
 
             else -> {
-                LogUtils.d("Load image failed $result")
+                AppLogger.d("Load image failed $result")
                 addTextShareAction(builder, data)
 
                 builder.setStyle(
                     NotificationCompat.BigTextStyle()
-                        .bigText(buildHighlightedText(context, data.body))
+                        .bigText(MosquitoTextHelper.buildHighlightedText(context, data.body))
                 )
             }
         }
@@ -383,7 +382,7 @@ class NotificationBuilder(
                             IntentUtils.createDirectionsIntent(
                                 fromAddr,
                                 toAddr
-                            ), IntentUtils.getPendingFlags()
+                            ), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
                     )
                 }
@@ -395,7 +394,7 @@ class NotificationBuilder(
         addTextShareAction(builder, data)
         builder.setStyle(
             NotificationCompat.BigTextStyle()
-                .bigText(buildHighlightedText(context, data.body))
+                .bigText(MosquitoTextHelper.buildHighlightedText(context, data.body))
         )
     }
 
@@ -442,7 +441,7 @@ class NotificationBuilder(
         // to a bitmap for the share image.
         val dynamicLayoutView = LayoutInflater.from(context)
             .inflate(R.layout.layout_feedback_notification, null)
-        val binding = RelativeRowBinding.bind(dynamicLayoutView)
+        val binding = FeedbackNotificationBinding.bind(dynamicLayoutView)
         with(binding) {
             // Set the feedback data
             tvParentCat.text = prcatTitle
@@ -460,7 +459,7 @@ class NotificationBuilder(
             tvId.setTextColor(pointColor)
 
             // Capture the view as a bitmap
-            val bitmap = BitmapUtils.renderView(context, binding.root, true)
+            val bitmap = BitmapUtils.viewToBitmap(context, binding.root, true)
 
             addImageShareAction(builder, data, bitmap)
 

@@ -8,6 +8,6 @@ import sg.gov.brametro.entity.Notification
  */
 class NotificationSender(private val notificationService: NotificationService) : UseCase<Notification, Unit>() {
     override suspend fun execute(input: Notification) {
-        notificationService.send(input)
+        notificationService.saveNotification(input)
     }
 }
