@@ -150,13 +150,13 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
         // General features open without a profile. All other features receive whichever profile is
         // available, which may be null.
         if (feature.isGeneral) {
-            findNavController().safeNavigate(FeatureFragmentDirections.action(feature))
+            findNavController().safeNavigate(FeatureFragmentDirections.toFeatureDetailFragment(feature))
         } else {
             // Falls back to the activity-scoped profile when this screen's own profile has not
             // loaded yet.
             val profile = viewModel.userProfile.value
             findNavController().safeNavigate(
-                    FeatureFragmentDirections.actionWithProfile(feature, profile ?: startupViewModel.userProfile.value)
+                    FeatureFragmentDirections.toLocationFeaturesFragment(feature, profile ?: startupViewModel.userProfile.value)
                     )
         }
     }
@@ -169,7 +169,7 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
                 // do-not-disturb and report rows.
                 viewModel.userProfile.value?.let {
                     findNavController().safeNavigate(
-                            FeatureFragmentDirections.suggestion(it.suggestionEnabled)
+                            FeatureFragmentDirections.toSuggestionDetailFragment(it.suggestionEnabled)
                             )
                 }
             }
@@ -182,14 +182,14 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
 
     private fun openDoNotDisturb() {
         viewModel.userProfile.value?.let {
-            findNavController().safeNavigate(FeatureFragmentDirections.doNotDisturb())
+            findNavController().safeNavigate(FeatureFragmentDirections.toNotDisturbDetailFragment())
             EventTracker.track(EventTracker.Event.SETTINGS_DO_NOT_DISTURB)
         }
     }
 
     private fun openReportFeedbacks() {
         viewModel.userProfile.value?.let {
-            findNavController().safeNavigate(FeatureFragmentDirections.reportFeedbacks())
+            findNavController().safeNavigate(FeatureFragmentDirections.toReportIssuesFragment())
         }
     }
 

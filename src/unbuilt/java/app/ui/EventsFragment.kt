@@ -78,7 +78,7 @@ class EventsFragment : BaseBindingFragment<AppBarSettingsHolder>(), View.OnClick
         observe(viewModel.events, ::bindEvents)
         observe(viewModel.eventEnabled, ::bindEventEnabled)
         observe(viewModel.saveResult, ::bindSaveEventResult)
-        observe(viewModelInstance.canSave, BaseFragmentObserver(this))
+        observe(viewModel.canSave, BaseFragmentObserver(this))
 
         binding.tvEvents.setOnClickListener(this)
     }

@@ -1,7 +1,7 @@
 package app.ui
 
 class FeatureListViewModel(
-    private val toggleFeaturesAction: ToggleFeaturesAction,
+    val toggleFeaturesAction: ToggleFeaturesAction,
     private val preferences: ProfilePreferences
 ) : BooleanResultHolder() {
 

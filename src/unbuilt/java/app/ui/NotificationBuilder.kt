@@ -227,7 +227,7 @@ class NotificationBuilder(
             // and whether its extras are replaced depends on the flags.
             val pendingIntent = PendingIntent.getActivity(
                 context, 0,
-                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                notificationIntent, IntentUtils.IMMUTABLE_FLAGS
             )
             builder.setContentIntent(pendingIntent)
             when (fcmData.fid) {
@@ -306,7 +306,7 @@ class NotificationBuilder(
             0, "Share",
             PendingIntent.getActivity(
                 context,
-                0, shareIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                0, shareIntent, IntentUtils.IMMUTABLE_FLAGS
             )
         )
     }
@@ -324,7 +324,7 @@ class NotificationBuilder(
             0, "Share",
             PendingIntent.getActivity(
                 context,
-                0, shareIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                0, shareIntent, IntentUtils.IMMUTABLE_FLAGS
             )
         )
     }
@@ -382,7 +382,7 @@ class NotificationBuilder(
                             IntentUtils.createDirectionsIntent(
                                 fromAddr,
                                 toAddr
-                            ), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                            ), IntentUtils.IMMUTABLE_FLAGS
                         )
                     )
                 }

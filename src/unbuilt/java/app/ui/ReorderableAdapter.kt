@@ -38,7 +38,7 @@ class ReorderableAdapter(
     var onOrderChanged: (() -> Unit)? = null
 
     override fun areItemsTheSame(oldItem: FeatureItem, newItem: FeatureItem): Boolean {
-        return oldItem.key == newItem.key
+        return oldItem.id == newItem.id
     }
 
     /**
@@ -46,7 +46,7 @@ class ReorderableAdapter(
      * rebind a row.
      */
     override fun areContentsTheSame(oldItem: FeatureItem, newItem: FeatureItem): Boolean {
-        return oldItem.selected == newItem.selected
+        return oldItem.isSelected == newItem.isSelected
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -77,8 +77,8 @@ class ReorderableAdapter(
             holder.binding.apply {
                 tvTitle.text = MosquitoTextHelper.buildHighlightedText(holder.itemView.context, item.title)
                 ContentHelper.setText(tvSubTitle, item.subtitle)
-                cb.isChecked = item.selected
-                if (item.selected) {
+                cb.isChecked = item.isSelected
+                if (item.isSelected) {
                     imgSort.alpha = 1.0f
                 } else {
                     imgSort.alpha = 0.3f
@@ -123,7 +123,7 @@ class ReorderableAdapter(
     // --- Helpers ---
     fun isSelected(position: Int): Boolean {
         // False for the header and for positions outside the list.
-        return items.getOrNull(position - HEADER_OFFSET)?.selected == true
+        return items.getOrNull(position - HEADER_OFFSET)?.isSelected == true
     }
 
     override fun RemoteActionCompatParcelizer(holder: RecyclerView.ViewHolder) {
@@ -132,7 +132,7 @@ class ReorderableAdapter(
         // The header and out-of-range positions fall outside the list and are ignored. Only rows
         // with showDivider report a click.
         items.getOrNull(pos - HEADER_OFFSET)?.let { item ->
-            if (item.showDivider) onItemClick?.invoke(item.key)
+            if (item.showDivider) onItemClick?.invoke(item.id)
         }
     }
 
@@ -220,7 +220,7 @@ class ReorderableAdapter(
                         items.size
                     }
 
-                    getItemAt(from)?.selected = isChecked
+                    getItemAt(from)?.isSelected = isChecked
                     moveItem(from, to)
                 }
             }
@@ -256,6 +256,6 @@ class ReorderableAdapter(
          * gives items.size.
          */
         fun ReorderableAdapter.leadingSelectedCount(): Int =
-            items.indexOfFirst { !it.selected }.takeIf { it != -1 } ?: items.size
+            items.indexOfFirst { !it.isSelected }.takeIf { it != -1 } ?: items.size
     }
 }
