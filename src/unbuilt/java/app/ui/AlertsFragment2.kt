@@ -163,7 +163,7 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
                         list.add(0, AlertItem(notification = null, type = 4, html = hiddenAlertText))
                         notifyItemInserted(0)
 
-                        ThrowableChecks.debug("AlertsFragment: insert anti scam")
+                        AppLogger.debug("AlertsFragment: insert anti scam")
                     }
                 }
             }
@@ -179,7 +179,7 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
     private fun bindNotifications(resource: ResultState<NotificationListResponse>?) {
         // Loading and Error fall back to an empty list, so the list is still rebuilt with the
         // pinned items kept.
-        var notifications = resource?.data?.data ?: mutableListOf()
+        var notifications = resource?.data?.data?.toMutableList() ?: mutableListOf()
 
         when (resource) {
             is ResultState.Loading -> {
@@ -239,7 +239,7 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
                 with(viewModel) {
                     // Only unread notifications are sent, and an all-read list skips the call
                     // entirely.
-                    notifications.value?.data?.data
+                    this.notifications.value?.data?.data
                         ?.filter {
                             it.isRead != true
                         }?.takeIf {
@@ -253,7 +253,7 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
                     it.getString("deeplink")
                         ?.let { deeplink ->
                             val id = deeplink.toUri().getQueryParameter("id")
-                            ThrowableChecks.debug(
+                            AppLogger.debug(
                                 message = "DeepLink id=$id"
                             )
                             presenter.deepLinkId = id
@@ -277,13 +277,13 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
             // Items already pinned on top of the list stay in front of the new notifications
             val bannerIndex = items.indexOfFirst { (it as AlertItem).type == 3 }
             if (bannerIndex != -1) {
-                list.add(0, items[bannerIndex])
+                list.add(0, items[bannerIndex] as AlertItem)
             }
             // Both pinned items go in at index 0, so the type 4 item ends up first and the type 3
             // item second, e.g. [type 4, type 3, notification…].
             val antiScamIndex = items.indexOfFirst { (it as AlertItem).type == 4 }
             if (antiScamIndex != -1) {
-                list.add(0, items[antiScamIndex])
+                list.add(0, items[antiScamIndex] as AlertItem)
             }
             items = list.toMutableList<Any>()
         }
@@ -293,7 +293,7 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
     }
 
     private fun checkForListScrolling() {
-        ThrowableChecks.debug(
+        AppLogger.debug(
             message = "checkForListScrolling"
         )
 
@@ -316,7 +316,7 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
             }
         }
 
-        ThrowableChecks.debug(
+        AppLogger.debug(
             message = "position=$scrollToPosition"
         )
 

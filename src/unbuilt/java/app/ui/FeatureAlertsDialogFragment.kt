@@ -72,11 +72,13 @@ class FeatureAlertsDialogFragment : BindingDialogFragment<DialogEditDashboardBin
             viewModel.viewModelScope,
             ToggleFeaturesAction.Params(userLocation.id, FeatureConfig(adapter.switchChecked, toggles)),
         ) { result ->
-            if (view == null) return@execute
-            binding.progress.isVisible = false
-            if (result is ResultState.Error) {
+            if (view == null) {
+                Unit
+            } else if (result is ResultState.Error<*>) {
+                binding.progress.isVisible = false
                 BaseBindingFragment.showMessage(this, getString(R.string.generic_unable_to_proceed), null)
             } else {
+                binding.progress.isVisible = false
                 findNavController().previousBackStackEntry?.savedStateHandle?.set("arg_location_saved", true)
                 dismiss()
             }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the profile preferences and read action. Both are required and checked non-null at
  * construction.
  */
-public final class SessionHolder extends BaseSession {
+public final class SessionHolder extends androidx.lifecycle.ViewModel {
     final ProfilePreferences prefs;
     final ReadAction readAction;
 
