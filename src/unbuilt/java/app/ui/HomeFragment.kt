@@ -80,9 +80,9 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
     private val detailArgs by navArgs<DetailArgs>()
 
-    /** Built by its Koin definition with the location, filter and screen the home is opened on. */
+    /** Built by its Koin definition with the location, feature and level the home is opened on. */
     private val viewModel: HomeViewModel by viewModel {
-        parametersOf(detailArgs.openLocation ?: "", detailArgs.openFilter ?: "", detailArgs.lvl)
+        parametersOf(detailArgs.lid, detailArgs.featureId ?: "", detailArgs.lvl)
     }
 
     // The one view model, under the names the members use.
@@ -156,6 +156,8 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         observe(viewModel.dataSourceAlert, DataSourceAlertObserver(this))
         observe(viewModel.acceptSuggestion, AcceptSuggestionObserver(this))
         observe(viewModel.dismissSuggestion, DismissSuggestionObserver(this))
+        // A link of level 3 opens the named feature of the selected location.
+        observe(viewModel.featureRequest) { onTextChanged(it) }
     }
 
     fun bindHome(result: ResultState<GeneralData>?) {
@@ -1402,7 +1404,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             // Hides the subtitle after 5 seconds unless another Loading state reschedules it
             // first.
             binding.subtitleView.postDelayed(hideViewRunnable, 5_000)
-            loader.value.startLoading()
+            startupViewModel.value.loadData()
         } else if (data is ResultState.Error) {
             binding.noticeView.visibility = View.GONE
             showError(data.error, null)
@@ -1439,7 +1441,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
         // Cleared before the URI is read, so it is reset even when the link holds no usable
         // parameters.
-        loader.value.alertsView.value = null
+        startupViewModel.value.deepLinkUri.value = null
 
         val level = uri.getQueryParameter("lvl")?.toIntOrNull()
         val name = uri.lastPathSegment
@@ -1466,7 +1468,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         } ?: run {
             NavHostFragment.findNavController(this@HomeFragment)
                 .navigate(R.id.action_homeFragment_to_alertsFragment,
-                    loader.value.alertsBundle, null, null)
+                    bundleOf("deeplink" to uri.toString()), null, null)
         }
     }
 

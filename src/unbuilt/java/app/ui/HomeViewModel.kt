@@ -25,8 +25,8 @@ import sg.gov.brametro.entity.UserProfile
  * The home screen's state: the home data (profile, its locations and features), the level the map
  * shows (national or one saved location), the bottom sheet, the suggestion cards and their
  * accept/dismiss results, the expired-data notice and the links the home is opened with.
- * Its Koin definition (EventReader) gives the constructor; the last three values are the location
- * id, the filter id and the level the home is opened on.
+ * Its Koin definition (EventReader) gives the constructor; the last three values are the feature
+ * id, the location id and the level the home is opened on (the screen's DetailArgs).
  */
 class HomeViewModel(
     val generalDataUseCase: FeatureDataLoader,
@@ -52,8 +52,8 @@ class HomeViewModel(
     val mapFilterMerger: MapFilterMerger,
     val filterRestorer: FilterRestorer,
     val preferences: ProfilePreferences,
-    /** The filter id the home is opened on ("" for none). */
-    val openFilter: String,
+    /** The feature id the home is opened on ("" for none). */
+    val openFeature: String,
     /** The saved location id the home is opened on ("" for none). */
     val openLocation: String,
     /** The level the home is opened on (1 national, 2 a saved location). */
@@ -94,7 +94,7 @@ class HomeViewModel(
         set(value) { lastPage = value }
 
     /** The feature id a link names, opened on the selected location once the home is loaded. */
-    var selectedName: String? = null
+    var selectedName: String? = openFeature.ifEmpty { null }
     val featureRequest = SingleLiveEvent<String>()
 
     /** A tag of a suggestion item to scroll to once the local sheet is shown. */

@@ -427,7 +427,7 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
     override fun onFeatureClick(featureKey: String) {
         val location = searchViewModel.activeLocation.value
         if (location != null) {
-            val feature = FeatureResolver.find(location, featureKey)
+            val feature = FeatureResolver.findFeature(location, featureKey)
             if (feature != null) {
                 openFeature(feature, location, null, featureKey)
             }
