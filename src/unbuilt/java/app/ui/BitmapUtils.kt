@@ -11,6 +11,8 @@ import android.util.LruCache
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 
@@ -90,9 +92,9 @@ object BitmapUtils {
         if (descriptor == null) {
             // On a miss the drawable is loaded, rasterized at the requested scale and stored. The
             // !! throws if DrawableLoader returns null for id.
-            val drawable = DrawableLoader.load(context, id)!!
+            val drawable = AppCompatResources.getDrawable(context, id)!!
             val bitmap = drawableToBitmap(drawable, resize)
-            descriptor = IconDescriptorFactory.fromBitmap(bitmap)
+            descriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
             cache.put(BindingRegistration(id, resize), descriptor)
         }
         return descriptor

@@ -3,15 +3,22 @@ package app.ui
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.gms.dynamic.ObjectWrapper
+import androidx.core.content.ContextCompat
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.GroundOverlayOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.MarkerOptions
 import sg.gov.brametro.entity.UserLocation
 import java.util.ArrayList
 import androidx.core.content.res.ResourcesCompat
@@ -20,7 +27,7 @@ import androidx.core.content.res.ResourcesCompat
  * Map fragment that keeps track of the markers it adds and lays a transparent view over the map.
  * While touch is disabled, that view asks its parent not to intercept touch events.
  */
-class LocationMapFragment : MapHostFragment(), MapReadyListener {
+open class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
 
     /** Called once the [MapController] instance is ready. */
     var mapReadyCallback: ((MapController) -> Unit)? = null
@@ -49,11 +56,11 @@ class LocationMapFragment : MapHostFragment(), MapReadyListener {
      * ready.
      */
     fun showDefaultLocation(animate: Boolean = true) {
-        showLocation(
+        moveCamera(
             LatLng(
-                MapDefaults.call(arrayOf<Any>(), 960994875, -960994867, System.currentTimeMillis().toInt()) as Double,
-                MapDefaults.call(arrayOf<Any>(), -2023124836, 2023124868, System.currentTimeMillis().toInt()) as Double),
-            ResourcesCompat.getFloat(requireResources(), 2131165914),
+                ValueDecoder.decode(arrayOf<Any>(), 960994875, -960994867, System.currentTimeMillis().toInt()) as Double,
+                ValueDecoder.decode(arrayOf<Any>(), -2023124836, 2023124868, System.currentTimeMillis().toInt()) as Double),
+            ResourcesCompat.getFloat(resources, 2131165914),
             animate)
     }
 
@@ -66,8 +73,8 @@ class LocationMapFragment : MapHostFragment(), MapReadyListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Passes this fragment as the listener whose read(MapController) receives the ready map.
-        read(this as MapReadyListener)
+        // Passes this fragment as the listener whose onMapReady receives the ready map.
+        getMapAsync(this)
     }
 
     /**
@@ -78,7 +85,7 @@ class LocationMapFragment : MapHostFragment(), MapReadyListener {
 
         init {
             setBackgroundColor(
-                ColorLookup.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     android.R.color.transparent))
         }
@@ -120,8 +127,8 @@ class LocationMapFragment : MapHostFragment(), MapReadyListener {
     /**
      * Does nothing while map is null.
      */
-    fun showLocation(latLng: LatLng, zoomLevel:Float, animate:Boolean=true) {
-        CameraUpdates.forLocation(latLng, zoomLevel)
+    open fun moveCamera(latLng: LatLng, zoomLevel:Float, animate:Boolean=true) {
+        CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel)
             .let {
                 if (animate) map?.animateCamera(it)
                 else map?.moveCamera(it)
@@ -130,8 +137,8 @@ class LocationMapFragment : MapHostFragment(), MapReadyListener {
     /**
      * Does nothing while map is null; padding is passed straight to CameraUpdates.
      */
-    fun showBounds(bounds: LatLngBounds, animate:Boolean=true, padding:Int=0) {
-        CameraUpdates.write(bounds, padding)
+    open fun moveCamera(bounds: LatLngBounds, animate:Boolean=true, padding:Int=0) {
+        CameraUpdateFactory.newLatLngBounds(bounds, padding)
             .let {
                 if (animate) map?.animateCamera(it)
                 else map?.moveCamera(it)
@@ -140,26 +147,20 @@ class LocationMapFragment : MapHostFragment(), MapReadyListener {
     fun addMarker(position: LatLng, icon:Int, title:String?=null, tag:String?=null,
                   zIndex:Float?=null, anchor: Pair<Float, Float>?=null, alpha:Float?=null):MapMarker?{
         // Returns null if the fragment is not attached; also returns null before the map is ready.
-        val context=contextOrNull()?:return null
-                val marker = map?.write(
-                    MarkerSpec().write(position)
-                        .write(BitmapUtils.write(
+        val context=context?:return null
+                val marker = map?.addMarker(
+                    MarkerOptions().position(position)
+                        .icon(BitmapUtils.getCachedDescriptorFor(
                             context,
                             icon,
                             alpha
-                        )).read(title)
+                        )).title(title)
                         .also { opts ->
-                            zIndex?.let { opts.read(it) }
-                            anchor?.let { opts.write(it.first, it.second) }
+                            zIndex?.let { opts.zIndex(it) }
+                            anchor?.let { opts.anchor(it.first, it.second) }
                         })
                 if(tag!=null && marker!=null) {
-                    // RemoteException is checked, so it is rethrown as the unchecked
-                    // RuntimeRemoteException, as elsewhere here.
-                    try {
-                        marker.write.read(ObjectWrapper.wrap(tag))
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
+                    marker.tag = tag
                 }
                 // Only markers that were actually created are tracked.
                 marker?.let { markers.add(it) }
@@ -173,12 +174,12 @@ class LocationMapFragment : MapHostFragment(), MapReadyListener {
     fun addMarkerAt(
         lat:Double,lng:Double,bitmap: Bitmap,zIndex:Float?=null,
     ):MapMarker? {
-        return map?.write(
-            MarkerSpec().write(LatLng(lat, lng))
-                .write(ImageDescriptors.fromBitmap(bitmap))
-                .read(null)
+        return map?.addMarker(
+            MarkerOptions().position(LatLng(lat, lng))
+                .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
+                .title(null)
                 .also { opts ->
-                    zIndex?.let { opts.read(it) }
+                    zIndex?.let { opts.zIndex(it) }
                 }
         ).also {
             it?.let { markers.add(it) }
@@ -188,42 +189,20 @@ class LocationMapFragment : MapHostFragment(), MapReadyListener {
     fun clearMarkers(){
         // If any remove throws, the list is left intact and the map clear below is skipped.
         markers.forEach {
-            try {
-                it.write.remove()
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            it.remove()
         }
         markers.clear()
-        map?.let {
-            try {
-                it.delegate.clear()
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
+        map?.clear()
     }
 
-    override fun read(readyMap: MapController) {
+    override fun onMapReady(readyMap: GoogleMap) {
         // Assigned before the callbacks run, so they can already use map.
         map=readyMap
-        readyMap.setStyle(MapStyles.write(requireContext(),mapStyle))
-        readyMap.write()?.let {
-            try {
-                it.delegate.setControlsEnabled(false)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-            try {
-                it.delegate.read(false)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-            try {
-                it.delegate.write(false)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+        readyMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(),mapStyle))
+        readyMap.uiSettings?.let {
+            it.isMapToolbarEnabled = false
+            it.isCompassEnabled = false
+            it.isTiltGesturesEnabled = false
         }
         // Runs after the setup above, so the callback can change those settings again.
         mapReadyCallback?.invoke(readyMap)
@@ -232,36 +211,27 @@ class LocationMapFragment : MapHostFragment(), MapReadyListener {
         map?.let {reader->
             val loadedCallback = this.mapLoadedCallback
             val callback = if(loadedCallback!=null)
-                MapController.LoadedCallback { loadedCallback() }
+                GoogleMap.OnMapLoadedCallback { loadedCallback() }
             else null
-            try {
-                if (callback == null) {
-                    // Passing null removes any loaded callback registered before.
-                    reader.delegate.setLoadedCallback(null)
-                } else {
-                    reader.delegate.setLoadedCallback(LoadedCallbackAdapter(reader, callback))
-                }
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            // Passing null removes any loaded callback registered before.
+            reader.setOnMapLoadedCallback(callback)
         }
     }
     fun addOverlay(bitmap: Bitmap,swLat:Double,swLng:Double,neLat:Double,neLng:Double): MapOverlay? {
         // LatLngBounds throws IllegalArgumentException when neLat is less than swLat.
         val bounds = LatLngBounds(LatLng(swLat,swLng),LatLng(neLat,neLng))
-        val options = OverlaySpec()
-        options.write = ImageDescriptors.fromBitmap(bitmap)
-            ?: throw NullPointerException("imageDescriptor must not be null")
+        val options = GroundOverlayOptions()
+        options.image(BitmapDescriptorFactory.fromBitmap(bitmap))
         // Returns null before the map is ready.
-        return map?.addOverlay(options.read(bounds))
+        return map?.addGroundOverlay(options.positionFromBounds(bounds))
     }
-    fun clusterAt(latLng: LatLng): MapCircle? {
+    fun addLocationCircle(latLng: LatLng): MapCircle? {
         map?.let {
-            val options = CircleSpec()
-            options.read = latLng
-            options.radius = 650.0
-            options.strokeWidth = 3f
-            options.color = ColorLookup.getColor(requireContext(), 2131100138)
+            val options = CircleOptions()
+            options.center(latLng)
+            options.radius(650.0)
+            options.strokeWidth(3f)
+            options.strokeColor(ContextCompat.getColor(requireContext(), 2131100138))
             // Returns null before the map is ready; requireContext throws if the fragment is
             // detached.
             return it.addCircle(options)
@@ -270,10 +240,10 @@ class LocationMapFragment : MapHostFragment(), MapReadyListener {
 
     fun addLocationMarker(location: UserLocation): MapMarker? {
         // Returns null when the location has no coordinate.
-        val latLng = location.getCoordinate()?.toLatLng()?:return null
-        val isDefault = location.isDefault()
-        val category= PlaceCategory.Companion.write(location.getLabel())
-        return showMarker(isDefault, latLng,category.getActiveMarkerIcon())
+        val latLng = location.coordinate?.toLatLng()?:return null
+        val isDefault = location.isDefault
+        val category= PlaceCategory.fromLabel(location.label ?: "")
+        return showMarker(isDefault, latLng,category.activeMarkerIcon)
     }
     fun showMarker(isActive:Boolean, latLng: LatLng,drawable: Int): MapMarker? {
         // Active markers are anchored at the icon center (0.5, 0.5), others at bottom-center (0.5,
@@ -289,13 +259,9 @@ class LocationMapFragment : MapHostFragment(), MapReadyListener {
     /**
      * Left and right padding stay 0. Returns null while the map is not ready.
      */
-    fun setPadding(top:Int=0,bottom:Int=0):Unit?{
+    fun setMapPadding(top:Int=0,bottom:Int=0):Unit?{
         return map?.let {
-            try {
-                it.delegate.setPadding(0,top,0,bottom)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            it.setPadding(0,top,0,bottom)
         }
     }
 }
