@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.IOException;
 
 import app.ui.GH;
 import kotlin.coroutines.Continuation;
@@ -24,13 +23,13 @@ public final class BitmapToUriFunction extends UseCase {
     }
 
     @Override
-    public final Object execute(Object p1, Continuation continuation) throws IOException {
+    public final Object execute(Object p1, Continuation continuation) {
         Bitmap bitmap = (Bitmap) p1;
         ShareFileUtils shareFileUtils = ShareFileUtils.INSTANCE;
-        File tempFile = ShareFileUtils.getTempFile(this.context);
+        File tempFile = shareFileUtils.captureImageFile(this.context);
         if (tempFile != null) {
-            ShareFileUtils.saveBitmapAsJpeg(bitmap, tempFile);
-            return ShareFileUtils.getUriForFile(this.context, tempFile);
+            shareFileUtils.saveBitmapAsJpeg(bitmap, tempFile);
+            return shareFileUtils.getUriForFile(this.context, tempFile);
         }
         return null;
     }

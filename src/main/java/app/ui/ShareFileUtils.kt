@@ -80,8 +80,8 @@ object ShareFileUtils {
             // listFiles returns null on an I/O error.
             file.listFiles()?.forEach { deleteFile(it) }
         }
-        // A failed delete does not throw. Its result only goes into the ThrowableChecks message.
-        file.delete().let { ThrowableChecks("Delete file result $it") }
+        // A failed delete does not throw. Its result only goes into the log message.
+        file.delete().let { AppLogger.log("Delete file result $it") }
     }
 
     fun getExternalStoragePath(context: Context, uri: Uri?): String? {
