@@ -1,11 +1,18 @@
 package app.ui
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
@@ -116,6 +123,38 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
             .setPositiveButton(R.string.generic_ok, null)
             .setOnDismissListener { onDismiss?.invoke() }
             .show()
+    }
+
+    /** Gets the device's location after [requestLocation]; the default does nothing. */
+    open fun onLocationChanged(location: Location) {
+    }
+
+    /** Asks for the device's location; see [requestCurrentLocation]. */
+    fun requestLocation() {
+        requestCurrentLocation({}, null)
+    }
+
+    /**
+     * Passes the device's last known location, if it has one, to [onLocationChanged], then runs
+     * [onDone]. Without a location permission only [onPermissionMissing] runs; with location off
+     * or no fix yet, only [onDone].
+     */
+    fun requestCurrentLocation(onPermissionMissing: () -> Unit, onDone: (() -> Unit)?) {
+        val context = context ?: return
+        val granted = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            .any { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+        if (!granted) {
+            onPermissionMissing()
+            return
+        }
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        if (LocationManagerCompat.isLocationEnabled(manager)) {
+            manager.getProviders(true)
+                .mapNotNull { manager.getLastKnownLocation(it) }
+                .maxByOrNull { it.time }
+                ?.let { onLocationChanged(it) }
+        }
+        onDone?.invoke()
     }
 
     companion object {
