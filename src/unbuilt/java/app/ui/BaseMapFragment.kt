@@ -17,7 +17,7 @@ import o.`DM$write`
 import app.ui.DP
 import app.ui.DR
 import o.`DR$2`
-import app.ui.GetTargetFragmentRequestCodeUsageViolation
+import androidx.core.content.res.ResourcesCompat
 import app.ui.anP
 import app.ui.aoc
 import app.ui.aof
@@ -50,40 +50,40 @@ abstract class BaseMapFragment<Binding: ViewBinding> : ProfileFragmentBase<Bindi
     }
 
     
-    abstract fun baseView(): BaseView
+    abstract fun baseView(): FeatureRepositoryBase
 
-    var mapFragment: MarkerFactory? = null
+    var mapFragment: LocationMapFragment? = null
 
     
     /**
-     * Null until onViewCreated runs, and also null if that fragment is not a MarkerFactory.
+     * Null until onViewCreated runs, and also null if that fragment is not a LocationMapFragment.
      */
-    final override fun provideMapFragment(): MarkerFactory? = mapFragment
+    fun provideMapFragment(): LocationMapFragment? = mapFragment
 
-    override fun aAW_(savedInstanceState: Bundle?) {
-        super.aAW_(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
-        AudioAttributesImplApi21Parcelizer(showsOptionsMenu())
+        setHasOptionsMenu(showsOptionsMenu())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
 
-        storagePermissionHelper(this, baseView().shareUri, ::bindShareUri)
+        storagePermissionHelper(this, baseView().uriSource, ::bindShareUri)
 
-        val mapFragment1 = Keep().findFragmentById(R.id.mapFragment)
+        val mapFragment1 = childFragmentManager.findFragmentById(R.id.mapFragment)
 
         // With a safe cast, another fragment type leaves mapFragment null, and the zoom and
         // ready-listener setup below is skipped.
-        mapFragment = mapFragment1 as? MarkerFactory
+        mapFragment = mapFragment1 as? LocationMapFragment
 
         val initZoom = initialZoom()
         if (initZoom != null) {
             mapFragment?.initialZoom = initZoom
         }
 
-        mapFragment?.mapReadyListener = ::onMapReady
+        mapFragment?.mapReadyCallback = ::onMapReady
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -92,7 +92,7 @@ abstract class BaseMapFragment<Binding: ViewBinding> : ProfileFragmentBase<Bindi
         inflater.inflate(2131623936, menu)
     }
 
-    override fun aBN_(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_setting -> {
                 // Posted, so settings open only after this menu callback has returned.
@@ -101,14 +101,14 @@ abstract class BaseMapFragment<Binding: ViewBinding> : ProfileFragmentBase<Bindi
             }
             R.id.menu_share -> {
                 // The menu is closed before shareMap starts the screen capture.
-                MediaSessionCompatResultReceiverWrapper()?.closeOptionsMenu()
+                activity?.closeOptionsMenu()
 
                 shareMap()
                 return true
             }
         }
 
-        return super.aBN_(item)
+        return super.onOptionsItemSelected(item)
     }
 
     open fun openSettings() {
@@ -117,7 +117,7 @@ abstract class BaseMapFragment<Binding: ViewBinding> : ProfileFragmentBase<Bindi
 
     // Captures the running activity's screen and passes the bitmap to the view model
     open fun shareMap() {
-        val activity = setInitialActivityCount()
+        val activity = requireActivity()
         val listener = object : DK() {
             override fun aqa_(bitmap: Bitmap) {
                 val view = baseView()
@@ -179,31 +179,31 @@ abstract class BaseMapFragment<Binding: ViewBinding> : ProfileFragmentBase<Bindi
     fun bindScaleLevel() {
         // Zoom is split into three bands. For example, thresholds 10 and 16 give oneThird 2: up to
         // 12 is SMALL, 14 and up is NORMAL, anything between is MEDIUM.
-        val default = GetTargetFragmentRequestCodeUsageViolation.oo_(resources, 2131165914)
-        val ten = GetTargetFragmentRequestCodeUsageViolation.oo_(resources, 2131165911)
+        val default = ResourcesCompat.getFloat(resources, 2131165914)
+        val ten = ResourcesCompat.getFloat(resources, 2131165911)
         val oneThird = (ten - default) / 3f
 
-        mapFragment?.googleMap?.write {
+        mapFragment?.map?.setOnCameraIdleListener {
             // A missing camera zoom leaves the level unchanged.
-            val scale = mapFragment!!.googleMap?.cameraPosition?.read
+            val scale = mapFragment!!.map?.cameraPosition?.zoom
             if (scale != null) {
                 val s = scale.toFloat()
                 when {
                     s <= default + oneThird -> {
                         // A level is requested only when it differs from the current one, so
                         // repeated callbacks do not resend it.
-                        if (baseView().scaleLevel.RemoteActionCompatParcelizer() != ScaleLevel.SMALL) {
-                            baseView().scaleLevelRequests.IconCompatParcelizer(ScaleLevel.SMALL)
+                        if (baseView().scale.value != ScaleLevel.SMALL) {
+                            baseView().scaleData.value = ScaleLevel.SMALL
                         }
                     }
                     s >= ten - oneThird -> {
-                        if (baseView().scaleLevel.RemoteActionCompatParcelizer() != ScaleLevel.NORMAL) {
-                            baseView().scaleLevelRequests.IconCompatParcelizer(ScaleLevel.NORMAL)
+                        if (baseView().scale.value != ScaleLevel.NORMAL) {
+                            baseView().scaleData.value = ScaleLevel.NORMAL
                         }
                     }
                     else -> {
-                        if (baseView().scaleLevel.RemoteActionCompatParcelizer() != ScaleLevel.MEDIUM) {
-                            baseView().scaleLevelRequests.IconCompatParcelizer(ScaleLevel.MEDIUM)
+                        if (baseView().scale.value != ScaleLevel.MEDIUM) {
+                            baseView().scaleData.value = ScaleLevel.MEDIUM
                         }
                     }
                 }

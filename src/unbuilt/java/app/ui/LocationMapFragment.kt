@@ -51,6 +51,9 @@ open class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
     private val markers = ArrayList<MapMarker>()
     var mapStyle = 2131886083
 
+    /** Zoom the map starts at once ready; null keeps the map's own. */
+    var initialZoom: Int? = null
+
     /**
      * Camera target comes from MapDefaults and zoom from a resource; does nothing until the map is
      * ready.
@@ -199,6 +202,7 @@ open class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
         // Assigned before the callbacks run, so they can already use map.
         map=readyMap
         readyMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(),mapStyle))
+        initialZoom?.let { readyMap.moveCamera(CameraUpdateFactory.zoomTo(it.toFloat())) }
         readyMap.uiSettings?.let {
             it.isMapToolbarEnabled = false
             it.isCompassEnabled = false

@@ -14,7 +14,7 @@ class LocationMapPresenter: MapOverlayController() {
     fun addLocations(locations: List<UserLocation>) {
         // Markers are added only once the map has been set; setUserProfile replays already loaded
         // locations for this case.
-        userProfile?.let { map ->
+        this.map?.let { map ->
 
             prefs.clearPinned()
 
@@ -107,8 +107,8 @@ class LocationMapPresenter: MapOverlayController() {
         }
     }
 
-    override fun setUserProfile(profile: GoogleMap) {
-        super.setUserProfile(profile)
+    override fun onMapReady(profile: GoogleMap) {
+        super.onMapReady(profile)
 
         // Add the locations that were already loaded before the map was set
         if (viewModel.locations.value?.isNotEmpty() == true) {

@@ -19,7 +19,7 @@ import coil.request.ImageRequest
 import coil.target.Target
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import app.ui.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.GroundOverlay
@@ -56,7 +56,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
 
     var radarRequest: Disposable? = null
     var mapHeader: MapHeader? = null
-    private var mapLoadedCallback: GoogleMap.OnMapLoadedCallback? = null
+    private var overlayLoadedCallback: GoogleMap.OnMapLoadedCallback? = null
     var radarOverlay: GroundOverlay? = null
     private var selectedMarker: Marker? = null
     var overlayImageRequest: Disposable? = null
@@ -100,8 +100,8 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
 
             mapHeader?.setUp()
 
-            mapLoadedCallback = MapLoadedCallback(this)
-            map?.setOnMapLoadedCallback(mapLoadedCallback)
+            overlayLoadedCallback = MapLoadedCallback(this)
+            map?.setOnMapLoadedCallback(overlayLoadedCallback)
 
             // Create cluster manager for food establishments.
             val currentMap = map
@@ -129,7 +129,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
     override fun onDestroyView() {
         // Dropping the reference here, together with the weak reference inside MapLoadedCallback,
         // keeps the map from holding this fragment after its view is gone.
-        mapLoadedCallback = null
+        overlayLoadedCallback = null
         radarRequest?.dispose()
         overlayImageRequest?.dispose()
         layerImageRequest?.dispose()
@@ -143,7 +143,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
             // The tag must be a String. All tags set in this class come from MapPrefs.markerKey or
             // are "li", and a tag of another type would fail this cast.
             val draw = viewModel.getMarkerIcon(MapPrefs.markerType(tag as String), false)
-            marker.setIcon(BitmapUtils.getBitmapDescriptor(requireContext(), draw))
+            marker.setIcon(BitmapUtils.getCachedDescriptorFor(requireContext(), draw, null))
         }
 
         selectedMarker = null
@@ -163,7 +163,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
             if (marker.tag != null) {
                 val tag = marker.tag
                 val draw = viewModel.getMarkerIcon(MapPrefs.markerType(tag as String), true)
-                marker.setIcon(BitmapUtils.getBitmapDescriptor(requireContext(), draw))
+                marker.setIcon(BitmapUtils.getCachedDescriptorFor(requireContext(), draw, null))
             }
 
             // A marker without a tag is still remembered as selected, but its icon is left
@@ -1032,7 +1032,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
                 }
                 BitmapUtils.viewToBitmap(requireContext(), binding.root)
                     .let { bitmap ->
-                        addBitmapMarker(it.lat, it.lng, bitmap, 101f)
+                        addMarkerAt(it.lat, it.lng, bitmap, 101f)
                             ?.let { marker ->
                                 list.add(marker)
                             }
@@ -1218,7 +1218,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
             // formatter string.
             text = Html.fromHtml(body ?: "", Html.FROM_HTML_MODE_LEGACY)
         }
-        return addBitmapMarker(
+        return addMarkerAt(
             latitude,
             longitude,
             BitmapUtils.viewToBitmap(requireContext(), view),

@@ -9,7 +9,7 @@ abstract class ProfileFragmentBase <Binding:ViewBinding>: BaseBindingFragment<Bi
         get() = null
     override fun onResume(){
         // let also runs on null, so cameraPosition becomes null when there is no map or profile.
-        locationMap?.userProfile?.toCameraPosition().let{cameraPosition->
+        locationMap?.map?.cameraPosition.let{cameraPosition->
             mapState.cameraPosition=cameraPosition
         }
         super.onResume()
