@@ -636,7 +636,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
         if (showWolbachiaMT) {
             if (mapObjects.wolbachiaMonThuMarkers.size == 0) {
                 location.wolbachiaNearbyClusters?.filter { wolbachiaCluster ->
-                    wolbachiaCluster.isMonThu
+                    wolbachiaCluster.isMonThu()
                 }?.forEach { wolbachiacluster ->
                     val polygon = addClusterPolygon(
                         wolbachiacluster,
@@ -673,7 +673,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
         if (showWolbachiaTF) {
             if (mapObjects.wolbachiaTueFriMarkers.size == 0) {
                 location.wolbachiaNearbyClusters?.filter { wolbachiaCluster ->
-                    wolbachiaCluster.isTueFri
+                    wolbachiaCluster.isTueFri()
                 }?.forEach { wolbachiacluster ->
                     val polygon = addClusterPolygon(
                         wolbachiacluster,
@@ -709,7 +709,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
         }
         if (showWolbachiaWS) {
             if (mapObjects.wolbachiaWedSatMarkers.size == 0) {
-                location.wolbachiaNearbyClusters?.filter { wolbachiaCluster -> wolbachiaCluster.isWedSat }
+                location.wolbachiaNearbyClusters?.filter { wolbachiaCluster -> wolbachiaCluster.isWedSat() }
                     ?.forEach { wolbachiacluster ->
                         val polygon = addClusterPolygon(
                             wolbachiacluster,
