@@ -2,15 +2,15 @@ package app.ui
 
 import com.buuuk.android.core.domain.base.entity.ResultState
 import okhttp3.MultipartBody
-import app.ui.Body
+import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
-import app.ui.HeaderMap
-import app.ui.Multipart
+import retrofit2.http.HeaderMap
+import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import app.ui.Part
+import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 import sg.gov.brametro.entity.Announcement
@@ -221,7 +221,7 @@ interface NeaApi {
     @POST("app/v7/devices/register")
     suspend fun registerDevice(
         @Header("Authorization") authorization: String,
-        @Body deviceInfo: RegisterDeviceRequest,
+        @Body deviceInfo: app.ui.DeviceInfo,
     ): ResultState<DeviceInfo>
 
     /**

@@ -3,6 +3,10 @@ package app.ui
 import android.content.Context
 import com.google.gson.GsonBuilder
 import java.lang.reflect.Modifier
+import okhttp3.Cache as DiskCache
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient as ApiClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
@@ -61,7 +65,7 @@ private fun Module.registerNeaApi() {
                     .setFieldNamingStrategy(JsonKeys)
                     .create()
             ))
-            .addCallAdapterFactory(ApiCallAdapterFactory())
+            .addCallAdapterFactory(AddressCallAdapterFactory())
             .build()
             .create(NeaApi::class.java)
     }

@@ -14,14 +14,13 @@ data class CalendarEvent(val id: String? = null,
         @vq(read = "created_at") val createdAt: String? = null,
         @vq(read = "updated_at") val updatedAt: String? = null,
         override var label: String? = "event",
-        override var airQualities: MutableList<AirQuality>? = null,
+        override var airQualities: List<AirQuality>? = null,
         override var twoHoursForecast: TwoHourArea? = null,
         override var temperature: TemperaturePoint? = null,
         override var humidity: HumidityPerLocation? = null): Parcelable, ILocation {
 
-    override fun isCurrentLocation(): Boolean {
-        return false
-    }
+    override val isCurrentLocation: Boolean
+        get() = false
 
     override fun describeContents(): Int {
         return 0

@@ -2,7 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.Ia
+import kotlin.reflect.full.memberProperties
 import app.ui.vq
 
 /**
@@ -125,12 +125,12 @@ data class DataSourceResponse(
         // Two passes run over the same reflected member list, and the result is true only if both
         // hold. all() returns true on an empty list, so if no members are found the first pass
         // cannot fail.
-        return Ia.IconCompatParcelizer(DataSourceResponse::class).all {
-            it.RatingCompat().RemoteActionCompatParcelizer()
-        } && Ia.IconCompatParcelizer(DataSourceResponse::class).all {
+        return DataSourceResponse::class.memberProperties.all {
+            it.returnType.isMarkedNullable
+        } && DataSourceResponse::class.memberProperties.all {
             // The second pass checks the result obtained for this instance through each member
             // against null. A single non-null result makes isNoData false.
-            it.read().AudioAttributesCompatParcelizer(this) == null
+            it.getter.call(this) == null
         }
     }
 

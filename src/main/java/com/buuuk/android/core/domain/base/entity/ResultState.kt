@@ -25,9 +25,12 @@ sealed class ResultState<out T>(val data: T?) {
     /** Data comes with a notice for the user (e.g. a service message). */
     class Notice<out T>(data: T? = null) : ResultState<T>(data)
 
-    /** The request failed with [error]; [data] keeps what was known before. */
-    class Error<out T>(val error: app.ui.Failure, data: T? = null) : ResultState<T>(data)
+    /**
+     * The request failed with [error]; [data] keeps what was known before. Callers test a failed
+     * result as Error or as Failure, so an Error is a [Failure] too.
+     */
+    class Error<out T>(error: app.ui.Failure, data: T? = null) : Failure<T>(error, data)
 
     /** The work could not be done for the reason given by [error]. */
-    class Failure<out T>(val error: app.ui.Failure, data: T? = null) : ResultState<T>(data)
+    open class Failure<out T>(val error: app.ui.Failure, data: T? = null) : ResultState<T>(data)
 }

@@ -4,21 +4,24 @@ import com.buuuk.android.core.domain.base.entity.ResultState;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
-public final class AddressCallAdapterFactory extends ResponseCallAdapter.Factory {
+public final class AddressCallAdapterFactory extends CallAdapter.Factory {
     @Override
-    public final ResponseCallAdapter get(Type type, Annotation[] annotationArr, Annotations annotations) {
+    public final CallAdapter<?, ?> get(Type type, Annotation[] annotationArr, Retrofit annotations) {
         RuntimeChecks.checkParameterNotNull(type, "");
         RuntimeChecks.checkParameterNotNull(annotationArr, "");
         RuntimeChecks.checkParameterNotNull(annotations, "");
-        boolean isCall = RuntimeChecks.areEqual(TypeUtils.getRawType(type), ApiCall.class);
+        boolean isCall = RuntimeChecks.areEqual(getRawType(type), Call.class);
         ApiResultCallAdapter adapter = null;
         if (isCall) {
-            Type responseType = TypeUtils.getParameterUpperBound(0, (ParameterizedType) type);
+            Type responseType = getParameterUpperBound(0, (ParameterizedType) type);
             // only calls wrapped in ResultState are handled here
-            if (RuntimeChecks.areEqual(TypeUtils.getRawType(responseType), ResultState.class)) {
+            if (RuntimeChecks.areEqual(getRawType(responseType), ResultState.class)) {
                 RuntimeChecks.checkNotNull(responseType, "");
-                Type bodyType = TypeUtils.getParameterUpperBound(0, (ParameterizedType) responseType);
+                Type bodyType = getParameterUpperBound(0, (ParameterizedType) responseType);
                 RuntimeChecks.checkNotNull(bodyType);
                 adapter = new ApiResultCallAdapter<>(bodyType);
             }
