@@ -5,7 +5,7 @@ import app.ui.DateTimeUtils
 abstract class ExpirableSource<T> {
     abstract fun getValidTime(): String?
 
-    abstract fun getSource(): T
+    abstract fun getSource(): T?
 
     /**
      * A null valid time or the text "null" never expires; otherwise expiry follows hasValidCache.
