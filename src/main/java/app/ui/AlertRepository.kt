@@ -3,33 +3,25 @@ package app.ui
 import androidx.room.Query
 import androidx.room.Transaction
 
+/**
+ * Announcements the user chose to ignore (ignored_announcement), as [IgnoredAnnouncementDaoImpl]
+ * reads and writes them.
+ */
 interface AlertRepository : BaseDao<IgnoredAnnouncementEntity> {
     @Transaction
     suspend fun save(entity: IgnoredAnnouncementEntity) {
         insert(entity)
-        // Every save also prunes expired rows, including this entity if its deletion time has
-        // already passed.
-        deleteExpired()
+        // Every save also trims the table to its newest rows.
+        trimOldEntries()
     }
 
-    // Removes entries whose deletion time (epoch millis) lies in the past
-    @Query("""
-        DELETE 
-        FROM IgnoredAnnouncementEntity 
-        WHERE timeDeletionCalculatedInMillis < ((julianday('now') - 2440587.5)*86400000)
-    """)
-    suspend fun deleteExpired()
+    @Query("DELETE FROM ignored_announcement WHERE id IN (SELECT id FROM ignored_announcement ORDER BY id DESC LIMIT 1 OFFSET 10)")
+    suspend fun trimOldEntries()
 
-    @Query("""
-        SELECT *
-        FROM IgnoredAnnouncementEntity
-        WHERE idCalendar IN (:idCalendar1, :idCalendar2, :idCalendar3, :idCalendar4)
-    """)
-    /**
-     * Matches any of four ids; yields null when none match, and a single row when several do.
-     */
-    suspend fun findByIds(idCalendar1: String, idCalendar2: String, idCalendar3: String, idCalendar4: String): IgnoredAnnouncementEntity?
+    /** The stored row with all four fields equal, or null. */
+    @Query("SELECT * FROM ignored_announcement WHERE sourceId=? AND title=? AND message=? AND type=?")
+    suspend fun findMatch(sourceId: String?, title: String?, message: String?, type: String?): IgnoredAnnouncementEntity?
 
-    @Query("DELETE FROM IgnoredAnnouncementEntity")
+    @Query("DELETE FROM ignored_announcement")
     suspend fun deleteAll()
 }

@@ -18,18 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.setChipSpacingHorizontal;
-import app.ui.setChipSpacingVertical;
-import app.ui.setCircularRevealOverlayDrawable;
-import app.ui.setCloseIconStartPadding;
-import app.ui.setCompatHoveredFocusedTranslationZ;
-import app.ui.setCustomSize;
-import app.ui.setFlexWrap;
-import app.ui.setIconStartPadding;
-import app.ui.setInternalOnCheckedChangeListener;
-import app.ui.setLines;
-import app.ui.setText;
-import app.ui.setTextStartPaddingResource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -58,23 +46,23 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
       @Override
       public void bind(final SupportSQLiteStatement statement,
           final MosquitoWidgetEntity entity) {
-        statement.bindLong(1, entity.getId());
+        statement.bindLong(1, entity.id);
         // A null lat or lng is bound as NULL. Calling doubleValue on a null Double would throw
         // NullPointerException.
-        if (entity.getLat() == null) {
+        if (entity.lat == null) {
           statement.bindNull(2);
         } else {
-          statement.bindDouble(2, entity.getLat().doubleValue());
+          statement.bindDouble(2, entity.lat.doubleValue());
         }
-        if (entity.getLng() == null) {
+        if (entity.lng == null) {
           statement.bindNull(3);
         } else {
-          statement.bindDouble(3, entity.getLng().doubleValue());
+          statement.bindDouble(3, entity.lng.doubleValue());
         }
-        if (entity.getAddress() == null) {
+        if (entity.address == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getAddress());
+          statement.bindString(4, entity.address);
         }
       }
     };
@@ -83,6 +71,11 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
       public String createQuery() {
         // Rows are matched on id alone, so the other fields of the entity play no part.
         return "DELETE FROM `mos_widget` WHERE `id` = ?";
+      }
+
+      @Override
+      public final void bind(SupportSQLiteStatement statement, MosquitoWidgetEntity value) {
+        statement.bindLong(1, value.id);
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
@@ -97,7 +90,7 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
 
   @Override
   public Object insert(final MosquitoWidgetEntity obj,
-      final Continuation<? super Unit> $completion) throws Exception {
+      final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -118,7 +111,7 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
 
   @Override
   public Object insertAll(final List<? extends MosquitoWidgetEntity> objects,
-      final Continuation<? super Unit> $completion) throws Exception {
+      final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -138,7 +131,7 @@ public final class MosWidgetDaoImpl implements MosWidgetDao {
   }
 
   @Override
-  public Object deleteById(final int id, final Continuation<? super Unit> $completion) throws Exception {
+  public Object deleteById(final int id, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

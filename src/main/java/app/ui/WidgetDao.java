@@ -18,18 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.setChipSpacingHorizontal;
-import app.ui.setChipSpacingVertical;
-import app.ui.setCircularRevealOverlayDrawable;
-import app.ui.setCloseIconStartPadding;
-import app.ui.setCompatHoveredFocusedTranslationZ;
-import app.ui.setCustomSize;
-import app.ui.setFlexWrap;
-import app.ui.setIconStartPadding;
-import app.ui.setInternalOnCheckedChangeListener;
-import app.ui.setLines;
-import app.ui.setText;
-import app.ui.setTextStartPaddingResource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -70,6 +58,11 @@ public final class WidgetDao implements WidgetDaoContract {
 			public final String createQuery() {
 				return "DELETE FROM `aqi_widget` WHERE `id` = ?";
 			}
+
+			@Override
+			public final void bind(SupportSQLiteStatement statement, AirQualityWidgetEntity value) {
+			  statement.bindLong(1, value.id);
+			}
 		};
 		this.deleteStatement = new SharedSQLiteStatement(database) {
 			@Override
@@ -82,7 +75,7 @@ public final class WidgetDao implements WidgetDaoContract {
 	}
 
 	@Override
-	public final Object insert(final AirQualityWidgetEntity entity, final Continuation<? super Unit> $completion) throws Exception {
+	public final Object insert(final AirQualityWidgetEntity entity, final Continuation<? super Unit> $completion) {
 		return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 			@Override
 			public final Unit call() {
@@ -104,7 +97,7 @@ public final class WidgetDao implements WidgetDaoContract {
 	}
 
 	@Override
-	public final Object insertAll(final List<? extends AirQualityWidgetEntity> entities, final Continuation<? super Unit> $completion) throws Exception {
+	public final Object insertAll(final List<? extends AirQualityWidgetEntity> entities, final Continuation<? super Unit> $completion) {
 		return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 			@Override
 			public final Unit call() {
@@ -126,7 +119,7 @@ public final class WidgetDao implements WidgetDaoContract {
 	}
 
 	@Override
-	public final Object deleteById(final int id, final Continuation<? super Unit> $completion) throws Exception {
+	public final Object deleteById(final int id, final Continuation<? super Unit> $completion) {
 		return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 			@Override
 			public final Unit call() {
@@ -245,6 +238,11 @@ public final class WidgetDao implements WidgetDaoContract {
 	 * No other types are declared as dependencies.
 	 */
 	public static List<Class<?>> getDependencies() {
+		return Collections.emptyList();
+	}
+
+	/** The type converters this DAO needs: none. */
+	public static List<Class<?>> getRequiredConverters() {
 		return Collections.emptyList();
 	}
 }

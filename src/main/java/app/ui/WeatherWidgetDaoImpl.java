@@ -17,18 +17,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.setChipSpacingHorizontal;
-import app.ui.setChipSpacingVertical;
-import app.ui.setCircularRevealOverlayDrawable;
-import app.ui.setCloseIconStartPadding;
-import app.ui.setCompatHoveredFocusedTranslationZ;
-import app.ui.setCustomSize;
-import app.ui.setFlexWrap;
-import app.ui.setIconStartPadding;
-import app.ui.setInternalOnCheckedChangeListener;
-import app.ui.setLines;
-import app.ui.setText;
-import app.ui.setTextStartPaddingResource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -84,6 +72,11 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
                 // entity don't affect which row is removed.
                 return "DELETE FROM `weather_widget` WHERE `id` = ?";
             }
+
+            @Override
+            public final void bind(SupportSQLiteStatement statement, WeatherWidgetEntity value) {
+              statement.bindLong(1, value.id);
+            }
         };
         this.preparedStmtOfDeleteById = new SharedSQLiteStatement(database) {
             @Override
@@ -103,7 +96,7 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
     }
 
     @Override
-    public final Object insert(Object entity, Continuation fx) throws Exception {
+    public final Object insert(WeatherWidgetEntity entity, Continuation<? super Unit> fx) {
         // The cast happens before the Callable is built. A non-WeatherWidgetEntity argument throws
         // ClassCastException here, before any database step.
         final WeatherWidgetEntity weatherWidgetEntity = (WeatherWidgetEntity) entity;
@@ -127,7 +120,7 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
     }
 
     @Override
-    public final Object insertAll(final List<? extends WeatherWidgetEntity> list, Continuation<? super Unit> fx) throws Exception {
+    public final Object insertAll(final List<? extends WeatherWidgetEntity> list, Continuation<? super Unit> fx) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() {
@@ -148,7 +141,7 @@ public final class WeatherWidgetDaoImpl implements PendingRecordDao {
     }
 
     @Override
-    public final Object deleteById(final int id, Continuation<? super Unit> fx) throws Exception {
+    public final Object deleteById(final int id, Continuation<? super Unit> fx) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() {

@@ -8,9 +8,9 @@ interface EventSync : BaseDao<FoodEstablishmentEntity> {
      * Delete and insert commit together, so the table is replaced whole, never left half-empty.
      */
     @Transaction
-    suspend fun insertAll(establishments: List<FoodEstablishmentEntity>) {
+    suspend fun replaceAll(establishments: List<FoodEstablishmentEntity>) {
         deleteAll()
-        insert(establishments)
+        insertAll(establishments)
     }
 
     @Query("DELETE FROM FoodEstablishmentEntity")

@@ -17,18 +17,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.setChipSpacingHorizontal;
-import app.ui.setChipSpacingVertical;
-import app.ui.setCircularRevealOverlayDrawable;
-import app.ui.setCloseIconStartPadding;
-import app.ui.setCompatHoveredFocusedTranslationZ;
-import app.ui.setCustomSize;
-import app.ui.setFlexWrap;
-import app.ui.setIconStartPadding;
-import app.ui.setInternalOnCheckedChangeListener;
-import app.ui.setLines;
-import app.ui.setText;
-import app.ui.setTextStartPaddingResource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -50,11 +38,22 @@ public final class CacheDao implements AreaDao {
   private final SharedSQLiteStatement deleteAllStatement;
 
   @Override
-  public Object insert(Object item, Continuation fx) throws Exception {
+  public Object insert(SourcePayload item, Continuation<? super Unit> fx) {
     SourcePayload payload = (SourcePayload) item;
-    // A single-row insert goes through InsertCallable, which uses the same begin and end steps as
-    // insertAll.
-    return CoroutinesRoom.execute(db, true, new InsertCallable(this, payload), fx);
+    // A single-row insert uses the same begin and end steps as insertAll.
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() {
+        db.beginTransaction();
+        try {
+          insertionAdapter.insert(payload);
+          db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          db.endTransaction();
+        }
+      }
+    }, fx);
   }
 
   public CacheDao(RoomDatabase __db) {
@@ -70,16 +69,16 @@ public final class CacheDao implements AreaDao {
       @Override
       public final void bind(SupportSQLiteStatement statement, Object item) {
         SourcePayload entity = (SourcePayload) item;
-        if (entity.id == null) {
+        if (entity.getType() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.id);
+          statement.bindString(1, entity.getType());
         }
-        // The entity's html field fills the data column.
-        if (entity.html == null) {
+        // The entity's payload fills the data column.
+        if (entity.getPayload() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.html);
+          statement.bindString(2, entity.getPayload());
         }
       }
     };
@@ -87,6 +86,11 @@ public final class CacheDao implements AreaDao {
       @Override
       public final String createQuery() {
         return "DELETE FROM `CacheData` WHERE `id` = ?";
+      }
+
+      @Override
+      public final void bind(SupportSQLiteStatement statement, SourcePayload value) {
+        statement.bindString(1, value.getType());
       }
     };
     this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
@@ -122,7 +126,7 @@ public final class CacheDao implements AreaDao {
 
   @Override
   public Object insertAll(final List<? extends SourcePayload> payload,
-      Continuation<? super Unit> $completion) throws Exception {
+      Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -145,7 +149,7 @@ public final class CacheDao implements AreaDao {
   }
 
   @Override
-  public Object deleteNonPersistent(final Continuation<? super Unit> $completion) throws Exception {
+  public Object deleteNonPersistent(final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -169,7 +173,7 @@ public final class CacheDao implements AreaDao {
   }
 
   @Override
-  public Object deleteAll(final Continuation<? super Unit> $completion) throws Exception {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
     // Empties the whole table, including the six keys deleteNonPersistent keeps.
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override

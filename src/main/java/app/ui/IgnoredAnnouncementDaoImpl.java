@@ -17,18 +17,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.setChipSpacingHorizontal;
-import app.ui.setChipSpacingVertical;
-import app.ui.setCircularRevealOverlayDrawable;
-import app.ui.setCloseIconStartPadding;
-import app.ui.setCompatHoveredFocusedTranslationZ;
-import app.ui.setCustomSize;
-import app.ui.setFlexWrap;
-import app.ui.setIconStartPadding;
-import app.ui.setInternalOnCheckedChangeListener;
-import app.ui.setLines;
-import app.ui.setText;
-import app.ui.setTextStartPaddingResource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -61,26 +49,26 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
       public void bind(final SupportSQLiteStatement statement,
           final IgnoredAnnouncementEntity entity) {
         // The id is always bound. Nullable columns 2 to 5 store SQL NULL when the field is null.
-        statement.bindLong(1, entity.getId());
-        if (entity.getSourceId() == null) {
+        statement.bindLong(1, entity.id);
+        if (entity.sourceId == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getSourceId());
+          statement.bindString(2, entity.sourceId);
         }
-        if (entity.getTitle() == null) {
+        if (entity.title == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getTitle());
+          statement.bindString(3, entity.title);
         }
-        if (entity.getMessage() == null) {
+        if (entity.message == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getMessage());
+          statement.bindString(4, entity.message);
         }
-        if (entity.getType() == null) {
+        if (entity.type == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getType());
+          statement.bindString(5, entity.type);
         }
       }
     };
@@ -89,6 +77,11 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
       public String createQuery() {
         // Rows are matched on id alone, so the other fields of the entity play no part.
         return "DELETE FROM `ignored_announcement` WHERE `id` = ?";
+      }
+
+      @Override
+      public final void bind(SupportSQLiteStatement statement, IgnoredAnnouncementEntity value) {
+        statement.bindLong(1, value.id);
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -115,7 +108,7 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
    */
   @Override
   public Object insert(final IgnoredAnnouncementEntity obj,
-      final Continuation<? super Unit> $completion) throws Exception {
+      final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -140,7 +133,7 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
    */
   @Override
   public Object insertAll(final List<? extends IgnoredAnnouncementEntity> objects,
-      final Continuation<? super Unit> $completion) throws Exception {
+      final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -160,7 +153,7 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
   }
 
   @Override
-  public Object deleteAll(final Continuation<? super Unit> $completion) throws Exception {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -188,7 +181,7 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
    * Which rows go is set by the trim SQL built in the constructor, not by this method.
    */
   @Override
-  public Object trimOldEntries(final Continuation<? super Unit> $completion) throws Exception {
+  public Object trimOldEntries(final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -306,7 +299,7 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
 
   @Override
   public Object save(final IgnoredAnnouncementEntity obj,
-      final Continuation<? super Unit> $completion) throws Throwable {
+      final Continuation<? super Unit> $completion) {
     // This only forwards to AlertRepository.DefaultImpls.save.
     return AlertRepository.DefaultImpls.save(this, obj, $completion);
   }

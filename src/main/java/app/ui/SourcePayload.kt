@@ -91,7 +91,7 @@ data class SourcePayload(
 
                 // Items whose class does not implement ExpirableSource are returned with no
                 // freshness check. For them allowExpired has no effect.
-                if (item is ExpirableSource) {
+                if (item is ExpirableSource<*>) {
                     // Expired items are dropped unless explicitly allowed
                     if (item.isExpired && !allowExpired) null else item
                 } else {

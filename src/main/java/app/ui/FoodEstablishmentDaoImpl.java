@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class FoodEstablishmentDaoImpl implements FoodEstablishmentDao {
+public final class FoodEstablishmentDaoImpl implements EventSync {
   // __db and the insertion adapter are package-private because FoodEstablishmentInsertTask reaches
   // them directly.
   final RoomDatabase __db;
@@ -50,75 +50,75 @@ public final class FoodEstablishmentDaoImpl implements FoodEstablishmentDao {
       public void bind(SupportSQLiteStatement stmt, FoodEstablishmentEntity value) {
         // A null license is bound as NULL rather than skipped, so every one of the 17 placeholders
         // is always bound.
-        if (value.getLicense() == null) {
+        if (value.license == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getLicense());
+          stmt.bindString(1, value.license);
         }
-        if (value.getLicenseName() == null) {
+        if (value.licenseName == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getLicenseName());
+          stmt.bindString(2, value.licenseName);
         }
-        if (value.getLicenseType() == null) {
+        if (value.licenseType == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getLicenseType());
+          stmt.bindString(3, value.licenseType);
         }
-        if (value.getLicenseIssueDate() == null) {
+        if (value.licenseIssueDate == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getLicenseIssueDate());
+          stmt.bindString(4, value.licenseIssueDate);
         }
-        if (value.getLicenseExpiryDate() == null) {
+        if (value.licenseExpiryDate == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getLicenseExpiryDate());
+          stmt.bindString(5, value.licenseExpiryDate);
         }
-        if (value.getBizTradeDesc() == null) {
+        if (value.bizTradeDesc == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getBizTradeDesc());
+          stmt.bindString(6, value.bizTradeDesc);
         }
-        if (value.getBusinessName() == null) {
+        if (value.businessName == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.getBusinessName());
+          stmt.bindString(7, value.businessName);
         }
-        if (value.getAddress() == null) {
+        if (value.address == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.getAddress());
+          stmt.bindString(8, value.address);
         }
-        if (value.getGrade() == null) {
+        if (value.grade == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.getGrade());
+          stmt.bindString(9, value.grade);
         }
-        if (value.getAward() == null) {
+        if (value.award == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindString(10, value.getAward());
+          stmt.bindString(10, value.award);
         }
         // Demerit points are written with bindLong but read back with getInt, so only values
         // within int range round-trip unchanged.
-        if (value.getDemeritPoints() == null) {
+        if (value.demeritPoints == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindLong(11, value.getDemeritPoints());
+          stmt.bindLong(11, value.demeritPoints);
         }
-        if (value.getSuspension() == null) {
+        if (value.suspension == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindString(12, value.getSuspension());
+          stmt.bindString(12, value.suspension);
         }
         // Booleans are stored as 1 or 0, and null stays NULL, so all three states survive a round
         // trip. For example, true binds 1 and false binds 0.
         final Integer _tmp;
-        if (value.getSuspended() == null) {
+        if (value.suspended == null) {
           _tmp = null;
         } else {
-          _tmp = value.getSuspended() ? 1 : 0;
+          _tmp = value.suspended ? 1 : 0;
         }
         if (_tmp == null) {
           stmt.bindNull(13);
@@ -126,30 +126,30 @@ public final class FoodEstablishmentDaoImpl implements FoodEstablishmentDao {
           stmt.bindLong(13, _tmp);
         }
         final Integer _tmp_1;
-        if (value.getSuspendedPast1Year() == null) {
+        if (value.suspendedPast1Year == null) {
           _tmp_1 = null;
         } else {
-          _tmp_1 = value.getSuspendedPast1Year() ? 1 : 0;
+          _tmp_1 = value.suspendedPast1Year ? 1 : 0;
         }
         if (_tmp_1 == null) {
           stmt.bindNull(14);
         } else {
           stmt.bindLong(14, _tmp_1);
         }
-        if (value.getLat() == null) {
+        if (value.lat == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindDouble(15, value.getLat());
+          stmt.bindDouble(15, value.lat);
         }
-        if (value.getLng() == null) {
+        if (value.lng == null) {
           stmt.bindNull(16);
         } else {
-          stmt.bindDouble(16, value.getLng());
+          stmt.bindDouble(16, value.lng);
         }
-        if (value.getSaleRfd() == null) {
+        if (value.saleRfd == null) {
           stmt.bindNull(17);
         } else {
-          stmt.bindString(17, value.getSaleRfd());
+          stmt.bindString(17, value.saleRfd);
         }
       }
     };
@@ -163,10 +163,10 @@ public final class FoodEstablishmentDaoImpl implements FoodEstablishmentDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, FoodEstablishmentEntity value) {
-        if (value.getLicense() == null) {
+        if (value.license == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getLicense());
+          stmt.bindString(1, value.license);
         }
       }
     };
@@ -184,7 +184,19 @@ public final class FoodEstablishmentDaoImpl implements FoodEstablishmentDao {
   public Object insert(final FoodEstablishmentEntity entity,
       Continuation<? super Unit> continuation) {
     // The true flag runs the task as a write in a transaction context.
-    return CoroutinesRoom.execute(__db, true, new FoodEstablishmentInsertTask(this, entity), continuation);
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfFoodEstablishmentEntity.insert(entity);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
   }
 
   @Override
@@ -215,7 +227,7 @@ public final class FoodEstablishmentDaoImpl implements FoodEstablishmentDao {
     // withTransaction commits only if the default implementation completes, so a failure part way
     // through undoes every step it made.
     return RoomDatabaseKt.withTransaction(__db,
-        (cont) -> FoodEstablishmentDao.DefaultImpls.replaceAll(FoodEstablishmentDaoImpl.this, items, cont),
+        (cont) -> EventSync.DefaultImpls.replaceAll(FoodEstablishmentDaoImpl.this, items, cont),
         continuation);
   }
 
