@@ -60,11 +60,11 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
                 // Selection is shown by the activated state set below, not by checking the chip.
                 labelPairBinding.chip.setCheckable(false);
                 IconResources.Companion companion = IconResources.Companion;
-                IconResources icon = companion.fromId(item.getId());
+                IconResources icon = companion.fromFeatureType(item.getId());
                 // Items without a known icon keep the chip without one
                 if (icon != null) {
                     labelPairBinding.chip.setChipIcon(ContextCompat.getDrawable(holder.itemView.getContext(),
-                            icon.iconRes));
+                            icon.getIconRes()));
                 }
                 Chip itemChip = labelPairBinding.chip;
                 Checks.checkNotNullExpressionValue(itemChip, "");
