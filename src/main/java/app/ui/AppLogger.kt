@@ -22,6 +22,10 @@ object AppLogger {
         Log.w(TAG, message)
     }
 
+    fun logError(message: String) {
+        Log.e(TAG, message)
+    }
+
     fun logException(throwable: Throwable) {
         Log.e(TAG, throwable.message, throwable)
     }

@@ -16,7 +16,7 @@ class FoodSearch : UseCase<FoodSearch.Params, List<FoodEstablishment>>() {
     )
 
     override suspend fun execute(params: Params): List<FoodEstablishment> {
-        Logger.d("Start search ${params.q}")
+        AppLogger.d("Start search ${params.q}")
         val foodSource = params.source
         /**
          * Filters absent from the list fall back to MapFilter defaults, so both suspension checks

@@ -103,7 +103,7 @@ class LocationFilterMapper(private val profilePreferences: ProfilePreferences) :
         return if (profilePreferences.filterPref.isNullOrEmpty()) null else try {
             JsonKeys.gson().fromJson(profilePreferences.filterPref, MapFilterListType().type)
         } catch (ex: Exception) {
-            Logger.d("Can not parse filter pref")
+            AppLogger.d("Can not parse filter pref")
             null
         }
     }

@@ -23,7 +23,7 @@ class MediaUploader(private val context: Context, private val feedbackRepository
      */
     suspend fun upload(params: Params): ResultState<Media?> {
         val uri = Uri.parse(params.media.url)
-        Logger.d("Upload file $uri")
+        AppLogger.d("Upload file $uri")
         val contentResolver = context.contentResolver
         var buff: ByteArray? = if (params.media.isImage()) {
             compressImage(contentResolver, uri, params.maxSize)
@@ -85,7 +85,7 @@ class MediaUploader(private val context: Context, private val feedbackRepository
                 // without compression.
                 return if (it.available() > size) {
                     // Dividing by 1048576 gives whole megabytes, e.g. 31457280 bytes logs 30MB.
-                    Logger.d("Compress video size from ${it.available() / 1048576}MB")
+                    AppLogger.d("Compress video size from ${it.available() / 1048576}MB")
                     val inFile = ShareFileUtils.createTempFile(context)
                     val outFile = ShareFileUtils.createOutputFile(context)
                     ShareFileUtils.copyStream(it, inFile)
@@ -98,9 +98,9 @@ class MediaUploader(private val context: Context, private val feedbackRepository
                         buff = ByteArray(ins.available())
                         ins.read(buff)
                         ins.close()
-                        Logger.d("Compress video file to ${outFile.length() / 1048576L}MB")
+                        AppLogger.d("Compress video file to ${outFile.length() / 1048576L}MB")
                     } catch (ex: Throwable) {
-                        Logger.d("Error when compress video ${ex.message} $uri")
+                        AppLogger.d("Error when compress video ${ex.message} $uri")
                     }
                     // Both temp files are removed whether or not compression succeeded.
                     ShareFileUtils.delete(inFile)

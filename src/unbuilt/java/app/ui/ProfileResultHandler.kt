@@ -18,7 +18,7 @@ internal class ProfileResultHandler(
             kx.viewModelScope,
             UseCase.None()
         ) {
-            Logger.d("Get profile time ${System.currentTimeMillis() - currentTimeMillis}")
+            AppLogger.d("Get profile time ${System.currentTimeMillis() - currentTimeMillis}")
 
             kx.profileResult.post(it)
         }

@@ -56,11 +56,11 @@ class SplashFragment : BaseBindingFragment<ProgressHolder>() {
             }
             throw e
         }
-        Logger.d("Device info: widthDp=${requireContext().resources.configuration.screenWidthDp}")
-        Logger.d("Device info: heightDp=${requireContext().resources.configuration.screenHeightDp}")
-        Logger.d("Device info: density=${Resources.getSystem().displayMetrics.density}")
-        Logger.d("Device info: widthPixel=${Resources.getSystem().displayMetrics.widthPixels}")
-        Logger.d("Device info: heightPixel=${Resources.getSystem().displayMetrics.heightPixels}")
+        AppLogger.d("Device info: widthDp=${requireContext().resources.configuration.screenWidthDp}")
+        AppLogger.d("Device info: heightDp=${requireContext().resources.configuration.screenHeightDp}")
+        AppLogger.d("Device info: density=${Resources.getSystem().displayMetrics.density}")
+        AppLogger.d("Device info: widthPixel=${Resources.getSystem().displayMetrics.widthPixels}")
+        AppLogger.d("Device info: heightPixel=${Resources.getSystem().displayMetrics.heightPixels}")
 
     }
 
@@ -121,7 +121,7 @@ class SplashFragment : BaseBindingFragment<ProgressHolder>() {
                 is ResultState.Failure -> {
                     kA.binding.progress.isVisible = false
                     when (address.error) {
-                        is FailureReason.SyncRequired, is FailureReason.SyncPending -> {
+                        is ProfileFailureReason.MissingProfileId, is ProfileFailureReason.ProfileUnavailable -> {
                             kA.findNavController()
                                 .navigate(R.id.action_splashFragment_to_syncFragment)
                         }

@@ -23,8 +23,8 @@ class UserProfileLoader @Inject constructor(
         // result is reported as NoProfile.
         return if (outcome is ResultState.Success && !outcome.value.isNullOrBlank())
             save(outcome.value!!)
-        else if (outcome is ResultState.Failure && outcome.error is ProfileErrors.NetworkError) {
+        else if (outcome is ResultState.Failure && outcome.error is ProfileFailureReason.NetworkError) {
             ResultState.Failure(outcome.error)
-        } else ResultState.Failure(ProfileErrors.NoProfile)
+        } else ResultState.Failure(ProfileFailureReason.NoProfile)
     }
 }

@@ -14,7 +14,7 @@ class UserProfileViewModel2(private val userProfileLoader: UserProfileLoader) : 
         // The callback then publishes whatever ResultState the loader passes back.
         userProfile.IconCompatParcelizer(ResultState.Loading())
         userProfileLoader.execute(wrap.write(this), UseCase.None()) {
-            Logger.log("getUserProfileByBackupDataUseCase $it")
+            AppLogger.log("getUserProfileByBackupDataUseCase $it")
             userProfile.IconCompatParcelizer(it)
         }
     }

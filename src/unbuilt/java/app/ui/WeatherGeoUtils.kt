@@ -194,7 +194,7 @@ object WeatherGeoUtils {
         source?.filter { it.hasData() }?.also {
             // Only logs. The empty list still flows on, and firstOrNull returns null.
             if (it.isEmpty()) {
-                Logger.logError("No data from server")
+                AppLogger.logError("No data from server")
             }
         }?.sortedWith { a0, b0 ->
                 (a0.location?.let { location?.let { a -> GeoMath.angleBetween(a.toLatLng(), it.toLatLng()) * 6371009.0 } } ?: Double.MAX_VALUE)
