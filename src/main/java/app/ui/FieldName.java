@@ -12,4 +12,7 @@ import java.lang.annotation.Target;
 @Target(value={ElementType.FIELD})
 public @interface FieldName {
     public String name() default "##default";
+
+    /** The JSON key, as the Kotlin entities give it. */
+    public String read() default "";
 }

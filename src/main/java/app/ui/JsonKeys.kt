@@ -12,7 +12,7 @@ import java.lang.reflect.Field
 object JsonKeys : FieldNamingStrategy {
     override fun translateName(f: Field): String =
         f.getAnnotation(vq::class.java)?.read
-            ?: f.getAnnotation(FieldName::class.java)?.read
+            ?: f.getAnnotation(FieldName::class.java)?.let { it.read.ifEmpty { it.name } }
             ?: f.getAnnotation(JsonName::class.java)?.let { it.read.ifEmpty { it.name } }
             ?: f.getAnnotation(SerialField::class.java)?.let { it.value.ifEmpty { it.name } }
             ?: f.name
