@@ -41,8 +41,15 @@ object AppComponents {
     fun newId(): String = KoinPlatformTools.generateId()
 }
 
-/** Starts the global container, configured by [declaration] ([KoinContext.startKoin]). */
-fun KoinContext.configure(declaration: KoinApplication.() -> Unit): KoinApplication = startKoin(declaration)
+/**
+ * Starts the global container, configured by [declaration] ([KoinContext.startKoin]). A container
+ * left from an earlier start in this process (an Application created again, as under Robolectric)
+ * is stopped first, so the new one replaces it.
+ */
+fun KoinContext.configure(declaration: KoinApplication.() -> Unit): KoinApplication {
+    stopKoin()
+    return startKoin(declaration)
+}
 
 /** The started container ([KoinContext.get]). */
 fun KoinContext.config(): Koin = get()
