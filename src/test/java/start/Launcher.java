@@ -68,6 +68,7 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        gms.MapsStandIn.install();
         Context context = ApplicationProvider.getApplicationContext();
         String target = System.getProperty("start.target", "");
         long seconds = Long.parseLong(System.getProperty("start.seconds", "8"));
