@@ -20,11 +20,11 @@ class UserProfileLoader @Inject constructor(
         val outcome = backupProfileManager.getBackupProfileId()
 
         // Only a non-blank backup is synced. A Drive failure that carries its exception (the user
-        // may resolve it) keeps its own error, and any other result is reported as NotFound.
+        // may resolve it) keeps its own error, and any other result is reported as NoProfile.
         return if (outcome is ResultState.Success && !outcome.data.isNullOrBlank())
             syncProfile(outcome.data!!)
         else if (outcome is ResultState.Error && outcome.error is Failure.ExceptionError) {
             ResultState.Error(outcome.error)
-        } else ResultState.Error(Failure.NotFound)
+        } else ResultState.Error(ProfileFailureReason.NoProfile)
     }
 }
