@@ -7,48 +7,48 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Public views are button, text1 and text4. The rest are private fields.
+ * Binding of the new-features card of the heat stress overlay (item_search_result).
  */
 public final class ButtonImageBinding implements ViewBinding {
-  private final ContainerLayout rootView;
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-  public final Button button;
+  public final Button btnMapOverlay;
 
-  public final TextView text1;
+  public final TextView btnNoThanks;
 
-  private View value1;
+  private View guidelineEnd;
 
-  private View value2;
+  private View guidelineStart;
 
-  private ImageView image;
+  private ImageView imgTitle;
 
-  private TextView text2;
+  private TextView tvDesc;
 
-  private TextView text3;
+  private TextView tvNew;
 
-  public final TextView text4;
+  public final TextView tvSkipAll;
 
-  private TextView text5;
+  private TextView tvTitle;
 
   /**
    * Five TextView parameters and two ChildView parameters share types. Argument order alone
    * decides which view lands in which field.
    */
-  public ButtonImageBinding(ContainerLayout rootView,
-      Button button, TextView text1, View value1,
-      View value2, ImageView image,
-      TextView text2, TextView text3, TextView text4,
-      TextView text5) {
+  public ButtonImageBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      Button btnMapOverlay, TextView btnNoThanks, View guidelineEnd,
+      View guidelineStart, ImageView imgTitle,
+      TextView tvDesc, TextView tvNew, TextView tvSkipAll,
+      TextView tvTitle) {
     this.rootView = rootView;
-    this.button = button;
-    this.text1 = text1;
-    this.value1 = value1;
-    this.value2 = value2;
-    this.image = image;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
-    this.text5 = text5;
+    this.btnMapOverlay = btnMapOverlay;
+    this.btnNoThanks = btnNoThanks;
+    this.guidelineEnd = guidelineEnd;
+    this.guidelineStart = guidelineStart;
+    this.imgTitle = imgTitle;
+    this.tvDesc = tvDesc;
+    this.tvNew = tvNew;
+    this.tvSkipAll = tvSkipAll;
+    this.tvTitle = tvTitle;
   }
 
   @Override

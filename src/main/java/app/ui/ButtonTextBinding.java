@@ -7,45 +7,45 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Only button and text3 are public; the other seven views are reachable just inside this class.
+ * Binding of the new-features card of lightning alerts (item_map_overlays).
  */
 public final class ButtonTextBinding implements ViewBinding {
-  private final ContainerLayout rootView;
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-  public final Button button;
+  public final Button btnManageSettings;
 
-  private View value1;
+  private View guidelineEnd;
 
-  private View value2;
+  private View guidelineStart;
 
-  private ImageView image;
+  private ImageView imgTitle;
 
-  private TextView text1;
+  private TextView tvDesc;
 
-  private TextView text2;
+  private TextView tvIntroTitle;
 
-  public final TextView text3;
+  public final TextView tvSkipAll;
 
-  private TextView text4;
+  private TextView tvTitle;
 
   /**
    * Four TextView parameters share a type, so swapping two still compiles but binds the wrong
    * views.
    */
-  public ButtonTextBinding(ContainerLayout rootView,
-      Button button, View value1,
-      View value2, ImageView image,
-      TextView text1, TextView text2, TextView text3,
-      TextView text4) {
+  public ButtonTextBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      Button btnManageSettings, View guidelineEnd,
+      View guidelineStart, ImageView imgTitle,
+      TextView tvDesc, TextView tvIntroTitle, TextView tvSkipAll,
+      TextView tvTitle) {
     this.rootView = rootView;
-    this.button = button;
-    this.value1 = value1;
-    this.value2 = value2;
-    this.image = image;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
+    this.btnManageSettings = btnManageSettings;
+    this.guidelineEnd = guidelineEnd;
+    this.guidelineStart = guidelineStart;
+    this.imgTitle = imgTitle;
+    this.tvDesc = tvDesc;
+    this.tvIntroTitle = tvIntroTitle;
+    this.tvSkipAll = tvSkipAll;
+    this.tvTitle = tvTitle;
   }
 
   @Override

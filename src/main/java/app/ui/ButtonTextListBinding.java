@@ -4,52 +4,52 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Exposes button, text1, text2, text4 and text5. text3, image and both ChildView values are
- * private.
+ * Binding of the new-features card of the Wolbachia release schedules (item_tip_card).
  */
 public final class ButtonTextListBinding implements ViewBinding {
-  private final ContainerLayout rootView;
+  private final ConstraintLayout rootView;
 
-  public final Button button;
+  public final Button btnGotIt;
 
-  public final TextView text1;
+  public final TextView btnManageSettings;
 
-  private View value1;
+  private View guidelineEnd;
 
-  private View value2;
+  private View guidelineStart;
 
-  private ImageView image;
+  private ImageView imgTitle;
 
-  public final TextView text2;
+  public final TextView tvDesc;
 
-  private TextView text3;
+  private TextView tvNew;
 
-  public final TextView text4;
+  public final TextView tvSkipAll;
 
-  public final TextView text5;
+  public final TextView tvTitle;
 
   /**
    * Positional arguments with repeated types. A swapped TextView compiles silently and shows text
    * in the wrong place.
    */
-  public ButtonTextListBinding(ContainerLayout rootView,
-      Button button, TextView text1, View value1,
-      View value2, ImageView image,
-      TextView text2, TextView text3, TextView text4,
-      TextView text5) {
+  public ButtonTextListBinding(ConstraintLayout rootView,
+      Button btnGotIt, TextView btnManageSettings, View guidelineEnd,
+      View guidelineStart, ImageView imgTitle,
+      TextView tvDesc, TextView tvNew, TextView tvSkipAll,
+      TextView tvTitle) {
     this.rootView = rootView;
-    this.button = button;
-    this.text1 = text1;
-    this.value1 = value1;
-    this.value2 = value2;
-    this.image = image;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
-    this.text5 = text5;
+    this.btnGotIt = btnGotIt;
+    this.btnManageSettings = btnManageSettings;
+    this.guidelineEnd = guidelineEnd;
+    this.guidelineStart = guidelineStart;
+    this.imgTitle = imgTitle;
+    this.tvDesc = tvDesc;
+    this.tvNew = tvNew;
+    this.tvSkipAll = tvSkipAll;
+    this.tvTitle = tvTitle;
   }
 
   @Override

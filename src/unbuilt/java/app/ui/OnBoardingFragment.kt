@@ -15,16 +15,16 @@ import sg.gov.brametro.R
 /**
  * The callbacks are held only by this instance; the items travel in arguments as their keys.
  */
-class OnBoardingFragment private constructor(private val onItemsSelected: (List<ValueDispatch.Intro>) -> Unit, private val onItemSelected: (ValueDispatch.Intro) -> Unit,private val onFinished: ()->Unit) :
+class OnBoardingFragment private constructor(private val onItemsSelected: (List<ValueDispatch.OverlayType>) -> Unit, private val onItemSelected: (ValueDispatch.OverlayType) -> Unit,private val onFinished: ()->Unit) :
     BindingDialogFragment<PagerHostBinding>() {
 
     private val viewModel by viewModel<SearchResultHolder>()
 
     companion object {
         fun newInstance(
-            items: List<ValueDispatch.Intro>,
-            onItemsSelected: (List<ValueDispatch.Intro>) -> Unit,
-            onItemSelected: (ValueDispatch.Intro) -> Unit,
+            items: List<ValueDispatch.OverlayType>,
+            onItemsSelected: (List<ValueDispatch.OverlayType>) -> Unit,
+            onItemSelected: (ValueDispatch.OverlayType) -> Unit,
             onFinished: ()->Unit
         ): OnBoardingFragment {
             return OnBoardingFragment(onItemsSelected,onItemSelected,onFinished).also {
@@ -53,22 +53,22 @@ class OnBoardingFragment private constructor(private val onItemsSelected: (List<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeFlow(viewModel.items) {
+        observe(viewModel.liveResults) {
             if (it.isNotEmpty()) {
-                binding.vp.adapter = SearchResultAdapter(items = it, onNextClick = {
+                binding.vp.adapter = SearchResultAdapter(items = it, onSecondaryAction = {
                     onItemsSelected.invoke(listOf(it))
-                    val max = viewModel.items.value?.size ?: 0
+                    val max = viewModel.liveResults.value?.size ?: 0
                     if (binding.vp.currentItem == max - 1) {
                         dismiss()
                         onFinished.invoke()
                     } else {
                         binding.vp.setCurrentItem(binding.vp.currentItem + 1, true)
                     }
-                }, onItemClick =  {
+                }, onPrimaryAction =  {
                     onItemSelected.invoke(it)
                     dismiss()
                     onFinished.invoke()
-                }, onComplete = {
+                }, onDismiss = {
                     onItemsSelected.invoke(it)
                     dismiss()
                     onFinished.invoke()
@@ -76,7 +76,7 @@ class OnBoardingFragment private constructor(private val onItemsSelected: (List<
                 binding.vp.apply {
                     binding.vp.registerOnPageChangeCallback(pageChangeCallback)
                 }
-                binding.indicator.setCount(it.size)
+                binding.indicator.count = it.size
                 binding.indicator.isVisible = it.size > 1
                 // The first page is reported here because the page callback reports a page only
                 // when leaving it.
@@ -85,12 +85,12 @@ class OnBoardingFragment private constructor(private val onItemsSelected: (List<
             }
 
         }
-        // The items observer is registered above, before intro is set. Missing arguments give an
+        // The items observer is registered above, before the items are set. Missing arguments give an
         // empty list.
-        viewModel.intro.value = arguments?.getCharSequenceArray("intro")?.mapNotNull {
-            ValueDispatch.Intro.parse("$it")
+        viewModel.results.value = arguments?.getCharSequenceArray("intro")?.mapNotNull {
+            ValueDispatch.OverlayType.fromKey("$it")
         } ?: kotlin.run {
-            listOf<ValueDispatch.Intro>()
+            listOf<ValueDispatch.OverlayType>()
         }
     }
 
@@ -108,13 +108,13 @@ class OnBoardingFragment private constructor(private val onItemsSelected: (List<
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
 
-            binding.indicator.setCurrentDot(position)
-            // Reselecting the current page reports nothing. currentPosition moves only after the
+            binding.indicator.currentDot = position
+            // Reselecting the current page reports nothing. count moves only after the
             // old page is reported.
-            if (position != viewModel.currentPosition) {
-                viewModel.items.value?.getOrNull(viewModel.currentPosition)
+            if (position != viewModel.count) {
+                viewModel.liveResults.value?.getOrNull(viewModel.count)
                     ?.let { onItemsSelected(listOf(it)) }
-                viewModel.currentPosition = position
+                viewModel.count = position
             }
 
 

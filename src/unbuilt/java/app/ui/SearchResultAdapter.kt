@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Adapter over a list of [ValueDispatch.Kind] items; each kind maps to its own view type and
+ * Adapter over a list of [ValueDispatch.OverlayType] items; each kind maps to its own view type and
  * holder. Holders get the dismiss callback, the two per-item actions and the item count.
  */
 class SearchResultAdapter(
-    private val items: List<ValueDispatch.Kind>,
-    private val onPrimaryAction: (ValueDispatch.Kind) -> Unit,
-    private val onSecondaryAction: (ValueDispatch.Kind) -> Unit,
+    private val items: List<ValueDispatch.OverlayType>,
+    private val onPrimaryAction: (ValueDispatch.OverlayType) -> Unit,
+    private val onSecondaryAction: (ValueDispatch.OverlayType) -> Unit,
     private val onDismiss: () -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -23,9 +23,9 @@ class SearchResultAdapter(
      * type.
      */
     override fun getItemViewType(position: Int): Int = when (items[position]) {
-        ValueDispatch.Kind.LightningAlerts -> ITEM_MANAGE_SETTINGS
-        ValueDispatch.Kind.HeatStressOverlay -> ITEM_MAP_OVERLAYS
-        ValueDispatch.Kind.Wolbachia -> ITEM_TIPS
+        ValueDispatch.OverlayType.LightningAlerts -> ITEM_MANAGE_SETTINGS
+        ValueDispatch.OverlayType.HeatStressOverlay -> ITEM_MAP_OVERLAYS
+        ValueDispatch.OverlayType.Wolbachia -> ITEM_TIPS
     }
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -101,7 +101,7 @@ public final class TipCardViewHolder extends BaseListingViewHolder {
         setPrimaryAction(function0);
         setSecondaryAction(function02);
         setTertiaryAction(function03);
-        this.binding.tvSkipAll.setText(getSkipAllText(i));
+        this.binding.tvSkipAll.setText(getLabel(i));
     }
 
     /**
@@ -109,7 +109,7 @@ public final class TipCardViewHolder extends BaseListingViewHolder {
      */
     public static void invokeManageSettings(TipCardViewHolder tipCardViewHolder) {
         Intrinsics.checkNotNullParameter(tipCardViewHolder, "");
-        Function0<Unit> action = tipCardViewHolder.getManageSettingsAction();
+        Function0<Unit> action = tipCardViewHolder.getSecondaryAction();
         if (action != null) {
             action.invoke();
         }
@@ -120,7 +120,7 @@ public final class TipCardViewHolder extends BaseListingViewHolder {
      */
     public static void invokeGotIt(TipCardViewHolder tipCardViewHolder) {
         Intrinsics.checkNotNullParameter(tipCardViewHolder, "");
-        Function0<Unit> action = tipCardViewHolder.getGotItAction();
+        Function0<Unit> action = tipCardViewHolder.getTertiaryAction();
         if (action != null) {
             action.invoke();
         }
@@ -131,7 +131,7 @@ public final class TipCardViewHolder extends BaseListingViewHolder {
      */
     public static void invokeSkipAll(TipCardViewHolder tipCardViewHolder) {
         Intrinsics.checkNotNullParameter(tipCardViewHolder, "");
-        Function0<Unit> action = tipCardViewHolder.getSkipAllAction();
+        Function0<Unit> action = tipCardViewHolder.getPrimaryAction();
         if (action != null) {
             action.invoke();
         }

@@ -10,6 +10,6 @@ import androidx.lifecycle.ViewModel;
  */
 public final class SearchResultHolder extends ViewModel {
     int count;
-    final MutableLiveData<List<ValueDispatch.Item>> results = new MutableLiveData<>();
-    final LiveData<List<ValueDispatch.Item>> liveResults = this.results;
+    final MutableLiveData<List<ValueDispatch.OverlayType>> results = new MutableLiveData<>();
+    final LiveData<List<ValueDispatch.OverlayType>> liveResults = this.results;
 }

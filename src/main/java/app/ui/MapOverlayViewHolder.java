@@ -22,11 +22,11 @@ public final class MapOverlayViewHolder extends BaseListingViewHolder {
         Intrinsics.checkNotNullParameter(function0, "");
         Intrinsics.checkNotNullParameter(function02, "");
         Intrinsics.checkNotNullParameter(function03, "");
-        setOnSkipAll(function0);
-        setOnAction(function03);
-        setOnMapOverlay(function02);
-        // The skip-all label depends on i through getSkipAllText.
-        this.binding.tvSkipAll.setText(getSkipAllText(i));
+        setPrimaryAction(function0);
+        setTertiaryAction(function03);
+        setSecondaryAction(function02);
+        // The skip-all label depends on i through getLabel.
+        this.binding.tvSkipAll.setText(getLabel(i));
     }
 
     /**
@@ -34,7 +34,7 @@ public final class MapOverlayViewHolder extends BaseListingViewHolder {
      */
     public static void onMapOverlayClick(MapOverlayViewHolder mapOverlayViewHolder) {
         Intrinsics.checkNotNullParameter(mapOverlayViewHolder, "");
-        Function0<Unit> callback = mapOverlayViewHolder.getOnMapOverlay();
+        Function0<Unit> callback = mapOverlayViewHolder.getSecondaryAction();
         if (callback != null) {
             callback.invoke();
         }
@@ -45,7 +45,7 @@ public final class MapOverlayViewHolder extends BaseListingViewHolder {
      */
     public static void onNoThanksClick(MapOverlayViewHolder mapOverlayViewHolder) {
         Intrinsics.checkNotNullParameter(mapOverlayViewHolder, "");
-        Function0<Unit> callback = mapOverlayViewHolder.getOnAction();
+        Function0<Unit> callback = mapOverlayViewHolder.getTertiaryAction();
         if (callback != null) {
             callback.invoke();
         }
@@ -56,7 +56,7 @@ public final class MapOverlayViewHolder extends BaseListingViewHolder {
      */
     public static void onSkipAllClick(MapOverlayViewHolder mapOverlayViewHolder) {
         Intrinsics.checkNotNullParameter(mapOverlayViewHolder, "");
-        Function0<Unit> callback = mapOverlayViewHolder.getOnSkipAll();
+        Function0<Unit> callback = mapOverlayViewHolder.getPrimaryAction();
         if (callback != null) {
             callback.invoke();
         }

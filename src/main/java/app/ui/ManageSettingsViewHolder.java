@@ -82,10 +82,10 @@ public final class ManageSettingsViewHolder extends BaseListingViewHolder {
         Intrinsics.checkNotNullParameter(function0, "");
         Intrinsics.checkNotNullParameter(function02, "");
         Intrinsics.checkNotNullParameter(function03, "");
-        setOnSkipAll(function0);
-        setOnAction(function03);
-        // The skip-all label depends on i through getSkipAllText.
-        this.binding.tvSkipAll.setText(getSkipAllText(i));
+        setPrimaryAction(function0);
+        setTertiaryAction(function03);
+        // The skip-all label depends on i through getLabel.
+        this.binding.tvSkipAll.setText(getLabel(i));
     }
 
     /**
@@ -93,7 +93,7 @@ public final class ManageSettingsViewHolder extends BaseListingViewHolder {
      */
     public static void onManageSettingsClick(ManageSettingsViewHolder manageSettingsViewHolder) {
         Intrinsics.checkNotNullParameter(manageSettingsViewHolder, "");
-        Function0<Unit> callback = manageSettingsViewHolder.getOnAction();
+        Function0<Unit> callback = manageSettingsViewHolder.getTertiaryAction();
         if (callback != null) {
             callback.invoke();
         }
@@ -105,7 +105,7 @@ public final class ManageSettingsViewHolder extends BaseListingViewHolder {
      */
     public static void onSettingsSkipClick(ManageSettingsViewHolder manageSettingsViewHolder) {
         Intrinsics.checkNotNullParameter(manageSettingsViewHolder, "");
-        Function0<Unit> callback = manageSettingsViewHolder.getOnSkipAll();
+        Function0<Unit> callback = manageSettingsViewHolder.getPrimaryAction();
         if (callback != null) {
             callback.invoke();
         }

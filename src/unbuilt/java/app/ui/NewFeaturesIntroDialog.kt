@@ -1,0 +1,4 @@
+package app.ui
+
+/** The new-features intro as the home screen names it. */
+typealias NewFeaturesIntroDialog = OnBoardingFragment
