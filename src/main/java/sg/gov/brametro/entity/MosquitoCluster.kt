@@ -40,15 +40,14 @@ data class MosquitoCluster(
         else -> false
     }
 
-    override fun getPoints(): List<Point> {
-        // Null coordinates give a new empty list, so callers need no null check.
-        return coordinates?: arrayListOf()
-    }
+    // Null coordinates give a new empty list, so callers need no null check.
+    override val points: List<Point>
+        get() = coordinates?: arrayListOf()
 
     // Leaves centerPoint unchanged when there are no coordinates.
     fun genCenterPoint() {
         coordinates?.let { points ->
-            centerPoint = PoleOfInaccessibility.center(points.map { it.toLatLng() })
+            centerPoint = PoleOfInaccessibility.findPole(points.map { it.toLatLng() })
         }
     }
 

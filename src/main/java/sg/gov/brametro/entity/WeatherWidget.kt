@@ -10,7 +10,7 @@ data class WeatherWidget(val id: Int, var coordinate: Point? = null, var address
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
-        if (parcel.readInt() == 0) null else Point.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else Point.CREATOR.createFromParcel(parcel),
         parcel.readString()
     )
 

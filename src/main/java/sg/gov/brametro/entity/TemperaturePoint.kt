@@ -47,9 +47,8 @@ data class TemperaturePoint (
         }
     }
 
-    override fun getLocation(): Point? {
-        return coordinate
-    }
+    override val location: Point?
+        get() = coordinate
 
     override fun getDisplayValue(includeUnit: Boolean): String {
         // The property is tested here because the local being declared is not in scope in its own
@@ -76,7 +75,6 @@ data class TemperaturePoint (
         return coordinate != null && value != null
     }
 
-    override fun getVal(): Float? {
-        return value
-    }
+    override val `val`: Float?
+        get() = value
 }
