@@ -40,9 +40,10 @@ data class MosquitoCluster(
         else -> false
     }
 
-    // Null coordinates give a new empty list, so callers need no null check.
-    override val points: List<Point>
-        get() = coordinates?: arrayListOf()
+    override fun getPoints(): List<Point> {
+        // Null coordinates give a new empty list, so callers need no null check.
+        return coordinates?: arrayListOf()
+    }
 
     // Leaves centerPoint unchanged when there are no coordinates.
     fun genCenterPoint() {

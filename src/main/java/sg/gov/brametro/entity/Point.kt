@@ -59,7 +59,6 @@ data class Point(var lat: Double, var lng: Double) : Parcelable {
             jr.beginArray()
             while (jr.hasNext()) {
                 read(jr)
-                jr.nextNull()
             }
             jr.endArray()
         }
@@ -68,8 +67,8 @@ data class Point(var lat: Double, var lng: Double) : Parcelable {
         fun default(): Point {
             // Each dispatch result is cast with as Double, so any other result type throws
             // ClassCastException when default() is called.
-            return Point(ValueDispatch.dispatch(arrayOf<Any?>(), 960994875, -960994867, System.currentTimeMillis().toInt()) as Double,
-                    ValueDispatch.dispatch(arrayOf<Any?>(), -2023124836, 2023124868, System.currentTimeMillis().toInt()) as Double)
+            return Point(ValueDispatch.dispatch(arrayOfNulls<Any>(0), 960994875, -960994867, System.currentTimeMillis().toInt()) as Double,
+                    ValueDispatch.dispatch(arrayOfNulls<Any>(0), -2023124836, 2023124868, System.currentTimeMillis().toInt()) as Double)
         }
     }
 }

@@ -47,8 +47,9 @@ data class TemperaturePoint (
         }
     }
 
-    override val location: Point?
-        get() = coordinate
+    override fun getLocation(): Point? {
+        return coordinate
+    }
 
     override fun getDisplayValue(includeUnit: Boolean): String {
         // The property is tested here because the local being declared is not in scope in its own

@@ -23,7 +23,7 @@ data class TwoHourArea(
 		}
 	}
 
-	override val location: Point? get() = coordinate
+	override fun getLocation(): Point? = coordinate
 
 	/**
 	 * True only when the coordinate is set and forecast, icon and name are all non-empty.

@@ -1,11 +1,13 @@
-package sg.gov.brametro.entity
+package sg.gov.brametro.entity;
+
+import java.util.List;
 
 /**
  * Common shape for anything that hands a list of points to clustering.
  */
-interface ICluster {
+public interface ICluster {
     /**
      * points to be clustered together
      */
-    val points: List<Point>
+    List<Point> getPoints();
 }
