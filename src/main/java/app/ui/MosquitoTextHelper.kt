@@ -52,10 +52,10 @@ object MosquitoTextHelper {
         return spannable
     }
 
-    fun boldSubstrings(target: String, substrings: Array<String>): Spannable {
-        val spannable = SpannableStringBuilder(target)
-        substrings.forEach { substring ->
-            val start = target.indexOf(substring)
+    fun boldSubstrings(targetText: String, boldPortionTexts: Array<String>): Spannable {
+        val spannable = SpannableStringBuilder(targetText)
+        boldPortionTexts.forEach { substring ->
+            val start = targetText.indexOf(substring)
             if (start >= 0) {
                 spannable.setSpan(
                     StyleSpan(Typeface.BOLD),

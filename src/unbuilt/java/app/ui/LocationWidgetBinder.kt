@@ -82,8 +82,8 @@ internal object LocationWidgetBinder {
 
     /**
      * Only one of the two lambdas runs. Each sets the guide text for its state and returns the
-     * view id that receives the click. Without location permission the click opens the system
-     * location settings; with it, LocationPermissionActivity.
+     * view id that receives the click. With the location service off the click opens the system
+     * location settings; with it on, LocationPermissionActivity.
      */
     fun setClickActions(
         context: Context,
@@ -91,7 +91,7 @@ internal object LocationWidgetBinder {
         turnOnGPSClick: () -> Int,
         setLocationAllTimeClick: () -> Int
     ) {
-        val (intent, viewId) = if (!context.locationPermissionGranted) {
+        val (intent, viewId) = if (!context.isLocationEnabled()) {
             Pair(
                 Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
                 turnOnGPSClick.invoke()

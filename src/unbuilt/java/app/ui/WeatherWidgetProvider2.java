@@ -21,17 +21,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class WeatherWidgetProvider2 extends AppWidgetProvider
 {
-    public abstract String refreshAction();
+    public abstract String manualRefreshAction();
 
     public abstract String locationAction();
 
-    public abstract ProfilePreferences getPreferences();
+    public abstract ProfilePreferences preferences();
 
     public abstract String widgetDataExtra();
 
     public abstract void updateWidget(final Context context, final int appWidgetId, final WidgetWeatherData weatherData);
 
-    public abstract String updateAction();
+    public abstract String bindAction();
 
     @Override
     public void onDeleted(final Context context, final int[] array) {
@@ -45,13 +45,13 @@ public abstract class WeatherWidgetProvider2 extends AppWidgetProvider
     public void onDisabled(Context context) {
         Intrinsics.checkNotNullParameter(context, "");
         // Runs when the last widget is removed, so the periodic update is cancelled.
-        UpdateWeatherWidgetJobService.Companion.cancelUpdate(context);
+        UpdateWeatherWidgetJobService.Companion.cancel(context);
     }
 
     @Override
     public void onEnabled(Context context) {
         Intrinsics.checkNotNullParameter(context, "");
-        UpdateWeatherWidgetJobService.Companion.scheduleUpdate(context, false, false, 6);
+        UpdateWeatherWidgetJobService.Companion.schedule(context, true, true);
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class WeatherWidgetProvider2 extends AppWidgetProvider
         }
         // Actions are checked in the order update, location, refresh. Anything else goes to
         // AppWidgetProvider's normal dispatch, which includes onUpdate.
-        if (Intrinsics.areEqual(action, this.updateAction())) {
+        if (Intrinsics.areEqual(action, this.bindAction())) {
             final WidgetWeatherData widgetWeatherData = (WidgetWeatherData)intent.getParcelableExtra(this.widgetDataExtra());
             final int intExtra = intent.getIntExtra("appWidgetId", 0);
             Intrinsics.checkNotNullParameter("Widget Id ".concat(String.valueOf(intExtra)), "");
@@ -93,21 +93,21 @@ public abstract class WeatherWidgetProvider2 extends AppWidgetProvider
                 final Location location = locationResult.getLastLocation();
                 if (location != null) {
                     // Saves the latest fix with the current time before starting the update.
-                    this.getPreferences().addLocationHistory(new LocationHistory(System.currentTimeMillis(), location.getLatitude(), location.getLongitude()));
-                    UpdateWeatherWidgetJobService.Companion.startUpdate(context, true, false);
+                    this.preferences().saveLocationHistory(new LocationHistory(System.currentTimeMillis(), location.getLatitude(), location.getLongitude()));
+                    UpdateWeatherWidgetJobService.Companion.schedule(context, true, false);
                 }
             }
             // Stops BackgroundService whether or not a location arrived.
             context.stopService(new Intent(context, (Class)BackgroundService.class));
         }
-        else if (Intrinsics.areEqual(action, this.refreshAction())) {
+        else if (Intrinsics.areEqual(action, this.manualRefreshAction())) {
             // BackgroundService is only started on API 26 and above.
             if (Build.VERSION.SDK_INT >= 26) {
                 BackgroundService.Companion.start(context);
             }
             // Same cancel-then-schedule pair as in onUpdate.
-            UpdateWeatherWidgetJobService.Companion.cancelUpdate(context);
-            UpdateWeatherWidgetJobService.Companion.scheduleUpdate(context, false, false, 6);
+            UpdateWeatherWidgetJobService.Companion.cancel(context);
+            UpdateWeatherWidgetJobService.Companion.schedule(context, true, true);
         }
         else {
             super.onReceive(context, intent);
@@ -118,7 +118,7 @@ public abstract class WeatherWidgetProvider2 extends AppWidgetProvider
     public void onUpdate(final Context context, final AppWidgetManager appWidgetManager, final int[] array) {
         Intrinsics.checkNotNullParameter(context, "");
         // The widget ids and manager are not used; only the update job schedule is reset.
-        UpdateWeatherWidgetJobService.Companion.cancelUpdate(context);
-        UpdateWeatherWidgetJobService.Companion.scheduleUpdate(context, false, false, 6);
+        UpdateWeatherWidgetJobService.Companion.cancel(context);
+        UpdateWeatherWidgetJobService.Companion.schedule(context, true, true);
     }
 }

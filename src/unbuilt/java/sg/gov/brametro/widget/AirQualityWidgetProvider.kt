@@ -21,14 +21,15 @@ import app.ui.scope
 import app.ui.BackgroundService
 import app.ui.IntentUtils
 import app.ui.LocationHost
-import app.ui.Logger.logD
+import app.ui.AppLogger
+import app.ui.LocationWidgetBinder
 import app.ui.OneRowWidgetRenderer
-import app.ui.PermissionChecker
-import app.ui.Permissions
 import app.ui.ProfilePreferences
 import app.ui.ScopedLocationHost
 import app.ui.TwoRowWidgetRenderer
-import app.ui.WidgetGuide
+import app.ui.getAllNeededPermissions
+import app.ui.getUnavailablePermissions
+import app.ui.isLocationEnabled
 
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.AirQuality
@@ -58,7 +59,7 @@ class AirQualityWidgetProvider : AppWidgetProvider(), LocationHost {
      */
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
         UpdateAirQualityWidgetJobService.cancel(context)
-        UpdateAirQualityWidgetJobService.enqueue(context)
+        UpdateAirQualityWidgetJobService.schedule(context)
     }
 
     override fun onAppWidgetOptionsChanged(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetId: Int, newOptions: Bundle?) {
@@ -92,11 +93,11 @@ class AirQualityWidgetProvider : AppWidgetProvider(), LocationHost {
                 // A result without a last location saves nothing and enqueues no update.
                 val location = result?.let { locationResult -> locationResult.lastLocation ?: null }
                 location?.apply {
-                    profilePreferences.saveLocation(LocationHistory(
+                    profilePreferences.saveLocationHistory(LocationHistory(
                             System.currentTimeMillis(), latitude, longitude
                     ))
-                    "Got location background result $location".logD()
-                    UpdateAirQualityWidgetJobService.enqueueWithLocation(context, true, false)
+                    AppLogger.d("Got location background result $location")
+                    UpdateAirQualityWidgetJobService.schedule(context, true, false)
                 }
 
                 // This runs whether or not a location arrived, so the service started by a manual
@@ -109,7 +110,7 @@ class AirQualityWidgetProvider : AppWidgetProvider(), LocationHost {
                 val bindToAppWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
                 // Without a widget id nothing is drawn and the broadcast is dropped.
                 if (bindToAppWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
-                    "Bind AirQuality Widget $bindToAppWidgetId $airData".logD()
+                    AppLogger.d("Bind AirQuality Widget $bindToAppWidgetId $airData")
                     val updateViews = { oneRow: RemoteViews, twoRows: RemoteViews ->
                         oneRowRenderer.apply {
                             oneRow.setViewVisibility(R.id.tvLoading1Row, View.GONE)
@@ -117,29 +118,28 @@ class AirQualityWidgetProvider : AppWidgetProvider(), LocationHost {
                         twoRowRenderer.apply {
                             twoRows.setViewVisibility(R.id.tvLoading2Rows, View.GONE)
                         }
-                        val psiBackground = AirQuality.get24HourPSIBackgroundWidgetRes(airData?.psi)
+                        val psiBackground = AirQuality.get24HourPSIBackgroundWidgetRes(airData?.getPsi())
                         oneRow.setInt(R.id.oneRow, "setBackgroundResource", psiBackground)
                         twoRows.setInt(R.id.twoRows, "setBackgroundResource", psiBackground)
                         if (airData != null) {
-                            oneRowRenderer.renderAirQuality(context, oneRow, airData, profilePreferences.pages)
-                            twoRowRenderer.renderTwoRowAirQuality(context, twoRows, airData, profilePreferences.pages)
+                            OneRowWidgetRenderer.renderAirQuality(context, oneRow, airData, profilePreferences.currentLocationId)
+                            TwoRowWidgetRenderer.renderTwoRowAirQuality(context, twoRows, airData, profilePreferences.currentLocationId)
                         } else {
-                            val requiredPermissions = Permissions.required()
+                            val requiredPermissions = getAllNeededPermissions()
                             when {
                                 // The unavailable view is shown only when a required permission is
                                 // missing and a rationale should be shown. Otherwise the guide
                                 // text and restart button are shown, including when every
                                 // permission is granted.
-                                PermissionChecker.granted(context, requiredPermissions).size != requiredPermissions.size && PermissionChecker.shouldShowRationale(
-                                        context) -> {
-                                    oneRowRenderer.renderUnavailable(context, oneRow, profilePreferences.pages)
-                                    twoRowRenderer.renderTwoRowUnavailable(context, twoRows, profilePreferences.pages)
+                                getUnavailablePermissions(context, requiredPermissions).size != requiredPermissions.size && context.isLocationEnabled() -> {
+                                    OneRowWidgetRenderer.renderUnavailable(context, oneRow, profilePreferences.currentLocationId)
+                                    TwoRowWidgetRenderer.renderTwoRowUnavailable(context, twoRows, profilePreferences.currentLocationId)
                                 }
                                 else -> {
                                     oneRowRenderer.apply {
                                         oneRow.setTextViewText(R.id.tvTitle1Row, "Air Quality")
-                                        setRowVisibility(false, oneRow)
-                                        WidgetGuide.setGuide1Text(context, oneRow)
+                                        OneRowWidgetRenderer.setRowVisibility(false, oneRow)
+                                        LocationWidgetBinder.setGuide1Text(context, oneRow)
                                         // Tapping restart sends the manual-refresh broadcast back
                                         // to this provider. Both buttons use request code 0 with
                                         // an identical intent, so they resolve to the same
@@ -161,7 +161,7 @@ class AirQualityWidgetProvider : AppWidgetProvider(), LocationHost {
                                     }
                                     twoRowRenderer.apply {
                                         twoRows.setViewVisibility(R.id.rlLocationUnavailable, View.VISIBLE)
-                                        WidgetGuide.setGuide2Text(context, twoRows)
+                                        LocationWidgetBinder.setGuide2Text(context, twoRows)
                                         twoRows.setOnClickPendingIntent(
                                                 R.id.tvRestartWidget2Rows,
                                                 PendingIntent.getBroadcast(
@@ -212,11 +212,11 @@ class AirQualityWidgetProvider : AppWidgetProvider(), LocationHost {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // Only from Android O is the background service started. It is stopped when
                     // the location broadcast arrives.
-                    BackgroundService.startForegroundService(context)
+                    BackgroundService.start(context)
                 }
                 // This uses the same cancel-then-enqueue order as onUpdate.
                 UpdateAirQualityWidgetJobService.cancel(context)
-                UpdateAirQualityWidgetJobService.enqueue(context)
+                UpdateAirQualityWidgetJobService.schedule(context)
             }
             else -> {
                 super.onReceive(context, intent)
@@ -260,6 +260,6 @@ class AirQualityWidgetProvider : AppWidgetProvider(), LocationHost {
      */
     override fun onDeleted(context: Context, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
-        CleanUpWidgetJobService.cleanUp(context)
+        CleanUpWidgetJobService.schedule(context)
     }
 }

@@ -16,7 +16,6 @@ import app.ui.DateTimeUtils
 import app.ui.IntentUtils
 import app.ui.LocationConfig
 import app.ui.LocationHost
-import app.ui.LocationPermissions
 import app.ui.LocationWidgetBinder
 import app.ui.MosquitoTextHelper
 import app.ui.ProfilePreferences
@@ -25,9 +24,12 @@ import app.ui.WeatherCondition
 import app.ui.WeatherIconSet
 import app.ui.WeatherWidgetProvider2
 import app.ui.WeatherWidgetUpdater2
-import app.ui.WidgetColors
-import app.ui.WidgetPermissions
-import app.ui.WidgetViewUtils
+import app.ui.getAllNeededPermissions
+import app.ui.getUnavailablePermissions
+import app.ui.hide
+import app.ui.isLocationEnabled
+import app.ui.show
+import androidx.core.content.ContextCompat
 import java.text.DecimalFormat
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.TwentyFourHourPartLocal
@@ -58,7 +60,7 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
     )
 
     override fun updateWidget(context: Context, appWidgetId: Int, data: WidgetWeatherData?) {
-        val perms = WidgetPermissions.required()
+        val perms = getAllNeededPermissions()
         val views = RemoteViews(context.packageName, 2131558889)
 
         // Hide generic loading
@@ -68,12 +70,12 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
         // two-hour and 24-hour sections end up showing their unavailable panels.
         if (
             data == null
-            && (LocationPermissions.granted(context, perms).size == perms.size || !LocationPermissions.isLocationEnabled(context))
+            && (getUnavailablePermissions(context, perms).size == perms.size || !context.isLocationEnabled())
         ) {
             // Show "location unavailable" state
-            WidgetViewUtils.show(views, rlLocationUnavailableIds)
-            WidgetViewUtils.hide(views, arrayOf(R.id.ln2HrUnAvailable, R.id.ln24HrUnAvailable))
-            WidgetViewUtils.hide(views, weatherViewIds)
+            views.show(rlLocationUnavailableIds)
+            views.hide(arrayOf(R.id.ln2HrUnAvailable, R.id.ln24HrUnAvailable))
+            views.hide(weatherViewIds)
 
             // Location access guide text
             LocationWidgetBinder.setClickActions(
@@ -84,7 +86,7 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
                         R.id.tvLocationAccessGuide,
                         MosquitoTextHelper.boldSubstrings(
                             "Location Access is off. Go to Settings and turn on Location Service",
-                            "Location Access is off."
+                            arrayOf("Location Access is off.")
                         )
                     )
                     R.id.root
@@ -94,7 +96,7 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
                         R.id.tvLocationAccessGuide,
                         MosquitoTextHelper.boldSubstrings(
                             "Location Access is off. Go to Settings and set Location Access to “Allow all the time”",
-                            "Location Access is off.", "“Allow all the time”"
+                            arrayOf("Location Access is off.", "“Allow all the time”")
                         )
                     )
                     R.id.root
@@ -115,15 +117,15 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
             }
         } else {
             // Normal state
-            WidgetViewUtils.hide(views, rlLocationUnavailableIds)
-            WidgetViewUtils.show(views, weatherViewIds)
+            views.hide(rlLocationUnavailableIds)
+            views.show(weatherViewIds)
             views.setViewVisibility(R.id.divider, View.VISIBLE)
 
             // "PC" is used when there is no data or no two-hour forecast, so the background,
             // divider and text colours are still set in that case.
             val wc = data?.twoHour?.icon ?: "PC"
             val parsed = WeatherCondition.valueOf(wc)
-            val icons = WeatherIconSet.forCondition(parsed)
+            val icons = WeatherIconSet.iconSetFor(parsed)
 
             // --- Root background by weather ---
             views.setInt(
@@ -153,15 +155,13 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
             // All text views get one colour taken from the icon set, so the text stays readable on
             // that condition's background.
             textIds.forEach { id ->
-                views.setTextColor(id, WidgetColors.get(context, icons.textColor))
+                views.setTextColor(id, ContextCompat.getColor(context, icons.primaryColorRes))
             }
 
             if (data?.twoHour == null) {
                 // Two-hour forecast unavailable
-                WidgetViewUtils.show(views, arrayOf(R.id.ln2HrUnAvailable))
-                WidgetViewUtils.hide(
-                    views,
-                    arrayOf(
+                views.show(arrayOf(R.id.ln2HrUnAvailable))
+                views.hide(arrayOf(
                         R.id.tvForecast,
                         R.id.imgForecast,
                         R.id.tvTwoHourTemp,
@@ -170,10 +170,8 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
                 )
             } else {
                 // update views
-                WidgetViewUtils.hide(views, arrayOf(R.id.ln2HrUnAvailable))
-                WidgetViewUtils.show(
-                    views,
-                    arrayOf(
+                views.hide(arrayOf(R.id.ln2HrUnAvailable))
+                views.show(arrayOf(
                         R.id.tvForecast,
                         R.id.imgForecast,
                         R.id.tvTwoHourTemp,
@@ -182,8 +180,8 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
                 )
                 // RemoteViews applies actions in the order they were added, so the icon and
                 // forecast set below take effect over anything this call sets on the same views.
-                WeatherWidgetUpdater2().bindWeatherWidget(views, data)
-                views.setImageViewResource(R.id.imgForecast, WeatherIconSet.iconFor(parsed))
+                WeatherWidgetUpdater2.bindWeatherWidget(views, data)
+                views.setImageViewResource(R.id.imgForecast, WeatherIconSet.mainIcon(parsed))
                 // data cannot be null here, because data?.twoHour was non-null.
                 views.setTextViewText(R.id.tvForecast, data.twoHour.forecast)
 
@@ -201,12 +199,12 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
             }
 
             if (data?.twentyFourHour == null) {
-                WidgetViewUtils.show(views, arrayOf(R.id.ln24HrUnAvailable))
-                WidgetViewUtils.hide(views, arrayOf(R.id.ln24Hr))
+                views.show(arrayOf(R.id.ln24HrUnAvailable))
+                views.hide(arrayOf(R.id.ln24Hr))
             } else {
                 // update views
-                WidgetViewUtils.hide(views, arrayOf(R.id.ln24HrUnAvailable))
-                WidgetViewUtils.show(views, arrayOf(R.id.ln24Hr))
+                views.hide(arrayOf(R.id.ln24HrUnAvailable))
+                views.show(arrayOf(R.id.ln24Hr))
 
                 // At most four periods are shown. Missing indices (or null parts) hide their view,
                 // and any part past the fourth is ignored.
@@ -286,8 +284,8 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
                 views.setViewVisibility(viewId, View.GONE)
             } else {
                 views.setViewVisibility(viewId, View.VISIBLE)
-                val from = DateTimeUtils.formatTime(part.from)
-                val to = DateTimeUtils.formatTime(part.to)
+                val from = DateTimeUtils.formatHourAmPm(part.from)
+                val to = DateTimeUtils.formatHourAmPm(part.to)
                 views.setTextViewText(viewId, "$from - $to")
                 views.setTextViewCompoundDrawablesRelative(viewId, part.smallIcon, 0,0,0)
             }
@@ -300,9 +298,9 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
 
     override fun manualRefreshAction(): String = MANUAL_REFRESH
 
-    override fun locationGotAction(): String = "sg.gov.brametro.ACTION_GOT_WEATHER_WIDGET_MEDIUM_LOCATION"
+    override fun locationAction(): String = "sg.gov.brametro.ACTION_GOT_WEATHER_WIDGET_MEDIUM_LOCATION"
 
-    override fun weatherDataKey(): String = EXTRA_DATA
+    override fun widgetDataExtra(): String = EXTRA_DATA
 
     override fun bindAction(): String = ACTION_BIND
 }

@@ -13,14 +13,17 @@ import app.ui.IntentUtils
 import app.ui.LocationWidgetBinder
 import app.ui.MosquitoTextHelper
 import app.ui.ProfilePreferences
-import app.ui.ThemeColors
 import app.ui.WeatherCondition
 import app.ui.WeatherIconSet
 import app.ui.WeatherWidgetProvider2
 import app.ui.WeatherWidgetUpdater2
-import app.ui.WidgetPermissions
-import app.ui.WidgetResources
-import app.ui.WidgetViews
+import app.ui.getAllNeededPermissions
+import app.ui.getUnavailablePermissions
+import app.ui.hide
+import app.ui.invisible
+import app.ui.isLocationEnabled
+import app.ui.show
+import androidx.core.content.ContextCompat
 import java.text.DecimalFormat
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -56,7 +59,7 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
         return "sg.gov.brametro.ACTION_GOT_WEATHER_WIDGET_LOCATION"
     }
 
-    override fun dataExtraKey(): String {
+    override fun widgetDataExtra(): String {
         return "weather_data"
     }
 
@@ -66,7 +69,7 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
 
 
     override fun updateWidget(context: Context, appWidgetId: Int, weatherData: WidgetWeatherData?) {
-        val permissions = WidgetResources.permissions()
+        val permissions = getAllNeededPermissions()
 
         // widget layout
         val views = RemoteViews(context.packageName, 2131558888)
@@ -76,17 +79,17 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
         // Fall back to the location-unavailable panel only when there is no data at all and either
         // every permission in the set is denied or location services are off. Any cached data is
         // still rendered even if access has since been revoked.
-        if (weatherData == null && (WidgetPermissions.denied(
+        if (weatherData == null && (getUnavailablePermissions(
                 context,
                 permissions
             ).size == permissions.size ||
-                    !WidgetPermissions.isLocationServiceOn(context))
+                    !context.isLocationEnabled())
         ) {
             views.setViewVisibility(R.id.rlLocationUnavailable, View.VISIBLE)
             // Each callback sets the guide text for its case and returns the container to show.
             LocationWidgetBinder.setClickActions(
                 context, views,
-                onAllowForegroundOnlyClicked = {
+                turnOnGPSClick = {
                     views.setTextViewText(
                         R.id.tvLocationAccessGuide,
                         MosquitoTextHelper.boldSubstrings(
@@ -96,7 +99,7 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
                     )
                     R.id.rlLocationUnavailable
                 },
-                onAllowAllTimeClicked = {
+                setLocationAllTimeClick = {
                     views.setTextViewText(
                         R.id.tvLocationAccessGuide,
                         MosquitoTextHelper.boldSubstrings(
@@ -136,7 +139,7 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
 
             views.setViewVisibility(R.id.rlLocationUnavailable, View.GONE)
 
-            val theme = WeatherIconSet.themeFor(weather)
+            val theme = WeatherIconSet.iconSetFor(weather)
             // Background follows the current two-hour condition, which defaults to "PC" when
             // absent.
             views.setInt(R.id.root, "setBackgroundResource", theme.backgroundRes)
@@ -168,7 +171,7 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
             )) {
                 views.setTextColor(
                     id,
-                    ThemeColors.resolve(context, theme.textColor)
+                    ContextCompat.getColor(context, theme.primaryColorRes)
                 )
             }
             // divider colour resources for dark and light themes
@@ -185,10 +188,8 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
             val ids = if (theme.isDark)
                 2131231444 else 2131231443
             if (weatherData?.twoHour != null) {
-                WidgetViews.collapseViews(views, arrayOf(R.id.tv2hrUnavailable))
-                WidgetViews.showViews(
-                    views,
-                    arrayOf(
+                views.hide(arrayOf(R.id.tv2hrUnavailable))
+                views.show(arrayOf(
                         R.id.imgForecast,
                         R.id.tvForecast,
                         R.id.tvTwoHourTemp,
@@ -196,9 +197,9 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
                         R.id.tvStation
                     ),
                 )
-                WeatherWidgetUpdater2().bindWeatherWidget(views, weatherData)
+                WeatherWidgetUpdater2.bindWeatherWidget(views, weatherData)
                 views.setImageViewResource(
-                    R.id.imgForecast, WeatherIconSet.iconFor(weather)
+                    R.id.imgForecast, WeatherIconSet.mainIcon(weather)
                 )
 
                 views.setTextViewText(
@@ -218,11 +219,9 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
                     )
                 }
             } else {
-                WidgetViews.showViews(views, arrayOf(R.id.tv2hrUnavailable))
-                WidgetViews.hideViews(views, arrayOf(R.id.imgForecast))
-                WidgetViews.collapseViews(
-                    views,
-                    arrayOf(R.id.tvForecast, R.id.tvTwoHourTemp, R.id.tvStation),
+                views.show(arrayOf(R.id.tv2hrUnavailable))
+                views.invisible(arrayOf(R.id.imgForecast))
+                views.hide(arrayOf(R.id.tvForecast, R.id.tvTwoHourTemp, R.id.tvStation),
                 )
                 views.setTextViewCompoundDrawables(
                     R.id.tv2hrUnavailable,
@@ -238,8 +237,8 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
             // differ.
             if (weatherData?.twentyFourHour?.parts != null) {
                 val parts = weatherData.twentyFourHour.parts
-                WidgetViews.showViews(views, arrayOf(R.id.rlNext24h))
-                WidgetViews.hideViews(views, arrayOf(R.id.tv24hUnavailable1))
+                views.show(arrayOf(R.id.rlNext24h))
+                views.invisible(arrayOf(R.id.tv24hUnavailable1))
                 val part1 = parts.getOrNull(
                     0
                 )
@@ -301,8 +300,8 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
                     ),
                 )
             } else {
-                WidgetViews.hideViews(views, arrayOf(R.id.rlNext24h))
-                WidgetViews.showViews(views, arrayOf(R.id.tv24hUnavailable1))
+                views.invisible(arrayOf(R.id.rlNext24h))
+                views.show(arrayOf(R.id.tv24hUnavailable1))
                 views.setTextViewCompoundDrawables(
                     R.id.tv24hUnavailable1,
                     ids,
@@ -313,14 +312,14 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
 
             // The description and its unavailable placeholder are mutually exclusive.
             if (weatherData?.twentyFourHour?.forecastDescription != null) {
-                WidgetViews.showViews(views, arrayOf(R.id.tv24hForecast))
-                WidgetViews.hideViews(views, arrayOf(R.id.tv24hUnavailable2))
+                views.show(arrayOf(R.id.tv24hForecast))
+                views.invisible(arrayOf(R.id.tv24hUnavailable2))
                 views.setTextViewText(
                     R.id.tv24hForecast, weatherData.twentyFourHour.forecastDescription
                 )
             } else {
-                WidgetViews.hideViews(views, arrayOf(R.id.tv24hForecast))
-                WidgetViews.showViews(views, arrayOf(R.id.tv24hUnavailable2))
+                views.invisible(arrayOf(R.id.tv24hForecast))
+                views.show(arrayOf(R.id.tv24hUnavailable2))
                 views.setTextViewCompoundDrawables(
                     R.id.tv24hUnavailable2,
                     ids,
@@ -468,13 +467,11 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
          * end time stays visible.
          */
         if (data.part == null) {
-            WidgetViews.hideViews(
-                views,
-                ids,
+            views.invisible(ids,
             )
             return
         }
-        WidgetViews.showViews(views, ids)
+        views.show(ids)
 
         views.setImageViewResource(
             data.imageId,
@@ -482,11 +479,11 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
         )
         views.setTextViewText(
             data.timeFromId,
-            DateTimeUtils.formatTime(data.part.from)
+            DateTimeUtils.formatHourAmPm(data.part.from)
         )
         views.setTextViewText(
             data.timeToId,
-            DateTimeUtils.formatTime(data.part.to)
+            DateTimeUtils.formatHourAmPm(data.part.to)
         )
     }
 
@@ -509,7 +506,7 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
         }
 
         /**
-         * The action and extra key must match bindAction() and dataExtraKey(), or onReceive will
+         * The action and extra key must match bindAction() and widgetDataExtra(), or onReceive will
          * not recognise this broadcast. weatherData may be null, which renders the unavailable
          * states.
          */

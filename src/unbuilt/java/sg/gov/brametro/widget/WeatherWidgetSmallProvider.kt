@@ -12,15 +12,16 @@ import androidx.core.content.ContextCompat
 import java.text.DecimalFormat
 import app.ui.AppLogger
 import app.ui.IntentUtils
-import app.ui.LocationUtils
 import app.ui.LocationWidgetBinder
 import app.ui.MosquitoTextHelper
-import app.ui.PermissionList
 import app.ui.ProfilePreferences
 import app.ui.WeatherCondition
 import app.ui.WeatherIconSet
-import app.ui.WeatherWidgetProvider
-import app.ui.WeatherWidgetUpdater
+import app.ui.WeatherWidgetProvider2
+import app.ui.WeatherWidgetUpdater2
+import app.ui.getAllNeededPermissions
+import app.ui.getUnavailablePermissions
+import app.ui.isLocationEnabled
 import app.ui.hide
 import app.ui.show
 import org.koin.core.component.KoinComponent
@@ -29,7 +30,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.ui.MainActivity
 import sg.gov.brametro.entity.WidgetWeatherData
 
-class WeatherWidgetSmallProvider : WeatherWidgetProvider(), KoinComponent {
+class WeatherWidgetSmallProvider : WeatherWidgetProvider2(), KoinComponent {
 
     companion object {
         fun hasWidgets(context: Context): Boolean {
@@ -50,7 +51,7 @@ class WeatherWidgetSmallProvider : WeatherWidgetProvider(), KoinComponent {
         fun sendBindBroadcast(context: Context, widgetId: Int, data: WidgetWeatherData?){
             val intent = Intent(context, WeatherWidgetSmallProvider::class.java).apply {
                 // Must match bindAction(), and the "weather_data" extra must match
-                // weatherDataExtra(), or the receiving side will not recognise the bind request.
+                // widgetDataExtra(), or the receiving side will not recognise the bind request.
                 action = "sg.gov.brametro.ACTION_BIND_WEATHER_WIDGET_SMALL"
                 putExtra("weather_data", data)
                 putExtra("appWidgetId", widgetId)
@@ -63,7 +64,7 @@ class WeatherWidgetSmallProvider : WeatherWidgetProvider(), KoinComponent {
 
     override fun updateWidget(context: Context, widgetId: Int, data: WidgetWeatherData?) {
         // Construct the RemoteViews object
-        val permissions = PermissionList.required()
+        val permissions = getAllNeededPermissions()
         val views = RemoteViews(context.packageName, R.layout.widget_layout_small)
         // Hidden on every update, whichever panel is shown.
         views.setViewVisibility(R.id.tvLoading, View.INVISIBLE)
@@ -72,9 +73,9 @@ class WeatherWidgetSmallProvider : WeatherWidgetProvider(), KoinComponent {
         // Without data, the location panel replaces the forecast when every required permission is
         // granted or when the location service is off. Otherwise the forecast branch runs, even
         // with null data.
-        if(data == null && (LocationUtils.grantedPermissions(context, permissions).size == permissions.size || !LocationUtils.isLocationEnabled(context))){
-            AppLogger.d("Checked size ${LocationUtils.grantedPermissions(context, permissions).size}, size: ${permissions.size}")
-            AppLogger.d("Location Service enabled: ${LocationUtils.isLocationEnabled(context)}")
+        if(data == null && (getUnavailablePermissions(context, permissions).size == permissions.size || !context.isLocationEnabled())){
+            AppLogger.d("Checked size ${getUnavailablePermissions(context, permissions).size}, size: ${permissions.size}")
+            AppLogger.d("Location Service enabled: ${context.isLocationEnabled()}")
             views.show(locationUnavailableIds)
             views.hide(arrayOf(has2hourUnavailable, has2hourContainer))
             views.hide(forecastIds)
@@ -107,14 +108,14 @@ class WeatherWidgetSmallProvider : WeatherWidgetProvider(), KoinComponent {
             // two-hour data.
             val icon = data?.twoHour?.icon ?: "PC"
             val condition = WeatherCondition.valueOf(icon)
-            val iconSet = WeatherIconSet.fromCondition(condition)
+            val iconSet = WeatherIconSet.iconSetFor(condition)
             // RemoteViews cannot call setters directly, so the background is set through its
             // method name.
             views.setInt(R.id.root, "setBackgroundResource", iconSet.backgroundRes)
             //Text Colors
             val texts = intArrayOf(R.id.tvForecast, R.id.tvTwoHourTemp, has2hourContainer, R.id.tvStation)
             for(text in texts){
-                views.setTextColor(text, ContextCompat.getColor(context, iconSet.textColorRes))
+                views.setTextColor(text, ContextCompat.getColor(context, iconSet.primaryColorRes))
             }
 
             if (data?.twoHour != null) {
@@ -122,8 +123,8 @@ class WeatherWidgetSmallProvider : WeatherWidgetProvider(), KoinComponent {
                 views.show(forecastIds)
                 // RemoteViews applies actions in order, so the icon, forecast and temperature set
                 // below take effect after anything this call sets on the same views.
-                WeatherWidgetUpdater().bindWeatherWidget(views, data)
-                views.setImageViewResource(R.id.imgForecast, WeatherIconSet.iconFor(condition))
+                WeatherWidgetUpdater2.bindWeatherWidget(views, data)
+                views.setImageViewResource(R.id.imgForecast, WeatherIconSet.mainIcon(condition))
                 views.setTextViewText(R.id.tvForecast, data.twoHour.forecast)
                 val temp = data.temp
                 // With no temperature, tvTwoHourTemp is left without new text.
@@ -154,7 +155,9 @@ class WeatherWidgetSmallProvider : WeatherWidgetProvider(), KoinComponent {
         AppWidgetManager.getInstance(context).updateAppWidget(widgetId, views)
     }
 
-    override val preferences: ProfilePreferences by inject()
+    private val prefs: ProfilePreferences by inject()
+
+    override fun preferences(): ProfilePreferences = prefs
 
     private val locationUnavailableIds = arrayOf(R.id.rlLocationUnavailable)
     /**
@@ -170,7 +173,7 @@ class WeatherWidgetSmallProvider : WeatherWidgetProvider(), KoinComponent {
         return "sg.gov.brametro.ACTION_GOT_WEATHER_WIDGET_SMALL_LOCATION"
     }
 
-    override fun weatherDataExtra(): String {
+    override fun widgetDataExtra(): String {
         return "weather_data"
     }
 
