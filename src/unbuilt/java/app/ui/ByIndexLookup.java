@@ -15,6 +15,6 @@ public final class ByIndexLookup extends UseCase {
     public final Object execute(Object obj, Continuation continuation) throws Throwable {
         // Any Number is accepted. intValue drops fractions and narrows wider values, so 2.9
         // becomes 2.
-        return this.widgetRepository.findByIndex(((Number) obj).intValue(), continuation);
+        return this.widgetRepository.getMosquitoWidget(((Number) obj).intValue(), continuation);
     }
 }

@@ -7,9 +7,9 @@ class DelayedAction(private val widgetRepository: WidgetRepository) : UseCase<In
     override suspend fun execute(params: Int) = perform(params)
 
     /**
-     * The value is saved as given, with no range check.
+     * Deletes the stored air-quality widget of this app-widget id, with no range check.
      */
     suspend fun perform(value: Int) {
-        widgetRepository.store.save(value)
+        widgetRepository.deleteAirQualityWidget(value)
     }
 }

@@ -5,14 +5,14 @@ import app.ui.GH;
 import kotlin.coroutines.Continuation;
 
 /**
- * Delegates to WidgetRepository.save.
+ * Gives the stored air-quality widgets (WidgetRepository.getAirQualityWidgets).
  */
 public final class DelegateWriteFunction extends UseCase {
     public final WidgetRepository widgetRepository;
 
     @Override
     public final Object execute(Object p1, Continuation continuation) throws Throwable {
-        return widgetRepository.save(continuation);
+        return widgetRepository.getAirQualityWidgets(continuation);
     }
 
     public DelegateWriteFunction(WidgetRepository widgetRepository) {

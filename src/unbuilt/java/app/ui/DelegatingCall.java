@@ -13,7 +13,7 @@ public final class DelegatingCall extends UseCase {
 
     @Override
     public final Object execute(Object obj, Continuation continuation) throws Throwable {
-        // Ignores the argument and delegates straight to loadAll on the repository.
-        return this.widgetRepository.loadAll(continuation);
+        // Ignores the argument and gives the stored weather widgets.
+        return this.widgetRepository.getWeatherWidgets(continuation);
     }
 }

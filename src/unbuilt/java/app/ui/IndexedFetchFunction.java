@@ -5,14 +5,14 @@ import app.ui.GH;
 import kotlin.coroutines.Continuation;
 
 /**
- * Fetches a widget by its int index from WidgetRepository.
+ * Gives the stored air-quality widget of an app-widget id, or null (WidgetRepository.getAirQualityWidget).
  */
 public final class IndexedFetchFunction extends UseCase {
     private final WidgetRepository widgetRepository;
 
     @Override
     public final Object execute(Object p1, Continuation continuation) throws Throwable {
-        return widgetRepository.fetchWidget(((Number) p1).intValue(), continuation);
+        return widgetRepository.getAirQualityWidget(((Number) p1).intValue(), continuation);
     }
 
     public IndexedFetchFunction(WidgetRepository widgetRepository) {

@@ -33,12 +33,12 @@ public final class MosquitoWidgetUpdater2 extends WidgetViewHelper {
         final Integer tvDengue = R.id.tvDengue1Row;
         final Integer tvDengueCount = R.id.tvDengueCount1Row;
         if (showData) {
-            RemoteViewsUtils.showViews(views, new Integer[]{tvDengueCount, tvDengue, imgDengueUnavailable, tvZikaCount, tvZika, imgZikaUnavailable, tvAedesCount, tvAedes, imgAedesUnavailable});
-            RemoteViewsUtils.hideViews(views, new Integer[]{tvRestartWidget, tvLocationAccessGuide});
+            RemoteViewsUtils.show(views, new Integer[]{tvDengueCount, tvDengue, imgDengueUnavailable, tvZikaCount, tvZika, imgZikaUnavailable, tvAedesCount, tvAedes, imgAedesUnavailable});
+            RemoteViewsUtils.hide(views, new Integer[]{tvRestartWidget, tvLocationAccessGuide});
             return;
         }
-        RemoteViewsUtils.maskViews(views, new Integer[]{tvDengueCount, tvDengue, imgDengueUnavailable, tvZikaCount, tvZika, imgZikaUnavailable, tvAedesCount, tvAedes, imgAedesUnavailable});
-        RemoteViewsUtils.showViews(views, new Integer[]{tvRestartWidget, tvLocationAccessGuide});
+        RemoteViewsUtils.invisible(views, new Integer[]{tvDengueCount, tvDengue, imgDengueUnavailable, tvZikaCount, tvZika, imgZikaUnavailable, tvAedesCount, tvAedes, imgAedesUnavailable});
+        RemoteViewsUtils.show(views, new Integer[]{tvRestartWidget, tvLocationAccessGuide});
     }
 
     /**
@@ -52,7 +52,7 @@ public final class MosquitoWidgetUpdater2 extends WidgetViewHelper {
         // Reverses any earlier setDataVisible(false, ...), so the bound values below are shown
         // instead of the guidance text.
         setDataVisible(true, views);
-        WidgetViewHelper.bindAddress(context, views, R.id.tvMos1RowAddress, data);
+        WidgetViewHelper.bindAddressLine(context, views, R.id.tvMos1RowAddress, data);
         String clusterId = null;
         final List<MosquitoCluster> zikaList = data != null ? data.getZikaClusters() : null;
         // A null list shows the unavailable icon and text. An empty list shows a count of "0".
@@ -128,7 +128,7 @@ public final class MosquitoWidgetUpdater2 extends WidgetViewHelper {
         }
         // clusterId is null when all three lists are null or empty, or when the chosen first
         // cluster has a null id.
-        WidgetViewHelper.bindClusterClick(context, views, R.id.oneRow, clusterId, tag);
+        WidgetViewHelper.bindClickIntent(context, views, R.id.oneRow, clusterId, tag);
     }
 
     /**

@@ -43,16 +43,16 @@ internal class OneRowWidgetRenderer: AirQualityWidgetBase() {
 
             // The format resource is passed through Html.fromHtml below, so markup in it renders.
             // The final text is the formatted value followed by "(band status)".
-            val pm25Text = context.resources.getString(R.string.global_text_1hr_pm2_5_pre_format, airQuality.pm25)
-            val pm25Band = AirQuality.get1HourPM25Band(airQuality.pm25, context)
-            val pm25Status = AirQuality.get1HourPM25Status(airQuality.pm25, context)
+            val pm25Text = context.resources.getString(R.string.global_text_1hr_pm2_5_pre_format, airQuality.getPm25())
+            val pm25Band = AirQuality.get1HourPM25Band(airQuality.getPm25(), context)
+            val pm25Status = AirQuality.get1HourPM25Status(airQuality.getPm25(), context)
             views.setTextViewText(
                 R.id.tvPM25Val1Row,
                 Html.fromHtml("$pm25Text ($pm25Band $pm25Status)", Html.FROM_HTML_MODE_LEGACY)
             )
 
             // For example, psi 55 gives "55 (" + its status + ")".
-            val psiText = "${airQuality.psi} (${AirQuality.get24HourPSIStatus(airQuality.psi, context)})"
+            val psiText = "${airQuality.getPsi()} (${AirQuality.get24HourPSIStatus(airQuality.getPsi(), context)})"
             views.setTextViewText(
                 R.id.tvPSIVal1Row,
                 psiText
@@ -144,9 +144,9 @@ internal class OneRowWidgetRenderer: AirQualityWidgetBase() {
                         )
                     )
 
-            views.setViewsVisible(measurementsGroup)
+            views.show(measurementsGroup)
 
-            views.setViewsGone(restartOrLocationGroup)
+            views.hide(restartOrLocationGroup)
         }
     }
 }

@@ -2,10 +2,9 @@ package app.ui
 
 import com.buuuk.android.core.domain.base.UseCase
 
-// Passes every received value on to the repository's delegate.
+// Deletes the stored mosquito widget of each received app-widget id.
 class SuspendDelegateWrapper(private val service: WidgetRepository) : UseCase<Int, Unit>() {
     override suspend fun execute(value: Int) {
-        // The value is passed on unchanged, with nothing filtered or buffered here.
-        service.delegate.dispatch(value)
+        service.deleteMosquitoWidget(value)
     }
 }

@@ -24,7 +24,7 @@ internal class TwoRowWidgetRenderer : AirQualityWidgetBase() {
         ) {
             views.setViewVisibility(R.id.rlLocationUnavailable, View.GONE)
 
-            views.setViewsVisible(
+            views.show(
                 arrayOf(
                     R.id.tvPM25Val2Rows,
                     R.id.tvPM25Band2Rows,
@@ -32,7 +32,7 @@ internal class TwoRowWidgetRenderer : AirQualityWidgetBase() {
                     R.id.tvPSILegend2Rows
                 )
             )
-            views.setViewsGone(
+            views.hide(
                 arrayOf(
                     R.id.imgPM25Unavailable,
                     R.id.tvPM25Unavailable,
@@ -51,7 +51,7 @@ internal class TwoRowWidgetRenderer : AirQualityWidgetBase() {
             views.setTextViewText(
                 R.id.tvPM25Val2Rows,
                 Html.fromHtml(
-                    context.resources.getString(R.string.global_text_1hr_pm2_5_pre_format, airQuality.pm25),
+                    context.resources.getString(R.string.global_text_1hr_pm2_5_pre_format, airQuality.getPm25()),
                     Html.FROM_HTML_MODE_LEGACY
                 )
             )
@@ -61,17 +61,17 @@ internal class TwoRowWidgetRenderer : AirQualityWidgetBase() {
                 R.id.tvPM25Band2Rows,
                 context.resources.getString(
                     R.string.pm25_band_text_pre_format,
-                    AirQuality.get1HourPM25Band(airQuality.pm25, context),
-                    AirQuality.get1HourPM25Status(airQuality.pm25, context)
+                    AirQuality.get1HourPM25Band(airQuality.getPm25(), context),
+                    AirQuality.get1HourPM25Status(airQuality.getPm25(), context)
                 )
             )
             views.setTextViewText(
                 R.id.tvPSIVal2Rows,
-                "${airQuality.psi}"
+                "${airQuality.getPsi()}"
             )
             views.setTextViewText(
                 R.id.tvPSILegend2Rows,
-                AirQuality.get24HourPSIStatus(airQuality.psi, context)
+                AirQuality.get24HourPSIStatus(airQuality.getPsi(), context)
             )
 
             addAirQualityClickIntent(
@@ -98,7 +98,7 @@ internal class TwoRowWidgetRenderer : AirQualityWidgetBase() {
                 "Data temp. unavailable"
             )
 
-            views.setViewsGone(
+            views.hide(
                 arrayOf(
                     R.id.tvPM25Val2Rows,
                     R.id.tvPM25Band2Rows,
@@ -107,7 +107,7 @@ internal class TwoRowWidgetRenderer : AirQualityWidgetBase() {
                 )
             )
 
-            views.setViewsVisible(
+            views.show(
                 arrayOf(
                     R.id.imgPM25Unavailable,
                     R.id.tvPM25Unavailable,

@@ -10,7 +10,7 @@ public final class WidgetMapper {
     public static final AirQualityWidget toAirQualityWidget(AirQualityWidgetEntity airQualityWidgetEntity) {
         Intrinsics.checkNotNullParameter(airQualityWidgetEntity, "");
         int i = airQualityWidgetEntity.id;
-        String area = airQualityWidgetEntity.area;
+        String area = airQualityWidgetEntity.areaName;
         // A null area stays null. Any other string must exactly name an Area value, or valueOf
         // throws.
         return new AirQualityWidget(i, area != null ? Area.valueOf(area) : null);
@@ -27,7 +27,7 @@ public final class WidgetMapper {
         } else {
             point = new Point(weatherWidgetEntity.lat.doubleValue(), weatherWidgetEntity.lng.doubleValue());
         }
-        return new WeatherWidget(i, point, weatherWidgetEntity.name);
+        return new WeatherWidget(i, point, weatherWidgetEntity.address);
     }
 
     public static final MosquitoWidget toMosquitoWidget(MosquitoWidgetEntity mosquitoWidgetEntity) {
@@ -40,6 +40,6 @@ public final class WidgetMapper {
         } else {
             point = new Point(mosquitoWidgetEntity.lat.doubleValue(), mosquitoWidgetEntity.lng.doubleValue());
         }
-        return new MosquitoWidget(i, point, mosquitoWidgetEntity.name);
+        return new MosquitoWidget(i, point, mosquitoWidgetEntity.address);
     }
 }

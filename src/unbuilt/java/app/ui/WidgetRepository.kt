@@ -16,7 +16,7 @@ class WidgetRepository (
     // airQualityWidgetEntity via Dao
     suspend fun getAirQualityWidgets(): List<AirQualityWidget> {
         return widgetDao.getAll().map {
-            WidgetMapper.readAirQuality(it)
+            WidgetMapper.toAirQualityWidget(it)
         }
     }
     suspend fun saveAirQualityWidget(airQualityWidget: AirQualityWidget) {
@@ -27,13 +27,13 @@ class WidgetRepository (
 
     suspend fun getAirQualityWidget(id: Int): AirQualityWidget? {
         // Returns null when no row has this id.
-        return widgetDao.getById(id)?.let { WidgetMapper.readAirQuality(it) }
+        return widgetDao.getById(id)?.let { WidgetMapper.toAirQualityWidget(it) }
     }
 
     // weatherWidgetEntity via Dao
     suspend fun getWeatherWidgets(): List<WeatherWidget> {
         return pendingRecordDao.getAll().map {
-            WidgetMapper.readWeather(it)
+            WidgetMapper.toWeatherWidget(it)
         }
     }
     suspend fun saveWeatherWidget(weatherWidget: WeatherWidget) {
@@ -48,12 +48,12 @@ class WidgetRepository (
     }
 
     suspend fun getWeatherWidget(id: Int): WeatherWidget? {
-        return pendingRecordDao.getById(id)?.let { WidgetMapper.readWeather(it) }
+        return pendingRecordDao.getById(id)?.let { WidgetMapper.toWeatherWidget(it) }
     }
     // mosquitoWidgetEntity via Dao
     suspend fun getMosquitoWidgets(): List<MosquitoWidget> {
         return mosWidgetDao.getAll().map {
-            WidgetMapper.readMosquito(it)
+            WidgetMapper.toMosquitoWidget(it)
         }
     }
     suspend fun saveMosquitoWidget(mosquitoWidget: MosquitoWidget) {
@@ -69,7 +69,14 @@ class WidgetRepository (
     }
 
     suspend fun getMosquitoWidget(id: Int): MosquitoWidget? {
-        return mosWidgetDao.getById(id)?.let { WidgetMapper.readMosquito(it) }
+        return mosWidgetDao.getById(id)?.let { WidgetMapper.toMosquitoWidget(it) }
     }
+
+    // removal of the row of a widget the user took off the home screen
+    suspend fun deleteAirQualityWidget(id: Int) = widgetDao.deleteById(id)
+
+    suspend fun deleteWeatherWidget(id: Int) = pendingRecordDao.deleteById(id)
+
+    suspend fun deleteMosquitoWidget(id: Int) = mosWidgetDao.deleteById(id)
 
 }

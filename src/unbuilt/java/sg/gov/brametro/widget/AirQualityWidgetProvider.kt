@@ -127,10 +127,9 @@ class AirQualityWidgetProvider : AppWidgetProvider(), LocationHost {
                         } else {
                             val requiredPermissions = getAllNeededPermissions()
                             when {
-                                // The unavailable view is shown only when a required permission is
-                                // missing and a rationale should be shown. Otherwise the guide
-                                // text and restart button are shown, including when every
-                                // permission is granted.
+                                // The data-unavailable view is shown when a required permission is
+                                // granted and the location service is on. Otherwise the guide
+                                // text and restart button are shown.
                                 getUnavailablePermissions(context, requiredPermissions).size != requiredPermissions.size && context.isLocationEnabled() -> {
                                     OneRowWidgetRenderer.renderUnavailable(context, oneRow, profilePreferences.currentLocationId)
                                     TwoRowWidgetRenderer.renderTwoRowUnavailable(context, twoRows, profilePreferences.currentLocationId)

@@ -16,15 +16,16 @@ import app.ui.config
 import app.ui.registry
 import app.ui.scope
 import app.ui.BackgroundService
-import app.ui.DebugLog
+import app.ui.AppLogger
 import app.ui.IntentUtils
 import app.ui.LocationConfig
 import app.ui.LocationHost
 import app.ui.LocationWidgetBinder
 import app.ui.MosquitoWidgetUpdater2
 import app.ui.MosquitoWidgetUpdater3
-import app.ui.PermissionChecks
-import app.ui.PermissionList
+import app.ui.getAllNeededPermissions
+import app.ui.getUnavailablePermissions
+import app.ui.isLocationEnabled
 import app.ui.ProfilePreferences
 import app.ui.ScopedLocationHost
 import com.google.android.gms.location.LocationResult
@@ -48,7 +49,7 @@ class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
         // Any pending update job is cancelled before a new one is queued.
         UpdateMosquitoWidgetJobService.cancel(context)
-        UpdateMosquitoWidgetJobService.enqueue(context)
+        UpdateMosquitoWidgetJobService.schedule(context)
     }
 
     override fun onDisabled(context: Context) {
@@ -58,7 +59,7 @@ class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
     override fun onDeleted(context: Context, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
         // Cleanup runs after the base handling, once for any number of deleted ids.
-        CleanUpWidgetJobService.cleanUp(context)
+        CleanUpWidgetJobService.schedule(context)
     }
 
     override fun onAppWidgetOptionsChanged(
@@ -71,7 +72,7 @@ class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
         // built on bind, so this update would be redundant there.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && newOptions != null) {
             val minHeight = newOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT)
-            DebugLog.log("Change height $minHeight")
+            AppLogger.log("Change height $minHeight")
             val remoteViews = RemoteViews(context!!.packageName, R.layout.widget_mosquito)
             // The 100dp boundary must stay in step with the SizeF keys used on bind.
             if (minHeight > 100) {
@@ -88,7 +89,7 @@ class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        DebugLog.log("onReceive ${intent.action}")
+        AppLogger.log("onReceive ${intent.action}")
         when (intent.action) {
             "sg.gov.brametro.ACTION_GOT_MOSQUITO_WIDGET_LOCATION" -> {
                 // A broadcast without a location result yields null and saves nothing.
@@ -100,15 +101,15 @@ class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
                 if (result != null) {
                     // A result with no last location is ignored, and no widget update is queued.
                     result.lastLocation?.also { location ->
-                        DebugLog.log("Got location background result $location")
-                        profilePreferences.save(
+                        AppLogger.log("Got location background result $location")
+                        profilePreferences.saveLocationHistory(
                             LocationHistory(
                                 System.currentTimeMillis(),
                                 location.latitude,
                                 location.longitude
                             )
                         )
-                        UpdateMosquitoWidgetJobService.enqueue(context, true, false)
+                        UpdateMosquitoWidgetJobService.schedule(context, true, false)
                     }
                 }
                 // The background service is stopped after every location broadcast, whether or not
@@ -123,17 +124,17 @@ class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
                 // is updated.
                 val appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0)
                 if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
-                    val permissions = PermissionList.permissions()
+                    val permissions = getAllNeededPermissions()
 
                     fun RemoteViews.updateWidgetViews(views2: RemoteViews) {
                         setViewVisibility(R.id.tvLoading1Row, View.GONE)
                         views2.setViewVisibility(R.id.tvLoading2Rows, View.GONE)
                         // Without data and without usable location access, offer a restart instead
                         if (data == null &&
-                            (PermissionChecks.missingPermissions(context, permissions).size ==
-                                    permissions.size || !PermissionChecks.isLocationEnabled(context))
+                            (getUnavailablePermissions(context, permissions).size ==
+                                    permissions.size || !context.isLocationEnabled())
                         ) {
-                            updater2.setClusterRowsVisibility(false, this)
+                            MosquitoWidgetUpdater2.setDataVisible(false, this)
                             // Without a location, a fixed label replaces the address.
                             setTextViewText(R.id.tvMos1RowAddress, "Dengue/Mosquito")
                             LocationWidgetBinder.setGuide1Text(context, this)
@@ -157,17 +158,17 @@ class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
                             )
                             views2.setOnClickPendingIntent(R.id.tvRestartWidget2Rows, pendingRefreshIntent2)
                         } else {
-                            updater2.updateMosquitoWidget(
+                            MosquitoWidgetUpdater2.bindMosquitoData(
                                 context,
                                 this,
                                 data,
-                                profilePreferences.selectedLocation
+                                profilePreferences.currentLocationId
                             )
-                            updater3.bindMosquitoWidget(
+                            MosquitoWidgetUpdater3.bindMosquitoWidget(
                                 context,
                                 views2,
                                 data,
-                                profilePreferences.selectedLocation
+                                profilePreferences.currentLocationId
                             )
                         }
                     }
@@ -201,10 +202,10 @@ class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
                 // The foreground start is called only on Android 8.0 and later; earlier versions
                 // go straight to rescheduling.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    BackgroundService.startForeground(context)
+                    BackgroundService.start(context)
                 }
                 UpdateMosquitoWidgetJobService.cancel(context)
-                UpdateMosquitoWidgetJobService.enqueue(context)
+                UpdateMosquitoWidgetJobService.schedule(context)
             }
             else -> super.onReceive(context, intent)
         }
