@@ -12,7 +12,7 @@ public final class ByIndexLookup extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Continuation continuation) throws Throwable {
+    public final Object execute(Object obj, Continuation continuation) {
         // Any Number is accepted. intValue drops fractions and narrows wider values, so 2.9
         // becomes 2.
         return this.widgetRepository.getMosquitoWidget(((Number) obj).intValue(), continuation);

@@ -11,7 +11,7 @@ public final class DelegateWriteFunction extends UseCase {
     public final WidgetRepository widgetRepository;
 
     @Override
-    public final Object execute(Object p1, Continuation continuation) throws Throwable {
+    public final Object execute(Object p1, Continuation continuation) {
         return widgetRepository.getAirQualityWidgets(continuation);
     }
 

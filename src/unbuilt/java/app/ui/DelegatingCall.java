@@ -12,7 +12,7 @@ public final class DelegatingCall extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Continuation continuation) throws Throwable {
+    public final Object execute(Object obj, Continuation continuation) {
         // Ignores the argument and gives the stored weather widgets.
         return this.widgetRepository.getWeatherWidgets(continuation);
     }

@@ -11,7 +11,7 @@ public final class IndexedFetchFunction extends UseCase {
     private final WidgetRepository widgetRepository;
 
     @Override
-    public final Object execute(Object p1, Continuation continuation) throws Throwable {
+    public final Object execute(Object p1, Continuation continuation) {
         return widgetRepository.getAirQualityWidget(((Number) p1).intValue(), continuation);
     }
 

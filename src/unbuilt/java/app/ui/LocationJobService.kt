@@ -15,7 +15,7 @@ abstract class LocationJobService: JobService(), KoinComponent {
 
     private lateinit var scope: CoroutineScope
 
-    private val comments: ContentIntentHolder by inject()
+    private val comments: LocationRegistry by inject()
 
     override fun onStartJob(params: JobParameters?): Boolean {
 
@@ -28,14 +28,15 @@ abstract class LocationJobService: JobService(), KoinComponent {
 
             if(fetchLocation && fetchLocationAllowed()) {
 
-                val permissions = PermissionUtils.requiredPermissions()
+                val permissions = getAllNeededPermissions()
 
-                // Fewer granted than required means at least one permission is missing.
-                if(PermissionChecker.checkPermissions(applicationContext, permissions).size < permissions.size) {
-                     if (PermissionChecker.isLocationEnabled(applicationContext)) {
+                // Fewer missing than required means at least one permission is granted.
+                if(getUnavailablePermissions(applicationContext, permissions).size < permissions.size) {
+                     if (applicationContext.isLocationEnabled()) {
 
                         comments.setContentIntent(
-                            PendingIntent.getBroadcast(applicationContext, 0, getAlarmIntent(), IntentUtils.pendingFlags())
+                            // Mutable, so the location service can add its result to the intent.
+                            PendingIntent.getBroadcast(applicationContext, 0, getAlarmIntent(), IntentUtils.MUTABLE_FLAGS)
                         )
                     }
                 }

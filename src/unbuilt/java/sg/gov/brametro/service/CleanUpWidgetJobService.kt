@@ -8,15 +8,15 @@ import android.app.job.JobService
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
-import app.ui.AwDHolder
-import app.ui.AwDHolderB
-import app.ui.AwDHolderE
-import app.ui.AwDHolderF
+import app.ui.DelayedAction
 import app.ui.DelegateWriteFunction
-import app.ui.SyncHolder2
+import app.ui.DelegatingCall
+import app.ui.FeatureSuspendWrapper
+import app.ui.SuspendDelegateWrapper
+import app.ui.WidgetHolder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui.YO
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -39,7 +39,7 @@ class CleanUpWidgetJobService: JobService(), KoinComponent {
      * called once all three clean-ups are done.
      */
     override fun onStartJob(params: JobParameters): Boolean {
-        scope = CoroutineScope(YO.write())
+        scope = CoroutineScope(Dispatchers.IO)
         scope?.launch {
             cleanUpAirQualityWidgets(this@CleanUpWidgetJobService)
             cleanUpWeatherWidgets(this@CleanUpWidgetJobService)
@@ -71,7 +71,7 @@ class CleanUpWidgetJobService: JobService(), KoinComponent {
         val source = service.syncHolder2
         // Constructed but not passed on
         UseCase.None()
-        val widgets: List<MosquitoWidget> = source.mosquitoWidgetDao.getMosquitoWidgets()
+        val widgets: List<MosquitoWidget> = source.widgetRepository.getMosquitoWidgets()
 
         // Removes stored rows whose id no longer matches an installed widget. For example, stored
         // ids [3, 5] and installed [5] remove only 3. If nothing is installed, every row is
@@ -79,7 +79,7 @@ class CleanUpWidgetJobService: JobService(), KoinComponent {
         for (widget in widgets) {
             if (widget.id !in appWidgetIds) {
                 // delete widget
-                service.awDHolderF.removeWidget(widget.id)
+                service.awDHolderF.execute(widget.id)
             }
         }
     }
@@ -92,12 +92,12 @@ class CleanUpWidgetJobService: JobService(), KoinComponent {
         val source = service.delegateWrite
         // Constructed but not passed on
         UseCase.None()
-        val widgets: List<AirQualityWidget> = source.airQualityWidgetDao.getAirQualityWidgets()
+        val widgets: List<AirQualityWidget> = source.widgetRepository.getAirQualityWidgets()
 
         for (widget in widgets) {
             if (widget.id !in appWidgetIds) {
                 // delete widget
-                service.awDHolderB.removeWidget(widget.id)
+                service.awDHolderB.execute(widget.id)
             }
         }
     }
@@ -117,7 +117,7 @@ class CleanUpWidgetJobService: JobService(), KoinComponent {
         val source = service.awDHolder
         // Constructed but not passed on
         UseCase.None()
-        val widgets: List<WeatherWidget> = source.weatherWidgetDao.getWeatherWidgets()
+        val widgets: List<WeatherWidget> = source.widgetRepository.getWeatherWidgets()
 
         // The weather table holds widgets from three providers, so a row is kept if its id is
         // installed under any one of them.
@@ -134,18 +134,18 @@ class CleanUpWidgetJobService: JobService(), KoinComponent {
 
 
             // delete widget
-            service.awDHolderE.removeWidget(widget.id)
+            service.awDHolderE.execute(widget.id)
 
         }
     }
 
 
-    private val awDHolderB: AwDHolderB by inject()
+    private val awDHolderB: DelayedAction by inject()
     private val delegateWrite: DelegateWriteFunction by inject()
-    private val awDHolderE: AwDHolderE by inject()
-    private val awDHolder: AwDHolder by inject()
-    private val awDHolderF: AwDHolderF by inject()
-    private val syncHolder2: SyncHolder2 by inject()
+    private val awDHolderE: FeatureSuspendWrapper by inject()
+    private val awDHolder: DelegatingCall by inject()
+    private val awDHolderF: SuspendDelegateWrapper by inject()
+    private val syncHolder2: WidgetHolder by inject()
     companion object {
         fun schedule(context: Context) {
             val serviceComponent = ComponentName(context, CleanUpWidgetJobService::class.java)

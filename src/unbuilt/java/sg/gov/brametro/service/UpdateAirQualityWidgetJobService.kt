@@ -9,10 +9,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.PersistableBundle
 import app.ui.AirQualityWidgetLoader
-import app.ui.AirQualityWidgetRepository
-import app.ui.DebugLog
+import app.ui.AppLogger
+import app.ui.DelegateWriteFunction
 import app.ui.LocationJobService
-import app.ui.WidgetRequest
+import com.buuuk.android.core.domain.base.UseCase
 import java.util.concurrent.TimeUnit
 import org.koin.core.component.inject
 import sg.gov.brametro.entity.AirQualityWidget
@@ -20,7 +20,7 @@ import sg.gov.brametro.widget.AirQualityWidgetProvider
 
 class UpdateAirQualityWidgetJobService : LocationJobService() {
     private val widgetLoader by inject<AirQualityWidgetLoader>()
-    private val widgetRepository by inject<AirQualityWidgetRepository>()
+    private val widgetRepository by inject<DelegateWriteFunction>()
 
     companion object {
         /**
@@ -65,10 +65,10 @@ class UpdateAirQualityWidgetJobService : LocationJobService() {
     }
 
     // A location is needed while any stored widget has no area of its own.
-    override suspend fun shouldFetchLocation(): Boolean {
+    override suspend fun fetchLocationAllowed(): Boolean {
         val repository = widgetRepository
-        WidgetRequest.Default()
-        val widgets: List<AirQualityWidget> = repository.widgetDao.getAll()
+        UseCase.None()
+        val widgets: List<AirQualityWidget> = repository.widgetRepository.getAirQualityWidgets()
         return widgets.any { it.area == null }
     }
 
@@ -79,11 +79,11 @@ class UpdateAirQualityWidgetJobService : LocationJobService() {
         it.action = "sg.gov.brametro.ACTION_GOT_AIR_QUALITY_WIDGET_LOCATION"
     }
 
-    override suspend fun runJob(params: JobParameters) {
-        DebugLog.log("Fetch AirQuality Data")
-        val results = widgetLoader.load(AirQualityWidgetLoader.Options(true))
+    override suspend fun runJob(params: JobParameters?) {
+        AppLogger.log("Fetch AirQuality Data")
+        val results = widgetLoader.execute(AirQualityWidgetLoader.Request(true))
         results.forEach {
-            AirQualityWidgetProvider.updateWidget(applicationContext, it.area, it.location)
+            AirQualityWidgetProvider.bindWidget(applicationContext, it.widgetId, it.airQuality)
         }
         // Passing false asks JobScheduler not to retry this run. Later runs come only from the
         // schedule call below.

@@ -8,29 +8,29 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.PersistableBundle
-import app.AccountSyncNetworkQuad
 import app.ui.AppLogger
 import app.ui.LocationJobService
-import app.SyncHolder2
-import app.WidgetQuery
+import app.ui.MosquitoWidgetLoader
+import app.ui.WidgetHolder
+import com.buuuk.android.core.domain.base.UseCase
 import org.koin.core.component.inject
 import sg.gov.brametro.widget.MosquitoWidgetProvider
 
 class UpdateMosquitoWidgetJobService : LocationJobService() {
-    private val network: AccountSyncNetworkQuad by inject()
-    private val holder2: SyncHolder2 by inject()
+    private val network: MosquitoWidgetLoader by inject()
+    private val holder2: WidgetHolder by inject()
 
-    override suspend fun hasMissingLocation(): Boolean {
+    override suspend fun fetchLocationAllowed(): Boolean {
         val holder = holder2
-        WidgetQuery.Options()
+        UseCase.None()
         // Returns false when there are no widgets.
-        return holder.repository.loadWidgets().any { e -> e.coordinate == null }
+        return holder.widgetRepository.getMosquitoWidgets().any { e -> e.coordinate == null }
     }
 
-    override suspend fun runJob(params: JobParameters) {
+    override suspend fun runJob(params: JobParameters?) {
         AppLogger.debug("Fetch Mosquito Data")
-        val response = network.fetch(AccountSyncNetworkQuad.Request(useCache = true))
-        response.forEach { MosquitoWidgetProvider.updateWidget(applicationContext, it.widgetId, it.coordinate) }
+        val response = network.execute(MosquitoWidgetLoader.LoadParams(forceRefresh = true))
+        response.forEach { MosquitoWidgetProvider.sendBind(applicationContext, it.widgetId, it.mosquito) }
         // Passing false means the system does not retry this run; the next run comes only from the
         // schedule() call below.
         jobFinished(params, false)

@@ -8,9 +8,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.PersistableBundle
-import app.ui.DebugLog
+import app.ui.AppLogger
+import app.ui.DelegatingCall
 import app.ui.LocationJobService
-import app.ui.WeatherWidgetRepository
 import app.ui.WidgetWeatherLoader
 import org.koin.core.component.inject
 import sg.gov.brametro.widget.WeatherWidgetMediumProvider
@@ -23,38 +23,38 @@ import sg.gov.brametro.widget.WeatherWidgetSmallProvider
 class UpdateWeatherWidgetJobService : LocationJobService() {
 
     private val weatherLoader: WidgetWeatherLoader by inject()
-    private val widgetRepository: WeatherWidgetRepository by inject()
+    private val widgetRepository: DelegatingCall by inject()
 
-    override suspend fun needsLocation(): Boolean {
+    override suspend fun fetchLocationAllowed(): Boolean {
         UseCase.None()
         // A location is needed as soon as one widget has no coordinate yet
-        return widgetRepository.dao.getAll()
+        return widgetRepository.widgetRepository.getWeatherWidgets()
             .firstOrNull {
                 it.coordinate == null
             } != null
     }
 
     override suspend fun runJob(params: JobParameters?) {
-        DebugLog.log("Fetch Weather Data")
+        AppLogger.log("Fetch Weather Data")
         val models =
-            weatherLoader.load(WidgetWeatherLoader.Request(includeWidgetless = true))
+            weatherLoader.execute(WidgetWeatherLoader.Request(refresh = true))
         var rescheduleNeeded = false
         models.forEach {
             // WeatherWidgetProvider
-            if (WeatherWidgetProvider.hasWidget(applicationContext, it.widgetId)) {
-                WeatherWidgetProvider.updateWidget(applicationContext, it.widgetId, it.weather)
+            if (WeatherWidgetProvider.isWidgetBound(applicationContext, it.widgetId)) {
+                WeatherWidgetProvider.sendBind(applicationContext, it.widgetId, it.weather)
                 rescheduleNeeded = true
             }
 
             // WeatherWidgetMediumProvider
-            if (WeatherWidgetMediumProvider.hasWidget(applicationContext, it.widgetId)) {
-                WeatherWidgetMediumProvider.updateWidget(applicationContext, it.widgetId, it.weather)
+            if (WeatherWidgetMediumProvider.containsWidget(applicationContext, it.widgetId)) {
+                WeatherWidgetMediumProvider.sendBind(applicationContext, it.widgetId, it.weather)
                 rescheduleNeeded = true
             }
 
             // WeatherWidgetSmallProvider
             if (WeatherWidgetSmallProvider.hasWidget(applicationContext, it.widgetId)) {
-                WeatherWidgetSmallProvider.updateWidget(applicationContext, it.widgetId, it.weather)
+                WeatherWidgetSmallProvider.sendBindBroadcast(applicationContext, it.widgetId, it.weather)
                 rescheduleNeeded = true
             }
         }
