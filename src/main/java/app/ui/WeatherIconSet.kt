@@ -20,7 +20,7 @@ data class WeatherIconSet(
 ) {
     companion object {
         // Night is 18:00 to 05:59; a given time is read in GMT+8, otherwise the current local time is used.
-        private fun isNight(utcMillis: Long?): Boolean {
+        fun isNight(utcMillis: Long?): Boolean {
             // With no time given, the calendar keeps the current instant in the device's default
             // zone.
             val calendar = Calendar.getInstance()

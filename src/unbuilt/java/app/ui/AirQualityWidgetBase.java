@@ -19,7 +19,7 @@ public abstract class AirQualityWidgetBase {
         StringBuilder sb = new StringBuilder("mfma://features/air_quality?lvl=3&lid=");
         sb.append(locationId);
         intent.setData(Uri.parse(sb.toString()));
-        UnitMarker unit = UnitMarker.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         IntentUtils intentUtils = IntentUtils.INSTANCE;
         int flags = IntentUtils.pendingIntentFlags();
         // The request code is always 0. Intents for different locations stay separate pending

@@ -28,23 +28,23 @@ class AirQualityWidgetLoader(
      */
     override suspend fun execute(input: Request): List<Out> {
         val sources = sourceRepository.loadAirQuality(input.refresh)
-        val widgets = widgetRepository.loadAirQualityWidgets()
+        val widgets = widgetRepository.getAirQualityWidgets()
 
         return widgets.map { widget ->
             val aqi = if (widget.area == null) {
                 // Current location で表示
-                val cached = profilePreferences.getLastLocation(3600000L)
+                val cached = profilePreferences.getLocationHistory(3600000L)
                 if (cached == null) {
                     null
                 } else {
                     val point = Point(cached.lat, cached.lng)
                     // Only the first station returned is used, and an empty or null list gives
                     // null.
-                    val stationInfo = WeatherGeoUtils.findAirQualities(
+                    val stationInfo = WeatherGeoUtils.airQualityFor(
                         sources.data?.airQuality?.data, point
                     ).firstOrNull()
                     // 現在地による値であることを記録
-                    stationInfo?.currentLocation = true
+                    stationInfo?.isCurrentLocation = true
                     stationInfo
                 }
             } else {
@@ -52,7 +52,7 @@ class AirQualityWidgetLoader(
                 val point = Point(widget.area.lat, widget.area.lng)
                 // This path never sets currentLocation, so only the current-location path marks
                 // its result.
-                WeatherGeoUtils.findAirQualities(list, point).firstOrNull()
+                WeatherGeoUtils.airQualityFor(list, point).firstOrNull()
             }
             Out(widgetId = widget.id, airQuality = aqi)
         }

@@ -27,7 +27,7 @@ class MosquitoWidgetLoader(
          * snapshot. forceRefresh defaults to true.
          */
         val sourceRes = SourceFetch(source, params.forceRefresh).fetch()
-        val widgets = widgetRepository.getWidgets()
+        val widgets = widgetRepository.getMosquitoWidgets()
         return widgets.map { widget ->
             val widgetCoordinate = widget.coordinate
             // A widget without a coordinate falls back to the saved location history. If no entry
@@ -38,24 +38,24 @@ class MosquitoWidgetLoader(
                     // Location history no older than one hour
                     preferences.getLocationHistory(3_600_000L)?.let { history ->
                         val origin = Point(history.lat, history.lng)
-                        val address = geocoder.reverseGeocode(origin)
-                        // noAssignmentYet marks data built from location history rather than from
+                        val address = geocoder.roadName(origin)
+                        // isCurrentLocation marks data built from location history rather than from
                         // a coordinate assigned to the widget.
                         WidgetMosquitoData(
-                            dengueClusters = WeatherGeoUtils.filterClusters(sourceRes.data?.mosquito?.data?.dengueClusters, origin),
-                            aedesClusters = WeatherGeoUtils.filterClusters(sourceRes.data?.mosquito?.data?.aedesClusters, origin),
-                            zikaClusters = WeatherGeoUtils.filterClusters(sourceRes.data?.mosquito?.data?.zikaClusters, origin),
+                            dengueClusters = WeatherGeoUtils.clustersWithinRange(sourceRes.data?.mosquito?.data?.dengueClusters, origin),
+                            aedesClusters = WeatherGeoUtils.clustersWithinRange(sourceRes.data?.mosquito?.data?.aedesClusters, origin),
+                            zikaClusters = WeatherGeoUtils.clustersWithinRange(sourceRes.data?.mosquito?.data?.zikaClusters, origin),
                             address = address,
                             validFrom = sourceRes.data?.mosquito?.validFrom,
-                            noAssignmentYet = true
+                            isCurrentLocation = true
                         )
                     }
                 } else {
                     // Missing source data passes null cluster lists to filterClusters.
                     WidgetMosquitoData(
-                        dengueClusters = WeatherGeoUtils.filterClusters(sourceRes.data?.mosquito?.data?.dengueClusters, widgetCoordinate),
-                        aedesClusters = WeatherGeoUtils.filterClusters(sourceRes.data?.mosquito?.data?.aedesClusters, widgetCoordinate),
-                        zikaClusters = WeatherGeoUtils.filterClusters(sourceRes.data?.mosquito?.data?.zikaClusters, widgetCoordinate),
+                        dengueClusters = WeatherGeoUtils.clustersWithinRange(sourceRes.data?.mosquito?.data?.dengueClusters, widgetCoordinate),
+                        aedesClusters = WeatherGeoUtils.clustersWithinRange(sourceRes.data?.mosquito?.data?.aedesClusters, widgetCoordinate),
+                        zikaClusters = WeatherGeoUtils.clustersWithinRange(sourceRes.data?.mosquito?.data?.zikaClusters, widgetCoordinate),
                         address = widget.address,
                         validFrom = sourceRes.data?.mosquito?.validFrom
                     )

@@ -1,6 +1,8 @@
 package app.ui
 
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.PolyUtil
+import com.google.maps.android.SphericalUtil
 import java.util.Arrays
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -34,7 +36,7 @@ object WeatherGeoUtils {
             val comparator = compareBy<Area> {
                 // 6371009.0 is the mean Earth radius in metres, turning the angle into a distance
                 // along the surface.
-                GeoMath.angleBetween(point.toLatLng(), LatLng(it.lat, it.lng)) * 6371009.0
+                SphericalUtil.computeDistanceBetween(point.toLatLng(), LatLng(it.lat, it.lng))
             }
             Arrays.sort(areas, comparator)
         }
@@ -67,8 +69,8 @@ object WeatherGeoUtils {
                 pm25 = pm25,
                 time = hour.time,
                 area = area,
-                pm25Category = pm25Category,
-                psiCategory = psiCategory,
+                pm25Overall = pm25Category,
+                psiOverall = psiCategory,
             )
         }
     }
@@ -89,11 +91,12 @@ object WeatherGeoUtils {
         it: ICluster,
         to: Point,
         range: Double,
-    ) = PolygonUtils.containsLocation(
+    ) = PolyUtil.containsLocation(
         to.toLatLng(),
         it.points.map { it.toLatLng() },
+        true,
     ) || it.points.indices.any { i ->
-        PolygonUtils.distanceToSegment(
+        PolyUtil.distanceToLine(
             to.toLatLng(),
             it.points[i].toLatLng(),
             if (i == (it.points.size - 1)) {
@@ -104,8 +107,8 @@ object WeatherGeoUtils {
         ) < range
     }
 
-    fun clustersWithinRange(
-        clusters: List<ICluster>?,
+    fun <T : ICluster> clustersWithinRange(
+        clusters: List<T>?,
         to: Point,
     ) = clusters?.filter {
         isWithinRange(it, to, 650.0)
@@ -116,9 +119,10 @@ object WeatherGeoUtils {
         location: Point,
     ) =
         source?.filter {
-            PolygonUtils.containsLocation(
+            PolyUtil.containsLocation(
                 location.toLatLng(),
                 it.points.map { it.toLatLng() },
+                true,
             )
         }
 
@@ -128,9 +132,10 @@ object WeatherGeoUtils {
         point: Point,
     ): Double {
         val size = cluster.points.size
-        if (PolygonUtils.containsLocation(
+        if (PolyUtil.containsLocation(
                 point.toLatLng(),
                 cluster.points.map { it.toLatLng() },
+                true,
             )
         ) {
             return 0.0
@@ -144,7 +149,7 @@ object WeatherGeoUtils {
             } else {
                 cluster.points[i + 1]
             }
-            val current = PolygonUtils.distanceToSegment(
+            val current = PolyUtil.distanceToLine(
                 point.toLatLng(),
                 start.toLatLng(),
                 end.toLatLng(),
@@ -171,7 +176,7 @@ object WeatherGeoUtils {
             System.currentTimeMillis() - DateTimeUtils.toMillis(it.at) <= 1800000L
         }
         val isNear = { lightning: LightningPoint ->
-            GeoMath.angleBetween(point.toLatLng(), lightning.coordinate.toLatLng()) * 6371009.0 <= range
+            SphericalUtil.computeDistanceBetween(point.toLatLng(), lightning.coordinate.toLatLng()) <= range
         }
         // Reversed so the newest frame is checked first; this takes frames to be ordered oldest
         // first.
@@ -194,11 +199,11 @@ object WeatherGeoUtils {
         source?.filter { it.hasData() }?.also {
             // Only logs. The empty list still flows on, and firstOrNull returns null.
             if (it.isEmpty()) {
-                Logger.logError("No data from server")
+                AppLogger.w("No data from server")
             }
         }?.sortedWith { a0, b0 ->
-                (a0.location?.let { location?.let { a -> GeoMath.angleBetween(a.toLatLng(), it.toLatLng()) * 6371009.0 } } ?: Double.MAX_VALUE)
-                    .compareTo(b0.location?.let { location?.let { a -> GeoMath.angleBetween(a.toLatLng(), it.toLatLng()) * 6371009.0 } } ?: Double.MAX_VALUE)
+                (a0.location?.let { location?.let { a -> SphericalUtil.computeDistanceBetween(a.toLatLng(), it.toLatLng()) } } ?: Double.MAX_VALUE)
+                    .compareTo(b0.location?.let { location?.let { a -> SphericalUtil.computeDistanceBetween(a.toLatLng(), it.toLatLng()) } } ?: Double.MAX_VALUE)
         }?.firstOrNull()
 
     // inserts entries for the times missing between the known ones
@@ -254,13 +259,13 @@ object WeatherGeoUtils {
         distance: Double,
     ) =
         source?.filter {
-            GeoMath.angleBetween(location.toLatLng(), it.location?.toLatLng()) * 6371009.0 <= distance
+            SphericalUtil.computeDistanceBetween(location.toLatLng(), it.location?.toLatLng()) <= distance
         }
 
     fun distanceTo(
         data: IDataPerLocation,
         point: Point,
-    ) = GeoMath.angleBetween(data.location?.toLatLng(), point.toLatLng()) * 6371009.0
+    ) = SphericalUtil.computeDistanceBetween(data.location?.toLatLng(), point.toLatLng())
 
     fun currentClosure(
         source: HawkerCentre,
@@ -300,7 +305,7 @@ object WeatherGeoUtils {
         Area.values().also { areas ->
             if (areas.size > 1) {
                 val comparator = compareBy<Area> {
-                    GeoMath.angleBetween(location.toLatLng(), LatLng(it.lat, it.lng)) * 6371009.0
+                    SphericalUtil.computeDistanceBetween(location.toLatLng(), LatLng(it.lat, it.lng))
                 }
                 Arrays.sort(areas, comparator)
             }
@@ -318,7 +323,7 @@ object WeatherGeoUtils {
                     val calendarTo = DateTimeUtils.toMillis(it.to)
                     // WeatherCondition.valueOf throws IllegalArgumentException when icon is not a
                     // constant name.
-                    val largeIcon = WeatherIconSet.iconFor(
+                    val largeIcon = WeatherIconSet.mainIcon(
                         WeatherCondition.valueOf(icon),
                         calendarFrom,
                     )
@@ -343,19 +348,19 @@ object WeatherGeoUtils {
                         WeatherCondition.PN -> 2131231262
                         // Only CL picks between a day and a night drawable, using the part's start
                         // time.
-                        WeatherCondition.CL -> if (WeatherIconSet.isDayTime(calendarFrom)) 2131231235 else 2131231236
+                        WeatherCondition.CL -> if (!WeatherIconSet.isNight(calendarFrom)) 2131231235 else 2131231236
                         else -> 2131231242
                     }
                     TwentyFourHourPartLocal(
                         from = calendarFrom,
                         to = calendarTo,
-                        level = level,
+                        forecast = level,
                         icon = largeIcon,
                         smallIcon = smallIcon,
                         label = it.label ?: "",
                     )
                 },
-                description = source.forecastDescription,
+                forecastDescription = source.forecastDescription,
                 forecast = source.forecast,
                 humidity = source.humidity,
                 temperature = source.temperature,
@@ -461,7 +466,7 @@ object WeatherGeoUtils {
                 }
             }.toInt()
             RainLightningCombined(
-                combined = List((size + 1).toInt()) { index ->
+                data = List((size + 1).toInt()) { index ->
                     val lightningIndex = (index - gap1)
                     val radarIndex = index - gap0
                     RainLightningCombinedFrame(
@@ -469,7 +474,7 @@ object WeatherGeoUtils {
                             DateTimeUtils.formatMillis(it)
                         },
                         lightningFrame = lightning?.data?.getOrNull(lightningIndex),
-                        radarFrame = radar?.data?.getOrNull(radarIndex),
+                        rainRadarFrame = radar?.data?.getOrNull(radarIndex),
                     )
                 },
                 validFrom = minOf(

@@ -28,11 +28,11 @@ class WidgetWeatherLoader(
      */
     override suspend fun execute(input: Request): List<Out> {
         val sources = sourceRepository.load(refresh = input.refresh)
-        val widgets = widgetRepository.load()
+        val widgets = widgetRepository.getWeatherWidgets()
         return widgets.map { widget ->
             val weatherData = if (widget.coordinate == null) {
                 // Current location で天気を表示
-                val cached = profilePreferences.getLastLocation(3600000L)
+                val cached = profilePreferences.getLocationHistory(3600000L)
                 // Null covers both no stored location and one older than 3,600,000 ms, which is
                 // one hour.
                 if (cached == null) {
@@ -40,9 +40,9 @@ class WidgetWeatherLoader(
                     null
                 } else {
                     val point = Point(cached.lat, cached.lng)
-                    val nearestArea = WeatherGeoUtils.find(sources.data?.twoHour?.data, point)
-                    val forecast = WeatherGeoUtils.findForecast(sources.data?.twentyFourHour?.data, point)
-                    val temperature = WeatherGeoUtils.find(
+                    val nearestArea = WeatherGeoUtils.nearestLocation(sources.data?.twoHour?.data, point)
+                    val forecast = WeatherGeoUtils.toLocal(sources.data?.twentyFourHour?.data, point)
+                    val temperature = WeatherGeoUtils.nearestLocation(
                         sources.data?.temperatureMap?.data?.points, point
                     )
                     // If no area is found near the location, the name falls back to an empty
@@ -60,9 +60,9 @@ class WidgetWeatherLoader(
                 val areaList = sources.data?.twoHour?.data
                 val forecastList = sources.data?.twentyFourHour?.data
                 val tempList = sources.data?.temperatureMap?.data?.points
-                val nearestArea = WeatherGeoUtils.find(areaList, widget.coordinate)
-                val forecast = WeatherGeoUtils.findForecast(forecastList, widget.coordinate)
-                val temperature = WeatherGeoUtils.find(tempList, widget.coordinate)
+                val nearestArea = WeatherGeoUtils.nearestLocation(areaList, widget.coordinate)
+                val forecast = WeatherGeoUtils.toLocal(forecastList, widget.coordinate)
+                val temperature = WeatherGeoUtils.nearestLocation(tempList, widget.coordinate)
                 // The final flag is false here, marking a saved coordinate, so the saved address
                 // is shown instead of an area name.
                 WidgetWeatherData(

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.RemoteViews
 
 import com.google.android.gms.location.LocationResult
+import org.koin.core.annotation.KoinInternalApi
 
 import app.ui.AppComponents
 import app.ui.registry
@@ -43,6 +44,7 @@ import sg.gov.brametro.service.UpdateAirQualityWidgetJobService
 class AirQualityWidgetProvider : AppWidgetProvider(), LocationHost {
 
     // Resolved from this host's own scope if it has one, otherwise from the root scope
+    @OptIn(KoinInternalApi::class)
     private val profilePreferences: ProfilePreferences by lazy(AppComponents.defaultLazyMode()) {
         // The container is resolved lazily, on first use inside onReceive.
         val host: LocationHost = this

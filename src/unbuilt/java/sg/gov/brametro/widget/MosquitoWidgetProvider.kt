@@ -29,6 +29,7 @@ import app.ui.isLocationEnabled
 import app.ui.ProfilePreferences
 import app.ui.ScopedLocationHost
 import com.google.android.gms.location.LocationResult
+import org.koin.core.annotation.KoinInternalApi
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.LocationHistory
 import sg.gov.brametro.entity.WidgetMosquitoData
@@ -37,6 +38,7 @@ import sg.gov.brametro.service.UpdateMosquitoWidgetJobService
 
 class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
     // Resolved from the host's own scope when it has one, else from the root registry
+    @OptIn(KoinInternalApi::class)
     private val profilePreferences: ProfilePreferences by lazy(AppComponents.lazyMode()) {
         val host: LocationHost = this
         val scope = if (host is ScopedLocationHost) host.scope() else host.config().registry.rootScope
@@ -93,12 +95,12 @@ class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
         when (intent.action) {
             "sg.gov.brametro.ACTION_GOT_MOSQUITO_WIDGET_LOCATION" -> {
                 // A broadcast without a location result yields null and saves nothing.
-                val result = if (intent.hasExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT")) {
+                val result: LocationResult? = if (intent.hasExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT")) {
                     intent.getParcelableExtra<LocationResult>("com.google.android.gms.location.EXTRA_LOCATION_RESULT")
                 } else {
                     null
                 }
-                if (result != null) {
+                if (result is LocationResult) {
                     // A result with no last location is ignored, and no widget update is queued.
                     result.lastLocation?.also { location ->
                         AppLogger.log("Got location background result $location")

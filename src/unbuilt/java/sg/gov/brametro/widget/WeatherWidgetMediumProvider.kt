@@ -31,6 +31,7 @@ import app.ui.isLocationEnabled
 import app.ui.show
 import androidx.core.content.ContextCompat
 import java.text.DecimalFormat
+import org.koin.core.annotation.KoinInternalApi
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.TwentyFourHourPartLocal
 import sg.gov.brametro.entity.WidgetWeatherData
@@ -39,6 +40,7 @@ import sg.gov.brametro.ui.MainActivity
 class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
 
     // Resolved from the host's scope, or from the root scope when the host has none
+    @OptIn(KoinInternalApi::class)
     private val preferencesLazy: Lazy<ProfilePreferences> = lazy(AppComponents.lazyMode()) {
         val host: LocationHost = this
         (if (host is ScopedLocationHost) host.scope() else host.config().registry.rootScope)

@@ -25,7 +25,7 @@ public final class WeatherWidgetUpdater2 {
       WeatherCondition weatherCondition = WeatherCondition.valueOf(icon);
       views.setTextViewCompoundDrawablesRelative(
           R.id.tvStation,
-          (WeatherIconSet.DEFAULT.resolve(weatherCondition).hasIcon) ? 2131231613 : 2131231614,
+          (WeatherIconSet.Companion.iconSetFor(weatherCondition).isDark()) ? 2131231613 : 2131231614,
           0,
           0,
           0);
