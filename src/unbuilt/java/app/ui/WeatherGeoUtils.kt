@@ -199,7 +199,7 @@ object WeatherGeoUtils {
         source?.filter { it.hasData() }?.also {
             // Only logs. The empty list still flows on, and firstOrNull returns null.
             if (it.isEmpty()) {
-                AppLogger.w("No data from server")
+                AppLogger.logError("No data from server")
             }
         }?.sortedWith { a0, b0 ->
                 (a0.location?.let { location?.let { a -> SphericalUtil.computeDistanceBetween(a.toLatLng(), it.toLatLng()) } } ?: Double.MAX_VALUE)
