@@ -3,13 +3,13 @@ package app.ui
 import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.AirQualityWidget
 
-class AirQualityLoader(private val service: AirQualityWidgetService) : UseCase<Any?, Any?>() {
+class AirQualityLoader(private val service: WidgetRepository) : UseCase<Any?, Any?>() {
 
     /**
      * Hands the [widget] to the service.
      */
     suspend fun load(widget: AirQualityWidget) {
-        service.updateWidget(widget)
+        service.saveAirQualityWidget(widget)
     }
 
     /**
