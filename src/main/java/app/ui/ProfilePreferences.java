@@ -88,9 +88,300 @@ public final class ProfilePreferences extends PreferenceStore {
         this.lastAntiScamMessagePref = new PreferenceStore.PreferenceProperty.StringPref("last_anti_scam_msg");
     }
 
-    /** The id of the user's location the app shows now ("" when none). */
+    public final String getProfileId() {
+        return this.profileIdPref.getValue(this, PROPERTIES[0]);
+    }
+
+    public final void setProfileId(String value) {
+        this.profileIdPref.setValue(this, PROPERTIES[0], value);
+    }
+
+    public final String getUuid() {
+        return this.uuidPref.getValue(this, PROPERTIES[1]);
+    }
+
+    public final void setUuid(String value) {
+        this.uuidPref.setValue(this, PROPERTIES[1], value);
+    }
+
+    public final String getVerificationData() {
+        return this.verificationPref.getValue(this, PROPERTIES[2]);
+    }
+
+    public final void setVerificationData(String value) {
+        this.verificationPref.setValue(this, PROPERTIES[2], value);
+    }
+
     public final String getCurrentLocationId() {
         return this.currentLocationIdPref.getValue(this, PROPERTIES[3]);
+    }
+
+    public final void setCurrentLocationId(String value) {
+        this.currentLocationIdPref.setValue(this, PROPERTIES[3], value);
+    }
+
+    public final String getOnBoardingVersion() {
+        return this.onBoardingVersionPref.getValue(this, PROPERTIES[4]);
+    }
+
+    public final void setOnBoardingVersion(String value) {
+        this.onBoardingVersionPref.setValue(this, PROPERTIES[4], value);
+    }
+
+    public final boolean isViewedTooltips() {
+        return this.isViewedTooltipsPref.getValue(this, PROPERTIES[5]);
+    }
+
+    public final void setViewedTooltips(boolean value) {
+        this.isViewedTooltipsPref.setValue(this, PROPERTIES[5], value);
+    }
+
+    public final boolean isViewedSettingsTooltips() {
+        return this.isViewedSettingsTooltipsPref.getValue(this, PROPERTIES[6]);
+    }
+
+    public final void setViewedSettingsTooltips(boolean value) {
+        this.isViewedSettingsTooltipsPref.setValue(this, PROPERTIES[6], value);
+    }
+
+    public final String getLastDeviceLocation() {
+        return this.lastDeviceLocationPref.getValue(this, PROPERTIES[7]);
+    }
+
+    public final void setLastDeviceLocation(String value) {
+        this.lastDeviceLocationPref.setValue(this, PROPERTIES[7], value);
+    }
+
+    public final String getMapFilterLvl1() {
+        return this.mapFilterLvl1Pref.getValue(this, PROPERTIES[8]);
+    }
+
+    public final void setMapFilterLvl1(String value) {
+        this.mapFilterLvl1Pref.setValue(this, PROPERTIES[8], value);
+    }
+
+    public final String getMapFilterLvl2() {
+        return this.mapFilterLvl2Pref.getValue(this, PROPERTIES[9]);
+    }
+
+    public final void setMapFilterLvl2(String value) {
+        this.mapFilterLvl2Pref.setValue(this, PROPERTIES[9], value);
+    }
+
+    public final boolean getIgnoreLocationPermissionDialog() {
+        return this.ignoreLocationPermissionDialogPref.getValue(this, PROPERTIES[10]);
+    }
+
+    public final void setIgnoreLocationPermissionDialog(boolean value) {
+        this.ignoreLocationPermissionDialogPref.setValue(this, PROPERTIES[10], value);
+    }
+
+    public final boolean getIgnoreRedirectDialog() {
+        return this.ignoreRedirectDialogPref.getValue(this, PROPERTIES[11]);
+    }
+
+    public final void setIgnoreRedirectDialog(boolean value) {
+        this.ignoreRedirectDialogPref.setValue(this, PROPERTIES[11], value);
+    }
+
+    public final String getLastForecastIcon() {
+        return this.lastForecastIconPref.getValue(this, PROPERTIES[12]);
+    }
+
+    public final void setLastForecastIcon(String value) {
+        this.lastForecastIconPref.setValue(this, PROPERTIES[12], value);
+    }
+
+    public final int getCloseLocationWarningCount() {
+        return this.closeLocationWarningCountPref.getValue(this, PROPERTIES[13]);
+    }
+
+    public final void setCloseLocationWarningCount(int value) {
+        this.closeLocationWarningCountPref.setValue(this, PROPERTIES[13], value);
+    }
+
+    public final long getCloseLocationWarningTime() {
+        return this.closeLocationWarningTimePref.getValue(this, PROPERTIES[14]);
+    }
+
+    public final void setCloseLocationWarningTime(long value) {
+        this.closeLocationWarningTimePref.setValue(this, PROPERTIES[14], value);
+    }
+
+    public final boolean getSeenShareFeedBack() {
+        return this.seenShareFeedBackPref.getValue(this, PROPERTIES[15]);
+    }
+
+    public final void setSeenShareFeedBack(boolean value) {
+        this.seenShareFeedBackPref.setValue(this, PROPERTIES[15], value);
+    }
+
+    public final boolean getSeenAnnouncementPopup() {
+        return this.seenAnnouncementPopupPref.getValue(this, PROPERTIES[16]);
+    }
+
+    public final void setSeenAnnouncementPopup(boolean value) {
+        this.seenAnnouncementPopupPref.setValue(this, PROPERTIES[16], value);
+    }
+
+    public final boolean getSeenEditDashBoardBeachWater() {
+        return this.seenEditDashBoardBeachWaterPref.getValue(this, PROPERTIES[17]);
+    }
+
+    public final void setSeenEditDashBoardBeachWater(boolean value) {
+        this.seenEditDashBoardBeachWaterPref.setValue(this, PROPERTIES[17], value);
+    }
+
+    public final boolean getSeenEditDashboardHeatStress() {
+        return this.seenEditDashboardHeatStressPref.getValue(this, PROPERTIES[18]);
+    }
+
+    public final void setSeenEditDashboardHeatStress(boolean value) {
+        this.seenEditDashboardHeatStressPref.setValue(this, PROPERTIES[18], value);
+    }
+
+    public final boolean getSeenFeatureSettingsHeatStress() {
+        return this.seenFeatureSettingsHeatStressPref.getValue(this, PROPERTIES[19]);
+    }
+
+    public final void setSeenFeatureSettingsHeatStress(boolean value) {
+        this.seenFeatureSettingsHeatStressPref.setValue(this, PROPERTIES[19], value);
+    }
+
+    public final int getHomeBottomSheetState() {
+        return this.homeBottomSheetStatePref.getValue(this, PROPERTIES[20]);
+    }
+
+    public final void setHomeBottomSheetState(int value) {
+        this.homeBottomSheetStatePref.setValue(this, PROPERTIES[20], value);
+    }
+
+    public final boolean getOpenedWeatherForecast() {
+        return this.openedWeatherForecastPref.getValue(this, PROPERTIES[21]);
+    }
+
+    public final void setOpenedWeatherForecast(boolean value) {
+        this.openedWeatherForecastPref.setValue(this, PROPERTIES[21], value);
+    }
+
+    public final boolean getSeenHeatStressIntro() {
+        return this.seenHeatStressIntroPref.getValue(this, PROPERTIES[22]);
+    }
+
+    public final void setSeenHeatStressIntro(boolean value) {
+        this.seenHeatStressIntroPref.setValue(this, PROPERTIES[22], value);
+    }
+
+    public final boolean getSeenOverlayGuideLine() {
+        return this.seenOverlayGuideLinePref.getValue(this, PROPERTIES[23]);
+    }
+
+    public final void setSeenOverlayGuideLine(boolean value) {
+        this.seenOverlayGuideLinePref.setValue(this, PROPERTIES[23], value);
+    }
+
+    public final boolean getSeenLightningAlertIntro() {
+        return this.seenLightningAlertIntroPref.getValue(this, PROPERTIES[24]);
+    }
+
+    public final void setSeenLightningAlertIntro(boolean value) {
+        this.seenLightningAlertIntroPref.setValue(this, PROPERTIES[24], value);
+    }
+
+    public final boolean getSeenWolbachiaIntro() {
+        return this.seenWolbachiaIntroPref.getValue(this, PROPERTIES[25]);
+    }
+
+    public final void setSeenWolbachiaIntro(boolean value) {
+        this.seenWolbachiaIntroPref.setValue(this, PROPERTIES[25], value);
+    }
+
+    public final boolean getSeenMenuGuide() {
+        return this.seenMenuGuidePref.getValue(this, PROPERTIES[26]);
+    }
+
+    public final void setSeenMenuGuide(boolean value) {
+        this.seenMenuGuidePref.setValue(this, PROPERTIES[26], value);
+    }
+
+    public final boolean getSeenAlertsAlertsSettings() {
+        return this.seenAlertsAlertsSettingsPref.getValue(this, PROPERTIES[27]);
+    }
+
+    public final void setSeenAlertsAlertsSettings(boolean value) {
+        this.seenAlertsAlertsSettingsPref.setValue(this, PROPERTIES[27], value);
+    }
+
+    public final boolean getTappedOverlayButton() {
+        return this.tappedOverlayButtonPref.getValue(this, PROPERTIES[28]);
+    }
+
+    public final void setTappedOverlayButton(boolean value) {
+        this.tappedOverlayButtonPref.setValue(this, PROPERTIES[28], value);
+    }
+
+    public final boolean getTappedHeatWaveIcon() {
+        return this.tappedHeatWaveIconPref.getValue(this, PROPERTIES[29]);
+    }
+
+    public final void setTappedHeatWaveIcon(boolean value) {
+        this.tappedHeatWaveIconPref.setValue(this, PROPERTIES[29], value);
+    }
+
+    public final boolean getSwipedLocationPage() {
+        return this.swipedLocationPagePref.getValue(this, PROPERTIES[30]);
+    }
+
+    public final void setSwipedLocationPage(boolean value) {
+        this.swipedLocationPagePref.setValue(this, PROPERTIES[30], value);
+    }
+
+    public final String getInAppReviewInteraction() {
+        return this.inAppReviewInteractionPref.getValue(this, PROPERTIES[31]);
+    }
+
+    public final void setInAppReviewInteraction(String value) {
+        this.inAppReviewInteractionPref.setValue(this, PROPERTIES[31], value);
+    }
+
+    public final long getLastInAppReview() {
+        return this.lastInAppReviewPref.getValue(this, PROPERTIES[32]);
+    }
+
+    public final void setLastInAppReview(long value) {
+        this.lastInAppReviewPref.setValue(this, PROPERTIES[32], value);
+    }
+
+    public final boolean getSeenUseFullLinkVolunteer() {
+        return this.seenUseFullLinkVolunteerPref.getValue(this, PROPERTIES[33]);
+    }
+
+    public final void setSeenUseFullLinkVolunteer(boolean value) {
+        this.seenUseFullLinkVolunteerPref.setValue(this, PROPERTIES[33], value);
+    }
+
+    public final boolean getSeenVolunteerInAlerts() {
+        return this.seenVolunteerInAlertsPref.getValue(this, PROPERTIES[34]);
+    }
+
+    public final void setSeenVolunteerInAlerts(boolean value) {
+        this.seenVolunteerInAlertsPref.setValue(this, PROPERTIES[34], value);
+    }
+
+    public final String getLastAntiScamMessage() {
+        return this.lastAntiScamMessagePref.getValue(this, PROPERTIES[35]);
+    }
+
+    public final void setLastAntiScamMessage(String value) {
+        this.lastAntiScamMessagePref.setValue(this, PROPERTIES[35], value);
+    }
+
+    public final String getLastExpiredSourceId() {
+        return this.lastExpiredSourceIdPref.getValue(this, PROPERTIES[36]);
+    }
+
+    public final void setLastExpiredSourceId(String value) {
+        this.lastExpiredSourceIdPref.setValue(this, PROPERTIES[36], value);
     }
 
     // Returns the stored device location unless it is older than the given threshold in milliseconds
@@ -99,7 +390,7 @@ public final class ProfilePreferences extends PreferenceStore {
         try {
             if (!StringUtils.isEmpty(this.lastDeviceLocationPref.getValue(this, PROPERTIES[7]))) {
                 DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
-                LocationHistory history = DateTimeUtils.INSTANCE.fromJson(this.lastDeviceLocationPref.getValue(this, PROPERTIES[7]), LocationHistory.class);
+                LocationHistory history = DateTimeUtils.fromJson(this.lastDeviceLocationPref.getValue(this, PROPERTIES[7]), LocationHistory.class);
                 if (System.currentTimeMillis() - history.getTimestamp() <= expiredThreshold.longValue()) {
                     result = history;
                 }
@@ -113,7 +404,7 @@ public final class ProfilePreferences extends PreferenceStore {
     public final void saveLocationHistory(LocationHistory locationHistory) {
         Intrinsics.checkNotNullParameter(locationHistory, "");
         DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
-        this.lastDeviceLocationPref.setValue(this, PROPERTIES[7], DateTimeUtils.INSTANCE.toJson(locationHistory));
+        this.lastDeviceLocationPref.setValue(this, PROPERTIES[7], DateTimeUtils.toJson(locationHistory));
     }
 
     public final boolean shouldShowShareFeedback(AppSettings appSettings) {

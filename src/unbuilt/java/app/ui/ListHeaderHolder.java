@@ -21,7 +21,7 @@ public final class ListHeaderHolder implements RootViewProvider {
     public final ProgressBar progress;
     public final RecyclerView list;
     public final Toolbar actions;
-    public final Toggle toggle;
+    public final TextView search;
     private TextView title;
 
     /**
@@ -35,7 +35,7 @@ public final class ListHeaderHolder implements RootViewProvider {
             ProgressBar progress,
             RecyclerView list,
             Toolbar actions,
-            Toggle toggle,
+            TextView search,
             TextView title
     ) {
         this.container = container;
@@ -44,7 +44,7 @@ public final class ListHeaderHolder implements RootViewProvider {
         this.progress = progress;
         this.list = list;
         this.actions = actions;
-        this.toggle = toggle;
+        this.search = search;
         this.title = title;
     }
 

@@ -18,32 +18,33 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists user locations as StationItem rows showing only the name; a row click passes that row's
  * item to onItemClick, if it is set.
  */
-public final class LocationAdapter3 extends BaseListAdapter {
+public final class LocationAdapter3 extends BaseListAdapter<StationItem, RecyclerView.ViewHolder> {
     Function1<? super StationItem, Unit> onItemClick;
 
     @Override
-    public boolean areContentsTheSame(final Object o, final Object o2) {
+    public boolean areContentsTheSame(final StationItem o, final StationItem o2) {
         final StationItem stationItem = (StationItem)o;
         final StationItem stationItem2 = (StationItem)o2;
         Intrinsics.checkNotNullParameter(stationItem, "");
         Intrinsics.checkNotNullParameter(stationItem2, "");
-        return Intrinsics.write(stationItem.id, stationItem2.id) && Intrinsics.write(stationItem.lat, stationItem2.lat);
+        return Intrinsics.areEqual(stationItem.getLabel(), stationItem2.getLabel()) && Intrinsics.areEqual(stationItem.getLat(), stationItem2.getLat());
     }
 
     @Override
-    public boolean areItemsTheSame(final Object o, final Object o2) {
+    public boolean areItemsTheSame(final StationItem o, final StationItem o2) {
         final StationItem stationItem = (StationItem)o;
         final StationItem stationItem2 = (StationItem)o2;
         Intrinsics.checkNotNullParameter(stationItem, "");
         Intrinsics.checkNotNullParameter(stationItem2, "");
         // Rows are matched by name alone, so two locations with the same name count as the same
         // row.
-        return Intrinsics.areEqual(stationItem.name, stationItem2.name);
+        return Intrinsics.areEqual(stationItem.getName(), stationItem2.getName());
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class LocationAdapter3 extends BaseListAdapter {
         // key.
         final StationItem stationItem = (StationItem) ((List)getItems()).get(n);
         Intrinsics.checkNotNullParameter(stationItem, "");
-        stationViewHolder.binding.textView.setText(stationItem.name);
+        stationViewHolder.binding.valueText.setText(stationItem.getName());
     }
 
     @Override
@@ -139,7 +140,7 @@ public final class LocationAdapter3 extends BaseListAdapter {
         public final void onClick(final View view) {
             final LocationAdapter3 owner = this.owner;
             // Pre-layout position if set, otherwise the current position
-            final StationItem stationItem = (StationItem)ListUtils.getOrNull((List<Object>)owner.getItems(), (StationViewHolder.this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver == -1) ? StationViewHolder.this.MediaSessionCompatQueueItem : StationViewHolder.this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver);
+            final StationItem stationItem = (StationItem)CollectionsKt.getOrNull((List<Object>)owner.getItems(), StationViewHolder.this.getLayoutPosition());
             // Nothing happens if no item is found for the position or no click handler is set.
             if (stationItem != null) {
                 final Function1<? super StationItem, Unit> onItemClick = this.owner.onItemClick;

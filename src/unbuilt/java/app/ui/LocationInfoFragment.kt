@@ -20,15 +20,15 @@ class LocationInfoFragment : BaseBindingFragment<LocationBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // When no widget is selected, a fallback string is shown instead of an address.
-        observeLiveData(viewModel.selectedWidget) { widget ->
-            binding.addressText.text = widget?.address ?: getString(2131951809)
+        observe(viewModel.weatherWidget) { widget ->
+            binding.tvLocationName.text = widget?.address ?: getString(2131951809)
         }
-        binding.changeLocationButton.setOnClickListener { openLocationSearch() }
-        binding.confirmButton.setOnClickListener { checkWidget() }
+        binding.ctLocation.setOnClickListener { openLocationSearch() }
+        binding.btnSet.setOnClickListener { checkWidget() }
     }
     private fun openLocationSearch() {
         val navController = findNavController()
-        val directions = SearchNavigation.actionToSearch()
+        val directions = SearchNavigation.searchAction()
         navController.navigate(directions.actionId, directions.arguments, null, null)
     }
 

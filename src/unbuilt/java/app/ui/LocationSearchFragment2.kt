@@ -23,7 +23,7 @@ internal class LocationSearchFragment2 : BaseBindingFragment<ListBinding>() {
         // the name is sent.
         adapter.onItemClick = {
             val point = if (it.lat != null && it.lng != null) sg.gov.brametro.entity.Point(it.lat, it.lng) else null
-            viewModel.selectLocation(point, it.name)
+            viewModel.updateLocation(point, it.name)
             findNavController().run {
                 // Pops back to the select-location screen, then goes one step further; does
                 // nothing if that screen is not on the back stack.
@@ -39,7 +39,7 @@ internal class LocationSearchFragment2 : BaseBindingFragment<ListBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyInsets(binding.root)
+        setTopMargin(binding.root)
         KeyboardUtil.attach(requireContext(), binding.etSearch)
 
         // Setup RecyclerView for Search List
@@ -48,16 +48,16 @@ internal class LocationSearchFragment2 : BaseBindingFragment<ListBinding>() {
 
         // Search Input
         binding.etSearch.onTextChanged { textStr ->
-            viewModel.search(textStr)
-            binding.btnClear.toggleVisibility { textStr.isNotEmpty() }
+            viewModel._searchQuery.value = textStr
+            binding.btnClear.bindVisibility { textStr.isNotEmpty() }
         }
         binding.btnClear.setOnClickListener {
             clearSearchText()
         }
 
         // An empty query runs first so the full list shows before any typing.
-        viewModel.search("")
-        observe(viewModel.stations, ::bindStations)
+        viewModel._searchQuery.value = ""
+        observe(viewModel.areas, ::bindStations)
     }
 
     fun clearSearchText() {

@@ -12,7 +12,7 @@ import sg.gov.brametro.entity.TwoHourArea
 import sg.gov.brametro.entity.UserLocation
 import sg.gov.brametro.entity.WeatherWidget
 
-internal class LocationSearchViewModel3(prefs: ProfilePreferences, display: Display2, twoHourArea: TwoHourAreaLoader, widgetUpdater: WeatherWidgetUpdater, syncHolder: SyncHolder) : ViewModel(){
+internal class LocationSearchViewModel3(prefs: ProfilePreferences, display: Display2, twoHourArea: TwoHourAreaLoader, widgetUpdater: WeatherWidgetUpdater, internal val syncHolder: SyncHolder) : ViewModel(){
 
     private val _userLocations = MutableLiveData<List<UserLocation>?>()
     internal val userLocations = _userLocations as LiveData<List<UserLocation>?>
@@ -41,12 +41,12 @@ internal class LocationSearchViewModel3(prefs: ProfilePreferences, display: Disp
             _areas.setValue(filterAreas())
         }
         // A null location list is skipped, so the last known list stays.
-        display.collectIn(scope = viewModelScope, flow = prefs.profileFlow,onSuccess = {
+        display.execute(viewModelScope, UseCase.None(), {
             it.data?.locations?.let { userLocations ->
                 _userLocations.value = userLocations
             }
         })
-        syncHolder.load(viewModelScope, UseCase.None(), { allAreas ->
+        twoHourArea.execute(viewModelScope, UseCase.None(), { allAreas ->
             _allAreas.setValue(allAreas)
         })
     }
@@ -55,7 +55,7 @@ internal class LocationSearchViewModel3(prefs: ProfilePreferences, display: Disp
      * Edits the current widget in place, then reassigns it so observers are notified. With no
      * widget yet, observers receive null again.
      */
-    fun updateLocation(position: Point, address: String) {
+    fun updateLocation(position: Point?, address: String) {
         val value = _weatherWidget.value
 
         value?.coordinate = position

@@ -34,11 +34,11 @@ class UserLocationsFragment2 : BaseBindingFragment<ViewBinding>() {
 		val locationAdapter = LocationAdapter3()
 		// A Point is passed only when both longitude and latitude are present; otherwise the
 		// selection carries a null point with the name. The screen then pops back.
-		locationAdapter.onClick = { item: StationItem ->
-			viewModel.selectLocation(
-				item.longitude?.let { longitude ->
-					item.latitude?.let { latitude ->
-						Point(longitude, latitude)
+		locationAdapter.onItemClick = { item: StationItem ->
+			viewModel.updateLocation(
+				item.lng?.let { longitude ->
+					item.lat?.let { latitude ->
+						Point(latitude, longitude)
 					}
 				},
 				item.name
@@ -105,12 +105,12 @@ class UserLocationsFragment2 : BaseBindingFragment<ViewBinding>() {
 		super.onViewCreated(view, savedInstanceState)
 		// Cast is valid because onCreateView always returns a ListHeaderHolder or throws.
 		with(binding as ListHeaderHolder) {
-			setupToolbar(appBar)
+			setupToolbar(actions)
 			search.requestFocus()
-			recyclerView.layoutManager = LinearLayoutManager(requireContext())
-			recyclerView.adapter = adapter
+			list.layoutManager = LinearLayoutManager(requireContext())
+			list.adapter = adapter
 			search.setOnClickListener {
-				findNavController().navigate(SearchDirections.toSearch())
+				findNavController().navigate(SearchDirections.actionSearchToSearchResult())
 			}
 		}
 		// Progress stays visible until the first list arrives.
@@ -122,7 +122,7 @@ class UserLocationsFragment2 : BaseBindingFragment<ViewBinding>() {
 			// Hidden on every delivery, including an empty list, so an empty result shows no
 			// spinner.
 			progress.visibility = View.GONE
-			adapter.submitList(list)
+			adapter.setLocations(list)
 		}
 	}
 }

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.service.UpdateWeatherWidgetJobService
 
-class WidgetConfigActivity : LocationPermissionFragment<SpinnerContainerHolder>() {
+class WidgetConfigActivity : WidgetConfigBaseActivity<SpinnerContainerHolder>() {
 
     private val viewModel: LocationSearchViewModel3 by viewModel()
 
@@ -24,7 +24,7 @@ class WidgetConfigActivity : LocationPermissionFragment<SpinnerContainerHolder>(
      * Location is requested while no widget is selected, or the selected one has no coordinate.
      */
     override fun needsLocation(): Boolean =
-        viewModel.selectedWidget.value?.coordinate == null
+        viewModel.weatherWidget.value?.coordinate == null
 
     override fun inflateBinding(inflater: LayoutInflater): SpinnerContainerHolder {
         val view = inflater.inflate(2131558432, null, false)
@@ -42,17 +42,17 @@ class WidgetConfigActivity : LocationPermissionFragment<SpinnerContainerHolder>(
         // load use case.
         val widgetId = intent?.extras?.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID,
             AppWidgetManager.INVALID_APPWIDGET_ID) ?: AppWidgetManager.INVALID_APPWIDGET_ID
-        viewModel.getWidgetUseCase.execute(
-            viewModel.viewModelScope, widgetId, viewModel.widgetLoadedCallback(widgetId))
-        viewModel.saveResult.observe(this, ::bindResult)
+        viewModel.syncHolder.execute(
+            viewModel.viewModelScope, widgetId, WeatherWidgetCallback(viewModel, widgetId))
+        viewModel.clear.observe(this, ::bindResult)
     }
 
     override fun onConfirmed() {
         // Loading is set before the save starts, so taps during an in-flight save are ignored.
-        if (viewModel.mutableSaveResult.value !is ResultState.Loading) {
-            viewModel.mutableSaveResult.value = ResultState.Loading()
-            // pendingWidget must already be set; otherwise the non-null assertion throws.
-            viewModel.saveWidgetUseCase.execute(viewModel.viewModelScope, viewModel.pendingWidget.value!!, viewModel.widgetSavedCallback())
+        if (viewModel._clear.value !is ResultState.Loading) {
+            viewModel._clear.value = ResultState.Loading()
+            // weatherWidget must already be set; otherwise the non-null assertion throws.
+            viewModel.weatherWidgetUpdater.execute(viewModel.viewModelScope, viewModel.weatherWidget.value!!, ClearCallback(viewModel))
         }
     }
 
@@ -60,8 +60,8 @@ class WidgetConfigActivity : LocationPermissionFragment<SpinnerContainerHolder>(
         if (result is ResultState.Success) {
             val widgetId = intent?.extras?.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID,
                 AppWidgetManager.INVALID_APPWIDGET_ID) ?: AppWidgetManager.INVALID_APPWIDGET_ID
-            UpdateWeatherWidgetJobService.scheduleJob(this)
-            UpdateWeatherWidgetJobService.updateWidgets(this, true)
+            UpdateWeatherWidgetJobService.schedule(this)
+            UpdateWeatherWidgetJobService.schedule(this, true)
             // An AppWidget configuration activity must return the widget id with RESULT_OK for the
             // host to add the widget.
             val resultValue = Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
@@ -69,6 +69,6 @@ class WidgetConfigActivity : LocationPermissionFragment<SpinnerContainerHolder>(
             finish()
         }
         // Runs for every state. The spinner shows only while a save is in progress.
-        binding.loading.visibleWhen { result is ResultState.Loading }
+        binding.progressBar.bindVisibility { result is ResultState.Loading }
     }
 }

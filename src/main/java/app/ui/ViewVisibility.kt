@@ -1,0 +1,15 @@
+package app.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
+
+/** Shows the view while [predicate] holds, else takes it out of the layout (gone). */
+fun View.bindVisibility(predicate: () -> Boolean) {
+    visibility = if (predicate()) View.VISIBLE else View.GONE
+}
+
+/** Passes the text to [onChanged] after each change. */
+fun TextView.onTextChanged(onChanged: (String) -> Unit) {
+    doAfterTextChanged { onChanged(it?.toString() ?: "") }
+}
