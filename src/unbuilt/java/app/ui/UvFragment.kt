@@ -35,29 +35,30 @@ class UvFragment : FeatureAwareFragment<FragmentUviBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         setupToolbar(binding.toolbar)
-        observe(startupViewModel.state, ::bindUVSource)
+        observe(startupViewModel.dataSourceResult, ::bindUVSource)
         observe(uvViewModel.advisory, ::bindUVAdvisory)
         observe(uvViewModel.failure, ::bindFailure)
 
         // Set after the observers are attached; onNavigateToLegend reads this value back later,
         // not the argument itself.
-        uvViewModel.uvi.value = args.uvi
+        uvViewModel.uvi.value = args.feature
     }
 
-    override fun onNavigateToLegend() = findNavController().safeNavigate(
-        UviDetailFragmentDirections.actionUviToSettings(uvViewModel.uvi.value)
+    override fun openSettings() = findNavController().safeNavigate(
+        UviDetailFragmentDirections.actionUviDetailFragmentToSettingFragment(uvViewModel.uvi.value)
     )
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = if (item.itemId == R.id.menu_legend) {
-        findNavController().safeNavigate(UviDetailFragmentDirections.actionUviToLegend())
+        findNavController().safeNavigate(UviDetailFragmentDirections.actionUviDetailFragmentToUviLegendDialogFragment())
         true
     } else super.onOptionsItemSelected(item)
 
-    override fun getFeatureRepository(): FeatureRepositoryBase = uvViewModel
+    override fun baseView(): FeatureRepositoryBase = uvViewModel
 
-    override fun getMapStateHolder(): MapStateHolder = uvViewModel
+    override val mapState: MapStateHolder
+        get() = uvViewModel
 
-    override fun shareScreenshot() = binding.run {
+    override fun shareMap() = binding.run {
         // Made visible only while the captures run, so the title appears in the shared image; it
         // is hidden again below.
         tvToolbar.visibility = View.VISIBLE
@@ -104,14 +105,15 @@ class UvFragment : FeatureAwareFragment<FragmentUviBinding>() {
         val source = state?.data ?: return
         val uv = source.uv ?: return
         binding.uviChartView.run {
-            setValues(uv.data.orEmpty())
-            refresh()
+            values = uv.data.orEmpty()
+            updateLayout()
+            invalidate()
         }
         // The chart is refreshed even when no current index exists; the text and background then
         // keep their previous values.
         val value = uvViewModel.currentIndex(uv) ?: return
-        val level = UvLevel.fromValue(value.value)
-        binding.uvContent.tvValue.text = "${value.value} ${getString(level.titleRes)}"
+        val level = UvLevel.fromIndex(value.getValue())
+        binding.uvContent.tvValue.text = "${value.getValue()} ${getString(level.titleRes)}"
         binding.uvContent.tvDescription.text = getString(level.descRes)
         binding.viewBackground.setBackgroundResource(level.backgroundRes)
     }

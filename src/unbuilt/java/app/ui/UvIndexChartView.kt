@@ -20,6 +20,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.widget.OverScroller
 import androidx.core.content.ContextCompat
+import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.ViewCompat
 import sg.gov.brametro.entity.UVIndex
 import java.text.SimpleDateFormat
@@ -50,6 +51,16 @@ class UvIndexChartView : AttributeBackedView {
     private var curvePaint: Paint? = null
     private var fillPaint: Paint? = null
 
+    private var labelColor = 0
+    private var labelTextSize = 0f
+    private var axisColor = 0
+    private var fixedColor = 0
+    private var topPadding = 0f
+    private var labelGap = 0f
+    private var curveStrokeWidth = 0f
+    private var labelOffset = 0f
+    private var gridStrokeWidth = 0f
+    private var bubblePadding = 0f
     private var bubbleTextSize = 0f
     private var decorTextSize = 0f
     private var bubbleTextColor = 0
@@ -75,7 +86,7 @@ class UvIndexChartView : AttributeBackedView {
     private var maxValue = 0
 
     private var scroller: OverScroller? = null
-    private var gestureDetector: ChartGestureDetector? = null
+    private var gestureDetector: GestureDetectorCompat? = null
     private val gestureListener: GestureDetector.SimpleOnGestureListener =
         object : GestureDetector.SimpleOnGestureListener() {
             override fun onDown(event: MotionEvent): Boolean {
@@ -156,7 +167,7 @@ class UvIndexChartView : AttributeBackedView {
     private fun initAttributes(attrs: AttributeSet?, defStyle: Int) {
         // Load attributes
         val ta = context.obtainStyledAttributes(attrs, R.styleable.UvIndexChartView, defStyle, 0)
-        mLabelColor = ta.getColor(R.styleable.UvIndexChartView_labelColor, resources.getColor(R.color.white, null))
+        labelColor = ta.getColor(R.styleable.UvIndexChartView_labelColor, resources.getColor(R.color.white, null))
         labelTextSize = ta.getDimension(R.styleable.UvIndexChartView_labelTextSize, DeviceUtils.dpToPx(16f, context))
         decorTextSize = ta.getDimension(R.styleable.UvIndexChartView_decorTextSize, DeviceUtils.dpToPx(14f, context))
         bubbleTextSize = ta.getDimension(R.styleable.UvIndexChartView_bubbleTextSize, DeviceUtils.dpToPx(14f, context))
@@ -188,7 +199,7 @@ class UvIndexChartView : AttributeBackedView {
         // Update TextPaint and text measurements from attributes
         initPaints()
         scroller = OverScroller(context)
-        gestureDetector = ChartGestureDetector(context, gestureListener)
+        gestureDetector = GestureDetectorCompat(context, gestureListener)
     }
 
     /**
@@ -214,13 +225,13 @@ class UvIndexChartView : AttributeBackedView {
 
         linePaint = Paint().apply {
             isAntiAlias = true
-            color = lineColor
+            color = axisColor
             style = Paint.Style.FILL
         }
 
         selectionPaint = Paint().apply {
             isAntiAlias = true
-            color = lineColor
+            color = axisColor
             strokeWidth = gridStrokeWidth * 2
             style = Paint.Style.FILL
         }
@@ -272,8 +283,8 @@ class UvIndexChartView : AttributeBackedView {
 
         // Calculate maximum value considering all points
         for (point in values) {
-            if (point.value > maxVal) {
-                maxVal = point.value
+            if (point.getValue() > maxVal) {
+                maxVal = point.getValue()
             }
         }
         // Round up to an even value, at least 16
@@ -323,7 +334,7 @@ class UvIndexChartView : AttributeBackedView {
 
         segments.clear()
         for (i in values.indices) {
-            val prevVal = values[i].value
+            val prevVal = values[i].getValue()
             // A value of -1 marks a missing reading. No segment starts there, which leaves a gap
             // in the line.
             if (prevVal == -1) {
@@ -333,7 +344,7 @@ class UvIndexChartView : AttributeBackedView {
             val prevY: Float = chartRect.bottom - yScale * prevVal
 
             val currentVal = when {
-                i + 1 < values.size -> values[i + 1].value
+                i + 1 < values.size -> values[i + 1].getValue()
                 else -> -1
             }
             var currentX = 0f
@@ -360,10 +371,10 @@ class UvIndexChartView : AttributeBackedView {
             val primaryColor =
                 if (fixedColor == Int.MAX_VALUE)
                     when {
-                        peakPoint.value < 2 -> Color.parseColor("#378F01")
-                        peakPoint.value < 5 -> Color.parseColor("#CDA22B")
-                        peakPoint.value < 7 -> Color.parseColor("#D4570B")
-                        peakPoint.value < 10 -> Color.parseColor("#C62F32")
+                        peakPoint.getValue() < 2 -> Color.parseColor("#378F01")
+                        peakPoint.getValue() < 5 -> Color.parseColor("#CDA22B")
+                        peakPoint.getValue() < 7 -> Color.parseColor("#D4570B")
+                        peakPoint.getValue() < 10 -> Color.parseColor("#C62F32")
                         else -> Color.parseColor("#7827A4")
                     }
                 else fixedColor
@@ -387,7 +398,7 @@ class UvIndexChartView : AttributeBackedView {
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        return gestureDetector!!.onTouch(event) || super.onTouchEvent(event)
+        return gestureDetector!!.onTouchEvent(event) || super.onTouchEvent(event)
     }
 
     private fun formatHour(hour: Int): String {
@@ -511,9 +522,9 @@ class UvIndexChartView : AttributeBackedView {
             // When a segment does not start where the previous one ended, it begins a new run.
             // This covers the first segment and every segment after a gap. The fill outline drops
             // to the baseline before the new run starts.
-            if (prev?.endX != segment.startX) { // Start a new path
+            if (prev?.stopX != segment.startX) { // Start a new path
                 curvePath.moveTo(segment.startX, segment.startY)
-                curvePath.lineTo(segment.endX, segment.endY)
+                curvePath.lineTo(segment.stopX, segment.stopY)
                 if (prev != null) {
                     fillPath.lineTo(prev.startX, chartRect.bottom)
                 }
@@ -527,8 +538,8 @@ class UvIndexChartView : AttributeBackedView {
         }
         // Closes the last run's fill down to the chart bottom.
         if (prev != null) {
-            fillPath.lineTo(prev.endX, prev.endY)
-            fillPath.lineTo(prev.endX, chartRect.bottom)
+            fillPath.lineTo(prev.stopX, prev.stopY)
+            fillPath.lineTo(prev.stopX, chartRect.bottom)
         }
         fillPath.close()
         canvas.drawPath(fillPath, fillPaint!!)
@@ -538,7 +549,7 @@ class UvIndexChartView : AttributeBackedView {
         if (selectedIndex >= 0 && selectedIndex < values.size) {
             val point = values[selectedIndex]
             val x = chartRect.left + xStep * selectedIndex
-            val y = chartRect.bottom - yScale * point.value
+            val y = chartRect.bottom - yScale * point.getValue()
 
             // Draw selection line
             canvas.drawLine(x, chartRect.top + labelAscent, x, chartRect.bottom, selectionPaint!!)
@@ -551,7 +562,7 @@ class UvIndexChartView : AttributeBackedView {
             }
 
             // Draw bubble with text styles (value and time in bold, "at" regular)
-            var textStart = context.getString(R.string.uv_point_tooltip, point.value)
+            var textStart = context.getString(R.string.uv_point_tooltip, point.getValue())
             val atTime = DateTimeUtils.parseAt(point.at)
             val calendarAtTime = Calendar.getInstance()
             calendarAtTime.timeInMillis = atTime

@@ -17,7 +17,7 @@ import sg.gov.brametro.R
  */
 class ReadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =null, defStyleAttr: Int = 0) : WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1(context, attrs, defStyleAttr) {
     @JvmField
-    val panel: PanelHolder
+    val panel: ReadingPanelHolder
 
     var legend: View? = null
 
@@ -43,7 +43,7 @@ class ReadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             ?: throw missingView(R.id.tvTime)
         val tvUnit = setHintTextAppearance.read(this, R.id.tvUnit) as TextView?
             ?: throw missingView(R.id.tvUnit)
-        panel = PanelHolder(this, ctRetrieved, legendFrame, lnReading, tvReading, tvRetrieved, tvTime, tvUnit)
+        panel = ReadingPanelHolder(this, ctRetrieved, legendFrame, lnReading, tvReading, tvRetrieved, tvTime, tvUnit)
 
         // Index 0 holds the legend layout resource and index 1 the unit text. Both are read before
         // recycle, because the array cannot be used after it.
