@@ -16,9 +16,9 @@ internal object LocationEventFactory :
         return TemperatureDetailViewModel(
             args.read(0, UserLocation::class) as UserLocation,
             args.read(1, Feature::class) as Feature,
-            responseLauncher = extras.RemoteActionCompatParcelizer(ActionHandler::class, null, null) as ActionHandler,
-            lookupResolver = extras.RemoteActionCompatParcelizer(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
-            apiCall = extras.RemoteActionCompatParcelizer(ProfileRemoteUseCase::class, null, null) as ProfileRemoteUseCase,
+            extras.RemoteActionCompatParcelizer(ActionHandler::class, null, null) as ActionHandler,
+            extras.RemoteActionCompatParcelizer(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
+            extras.RemoteActionCompatParcelizer(ProfileRemoteUseCase::class, null, null) as ProfileRemoteUseCase,
         )
     }
 }

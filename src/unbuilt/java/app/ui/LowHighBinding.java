@@ -20,7 +20,7 @@ public final class LowHighBinding implements ViewBinding {
   private View divider;
 
   @NonNull
-  public final setSmoothScrollingEnabled midNightGroup;
+  public final setSmoothScrollingEnabled statsContainer;
 
   @NonNull
   private Guideline guideline1;
@@ -32,19 +32,19 @@ public final class LowHighBinding implements ViewBinding {
   private TextView currentReading;
 
   @NonNull
-  public final HighLowView high;
+  public final TextView tvHighValue;
 
   @NonNull
-  public final HighLowView highMidNight;
+  public final TextView tvHighestSinceMidnight;
 
   @NonNull
-  public final TextView locationName;
+  public final TextView tvLocation;
 
   @NonNull
-  public final TextView locationValue;
+  public final TextView tvValue;
 
   @NonNull
-  public final HighLowView low;
+  public final TextView tvLowValue;
 
   @NonNull
   private TextView lowHighInSin;
@@ -53,28 +53,28 @@ public final class LowHighBinding implements ViewBinding {
   private TextView lowHighSinMidNight;
 
   @NonNull
-  public final HighLowView lowMidNight;
+  public final TextView tvLowestSinceMidnight;
 
   private LowHighBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull View divider,
-      @NonNull setSmoothScrollingEnabled midNightGroup, @NonNull Guideline guideline1, @NonNull Guideline guideline2,
-      @NonNull TextView currentReading, @NonNull HighLowView high,
-      @NonNull HighLowView highMidNight, @NonNull TextView locationName,
-      @NonNull TextView locationValue, @NonNull HighLowView low, @NonNull TextView lowHighInSin,
-      @NonNull TextView lowHighSinMidNight, @NonNull HighLowView lowMidNight) {
+      @NonNull setSmoothScrollingEnabled statsContainer, @NonNull Guideline guideline1, @NonNull Guideline guideline2,
+      @NonNull TextView currentReading, @NonNull TextView tvHighValue,
+      @NonNull TextView tvHighestSinceMidnight, @NonNull TextView tvLocation,
+      @NonNull TextView tvValue, @NonNull TextView tvLowValue, @NonNull TextView lowHighInSin,
+      @NonNull TextView lowHighSinMidNight, @NonNull TextView tvLowestSinceMidnight) {
     this.root = root;
     this.divider = divider;
-    this.midNightGroup = midNightGroup;
+    this.statsContainer = statsContainer;
     this.guideline1 = guideline1;
     this.guideline2 = guideline2;
     this.currentReading = currentReading;
-    this.high = high;
-    this.highMidNight = highMidNight;
-    this.locationName = locationName;
-    this.locationValue = locationValue;
-    this.low = low;
+    this.tvHighValue = tvHighValue;
+    this.tvHighestSinceMidnight = tvHighestSinceMidnight;
+    this.tvLocation = tvLocation;
+    this.tvValue = tvValue;
+    this.tvLowValue = tvLowValue;
     this.lowHighInSin = lowHighInSin;
     this.lowHighSinMidNight = lowHighSinMidNight;
-    this.lowMidNight = lowMidNight;
+    this.tvLowestSinceMidnight = tvLowestSinceMidnight;
   }
 
   @Override
@@ -100,8 +100,8 @@ public final class LowHighBinding implements ViewBinding {
       }
 
       id = R.id.groupMidNight;
-      setSmoothScrollingEnabled midNightGroup = ViewBindings.findChildViewById(rootView, id);
-      if (midNightGroup == null) {
+      setSmoothScrollingEnabled statsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (statsContainer == null) {
         break missingId;
       }
 
@@ -128,32 +128,32 @@ public final class LowHighBinding implements ViewBinding {
       id = R.id.tvHigh;
       // findChildViewById returns a generic type that is cast at this assignment. A view of
       // another type under this id throws ClassCastException here.
-      HighLowView high = ViewBindings.findChildViewById(rootView, id);
-      if (high == null) {
+      TextView tvHighValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvHighValue == null) {
         break missingId;
       }
 
       id = R.id.tvHighMidNight;
-      HighLowView highMidNight = ViewBindings.findChildViewById(rootView, id);
-      if (highMidNight == null) {
+      TextView tvHighestSinceMidnight = ViewBindings.findChildViewById(rootView, id);
+      if (tvHighestSinceMidnight == null) {
         break missingId;
       }
 
       id = R.id.tvLocationName;
-      TextView locationName = ViewBindings.findChildViewById(rootView, id);
-      if (locationName == null) {
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvLocationVal;
-      TextView locationValue = ViewBindings.findChildViewById(rootView, id);
-      if (locationValue == null) {
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvValue == null) {
         break missingId;
       }
 
       id = R.id.tvLow;
-      HighLowView low = ViewBindings.findChildViewById(rootView, id);
-      if (low == null) {
+      TextView tvLowValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvLowValue == null) {
         break missingId;
       }
 
@@ -170,16 +170,16 @@ public final class LowHighBinding implements ViewBinding {
       }
 
       id = R.id.tvLowMidNight;
-      HighLowView lowMidNight = ViewBindings.findChildViewById(rootView, id);
-      if (lowMidNight == null) {
+      TextView tvLowestSinceMidnight = ViewBindings.findChildViewById(rootView, id);
+      if (tvLowestSinceMidnight == null) {
         break missingId;
       }
 
       // The root cast comes after all children are found, so a wrong root type surfaces as
       // ClassCastException rather than as a missing-view error.
-      return new LowHighBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, divider, midNightGroup, guideline1,
-          guideline2, currentReading, high, highMidNight, locationName, locationValue, low,
-          lowHighInSin, lowHighSinMidNight, lowMidNight);
+      return new LowHighBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, divider, statsContainer, guideline1,
+          guideline2, currentReading, tvHighValue, tvHighestSinceMidnight, tvLocation, tvValue, tvLowValue,
+          lowHighInSin, lowHighSinMidNight, tvLowestSinceMidnight);
     }
     // Reports the resource name rather than the int id, so the message identifies the view entry.
     String missingId = rootView.getResources().getResourceName(id);

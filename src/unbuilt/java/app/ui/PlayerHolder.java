@@ -13,90 +13,90 @@ import androidx.appcompat.widget.Toolbar;
  */
 public final class PlayerHolder implements RootViewProvider {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     /**
      * Public fields are final, so callers can change what a view shows but cannot replace the
      * reference.
      */
-    public final FillHeightView fill;
-    private AppBarLayout appBar;
-    private TouchBlockingView touchBlocker;
-    public final View overlay;
-    private Chip chip;
-    private MinHeightLayout minHeight;
-    private TouchBlockingView touchBlocker2;
+    public final FillHeightView align;
+    public final AppBarLayout appBar;
+    public final TouchBlockingView blur;
+    public final View bottomSpace;
+    public final androidx.cardview.widget.CardView cardTemperature;
+    public final MinHeightLayout content;
+    public final TouchBlockingView hideGoogleWaterMark;
     public final ProgressBar progress;
     public final ReadingView reading;
-    private ScrollTargetView scroll;
-    public final ChartView chart;
-    public final RangeBarChartView rangeChart;
-    public final LowHighBinding lowHigh;
-    public final DataUnavailableBinding dataUnavailable;
-    public final Toolbar actions;
-    public final TextView text1;
-    public final TextView text2;
-    public final TextView text3;
-    private TextView text4;
-    public final TextView text5;
-    private TextView text6;
-    public final TextView text7;
-    private TextView text8;
+    public final ScrollTargetView scrollView;
+    public final ChartView tempChart;
+    public final RangeBarChartView tempRange;
+    public final LowHighBinding temperatureContent;
+    public final DataUnavailableBinding temperatureUnavailable;
+    public final Toolbar toolbar;
+    public final TextView tvChangeLocation;
+    public final TextView tvChartDateLbl;
+    public final TextView tvChartValue;
+    public final TextView tvPast;
+    public final TextView tvStation;
+    public final TextView tvTempUnit;
+    public final TextView tvTemperatureNotes;
+    public final TextView tvUnit;
 
     /**
-     * Nothing is checked, so each argument, null included, is stored as given. touchBlocker and
-     * touchBlocker2 share a type, as do text1 through text8, so a swapped argument compiles and
+     * Nothing is checked, so each argument, null included, is stored as given. blur and
+     * hideGoogleWaterMark share a type, as do tvChangeLocation through tvUnit, so a swapped argument compiles and
      * binds the wrong view.
      */
     public PlayerHolder(
             WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
-            FillHeightView fill,
+            FillHeightView align,
             AppBarLayout appBar,
-            TouchBlockingView touchBlocker,
-            View overlay,
-            Chip chip,
-            MinHeightLayout minHeight,
-            TouchBlockingView touchBlocker2,
+            TouchBlockingView blur,
+            View bottomSpace,
+            androidx.cardview.widget.CardView cardTemperature,
+            MinHeightLayout content,
+            TouchBlockingView hideGoogleWaterMark,
             ProgressBar progress,
             ReadingView reading,
-            ScrollTargetView scroll,
-            ChartView chart,
-            RangeBarChartView rangeChart,
-            LowHighBinding lowHigh,
-            DataUnavailableBinding dataUnavailable,
-            Toolbar actions,
-            TextView text1,
-            TextView text2,
-            TextView text3,
-            TextView text4,
-            TextView text5,
-            TextView text6,
-            TextView text7,
-            TextView text8
+            ScrollTargetView scrollView,
+            ChartView tempChart,
+            RangeBarChartView tempRange,
+            LowHighBinding temperatureContent,
+            DataUnavailableBinding temperatureUnavailable,
+            Toolbar toolbar,
+            TextView tvChangeLocation,
+            TextView tvChartDateLbl,
+            TextView tvChartValue,
+            TextView tvPast,
+            TextView tvStation,
+            TextView tvTempUnit,
+            TextView tvTemperatureNotes,
+            TextView tvUnit
     ) {
         this.container = container;
-        this.fill = fill;
+        this.align = align;
         this.appBar = appBar;
-        this.touchBlocker = touchBlocker;
-        this.overlay = overlay;
-        this.chip = chip;
-        this.minHeight = minHeight;
-        this.touchBlocker2 = touchBlocker2;
+        this.blur = blur;
+        this.bottomSpace = bottomSpace;
+        this.cardTemperature = cardTemperature;
+        this.content = content;
+        this.hideGoogleWaterMark = hideGoogleWaterMark;
         this.progress = progress;
         this.reading = reading;
-        this.scroll = scroll;
-        this.chart = chart;
-        this.rangeChart = rangeChart;
-        this.lowHigh = lowHigh;
-        this.dataUnavailable = dataUnavailable;
-        this.actions = actions;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
-        this.text5 = text5;
-        this.text6 = text6;
-        this.text7 = text7;
-        this.text8 = text8;
+        this.scrollView = scrollView;
+        this.tempChart = tempChart;
+        this.tempRange = tempRange;
+        this.temperatureContent = temperatureContent;
+        this.temperatureUnavailable = temperatureUnavailable;
+        this.toolbar = toolbar;
+        this.tvChangeLocation = tvChangeLocation;
+        this.tvChartDateLbl = tvChartDateLbl;
+        this.tvChartValue = tvChartValue;
+        this.tvPast = tvPast;
+        this.tvStation = tvStation;
+        this.tvTempUnit = tvTempUnit;
+        this.tvTemperatureNotes = tvTemperatureNotes;
+        this.tvUnit = tvUnit;
     }
 
     /**

@@ -26,12 +26,13 @@ class TemperatureDetailViewModel(
         if (location?.nearestTemperatureStation != null) {
             temperatureStation.value = location.nearestTemperatureStation
         }
-        userLocationStore.updateLocation(location)
+        locations.value = location
         loadFeature(AlertType.TEMPERATURE.id, feature, actionHandler)
         // Whatever ResultState the callback receives, success or failure, is posted unchanged to
         // staticContent.
         profileRemoteUseCase.execute(viewModelScope, UseCase.None()) {
-            staticContent.value = it
+            @Suppress("UNCHECKED_CAST")
+            staticContent.value = it as ResultState<StaticContent>?
         }
     }
 }

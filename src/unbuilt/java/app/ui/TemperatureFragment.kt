@@ -22,6 +22,9 @@ import com.google.android.gms.maps.model.GroundOverlay
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.material.appbar.AppBarLayout
+import androidx.cardview.widget.CardView
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -42,7 +45,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
      * The view model is keyed by the location and feature from the navigation arguments.
      */
     private val temperatureViewModel: TemperatureDetailViewModel by viewModel {
-        parametersOf(locationFeatureArgs.location, locationFeatureArgs.feature)
+        parametersOf(locationFeatureArgs.userLocation, locationFeatureArgs.feature)
     }
     private val locationFeatureArgs: LocationFeatureArgs by navArgs()
     private val chartDates: MutableList<Marker> = ArrayList()
@@ -65,7 +68,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
         val viewPager = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBar) ?: missingView(R.id.appBar)
         val blur = ViewBindings.findChildViewById<TouchBlockingView>(view, R.id.blur) ?: missingView(R.id.blur)
         val bottomSpace = ViewBindings.findChildViewById<View>(view, R.id.bottomSpace) ?: missingView(R.id.bottomSpace)
-        val cardTemperature = ViewBindings.findChildViewById<CardContainerView>(view, R.id.cardTemperature) ?: missingView(R.id.cardTemperature)
+        val cardTemperature = ViewBindings.findChildViewById<CardView>(view, R.id.cardTemperature) ?: missingView(R.id.cardTemperature)
         val content = ViewBindings.findChildViewById<MinHeightLayout>(view, R.id.content) ?: missingView(R.id.content)
         val hideGoogleWaterMark = ViewBindings.findChildViewById<TouchBlockingView>(view, R.id.hideGoogleWaterMark) ?: missingView(R.id.hideGoogleWaterMark)
         val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress) ?: missingView(R.id.progress)
@@ -118,52 +121,53 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
      * binding is non-null only between createBinding and view destruction. Calling this outside
      * that window throws.
      */
-    override fun toolbarView(): View = binding!!.appBar
+    override fun toolbarView(): View = binding.appBar
 
-    override fun rawResId(): Int? {
+    fun rawResId(): Int? {
         return 2131886084
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        InsetsHelper.applyInsets(this, binding!!.appBar)
+        ViewCompat.requestApplyInsets(binding.appBar)
 
-        val mapFragment = mapFragment()
-        mapFragment?.loadMap()
+        val mapFragment = mapFragment
+        rawResId()?.let { mapFragment?.mapStyle = it }
+        mapFragment?.mapLoadedCallback = { onMapLoaded(mapFragment?.map) }
 
-        binding!!.tvChangeLocation.setOnClickListener {
+        binding.tvChangeLocation.setOnClickListener {
             // The same tag is used for lookup and show, so repeated taps never stack a second
             // sheet while one is open.
             if (childFragmentManager.findFragmentByTag("TemperatureChangeStationBottomSheet") == null) {
-                TemperatureChangeStationBottomSheet().show(childFragmentManager, "TemperatureChangeStationBottomSheet")
+                TemperatureChartFragment().show(childFragmentManager, "TemperatureChangeStationBottomSheet")
             }
         }
 
-        binding!!.tempChart.setOnValueChanged(::bindChartCurrentValue)
+        binding.tempChart.onValueChanged = ::bindChartCurrentValue
     }
 
-    override fun onMapLoaded(googleMap: GoogleMap?) {
+    private fun onMapLoaded(googleMap: GoogleMap?) {
         // This converts 90 dp to pixels with the system density, e.g. 90 × 2.75 = 247 px. It is
         // added to the top padding so map content clears the toolbar.
         val toolbarHeight = (Resources.getSystem().displayMetrics.density * 90.0f).toInt()
-        mapFragment()?.let { LocationMapFragment.setMapPadding(it, 0, resources.getDimensionPixelSize(2131165414) + toolbarHeight, 7) }
+        mapFragment?.setMapPadding(0, resources.getDimensionPixelSize(2131165414) + toolbarHeight)
         if (googleMap != null) {
             // The dispatch result is cast to Float. Any other return type throws
             // ClassCastException here.
             val minZoom = ValueDispatch.dispatch(arrayOfNulls<Any>(0), -905826130, 905826133, System.currentTimeMillis().toInt()) as Float
             googleMap.setMinZoomPreference(minZoom)
         }
-        val activityRecognitionLabel = binding!!.progress
+        val activityRecognitionLabel = binding.progress
         // 8 is View.GONE. The progress bar is hidden once the map is ready.
         activityRecognitionLabel.visibility = 8
 
         // Collection starts only once the map has loaded, so the bind callbacks can place markers
         // and overlays on a ready map.
-        StateCollector.collect(this, guestsRecyclerView.dataSource, ::bindDataSource)
-        StateCollector.collect(this, temperatureViewModel.temperatureNotes, ::bindTemperatureNotes)
-        StateCollector.collect(this, temperatureViewModel.selectedStation, ::bindSelectedStation)
-        StateCollector.collect(this, temperatureViewModel.userLocation, ::bindUserLocation)
-        binding!!.blur.hide()
+        viewLifecycleOwner.observe(guestsRecyclerView.dataSourceResult, ::bindDataSource)
+        viewLifecycleOwner.observe(temperatureViewModel.staticContent, ::bindTemperatureNotes)
+        viewLifecycleOwner.observe(temperatureViewModel.temperatureStation, ::bindSelectedStation)
+        viewLifecycleOwner.observe(temperatureViewModel.locations, ::bindUserLocation)
+        binding.blur.visibility = View.GONE
     }
 
     override fun onDestroyView() {
@@ -175,10 +179,13 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
 
     override fun onResume() {
         super.onResume()
-        val menuWrapperView = binding!!.bottomSpace
+        val menuWrapperView = binding.bottomSpace
         val layout = requireContext()
         // The bottom spacer is resized to the navigation bar height on every resume.
-        ViewUtils.applyNavigationBarHeight(menuWrapperView, layout)
+        ViewCompat.getRootWindowInsets(menuWrapperView)?.let { insets ->
+            menuWrapperView.layoutParams.height = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+            menuWrapperView.requestLayout()
+        }
     }
 
     private fun bindDataSource(dataSourceReq: ResultState<DataSourceResponse>?) {
@@ -187,16 +194,16 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
         if (temperatureMap != null) {
             val updatedAt = temperatureMap.updatedAt
             if (updatedAt != null) {
-                binding!!.reading.visibility = View.VISIBLE
+                binding.reading.visibility = View.VISIBLE
                 // No unit is shown beside the reading time on this screen.
-                binding!!.reading.setUnit(null)
-                binding!!.reading.setTime(DateTimeUtils.formatDateTime(updatedAt))
+                binding.reading.setUnit(null)
+                binding.reading.setTime(DateTimeUtils.formatDateTime(updatedAt))
             } else {
-                binding!!.reading.visibility = View.GONE
+                binding.reading.visibility = View.GONE
             }
 
             val points = temperatureMap.data?.points
-            val mapFragment = mapFragment()
+            val mapFragment = mapFragment
 
             if (mapFragment != null) {
                 for (date in chartDates) {
@@ -212,9 +219,9 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
                     val coordinate = point.coordinate
                     if (coordinate != null) {
                         // A point with no display value gets an empty label rather than a null.
-                        markerView.tvValue.text = point.getDisplayValue(false) ?: ""
-                        val bitmap = BitmapUtils.viewToBitmap(mapFragment.requireContext(), markerView.root)
-                        LocationMapFragment.addMarkerAt(mapFragment, coordinate.lat, coordinate.lng, bitmap, 101f)
+                        markerView.markerValue.text = point.getDisplayValue(false) ?: ""
+                        val bitmap = BitmapUtils.viewToBitmap(mapFragment.requireContext(), markerView.rootView)
+                        mapFragment.addMarkerAt(coordinate.lat, coordinate.lng, bitmap, 101f)?.let { chartDates.add(it) }
                     }
                 }
             }
@@ -236,8 +243,8 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
                     val request = ImageRequest.Builder(requireContext())
                         .data(baseMapUrl)
                         .target(onSuccess = { result ->
-                            groundOverlay = mapFragment()?.addGroundOverlay(
-                                DrawableUtils.toBitmap(result),
+                            groundOverlay = mapFragment?.addOverlay(
+                                BitmapUtils.drawableToBitmap(result),
                                 boundsNorthEast.lat,
                                 boundsNorthEast.lng,
                                 boundsSouthWest.lat,
@@ -249,27 +256,27 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
 
                     // The flag lives in the view model, so the camera fits the bounds once. Later
                     // data emissions and view recreation then leave the user's pan and zoom alone.
-                    if (!temperatureViewModel.hasMovedCamera) {
-                        temperatureViewModel.hasMovedCamera = true
+                    if (!temperatureViewModel.loaded) {
+                        temperatureViewModel.loaded = true
 
-                        mapFragment()?.let { map ->
+                        mapFragment?.let { map ->
                             val boundingBox = LatLngBounds(boundsNorthEast.toLatLng(), boundsSouthWest.toLatLng())
                             val value = ValueDispatch.dispatch(arrayOfNulls<Any>(0), -988644779, 988644781, System.currentTimeMillis().toInt()) as Int
                             // This converts the dispatched dp value to pixels for the bounds
                             // padding, e.g. 16 dp × 3.0 = 48 px.
                             val scaledDp = (value * Resources.getSystem().displayMetrics.density).toInt()
-                            map.moveCameraToBounds(boundingBox, false, scaledDp)
+                            map.moveCamera(boundingBox, false, scaledDp)
                         }
                     }
                 }
             }
 
-            binding!!.tempRange.setColorsAndValues(
+            binding.tempRange.setColorsAndValues(
                 temperatureMap.data?.legendColors,
                 temperatureMap.data?.legendValues
             )
 
-            val temperatureContent = binding!!.temperatureContent
+            val temperatureContent = binding.temperatureContent
             // Low and high are read from the first and last points. They mean lowest and highest
             // only when the points arrive in ascending order of value.
             temperatureContent.tvLowValue.text = temperatureMap.data?.points?.firstOrNull()?.getDisplayValue()
@@ -278,14 +285,14 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
             // Without map data, the reading card is hidden and the unavailable card is shown in
             // place of the value.
             bindTemperatureValue(null)
-            binding!!.reading.visibility = View.GONE
+            binding.reading.visibility = View.GONE
         }
 
         // Stats are bound independently of the map branch, so they update even when the
         // temperature map is absent.
         val stats = dataSourceReq?.data
         if (stats != null) {
-            val temperatureContent = binding!!.temperatureContent
+            val temperatureContent = binding.temperatureContent
             val temperatureStats = stats.temperatureStats
             val statsData = temperatureStats?.data
 
@@ -315,7 +322,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
     private fun bindTemperatureNotes(notesReq: ResultState<StaticContent>?) {
         val content = notesReq?.data
         content?.let { notesData ->
-            val noteContent = binding!!.tvTemperatureNotes
+            val noteContent = binding.tvTemperatureNotes
             val note = notesData.content
             noteContent.movementMethod = LinkMovementMethod.getInstance()
             // Null content renders as empty text. The movement method above makes links in the
@@ -325,9 +332,9 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
     }
 
     private fun bindSelectedStation(station: IsohyetIsothermStation?) {
-        val textView = binding!!.tvStation
+        val textView = binding.tvStation
         textView.text = station?.name
-        val chartView = binding!!.tempChart
+        val chartView = binding.tempChart
         chartView.setChartData(
             station?.lastTime,
             station?.readings ?: mutableListOf()
@@ -335,13 +342,13 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
     }
 
     private fun bindChartCurrentValue(value: Float?, date: Calendar) {
-        val chartValue = binding!!.tvChartValue
+        val chartValue = binding.tvChartValue
         // The value label stays hidden until the chart first reports a touched point.
         chartValue.visibility = View.VISIBLE
 
         val dateString = DateTimeUtils.formatMillis(date.timeInMillis, "dd MMM")
         val timeFormatted = DateTimeUtils.formatMillis(date.timeInMillis, "h:mm a")
-        binding!!.tvChartDateLbl.text = dateString
+        binding.tvChartDateLbl.text = dateString
 
         chartValue.movementMethod = LinkMovementMethod.getInstance()
         // A null value uses the string that takes only the time. Otherwise both value and time are
@@ -356,22 +363,17 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
 
     private fun bindUserLocation(location: UserLocation?) {
         location?.coordinate?.let { coordinate ->
-            mapFragment()?.let { map ->
+            mapFragment?.let { map ->
                 val position = coordinate.toLatLng()
-                val activeMarkerIcon = PlaceCategory.fromLabel(location.label).activeMarkerIcon
+                val activeMarkerIcon = PlaceCategory.fromLabel(location.label ?: "").activeMarkerIcon
                 // The default location's icon is centred on its coordinate. Other places anchor at
                 // the bottom centre so the pin tip sits on the spot.
                 val anchorY = if (!location.isDefault) 1.0f else 0.5f
-                LocationMapFragment.addLocationMarker(
-                    map,
+                map.addMarker(
                     position,
                     activeMarkerIcon,
-                    null,
-                    null,
-                    100.0f,
-                    Pair(0.5f, anchorY),
-                    null,
-                    76
+                    zIndex = 100.0f,
+                    anchor = Pair(0.5f, anchorY)
                 )
             }
         }
@@ -382,51 +384,52 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
 
     private fun bindTemperatureValue(temperature: TemperaturePoint?) {
         // The default location shows a fixed label, and any other location shows its own name.
-        val station = if (locationFeatureArgs.location.isDefault) {
+        val station = if (locationFeatureArgs.userLocation.isDefault) {
             getString(2131951809)
         } else {
-            locationFeatureArgs.location.name
+            locationFeatureArgs.userLocation.name
         }
 
         if (temperature != null) {
-            val todaysMinMaxCard = binding!!.temperatureContent
-            ViewUtils.show(todaysMinMaxCard)
+            val todaysMinMaxCard = binding.temperatureContent
+            todaysMinMaxCard.root.visibility = View.VISIBLE
 
-            val readingCard = binding!!.temperatureUnavailable
-            ViewUtils.hide(readingCard)
+            val readingCard = binding.temperatureUnavailable
+            readingCard.rootView.visibility = View.GONE
 
-            binding!!.temperatureContent.tvLocation.text = station
-            binding!!.temperatureContent.tvValue.text = temperature.getDisplayValue() ?: ""
+            binding.temperatureContent.tvLocation.text = station
+            binding.temperatureContent.tvValue.text = temperature.getDisplayValue() ?: ""
         } else {
-            val todaysMinMaxCard = binding!!.temperatureContent
-            ViewUtils.hide(todaysMinMaxCard)
+            val todaysMinMaxCard = binding.temperatureContent
+            todaysMinMaxCard.root.visibility = View.GONE
 
-            val readingCard = binding!!.temperatureUnavailable
-            ViewUtils.show(readingCard)
+            val readingCard = binding.temperatureUnavailable
+            readingCard.rootView.visibility = View.VISIBLE
         }
     }
 
-    override fun onFeatureInfoClick() {
-        val feature = temperatureViewModel.feature.value
+    override fun openSettings() {
+        val feature = temperatureViewModel.featureData.value
         // No navigation happens until the view model has loaded a feature.
         if (feature != null) {
             navigateSafely(
                 findNavController(),
-                FeatureDirections2.actionToFeatureInfo(feature)
+                FeatureDirections2.actionTemperatureDetailToSettings(feature)
             )
         }
     }
 
-    override fun onShare() {
-        super.onShare()
+    override fun shareMap() {
+        super.shareMap()
 
         // The share event is logged after the base class has handled the share.
-        EventTracker.logEvent(EventTracker.Event.L3_TEMPERATURE_SHARE)
+        EventTracker.track(EventTracker.Event.L3_TEMPERATURE_SHARE)
     }
 
-    override fun featureViewModel(): FeatureViewModel = temperatureViewModel
+    override fun baseView(): FeatureRepositoryBase = temperatureViewModel
 
-    override fun mapViewModel(): MapViewModel = temperatureViewModel
+    override val mapState: MapStateHolder
+        get() = temperatureViewModel
 
     companion object
 }

@@ -11,7 +11,7 @@ public final class WindForecastFetcher extends UseCase {
     public final Object execute(Object input, Continuation continuation) {
         Params params = (Params) input;
         // The input must be a Params. The forecast uses the source's data at the given point.
-        return WeatherGeoUtils.INSTANCE.forecast(params.source.getData(), params.point);
+        return WeatherGeoUtils.INSTANCE.nearestLocation(params.source.getData(), params.point);
     }
 
     public static final class Params {

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.google.android.gms.maps.GoogleMap
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
@@ -20,16 +21,18 @@ import sg.gov.brametro.entity.WindPerLocation
 class WindMapFragment : SettableBindingBase<FragmentWindBinding>() {
     private val startupViewModel: StartupViewModel
             by activityViewModel()
-    override val viewModel: WindViewModel
+    private val viewModel: WindViewModel
         by viewModel()
 
-    override val settable: BaseView
+    override fun baseView(): FeatureRepositoryBase = viewModel
+
+    override val mapState: MapStateHolder
         get() = viewModel
     private var mapPrefs = MapPrefs()
     private val navArgs: WindMapFragmentArgs
             by navArgs()
 
-    override fun createFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentWindBinding.inflate(inflater, container, false)
 
     override fun toolbarView(): View {
@@ -42,9 +45,9 @@ class WindMapFragment : SettableBindingBase<FragmentWindBinding>() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(binding.toolbar)
-        observe(viewModel.location, ::bindNearestWind)
-        viewModel.userLocation.value = navArgs.location
-        viewModel.selectedFeature.value = navArgs.feature
+        observe(viewModel.windPerLocation, ::bindNearestWind)
+        viewModel.locations.value = navArgs.location
+        viewModel.featureData.value = navArgs.feature
     }
 
     private fun bindNearestWind(
@@ -55,20 +58,21 @@ class WindMapFragment : SettableBindingBase<FragmentWindBinding>() {
             binding.windContent.speed.text = "$speed $speedUnit"
             binding.windContent.direction.text =
                 "${getString(R.string.wind_direction)} ${getString(WindPerLocation.getDirectionLbl(direction))}"
-            binding.windContent.arrow.setDirection(oppositeDirection(), true)
+            binding.windContent.arrow.setDirection(oppositeDirection().toFloat(), true)
         }
     }
 
     private fun bindWindSource(state: ResultState<DataSourceResponse>?) {
         state?.data?.wind?.let { wind ->
             val point = navArgs.location.coordinate ?: Point.default()
-            viewModel.forecast
-                .observe(viewModel.viewModelScope, WindForecastFetcher.Request(point, wind), viewModel::onForecastResult)
+            viewModel.windForecastFetcher(viewModel.viewModelScope, WindForecastFetcher.Params(point, wind)) {
+                viewModel.windPerLocationData.value = it as WindPerLocation?
+            }
             // Clearing runs before setMarkers adds the new set to markerResources, so a later
             // emission starts from an empty list.
             mapPrefs.clearMarkers()
-            binding.reading.unit = wind.data?.firstOrNull()?.speedUnit
-            binding.reading.time = DateTimeUtils.format(wind.updatedAt)
+            binding.reading.setUnit(wind.data?.firstOrNull()?.speedUnit)
+            binding.reading.setTime(DateTimeUtils.format(wind.updatedAt))
             wind.data?.run { setMarkers(this) }
         }
         // An error state that still carries wind data binds that data above and also shows the
@@ -78,7 +82,7 @@ class WindMapFragment : SettableBindingBase<FragmentWindBinding>() {
         }
     }
 
-    private fun setMarkers(data: List<WindPerLocation>) = mapFactory()?.let { map ->
+    private fun setMarkers(data: List<WindPerLocation>) = mapFragment?.let { map ->
         val allMarkers = mutableListOf<MapMarker>()
         // One marker layout is reused and rendered to a bitmap for each location
         val markerValue = MarkerValueBinding.inflate(LayoutInflater.from(context))
@@ -87,10 +91,10 @@ class WindMapFragment : SettableBindingBase<FragmentWindBinding>() {
         // addBitmapMarker is not tracked.
         data.forEach { item ->
             item.coordinate?.let { coordinate ->
-                markerValue.speed.text = "${item.speed}"
-                markerValue.arrow.setDirection(item.oppositeDirection())
-                map.addBitmapMarker(coordinate.lat, coordinate.lng,
-                    BitmapUtils.viewToBitmap(requireContext(), markerValue.root),
+                markerValue.markerValue.text = "${item.speed}"
+                markerValue.windDirection.setDirection(item.oppositeDirection().toFloat())
+                map.addMarkerAt(coordinate.lat, coordinate.lng,
+                    BitmapUtils.viewToBitmap(requireContext(), markerValue.rootView),
                     2f)
                     ?.let { allMarkers.add(it) }
             }
@@ -98,15 +102,15 @@ class WindMapFragment : SettableBindingBase<FragmentWindBinding>() {
         mapPrefs.markerResources.addAll(allMarkers)
     }
 
-    override fun onBindViewModel(viewModel: UserProfile) {
-        super.onBindViewModel(viewModel)
+    override fun onMapReady(googleMap: GoogleMap?) {
+        super.onMapReady(googleMap)
         binding.bottomSpace.isVisible = false
-        observe(startupViewModel.dataSourceState, ::bindWindSource)
+        observe(startupViewModel.dataSourceResult, ::bindWindSource)
 
         navArgs.location.coordinate?.let { point ->
-            mapFactory()?.run {
+            mapFragment?.run {
                 addMarker(point.toLatLng(),
-                    PlaceCategory.of(navArgs.location.label).activeMarkerIcon,
+                    PlaceCategory.fromLabel(navArgs.location.label ?: "").activeMarkerIcon,
                     alpha = 1f,
                     anchor = Pair(0.5f, if (navArgs.location.isDefault) 0.5f else 1f))
             }
@@ -118,15 +122,15 @@ class WindMapFragment : SettableBindingBase<FragmentWindBinding>() {
         menu.findItem(R.id.menu_legend).isVisible = false
     }
 
-    override fun openSelectedFeature() {
+    override fun openSettings() {
         // Nothing navigates when no feature is selected.
-        viewModel.selectedFeature.value?.let {
+        viewModel.featureData.value?.let {
             findNavController().safeNavigate(WindMapFragmentDirections.toFeature(it))
         }
     }
 
-    override fun onShare() {
-        super.onShare()
+    override fun shareMap() {
+        super.shareMap()
         EventTracker.track(EventTracker.Event.L3_WIND_SHARE)
     }
 
