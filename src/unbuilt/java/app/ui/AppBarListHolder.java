@@ -9,64 +9,64 @@ import androidx.appcompat.widget.Toolbar;
 
 /**
  * Groups the views of a list layout under an app bar, including the chart, reading and option
- * views and a binding field. All of them are fixed at construction.
+ * views and a title field. All of them are fixed at construction.
  */
 public final class AppBarListHolder implements ViewProvider {
-   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
-   public final FillHeightView fillView;
-   private AppBarLayout appBar;
-   private View firstView;
-   public final View secondView;
-   private IdLabel idLabel;
-   private MinHeightLayout minHeightLayout;
-   private View thirdView;
-   public final ProgressBar progressBar;
-   public final HighestLocationBinding binding;
-   public final RangeBarChartView chartView;
-   public final ScrollableChartView scrollChart;
-   public final ReadingView readingView;
-   private ScrollTargetView scrollTarget;
-   public final OptionSelectorView optionView;
-   public final Toolbar actionRow;
-   public final TextView firstText;
-   public final TextView secondText;
-   public final TextView thirdText;
-   private TextView fourthText;
-   private TextView errorView;
-   public final TextView fifthText;
-   public final TextView sixthText;
-   private TextView seventhText;
+   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+   public final FillHeightView alignedView;
+   public final AppBarLayout appBar;
+   public final View blur;
+   public final View bottomSpace;
+   public final androidx.cardview.widget.CardView cardRainFall;
+   public final MinHeightLayout content;
+   public final View hideGoogleWaterMark;
+   public final ProgressBar mapLoadingView;
+   public final HighestLocationBinding title;
+   public final RangeBarChartView rangeBar;
+   public final ScrollableChartView chart;
+   public final ReadingView reading;
+   public final ScrollTargetView scrollView;
+   public final OptionSelectorView sourceOptions;
+   public final Toolbar toolbar;
+   public final TextView changeStation;
+   public final TextView chartDate;
+   public final TextView chartValue;
+   public final TextView tvPast;
+   public final TextView tvRainFallUnit;
+   public final TextView rainfallNotes;
+   public final TextView stationName;
+   public final TextView tvUnit;
 
    /**
-    * Twenty-four arguments map one-to-one to fields. firstView, secondView and thirdView are all
+    * Twenty-four arguments map one-to-one to fields. blur, bottomSpace and hideGoogleWaterMark are all
     * View, and seven TextViews follow in a row, so a reordered call compiles yet wires text to the
     * wrong views. Nulls pass through unchecked.
     */
-   public AppBarListHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, FillHeightView fillView, AppBarLayout appBar, View firstView, View secondView, IdLabel idLabel, MinHeightLayout minHeightLayout, View thirdView, ProgressBar progressBar, HighestLocationBinding binding, RangeBarChartView chartView, ScrollableChartView scrollChart, ReadingView readingView, ScrollTargetView scrollTarget, OptionSelectorView optionView, Toolbar actionRow, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView errorView, TextView fifthText, TextView sixthText, TextView seventhText) {
+   public AppBarListHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, FillHeightView alignedView, AppBarLayout appBar, View blur, View bottomSpace, androidx.cardview.widget.CardView cardRainFall, MinHeightLayout content, View hideGoogleWaterMark, ProgressBar mapLoadingView, HighestLocationBinding title, RangeBarChartView rangeBar, ScrollableChartView chart, ReadingView reading, ScrollTargetView scrollView, OptionSelectorView sourceOptions, Toolbar toolbar, TextView changeStation, TextView chartDate, TextView chartValue, TextView tvPast, TextView tvRainFallUnit, TextView rainfallNotes, TextView stationName, TextView tvUnit) {
       this.root = root;
-      this.fillView = fillView;
+      this.alignedView = alignedView;
       this.appBar = appBar;
-      this.firstView = firstView;
-      this.secondView = secondView;
-      this.idLabel = idLabel;
-      this.minHeightLayout = minHeightLayout;
-      this.thirdView = thirdView;
-      this.progressBar = progressBar;
-      this.binding = binding;
-      this.chartView = chartView;
-      this.scrollChart = scrollChart;
-      this.readingView = readingView;
-      this.scrollTarget = scrollTarget;
-      this.optionView = optionView;
-      this.actionRow = actionRow;
-      this.firstText = firstText;
-      this.secondText = secondText;
-      this.thirdText = thirdText;
-      this.fourthText = fourthText;
-      this.errorView = errorView;
-      this.fifthText = fifthText;
-      this.sixthText = sixthText;
-      this.seventhText = seventhText;
+      this.blur = blur;
+      this.bottomSpace = bottomSpace;
+      this.cardRainFall = cardRainFall;
+      this.content = content;
+      this.hideGoogleWaterMark = hideGoogleWaterMark;
+      this.mapLoadingView = mapLoadingView;
+      this.title = title;
+      this.rangeBar = rangeBar;
+      this.chart = chart;
+      this.reading = reading;
+      this.scrollView = scrollView;
+      this.sourceOptions = sourceOptions;
+      this.toolbar = toolbar;
+      this.changeStation = changeStation;
+      this.chartDate = chartDate;
+      this.chartValue = chartValue;
+      this.tvPast = tvPast;
+      this.tvRainFallUnit = tvRainFallUnit;
+      this.rainfallNotes = rainfallNotes;
+      this.stationName = stationName;
+      this.tvUnit = tvUnit;
    }
 
    @Override

@@ -15,11 +15,6 @@ object LocationFeatureFactory : Lambda<RegionalHazardsViewModel>(2), Function2<C
         val feature = i.buildFeatureNetwork(1, Feature::class)
         val delegatingVolumeCall = args.buildFeatureNetwork(DelegatingVolumeCall::class, null, null)
         val bitmapToUriFunction = args.buildFeatureNetwork(BitmapToUriFunction::class, null, null)
-        return RegionalHazardsViewModel(
-            userLocation = userLocation,
-            feature = feature,
-            delegatingVolumeCall = delegatingVolumeCall,
-            bitmapToUriFunction = bitmapToUriFunction
-        )
+        return RegionalHazardsViewModel(userLocation, feature, delegatingVolumeCall, bitmapToUriFunction)
     }
 }

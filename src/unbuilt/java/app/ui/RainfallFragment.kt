@@ -12,6 +12,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.core.graphics.drawable.toBitmap
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import coil.Coil
+import coil.request.Disposable
+import coil.request.ImageRequest
+import com.google.android.gms.maps.GoogleMap
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import com.buuuk.android.core.domain.base.entity.ResultState
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.RuntimeRemoteException
@@ -32,8 +43,8 @@ import java.util.Calendar
  */
 class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickListener {
 
-    private var overlayRequest: OverlayTask? = null
-    private var mapHolder: MapHolder? = null
+    private var overlayRequest: Disposable? = null
+    private var mapHolder: MapOverlay? = null
 
     private val markers = mutableListOf<MapMarker>()
 
@@ -41,27 +52,18 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
      * Scoped to the activity, so its dataSource is shared with other screens rather than refetched
      * here.
      */
-    private val startupViewModel: StartupViewModel by lazy {
-        val activity = requireActivity()
-        val scope = ScopeSource.scopeOf(activity)
-        val factoryProducer = MapViewModelProvider(activity, scope)
-        ViewModelHolder(StartupViewModel::class, MapClassLoaderProvider(activity), factoryProducer).value
-    }
+    private val startupViewModel: StartupViewModel by activityViewModel()
     /**
      * The parameters lambda reads featureArgs only when the factory runs, so the arguments bundle
      * is not touched while the property is declared.
      */
-    private val rainfallViewModel: RegionalHazardsViewModel by run {
-        val parameters = { ArgumentHolder(arrayOf<Any?>(featureArgs.feature, featureArgs.selection).toMutableList()) }
-        val owner = FragmentProvider(this)
-        val scope = ScopeSource.scopeOf(this)
-        val factoryProducer = RainfallViewModelProvider(owner, parameters, scope)
-        ViewModelLazies.create(this, RegionalHazardsViewModel::class, RainfallClassLoaderProvider(owner), factoryProducer)
+    private val rainfallViewModel: RegionalHazardsViewModel by viewModel {
+        parametersOf(featureArgs.userLocation, featureArgs.feature)
     }
     /**
      * Fails through FragmentArgumentsProvider if the fragment was created without arguments.
      */
-    private val featureArgs: FeatureArgs by ArgumentsLazy(FeatureArgs::class, FragmentArgumentsProvider(this))
+    private val featureArgs: FeatureArgs by navArgs()
 
     /**
      * missingId is set before each lookup, so a failed lookup reports the first absent view.
@@ -71,7 +73,7 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
         val view = inflater.inflate(2131558583, container, false)
         var missingId = R.id.align
         bind@ do {
-            val align = ViewFinder.find(view, R.id.align) as AlignLayout? ?: break@bind
+            val align = ViewFinder.find(view, R.id.align) as FillHeightView? ?: break@bind
             missingId = R.id.appBar
             val appBar = ViewFinder.find(view, R.id.appBar) as AppBarLayout? ?: break@bind
             missingId = R.id.blur
@@ -79,24 +81,24 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
             missingId = R.id.bottomSpace
             val bottomSpace = ViewFinder.find(view, R.id.bottomSpace) ?: break@bind
             missingId = R.id.cardRainFall
-            val cardRainFall = ViewFinder.find(view, R.id.cardRainFall) as CardLayout? ?: break@bind
+            val cardRainFall = ViewFinder.find(view, R.id.cardRainFall) as CardView? ?: break@bind
             missingId = R.id.content
-            val content = ViewFinder.find(view, R.id.content) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? ?: break@bind
+            val content = ViewFinder.find(view, R.id.content) as MinHeightLayout? ?: break@bind
             missingId = R.id.hideGoogleWaterMark
             val hideGoogleWaterMark = ViewFinder.find(view, R.id.hideGoogleWaterMark) ?: break@bind
             missingId = R.id.progress
             val progress = ViewFinder.find(view, R.id.progress) as ProgressBar? ?: break@bind
             missingId = R.id.rain_fall_content
             val rainFallContentView = ViewFinder.find(view, R.id.rain_fall_content) ?: break@bind
-            val rainFallContent = RainfallContentBinding.bind(rainFallContentView)
+            val rainFallContent = HighestLocationBinding.bind(rainFallContentView)
             missingId = R.id.rainFallRange
-            val rainFallRange = ViewFinder.find(view, R.id.rainFallRange) as RangeBarView? ?: break@bind
+            val rainFallRange = ViewFinder.find(view, R.id.rainFallRange) as RangeBarChartView? ?: break@bind
             missingId = R.id.rainfallChart
-            val rainfallChart = ViewFinder.find(view, R.id.rainfallChart) as RainfallChartView? ?: break@bind
+            val rainfallChart = ViewFinder.find(view, R.id.rainfallChart) as ScrollableChartView? ?: break@bind
             missingId = R.id.reading
             val reading = ViewFinder.find(view, R.id.reading) as ReadingView? ?: break@bind
             missingId = R.id.scrollView
-            val scrollView = ViewFinder.find(view, R.id.scrollView) as setMaxProgress? ?: break@bind
+            val scrollView = ViewFinder.find(view, R.id.scrollView) as ScrollTargetView? ?: break@bind
             missingId = R.id.sourceOptions
             val sourceOptions = ViewFinder.find(view, R.id.sourceOptions) as OptionSelectorView? ?: break@bind
             missingId = R.id.toolbar
@@ -129,99 +131,96 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getTitleResId(): Int? = 2131886082
+    fun getTitleResId(): Int? = 2131886082
 
     override fun toolbarView(): View = binding.toolbar
 
-    override fun getViewModel(): HazardsViewModel = rainfallViewModel
+    override fun baseView(): FeatureRepositoryBase = rainfallViewModel
 
-    override fun getLocationViewModel(): LocationViewModel? = rainfallViewModel
+    override val mapState: MapStateHolder
+        get() = rainfallViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(toolbar)
+        setupToolbar(binding.toolbar)
 
-        mapFragment()?.onMapReady()
+        getTitleResId()?.let { mapFragment?.mapStyle = it }
+        mapFragment?.mapLoadedCallback = { onMapLoaded(mapFragment?.map) }
         binding.changeStation.setOnClickListener(this)
-        binding.chart.setOnValueChanged(this::bindChartCurrentValue)
+        binding.chart.onValueChanged = this::bindChartCurrentValue
 
         // The initial selection follows the view model's time range, so it matches after
         // recreation. Any range other than ONE_HOUR shows Option2.
-        binding.sourceOptions.selectedOption = when (rainfallViewModel.timeRange) {
+        binding.sourceOptions.setSelectedOption(when (rainfallViewModel.timeRange) {
             RegionalHazardsViewModel.TimeRange.ONE_HOUR -> OptionSelectorView.Option.Option1
             else -> OptionSelectorView.Option.Option2
-        }
-        binding.sourceOptions.setOnOptionChangeListener {
+        })
+        binding.sourceOptions.onOptionChangeListener = {
             when (it) {
                 OptionSelectorView.Option.Option1 -> rainfallViewModel.timeRange = RegionalHazardsViewModel.TimeRange.ONE_HOUR
                 else -> rainfallViewModel.timeRange = RegionalHazardsViewModel.TimeRange.MIDNIGHT
             }
             // Rebinds from the last emitted data source, so switching range redraws at once
             // without waiting for a new emission.
-            bindRainfallMap(startupViewModel.dataSource.value?.data)
+            bindRainfallMap(startupViewModel.dataSourceResult.value?.data)
         }
     }
 
-    override fun onMapLoaded(map: LoadedMap?) {
+    private fun onMapLoaded(map: GoogleMap?) {
         // 90 dp converted to pixels. At density 2.0 this adds 180 px below the dimension padding.
         val extraPadding = (Resources.getSystem().displayMetrics.density * 90.0f).toInt()
-        mapFragment()?.setMapPadding(0, resources.getDimensionPixelSize(2131165414) + extraPadding)
+        mapFragment?.setMapPadding(0, resources.getDimensionPixelSize(2131165414) + extraPadding)
         if (map != null) {
             // Zoom value resolved from the runtime value table
             val zoom = ValueTable.lookup(arrayOf(), -905826130, 905826133, System.currentTimeMillis().toInt()) as Float
             // RemoteException is checked, so it is rethrown as the unchecked
             // RuntimeRemoteException.
-            try {
-                map.delegate.setZoomLimit(zoom)
-            } catch (re: RemoteException) {
-                throw RuntimeRemoteException(re)
-            }
+            map.setMinZoomPreference(zoom)
         }
         binding.mapLoadingView.visibility = View.GONE
 
         // Observers start only after the map has loaded, so binding markers and overlays always
         // has a map to draw on.
-        this.observe(startupViewModel.dataSource, this::bindDataSource)
-        this.observe(rainfallViewModel.selectedStation, this::bindSelectedStation)
-        this.observe(rainfallViewModel.rainfallNotes, this::bindRainfallNotes)
-        this.observe(rainfallViewModel.userLocation, this::bindUserLocation)
-        binding.updates.start()
+        viewLifecycleOwner.observe(startupViewModel.dataSourceResult, this::bindDataSource)
+        viewLifecycleOwner.observe(rainfallViewModel.rainfallStation, this::bindSelectedStation)
+        viewLifecycleOwner.observe(rainfallViewModel.staticContent, this::bindRainfallNotes)
+        viewLifecycleOwner.observe(rainfallViewModel.locations, this::bindUserLocation)
+        binding.blur.visibility = View.GONE
     }
 
-    override fun onCreateOptionsMenu(menu: Menu) {
-        super.onCreateOptionsMenu(menu)
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
         menu.findItem(R.id.menu_legend).isVisible = false
     }
 
     override fun onDestroyView() {
         // Cancels any overlay load so its onSuccess cannot add to the map after the view is gone.
-        overlayRequest?.cancel()
+        overlayRequest?.dispose()
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
-        ViewAligner.align(binding.alignedView, alignTarget())
+        binding.alignedView.updateHeight()
     }
 
-    override fun onShareClicked() {
-        super.onShareClicked()
+    override fun shareMap() {
+        super.shareMap()
         EventTracker.track(EventTracker.Event.L3_RAINFALL_INTENSITY_SHARE)
     }
 
-    override fun openSelectedFeature() {
-        val feature = rainfallViewModel.selectedFeature.value
+    override fun openSettings() {
+        val feature = rainfallViewModel.featureData.value
         if (feature != null) {
-            val navigator = FeatureNavigator.findNavigator(this)
-            ScreenNavigation.navigate(navigator, RainfallFragmentDirections.actionToFeature(feature))
+            findNavController().safeNavigate(RainfallDetailFragmentDirections.actionRainfallDetailFragmentToSettingFragment(feature))
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         when (v) {
             // The tag check stops repeated taps from stacking several bottom sheets.
             binding.changeStation -> if (childFragmentManager.findFragmentByTag("RainfallChangeStationBottomSheet") == null) {
-                ChangeStationBottomSheet().show(childFragmentManager, "RainfallChangeStationBottomSheet")
+                RainfallFragment2().show(childFragmentManager, "RainfallChangeStationBottomSheet")
             }
         }
     }
@@ -260,13 +259,9 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
      * rebinds. If the map fragment is absent, nothing is removed or added.
      */
     private fun bindRainfallPoints(points: List<RainfallPoint>?) {
-        mapFragment()?.let { map ->
+        mapFragment?.let { map ->
             markers.forEach {
-                try {
-                    it.delegate.remove()
-                } catch (re: RemoteException) {
-                    throw RuntimeRemoteException(re)
-                }
+                it.remove()
             }
             markers.clear()
             // One layout is inflated and reused. Each point takes its own bitmap snapshot, so
@@ -277,11 +272,11 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
                 // Points without a coordinate are skipped. A null list leaves the map with no
                 // markers.
                 if (coordinate != null) {
-                    layout.label.text = it.getDisplayValue(false) ?: ""
-                    val bmp = BitmapUtils.viewToBitmap(requireContext(), layout.icon)
+                    layout.markerValue.text = it.getDisplayValue(false) ?: ""
+                    val bmp = BitmapUtils.viewToBitmap(requireContext(), layout.rootView)
                     // A null result from addBitmapMarker is not tracked, so it is never removed
                     // later.
-                    map.addBitmapMarker(coordinate.lat, coordinate.lng, bmp, 101f)?.let { marker ->
+                    map.addMarkerAt(coordinate.lat, coordinate.lng, bmp, 101f)?.let { marker ->
                         markers.add(marker)
                     }
                 }
@@ -295,16 +290,16 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
      */
     private fun bindCurrentRainfall(point: RainfallPoint?) {
         val stationName =
-            if (featureArgs.feature.isDefault) getString(2131951809)
-            else featureArgs.feature.name
-        binding.title.location.text = resources.getString(2131952418, stationName)
+            if (featureArgs.userLocation.isDefault) getString(2131951809)
+            else featureArgs.userLocation.name
+        binding.title.locationName.text = resources.getString(2131952418, stationName)
         if (point != null) {
-            binding.title.stationValue.text = point.getDisplayValue() ?: ""
-            binding.title.stationValue.visibility = View.VISIBLE
-            binding.title.noValue.visibility = View.GONE
+            binding.title.locationValue.text = point.getDisplayValue() ?: ""
+            binding.title.locationValue.visibility = View.VISIBLE
+            binding.title.locationGroup.visibility = View.GONE
         } else {
-            binding.title.stationValue.visibility = View.GONE
-            binding.title.noValue.visibility = View.VISIBLE
+            binding.title.locationValue.visibility = View.GONE
+            binding.title.locationGroup.visibility = View.VISIBLE
         }
     }
 
@@ -332,9 +327,10 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
      */
     private fun bindSelectedStation(station: IsohyetIsothermStation?) {
         binding.stationName.text = station?.name
-        binding.chart.setLatestTime(station?.lastTime)
-        binding.chart.setValues(station?.readings ?: ArrayList())
-        binding.chart.refresh()
+        binding.chart.latestTime = station?.lastTime
+        binding.chart.values = station?.readings ?: ArrayList()
+        binding.chart.updateLayout()
+        binding.chart.invalidate()
     }
 
     /**
@@ -345,11 +341,11 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
         if (location != null) {
             val coordinate = location.coordinate
             if (coordinate != null) {
-                mapFragment()?.let {
-                    it.addMarkerAt(
+                mapFragment?.let {
+                    it.addMarker(
                         coordinate.toLatLng(),
-                        PlaceCategory.of(location.label).activeMarkerIcon,
-                        opacity = 100f,
+                        PlaceCategory.fromLabel(location.label ?: "").activeMarkerIcon,
+                        zIndex = 100f,
                         anchor = Pair(0.5f, if (location.isDefault) 0.5f else 1f)
                     )
                 }
@@ -393,12 +389,12 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
      */
     private fun bindDailyRainfall(stats: RainfallStats?) {
         if (stats?.data?.highestSinceMidnight != null) {
-            binding.title.dailyValue.text = stats.data?.getDisplayValue() ?: ""
-            binding.title.dailyValue.visibility = View.VISIBLE
-            binding.title.dailyNotes.visibility = View.GONE
+            binding.title.highestValue.text = stats.data?.getDisplayValue() ?: ""
+            binding.title.highestValue.visibility = View.VISIBLE
+            binding.title.highestGroup.visibility = View.GONE
         } else {
-            binding.title.dailyValue.visibility = View.GONE
-            binding.title.dailyNotes.visibility = View.VISIBLE
+            binding.title.highestValue.visibility = View.GONE
+            binding.title.highestGroup.visibility = View.VISIBLE
         }
     }
 
@@ -412,41 +408,25 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
             if (mapBoundingBox != null && mapBoundingBox.size == 2) {
                 // Removes the previous overlay and cancels any in-flight load, so an older request
                 // cannot land on top of the new one.
-                mapHolder?.let {
-                    try {
-                        it.delegate.remove()
-                    } catch (re: RemoteException) {
-                        throw RuntimeRemoteException(re)
-                    }
-                }
-                overlayRequest?.cancel()
+                mapHolder?.remove()
+                overlayRequest?.dispose()
                 val (southWest, northEast) = mapBoundingBox
-                val baseMapRequest = OverlayRequest.Builder(requireContext()).apply {
-                    url = rainfall.baseMapUrl
-                    onLoaded = object : OverlayTarget {
-                        override fun onSuccess(drawable: Drawable) {
-                            mapHolder = mapFragment()?.addOverlay(
-                                drawable.toBitmap(),
-                                southWest.lat, southWest.lng, northEast.lat, northEast.lng
-                            )
-                        }
-
-                        override fun onStart(placeholder: Drawable?) {}
-
-                        override fun onError(error: Drawable?) {}
-                    }
-                    placeholder = null
-                    errorImage = null
-                    fallback = null
-                }.build()
-                overlayRequest = OverlayRequestLoader.load(baseMapRequest.context)
-                    .into(baseMapRequest)
+                val baseMapRequest = ImageRequest.Builder(requireContext())
+                    .data(rainfall.baseMapUrl)
+                    .target(onSuccess = { drawable: Drawable ->
+                        mapHolder = mapFragment?.addOverlay(
+                            drawable.toBitmap(),
+                            southWest.lat, southWest.lng, northEast.lat, northEast.lng
+                        )
+                    })
+                    .build()
+                overlayRequest = Coil.imageLoader(baseMapRequest.context).enqueue(baseMapRequest)
                 // Fits the camera only once per view model, so later rebinds from range switches
                 // or refreshes keep the user's camera.
-                if (!rainfallViewModel.boundsFitted) {
-                    rainfallViewModel.boundsFitted = true
+                if (!rainfallViewModel.isLoaded) {
+                    rainfallViewModel.isLoaded = true
                     // The looked-up padding is multiplied by density, so it is treated as dp.
-                    mapFragment()?.fitBounds(
+                    mapFragment?.moveCamera(
                         LatLngBounds(southWest.toLatLng(), northEast.toLatLng()),
                         false,
                         padding = ((ValueTable.lookup(arrayOf(), -988644779, 988644781, System.currentTimeMillis().toInt()) as Int) * Resources.getSystem().displayMetrics.density).toInt()

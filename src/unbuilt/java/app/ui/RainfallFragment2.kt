@@ -4,9 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doOnTextChanged
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.buuuk.android.core.domain.base.entity.ResultState
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.IsohyetIsothermStation
@@ -15,7 +19,7 @@ import sg.gov.brametro.entity.IsohyetIsothermStation
  * Lists rainfall stations with a search box that filters them; picking a station updates the
  * selection shared with the parent fragment.
  */
-class RainfallFragment2 : BaseBindingFragment<SearchFiltersBinding>() {
+class RainfallFragment2 : BaseBottomSheetFragment<SearchFiltersBinding>() {
 
     companion object
     private var stationAdapter: StationAdapter? = null
@@ -30,47 +34,49 @@ class RainfallFragment2 : BaseBindingFragment<SearchFiltersBinding>() {
      * throws if this fragment is not nested.
      */
     private val viewModel: RegionalHazardsViewModel by viewModel(
-        ownerProducer = { requireParentFragment() }
+        owner = { ViewModelOwner.from(requireParentFragment()) }
     )
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): SearchFiltersBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): SearchFiltersBinding {
         return SearchFiltersBinding.inflate(inflater, parent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(startupViewModel.rainfallData, ::bindDataSource)
+        viewLifecycleOwner.observe(startupViewModel.dataSourceResult, ::bindDataSource)
 
         // Text typed before the first data arrives is dropped, since the adapter is still null.
-        binding.searchInput.addTextChangedListener(TextWatcherAdapter { text ->
+        binding.edtSearch.doOnTextChanged { text, _, _, _ ->
             stationAdapter?.filter?.filter(text)
-        })
+        }
     }
 
     override fun onStart() {
         super.onStart()
         // Top panel takes two thirds of the screen height; e.g. 2400 px gives 1600 px.
-        binding.topPanel.layoutParams.height = (resources.displayMetrics.heightPixels * 2) / 3
+        binding.root.layoutParams.height = (resources.displayMetrics.heightPixels * 2) / 3
     }
 
 
     private fun bindDataSource(data: ResultState<DataSourceResponse>?) {
         // A null anywhere in this chain binds nothing and keeps the previous list.
         data?.data?.rainfallHourly?.data?.stations?.let { weatherStationData: List<IsohyetIsothermStation> ->
-            stationAdapter = StationAdapter(viewModel.selection.station)
+            stationAdapter = StationAdapter(viewModel.rainfallStation.value)
 
-            binding.stationList.let { view ->
+            binding.rvFilters.let { view ->
                 view.setHasFixedSize(false)
-                view.setDivider(2131231149)
+                view.addItemDecoration(DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL).apply {
+                    ContextCompat.getDrawable(view.context, 2131231149)?.let { setDrawable(it) }
+                })
                 view.context.also {
                     view.layoutManager = LinearLayoutManager(view.context)
                 }
                 view.adapter = stationAdapter
-                stationAdapter?.onItemClick = { station ->
-                    viewModel.selection.onSelect(station)
+                stationAdapter?.onStationSelected = { station ->
+                    viewModel.rainfallStation.value = station
                 }
-                stationAdapter?.submitList(weatherStationData)
+                stationAdapter?.setStations(weatherStationData)
             }
         }
     }

@@ -11,8 +11,8 @@ import sg.gov.brametro.entity.UserLocation
 class RegionalHazardsViewModel(
     location: UserLocation?,
     feature: Feature,
-    private val loader: Loader,
-    stationArgs: GetStationArgs
+    private val loader: DelegatingVolumeCall,
+    stationArgs: BitmapToUriFunction
 ) : LocationViewModelBase(stationArgs) {
     val staticContent = LiveValue<ResultState<StaticContent>>()
 
@@ -23,11 +23,14 @@ class RegionalHazardsViewModel(
     init {
         // Emits only when both the location and its nearest station are non-null. Otherwise
         // rainfallStation stays without a value.
-        location?.nearestRainfallStation?.also { rainfallStation.emit(it) }
-        UserLocationHandler.handle(location)
-        FeatureHandler.handle(feature)
+        location?.nearestRainfallStation?.also { rainfallStation.value = it }
+        locations.value = location
+        featureData.value = feature
         // Loading starts as soon as the model is built. Each result is pushed into staticContent.
-        loader.load(viewModelScope, UseCase.None(), staticContent::emit)
+        loader.execute(viewModelScope, UseCase.None()) {
+            @Suppress("UNCHECKED_CAST")
+            staticContent.value = it as ResultState<StaticContent>?
+        }
     }
 
     /**

@@ -7,58 +7,43 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.buuuk.android.core.domain.base.entity.ResultState
-import app.ui.IObjectWrapperStub
-import app.ui.alT
-import app.ui.amb
-import app.ui.getInfo
-import app.ui.zzb
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doOnTextChanged
+import androidx.recyclerview.widget.DividerItemDecoration
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.DataSourceResponse
 
-class TemperatureChartFragment : BaseBindingFragment<SearchFiltersBinding>() {
+class TemperatureChartFragment : BaseBottomSheetFragment<SearchFiltersBinding>() {
 
     // View model shared with the parent fragment.
-    private val detailViewModel: DetailViewModel by lazy {
-        val parentFragment: Fragment = setDropDownBackgroundResource()
-        val ownerProducer: () -> zzb = { parentFragment }
-        val scope = alT.anB_(parentFragment)
-        getInfo.write(
-            parentFragment,
-            DetailViewModel::class,
-            { ownerProducer().AudioAttributesImplBaseParcelizer() },
-            { amb.AudioAttributesCompatParcelizer(ownerProducer(), DetailViewModel::class, null, null, scope) }
-        ).value
-    }
+    private val detailViewModel: TemperatureDetailViewModel by viewModel(
+        owner = { ViewModelOwner.from(requireParentFragment()) }
+    )
 
     // View model shared with the hosting activity.
-    private val startupViewModel: StartupViewModel by lazy {
-        val hostActivity = setInitialActivityCount()
-        val scope = alT.anB_(hostActivity)
-        IObjectWrapperStub(
-            StartupViewModel::class,
-            { hostActivity.AudioAttributesImplBaseParcelizer() },
-            { amb.AudioAttributesCompatParcelizer(hostActivity, StartupViewModel::class, null, null, scope) }
-        ).value
-    }
+    private val startupViewModel: StartupViewModel by activityViewModel()
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): SearchFiltersBinding = SearchFiltersBinding.inflate(inflater, parent)
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): SearchFiltersBinding = SearchFiltersBinding.inflate(inflater, parent)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(startupViewModel.dataSource, ::bindDataSource)
+        viewLifecycleOwner.observe(startupViewModel.dataSourceResult, ::bindDataSource)
         // The filter goes only to the current adapter. Text typed before the first data arrives
         // filters nothing, and a replacement adapter from bindDataSource does not get the text
         // applied.
-        binding.searchEdit.onTextChanged { text ->
+        binding.edtSearch.doOnTextChanged { text, _, _, _ ->
             stationAdapter?.filter?.filter(text)
         }
     }
 
-    override fun setOnMenuItemClickListener() {
-        super.setOnMenuItemClickListener()
+    override fun onStart() {
+        super.onStart()
         // Multiplying before dividing keeps integer precision: 2400 px gives 1600, and 1000 gives
         // 666.
-        binding.chartContainer.layoutParams.height = resources.displayMetrics.heightPixels * 2 / 3
+        binding.root.layoutParams.height = resources.displayMetrics.heightPixels * 2 / 3
     }
 
     private var stationAdapter: StationAdapter? = null
@@ -71,16 +56,18 @@ class TemperatureChartFragment : BaseBindingFragment<SearchFiltersBinding>() {
     private fun bindDataSource(result: ResultState<DataSourceResponse>?) {
         val dataSource = result?.data ?: return
         val stations = dataSource.temperatureChart?.data?.stations ?: return
-        val station = detailViewModel.selectedStation.RemoteActionCompatParcelizer()
+        val station = detailViewModel.temperatureStation.value
         stationAdapter = StationAdapter(station).also {
-            binding.stationList.apply {
+            binding.rvFilters.apply {
                 setHasFixedSize(false)
-                addDividerDecoration(R.drawable.divider_1px)
+                addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+                    ContextCompat.getDrawable(context, 2131231149)?.let { setDrawable(it) }
+                })
                 layoutManager = LinearLayoutManager(context)
                 adapter = it
                 // Selection is written back to the view model shared with the parent fragment.
                 it.onStationSelected = {
-                    detailViewModel.selectedStation.IconCompatParcelizer(it)
+                    detailViewModel.temperatureStation.value = it
                 }
             }
             // Stations are set after the adapter is attached to the list.
