@@ -21,10 +21,9 @@ class SearchLocationDirections private constructor() {
     public val userProfile: UserProfile? = null,
     public val suggestedHawkerIds: Array<String>? = null,
   ) : NavDirections {
-    override public val actionId: Int = R.id.action_lightning_to_settings
+    override fun getActionId(): Int = R.id.action_lightning_to_settings
 
-    override public val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Feature must be Parcelable or Serializable, or reading arguments throws. Parcelable is
         // tried first.

@@ -17,11 +17,10 @@ class RainfallDetailFragmentDirections private constructor() {
     var userProfile: UserProfile? = null,
     var suggestedHawkerIds: Array<String>? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_rainfallDetailFragment_to_settingFragment
+    override fun getActionId(): Int = R.id.action_rainfallDetailFragment_to_settingFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+      override fun getArguments(): Bundle {
         val bundle = Bundle()
         // Parcelable is tried first, so a type implementing both is stored as Parcelable.
         if (Parcelable::class.java.isAssignableFrom(Feature::class.java)) {

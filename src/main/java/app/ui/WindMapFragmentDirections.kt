@@ -8,10 +8,9 @@ import sg.gov.brametro.entity.Feature
 /** Where the wind screen navigates: its feature's per-location alert settings. */
 class WindMapFragmentDirections private constructor() {
     private data class ToFeature(val feature: Feature) : NavDirections {
-        override val actionId: Int = R.id.action_windDetailFragment_to_locationFeatureDetailFragment
+        override fun getActionId(): Int = R.id.action_windDetailFragment_to_locationFeatureDetailFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply { putParcelable("feature", feature) }
+        override fun getArguments(): Bundle = Bundle().apply { putParcelable("feature", feature) }
     }
 
     companion object {

@@ -15,10 +15,9 @@ class FeatureDirections2 private constructor() {
     private data class ActionTemperatureDetailToSettings(
         var feature: Feature? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_temperatureDetailToSettings
+        override fun getActionId(): Int = R.id.action_temperatureDetailToSettings
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 // Parcelable is checked first, so a Feature implementing both is parceled; if it
                 // is neither, the bundle carries no "feature" key.
                 if (Parcelable::class.java.isAssignableFrom(Feature::class.java)) {

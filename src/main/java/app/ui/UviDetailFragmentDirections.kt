@@ -12,11 +12,10 @@ class UviDetailFragmentDirections private constructor() {
     data class ActionUviDetailFragmentToSettingFragment(
         var feature: Feature? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_uviDetailFragment_to_settingFragment
+        override fun getActionId(): Int = R.id.action_uviDetailFragment_to_settingFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked first, so a type implementing both interfaces is stored as
                 // a parcel.
