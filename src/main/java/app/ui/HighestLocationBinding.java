@@ -18,7 +18,7 @@ public final class HighestLocationBinding implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   @NonNull
-  private TopBarrier barrierTop;
+  private androidx.constraintlayout.widget.Barrier barrierTop;
 
   @NonNull
   public final setSmoothScrollingEnabled highestGroup;
@@ -53,7 +53,7 @@ public final class HighestLocationBinding implements ViewBinding {
   @NonNull
   public final TextView locationValue;
 
-  private HighestLocationBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull TopBarrier barrierTop,
+  private HighestLocationBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull androidx.constraintlayout.widget.Barrier barrierTop,
       @NonNull setSmoothScrollingEnabled highestGroup, @NonNull setSmoothScrollingEnabled locationGroup,
       @NonNull Guideline guidelineCenter, @NonNull ImageView highestImage,
       @NonNull ImageView locationImage, @NonNull TextView highestLabel,
@@ -96,7 +96,7 @@ public final class HighestLocationBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it still holds the id that failed.
       id = R.id.barrierTop;
-      TopBarrier barrierTop = ViewBindings.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.Barrier barrierTop = ViewBindings.findChildViewById(rootView, id);
       if (barrierTop == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.core.view.GestureDetectorCompat
+import androidx.core.view.ViewCompat
 import sg.gov.brametro.R
 import android.content.Context
 import android.content.res.Resources
@@ -30,6 +32,21 @@ import kotlin.math.round
  * reported through onValueChanged.
  */
 class ChartView : AttributeBackedView {
+    private var labelTextSize: Float = 0f
+    private var labelColor: Int = 0
+    private var strokeWidth: Float = 0f
+    private var segmentStrokeWidth: Float = 0f
+    private var lineWidth: Float = 0f
+    private var labelHeight: Float = 0f
+    private var labelGap: Float = 0f
+    private var hatchSpacing: Float = 0f
+    private var valueWidth: Float = 0f
+    private var tickLength: Float = 0f
+    private var gridStep: Float = 0f
+    private var lineColor: Int = 0
+    private var majorTickColor: Int = 0
+    private var barColor: Int = 0
+    private var decimalWidth: Float = 0f
     private var latestTime: Calendar
     private var readings: List<Float?>
     private var labelSlots: List<Any>
@@ -76,7 +93,7 @@ class ChartView : AttributeBackedView {
 
     private lateinit var scroller: OverScroller
     private var scrollOffset = 0
-    private lateinit var gestureDetector: ChartGestureDetector
+    private lateinit var gestureDetector: GestureDetectorCompat
     private lateinit var scrollRunnable: Runnable
 
     private val chartBounds = RectF()
@@ -88,11 +105,11 @@ class ChartView : AttributeBackedView {
 
     private fun initAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChartView, defStyleAttr, 0)
-        setLabelColor(typedArray.getColor(R.styleable.ChartView_labelColor, resources.getColor(R.color.label_color, null)))
-        setLabelSpacing(typedArray.getDimension(R.styleable.ChartView_labelSpacing, Resources.getSystem().displayMetrics.density * 16f))
-        setMajorTickColor(typedArray.getColor(R.styleable.ChartView_majorTickColor, Color.parseColor("#33323232")))
-        setLineColor(typedArray.getColor(R.styleable.ChartView_lineColor, Color.parseColor("#323232")))
-        setBarColor(typedArray.getColor(R.styleable.ChartView_barColor, Color.parseColor("#3F7CCE")))
+        labelColor = typedArray.getColor(R.styleable.ChartView_labelColor, resources.getColor(R.color.label_color, null))
+        labelTextSize = typedArray.getDimension(R.styleable.ChartView_labelSpacing, Resources.getSystem().displayMetrics.density * 16f)
+        majorTickColor = typedArray.getColor(R.styleable.ChartView_majorTickColor, Color.parseColor("#33323232"))
+        lineColor = typedArray.getColor(R.styleable.ChartView_lineColor, Color.parseColor("#323232"))
+        barColor = typedArray.getColor(R.styleable.ChartView_barColor, Color.parseColor("#3F7CCE"))
 
         hourWidth = typedArray.getDimension(R.styleable.ChartView_hourWidth, (if (resources.getBoolean(R.bool.is_tablet)) 60f else 96f) * Resources.getSystem().displayMetrics.density)
         // Capped at 60 so that the integer division 60 / intervalMinutes is at least 1. The value
@@ -104,16 +121,16 @@ class ChartView : AttributeBackedView {
         pointSpacing = hourWidth / (60 / intervalMinutes)
         typedArray.recycle()
 
-        setSegmentStrokeWidth(Resources.getSystem().displayMetrics.density * 5f)
-        setTickLength(Resources.getSystem().displayMetrics.density * 10f)
-        setLineWidth(Resources.getSystem().displayMetrics.density * 1f)
-        setMajorTickWidth(Resources.getSystem().displayMetrics.density * 2f)
-        setAxisWidth(Resources.getSystem().displayMetrics.density * 2f)
-        setLabelOffset(Resources.getSystem().displayMetrics.density * 5f)
+        segmentStrokeWidth = Resources.getSystem().displayMetrics.density * 5f
+        tickLength = Resources.getSystem().displayMetrics.density * 10f
+        lineWidth = Resources.getSystem().displayMetrics.density * 1f
+        strokeWidth = Resources.getSystem().displayMetrics.density * 2f
+        hatchSpacing = Resources.getSystem().displayMetrics.density * 2f
+        labelGap = Resources.getSystem().displayMetrics.density * 5f
 
         createPaints()
         scroller = OverScroller(context)
-        gestureDetector = ChartGestureDetector(context, gestureListener)
+        gestureDetector = GestureDetectorCompat(context, gestureListener)
         // Waits until the scroll has settled (scrollOffset has caught up with scrollX), then snaps
         // so the nearest reading sits exactly under the cursor. Otherwise it checks again every
         // 100 ms.
@@ -156,15 +173,15 @@ class ChartView : AttributeBackedView {
     private fun createPaints() {
         labelPaint = android.text.TextPaint().apply {
             isAntiAlias = true
-            textSize = labelTextSize()
-            color = labelColor()
+            textSize = labelTextSize
+            color = labelColor
             typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
-            setLabelHeight(Math.abs(fontMetrics.ascent))
-            setValueWidth(measureText("0.0000"))
-            setDecimalWidth(measureText(".0"))
+            labelHeight = Math.abs(fontMetrics.ascent)
+            valueWidth = measureText("0.0000")
+            decimalWidth = measureText(".0")
         }
         cursorPaint = Paint().apply {
-            strokeWidth = this@ChartView.strokeWidth()
+            strokeWidth = this@ChartView.strokeWidth
             isAntiAlias = true
             color = Color.parseColor("#B3B8BD")
             style = Paint.Style.FILL
@@ -178,15 +195,15 @@ class ChartView : AttributeBackedView {
             typeface = Typeface.DEFAULT_BOLD
         }
         minorTickPaint = Paint().apply {
-            strokeWidth = this@ChartView.strokeWidth()
+            strokeWidth = this@ChartView.strokeWidth
             isAntiAlias = true
-            color = barColor()
+            color = barColor
             style = Paint.Style.FILL
         }
         majorTickPaint = Paint().apply {
-            strokeWidth = segmentStrokeWidth()
+            strokeWidth = segmentStrokeWidth
             isAntiAlias = true
-            color = majorTickColor()
+            color = majorTickColor
             style = Paint.Style.FILL
         }
         fillPaint = Paint().apply {
@@ -197,8 +214,8 @@ class ChartView : AttributeBackedView {
             style = Paint.Style.FILL
         }
         gridPaint = Paint().apply {
-            color = barColor()
-            strokeWidth = this@ChartView.strokeWidth()
+            color = barColor
+            strokeWidth = this@ChartView.strokeWidth
             style = Paint.Style.STROKE
             pathEffect = DashPathEffect(floatArrayOf(10f, 10f), 0f)
         }
@@ -208,7 +225,7 @@ class ChartView : AttributeBackedView {
         }
         linePaint = Paint().apply {
             isAntiAlias = true
-            strokeWidth = lineWidth()
+            strokeWidth = lineWidth
             style = Paint.Style.STROKE
             strokeJoin = Paint.Join.MITER
         }
@@ -230,8 +247,8 @@ class ChartView : AttributeBackedView {
         if (width == 0 || height == 0) return
         val left = paddingLeft
         val right = width - paddingLeft - paddingRight
-        val top = paddingTop + labelHeight() + labelGap()
-        val bottom = height - (paddingBottom + labelHeight() + labelGap())
+        val top = paddingTop + labelHeight + labelGap
+        val bottom = height - (paddingBottom + labelHeight + labelGap)
         val chartHeight = bottom - top
         val plotEndPadding = Resources.getSystem().displayMetrics.density * 48f
         val readingCount = readings.size
@@ -240,13 +257,13 @@ class ChartView : AttributeBackedView {
         // The value range is padded by 2 on each side and split into five grid steps. For example,
         // readings from 10 to 20 give a range of 8..22 and a step of 2.8. With no readings the
         // range is -2..2, so pixelsPerUnit never divides by zero.
-        setGridStep((max + 2 - (min - 2)) / 5f)
+        gridStep = (max + 2 - (min - 2)) / 5f
         maxValue = max + 2
         minValue = min - 2
         pixelsPerUnit = chartHeight / (maxValue - minValue)
 
         chartBounds.set(left.toFloat(), top.toFloat(), (right - plotEndPadding), bottom.toFloat())
-        labelBounds.set(paddingLeft.toFloat(), top.toFloat(), (paddingLeft + valueWidth()), bottom.toFloat())
+        labelBounds.set(paddingLeft.toFloat(), top.toFloat(), (paddingLeft + valueWidth), bottom.toFloat())
         dataBounds.set(labelBounds.right, top.toFloat(), (right - plotEndPadding), bottom.toFloat())
         // The plot starts at the cursor x, so at scroll 0 reading 0 sits under the cursor. It
         // extends one pointSpacing per reading gap, plus end padding so the newest reading can
@@ -269,8 +286,8 @@ class ChartView : AttributeBackedView {
         minorLines = FloatArray(minorLineCount shl 2)
 
         // Each tick straddles the plot's bottom edge, half above and half below.
-        val bottomY = plotBounds.bottom - tickLength() / 2f
-        val topY = plotBounds.bottom + tickLength() / 2f
+        val bottomY = plotBounds.bottom - tickLength / 2f
+        val topY = plotBounds.bottom + tickLength / 2f
         var majorCount = 0
         var minorCount = 0
         for (i in labelSlots.indices) {
@@ -289,25 +306,25 @@ class ChartView : AttributeBackedView {
 
         gridPaths.clear()
         // Grid lines start one step above minValue, so the baseline gets no dashed line.
-        var gridY = minValue + gridStep()
+        var gridY = minValue + gridStep
         while (gridY <= maxValue) {
             val y = plotBounds.bottom - (gridY - minValue) * pixelsPerUnit
             val path = Path()
             path.moveTo(plotBounds.left, y)
             path.lineTo(plotBounds.right, y)
             gridPaths.add(path)
-            gridY += gridStep()
+            gridY += gridStep
         }
 
         // Fill fades from the line colour at alpha 51 at the top to fully transparent (0) at the
         // bottom.
         fillPaint.shader = LinearGradient(
             0f, 0f, 0f, plotBounds.bottom,
-            Color.argb(51, lineColor() shr 16 and 0xFF, lineColor() shr 8 and 0xFF, lineColor() and 0xFF),
+            Color.argb(51, lineColor shr 16 and 0xFF, lineColor shr 8 and 0xFF, lineColor and 0xFF),
             0,
             Shader.TileMode.CLAMP
         )
-        linePaint.color = lineColor()
+        linePaint.color = lineColor
 
         segments.clear()
         // Each non-null reading makes a segment to the next reading. When the next reading is null
@@ -323,7 +340,7 @@ class ChartView : AttributeBackedView {
                 x2 = plotBounds.left + pointSpacing * (i + 1)
                 y2 = plotBounds.bottom - (value2 - minValue) * pixelsPerUnit
             } else {
-                x2 = x1 + lineWidth()
+                x2 = x1 + lineWidth
             }
             segments.add(LineChartBounds(x1, x2, y1, y2))
         }
@@ -374,7 +391,7 @@ class ChartView : AttributeBackedView {
         override fun onDown(e: MotionEvent): Boolean {
             parent.requestDisallowInterceptTouchEvent(true)
             scroller.forceFinished(true)
-            ViewInvalidator.postInvalidateOnAnimation(this@ChartView)
+            ViewCompat.postInvalidateOnAnimation(this@ChartView)
             return true
         }
         // Mostly vertical drags hand the gesture back to the parent. Horizontal ones keep it and
@@ -390,7 +407,7 @@ class ChartView : AttributeBackedView {
         override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             // The fling range matches the clamp in animateScrollBy: 0 to plotBounds.right - width.
             scroller.fling(scrollOffset, 0, -velocityX.toInt(), 0, 0, plotBounds.right.toInt() - width, 0, 0)
-            ViewInvalidator.postInvalidateOnAnimation(this@ChartView)
+            ViewCompat.postInvalidateOnAnimation(this@ChartView)
             return true
         }
     }
@@ -410,7 +427,7 @@ class ChartView : AttributeBackedView {
             distance -= endScroll - (plotBounds.right - width)
         }
         scroller.startScroll(scrollOffset, 0, distance.toInt(), 0, 0)
-        ViewInvalidator.postInvalidateOnAnimation(this)
+        ViewCompat.postInvalidateOnAnimation(this)
     }
 
     private val hatchPath = Path()
@@ -439,11 +456,11 @@ class ChartView : AttributeBackedView {
         var startX = limit
         while (startX >= dataBounds.left) {
             hatchPath.moveTo(startX, top)
-            hatchPath.lineTo(startX - hatchSpacing(), top)
-            hatchPath.lineTo(startX - (bottom - top) - hatchSpacing(), bottom)
+            hatchPath.lineTo(startX - hatchSpacing, top)
+            hatchPath.lineTo(startX - (bottom - top) - hatchSpacing, bottom)
             hatchPath.lineTo(startX - (bottom - top), bottom)
             hatchPath.lineTo(startX, top)
-            startX -= hatchSpacing() * 2f
+            startX -= hatchSpacing * 2f
         }
         canvas.drawPath(hatchPath, hatchPaint)
 
@@ -458,7 +475,7 @@ class ChartView : AttributeBackedView {
 
         labelPaint.typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
         labelPaint.textAlign = Paint.Align.CENTER
-        val labelY = plotBounds.bottom + labelGap() + labelHeight()
+        val labelY = plotBounds.bottom + labelGap + labelHeight
         for (i in labelSlots.indices) {
             // Hour labels are drawn only at major ticks, with the same positions as the tick loop
             // in layoutChart.
@@ -481,9 +498,9 @@ class ChartView : AttributeBackedView {
             // A segment whose start equals the previous end continues the same subpath. Both x
             // values come from the same formula, so the exact comparison holds. Otherwise a new
             // subpath begins, and the area starts from the baseline.
-            if (lastSegment?.endX != segment.startX) {
+            if (lastSegment?.stopX != segment.startX) {
                 linePath.moveTo(segment.startX, segment.startY)
-                linePath.lineTo(segment.endX, segment.endY)
+                linePath.lineTo(segment.stopX, segment.stopY)
                 lastSegment?.let { areaPath.lineTo(it.startX, plotBounds.bottom) }
                 areaPath.moveTo(segment.startX, plotBounds.bottom)
                 areaPath.lineTo(segment.startX, segment.startY)
@@ -494,8 +511,8 @@ class ChartView : AttributeBackedView {
             lastSegment = segment
         }
         if (lastSegment != null) {
-            areaPath.lineTo(lastSegment.endX, lastSegment.endY)
-            areaPath.lineTo(lastSegment.endX, plotBounds.bottom)
+            areaPath.lineTo(lastSegment.stopX, lastSegment.stopY)
+            areaPath.lineTo(lastSegment.stopX, plotBounds.bottom)
         }
         areaPath.close()
 
@@ -521,16 +538,16 @@ class ChartView : AttributeBackedView {
             // An exact zero prints as "0" and is shifted by half the decimal width to line up with
             // the "x.x" labels.
             if (labelValue == 0f) {
-                canvas.drawText("0", scrollOffset + (valueWidth() + decimalWidth()) / 2f, y + labelHeight() / 2f, labelPaint)
+                canvas.drawText("0", scrollOffset + (valueWidth + decimalWidth) / 2f, y + labelHeight / 2f, labelPaint)
             } else {
                 canvas.drawText(
                     String.format("%.1f", *arrayOf(labelValue)),
-                    scrollOffset + valueWidth() / 2f,
-                    y + labelHeight() / 2f,
+                    scrollOffset + valueWidth / 2f,
+                    y + labelHeight / 2f,
                     labelPaint
                 )
             }
-            labelValue += gridStep()
+            labelValue += gridStep
         }
 
         // Cursor at a fixed screen x. Its content x matches the one used in computeScroll.

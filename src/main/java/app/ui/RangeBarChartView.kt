@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
+import androidx.core.content.res.ResourcesCompat
 import sg.gov.brametro.R
 
 class RangeBarChartView @JvmOverloads constructor(
@@ -23,7 +24,7 @@ class RangeBarChartView @JvmOverloads constructor(
 
     init {
         // The gap is the bar_gap dimension plus 8 density-scaled pixels.
-        spacing = resources.getDimension(R.dimen.bar_gap) + 8f * Resources.getSystem().displayMetrics.density
+        barValue = resources.getDimension(R.dimen.bar_gap) + 8f * Resources.getSystem().displayMetrics.density
 
         fillPaint.style = Paint.Style.FILL
         strokePaint.apply {
@@ -36,7 +37,7 @@ class RangeBarChartView @JvmOverloads constructor(
             color = Color.parseColor("#CC323232")
             style = Paint.Style.FILL
             textSize = resources.getDimension(R.dimen.caption) as Float
-            typeface = FontLoader.load(context, R.font.cabin_regular)
+            typeface = ResourcesCompat.getFont(context, R.font.cabin_regular)
         }
 
     }
@@ -52,14 +53,14 @@ class RangeBarChartView @JvmOverloads constructor(
 
         val numParts = colors.size
         // Padding on both sides and one gap between each pair of parts come off the width. At 300
-        // wide, padding 10, spacing 20 and 3 parts this leaves 240, so each part is 80.
+        // wide, dividerPx 10, barValue 20 and 3 parts this leaves 240, so each part is 80.
         val availableWidth: Float =
-            width - (padding * 2) - (spacing * (numParts - 1))
+            width - (dividerPx * 2) - (barValue * (numParts - 1))
         val partWidth: Float = availableWidth / numParts
 
         for (i in 0 until numParts) {
             // With those numbers, part 1 starts at 80 + 20 + 10 = 110.
-            val x: Float = (partWidth * i) + (spacing * i) + padding
+            val x: Float = (partWidth * i) + (barValue * i) + dividerPx
             val nextX: Float = x + partWidth
             val top = 0f
             val bottom: Float = barHeight
@@ -145,9 +146,9 @@ class RangeBarChartView @JvmOverloads constructor(
 
         // Draw stroke over the rounded rectangle.
         canvas.drawRoundRect(
-            padding,
+            dividerPx.toFloat(),
             0f,
-            width - spacing - padding,
+            width - barValue - dividerPx,
             barHeight,
             cornerRadius,
             cornerRadius,
@@ -157,7 +158,7 @@ class RangeBarChartView @JvmOverloads constructor(
 
     private fun drawValueLabel(canvas: Canvas?, index: Int, x: Float) {
         val value = values[index]
-        // Only even indices get a label, centred on the edge and set below the bar by textMargin
+        // Only even indices get a label, centred on the edge and set below the bar by gapHeight
         // plus the text height.
         if (index % 2 == 0) {
             val label = value.toString()
@@ -166,7 +167,7 @@ class RangeBarChartView @JvmOverloads constructor(
 
             canvas?.drawText(
                 label, x - (bounds.width() / 2),
-                barHeight + textMargin + bounds.height(),
+                barHeight + gapHeight + bounds.height(),
                 labelPaint
             )
         }

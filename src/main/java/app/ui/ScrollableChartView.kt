@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.core.view.GestureDetectorCompat
+import androidx.core.view.ViewCompat
 import sg.gov.brametro.R
 import android.annotation.SuppressLint
 import android.content.Context
@@ -29,6 +31,21 @@ import kotlin.math.round
  * A horizontally scrollable bar chart of hourly values, drawn directly on the canvas.
  */
 class ScrollableChartView : AttributeBackedView {
+    private var labelColor: Int = 0
+    private var labelTextSize: Float = 0f
+    private var tickColor: Int = 0
+    private var mainTickColor: Int = 0
+    private var secondaryColor: Int = 0
+    private var labelMargin: Float = 0f
+    private var tickLength: Float = 0f
+    private var lineStrokeWidth: Float = 0f
+    private var barWidth: Float = 0f
+    private var mainTickStrokeWidth: Float = 0f
+    private var hatchSpacing: Float = 0f
+    private var labelTextHeight: Float = 0f
+    private var axisLabelWidth: Float = 0f
+    private var decimalWidth: Float = 0f
+    private var gridStep: Float = 0f
 
     constructor(context: Context) : super(context) { init(null, 0); }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) { init(attrs, 0); }
@@ -83,7 +100,7 @@ class ScrollableChartView : AttributeBackedView {
 
     // region --- Core Logic ---
     private lateinit var scroller: OverScroller
-    private lateinit var gestureDetector: TouchGestureDetector
+    private lateinit var gestureDetector: GestureDetectorCompat
     private lateinit var snapRunnable: Runnable
     private var scrollOffset: Int = 0
     private var baseCalendar = Calendar.getInstance()
@@ -98,7 +115,7 @@ class ScrollableChartView : AttributeBackedView {
 
             // 2. Stop the fling if the user touches the screen.
             scroller.forceFinished(true)
-            SyncDownTask.postInvalidateOnAnimation(this@ScrollableChartView)
+            ViewCompat.postInvalidateOnAnimation(this@ScrollableChartView)
 
             // 3. Consume the event so we can process subsequent scroll/fling events.
             return true
@@ -145,7 +162,7 @@ class ScrollableChartView : AttributeBackedView {
                 0,
                 0,
             )
-            SyncDownTask.postInvalidateOnAnimation(this@ScrollableChartView)
+            ViewCompat.postInvalidateOnAnimation(this@ScrollableChartView)
 
             return true
         }
@@ -157,11 +174,11 @@ class ScrollableChartView : AttributeBackedView {
         context.obtainStyledAttributes(attrs, R.styleable.ScrollableChartView, defStyle, 0).apply {
             // Attribute values are read by index into the ScrollableChartView styleable; each
             // second argument is the fallback used when the attribute is not set.
-            setLabelColor(getColor(3, this@ScrollableChartView.resources.getColor(R.color.dsh_date_label_color, null)))
-            setLabelTextSize(getDimension(4, 16f * Resources.getSystem().displayMetrics.density))
-            setTickColor(getColor(2, Color.parseColor("#33323232")))
-            setMainTickColor(getColor(0, Color.parseColor("#323232")))
-            setSecondaryColor(getColor(1, Int.MAX_VALUE))
+            labelColor = getColor(3, this@ScrollableChartView.resources.getColor(R.color.dsh_date_label_color, null))
+            labelTextSize = getDimension(4, 16f * Resources.getSystem().displayMetrics.density)
+            tickColor = getColor(2, Color.parseColor("#33323232"))
+            mainTickColor = getColor(0, Color.parseColor("#323232"))
+            secondaryColor = getColor(1, Int.MAX_VALUE)
             // Item spacing defaults to 30 dp or 50 dp, depending on the chart_init boolean
             // resource.
             itemSpacing = getDimension(5, (if (this@ScrollableChartView.resources.getBoolean(R.bool.chart_init)) 30f else 50f) * Resources.getSystem().displayMetrics.density)
@@ -169,18 +186,18 @@ class ScrollableChartView : AttributeBackedView {
         }
 
         // Set non-attribute constant values
-        setLabelMargin(5f * Resources.getSystem().displayMetrics.density)
-        setTickLength(10f * Resources.getSystem().displayMetrics.density)
-        setLineStrokeWidth(1f * Resources.getSystem().displayMetrics.density)
-        setBarWidth(15f * Resources.getSystem().displayMetrics.density)
-        setMainTickStrokeWidth(2f * Resources.getSystem().displayMetrics.density)
-        setHatchSpacing(5f * Resources.getSystem().displayMetrics.density)
+        labelMargin = 5f * Resources.getSystem().displayMetrics.density
+        tickLength = 10f * Resources.getSystem().displayMetrics.density
+        lineStrokeWidth = 1f * Resources.getSystem().displayMetrics.density
+        barWidth = 15f * Resources.getSystem().displayMetrics.density
+        mainTickStrokeWidth = 2f * Resources.getSystem().displayMetrics.density
+        hatchSpacing = 5f * Resources.getSystem().displayMetrics.density
 
         // Must run after the setters above, because the paints read their sizes and colors through
         // the matching getters.
         initPaints()
         scroller = OverScroller(context)
-        gestureDetector = TouchGestureDetector(context, gestureListener)
+        gestureDetector = GestureDetectorCompat(context, gestureListener)
         snapRunnable = Runnable {
             // Only snaps when scrollOffset agrees with the view's scrollX; otherwise it polls
             // again every 100 ms.
@@ -202,16 +219,16 @@ class ScrollableChartView : AttributeBackedView {
     private fun initPaints() {
         labelPaint = TextPaint().apply {
             isAntiAlias = true
-            textSize = getLabelTextSize()
-            color = getLabelColor()
+            textSize = labelTextSize
+            color = labelColor
             typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
             // The label height is the ascent magnitude; layout reserves it above and below the
             // chart.
-            setLabelTextHeight(abs(fontMetrics.ascent))
+            labelTextHeight = abs(fontMetrics.ascent)
             // The Y axis column is reserved as wide as "0.0000", whatever the labels actually
             // contain.
-            setAxisLabelWidth(measureText("0.0000"))
-            setDecimalWidth(measureText(".0"))
+            axisLabelWidth = measureText("0.0000")
+            decimalWidth = measureText(".0")
         }
         titlePaint = TextPaint().apply {
             isAntiAlias = true
@@ -222,29 +239,29 @@ class ScrollableChartView : AttributeBackedView {
             typeface = Typeface.DEFAULT_BOLD
         }
         tickPaint = Paint().apply {
-            strokeWidth = getLineStrokeWidth()
+            strokeWidth = lineStrokeWidth
             isAntiAlias = true
-            color = getTickColor()
+            color = tickColor
             style = Paint.Style.FILL
         }
         cursorPaint = Paint().apply {
-            strokeWidth = getLineStrokeWidth()
+            strokeWidth = lineStrokeWidth
             isAntiAlias = true
             color = Color.parseColor("#B3B8BD")
             style = Paint.Style.FILL
         }
         labelLinePaint = Paint().apply {
-            strokeWidth = getMainTickStrokeWidth()
+            strokeWidth = mainTickStrokeWidth
             isAntiAlias = true
-            color = getMainTickColor()
+            color = mainTickColor
             style = Paint.Style.FILL
         }
         barPaint = Paint().apply {
             isAntiAlias = true
         }
         gridPaint = Paint().apply {
-            color = getTickColor()
-            strokeWidth = getLineStrokeWidth()
+            color = tickColor
+            strokeWidth = lineStrokeWidth
             style = Paint.Style.STROKE
             pathEffect = DashPathEffect(floatArrayOf(10f, 10f), 0f)
         }
@@ -265,8 +282,8 @@ class ScrollableChartView : AttributeBackedView {
         if (width == 0 || height == 0) return
 
         // Vertical bounds of the drawing areas
-        val top = paddingTop + getLabelTextHeight() + getLabelMargin()
-        val chartHeight = height - top - (paddingBottom + getLabelTextHeight() + getLabelMargin())
+        val top = paddingTop + labelTextHeight + labelMargin
+        val chartHeight = height - top - (paddingBottom + labelTextHeight + labelMargin)
         val scrollBarWidth = 48f * Resources.getSystem().displayMetrics.density // Width of the scrollbar on the right
         val size = values.size
 
@@ -277,7 +294,7 @@ class ScrollableChartView : AttributeBackedView {
         maxValue = ((maxData / 25f).toInt() + 1) * 25f
         // maxValue is a multiple of 25, so the step is a whole multiple of 5 (75 gives 15), and
         // adding it up reaches maxValue exactly in both loops below.
-        setGridStep(maxValue / 5f)
+        gridStep = maxValue / 5f
         pixelsPerUnit = chartHeight / maxValue // Calculate vertical scale for the bars
 
         // The scrollable viewport ends before the scrollbar column
@@ -286,7 +303,7 @@ class ScrollableChartView : AttributeBackedView {
         viewportRect.set(paddingLeft.toFloat(), top, viewportRight, bottom)
 
         // Set fixed-size Title (on the left) and Chart (in the middle)
-        titleRect.set(paddingLeft.toFloat(), top, paddingLeft + getAxisLabelWidth(), bottom)
+        titleRect.set(paddingLeft.toFloat(), top, paddingLeft + axisLabelWidth, bottom)
         chartRect.set(titleRect.right, top, viewportRight, bottom)
 
         // Set the Plot Rectangle
@@ -321,8 +338,8 @@ class ScrollableChartView : AttributeBackedView {
         var labelIdx = 0
         var tickIdx = 0
 
-        val startY = plotRect.bottom - (getTickLength() / 2)
-        val endY = plotRect.bottom + (getTickLength() / 2)
+        val startY = plotRect.bottom - (tickLength / 2)
+        val endY = plotRect.bottom + (tickLength / 2)
 
         // Iterate through data points to create ticks
         for (i in 0 until values.size) {
@@ -348,7 +365,7 @@ class ScrollableChartView : AttributeBackedView {
         // Pre-calculate the horizontal grid lines
         gridPaths.clear()
         // Starts at one step, not zero: the zero line is the plot bottom itself.
-        var currentValue = getGridStep()
+        var currentValue = gridStep
         while (currentValue <= maxValue) {
             val y = plotRect.bottom - (pixelsPerUnit * currentValue)
             val path = Path().apply {
@@ -356,7 +373,7 @@ class ScrollableChartView : AttributeBackedView {
                 lineTo(plotRect.right, y)
             }
             gridPaths.add(path)
-            currentValue += getGridStep()
+            currentValue += gridStep
         }
 
         // The gradient spans the plot height.
@@ -374,9 +391,9 @@ class ScrollableChartView : AttributeBackedView {
             val x = plotRect.left + itemSpacing * i
             val y = plotRect.bottom - (pixelsPerUnit * value)
             val rect = RectF(
-                x - getBarWidth() / 2,
+                x - barWidth / 2,
                 y,
-                x + getBarWidth() / 2,
+                x + barWidth / 2,
                 plotRect.bottom
             )
             barRects.add(rect)
@@ -467,7 +484,7 @@ class ScrollableChartView : AttributeBackedView {
         // Zero duration: the move completes on the next computeScroll. The distance is truncated
         // to whole pixels.
         scroller.startScroll(scrollOffset, 0, distance.toInt(), 0, 0)
-        SyncDownTask.postInvalidateOnAnimation(this@ScrollableChartView)
+        ViewCompat.postInvalidateOnAnimation(this@ScrollableChartView)
     }
 
     /**
@@ -502,12 +519,12 @@ class ScrollableChartView : AttributeBackedView {
         // bottom-right corner.
         while (currentX >= chartRect.left) {
             hatchPath.moveTo(currentX, chartRect.top)
-            hatchPath.lineTo(currentX - getHatchSpacing(), chartRect.top)
-            hatchPath.lineTo(currentX - verticalOffset - getHatchSpacing(), chartRect.bottom)
+            hatchPath.lineTo(currentX - hatchSpacing, chartRect.top)
+            hatchPath.lineTo(currentX - verticalOffset - hatchSpacing, chartRect.bottom)
             hatchPath.lineTo(currentX - verticalOffset, chartRect.bottom)
             hatchPath.lineTo(currentX, chartRect.top)
 
-            currentX -= getHatchSpacing() * 2
+            currentX -= hatchSpacing * 2
         }
 
         canvas.drawPath(hatchPath, hatchPaint)
@@ -536,7 +553,7 @@ class ScrollableChartView : AttributeBackedView {
         canvas.drawLines(labelLines, 0, labelLines.size, labelLinePaint)
         labelPaint.typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
         labelPaint.textAlign = Paint.Align.CENTER
-        val labelY = plotRect.bottom + getLabelMargin() + getLabelTextHeight()
+        val labelY = plotRect.bottom + labelMargin + labelTextHeight
         for (i in values.indices) {
             val isMainTick = ((values.size - 1 - i) % 4 == 0)
             if (isMainTick) {
@@ -592,8 +609,8 @@ class ScrollableChartView : AttributeBackedView {
             if (valueToDraw == 0f) {
                 canvas.drawText(
                     "0",
-                    scrollOffset + (getAxisLabelWidth() + getDecimalWidth()) / 2f,
-                    y + getLabelTextHeight() / 2f,
+                    scrollOffset + (axisLabelWidth + decimalWidth) / 2f,
+                    y + labelTextHeight / 2f,
                     labelPaint
                 )
             } else {
@@ -601,13 +618,13 @@ class ScrollableChartView : AttributeBackedView {
                 val text = String.format("%.1f", valueToDraw)
                 canvas.drawText(
                     text,
-                    scrollOffset + getAxisLabelWidth() / 2f,
-                    y + getLabelTextHeight() / 2f,
+                    scrollOffset + axisLabelWidth / 2f,
+                    y + labelTextHeight / 2f,
                     labelPaint
                 )
             }
 
-            currentValue += getGridStep()
+            currentValue += gridStep
         }
     }
 

@@ -43,7 +43,7 @@ class FillHeightView
 		if (bottomView?.visibility == VISIBLE)
 			// With a 1920px screen, a 200px top view, a 300px current height and a 150px bottom
 			// view, this sets 1270px.
-			setHeight(this, resources.displayMetrics.heightPixels - ((topView?.height ?: 0) + height + bottomView?.height!!))
-		else setHeight(this, resources.displayMetrics.heightPixels - ((topView?.height ?: 0) + resources.getDimensionPixelSize(R.dimen.default_bottom_bar_height)))
+			layoutParams = layoutParams.apply { height = resources.displayMetrics.heightPixels - ((topView?.height ?: 0) + this@FillHeightView.height + bottomView?.height!!) }
+		else layoutParams = layoutParams.apply { height = resources.displayMetrics.heightPixels - ((topView?.height ?: 0) + resources.getDimensionPixelSize(R.dimen.default_bottom_bar_height)) }
 	}
 }

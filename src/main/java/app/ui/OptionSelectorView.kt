@@ -45,8 +45,8 @@ class OptionSelectorView : setInflatedId {
 
         // Sizes in dp converted with the system density; at density 2.0 this is 8 px elevation and
         // 30 px radius.
-        setCardElevation(4 * Resources.getSystem().displayMetrics.density)
-        setRadius(15 * Resources.getSystem().displayMetrics.density)
+        cardElevation = 4 * Resources.getSystem().displayMetrics.density
+        radius = 15 * Resources.getSystem().displayMetrics.density
 
         // Selection is updated before the listener runs, and the listener fires even when the
         // option was already selected.
