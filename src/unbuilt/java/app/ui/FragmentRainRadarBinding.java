@@ -1,0 +1,95 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.AppBarLayout;
+
+/** Binding of fragment_rain_radar (RainRadarFragment, which looks the views up itself). */
+public final class FragmentRainRadarBinding implements ViewBinding {
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final FillHeightView align;
+  public final AppBarLayout appBar;
+  public final View bottomSpace;
+  public final setAdapter btnFilter;
+  public final ImageView btnPlayer;
+  public final LegendCardView cardLegend;
+  public final LightningCardView cardLightning;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+  public final View divider1;
+  public final setSmoothScrollingEnabled groupContent;
+  public final CorruptionException guidelineCenter;
+  public final ImageView imgCTC2;
+  public final ImageView imgCTG2;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 lightningLegend;
+  public final ProgressBar progress;
+  public final RainLegendBinding rainLegend;
+  public final SeekSlider sbFrame;
+  public final setMaxProgress scrollView;
+  public final setContentInsetEndWithActions toolbar;
+  public final TextView tvCTC;
+  public final TextView tvCTG;
+  public final TextView tvLegend;
+  public final TextView tvRange;
+  public final TextView tvThundery;
+
+  public FragmentRainRadarBinding(
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root,
+      FillHeightView align,
+      AppBarLayout appBar,
+      View bottomSpace,
+      setAdapter btnFilter,
+      ImageView btnPlayer,
+      LegendCardView cardLegend,
+      LightningCardView cardLightning,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content,
+      View divider1,
+      setSmoothScrollingEnabled groupContent,
+      CorruptionException guidelineCenter,
+      ImageView imgCTC2,
+      ImageView imgCTG2,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 lightningLegend,
+      ProgressBar progress,
+      RainLegendBinding rainLegend,
+      SeekSlider sbFrame,
+      setMaxProgress scrollView,
+      setContentInsetEndWithActions toolbar,
+      TextView tvCTC,
+      TextView tvCTG,
+      TextView tvLegend,
+      TextView tvRange,
+      TextView tvThundery) {
+    this.root = root;
+    this.align = align;
+    this.appBar = appBar;
+    this.bottomSpace = bottomSpace;
+    this.btnFilter = btnFilter;
+    this.btnPlayer = btnPlayer;
+    this.cardLegend = cardLegend;
+    this.cardLightning = cardLightning;
+    this.content = content;
+    this.divider1 = divider1;
+    this.groupContent = groupContent;
+    this.guidelineCenter = guidelineCenter;
+    this.imgCTC2 = imgCTC2;
+    this.imgCTG2 = imgCTG2;
+    this.lightningLegend = lightningLegend;
+    this.progress = progress;
+    this.rainLegend = rainLegend;
+    this.sbFrame = sbFrame;
+    this.scrollView = scrollView;
+    this.toolbar = toolbar;
+    this.tvCTC = tvCTC;
+    this.tvCTG = tvCTG;
+    this.tvLegend = tvLegend;
+    this.tvRange = tvRange;
+    this.tvThundery = tvThundery;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+}
