@@ -11,7 +11,7 @@ import app.ui.setMaxEms;
  * Row with an overlay, two images and three text views. image1 and the three texts are public.
  */
 public final class ImagePairHolder implements setMaxEms {
-  private final setInflatedId root;
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 overlay;
 
@@ -29,7 +29,7 @@ public final class ImagePairHolder implements setMaxEms {
    * Fields take arguments in order. image1 and image2 share a type, so swapping them still
    * compiles.
    */
-  public ImagePairHolder(setInflatedId rootView,
+  public ImagePairHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
       WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 overlay,
       ImageView image1, ImageView image2, TextView text1,
       TextView text2, TextView text3) {

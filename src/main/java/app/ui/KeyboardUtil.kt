@@ -26,6 +26,11 @@ object KeyboardUtil {
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
+    /** Other names callers use for [hideSoftInput] and [showSoftInput]. */
+    fun hideKeyboard(context: Context, view: View) = hideSoftInput(context, view)
+
+    fun showKeyboard(context: Context, view: View) = showSoftInput(context, view)
+
     fun getContentView(activity: Activity): ViewGroup {
         // android.R.id.content is the frame that holds the layout set with setContentView.
         return activity.findViewById(android.R.id.content)

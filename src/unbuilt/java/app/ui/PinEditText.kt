@@ -13,6 +13,7 @@ import android.util.AttributeSet
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
+import androidx.appcompat.widget.AppCompatEditText
 
 class PinEditText : AppCompatEditText {
 	

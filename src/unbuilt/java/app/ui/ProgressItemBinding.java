@@ -16,19 +16,19 @@ public final class ProgressItemBinding implements setMaxEms {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-    public final setAdapter adapter;
+    public final setAdapter btnResend;
 
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
 
-    public final setSmoothScrollingEnabled button;
+    public final setSmoothScrollingEnabled groupButtons;
 
-    public final ImageView icon;
+    public final ImageView imgClose;
 
     private CorruptionException badgeOne;
 
-    public final PinEditText input;
+    public final PinEditText pinEtOTP;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
     private CorruptionException badgeTwo;
 
@@ -36,14 +36,14 @@ public final class ProgressItemBinding implements setMaxEms {
 
     private TextView labelTwo;
 
-    public final TextView labelThree;
+    public final TextView tvResultState;
 
     private TextView labelFour;
 
     /**
-     * Parameter names differ from field names. list becomes adapter, and titleLabel,
-     * durationLabel, infoLabel and buttonLabel fill labelOne to labelFour in that order, so only
-     * position decides where a TextView lands.
+     * Parameter names differ from field names. list becomes btnResend, and titleLabel,
+     * durationLabel, infoLabel and buttonLabel fill labelOne, labelTwo, tvResultState and labelFour
+     * in that order, so only position decides where a TextView lands.
      */
     public ProgressItemBinding(
         WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
@@ -61,17 +61,17 @@ public final class ProgressItemBinding implements setMaxEms {
         TextView buttonLabel
     ) {
         this.rootView = rootView;
-        this.adapter = list;
+        this.btnResend = list;
         this.header = header;
-        this.button = button;
-        this.icon = icon;
+        this.groupButtons = button;
+        this.imgClose = icon;
         this.badgeOne = badgeOne;
-        this.input = input;
-        this.progressBar = progressBar;
+        this.pinEtOTP = input;
+        this.progress = progressBar;
         this.badgeTwo = badgeTwo;
         this.labelOne = titleLabel;
         this.labelTwo = durationLabel;
-        this.labelThree = infoLabel;
+        this.tvResultState = infoLabel;
         this.labelFour = buttonLabel;
     }
 

@@ -19,6 +19,7 @@ internal class SendResultHandler(
       is ResultState.Failure -> {
         model.sendState.setValue(address.error)
       }
+      else -> {}
     }
   }
 }

@@ -11,18 +11,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Verification
 
-class VerificationFragment2 : BaseBindingFragment<ViewBinding>(), View.OnClickListener {
+class VerificationFragment2 : BaseBindingFragment<SummaryRowHolder>(), View.OnClickListener {
 
     private val viewModel: VerificationRequest by viewModel()
 
-    /**
-     * Throws if read before createBinding has run or after the view binding is cleared. Only use
-     * it while the view exists.
-     */
-    private val binding: SummaryRowHolder get() = viewBinding!! as SummaryRowHolder
     override fun toolbarView(): View = binding.toolbar
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): SummaryRowHolder {
         val root = inflater.inflate(R.layout.fragment_verification, container, false)
 
         // Every view of the layout is required; a missing one fails with the name of its ID
@@ -62,6 +57,7 @@ class VerificationFragment2 : BaseBindingFragment<ViewBinding>(), View.OnClickLi
         binding.btnReset.setOnClickListener(this)
 
         observe(viewModel.verification, ::bindVerification)
+        onResult(findNavController().currentBackStackEntry?.savedStateHandle?.let(::FragmentResult))
     }
 
     override fun onClick(view: View?) {
@@ -80,7 +76,7 @@ class VerificationFragment2 : BaseBindingFragment<ViewBinding>(), View.OnClickLi
         }
     }
 
-    override fun onResult(result: FragmentResult?) {
+    private fun onResult(result: FragmentResult?) {
         // Only the "verification" result reloads. The profile is read again from preferences, and
         // setting the value re-runs bindVerification.
         result?.resolve("verification") {

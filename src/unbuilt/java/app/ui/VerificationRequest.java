@@ -10,17 +10,17 @@ import sg.gov.brametro.entity.Verification;
  * Exposes the stored verification as LiveData, loaded once when the model is created.
  */
 public final class VerificationRequest extends ViewModel {
-    final MutableLiveData<Verification> result;
+    final MutableLiveData<Verification> verification;
     final PreferenceStore preferences;
 
     public VerificationRequest(PreferenceStore preferenceStore) {
         Intrinsics.checkNotNullParameter(preferenceStore, "");
         this.preferences = preferenceStore;
-        this.result = new MutableLiveData<>();
+        this.verification = new MutableLiveData<>();
         // Reads delegated property index 2 as JSON and parses it into a Verification before any
         // observer can attach.
         String json = preferenceStore.verificationDelegate.getValue(preferenceStore, PreferenceStore.delegatedProperties[2]);
         DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
-        this.result.setValue(DateTimeUtils.parse(json, Verification.class));
+        this.verification.setValue(DateTimeUtils.parse(json, Verification.class));
     }
 }

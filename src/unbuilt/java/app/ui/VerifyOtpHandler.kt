@@ -27,6 +27,7 @@ internal class VerifyOtpHandler(
       is ResultState.Failure -> {
         model.sendState.setValue(address.error)
       }
+      else -> {}
     }
   }
 }

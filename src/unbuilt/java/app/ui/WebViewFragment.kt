@@ -39,7 +39,7 @@ class WebViewFragment : BaseBindingFragment<ItemPresenterBinding>() {
                     val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle)
                     if (tvTitle != null) {
                         id = R.id.webview
-                        val webview = ViewBindings.findChildViewById<AppWebView>(view, R.id.webview)
+                        val webview = ViewBindings.findChildViewById<CachingWebView>(view, R.id.webview)
                         if (webview != null) {
                             return ItemPresenterBinding(root, appBar, root, loading, toolbar, tvTitle, webview)
                         }
@@ -102,10 +102,10 @@ class WebViewFragment : BaseBindingFragment<ItemPresenterBinding>() {
             return if (url.contains(".pdf")) {
                 // PDFs are shown through the Google Docs viewer
                 val viewerUrl = "https://docs.google.com/gview?embedded=true&url=%s".format(url)
-                pageRef.get()?.openUrl(viewerUrl)
+                pageRef.get()?.open(viewerUrl)
                 true
             } else if (rootHost != null && Uri.parse(url).host != rootHost) {
-                pageRef.get()?.openUrl(url)
+                pageRef.get()?.open(url)
                 true
             } else {
                 super.shouldOverrideUrlLoading(view, request)
@@ -116,7 +116,7 @@ class WebViewFragment : BaseBindingFragment<ItemPresenterBinding>() {
             super.onPageFinished(view, url)
             // true also clears disk files, so each page load starts without cached content.
             view?.clearCache(true)
-            val loading = pageRef.get()?.fragmentRef?.get()?.binding?.loading
+            val loading = pageRef.get()?.ref?.get()?.binding?.loading
             loading?.apply {
                 if (visibility == View.VISIBLE) {
                     removeCallbacks(showRunnable)

@@ -19,10 +19,9 @@ class ActionGuideDirections2 private constructor() {
   private data class ActionGuideResultToDetails(
     private val tooltip: Tooltip
   ) : NavDirections {
-    override val actionId: Int = R.id.action_guide_result_to_details
+    override fun getActionId(): Int = R.id.action_guide_result_to_details
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a Tooltip that implements both is stored as Parcelable.
         // The key "tooltip" must match the argument name of the destination.

@@ -6,8 +6,7 @@ import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
 
 import app.ui.ValueDispatch
-import app.ui.wd
-import app.ui.yv
+import com.google.gson.stream.JsonReader
 
 /**
  * Both fields are mutable, and the no-argument constructor gives (0.0, 0.0).
@@ -56,21 +55,21 @@ data class Point(var lat: Double, var lng: Double) : Parcelable {
             }
         }
 
-        fun readList(jr: wd, read: yv) {
-            jr.AudioAttributesCompatParcelizer()
-            while (jr.AudioAttributesImplApi26Parcelizer()) {
-                read.AudioAttributesCompatParcelizer(jr)
-                jr.MediaMetadataCompat()
+        fun readList(jr: JsonReader, read: (JsonReader) -> Unit) {
+            jr.beginArray()
+            while (jr.hasNext()) {
+                read(jr)
+                jr.nextNull()
             }
-            jr.read()
+            jr.endArray()
         }
 
         // Default location; both coordinates are resolved at runtime
         fun default(): Point {
             // Each dispatch result is cast with as Double, so any other result type throws
             // ClassCastException when default() is called.
-            return Point(ValueDispatch.dispatch(arrayOf<Any>(), 960994875, -960994867, System.currentTimeMillis().toInt()) as Double,
-                    ValueDispatch.dispatch(arrayOf<Any>(), -2023124836, 2023124868, System.currentTimeMillis().toInt()) as Double)
+            return Point(ValueDispatch.dispatch(arrayOf<Any?>(), 960994875, -960994867, System.currentTimeMillis().toInt()) as Double,
+                    ValueDispatch.dispatch(arrayOf<Any?>(), -2023124836, 2023124868, System.currentTimeMillis().toInt()) as Double)
         }
     }
 }

@@ -15,10 +15,9 @@ class ActionDirections {
     /**
      * The key "nestedStaticItem" must match the one read by AboutDetailFragmentArgs.fromBundle.
      */
-    override val actionId: Int = R.id.action_aboutFragment_to_aboutDetailFragment
+    override fun getActionId(): Int = R.id.action_aboutFragment_to_aboutDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is on the class, not the instance, so every call takes the same branch.
         // Parcelable wins when both apply.

@@ -11,11 +11,9 @@ class VerificationModels {
     var phoneNumber: String? = null,
     var email: String? = null,
   ) : VerificationDirections {
-    override val actionId: Int
-      get() = sg.gov.brametro.R.id.action_phoneVerificationFragment_to_sendOTPFragment
+    override fun getActionId(): Int = sg.gov.brametro.R.id.action_phoneVerificationFragment_to_sendOTPFragment
 
-    override val extras: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the destination's argument names; null fields are stored as null
         // entries.

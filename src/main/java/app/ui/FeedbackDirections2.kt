@@ -14,10 +14,9 @@ class FeedbackDirections2 {
     private data class ActionSelectCategoryToReport(
         val category: FeedbackCategory? = null
     ) : NavDirections {
-        override val actionId = R.id.action_selectCategory_to_report
+        override fun getActionId(): Int = R.id.action_selectCategory_to_report
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // FeedbackCategory is checked for Parcelable first, then Serializable. If it
                 // implements neither, "category" is left out silently.
@@ -34,10 +33,9 @@ class FeedbackDirections2 {
         val category: FeedbackCategory,
         val parentCategoryTitle: String?
     ) : NavDirections {
-        override val actionId = R.id.action_selectCategoryFragment_to_guidingMessageFragment
+        override fun getActionId(): Int = R.id.action_selectCategoryFragment_to_guidingMessageFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key is always present, holding null when no title is given.
                 result.putString("parentCategoryTitle", this.parentCategoryTitle)

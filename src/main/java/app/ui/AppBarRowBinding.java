@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -22,11 +24,11 @@ public final class AppBarRowBinding implements ViewBinding {
 
     private AppBarLayout appBar;
 
-    public final ToolbarView toolbar;
+    public final Toolbar toolbar;
 
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
 
-    public final TextView title;
+    public final TextView tvTitle;
 
     /**
      * As in AppBarContentBinding, appBar comes first and webView last; rootView and footer share a
@@ -34,7 +36,7 @@ public final class AppBarRowBinding implements ViewBinding {
      */
     public AppBarRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar,
             CorruptionException barrier, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer,
-            ToolbarView toolbar, TextView title,
+            Toolbar toolbar, TextView tvTitle,
             CachingWebView webView
     ) {
         this.rootView = rootView;
@@ -43,7 +45,7 @@ public final class AppBarRowBinding implements ViewBinding {
         this.appBar = appBar;
         this.toolbar = toolbar;
         this.footer = footer;
-        this.title = title;
+        this.tvTitle = tvTitle;
     }
 
     @Override

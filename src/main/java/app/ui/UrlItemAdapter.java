@@ -11,6 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.URLItem;
 
@@ -18,8 +24,8 @@ import sg.gov.brametro.entity.URLItem;
  * Lists URL items with an icon, text, subtext and description. Tapping a row passes its item to
  * the click callback.
  */
-public final class UrlItemAdapter extends ListAdapterBase {
-    private final UnaryFunction<URLItem, Done> onItemClick;
+public final class UrlItemAdapter extends BaseListAdapter {
+    private final Function1<URLItem, Unit> onItemClick;
 
     public final class ItemHolder extends RecyclerView.ViewHolder {
         private UrlItemAdapter adapter;
@@ -33,7 +39,7 @@ public final class UrlItemAdapter extends ListAdapterBase {
             // lastId tracks each lookup so the exception below names the first missing view. Keep
             // it in step when adding views.
             lastId = R.id.barrier;
-            BarrierView barrier = (BarrierView) ViewFinder.find(view, R.id.barrier);
+            WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier = (WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2) ViewFinder.find(view, R.id.barrier);
             if (barrier != null) {
                 lastId = R.id.img;
                 ImageView img = (ImageView) ViewFinder.find(view, R.id.img);
@@ -76,7 +82,7 @@ public final class UrlItemAdapter extends ListAdapterBase {
             RuntimeChecks.checkNotNullParameter(adapter, "");
             RuntimeChecks.checkNotNullParameter(holder, "");
             // layout position of the clicked holder
-            UrlItemAdapter.getOnItemClick(adapter).invoke(((java.util.List) adapter.listReader.readList(adapter, ListAdapterBase.listFields[0])).get(holder.mPreLayoutPosition == -1 ? holder.mPosition : holder.mPreLayoutPosition));
+            UrlItemAdapter.getOnItemClick(adapter).invoke(((java.util.List) adapter.getItems()).get(holder.getLayoutPosition()));
         }
     }
 
@@ -107,23 +113,23 @@ public final class UrlItemAdapter extends ListAdapterBase {
         ItemHolder holder = (ItemHolder) viewHolder;
         RuntimeChecks.checkNotNullParameter(holder, "");
         // The item is read from the current list on each bind.
-        URLItem item = (URLItem) ((List) this.listReader.readList(this, ListAdapterBase.listFields[0])).get(position);
+        URLItem item = (URLItem) ((List) this.getItems()).get(position);
         RuntimeChecks.checkNotNullParameter(item, "");
         ImagePairHolder itemBinding = holder.binding;
-        ImageView img = itemBinding.img;
+        ImageView img = itemBinding.image1;
         RuntimeChecks.checkNotNullExpressionValue(img, "");
         String icon = item.getIcon();
         Context context = img.getContext();
         RuntimeChecks.checkNotNullExpressionValue(context, "");
-        ImageEngine engine = ImageRequests.with(context);
+        ImageLoader engine = Coil.imageLoader(context);
         Context builderContext = img.getContext();
         RuntimeChecks.checkNotNullExpressionValue(builderContext, "");
-        ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder(builderContext);
-        builder.data = icon;
-        engine.load(builder.into(img).build());
-        itemBinding.tv.setText(item.getText());
-        itemBinding.tvSubText.setText(item.getSubText());
-        itemBinding.tvDesc.setText(item.getDesc());
+        ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
+        builder.data(icon);
+        engine.enqueue(builder.target(img).build());
+        itemBinding.text1.setText(item.getText());
+        itemBinding.text3.setText(item.getSubText());
+        itemBinding.text2.setText(item.getDesc());
     }
 
     @Override
@@ -135,18 +141,18 @@ public final class UrlItemAdapter extends ListAdapterBase {
         return new ItemHolder(view);
     }
 
-    public UrlItemAdapter(UnaryFunction<? super URLItem, Done> onItemClick) {
+    public UrlItemAdapter(Function1<? super URLItem, Unit> onItemClick) {
         super();
         RuntimeChecks.checkNotNullParameter(onItemClick, "");
         // Stores the callback typed for URLItem. Any function that accepts a supertype of URLItem
         // fits here.
-        this.onItemClick = (UnaryFunction<URLItem, Done>) onItemClick;
+        this.onItemClick = (Function1<URLItem, Unit>) onItemClick;
     }
 
     /**
      * Static accessor that ItemHolder.handleClick uses to reach the callback.
      */
-    public static final UnaryFunction getOnItemClick(UrlItemAdapter adapter) {
+    public static final Function1 getOnItemClick(UrlItemAdapter adapter) {
         return adapter.onItemClick;
     }
 }

@@ -81,7 +81,7 @@ object ShareFileUtils {
             file.listFiles()?.forEach { deleteFile(it) }
         }
         // A failed delete does not throw. Its result only goes into the ThrowableChecks message.
-        file.delete().let { ThrowableChecks("Delete file result $it") }
+        file.delete().let { ThrowableChecks.log("Delete file result $it") }
     }
 
     fun getExternalStoragePath(context: Context, uri: Uri?): String? {

@@ -7,17 +7,16 @@ import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Here the name listView holds a DataSourceView. In ListPresenterBinding the same name is a
- * RecyclerView.
+ * The in-app web page: its loading indicator, toolbar, title and web view.
  */
 public final class ItemPresenterBinding implements ViewBinding {
    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
    private AppBarLayout appBar;
    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
-   public final TabBarView tabView;
-   public final DataSourceView listView;
-   public final TextView titleView;
-   public final CachingWebView webView;
+   public final LoadingView loading;
+   public final setContentInsetEndWithActions toolbar;
+   public final TextView tvTitle;
+   public final CachingWebView webview;
 
    /**
     * rootView and contentView share the ContainerView type, and nothing checks which is which.
@@ -26,18 +25,18 @@ public final class ItemPresenterBinding implements ViewBinding {
       WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
       AppBarLayout appBar,
       WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView,
-      TabBarView tabView,
-      DataSourceView listView,
-      TextView titleView,
-      CachingWebView webView
+      LoadingView loading,
+      setContentInsetEndWithActions toolbar,
+      TextView tvTitle,
+      CachingWebView webview
    ) {
       this.rootView = rootView;
       this.appBar = appBar;
       this.contentView = contentView;
-      this.tabView = tabView;
-      this.listView = listView;
-      this.titleView = titleView;
-      this.webView = webView;
+      this.loading = loading;
+      this.toolbar = toolbar;
+      this.tvTitle = tvTitle;
+      this.webview = webview;
    }
 
    @Override

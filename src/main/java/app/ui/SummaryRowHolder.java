@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.constraintlayout.widget.Group;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,47 +10,47 @@ import androidx.appcompat.widget.Toolbar;
 
 /**
  * Keeps a summary row's views. Title and subtitle are private, while the value, unit and help text
- * views, the toggle, the action button and the action row are public.
+ * views, the emailGroup, the action button and the action row are public.
  */
 public final class SummaryRowHolder implements ViewProvider {
    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
    private AppBarLayout appBar;
-   public final setAdapter actionButton;
+   public final setAdapter btnReset;
    private View firstView;
    private View secondView;
    private View thirdView;
    private View fourthView;
-   public final ToggleControl toggle;
+   public final Group emailGroup;
    private CorruptionException leftSlot;
    private CorruptionException rightSlot;
-   public final Toolbar actionRow;
+   public final Toolbar toolbar;
    private TextView titleView;
    private TextView subtitleView;
-   public final TextView valueView;
-   public final TextView unitView;
-   public final TextView helpView;
+   public final TextView tvEmail;
+   public final TextView tvMobileNumber;
+   public final TextView tvName;
 
    /**
     * Four View arguments come in a row, followed by two ViewSlots and five TextViews; only
     * position tells same-typed ones apart. Every argument is stored as given.
     */
-   public SummaryRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBar, setAdapter actionButton, View firstView, View secondView, View thirdView, View fourthView, ToggleControl toggle, CorruptionException leftSlot, CorruptionException rightSlot, Toolbar actionRow, TextView titleView, TextView subtitleView, TextView valueView, TextView unitView, TextView helpView) {
+   public SummaryRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBar, setAdapter btnReset, View firstView, View secondView, View thirdView, View fourthView, Group emailGroup, CorruptionException leftSlot, CorruptionException rightSlot, Toolbar toolbar, TextView titleView, TextView subtitleView, TextView tvEmail, TextView tvMobileNumber, TextView tvName) {
       this.root = root;
       this.appBar = appBar;
-      this.actionButton = actionButton;
+      this.btnReset = btnReset;
       this.firstView = firstView;
       this.secondView = secondView;
       this.thirdView = thirdView;
       this.fourthView = fourthView;
-      this.toggle = toggle;
+      this.emailGroup = emailGroup;
       this.leftSlot = leftSlot;
       this.rightSlot = rightSlot;
-      this.actionRow = actionRow;
+      this.toolbar = toolbar;
       this.titleView = titleView;
       this.subtitleView = subtitleView;
-      this.valueView = valueView;
-      this.unitView = unitView;
-      this.helpView = helpView;
+      this.tvEmail = tvEmail;
+      this.tvMobileNumber = tvMobileNumber;
+      this.tvName = tvName;
    }
 
    @Override

@@ -13,10 +13,9 @@ class VerificationFragmentDirections private constructor() {
         var phone: String? = null,
         var email: String? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_resetPasswordFragment_to_nav_verification
+        override fun getActionId(): Int = R.id.action_resetPasswordFragment_to_nav_verification
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("name", this.name)
                 // The phone is stored under "phoneNumber", not "phone". These keys must match the

@@ -10,6 +10,6 @@ internal object FeedbackCategoryReader : (DependencyResolver, ArgumentReader) ->
         resolver: DependencyResolver,
         arguments: ArgumentReader
     ): CategorySelection = CategorySelection(
-        category = arguments.read(0, FeedbackCategory::class)
+        arguments.read(0, FeedbackCategory::class)
     )
 }

@@ -14,11 +14,10 @@ class FeedbackDirections {
      */
     private data class ActionToSubmitFeedBack(val category: FeedbackCategory? = null) :
             NavDirections {
-        override val actionId: Int = R.id.action_guidingMessageFragment_to_submitFeedBackFragment
+        override fun getActionId(): Int = R.id.action_guidingMessageFragment_to_submitFeedBackFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is tried before Serializable. If FeedbackCategory is neither, the
                 // bundle carries no category at all.

@@ -18,10 +18,9 @@ internal class FeedBackListDirections {
     public var feedbackId: String,
     public var feedback: FeedBack?,
   ) : NavigationDirection {
-    public override val actionId: Int = sg.gov.brametro.R.id.action_feedBackList_toDetails
+    public override fun getActionId(): Int = sg.gov.brametro.R.id.action_feedBackList_toDetails
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A fresh Bundle is built on every read, so later changes to the fields show up in it.
         val result = Bundle()
         result.putString("feedbackId", this.feedbackId)

@@ -16,9 +16,7 @@ class ActionGuideDirections {
     /**
      * @return the directions for the action to the result screen.
      */
-    fun toResult(): NavDirections = ActionOnlyNavDirections(
-    actionId = R.id.action_guide_to_result
-    )
+    fun toResult(): NavDirections = ActionOnlyNavDirections(R.id.action_guide_to_result)
 
     /**
      * @param tooltip an argument with the name "tooltip".
@@ -33,10 +31,9 @@ class ActionGuideDirections {
   private class ActionGuideToDetails(
     private val tooltip: Tooltip
   ) : NavDirections {
-    override val actionId: Int = R.id.action_guide_to_details
+    override fun getActionId(): Int = R.id.action_guide_to_details
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val bundle = Bundle()
         // Parcelable is tested before Serializable, so a type that implements both is stored as
         // Parcelable. The test is on the Tooltip class itself, so every call takes the same

@@ -32,10 +32,9 @@ internal class SubmitFeedBackDirections {
     public var address: OneMapAddress? = null,
     public var useDefaultLoc: Boolean = true,
   ) : NavigationDirection {
-    public override val actionId: Int = sg.gov.brametro.R.id.action_submitFeedBack_to_addressPicker
+    public override fun getActionId(): Int = sg.gov.brametro.R.id.action_submitFeedBack_to_addressPicker
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // A null address is stored as null under the key. If the type is neither Parcelable nor
         // Serializable, the key is left out and no error is thrown, unlike the other actions here.
@@ -72,10 +71,9 @@ internal class SubmitFeedBackDirections {
   private class ActionSubmitFeedBackToSuccessDialog(
     private val feedback: FeedBack,
   ) : NavigationDirection {
-    public override val actionId: Int = sg.gov.brametro.R.id.action_submitFeedBack_to_successDialog
+    public override fun getActionId(): Int = sg.gov.brametro.R.id.action_submitFeedBack_to_successDialog
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a type that implements both is stored as Parcelable.
         if (Parcelable::class.java.isAssignableFrom(FeedBack::class.java)) {
@@ -106,10 +104,9 @@ internal class SubmitFeedBackDirections {
   private class ActionSubmitFeedBackToWrongCategory(
     private val recommend: FeedbackRecommend,
   ) : NavigationDirection {
-    public override val actionId: Int = sg.gov.brametro.R.id.action_submitFeedBack_to_wrongCategory
+    public override fun getActionId(): Int = sg.gov.brametro.R.id.action_submitFeedBack_to_wrongCategory
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Same order as above: Parcelable first, then Serializable, otherwise it throws when read.
         if (Parcelable::class.java.isAssignableFrom(FeedbackRecommend::class.java)) {

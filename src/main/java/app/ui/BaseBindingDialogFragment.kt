@@ -29,11 +29,11 @@ abstract class BaseBindingDialogFragment<Binding : ViewBinding> : BindingDialogF
         super.onViewCreated(view, savedInstanceState)
         // Applies the bottom window inset as bottom padding of the inset view
         ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
-            val systemBars = insets.IconCompatParcelizer(WindowInsetsCompat.MediaBrowserCompatCustomActionResultReceiver.RemoteActionCompatParcelizer())
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Subclasses that return no view here get no padding; the insets are returned as
             // received, so child views still get them.
             insetPaddingView()?.run {
-                updatePadding(bottom = systemBars.read)
+                updatePadding(bottom = systemBars.bottom)
             }
             insets
         }
@@ -67,7 +67,7 @@ abstract class BaseBindingDialogFragment<Binding : ViewBinding> : BindingDialogF
 
     private fun showMessage(title: String, message: String) {
         AlertDialog.Builder(
-                setExpandActivityOverflowButtonDrawable()
+                requireContext()
         ).setTitle(title).apply {
             setMessage(message)
             // A null listener means the button only dismisses the alert.

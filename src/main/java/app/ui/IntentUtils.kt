@@ -19,6 +19,9 @@ import kotlin.math.sin
  * Utility methods for creating intents, share sheets, time pickers,
  * and location request configurations.
  */
+/** Receives the hour (0 to 23) and minute chosen in a time picker. */
+typealias TimeSelectCallback = (Int, Int) -> Unit
+
 object IntentUtils {
 
     /**
@@ -28,9 +31,9 @@ object IntentUtils {
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         var finalUrl = url
-        // When StringSearch.matches reports a match for ".pdf", the link is wrapped in the Google
+        // When the URL contains ".pdf", the link is wrapped in the Google
         // Docs viewer so it opens as a web page rather than needing a PDF app.
-        if (StringSearch.matches(finalUrl, ".pdf", false)) {
+        if (finalUrl.contains(".pdf", false)) {
             finalUrl = String.format("https://docs.google.com/gview?embedded=true&url=%s", finalUrl)
         }
         intent.data = Uri.parse(finalUrl)
@@ -99,7 +102,7 @@ object IntentUtils {
         val calendar = Calendar.getInstance()
         val hour = calendar[Calendar.HOUR_OF_DAY]
         val minute = calendar[Calendar.MINUTE]
-        val listener = TimeSetListener2(timeSelectFunc)
+        val listener = TimeSetCallbackListener(timeSelectFunc)
         // Dialog theme style resource
         val dialog = TimePickerDialog(context, 2132017476, listener, hour, minute, true)
         dialog.show()
@@ -139,14 +142,11 @@ object IntentUtils {
      */
     @Suppress("unused")
     fun createBalancedLocationRequest(): LocationRequest {
-        val request = LocationRequest()
-        request.read = true
-        request.read()
-        LocationRequest.AudioAttributesCompatParcelizer(1000L)
-        request.RemoteActionCompatParcelizer = true
-        request.write = 1000L
-        request.IconCompatParcelizer = 1
-        request.AudioAttributesCompatParcelizer(102)
+        val request = LocationRequest.create()
+        request.setWaitForAccurateLocation(true)
+        request.setFastestInterval(1000L)
+        request.setNumUpdates(1)
+        request.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
         return request
     }
 
@@ -157,10 +157,9 @@ object IntentUtils {
      */
     @Suppress("unused")
     fun createHighAccuracyLocationRequest(): LocationRequest {
-        val request = LocationRequest()
-        request.read = true
-        request.read()
-        request.AudioAttributesCompatParcelizer(100)
+        val request = LocationRequest.create()
+        request.setWaitForAccurateLocation(true)
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         return request
     }
 
@@ -237,6 +236,24 @@ object IntentUtils {
     fun TimeSelectCallback.invokeCallback(hour: Int, minute: Int) {
         invoke(hour, minute)
     }
+
+    @JvmStatic
+    fun dispatchTime(callback: TimeSelectCallback, hour: Int, minute: Int) = callback.invokeCallback(hour, minute)
+
+    /** Other names callers use for [createViewChooser] and [IMMUTABLE_FLAGS]. */
+    fun createUrlIntent(url: String): Intent = createViewChooser(url)
+
+    val flagImmutable: Int get() = IMMUTABLE_FLAGS
+
+    @JvmStatic fun flags(): Int = IMMUTABLE_FLAGS
+
+    @JvmStatic fun pendingFlags(): Int = IMMUTABLE_FLAGS
+
+    @JvmStatic fun pendingIntentFlags(): Int = IMMUTABLE_FLAGS
+
+    @JvmStatic fun getPendingFlags(): Int = IMMUTABLE_FLAGS
+
+    @JvmStatic fun getPendingIntentFlags(): Int = IMMUTABLE_FLAGS
 
     /**
      * Creates an intent to view the app's listing on the Google Play Store.

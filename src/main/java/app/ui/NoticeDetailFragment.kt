@@ -42,7 +42,7 @@ class NoticeDetailFragment : BaseBindingFragment<ViewBinding>() {
                     val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle)
                     if (tvTitle != null) {
                         missingId = R.id.webView
-                        val webView = ViewBindings.findChildViewById<WebView>(view, R.id.webView)
+                        val webView = ViewBindings.findChildViewById<CachingWebView>(view, R.id.webView)
                         if (webView != null) {
                             return AppBarRowBinding(root, appbar, centerGuideline, root, toolbar, tvTitle, webView)
                         }
@@ -60,7 +60,7 @@ class NoticeDetailFragment : BaseBindingFragment<ViewBinding>() {
     }
 
     override fun contentView(): View {
-        return (binding as AppBarRowBinding).rootView
+        return (binding as AppBarRowBinding).root
     }
 
 
@@ -68,7 +68,7 @@ class NoticeDetailFragment : BaseBindingFragment<ViewBinding>() {
         super.onViewCreated(view, savedInstanceState)
         val binding = this.binding as AppBarRowBinding
         setupToolbar(binding.toolbar)
-        val mockNotice = args.item
+        val mockNotice = args.nestedStaticItem
         binding.tvTitle.text = mockNotice.title
 
         // A null content shows an empty page instead of failing. With a null base URL, the page

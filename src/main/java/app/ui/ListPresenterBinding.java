@@ -8,20 +8,19 @@ import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * listView is the RecyclerView and dataSource the DataSourceView. This differs from
- * ItemPresenterBinding, where listView is the DataSourceView.
+ * The chatbot list: rvOptions is the RecyclerView and toolbar the screen's toolbar.
  */
 public final class ListPresenterBinding implements ViewBinding {
    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
    private AppBarLayout appBar;
-   public final RecyclerView listView;
-   public final DataSourceView dataSource;
+   public final RecyclerView rvOptions;
+   public final setContentInsetEndWithActions toolbar;
 
-   public ListPresenterBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, RecyclerView listView, DataSourceView dataSource) {
+   public ListPresenterBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, RecyclerView rvOptions, setContentInsetEndWithActions toolbar) {
       this.rootView = rootView;
       this.appBar = appBar;
-      this.listView = listView;
-      this.dataSource = dataSource;
+      this.rvOptions = rvOptions;
+      this.toolbar = toolbar;
    }
 
    @Override
