@@ -27,6 +27,7 @@ object IntentUtils {
     /**
      * Creates a chooser to view [url]; URLs matching ".pdf" are opened through the Google Docs viewer.
      */
+    @JvmStatic
     fun createViewChooser(url: String): Intent {
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW

@@ -14,6 +14,7 @@ import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.ContextCompat.getColor
 
 class PinEditText : AppCompatEditText {
 	
@@ -118,7 +119,7 @@ class PinEditText : AppCompatEditText {
 		}
 	}
 	
-	companion object
+	companion object {}
 	
 	override fun setCustomSelectionActionModeCallback(actionModeCallback: ActionMode.Callback?) {
 		throw RuntimeException("setCustomSelectionActionModeCallback() not supported.")
