@@ -15,20 +15,20 @@ public final class ContainerRowBinding implements setMaxEms {
     /**
      * Private, so callers cannot reach it.
      */
-    private ImageView arrow;
+    private ImageView imgArrow;
 
-    public final LinearLayout content;
+    public final LinearLayout lnSubCatContainer;
 
-    public final TextView label;
+    public final TextView tvCatExpanded;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootLayout;
 
     public ContainerRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView arrow, LinearLayout content, TextView label, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container) {
         this.rootView = rootView;
-        this.arrow = arrow;
-        this.content = content;
-        this.label = label;
-        this.container = container;
+        this.imgArrow = arrow;
+        this.lnSubCatContainer = content;
+        this.tvCatExpanded = label;
+        this.rootLayout = container;
     }
 
     @Override

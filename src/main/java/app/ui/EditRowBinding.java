@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 public final class EditRowBinding implements setMaxEms {
     public final EditText input;
-    public final TextView subtitle;
-    public final TextView title;
+    public final TextView invalid;
+    public final TextView label;
     private final View rootView;
-    private View contentView;
+    public final View space;
 
     /**
      * Subtitle binds before title here. The plain View between the input and the text views
@@ -18,9 +18,9 @@ public final class EditRowBinding implements setMaxEms {
     public EditRowBinding(View view, EditText editText, View view2, TextView textView, TextView textView2) {
         this.rootView = view;
         this.input = editText;
-        this.contentView = view2;
-        this.subtitle = textView;
-        this.title = textView2;
+        this.space = view2;
+        this.invalid = textView;
+        this.label = textView2;
     }
 
     @Override

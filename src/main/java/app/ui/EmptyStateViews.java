@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -11,30 +13,30 @@ import androidx.constraintlayout.widget.Guideline;
  * public.
  */
 public final class EmptyStateViews implements RootViewProvider {
-    private final ContainerLayout root;
-    public final ProgressBar progressBar;
-    private Guideline contentView;
-    public final ImageView iconImage;
-    private ContainerLayout footerContainer;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    private Guideline footerView;
-    private TextView titleText;
-    private TextView subtitleText;
+    private final ConstraintLayout root;
+    public final ProgressBar centerProgress;
+    private Guideline endGuideline;
+    public final ImageView imgBack;
+    private ConstraintLayout mainContent;
+    public final androidx.recyclerview.widget.RecyclerView rvReports;
+    private Guideline startGuideline;
+    public final TextView tvCaseRemove;
+    private TextView tvMyReports;
 
     /**
      * Stores each argument unchecked. contentView and footerView, and titleText and subtitleText,
      * share types, so order matters.
      */
-    public EmptyStateViews(ContainerLayout root, ProgressBar progressBar, Guideline contentView, ImageView iconImage, ContainerLayout footerContainer, androidx.recyclerview.widget.RecyclerView recyclerView, Guideline footerView, TextView titleText, TextView subtitleText) {
+    public EmptyStateViews(ConstraintLayout root, ProgressBar progressBar, Guideline contentView, ImageView iconImage, ConstraintLayout footerContainer, androidx.recyclerview.widget.RecyclerView recyclerView, Guideline footerView, TextView titleText, TextView subtitleText) {
         this.root = root;
-        this.progressBar = progressBar;
-        this.contentView = contentView;
-        this.iconImage = iconImage;
-        this.footerContainer = footerContainer;
-        this.recyclerView = recyclerView;
-        this.footerView = footerView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.centerProgress = progressBar;
+        this.endGuideline = contentView;
+        this.imgBack = iconImage;
+        this.mainContent = footerContainer;
+        this.rvReports = recyclerView;
+        this.startGuideline = footerView;
+        this.tvCaseRemove = titleText;
+        this.tvMyReports = subtitleText;
     }
 
     /**

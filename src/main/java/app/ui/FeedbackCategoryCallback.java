@@ -4,7 +4,7 @@ import sg.gov.brametro.entity.FeedbackCategory;
 
 public interface FeedbackCategoryCallback {
     /**
-     * Receives both the category before the change and the one now chosen.
+     * Receives the chosen category and, for a sub-category, the category it belongs to (else null).
      */
-    void onCategoryChanged(FeedbackCategory previous, FeedbackCategory current);
+    void onCategorySelected(FeedbackCategory category, FeedbackCategory parent);
 }

@@ -9,12 +9,12 @@ import sg.gov.brametro.entity.Media
  */
 interface FieldInputListener {
   fun onMediaClick(listMedia: List<Media>, position: Int)
-  fun onAllCaps()
-  fun onAutoSizeChanged()
+  fun onDateTimeClicked()
+  fun onLocationLoaded()
 
   fun onLocationChanged(latLng: LatLng)
-  fun onCustomSelection()
+  fun onEditClicked()
   fun onFieldClick(field: CategoryField?)
 
-  fun onValueChanged(label: String, value: String)
+  fun onFieldChanged(id: String?, value: String?)
 }

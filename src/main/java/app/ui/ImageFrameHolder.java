@@ -12,17 +12,17 @@ import androidx.viewbinding.ViewBinding;
 public final class ImageFrameHolder implements ViewBinding {
 	private final View rootView;
 
-	public final ImageView imageView;
+	public final ImageView videoIcon;
 
 	private FrameLayout frame;
 
-	public final ImageView badgeImage;
+	public final ImageView thumbnail;
 
 	public ImageFrameHolder(View rootView, ImageView imageView, FrameLayout frame, ImageView badgeImage) {
 		this.rootView = rootView;
-		this.imageView = imageView;
+		this.videoIcon = imageView;
 		this.frame = frame;
-		this.badgeImage = badgeImage;
+		this.thumbnail = badgeImage;
 	}
 
 	@Override

@@ -11,17 +11,17 @@ import android.widget.TextView;
 public final class ImageLinkBinding implements setMaxEms {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-    public final ImageView image;
+    public final ImageView imgArrow;
 
-    public final TextView link;
+    public final TextView tvCat;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootLayout;
 
     public ImageLinkBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView image, TextView link, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container) {
         this.rootView = rootView;
-        this.image = image;
-        this.link = link;
-        this.container = container;
+        this.imgArrow = image;
+        this.tvCat = link;
+        this.rootLayout = container;
     }
 
     @Override

@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 public final class InputFieldHolder implements ViewProvider {
     public final EditText input;
-    public final TextView label;
+    public final TextView invalid;
     private final View root;
-    private View underline;
-    public final TextView helper;
+    public final View space;
+    public final TextView label;
 
     public InputFieldHolder(View rootView, EditText inputView, View underlineView, TextView labelView, TextView helperView) {
         this.root = rootView;
         this.input = inputView;
-        this.underline = underlineView;
-        this.label = labelView;
-        this.helper = helperView;
+        this.space = underlineView;
+        this.invalid = labelView;
+        this.label = helperView;
     }
 
     @Override

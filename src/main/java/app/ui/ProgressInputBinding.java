@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding with a plain View root. innerLayout and actionBtn stay private; callers get the edit
- * field, the progress bar and two text views.
+ * Binding of the location field, with a plain View root: the address input, the progress bar, the
+ * map container, the invalid marker and two text views.
  */
 public final class ProgressInputBinding implements ViewBinding {
-    public final EditText etProgress;
-    public final ProgressBar progressBar;
-    public final TextView tvTitle;
-    public final TextView tvProgress;
+    public final EditText input;
+    public final ProgressBar progress;
+    public final TextView label;
+    public final TextView invalidLabel;
     private final View rootView;
-    private FrameLayout innerLayout;
-    private View actionBtn;
+    public final FrameLayout locationContainer;
+    public final View container;
 
     /**
      * The two TextViews come last, title then progress; swapping them compiles silently.
@@ -26,12 +26,12 @@ public final class ProgressInputBinding implements ViewBinding {
     public ProgressInputBinding(View rootView, EditText etProgress, ProgressBar progressBar, FrameLayout innerLayout, View actionBtn,
                                 TextView tvTitle, TextView tvProgress) {
         this.rootView = rootView;
-        this.etProgress = etProgress;
-        this.progressBar = progressBar;
-        this.innerLayout = innerLayout;
-        this.actionBtn = actionBtn;
-        this.tvTitle = tvTitle;
-        this.tvProgress = tvProgress;
+        this.input = etProgress;
+        this.progress = progressBar;
+        this.locationContainer = innerLayout;
+        this.container = actionBtn;
+        this.label = tvTitle;
+        this.invalidLabel = tvProgress;
     }
 
     @Override

@@ -7,20 +7,20 @@ import androidx.viewbinding.ViewBinding;
 
 public final class SearchBarBinding2 implements ViewBinding {
 
-    public final EditText edit;
-    public final TextView searchButton;
+    public final EditText input;
+    public final TextView label;
     private final View rootView;
-    private View nothing;
+    public final View space;
 
     /**
-     * The third argument is kept privately. Only edit and searchButton are public, and the root is
-     * returned through getRoot.
+     * The date-time field: its input, the space under it and its label; the root is returned
+     * through getRoot.
      */
     public SearchBarBinding2(View rootView, EditText edit, View nothing, TextView searchButton) {
         this.rootView = rootView;
-        this.edit = edit;
-        this.nothing = nothing;
-        this.searchButton = searchButton;
+        this.input = edit;
+        this.space = nothing;
+        this.label = searchButton;
     }
 
     @Override

@@ -12,21 +12,21 @@ import app.ui.setMaxEms;
 public final class StatsBarBinding implements setMaxEms {
   private final LinearLayout rootView;
 
-  public final TextView stat1;
+  public final TextView itemChooseImage;
 
-  public final TextView stat2;
+  public final TextView itemChooseVideo;
 
-  public final TextView stat3;
+  public final TextView itemRecordVideo;
 
-  public final TextView stat4;
+  public final TextView itemTakePicture;
 
   public StatsBarBinding(LinearLayout rootView, TextView stat1, TextView stat2, TextView stat3,
       TextView stat4) {
     this.rootView = rootView;
-    this.stat1 = stat1;
-    this.stat2 = stat2;
-    this.stat3 = stat3;
-    this.stat4 = stat4;
+    this.itemChooseImage = stat1;
+    this.itemChooseVideo = stat2;
+    this.itemRecordVideo = stat3;
+    this.itemTakePicture = stat4;
   }
 
   @Override

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 public final class SwitchRowBinding implements setMaxEms {
     public final Switch toggle;
-    public final TextView title;
-    public final TextView subtitle;
+    public final TextView description;
+    public final TextView label;
     private final View rootView;
-    private View contentView;
+    public final View divider;
 
     /**
      * Arguments bind by position: the first text view becomes title and the second subtitle, so
@@ -17,10 +17,10 @@ public final class SwitchRowBinding implements setMaxEms {
      */
     public SwitchRowBinding(View view, View view2, Switch toggle, TextView textView, TextView textView2) {
         this.rootView = view;
-        this.contentView = view2;
+        this.divider = view2;
         this.toggle = toggle;
-        this.title = textView;
-        this.subtitle = textView2;
+        this.description = textView;
+        this.label = textView2;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui
 
 import sg.gov.brametro.entity.FeedbackCategory
 
-private class CategoriesLoadedCallback(private val viewModel: FeedbackCategoriesViewModel) : (List<FeedbackCategory>) -> Unit {
+internal class CategoriesLoadedCallback(private val viewModel: FeedbackCategoriesViewModel) : (List<FeedbackCategory>) -> Unit {
     override fun invoke(categories: List<FeedbackCategory>) {
         // LiveData.setValue must run on the main thread.
         viewModel.mutableCategories.value = categories

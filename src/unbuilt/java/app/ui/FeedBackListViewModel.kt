@@ -12,7 +12,7 @@ internal class FeedBackListViewModel(
     /**
      * The block runs once at construction, so loading starts when the view model is created.
      */
-    val result: LiveValue<ResultState<FeedBackListResponse>> = state.also {
+    val feedBacks: LiveValue<ResultState<FeedBackListResponse>> = state.also {
         // Loading keeps the last data so the screen can keep showing it while the refresh runs.
         state.update(
             ResultState.Loading(state.currentValue()?.data)

@@ -81,7 +81,7 @@ public class FeedbackCategoryFragment : BaseBindingFragment<FragmentFeedbackCate
 
     override fun toolbarView(): android.view.View = binding.toolbar
 
-    override val categoryList: android.view.View get() = binding.rvCategory
+    val categoryList: android.view.View get() = binding.rvCategory
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -102,14 +102,17 @@ public class FeedbackCategoryFragment : BaseBindingFragment<FragmentFeedbackCate
                     val query = editable.toString()
                     // Nothing is filtered until a loaded response exists, so text typed before the
                     // categories arrive is not applied until the next edit.
-                    val snapshot = categoriesSource.latest()?.response
+                    val snapshot = categoriesResponse.value?.data
                     if (snapshot != null) {
-                        filterUseCase.filter(viewModelScope, FilterFeedbackCategoriesUseCase.FeedbackCategoryFilter(snapshot.data, query), CategoriesLoadedCallback(this))
+                        filter.execute(viewModelScope, FeedbackCategoryFilter.Params(snapshot.data, query)) {
+                            @Suppress("UNCHECKED_CAST")
+                            CategoriesLoadedCallback(this)(it as List<FeedbackCategory>)
+                        }
                     }
                 }
                 // Logged on every text change, including clearing the field and changes made
                 // before any response exists.
-                AnalyticsLogger.logEvent(AnalyticsLogger.Event.L3_REPORTING_AN_ISSUE_CATEGORY_SEARCH)
+                EventTracker.logEvent(EventTracker.Event.L3_REPORTING_AN_ISSUE_CATEGORY_SEARCH)
             }
 
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -139,13 +142,13 @@ public class FeedbackCategoryFragment : BaseBindingFragment<FragmentFeedbackCate
             // A guiding message takes precedence over submittability, so a submittable category
             // with a message still opens the guiding-message screen.
             category.guidingMessage.isNullOrBlank().not() -> {
-                val directions = app.ui.FeedbackDirections2.buildEvent(category, parent?.title)
+                val directions = app.ui.FeedbackDirections2.toGuidingMessage(category, parent?.title)
                 findNavController().navigateSafe(directions)
             }
 
             // Comparing with true sends both false and null to the dialog.
             category.isSubmittable == true ->
-                findNavController().navigateSafe(app.ui.FeedbackDirections2.buildSubmit(category))
+                findNavController().navigateSafe(app.ui.FeedbackDirections2.toReport(category))
 
             else -> {
                 AlertDialog.Builder(requireContext())
@@ -178,9 +181,9 @@ public class FeedbackCategoryFragment : BaseBindingFragment<FragmentFeedbackCate
                 adapter.items = ArrayList(categories.map { entity ->
                     val expandMatchedDescendants = adapter.query.isNullOrEmpty().not() && entity.subCategories.isNullOrEmpty()
                         .not()
-                    app.ui.FeedbackCategoryAdapter.Item(
+                    app.ui.FeedbackCategoryAdapter.CatItem(
                         category = entity,
-                        expandedOverride = expandMatchedDescendants,
+                        isExpanded = expandMatchedDescendants,
                     )
                 })
                 // The whole item list is replaced, so a full refresh is used rather than

@@ -38,13 +38,13 @@ class LocationFieldView @JvmOverloads constructor(
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
         binding = ProgressInputBinding(
-            rootView = this,
-            input = requireChild(R.id.etLocation),
-            progress = requireChild(R.id.locationProgress),
-            locationContainer = requireChild(R.id.mapFragment),
-            container = requireChild(R.id.space),
-            label = requireChild(R.id.tvLocationLabel),
-            invalidLabel = requireChild(R.id.tvTextInvalid)
+            this,
+            requireChild(R.id.etLocation),
+            requireChild(R.id.locationProgress),
+            requireChild(R.id.mapFragment),
+            requireChild(R.id.space),
+            requireChild(R.id.tvLocationLabel),
+            requireChild(R.id.tvTextInvalid)
         )
 
 

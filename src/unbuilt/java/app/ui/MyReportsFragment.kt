@@ -87,10 +87,10 @@ class MyReportsFragment : SourenceDialogFragment<EmptyStateViews>(), View.OnClic
         // non-null ids.
         context.adapter = adapter
         // Handle actions
-        adapter.onItemClick = { feedBack ->
+        adapter.listener = { feedBack ->
             feedBack.id?.let { id ->
                 NavHostFragment.findNavController(this)
-                    .logAction(FeedBackListDirections.actionToFeedBack(id, feedBack))
+                    .logAction(FeedBackListDirections.toDetails(id, feedBack))
             }
         }
         // The fragment itself handles this click; see onClick.
@@ -108,6 +108,11 @@ class MyReportsFragment : SourenceDialogFragment<EmptyStateViews>(), View.OnClic
         }
     }
 
+    /** Tells the user when reports leave this list. */
+    private fun removeCase() {
+        BaseBindingFragment.showMessage(this, getString(R.string.my_reports), getString(R.string.feedback_case_remove_message))
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Tells the previous back stack entry, under "prev_nav", which screen closed. Nothing is
@@ -123,7 +128,7 @@ class MyReportsFragment : SourenceDialogFragment<EmptyStateViews>(), View.OnClic
     private fun bindFeedBack(state: ResultState<FeedBackListResponse>?) {
         // The list is replaced whenever the state carries data, whatever its type, so Loading or
         // Error states with data also update it. A null state or null data keeps the current list.
-        state?.data?.data?.let { adapter.items = it }
+        state?.data?.data?.let { adapter.items = it.toMutableList() }
         // Any other state, including null, leaves the progress indicator unchanged.
         when (state) {
             is ResultState.Loading -> {

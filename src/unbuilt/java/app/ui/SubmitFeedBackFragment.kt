@@ -14,9 +14,9 @@ import sg.gov.brametro.R
 class SubmitFeedBackFragment :
     BaseBindingDialogFragment<SettingsFormBinding>() {
     private val feedBackArgs: FeedBackDetailsArgs by navArgs()
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsFormBinding =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): SettingsFormBinding =
         SettingsFormBinding.inflate(inflater, container, false)
-    override fun rootView(): View = binding.root
+    override fun insetPaddingView(): View = binding.root
     private val viewModel: SubmitFeedBackSuccessViewModel by viewModel()
     /**
      * The view model is scoped to the activity, so the profile is shared with other screens and
@@ -27,7 +27,7 @@ class SubmitFeedBackFragment :
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val feedBack = feedBackArgs.feedBack
+        val feedBack = feedBackArgs.feedback
         binding.tvCat.bindText(feedBack.categoryTitle)
         binding.tvParentCat.bindText(feedBack.parentCategoryTitle)
 
@@ -35,7 +35,7 @@ class SubmitFeedBackFragment :
         if (feedBack.createdAt?.isNotBlank() == true) {
             binding.groupIssuedAt.visibility = View.VISIBLE
             binding.tvDateTimeVal.text =
-                DateTimeUtils.format(feedBackArgs.feedBack.createdAt, "dd MMMM yyyy, hh:mm a", null)
+                DateTimeUtils.format(feedBackArgs.feedback.createdAt, "dd MMMM yyyy, hh:mm a", null)
                     .orEmpty()
         } else {
             binding.groupIssuedAt.visibility = View.GONE
@@ -43,7 +43,7 @@ class SubmitFeedBackFragment :
 
         if (feedBack.address?.isNotBlank() == true) {
             binding.groupAddress.visibility = View.VISIBLE
-            binding.tvAddressVal.text = feedBackArgs.feedBack.address.orEmpty()
+            binding.tvAddressVal.text = feedBackArgs.feedback.address.orEmpty()
         } else {
             binding.groupAddress.visibility = View.GONE
         }
@@ -190,4 +190,9 @@ class SubmitFeedBackFragment :
             }
         }
     }
+}
+
+/** Moves the dialog's content down by [offset] pixels inside its scroll wrapper. */
+private fun View.scroll(offset: Int) {
+    translationY = offset.toFloat()
 }

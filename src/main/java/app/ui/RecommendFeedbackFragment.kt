@@ -13,7 +13,7 @@ import sg.gov.brametro.R
 class RecommendFeedbackFragment : BaseBindingDialogFragment<DetailPanelBinding>(), View.OnClickListener {
     private val args: FeedbackFragmentArgs by navArgs()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DetailPanelBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): DetailPanelBinding {
         val view = inflater.inflate(2131558523, container, false)
         // Looks up a child view and fails with the resource name when the layout lacks it
         fun <T : View> findRequired(id: Int): T =
@@ -44,22 +44,22 @@ class RecommendFeedbackFragment : BaseBindingDialogFragment<DetailPanelBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
-        binding.tvParentCat.text = args.recommend.currentParentTitle
-        binding.tvCat.text = args.recommend.currentTitle
+        binding.label.text = args.recommend.currentParentTitle
+        binding.title.text = args.recommend.currentTitle
         val cat = args.recommend.recommendCategory
         // The recommendation may have no category. Then both recommended labels get null text.
         val parent = cat?.parentCategory
-        binding.tvRecParentCat.text = parent?.title
-        binding.tvRecCat.text = cat?.title
-        binding.tvUpdateCat.setOnClickListener(this)
-        binding.tvKeepCat.setOnClickListener(this)
+        binding.detail.text = parent?.title
+        binding.extra.text = cat?.title
+        binding.action.setOnClickListener(this)
+        binding.value.setOnClickListener(this)
     }
 
     // Passes the choice back to the previous screen, then leaves this one
     override fun onClick(v: View?) {
         val binding = binding
         // Clicks from any other view are ignored.
-        if (v == binding.tvUpdateCat) {
+        if (v == binding.action) {
             val activity = NavigationHost.navigatorFor(this)
             val updatedCat = args.recommend.recommendCategory
             // Without a recommended category, "update" just closes the dialog and leaves no
@@ -75,7 +75,7 @@ class RecommendFeedbackFragment : BaseBindingDialogFragment<DetailPanelBinding>(
             } else {
                 activity.goBack()
             }
-        } else if (v == binding.tvKeepCat) {
+        } else if (v == binding.value) {
             val activity = NavigationHost.navigatorFor(this)
             // The "rec_keep" flag tells the previous screen the current category stays.
             activity.previousEntry()

@@ -1,5 +1,9 @@
 package app.ui;
 
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.Barrier;
+
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -7,27 +11,27 @@ import android.widget.TextView;
 
 public final class ScrollRowBinding implements setMaxEms {
     public final LinearLayout container;
-    public final SpinnerView progressBar;
+    public final Button button;
     public final HorizontalScrollView scroll;
-    public final TextView subtitle;
-    public final TextView title;
+    public final TextView label;
+    public final TextView maxSize;
     private final View rootView;
-    private SecondaryLayout secondaryLayout;
-    private View contentView;
+    public final Barrier barrier;
+    public final View space;
 
     /**
      * The text views bind in reverse of their field order: the first becomes subtitle and the
      * second title.
      */
-    public ScrollRowBinding(View view, SecondaryLayout secondaryLayout, SpinnerView spinnerView, LinearLayout linearLayout, HorizontalScrollView horizontalScrollView, View view3, TextView textView, TextView textView2) {
+    public ScrollRowBinding(View view, Barrier secondaryLayout, Button spinnerView, LinearLayout linearLayout, HorizontalScrollView horizontalScrollView, View view3, TextView textView, TextView textView2) {
         this.rootView = view;
-        this.secondaryLayout = secondaryLayout;
-        this.progressBar = spinnerView;
+        this.barrier = secondaryLayout;
+        this.button = spinnerView;
         this.container = linearLayout;
         this.scroll = horizontalScrollView;
-        this.contentView = view3;
-        this.subtitle = textView;
-        this.title = textView2;
+        this.space = view3;
+        this.label = textView;
+        this.maxSize = textView2;
     }
 
     /**

@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.GH;
-import app.ui.XH;
 import sg.gov.brametro.entity.FeedbackCategory;
 import kotlin.coroutines.Continuation;
 
@@ -66,7 +65,7 @@ public final class FeedbackCategoryFilter extends UseCase {
                 FeedbackCategory feedbackCategory = (FeedbackCategory) next;
                 String title = feedbackCategory.getTitle();
                 boolean z = false;
-                if (title != null && XH.IconCompatParcelizer(title, params.query, true)) {
+                if (title != null && kotlin.text.StringsKt.contains(title, params.query, true)) {
                     z = true;
                 }
                 if (z) {
@@ -79,7 +78,7 @@ public final class FeedbackCategoryFilter extends UseCase {
                         while (it2.hasNext()) {
                             Object next2 = it2.next();
                             String title2 = ((FeedbackCategory) next2).getTitle();
-                            if (title2 != null && XH.IconCompatParcelizer(title2, params.query, true)) {
+                            if (title2 != null && kotlin.text.StringsKt.contains(title2, params.query, true)) {
                                 match = (FeedbackCategory) next2;
                                 break;
                             }

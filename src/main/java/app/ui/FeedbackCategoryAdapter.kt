@@ -92,7 +92,7 @@ class FeedbackCategoryAdapter : BaseListAdapter<FeedbackCategoryAdapter.CatItem,
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgArrow))
             val tvCat = ViewFinder.findChildViewById(view, R.id.tvCat) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvCat))
-            val root = view as RowLayout
+            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
             binding = ImageLinkBinding(root, imgArrow, tvCat, root)
             binding.rootLayout.setOnClickListener(this)
         }
@@ -123,7 +123,7 @@ class FeedbackCategoryAdapter : BaseListAdapter<FeedbackCategoryAdapter.CatItem,
                 item.isExpanded = true
                 notifyItemChanged(pos)
             } else {
-                callback?.onCategoryClick(item.category, null)
+                callback?.onCategorySelected(item.category, null)
             }
         }
     }
@@ -139,7 +139,7 @@ class FeedbackCategoryAdapter : BaseListAdapter<FeedbackCategoryAdapter.CatItem,
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.lnSubCatContainer))
             val tvCatExpanded = ViewFinder.findChildViewById(view, R.id.tvCatExpanded) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvCatExpanded))
-            val root = view as RowLayout
+            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
             binding = ContainerRowBinding(root, imgArrow, lnSubCatContainer, tvCatExpanded, root)
             binding.rootLayout.setOnClickListener(this)
         }
@@ -192,7 +192,7 @@ class FeedbackCategoryAdapter : BaseListAdapter<FeedbackCategoryAdapter.CatItem,
                 }
 
                 if (subCat != null) {
-                    callback?.onCategoryClick(subCat, parentCat)
+                    callback?.onCategorySelected(subCat, parentCat)
                     return
                 }
             }

@@ -29,14 +29,14 @@ class MediaFieldView2 @JvmOverloads constructor(
       .inflate(2131558489, this)
 
     binding = ScrollRowBinding(
-      rootView = this,
-      barrier = findViewById(R.id.barrierMedia) ?: throw missingView(R.id.barrierMedia),
-      button = findViewById(R.id.btnUploadMedia) ?: throw missingView(R.id.btnUploadMedia),
-      container = findViewById(R.id.mediaContainer) ?: throw missingView(R.id.mediaContainer),
-      scroll = findViewById(R.id.scrollMedia) ?: throw missingView(R.id.scrollMedia),
-      space = findViewById(R.id.space) ?: throw missingView(R.id.space),
-      label = findViewById(R.id.tvMediaLabel) ?: throw missingView(R.id.tvMediaLabel),
-      maxSize = findViewById(R.id.tvMediaMaxSize) ?: throw missingView(R.id.tvMediaMaxSize)
+      this,
+      findViewById(R.id.barrierMedia) ?: throw missingView(R.id.barrierMedia),
+      findViewById(R.id.btnUploadMedia) ?: throw missingView(R.id.btnUploadMedia),
+      findViewById(R.id.mediaContainer) ?: throw missingView(R.id.mediaContainer),
+      findViewById(R.id.scrollMedia) ?: throw missingView(R.id.scrollMedia),
+      findViewById(R.id.space) ?: throw missingView(R.id.space),
+      findViewById(R.id.tvMediaLabel) ?: throw missingView(R.id.tvMediaLabel),
+      findViewById(R.id.tvMediaMaxSize) ?: throw missingView(R.id.tvMediaMaxSize)
     )
 
     binding.button.setOnClickListener(this)
@@ -143,21 +143,21 @@ class MediaFieldView2 @JvmOverloads constructor(
           if (m != null) {
             val mediaRendition = m
             val mediaUrl = mediaRendition.thumbnailUrl
-            val imageView = mediaFieldView.binding.thumbnail
+            val imageView = mediaFieldView.holder.thumbnail
             Coil.imageLoader(imageView.context).enqueue(
               ImageRequest.Builder(imageView.context)
                 .data(mediaUrl)
                 .target(imageView)
                 .build()
             )
-            if (mediaRendition.isVideo) {
-              mediaFieldView.binding.videoIcon.visibility = VISIBLE
+            if (mediaRendition.isVideo()) {
+              mediaFieldView.holder.videoIcon.visibility = VISIBLE
             } else {
-              mediaFieldView.binding.videoIcon.visibility = GONE
+              mediaFieldView.holder.videoIcon.visibility = GONE
             }
           } else {
-            mediaFieldView.binding.thumbnail.setImageResource(0)
-            mediaFieldView.binding.videoIcon.visibility = GONE
+            mediaFieldView.holder.thumbnail.setImageResource(0)
+            mediaFieldView.holder.videoIcon.visibility = GONE
           }
         }
       }
@@ -168,7 +168,7 @@ class MediaFieldView2 @JvmOverloads constructor(
 
     // The reported value is a JSON array of media ids, an empty array when there is no media.
     val gson = JsonKeys.gson()
-    notifyValueChanged(gson.toJson(mediaL.map { it.id }))
+    updateValue(gson.toJson(mediaL.map { it.id }))
   }
 
   override fun onClick(v: View?) {
@@ -181,7 +181,7 @@ class MediaFieldView2 @JvmOverloads constructor(
         val mediaFieldView = v as MediaFieldView
         // A slot showing a thumbnail opens that media; an empty slot behaves like the upload
         // button.
-        val gotImage = mediaFieldView.binding.thumbnail.drawable != null
+        val gotImage = mediaFieldView.holder.thumbnail.drawable != null
         if (gotImage) {
           val index = mediaViews.indexOf(mediaFieldView)
           if (index != -1) {

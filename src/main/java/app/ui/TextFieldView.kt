@@ -1,7 +1,6 @@
 package app.ui
 
 import android.content.Context
-import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -9,26 +8,26 @@ import androidx.core.widget.addTextChangedListener
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.CategoryField
 
-class LongTextFieldView @JvmOverloads constructor(
+class TextFieldView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
 ) : BaseFieldView(context, attrs, defStyle) {
-  private val binding: InputFieldHolder
+  private val binding: EditRowBinding
 
   init {
     LayoutInflater
       .from(context)
-      .inflate(2131558488, this)
+      .inflate(2131558490, this)
 
     // Every child below must exist in the inflated layout; a missing one throws, naming its
     // resource.
-    binding = InputFieldHolder(
-      rootView = this,
-      input = findViewById(R.id.etLongTextDescription) ?: throw missingView(R.id.etLongTextDescription),
-      space = findViewById(R.id.space) ?: throw missingView(R.id.space),
-      invalid = findViewById(R.id.tvLongTextInvalid) ?: throw missingView(R.id.tvLongTextInvalid),
-      label = findViewById(R.id.tvLongTextLabel) ?: throw missingView(R.id.tvLongTextLabel)
+    binding = EditRowBinding(
+      this,
+      findViewById(R.id.etTextDescription) ?: throw missingView(R.id.etTextDescription),
+      findViewById(R.id.space) ?: throw missingView(R.id.space),
+      findViewById(R.id.tvTextInvalid) ?: throw missingView(R.id.tvTextInvalid),
+      findViewById(R.id.tvTextLabel) ?: throw missingView(R.id.tvTextLabel)
     )
   }
 
@@ -42,14 +41,22 @@ class LongTextFieldView @JvmOverloads constructor(
 
       binding.input.hint = field.description
       // Replaces any filters already set, so input is capped at the field's maxLength.
-      binding.input.filters = arrayOf<InputFilter>(
+      binding.input.filters = arrayOf(
         android.text.InputFilter.LengthFilter(field.maxLength)
       )
+      // Only "number" gets the numeric input type; every other type is text with sentence
+      // capitalisation.
+      if (field.type == "number") {
+        binding.input.inputType = android.text.InputType.TYPE_CLASS_NUMBER
+      } else {
+        binding.input.inputType =
+          android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+      }
       // Runs on every edit, including the setText in setValue, reporting the text and clearing the
       // invalid mark.
       binding.input.addTextChangedListener {
-        notifyValueChanged(it.toString())
-        setInvalid(false)
+        updateValue(it.toString())
+        setContentVisible(false)
       }
     }
   }
@@ -60,7 +67,7 @@ class LongTextFieldView @JvmOverloads constructor(
     binding.input.setText(value ?: "")
   }
 
-  override fun setInvalid(invalid: Boolean) {
+  override fun setContentVisible(invalid: Boolean) {
     // The space view shows only while invalid.
     binding.space.visibility = if (invalid) View.VISIBLE else View.GONE
     binding.input.isActivated = invalid

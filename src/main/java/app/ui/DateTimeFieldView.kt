@@ -37,7 +37,7 @@ class DateTimeFieldView :BaseFieldView, View.OnClickListener{
     private fun missingView(id: Int) =
         NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-    override fun bind(field: CategoryField?) {
+    override fun bindField(field: CategoryField?) {
         // A null field leaves the label unchanged.
         field?:return
         bindLabel(binding.label, field.label,field.isRequired)
@@ -51,7 +51,7 @@ class DateTimeFieldView :BaseFieldView, View.OnClickListener{
         // If reformat returns null, the input is cleared, but onValueChanged still receives the
         // raw value.
         binding.input.setText(DateTimeUtils.reformat(value,"dd MMM yyyy, hh:mm a") ?: "")
-        onValueChanged(value)
+        updateValue(value)
     }
 
     override fun onClick(view: View) {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.viewbinding.ViewBindings
 import sg.gov.brametro.R
 
-class MediaFieldView : BaseContainerView {
+class MediaFieldView : FrameLayout {
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

@@ -24,11 +24,11 @@ class SwitchFieldView @JvmOverloads constructor(
             ViewBindings.findChildViewById<T>(this, id)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
         binding = SwitchRowBinding(
-            rootView = this,
-            divider = requireChild(R.id.space),
-            toggle = requireChild(R.id.swich),
-            description = requireChild(R.id.tvBoolDescription),
-            label = requireChild(R.id.tvBoolLabel),
+            this,
+            requireChild(R.id.space),
+            requireChild(R.id.swich),
+            requireChild(R.id.tvBoolDescription),
+            requireChild(R.id.tvBoolLabel),
         )
     }
 

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -8,26 +9,26 @@ import androidx.core.widget.addTextChangedListener
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.CategoryField
 
-class TextFieldView @JvmOverloads constructor(
+class LongTextFieldView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
 ) : BaseFieldView(context, attrs, defStyle) {
-  private val binding: EditRowBinding
+  private val binding: InputFieldHolder
 
   init {
     LayoutInflater
       .from(context)
-      .inflate(2131558490, this)
+      .inflate(2131558488, this)
 
     // Every child below must exist in the inflated layout; a missing one throws, naming its
     // resource.
-    binding = EditRowBinding(
-      rootView = this,
-      input = findViewById(R.id.etTextDescription) ?: throw missingView(R.id.etTextDescription),
-      space = findViewById(R.id.space) ?: throw missingView(R.id.space),
-      invalid = findViewById(R.id.tvTextInvalid) ?: throw missingView(R.id.tvTextInvalid),
-      label = findViewById(R.id.tvTextLabel) ?: throw missingView(R.id.tvTextLabel)
+    binding = InputFieldHolder(
+      this,
+      findViewById(R.id.etLongTextDescription) ?: throw missingView(R.id.etLongTextDescription),
+      findViewById(R.id.space) ?: throw missingView(R.id.space),
+      findViewById(R.id.tvLongTextInvalid) ?: throw missingView(R.id.tvLongTextInvalid),
+      findViewById(R.id.tvLongTextLabel) ?: throw missingView(R.id.tvLongTextLabel)
     )
   }
 
@@ -41,22 +42,14 @@ class TextFieldView @JvmOverloads constructor(
 
       binding.input.hint = field.description
       // Replaces any filters already set, so input is capped at the field's maxLength.
-      binding.input.filters = arrayOf(
+      binding.input.filters = arrayOf<InputFilter>(
         android.text.InputFilter.LengthFilter(field.maxLength)
       )
-      // Only "number" gets the numeric input type; every other type is text with sentence
-      // capitalisation.
-      if (field.type == "number") {
-        binding.input.inputType = android.text.InputType.TYPE_CLASS_NUMBER
-      } else {
-        binding.input.inputType =
-          android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
-      }
       // Runs on every edit, including the setText in setValue, reporting the text and clearing the
       // invalid mark.
       binding.input.addTextChangedListener {
-        notifyValueChanged(it.toString())
-        setInvalid(false)
+        updateValue(it.toString())
+        setContentVisible(false)
       }
     }
   }
@@ -67,7 +60,7 @@ class TextFieldView @JvmOverloads constructor(
     binding.input.setText(value ?: "")
   }
 
-  override fun setInvalid(invalid: Boolean) {
+  override fun setContentVisible(invalid: Boolean) {
     // The space view shows only while invalid.
     binding.space.visibility = if (invalid) View.VISIBLE else View.GONE
     binding.input.isActivated = invalid

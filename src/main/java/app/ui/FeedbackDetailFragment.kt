@@ -120,7 +120,7 @@ class FeedbackDetailFragment : BaseBindingFragment<CardBinding>(), View.OnClickL
       binding!!.btnContinue.setOnClickListener(this)
       binding!!.btnCancel.setOnClickListener(this)
       binding!!.btnGotIt.setOnClickListener(this)
-      bindText(binding!!.tvMainTitle, argsLazy.value.mainTitle)
+      bindText(binding!!.tvMainTitle, argsLazy.value.parentCategoryTitle)
       binding!!.tvSubTitle.setText(argsLazy.value.category.title)
       // A background colour of 0 is fully transparent, so the layout behind the WebView shows
       // through.
@@ -128,7 +128,7 @@ class FeedbackDetailFragment : BaseBindingFragment<CardBinding>(), View.OnClickL
       binding!!.webView.getSettings().setJavaScriptEnabled(true)
       binding!!.webView.setWebViewClient(FeedbackWebViewClient())
       // bindCategory runs for every emitted category. A null value leaves the screen unchanged.
-      observe(categorySelection.category, ::bindCategory)
+      observe(categorySelection.selected, ::bindCategory)
    }
 
    override fun onClick(view: View?) {
@@ -138,9 +138,9 @@ class FeedbackDetailFragment : BaseBindingFragment<CardBinding>(), View.OnClickL
          if (view != binding!!.btnBack && view != binding!!.btnCancel && view != binding!!.btnGotIt) {
             return
          }
-         findNavController().MediaBrowserCompatMediaItem()
+         findNavController().navigateUp()
       } else {
-         navigateTo(findNavController(), FeedbackDirections.actionToReport(argsLazy.value.category))
+         findNavController().navigateTo(FeedbackDirections.actionToSubmitFeedBack(argsLazy.value.category))
          // The event is tracked only after navigation to the report has been requested.
          EventTracker.track(EventTracker.Event.L3_REPORTING_AN_ISSUE_CONTINUE_WITH_REPORT)
       }

@@ -31,11 +31,11 @@ class DropdownFieldView @JvmOverloads constructor(
             ViewBindings.findChildViewById<T>(this, id)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
         binding = DividerRowBinding(
-            rootView = this,
-            spinner = requireChild(R.id.dropdown),
-            divider = requireChild(R.id.space),
-            dropdownInvalid = requireChild(R.id.tvDropDownInvalid),
-            label = requireChild(R.id.tvDropDownLabel),
+            this,
+            requireChild(R.id.dropdown),
+            requireChild(R.id.space),
+            requireChild(R.id.tvDropDownInvalid),
+            requireChild(R.id.tvDropDownLabel),
         )
         // Focusable in touch mode so that the touch listener's requestFocus can take focus while
         // in touch mode.
