@@ -92,6 +92,7 @@ final class Routes {
         // Devices: the registered device is kept under devices/me.
         server.route("POST devices/register", (s, r) -> device(s, r.body));
         server.route("PUT devices/me", (s, r) -> device(s, r.body));
+        ReportsRoutes.register(server);
     }
 
     private static ApiServer.Reply device(ApiServer s, JsonElement body) {
