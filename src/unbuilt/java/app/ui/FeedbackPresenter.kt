@@ -4,10 +4,14 @@ import com.buuuk.android.core.domain.base.entity.ResultState
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.buuuk.android.core.domain.base.UseCase
 import com.google.android.gms.maps.model.LatLng
 import sg.gov.brametro.entity.FeedBack
 import sg.gov.brametro.entity.FeedbackCategory
 import sg.gov.brametro.entity.Media
+import sg.gov.brametro.entity.MediaInfo
 import sg.gov.brametro.entity.OneMapAddress
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.Verification
@@ -32,7 +36,7 @@ class FeedbackPresenter constructor(
     private val cacheCleaner: CacheCleaner,
     private val runner: DelegatingRunner,
     category: FeedbackCategory?
-) : BasePresenter() {
+) : ViewModel() {
     private val addressState = LiveValue<ResultState<OneMapAddress>>()
 
     var photoUri: Uri? = null
@@ -45,7 +49,7 @@ class FeedbackPresenter constructor(
         val verification =
             DateTimeUtils.parse(preferences.verification, Verification::class.java)
         value = FeedBack(
-            content = if (verification.verifiedType == "hesa") {
+            description = if (verification.verifiedType == "hesa") {
                 "No description"
             } else {
                 null
@@ -57,7 +61,23 @@ class FeedbackPresenter constructor(
     private val fields = ConcurrentHashMap<String, String>()
     val submitState = LiveValue<ResultState<FeedBack>>()
 
-    private fun updateIssuedAt(timeInMills: Long) {
+    /** What the form shows: its category and the address of the chosen place. */
+    val category: LiveData<ResultState<FeedbackCategory>> get() = categoryState
+    val address: LiveData<ResultState<OneMapAddress>> get() = addressState
+
+    /** Keeps the value of the form's field [id]; a null value takes it out of the report. */
+    fun setField(id: String, value: String?) {
+        if (value == null) fields.remove(id) else fields[id] = value
+    }
+
+    /** Takes the media with these urls out of the report. */
+    fun removeMedia(urls: List<String>) {
+        feedbackState.value = feedbackState.value?.apply {
+            media = media?.filterNot { it.url in urls }
+        }
+    }
+
+    fun updateIssuedAt(timeInMills: Long) {
         // The current FeedBack is changed in place and reassigned so observers fire. When no value
         // is set, it stays null.
         feedbackState.value = feedbackState.value?.apply {
@@ -88,8 +108,8 @@ class FeedbackPresenter constructor(
         val point = Point(lng.latitude, lng.longitude)
         // The onlyIfUnset check runs when the result arrives, so an address set while the lookup
         // was pending also counts as already set.
-        geocoder.reverse(presenterScope(this), point) { resource ->
-            if (onlyIfUnset && addressState.value?.data != null) return@reverse
+        geocoder.execute(viewModelScope, point) { resource ->
+            if (onlyIfUnset && addressState.value?.data != null) return@execute
             addressState.value = resource
         }
     }
@@ -109,13 +129,14 @@ class FeedbackPresenter constructor(
             categoryState.value = ResultState.Success(category)
         } else {
             categoryState.value = ResultState.Loading()
-            val tuple = LoaderPolicy.Io<FeedbackCategory>()
-            runner.launch(presenterScope(this), tuple) {
+            runner.execute(viewModelScope, UseCase.None()) { result ->
+                @Suppress("UNCHECKED_CAST")
+                val it = result as ResultState<FeedbackCategory>
                 isSubmitting.value = false
                 if (it is ResultState.Success) {
                     categoryState.value = ResultState.Success(it.data)
-                } else if (it is ResultState.Error) {
-                    categoryState.value = ResultState.Error(it.message)
+                } else if (it is ResultState.Failure) {
+                    categoryState.value = ResultState.Error(it.error)
                 }
             }
         }
@@ -134,23 +155,23 @@ class FeedbackPresenter constructor(
                 categoryState.value?.data?.fields?.find { it.type == "media" }?.maxSize
                     ?: (3 * 1024 * 1024)
             val id = categoryState.value?.data?.id
-            val request = MediaUploader.Request(media, max, id)
+            val request = MediaUploader.Params(media, max, id)
             // The path is appended to the FeedBack captured when the upload began. That object is
             // then set as the value again so observers are notified.
-            uploader.execute(presenterScope(this), request) { resource ->
+            uploader.execute(viewModelScope, request) { resource ->
                 if (resource is ResultState.Success) {
                     resource.data?.also { path ->
-                        if (it.media == null) it.media = ArrayList()
-                        it.media!!.add(path)
+                        it.media = (it.media ?: emptyList()) + path
                         feedbackState.value = it
 
                         // Metadata is read only after a successful upload. A photo timestamp
                         // overrides issuedAt, and photo coordinates replace the address even when
                         // one is already set.
-                        metadataLoader.loadMetadata(
-                            presenterScope(this),
+                        metadataLoader.execute(
+                            viewModelScope,
                             Uri.parse(media.url)
-                        ) { imageEntity ->
+                        ) { loaded ->
+                            val imageEntity = loaded as MediaInfo
                             val datetime = imageEntity.datetime
                             if (datetime != null) {
                                 updateIssuedAt(datetime.toLong())
@@ -163,7 +184,7 @@ class FeedbackPresenter constructor(
                             }
                         }
                     }
-                } else if (resource is ResultState.Error) {
+                } else if (resource is ResultState.Failure) {
                     // An upload failure is reported through submitState and carries the current
                     // feedback.
                     submitState.value = ResultState.Error(resource.error, it)
@@ -183,14 +204,14 @@ class FeedbackPresenter constructor(
         val userRequest = UserRequest(
             categoryId = categoryState.value?.data?.id,
             email = verification.email ?: "",
-            name = verification.name ?: "",
-            mobile = verification.phone ?: "",
+            fullName = verification.name ?: "",
+            phoneNumber = verification.phone ?: "",
             fields = fields,
-            draft = asDraft
+            force = asDraft
         )
         with(ThrowableChecks) { "Fields: $fields".i }
         // Every resource the submit call reports replaces the Loading state set above.
-        cacheConfig.submit(presenterScope(this), userRequest) { resource ->
+        cacheConfig.submit(viewModelScope, userRequest) { resource ->
             submitState.value = resource
         }
     }

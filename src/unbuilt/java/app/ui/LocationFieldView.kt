@@ -7,8 +7,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBindings
 import com.google.android.gms.maps.model.LatLng
-import app.ui.UserProfile
-import app.ui.setTextSilently
+import com.google.android.gms.maps.GoogleMap
 import app.ui.uZ
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.CategoryField
@@ -20,13 +19,13 @@ class LocationFieldView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseFieldView(context, attrs, defStyle), UserProfile.MediaBrowserCompatCustomActionResultReceiver,
+) : BaseFieldView(context, attrs, defStyle), GoogleMap.OnMapClickListener,
     View.OnClickListener {
 
     private val binding: ProgressInputBinding
     private var mapFragment: LocationMapFragment? = null
 
-    private var marker: setTextSilently? = null
+    private var marker: MapMarker? = null
 
     init {
         val inflater = LayoutInflater.from(getContext())
@@ -53,12 +52,11 @@ class LocationFieldView @JvmOverloads constructor(
         mapFragment = LocationMapFragment().apply {
             (context as MainActivity).supportFragmentManager.beginTransaction()
                 .add(R.id.mapFragment, this).commit()
-            loadMap()
             // Once the map loads, the camera jumps without animation to the position and zoom kept
             // in resources. Progress shows while no address text exists. Then this view is
-            // registered with profile and the listener is told.
-            onLoaded = { myMap ->
-                moveTo(
+            // registered for the map's taps and the listener is told.
+            mapReadyCallback = { myMap ->
+                moveCamera(
                     LatLng(
                         ResourcesCompat.getFloat(this@LocationFieldView.resources, R.dimen.marinaBayLocationLat)
                             .toDouble(),
@@ -70,7 +68,7 @@ class LocationFieldView @JvmOverloads constructor(
                 if (binding.input.text.isNullOrEmpty()) {
                     binding.progress.visibility = View.VISIBLE
                 }
-                profile?.AudioAttributesCompatParcelizer(this@LocationFieldView)
+                myMap.setOnMapClickListener(this@LocationFieldView)
                 inputFieldListener?.onLocationLoaded()
             }
         }
@@ -87,7 +85,7 @@ class LocationFieldView @JvmOverloads constructor(
      * A LatLng arriving here animates the map to it, then reports the new position to the
      * listener.
      */
-    override fun AudioAttributesCompatParcelizer(latLng: LatLng) {
+    override fun onMapClick(latLng: LatLng) {
         updateLocation(latLng, true)
         inputFieldListener?.onLocationChanged(latLng)
     }
@@ -97,11 +95,11 @@ class LocationFieldView @JvmOverloads constructor(
      * more.
      */
     private fun updateLocation(latLng: LatLng, animate: Boolean) {
-        mapFragment?.moveTo(latLng, ResourcesCompat.getFloat(resources, R.dimen.mapSearchedZoom), animate)
+        mapFragment?.moveCamera(latLng, ResourcesCompat.getFloat(resources, R.dimen.mapSearchedZoom), animate)
         if (null == marker) {
             marker = mapFragment?.addMarker(latLng, R.mipmap.vector_map_pin)
         } else {
-            marker?.read(latLng)
+            marker?.position = latLng
         }
     }
 

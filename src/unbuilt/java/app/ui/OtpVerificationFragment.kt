@@ -104,7 +104,7 @@ class OtpVerificationFragment : BaseBindingFragment<ProgressItemBinding>(), View
 
         // Nothing happens when the fragment has no context, or until exactly six characters are
         // entered.
-        binding!!.pinEtOTP.setOnPinEnteredListener { str: CharSequence ->
+        binding!!.pinEtOTP.onPinEnteredListener = { str: CharSequence ->
             context?.apply {
                 if(str.length == 6) {
                     KeyboardUtil.hideKeyboard(this@apply, binding!!.pinEtOTP)

@@ -30,7 +30,10 @@ class OtpVerificationViewModel(
         val handler = VerifyOtpHandler(name, phoneNumber, email, this)
         profileWriteUseCase.execute(viewModelScope, OtpVerification(otp, name, phoneNumber, email)) {
             @Suppress("UNCHECKED_CAST")
-            handler(it as ResultState<VerifyOTPResponse>)
+            val result = it as ResultState<VerifyOTPResponse>
+            // The server tells a wrong code apart by its error type; the screen shows it inline.
+            val mismatch = result is ResultState.Failure && (result.error as? Failure.BackendError)?.type == OTP_MISMATCH_TYPE
+            handler(if (mismatch) ResultState.Failure(Failure.OTP_MISMATCH) else result)
         }
     }
 
@@ -43,5 +46,9 @@ class OtpVerificationViewModel(
                 else -> {}
             }
         }
+    }
+
+    private companion object {
+        const val OTP_MISMATCH_TYPE = "otp_mismatch"
     }
 }
