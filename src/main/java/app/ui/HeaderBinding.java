@@ -16,15 +16,15 @@ public final class HeaderBinding implements setMaxEms {
 
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerGroup;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvStep;
 
-  public final setContentInsetEndWithActions toggle;
+  public final setContentInsetEndWithActions toolbar;
 
-  public final TextView titleText;
+  public final TextView tvContent;
 
-  public final TextView subtitleText;
+  public final TextView tvDesc;
 
-  public final TextView countText;
+  public final TextView tvTutorial;
 
   /**
    * The three TextViews come last in title, subtitle, count order; swapping them compiles, so keep
@@ -36,11 +36,11 @@ public final class HeaderBinding implements setMaxEms {
     this.rootView = rootView;
     this.appBar = appBar;
     this.headerGroup = headerGroup;
-    this.recyclerView = recyclerView;
-    this.toggle = toggle;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.countText = countText;
+    this.rvStep = recyclerView;
+    this.toolbar = toggle;
+    this.tvContent = titleText;
+    this.tvDesc = subtitleText;
+    this.tvTutorial = countText;
   }
 
   @Override

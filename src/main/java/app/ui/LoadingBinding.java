@@ -1,5 +1,13 @@
 package app.ui;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
+
+import sg.gov.brametro.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -18,13 +26,13 @@ public final class LoadingBinding implements setMaxEms {
 
     private AppBarLayout appBar;
 
-    public final setAdapter adapter;
+    public final setAdapter btnClear;
 
     private setSelected badge;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
+    public final Toolbar toolbar;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
     public final setTextMetricsParamsCompat icon;
 
@@ -33,7 +41,7 @@ public final class LoadingBinding implements setMaxEms {
     private TextView labelTwo;
 
     /**
-     * The parameter spacer is stored as header and layout is stored as badge. nameLabel and
+     * The parameter spacer is stored as toolbar and layout is stored as badge. nameLabel and
      * depthLabel fill labelOne and labelTwo by position.
      */
     public LoadingBinding(
@@ -41,7 +49,7 @@ public final class LoadingBinding implements setMaxEms {
         AppBarLayout appBar,
         setAdapter adapter,
         setSelected layout,
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 spacer,
+        Toolbar spacer,
         ProgressBar progressBar,
         setTextMetricsParamsCompat iconView,
         TextView nameLabel,
@@ -49,20 +57,36 @@ public final class LoadingBinding implements setMaxEms {
     ) {
         this.rootView = rootView;
         this.appBar = appBar;
-        this.adapter = adapter;
+        this.btnClear = adapter;
         this.badge = layout;
-        this.header = spacer;
-        this.progressBar = progressBar;
+        this.toolbar = spacer;
+        this.progress = progressBar;
         this.icon = iconView;
         this.labelOne = nameLabel;
         this.labelTwo = depthLabel;
     }
 
     /**
-     * Returns rootView, not header.
+     * Returns rootView, not toolbar.
      */
     @Override
     public final View AudioAttributesCompatParcelizer() {
         return rootView;
+    }
+
+    /** Inflates the clear-data screen (R.layout.fragment_clear_data) and binds its views. */
+    public static LoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_clear_data, parent, attachToParent);
+        return new LoadingBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, find(root, R.id.appBar),
+                find(root, R.id.btnClear), find(root, R.id.tvWarning), find(root, R.id.toolbar), find(root, R.id.progress),
+                find(root, R.id.imgClear), find(root, R.id.tvTitle), find(root, R.id.tvDesc));
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

@@ -1,46 +1,60 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import android.widget.ProgressBar;
+import androidx.viewbinding.ViewBindings;
 
+import sg.gov.brametro.R;
+
+/** Binding of a tooltip (R.layout.tooltips_label_layout): its anchor, its content with the text, and its arrow. */
 public final class ProgressRowBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
   @NonNull
-  public final View container;
-
-  @Nullable
-  public final ImageView image;
+  public final View tooltipsAnchor;
 
   @NonNull
-  public final ProgressBar progress;
+  public final View tooltipsArrow;
 
   @NonNull
-  public final TextView title;
+  public final FrameLayout tooltipsContent;
+
+  @NonNull
+  public final TextView tooltipsTextLabel;
 
   /**
-   * image comes last here though it is declared before progress. It is the only view that may be
-   * null.
+   * tooltipsArrow comes last here though it is declared before tooltipsContent.
    */
-  public ProgressRowBinding(@NonNull View rootView, @NonNull View container,
-      @NonNull ProgressBar progress, @NonNull TextView title, @Nullable ImageView image) {
+  public ProgressRowBinding(@NonNull View rootView, @NonNull View tooltipsAnchor,
+      @NonNull FrameLayout tooltipsContent, @NonNull TextView tooltipsTextLabel, @NonNull View tooltipsArrow) {
     this.rootView = rootView;
-    this.container = container;
-    this.progress = progress;
-    this.title = title;
-    this.image = image;
+    this.tooltipsAnchor = tooltipsAnchor;
+    this.tooltipsContent = tooltipsContent;
+    this.tooltipsTextLabel = tooltipsTextLabel;
+    this.tooltipsArrow = tooltipsArrow;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Binds the tooltip views merged into [root]. */
+  @NonNull
+  public static ProgressRowBinding bind(@NonNull View root) {
+    View anchor = ViewBindings.findChildViewById(root, R.id.tooltipsAnchor);
+    FrameLayout content = ViewBindings.findChildViewById(root, R.id.tooltipsContent);
+    TextView label = ViewBindings.findChildViewById(root, R.id.tooltipsTextLabel);
+    View arrow = ViewBindings.findChildViewById(root, R.id.tooltipsArrow);
+    if (anchor == null || content == null || label == null || arrow == null) {
+      throw new NullPointerException("Missing required view in " + root.getResources().getResourceName(R.layout.tooltips_label_layout));
+    }
+    return new ProgressRowBinding(root, anchor, content, label, arrow);
   }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -20,3 +22,19 @@ fun bindText(view: TextView, text: String?) {
 
 @JvmName("bindTextTo")
 fun TextView.bindText(text: String?) = bindText(this, text)
+
+/** Shows this view when [predicate] holds, else takes it out of the layout. */
+inline fun View.showIf(predicate: () -> Boolean) {
+    visibility = if (predicate()) View.VISIBLE else View.GONE
+}
+
+/** Whether [event] falls on this view, by screen position. */
+fun View.isTouchInside(event: MotionEvent): Boolean {
+    val bounds = Rect()
+    return getGlobalVisibleRect(bounds) && bounds.contains(event.rawX.toInt(), event.rawY.toInt())
+}
+
+/** Enables this view when [predicate] holds, else disables it. */
+inline fun View.bindEnabled(predicate: () -> Boolean) {
+    isEnabled = predicate()
+}

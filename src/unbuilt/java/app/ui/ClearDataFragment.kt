@@ -121,6 +121,7 @@ class ClearDataFragment : BaseBindingFragment<ViewBinding>(), View.OnClickListen
                 (binding!! as LoadingBinding).btnClear.isInvisible = true
                 (binding!! as LoadingBinding).progress.isVisible = true
             }
+            else -> {}
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 /**
- * Sends any click to TutorialFragment.onNext for the held fragment. The view argument is not used.
+ * Sends any click to TutorialFragment.completeTutorial for the held fragment. The view argument is not used.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     private TutorialFragment fragment;
@@ -14,6 +14,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TutorialFragment.onNext(fragment);
+        TutorialFragment.completeTutorial(fragment);
     }
 }

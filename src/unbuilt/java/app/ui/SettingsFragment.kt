@@ -13,20 +13,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.AppSettings
 
-class SettingsFragment : BaseBindingFragment<ViewBinding>(), View.OnClickListener {
+class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>(), View.OnClickListener {
 
     private val viewModel: StartupViewModel by sharedViewModel()
 
     private val localData: SessionState by koinViewModel()
 
-    /**
-     * Throws if read while _binding is null, so use it only between view inflation and view
-     * destruction.
-     */
-    private val binding: FragmentSettingsBinding
-        get() = _binding!! as FragmentSettingsBinding
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FragmentSettingsBinding {
         return FragmentSettingsBinding.inflate(inflater, container, false)
     }
 
@@ -51,7 +44,7 @@ class SettingsFragment : BaseBindingFragment<ViewBinding>(), View.OnClickListene
         binding.imgToolTips.setOnClickListener(this)
         binding.shareFeedBackClickArea.setOnClickListener(this)
         binding.imgHasToolTips.showIf {
-            !localData.ratingOrUnset.inAppToOffers
+            !localData.preferences.inAppToOffers
         }
         // Bound to this fragment's lifecycle, so it only intercepts back presses while this screen
         // is active.
@@ -102,7 +95,7 @@ class SettingsFragment : BaseBindingFragment<ViewBinding>(), View.OnClickListene
                 findNavController().navigateSafe(R.id.action_settingsFragment_to_guideFragment)
                 // Hides the tooltip hint dot, but only the next time the view is created, because
                 // showIf is evaluated in onViewCreated.
-                localData.ratingOrUnset.inAppToOffers = true
+                localData.preferences.inAppToOffers = true
                 EventTracker.track(EventTracker.Event.SETTINGS_TOOLTIPS_ICON)
             }
             v == binding.shareFeedBackClickArea -> {
@@ -121,7 +114,7 @@ class SettingsFragment : BaseBindingFragment<ViewBinding>(), View.OnClickListene
 
     override fun onResume() {
         super.onResume()
-        val prefs = localData.ratingOrUnset
+        val prefs = localData.preferences
         // The "new" badge shows on only one resume. The first resume with a non-blank URL sets the
         // flag, and later resumes hide it. If settings have not loaded yet, the flag stays unset,
         // so the badge can still appear on a later resume.

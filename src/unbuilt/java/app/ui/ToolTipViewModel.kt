@@ -14,9 +14,9 @@ class ToolTipViewModel(
 
     private val toolTipGroups = MutableLiveData<ResultState<List<ToolTipGroup>>>()
 
-    internal val toolTips: LiveData<ResultState<List<ToolTipGroup>>> = toolTipGroups
+    internal val tooltips: LiveData<ResultState<List<ToolTipGroup>>> = toolTipGroups
 
-    internal var refreshing: Boolean = false
+    internal var hasNavigatedToTooltip: Boolean = false
 
     init {
         // Set to Loading before observing, so observers never see an empty value.

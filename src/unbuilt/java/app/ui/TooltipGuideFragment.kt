@@ -36,7 +36,7 @@ class TooltipGuideFragment : BaseBindingFragment<ListHeaderBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setUpToolbar(binding.toolbar)
+        setupToolbar(binding.toolbar)
 
         with(binding.rvToolTips) {
             layoutManager = LinearLayoutManager(requireContext())
@@ -69,7 +69,7 @@ class TooltipGuideFragment : BaseBindingFragment<ListHeaderBinding>() {
 
     private fun bindTooltips(resource: ResultState<List<ToolTipGroup>>?) {
         resource?.data?.let { groups ->
-            tooltipAdapter.items = TooltipAdapter.toItems(groups)
+            tooltipAdapter.items = TooltipAdapter.flattenGroups(groups).toMutableList()
             // open the requested tooltip once, if one was passed in
             if (viewModel.hasNavigatedToTooltip.not() && args.tooltipId > 0) {
                 // The flag is kept in the view model, so a replayed emission does not reopen the

@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
-import app.ui.beginAdUnitExposure
-import app.ui.initialize
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 import app.ui.setContentInsetEndWithActions
 import app.ui.setHintTextAppearance
 import app.ui.setInstanceIdProvider
@@ -22,7 +23,7 @@ class TutorialFragment : BaseBindingFragment<HeaderBinding>() {
      * The lambda supplies the bundle, and null arguments throw IllegalStateException instead of
      * giving an empty tooltip.
      */
-    private val args: TooltipArgs by beginAdUnitExposure(TooltipArgs::class) {
+    private val args: TooltipArgs by NavArgsLazy(TooltipArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -79,7 +80,7 @@ class TutorialFragment : BaseBindingFragment<HeaderBinding>() {
         (binding!! as HeaderBinding).tvDesc.text = args.tooltip.desc
 
         (binding!! as HeaderBinding).rvStep.let { view ->
-            val context = setExpandActivityOverflowButtonDrawable()
+            val context = requireContext()
             view.layoutManager = LinearLayoutManager(context)
             // The adapter receives the whole tooltip, not just its steps.
             view.adapter = TooltipStepAdapter(args.tooltip)
@@ -98,25 +99,17 @@ class TutorialFragment : BaseBindingFragment<HeaderBinding>() {
         fun completeTutorial(fragment: TutorialFragment) {
             // Without an activity nothing happens, not even the "tutorial" flag update.
             val activity = fragment.activity ?: return
-            val resolve = NavigationHostResolver.resolve(fragment, activity)
-            // The "tutorial" flag is set only when a navigation host resolves. Navigation below
-            // still runs either way.
-            if (resolve != null) {
-                resolve.AudioAttributesImplApi21Parcelizer()?.IconCompatParcelizer("tutorial", true)
-            }
             // The resource boolean chooses the fragment-based controller or the activity's
             // navigationHostFragment controller.
             val navController = if (fragment.resources.getBoolean(2131034118)) {
-                setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(fragment)
+                fragment.findNavController()
             } else {
-                initialize.AudioAttributesCompatParcelizer(activity, R.id.navigationHostFragment)
+                Navigation.findNavController(activity, R.id.navigationHostFragment)
             }
-            // The second call runs only when the call with homeFragment returns true.
-            val popped =
-                navController.RemoteActionCompatParcelizer(R.id.homeFragment, false, false)
-            if (popped) {
-                navController.RemoteActionCompatParcelizer()
-            }
+            // The "tutorial" flag is left for the screen under this one; navigation then goes
+            // back to home, where the tutorial runs.
+            navController.previousBackStackEntry?.savedStateHandle?.set("tutorial", true)
+            navController.popBackStack(R.id.homeFragment, false)
         }
     }
 }

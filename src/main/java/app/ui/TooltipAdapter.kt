@@ -98,7 +98,7 @@ class TooltipAdapter constructor() :
     class HeaderHolder(
         itemView: View
     ) : ItemHolder(itemView) {
-        private val binding = ItemRowHeadBinding.bind(itemView)
+        private val binding = TooltipHeadRowBinding.bind(itemView)
         override fun bind(item: ListItem) {
             binding.tv.text = item.text
         }
@@ -110,7 +110,7 @@ class TooltipAdapter constructor() :
     inner class TooltipHolder(
         itemView: View
     ) : ItemHolder(itemView), View.OnClickListener {
-        private val binding = ItemRowBinding.bind(itemView)
+        private val binding = TooltipItemRowBinding.bind(itemView)
 
         init {
             itemView.setOnClickListener(this)
