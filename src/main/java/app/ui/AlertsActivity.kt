@@ -7,9 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import sg.gov.brametro.R
 
-class AlertsActivity : BindingActivity() {
-    override val navHostId: Int
-        get() = R.id.navigationHostFragment
+class AlertsActivity : BindingActivity<SimpleViewHolder>() {
+    override fun getContainerId(): Int = R.id.navigationHostFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,7 +19,7 @@ class AlertsActivity : BindingActivity() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): BindingHolder {
+    override fun createBinding(inflater: LayoutInflater): SimpleViewHolder {
         // With a null parent, no layout params come from a root. A null inflate result throws
         // instead of passing on a null view.
         val view = inflater.inflate(R.layout.activity_alerts, null, false)

@@ -17,9 +17,9 @@ class FeatureNavArgs {
         var feature: Feature,
         var userProfile: UserProfile?,
         var suggestedHawkerIds: Array<String>?,
-    ) : NavArgs {
+    ) : NavigationAction {
 
-        override val actionId: Int = R.id.action_drainWaterDetailFragment_to_locationFeatureDetailFragment
+        override fun getActionId(): Int = R.id.action_drainWaterDetailFragment_to_locationFeatureDetailFragment
 
         /**
          * The feature type is checked on the class, not the instance. If Feature is neither
@@ -55,7 +55,7 @@ class FeatureNavArgs {
         /**
          * Only the feature is required; the profile and the suggested hawker ids start as null.
          */
-        fun actionDrainWaterDetailFragmentToLocationFeatureDetailFragment(feature: Feature): NavArgs =
+        fun actionDrainWaterDetailFragmentToLocationFeatureDetailFragment(feature: Feature): NavigationAction =
             Args(feature = feature, userProfile = null, suggestedHawkerIds = null)
     }
 }

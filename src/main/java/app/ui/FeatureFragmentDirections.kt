@@ -20,11 +20,10 @@ class FeatureFragmentDirections private constructor() {
     var userProfile: UserProfile?,
     var suggestedHawkerIds: Array<String>? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_generalFeaturesFragment_to_locationFeaturesFragment
+    override fun getActionId(): Int = R.id.action_generalFeaturesFragment_to_locationFeaturesFragment
 
-    override val arguments: Bundle
-      @SuppressLint("CheckResult")
-      get() {
+    @SuppressLint("CheckResult")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is chosen when Feature is both. Because feature is required, a type that is
         // neither makes building the arguments throw.
@@ -52,11 +51,10 @@ class FeatureFragmentDirections private constructor() {
   data class ToFeatureDetailFragment(
     var feature: Feature? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_generalFeaturesFragment_to_featureDetailFragment
+    override fun getActionId(): Int = R.id.action_generalFeaturesFragment_to_featureDetailFragment
 
-    override val arguments: Bundle
-      @SuppressLint("CheckResult")
-      get() {
+    @SuppressLint("CheckResult")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Feature::class.java)) {
           // feature may be null here. It is skipped silently if its type supports neither form.
@@ -72,11 +70,10 @@ class FeatureFragmentDirections private constructor() {
     var suggestion: Boolean = false,
     var locationSuggestion: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_featuresAlertsFragment_to_suggestionDetailFragment
+    override fun getActionId(): Int = R.id.action_featuresAlertsFragment_to_suggestionDetailFragment
 
-    override val arguments: Bundle
-      @SuppressLint("CheckResult")
-      get() {
+    @SuppressLint("CheckResult")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("suggestion", this.suggestion)
         result.putBoolean("locationSuggestion", this.locationSuggestion)
