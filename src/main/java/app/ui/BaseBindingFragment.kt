@@ -17,7 +17,10 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import sg.gov.brametro.R
 
@@ -59,6 +62,38 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
             content?.updatePadding(bottom = bars.bottom)
             insets
         }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        val navHost = generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<NavHostFragment>().firstOrNull()
+        observeNavigationResults(navHost?.navController?.currentBackStackEntry?.savedStateHandle)
+    }
+
+    /** Reads what the screens this one opened handed back (see [consumeResult]); the default reads nothing. */
+    open fun observeNavigationResults(savedStateHandle: SavedStateHandle?) {
+    }
+
+    /** Runs [onResult] once with the value handed back under [key], then forgets it. */
+    fun <T> SavedStateHandle.consumeResult(key: String, onResult: (T) -> Unit) {
+        val handle = this
+        getLiveData<T>(key).observe(viewLifecycleOwner) { value ->
+            if (value != null) {
+                handle.remove<T>(key)
+                onResult(value)
+            }
+        }
+    }
+
+    /** Runs [onBack] instead of going back when the system back is pressed while this screen is shown. */
+    fun addBackPressHandler(onBack: () -> Unit) {
+        requireActivity().onBackPressedDispatcher.addCallback(this) { onBack() }
+    }
+
+    /** Hands an app-wide event to the activity, which shows the matching dialog or screen. */
+    fun handleUiEvent(event: UiEvent?) {
+        val host = activity as? BindingActivity<*> ?: return
+        if (event != null) BindingActivity.`dispatch$default`(host, event, null, 2)
     }
 
     override fun onDestroyView() {

@@ -1,6 +1,8 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -8,40 +10,42 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import sg.gov.brametro.R;
 
 /**
- * Has two fields of the same declared type: getRoot always returns root, never content.
+ * Has two fields of the same declared type: getRoot always returns root, never mainContent.
  */
 public final class ForecastBinding2 implements ViewBinding {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
     private AppBarLayout appBarLayout;
-    public final setAdapter header;
+    public final setAdapter btnDelete;
     private CorruptionException panel1;
     private View view1;
     private View view2;
     private View view3;
     private View view4;
-    public final EditText editText;
+    public final EditText etLocationValue;
     private ImageView imageView1;
-    public final ImageView imageView2;
+    public final ImageView imgLabel;
     private ImageView imageView3;
     private CorruptionException panel2;
     /**
      * Same declared type as root but a separate constructor argument. Passing root here, or
      * swapping the two, still compiles.
      */
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
-    public final ProgressBar progressBar;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent;
+    public final ProgressBar progress;
     private CorruptionException panel3;
     public final setContentInsetEndWithActions toolbar;
-    public final TextView textView1;
+    public final TextView tvAddressValue;
     private TextView textView2;
-    public final TextView textView3;
+    public final TextView tvLocationName;
     private TextView textView4;
     private TextView textView5;
     private TextView textView6;
-    public final View view5;
-    public final View view6;
+    public final View viewAddress;
+    public final View viewLabel;
     private View view7;
 
     /**
@@ -49,33 +53,58 @@ public final class ForecastBinding2 implements ViewBinding {
      * CorruptionException and six TextView. The compiler cannot catch swaps among same-typed
      * arguments, so call sites must keep this exact order.
      */
-    public ForecastBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBarLayout, setAdapter header, CorruptionException panel1, View view1, View view2, View view3, View view4, EditText editText, ImageView imageView1, ImageView imageView2, ImageView imageView3, CorruptionException panel2, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content, ProgressBar progressBar, CorruptionException panel3, setContentInsetEndWithActions toolbar, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, View view5, View view6, View view7) {
+    public ForecastBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBarLayout, setAdapter btnDelete, CorruptionException panel1, View view1, View view2, View view3, View view4, EditText etLocationValue, ImageView imageView1, ImageView imgLabel, ImageView imageView3, CorruptionException panel2, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent, ProgressBar progress, CorruptionException panel3, setContentInsetEndWithActions toolbar, TextView tvAddressValue, TextView textView2, TextView tvLocationName, TextView textView4, TextView textView5, TextView textView6, View viewAddress, View viewLabel, View view7) {
         this.root = root;
         this.appBarLayout = appBarLayout;
-        this.header = header;
+        this.btnDelete = btnDelete;
         this.panel1 = panel1;
         this.view1 = view1;
         this.view2 = view2;
         this.view3 = view3;
         this.view4 = view4;
-        this.editText = editText;
+        this.etLocationValue = etLocationValue;
         this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
+        this.imgLabel = imgLabel;
         this.imageView3 = imageView3;
         this.panel2 = panel2;
-        this.content = content;
-        this.progressBar = progressBar;
+        this.mainContent = mainContent;
+        this.progress = progress;
         this.panel3 = panel3;
         this.toolbar = toolbar;
-        this.textView1 = textView1;
+        this.tvAddressValue = tvAddressValue;
         this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.tvLocationName = tvLocationName;
         this.textView4 = textView4;
         this.textView5 = textView5;
         this.textView6 = textView6;
-        this.view5 = view5;
-        this.view6 = view6;
+        this.viewAddress = viewAddress;
+        this.viewLabel = viewLabel;
         this.view7 = view7;
+    }
+
+    /**
+     * Inflates fragment_location_details (the location details screen). The layout holds only the
+     * views the screen reads; the other constructor arguments stay null.
+     */
+    public static ForecastBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_location_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int[] ids = {R.id.btnDelete, R.id.etLocationValue, R.id.imgLabel, R.id.mainContent, R.id.progress, R.id.toolbar,
+                R.id.tvAddressValue, R.id.tvLocationName, R.id.viewAddress, R.id.viewLabel};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new ForecastBinding2((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, null, (setAdapter) v[0], null,
+                null, null, null, null, (EditText) v[1], null, (ImageView) v[2], null, null,
+                (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v[3], (ProgressBar) v[4], null,
+                (setContentInsetEndWithActions) v[5], (TextView) v[6], null, (TextView) v[7], null, null, null,
+                v[8], v[9], null);
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class LocationAdapter2 extends BaseListAdapter {
          * NullPointerException. The root layout fills the first two binding arguments.
          */
         public LocationViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "");
             ConstraintLayout root = (ConstraintLayout) view;
             int i = sg.gov.brametro.R.id.groupLocationDisabled;
             Group groupLocationDisabled = (Group) ViewBindings.findChildViewById(view,

@@ -1,66 +1,63 @@
 package app.ui
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.UserLocation
+import sg.gov.brametro.usecase.UpdateLocationUseCase
 
 class LocationAddressViewModel(
 	val location: UserLocation,
 	private val enrichmentStep: LocationEnrichmentStep,
-	val saveCalendarEventUseCase: SaveCalendarEventUseCase,
-	val stringQueryFunction: StringQueryFunction,
+	val updateLocationUseCase: UpdateLocationUseCase,
+	val deleteLocationUseCase: StringQueryFunction,
 ): BooleanResultHolder() {
 
 	/**
 	 * Observe this to get the user's location
 	 */
-	val addressState = LiveValue<ResultState<UserLocation>>()
+	val userLocation = LiveValue<ResultState<UserLocation>>()
 
 	/**
-	 * Callback Result Holder
-	 *
-	 * Internal Holder. Use callbackResult
+	 * Observe this to get the delete results
 	 */
-	internal val callbackResultHolder = LiveValue<ResultState<Void>>()
+	val deleteResult = LiveValue<ResultState<Void>>()
 
 	/**
-	 * Observe this to get the callback results
+	 * Observe this to know when a UserLocation attempted to be saved
 	 */
-	val callbackResult: LiveData<ResultState<Void>> = callbackResultHolder
+	val saveResult = LiveValue<ResultState<UserLocation>?>()
 
 	/**
-	 * Observe this to know when a UserLocation attempted to be loaded
+	 * Observe this to get the update location request
 	 */
-	val locationLoadState = LiveValue<ResultState<UserLocation>?>()
+	val params: LiveValue<UpdateLocationUseCase.Params?> = LiveValue()
 
-	/**
-	 * Observe this to get the create calendar event request
-	 */
-	val calendarRequest: LiveValue<SaveCalendarEventUseCase.Request?> = LiveValue()
+	/** Whether the user changed the location since it was loaded. */
+	val canSave: MutableLiveData<Boolean> get() = result
 
 	init {
 		// Built from the location's ids before enrichment starts, so the enrichment callback has a
 		// request to fill in.
-		calendarRequest.setValue(SaveCalendarEventUseCase.Request(location.profileId, location.id))
+		params.setValue(UpdateLocationUseCase.Params(location.profileId, location.id))
 		// Observers first get the passed location, then Loading until enrichment returns.
-		addressState.setValue(ResultState.Success(location))
+		userLocation.setValue(ResultState.Success(location))
 		location?.let {
-			addressState.setValue(ResultState.Loading())
+			userLocation.setValue(ResultState.Loading())
 			val request = LocationEnrichmentStep.Request(it.profileId, it.id)
-			val callback = CallbackWrapper.wrap(this)
-				enrichmentStep.execute(callback, request) { addressState ->
-				this.addressState.setValue(addressState)
+				enrichmentStep.execute(viewModelScope, request) { addressState ->
+				this.userLocation.setValue(addressState)
 				// Only a non-null enriched value updates the request; a result without one leaves
 				// the calendar fields unchanged.
-				addressState.value?.let { value ->
-					val calendarEventRequest = calendarRequest.value
+				addressState.data?.let { value ->
+					val calendarEventRequest = params.value
 					calendarEventRequest?.name = value.name
 					calendarEventRequest?.address = value.address
 					calendarEventRequest?.label = value.label
-					calendarEventRequest?.coordinate = value.coordinate
+					calendarEventRequest?.point = value.coordinate
 					// Setting it again publishes the changed fields to observers.
-					calendarRequest.setValue(calendarEventRequest)
+					params.setValue(calendarEventRequest)
 				}
 			}
 		}

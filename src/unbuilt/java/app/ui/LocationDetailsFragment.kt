@@ -28,7 +28,7 @@ class LocationDetailsFragment : BaseBindingFragment<ForecastBinding2>(), View.On
 
     override fun toolbarView(): View = binding.toolbar
     override fun contentView(): View = binding.mainContent
-    override val baseViewModel: BooleanResultHolder get() = viewModel
+    override fun provideViewModel(): BooleanResultHolder = viewModel
 
     // region life cycle
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ class LocationDetailsFragment : BaseBindingFragment<ForecastBinding2>(), View.On
         observe(viewModel.deleteResult, ::handleDeleteLocationResult)
         observe(viewModel.params, ::bindLocationData)
         observe(viewModel.saveResult, ::bindSaveLocationResult)
-        observe(baseViewModel.uiEvent, ::handleUiEvent)
+        observe(provideViewModel().uiEvent, ::handleUiEvent)
     }
     // endregion
 
@@ -102,15 +102,15 @@ class LocationDetailsFragment : BaseBindingFragment<ForecastBinding2>(), View.On
         when (v) {
             binding.viewAddress -> {
                 // Hides the keyboard before leaving so it does not stay open over the next screen.
-                KeyboardUtil.hideKeyboard(requireContext(), binding.etLocationValue)
+                KeyboardUtil.hideSoftInput(requireContext(), binding.etLocationValue)
                 findNavController().navigate(R.id.action_locationDetailsFragment_to_addressPickerFragment)
             }
 
             binding.viewLabel -> {
-                KeyboardUtil.hideKeyboard(requireContext(), binding.etLocationValue)
+                KeyboardUtil.hideSoftInput(requireContext(), binding.etLocationValue)
                 val params = viewModel.params.value
                 // The current label may be null when none has been chosen yet.
-                findNavController().navigate(LabelNavigation.toLabel(params?.label))
+                findNavController().navigate(LabelNavigation.create(params?.label))
             }
 
             binding.btnDelete -> {
@@ -153,6 +153,11 @@ class LocationDetailsFragment : BaseBindingFragment<ForecastBinding2>(), View.On
         } else navigateBack()
     }
 
+    /** The user changed the name, address or label: leaving now saves the location. */
+    private fun refreshUi() {
+        viewModel.canSave.value = true
+    }
+
     fun navigateBack() {
         // A pending callback replaces navigation entirely; the back stack is popped only when none
         // is set.
@@ -192,7 +197,7 @@ class LocationDetailsFragment : BaseBindingFragment<ForecastBinding2>(), View.On
                 binding.progress.visibility = View.GONE
                 showUserLocation(result.data)
                 // Loading is cleared only on success; the error path leaves it to showError.
-                baseViewModel.isLoading.value = false
+                provideViewModel().isLoading.value = false
             }
             is ResultState.Error -> {
                 binding.progress.visibility = View.GONE

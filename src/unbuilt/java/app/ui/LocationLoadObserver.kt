@@ -10,7 +10,7 @@ internal class LocationLoadObserver(
 	 * Cleared to null right after, so each state is a one-shot signal.
 	 */
 	override fun invoke(state: ResultState<UserLocation>) {
-		viewModel.locationLoadState.setValue(state)
-		viewModel.locationLoadState.setValue(null)
+		viewModel.saveResult.setValue(state)
+		viewModel.saveResult.setValue(null)
 	}
 }

@@ -15,8 +15,8 @@ class NotificationAcknowledger(
         // ids.
         val ids = notifications.mapNotNull { it.id }
         val alertIdStatus = AlertIdStatus(
-            alertId = ids,
-            status = Constants.AlertStatus.Read.status,
+            ids = ids,
+            status = ValueDispatch.Status.Read.status,
         )
         val profileId = profilePreferences.profileId
         notificationService.acknowledge(profileId, alertIdStatus)

@@ -9,6 +9,6 @@ internal class ProfileCallbackOwner(
 	 * Forwards every result into the internal holder, which observers read through callbackResult.
 	 */
 	override fun invoke(result: ResultState<Void>) {
-		viewModel.callbackResultHolder.postValue(result)
+		viewModel.deleteResult.postValue(result)
 	}
 }

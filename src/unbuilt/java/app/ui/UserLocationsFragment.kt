@@ -7,43 +7,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.UserProfile
 import sg.gov.brametro.ui.MainActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.appcompat.app.AlertDialog
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class UserLocationsFragment : BaseBindingFragment<setMaxEms>(), View.OnClickListener {
+class UserLocationsFragment : BaseBindingFragment<FragmentUserLocationsBinding>(), View.OnClickListener {
 
     // View model scoped to the host activity
-    private val startupViewModel: StartupViewModel by lazy {
-        val hostActivity = setInitialActivityCount()
-        val scope = alT.anB_(hostActivity)
-        IObjectWrapperStub(
-            StartupViewModel::class,
-            { hostActivity.AudioAttributesImplBaseParcelizer() },
-            { amb.AudioAttributesCompatParcelizer(hostActivity, StartupViewModel::class, null, null, scope) }
-        ).value
-    }
+    private val startupViewModel: StartupViewModel by lazy { requireActivity().getViewModel<StartupViewModel>() }
 
     // View model scoped to this fragment
-    private val viewModel: UserLocationsViewModel by run {
-        val ownerProducer: () -> Fragment = { this }
-        val scope = alT.anB_(this)
-        getInfo.write(
-            this,
-            UserLocationsViewModel::class,
-            { (ownerProducer() as zzb).AudioAttributesImplBaseParcelizer() },
-            { amb.AudioAttributesCompatParcelizer(ownerProducer() as zzb, UserLocationsViewModel::class, null, null, scope) }
-        )
-    }
+    private val viewModel: UserLocationsViewModel by viewModel()
 
     private lateinit var adapter: LocationAdapter2
 
     // Inflates the layout and looks up its views; fails naming the first missing one
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): setMaxEms {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FragmentUserLocationsBinding {
         val view = inflater.inflate(2131558580, container, false)
         // Each lookup first records its id, so a failed lookup leaves the id of the first missing
         // view for the exception below.
@@ -102,7 +88,7 @@ class UserLocationsFragment : BaseBindingFragment<setMaxEms>(), View.OnClickList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The toolbar is set up here only on tablets.
-        val isTablet = AU_().getBoolean(R.bool.is_tablet)
+        val isTablet = resources.getBoolean(R.bool.is_tablet)
         if (isTablet) {
             setupToolbar((binding!! as FragmentUserLocationsBinding).toolbar)
         }
@@ -112,19 +98,19 @@ class UserLocationsFragment : BaseBindingFragment<setMaxEms>(), View.OnClickList
             // A default location is handed to the host activity instead of the edit screen, and
             // this does nothing if the host is not a MainActivity.
             if (it.isDefault) {
-                (MediaSessionCompatResultReceiverWrapper() as? MainActivity)?.create()
+                (activity as? MainActivity)?.create()
             } else {
                 // Analytics are logged only for non-default locations, after navigating to edit.
                 navigateSafely(
                     setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this),
-                    UserLocationsFragmentDirections.actionEditLocation(it)
+                    NavActions2.toLocationsDetails(it)
                 )
                 EventTracker.logEvent(EventTracker.Event.SETTINGS_SELECT_MY_LOCATION)
             }
         }
         val recyclerView = (binding!! as FragmentUserLocationsBinding).rvUserLocations
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        addDivider(recyclerView, 2131231149)
+        recyclerView.addDivider(2131231149)
         recyclerView.adapter = adapter
 
         // Both observers are tied to this fragment, so updates stop with it.
@@ -134,7 +120,7 @@ class UserLocationsFragment : BaseBindingFragment<setMaxEms>(), View.OnClickList
 
     private fun bindLocationServiceEnabled(show: Boolean?) {
         // A null value counts as disabled.
-        adapter.locationServiceEnabled = show == true
+        adapter.defaultHidden = show == true
         // Only position 0 is refreshed when the flag changes.
         adapter.notifyItemChanged(0)
     }
@@ -155,6 +141,7 @@ class UserLocationsFragment : BaseBindingFragment<setMaxEms>(), View.OnClickList
                 // listed next to the error.
                 writeProfile(profileResult.data)
             }
+            else -> Unit
         }
 
     }
@@ -164,10 +151,10 @@ class UserLocationsFragment : BaseBindingFragment<setMaxEms>(), View.OnClickList
         // With null data the adapter keeps whatever it showed before.
         if (data != null) {
             // Null locations become an empty list, so the list is cleared rather than left stale.
-            adapter.locations = data.locations ?: mutableListOf()
+            adapter.items = data.locations ?: mutableListOf()
             // Reads the flag's current value, so position 0 is right even when the profile arrives
             // after the flag was last emitted.
-            adapter.locationServiceEnabled = startupViewModel.locationServiceEnabled.RemoteActionCompatParcelizer() == true
+            adapter.defaultHidden = startupViewModel.locationServiceEnabled.value == true
             adapter.notifyItemChanged(0)
         }
     }
@@ -177,39 +164,39 @@ class UserLocationsFragment : BaseBindingFragment<setMaxEms>(), View.OnClickList
         when (view) {
             (binding!! as FragmentUserLocationsBinding).tvAddLocation -> {
                 val it = viewModel.profileState
-                val profile = it.RemoteActionCompatParcelizer()?.data
+                val profile = it.value?.data
                 // With no loaded profile, or no locations, the count is zero.
                 val locationCount = profile?.locations?.size ?: 0
                 // At or over the limit a dialog is shown and the method returns before navigating
                 // or logging.
                 if (locationCount >= (ConstantDecoder.decode(arrayOf<Any?>(), 1941874072, -1941874047, System.currentTimeMillis().toInt()) as Int) + 1) {
-                    setTitleOptional.read(setExpandActivityOverflowButtonDrawable()).apply {
-                        read.setView = read.read.getText(R.string.reach_maximum_number_of_locations)
-                        read.MediaDescriptionCompat = read.read.getText(R.string.locations_maximum_per_account)
+                    AlertDialog.Builder(requireContext()).apply {
+                        setTitle(R.string.reach_maximum_number_of_locations)
+                        setMessage(R.string.locations_maximum_per_account)
                         setPositiveButton(R.string.ok, null)
                     }.create().show()
                     return
                 }
                 navigateSafely(
                     setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this),
-                    UserLocationsFragmentDirections.actionAddLocation()
+                    NavActions2.toAddLocation()
                 )
                 EventTracker.logEvent(EventTracker.Event.SETTINGS_ADD_LOCATION)
             }
         }
     }
 
-    override fun onFeatureFlagsLoaded(ex: FeatureFlags?) {
-        super.onFeatureFlagsLoaded(ex)
+    override fun observeNavigationResults(savedStateHandle: SavedStateHandle?) {
+        super.observeNavigationResults(savedStateHandle)
 
-        if (ex != null) {
-            // With null flags no load is started; each enabled flag starts its own load.
-            checkFeature(ex, "create_location_features") { hasLocationFeature ->
+        if (savedStateHandle != null) {
+            // Without a back stack entry nothing is read; each result handed back starts its own load.
+            savedStateHandle.consumeResult("create_location_features") { hasLocationFeature: Boolean ->
                 if (hasLocationFeature) {
                     viewModel.loadProfile()
                 }
             }
-            checkFeature(ex, "user_location") { hasLocationFeature ->
+            savedStateHandle.consumeResult("user_location") { hasLocationFeature: Boolean ->
                 if (hasLocationFeature) {
                     viewModel.loadProfile()
                 }

@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.AppBarLayout;
+
+/** Binding of fragment_user_locations (UserLocationsFragment looks its views up itself). */
+public final class FragmentUserLocationsBinding implements ViewBinding {
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final AppBarLayout appBar;
+  public final CorruptionException centerGuideline;
+  public final View divider2;
+  public final CorruptionException leftGuideline;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent;
+  public final ProgressBar progress;
+  public final CorruptionException rightGuideline;
+  public final RecyclerView rvUserLocations;
+  public final setContentInsetEndWithActions toolbar;
+  public final TextView tvAddLocation;
+  public final TextView tvAddLocationDes;
+
+  public FragmentUserLocationsBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      AppBarLayout appBar, CorruptionException centerGuideline, View divider2,
+      CorruptionException leftGuideline, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent,
+      ProgressBar progress, CorruptionException rightGuideline, RecyclerView rvUserLocations,
+      setContentInsetEndWithActions toolbar, TextView tvAddLocation, TextView tvAddLocationDes) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.centerGuideline = centerGuideline;
+    this.divider2 = divider2;
+    this.leftGuideline = leftGuideline;
+    this.mainContent = mainContent;
+    this.progress = progress;
+    this.rightGuideline = rightGuideline;
+    this.rvUserLocations = rvUserLocations;
+    this.toolbar = toolbar;
+    this.tvAddLocation = tvAddLocation;
+    this.tvAddLocationDes = tvAddLocationDes;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}
