@@ -192,7 +192,28 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         onDone?.invoke()
     }
 
+    private var permissionsResult: ((Boolean) -> Unit)? = null
+
+    /** Asks the system for [permissions]; [onResult] learns whether any of them was granted. */
+    fun requestPermissionsFallback(permissions: Array<String>, onResult: (Boolean) -> Unit) {
+        permissionsResult = onResult
+        @Suppress("DEPRECATION")
+        requestPermissions(permissions, REQUEST_PERMISSIONS)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        @Suppress("DEPRECATION")
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_PERMISSIONS) {
+            permissionsResult?.invoke(grantResults.any { it == PackageManager.PERMISSION_GRANTED })
+            permissionsResult = null
+        }
+    }
+
     companion object {
+        private const val REQUEST_PERMISSIONS = 0x51
+
         /** Shows a plain alert with an OK button over [fragment]. */
         @JvmStatic
         fun showMessage(fragment: Fragment, title: String?, message: String?) {

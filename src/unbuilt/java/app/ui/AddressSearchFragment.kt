@@ -12,9 +12,11 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.AdapterView
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
@@ -30,7 +32,7 @@ import androidx.core.content.res.ResourcesCompat
  * location fix, then returns it to the previous screen.
  */
 class AddressSearchFragment : BaseBindingFragment<ProgressHeaderBinding>(), View.OnClickListener,
-    AdapterView.OnItemClickListener, MapController.MapClickListener {
+    AdapterView.OnItemClickListener, GoogleMap.OnMapClickListener {
 
     companion object
 
@@ -60,19 +62,19 @@ class AddressSearchFragment : BaseBindingFragment<ProgressHeaderBinding>(), View
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initToolbar(binding.toolbar)
+        setupToolbar(binding.toolbar)
         locationMapFragment =
             childFragmentManager.findFragmentById(R.id.mapFragment) as? LocationMapFragment
 
         // Observers are attached only once the map exists, so results can always move the marker.
         // The progress stays visible until a result hides it.
-        locationMapFragment?.onMapReady = {
+        locationMapFragment?.mapReadyCallback = {
             binding.progress.isVisible = true
             observe(addressViewModel.addressSearchResult, ::bindAddress)
             observe(addressViewModel.addressResult, ::bindSelectedAddress)
             observe(addressViewModel.revAddress, ::bindRevAddress)
         }
-        locationMapFragment?.onMarkerReady = {
+        locationMapFragment?.mapLoadedCallback = {
             onMapLoaded()
         }
 
@@ -81,9 +83,9 @@ class AddressSearchFragment : BaseBindingFragment<ProgressHeaderBinding>(), View
         adapter = AddressListAdapter2(requireContext())
         binding.actAddress.setAdapter(adapter)
 
-        binding.actAddress.addTextChangedListener(SearchTextWatcher {
-            onSearchTextChanged(it)
-        })
+        binding.actAddress.doAfterTextChanged {
+            onSearchTextChanged(it.toString())
+        }
 
         binding.actAddress.setOnItemClickListener(this)
         binding.actAddress.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
@@ -121,7 +123,7 @@ class AddressSearchFragment : BaseBindingFragment<ProgressHeaderBinding>(), View
                     binding.actAddress.setTextSilently(result.data!!.address)
                     binding.progress.isVisible = false
                 } else {
-                    Log.d("Validate failed")
+                    AppLogger.d("Validate failed")
                     binding.tvDone.isEnabled = false
                 }
             }
@@ -133,13 +135,14 @@ class AddressSearchFragment : BaseBindingFragment<ProgressHeaderBinding>(), View
                 )
             }
             null -> {
-                Log.d("Validate failed")
+                AppLogger.d("Validate failed")
                 binding.tvDone.isEnabled = false
             }
             is ResultState.Loading -> {
-                Log.d("Validate failed")
+                AppLogger.d("Validate failed")
                 binding.tvDone.isEnabled = false
             }
+            else -> Unit
         }
     }
 
@@ -159,6 +162,7 @@ class AddressSearchFragment : BaseBindingFragment<ProgressHeaderBinding>(), View
             is ResultState.Loading -> {
                 binding.progress.isVisible = true
             }
+            else -> Unit
         }
     }
 
@@ -192,7 +196,7 @@ class AddressSearchFragment : BaseBindingFragment<ProgressHeaderBinding>(), View
         // failed validation and disables Done.
         addressViewModel.addressSelection.value =
             ResultState.Success(adapter?.addresses?.get(position))
-        KeyboardUtil.hide(requireContext(), binding.actAddress)
+        KeyboardUtil.hideSoftInput(requireContext(), binding.actAddress)
     }
 
     /**
@@ -262,10 +266,10 @@ class AddressSearchFragment : BaseBindingFragment<ProgressHeaderBinding>(), View
         if (navArgs.address == null) {
             requestCurrentLocation(
                 {
-                    if (navArgs.isFromSettings) {
+                    if (navArgs.useDefaultLoc) {
                         // The dialog is shown at most once. After the flag is set, the default
                         // point is used instead.
-                        if (startupViewModel.preferences.locationPermissionAsked) {
+                        if (startupViewModel.preferences.ignoreLocationPermissionDialog) {
                             showDefaultLocation()
                         } else {
                             showLocationPermissionDialog()
@@ -274,7 +278,7 @@ class AddressSearchFragment : BaseBindingFragment<ProgressHeaderBinding>(), View
                         hideLoading()
                     }
                 },
-                if (navArgs.isFromSettings) null else ::hideLoading
+                if (navArgs.useDefaultLoc) null else ::hideLoading
             )
         }
     }
@@ -285,18 +289,18 @@ class AddressSearchFragment : BaseBindingFragment<ProgressHeaderBinding>(), View
                 arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
             ) { isGranted ->
                 if (isGranted) {
-                    initPermissionRequester()
+                    requestLocation()
                 } else {
                     // Records the denial so the dialog is not offered again, and falls back to the
                     // default point.
-                    startupViewModel.preferences.locationPermissionAsked = true
+                    startupViewModel.preferences.ignoreLocationPermissionDialog = true
                     showDefaultLocation()
                 }
             }
         }
 
         override fun onPermissionGranted() {
-            startupViewModel.preferences.locationPermissionAsked = true
+            startupViewModel.preferences.ignoreLocationPermissionDialog = true
             showDefaultLocation()
         }
     }
@@ -341,7 +345,7 @@ class AddressSearchFragment : BaseBindingFragment<ProgressHeaderBinding>(), View
                 anchor = 0.5f to 0.5f
             )
         } else {
-            mapMarker!!.moveTo(latLng)
+            mapMarker!!.position = latLng
         }
     }
 
@@ -371,6 +375,7 @@ class AddressSearchFragment : BaseBindingFragment<ProgressHeaderBinding>(), View
                 binding.progress.visibility = View.INVISIBLE
             }
             null -> {}
+            else -> Unit
         }
     }
 }

@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import sg.gov.brametro.entity.OneMapAddress
 import sg.gov.brametro.entity.OneMapSearchResult
@@ -17,38 +18,39 @@ class AddressSearchViewModel(
     private val textLookupHandler: TextLookupHandler,
     val reverseGeocoder: ReverseGeocoder
 ) : ViewModel() {
-    private val _searchResults = MutableLiveData<ResultState<OneMapSearchResult>>()
-    val searchResults = _searchResults as LiveData<ResultState<OneMapSearchResult>>
+    val searchState = MutableLiveData<ResultState<OneMapSearchResult>>()
+    val addressSearchResult = searchState as LiveData<ResultState<OneMapSearchResult>>
 
-    private val _addressResult = MutableLiveData<ResultState<OneMapAddress>>()
-    val addressResult = _addressResult as LiveData<ResultState<OneMapAddress>>
+    /** The address the user picked (from the list, the map or the one passed in). */
+    val addressSelection = MutableLiveData<ResultState<OneMapAddress>>()
+    val addressResult = addressSelection as LiveData<ResultState<OneMapAddress>>
 
     private val _addressText = LiveValue<ResultState<String>>()
-    val addressText = _addressText as LiveData<ResultState<String>>
+    val revAddress = _addressText as LiveData<ResultState<String>>
 
-    var taskHandle: TaskHandle? = null
+    var searchJob: Job? = null
 
     /**
      * Set synchronously so observers see the given address as soon as they attach.
      */
     init {
         if (null != address) {
-            _addressResult.value = ResultState.Success(address)
+            addressSelection.value = ResultState.Success(address)
         }
     }
 
-    fun reverseGeocode(lng: LatLng) {
+    fun updateLocation(lng: LatLng) {
         _addressText.postValue(ResultState.Loading())
         reverseGeocoder.execute(
             viewModelScope,
-            Point(latitude = lng.latitude, longitude = lng.longitude)
+            Point(lng.latitude, lng.longitude)
         ) { result ->
-            _addressResult.postValue(result);
+            addressSelection.postValue(result);
             if (result is ResultState.Success && result.data != null) {
                 val addr = result.data
                 // Wraps the one found address as a single-entry search result. Unlike postValue,
                 // setting value must happen on the main thread.
-                _searchResults.value = ResultState.Success(
+                searchState.value = ResultState.Success(
                     OneMapSearchResult(
                         1, listOf<OneMapAddress>(addr),
                         0, 1
@@ -71,13 +73,13 @@ class AddressSearchViewModel(
      * Runs in the caller's scope; delay is cancellable, so cancelling that scope within the second
      * drops the lookup before it starts.
      */
-    suspend fun CoroutineScope.lookupText(text: String) {
+    suspend fun searchAddress(text: String) = coroutineScope {
         // debounce before looking the text up
         delay(1000/*ms*/)
 
         // Each result is posted, since the callback may run off the main thread.
-        textLookupHandler.lookup(this, text) {
-            _searchResults.postValue(it)
+        textLookupHandler.execute(this, text) {
+            searchState.postValue(it as ResultState<OneMapSearchResult>?)
         }
     }
 }
