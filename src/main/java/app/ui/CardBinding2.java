@@ -7,33 +7,33 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 public final class CardBinding2 implements ViewBinding {
-	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
-	public final ElevatedCardView card;
+	public final ElevatedCardView toggle;
 
 	private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout;
 
 	private ImageView arrowImage;
 
-	public final ImageView iconImage;
+	public final ImageView icon;
 
-	public final TextView countText;
+	public final TextView hint;
 
-	public final TextView statusText;
+	public final TextView label;
 
-	public final TextView titleText;
+	public final TextView title;
 
 	private CardBinding2(
-			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ElevatedCardView card, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout, ImageView arrowImage, ImageView iconImage, TextView countText,
-			TextView statusText, TextView titleText) {
-		this.rootView = rootView;
-		this.card = card;
+			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, ElevatedCardView toggle, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout, ImageView arrowImage, ImageView icon, TextView hint,
+			TextView label, TextView title) {
+		this.root = root;
+		this.toggle = toggle;
 		this.contentLayout = contentLayout;
 		this.arrowImage = arrowImage;
-		this.iconImage = iconImage;
-		this.countText = countText;
-		this.statusText = statusText;
-		this.titleText = titleText;
+		this.icon = icon;
+		this.hint = hint;
+		this.label = label;
+		this.title = title;
 	}
 
 	/**
@@ -42,29 +42,29 @@ public final class CardBinding2 implements ViewBinding {
 	 */
 	public static CardBinding2 bind(View view) {
 		int id = sg.gov.brametro.R.id.cardIcon;
-		ElevatedCardView card = (ElevatedCardView) ViewBindings.findChildViewById(view, id);
-		if (card != null) {
+		ElevatedCardView toggle = (ElevatedCardView) ViewBindings.findChildViewById(view, id);
+		if (toggle != null) {
 			// The cast assumes the given view is a RootView. Any other type throws
 			// ClassCastException.
-			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view;
+			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view;
 			id = sg.gov.brametro.R.id.imgArrow;
 			ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(view, id);
 			if (arrowImage != null) {
 				id = sg.gov.brametro.R.id.imgIcon;
-				ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
-				if (iconImage != null) {
+				ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
+				if (icon != null) {
 					id = sg.gov.brametro.R.id.tvCount;
-					TextView countText = (TextView) ViewBindings.findChildViewById(view, id);
-					if (countText != null) {
+					TextView hint = (TextView) ViewBindings.findChildViewById(view, id);
+					if (hint != null) {
 						id = sg.gov.brametro.R.id.tvStatus;
-						TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
-						if (statusText != null) {
+						TextView label = (TextView) ViewBindings.findChildViewById(view, id);
+						if (label != null) {
 							id = sg.gov.brametro.R.id.tvTitle;
-							TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
-							if (titleText != null) {
-								// rootView is passed twice, so the root and the content layout are
+							TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+							if (title != null) {
+								// root is passed twice, so the root and the content layout are
 								// the same view.
-								return new CardBinding2(rootView, card, rootView, arrowImage, iconImage, countText, statusText, titleText);
+								return new CardBinding2(root, toggle, root, arrowImage, icon, hint, label, title);
 							}
 						}
 					}
@@ -79,6 +79,6 @@ public final class CardBinding2 implements ViewBinding {
 
 	@Override
 	public View getRoot() {
-		return rootView;
+		return root;
 	}
 }

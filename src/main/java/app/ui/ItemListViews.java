@@ -4,68 +4,72 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Holds the views of a list screen: a RecyclerView, progress views, labels and four CardBinding2
- * instances. Only the public final fields are visible to callers.
+ * Holds the views of the features and alerts settings screen: the feature list and four setting
+ * rows (CardBinding2). Only the public final fields are visible to callers.
  */
 public final class ItemListViews implements RootViewProvider {
-    private final ContainerLayout root;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
     private AppBarLayout appBar;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
-    private View headerView;
-    private View listHeader;
-    private View dividerView;
-    private View emptyView;
-    private View loadingView;
-    private View footerView;
-    private setSelected titleLabel;
-    public final setSelected subtitleLabel;
-    public final setSelected valueLabel;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 detailView;
-    public final ContainerLayout footerContainer;
-    public final ProgressBar progressBar;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final ProgressBar progressIndicator;
-    public final setSelected badgeView;
-    private TextView titleText;
-    private TextView subtitleText;
-    public final CardBinding2 cardA;
-    public final CardBinding2 cardB;
-    public final CardBinding2 cardC;
-    public final CardBinding2 cardD;
+    private Guideline centerGuideline;
+    private View divider3;
+    private View divider7;
+    private View dividerDND;
+    private View dividerReportIssue;
+    private View dividerResetPw;
+    private View dividerSuggestion;
+    private Group groupReportIssue;
+    public final Group resetPasswordGroup;
+    public final Group suggestionGroup;
+    private Guideline leftGuideline;
+    public final ContainerLayout mainContent;
+    public final ProgressBar progress;
+    public final androidx.recyclerview.widget.RecyclerView featuresList;
+    public final NestedScrollView scrollView;
+    public final Toolbar toolbar;
+    private TextView tvFeatures;
+    private TextView tvOthers;
+    public final CardBinding2 dndRow;
+    public final CardBinding2 suggestionRow;
+    public final CardBinding2 reportRow;
+    public final CardBinding2 resetRow;
 
     /**
-     * Stores all 24 arguments unchecked and in order. Six plain View parameters, three LabelViews,
-     * two ContentViews and cardA to cardD repeat types, so a reordered call still compiles but
-     * binds the wrong views.
+     * Stores all 24 arguments unchecked and in order (the ids' alphabetical order). Six plain View
+     * parameters, three groups and the four rows repeat types, so a reordered call still compiles
+     * but binds the wrong views.
      */
-    public ItemListViews(ContainerLayout root, AppBarLayout appBar, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, View headerView, View listHeader, View dividerView, View emptyView, View loadingView, View footerView, setSelected titleLabel, setSelected subtitleLabel, setSelected valueLabel, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 detailView, ContainerLayout footerContainer, ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, ProgressBar progressIndicator, setSelected badgeView, TextView titleText, TextView subtitleText, CardBinding2 cardA, CardBinding2 cardB, CardBinding2 cardC, CardBinding2 cardD) {
+    public ItemListViews(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBar, Guideline centerGuideline, View divider3, View divider7, View dividerDND, View dividerReportIssue, View dividerResetPw, View dividerSuggestion, Group groupReportIssue, Group resetPasswordGroup, Group suggestionGroup, Guideline leftGuideline, ContainerLayout mainContent, ProgressBar progress, androidx.recyclerview.widget.RecyclerView featuresList, NestedScrollView scrollView, Toolbar toolbar, TextView tvFeatures, TextView tvOthers, CardBinding2 dndRow, CardBinding2 suggestionRow, CardBinding2 reportRow, CardBinding2 resetRow) {
         this.root = root;
         this.appBar = appBar;
-        this.contentView = contentView;
-        this.headerView = headerView;
-        this.listHeader = listHeader;
-        this.dividerView = dividerView;
-        this.emptyView = emptyView;
-        this.loadingView = loadingView;
-        this.footerView = footerView;
-        this.titleLabel = titleLabel;
-        this.subtitleLabel = subtitleLabel;
-        this.valueLabel = valueLabel;
-        this.detailView = detailView;
-        this.footerContainer = footerContainer;
-        this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
-        this.progressIndicator = progressIndicator;
-        this.badgeView = badgeView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.cardA = cardA;
-        this.cardB = cardB;
-        this.cardC = cardC;
-        this.cardD = cardD;
+        this.centerGuideline = centerGuideline;
+        this.divider3 = divider3;
+        this.divider7 = divider7;
+        this.dividerDND = dividerDND;
+        this.dividerReportIssue = dividerReportIssue;
+        this.dividerResetPw = dividerResetPw;
+        this.dividerSuggestion = dividerSuggestion;
+        this.groupReportIssue = groupReportIssue;
+        this.resetPasswordGroup = resetPasswordGroup;
+        this.suggestionGroup = suggestionGroup;
+        this.leftGuideline = leftGuideline;
+        this.mainContent = mainContent;
+        this.progress = progress;
+        this.featuresList = featuresList;
+        this.scrollView = scrollView;
+        this.toolbar = toolbar;
+        this.tvFeatures = tvFeatures;
+        this.tvOthers = tvOthers;
+        this.dndRow = dndRow;
+        this.suggestionRow = suggestionRow;
+        this.reportRow = reportRow;
+        this.resetRow = resetRow;
     }
 
     /**

@@ -17,6 +17,13 @@ interface ViewModelHost {
 
     fun setOnBack(onBack: (() -> Unit)?) = saveAndExit(onBack)
 
+    /**
+     * The screen's changes became unsaved ([modified] true) or saved again; leaving the screen
+     * already saves them, so nothing else has to change on screen.
+     */
+    fun onModifiedChanged(modified: Boolean?) {
+    }
+
     /** A save or delete went through: nothing is left to save. */
     fun onTaskCompleted() {
         provideViewModel()?.result?.value = false

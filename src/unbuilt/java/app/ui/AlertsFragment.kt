@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,7 +35,7 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
         val view = inflater.inflate(2131558557, container, false)
 
         // Every child view is required; the first missing one is reported by its resource name
-        fun <T : View> find(id: Int): T = ViewFinder.findChild<T>(view, id)
+        fun <T : View> find(id: Int): T = ViewFinder.findChildViewById<T>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         return ItemListViews(
@@ -58,10 +59,10 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
                 find(R.id.toolbar),
                 find(R.id.tvFeatures),
                 find(R.id.tvOthers),
-                SettingRowViews.bind(find(R.id.viewDoNotDisturb)),
-                SettingRowViews.bind(find(R.id.viewFeatureSuggestion)),
-                SettingRowViews.bind(find(R.id.viewReportIssue)),
-                SettingRowViews.bind(find(R.id.viewResetPassword))
+                CardBinding2.bind(find(R.id.viewDoNotDisturb)),
+                CardBinding2.bind(find(R.id.viewFeatureSuggestion)),
+                CardBinding2.bind(find(R.id.viewReportIssue)),
+                CardBinding2.bind(find(R.id.viewResetPassword))
         )
     }
 
@@ -73,7 +74,7 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
         super.onViewCreated(view, savedInstanceState)
 
         if (resources.getBoolean(2131034118)) {
-            showToolbarBack(binding.toolbar)
+            setupToolbar(binding.toolbar)
         }
 
         binding.dndRow.root.setOnClickListener(this)
@@ -97,9 +98,9 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
         adapter = FeatureListAdapter(this::openFeatureDetails).apply {
             // Only the heat-stress id is stored as seen; seen events for other features are
             // ignored.
-            onFeatureSeen = {
+            onFeatureIdSelected = {
                 if (it == AlertType.HEAT_STRESS.id) {
-                    viewModel.profilePreferences.heatStressViewed = true
+                    viewModel.profilePreferences.seenFeatureSettingsHeatStress = true
                 }
             }
         }
@@ -173,7 +174,7 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
                             )
                 }
             }
-            binding.resetRow.root -> findNavController().safeNavigateTo(
+            binding.resetRow.root -> findNavController().safeNavigate(
                     R.id.action_featuresAlertsFragment_to_resetPasswordFragment
                     )
             binding.reportRow.root -> openReportFeedbacks()
@@ -197,29 +198,29 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
      * Each result key writes the returned profile back, then redraws only the row it affects. The
      * "feature_user_profile" result updates state without redrawing a row.
      */
-    override fun onResolutionRequired(entry: ResultEntry?) {
+    override fun observeNavigationResults(entry: SavedStateHandle?) {
         if (entry != null) {
-            observeResult<UserProfile>(entry, "disturb_user_profile") {
+            entry.consumeResult("disturb_user_profile") { it: UserProfile ->
                 viewModel.userProfile.value = it
                 viewModel.onUserProfileChanged()
                 bindDnd(it)
             }
-            observeResult<UserProfile>(entry, "feature_suggestions") {
+            entry.consumeResult("feature_suggestions") { it: UserProfile ->
                 viewModel.userProfile.value = it
                 viewModel.onUserProfileChanged()
                 bindSuggestion(it)
             }
-            observeResult<UserProfile>(entry, "reported_issue_updates") {
+            entry.consumeResult("reported_issue_updates") { it: UserProfile ->
                 viewModel.userProfile.value = it
                 viewModel.onUserProfileChanged()
                 bindFeedback(it)
             }
-            observeResult<UserProfile>(entry, "feature_user_profile") {
+            entry.consumeResult("feature_user_profile") { it: UserProfile ->
                 viewModel.userProfile.value = it
                 viewModel.onUserProfileChanged()
             }
             // Only a true result reloads the profile; a false result is ignored.
-            observeResult<Boolean>(entry, "arg_location_saved") {
+            entry.consumeResult("arg_location_saved") { it: Boolean ->
                 if (it) {
                     viewModel.reloadUserProfile()
                 }
@@ -268,14 +269,14 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
         super.onResume()
         // Heat stress stays highlighted until it has been marked as seen
         val list = mutableListOf<String>()
-        if (viewModel.profilePreferences.heatStressViewed.not()) {
+        if (viewModel.profilePreferences.seenFeatureSettingsHeatStress.not()) {
             list.add(AlertType.HEAT_STRESS.id)
         }
         // Only rows whose feature id is in the highlight list are redrawn, not the whole list.
         adapter?.apply {
-            selectedIds = list
+            suggestedIds = list
             items.forEachIndexed { index, wrapper ->
-                if (wrapper.feature?.id in list) {
+                if ((wrapper as FeatureWrapper).feature?.id in list) {
                     notifyItemChanged(index)
                 }
             }
@@ -285,7 +286,7 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
     private fun bindAppFeatures(result: ResultState<AppSettings>?) {
         result?.data?.features?.apply {
             // The reset row needs both the server flag and a non-blank account id.
-            if (resetOtp && viewModel.profilePreferences.accountId.isNotBlank()) {
+            if (resetOtp && viewModel.profilePreferences.verificationData.isNotBlank()) {
                 binding.resetPasswordGroup.visibility = View.VISIBLE
             } else {
                 binding.resetPasswordGroup.visibility = View.GONE
@@ -310,7 +311,7 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
         // Data is applied whatever the state, so a Loading or Error result that still carries data
         // also refreshes the list.
         result?.data?.let {
-            adapter?.items = it
+            adapter?.items = it.toMutableList()
         }
     }
 
@@ -327,7 +328,7 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
             // emission cannot repeat the jump.
             if (!viewModel.featureArgHandled) {
                 viewModel.featureArgHandled = true
-                when (args.featureType) {
+                when (args.defaultNav) {
                     "report_feedbacks" -> openReportFeedbacks()
                     "dnd" -> openDoNotDisturb()
                     "lightning" -> openFeatureById(AlertType.LIGHTNING.id)

@@ -17,7 +17,7 @@ class FeatureListAdapter(private val onFeatureClick: (Feature) -> Unit) : BaseLi
 
     var suggestedIds: List<String> = listOf()
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as FeatureItemViewHolder).bind(currentList[position] as FeatureWrapper, suggestedIds)
+        (holder as FeatureItemViewHolder).bind(items[position] as FeatureWrapper, suggestedIds)
     }
 
     /**
@@ -27,14 +27,14 @@ class FeatureListAdapter(private val onFeatureClick: (Feature) -> Unit) : BaseLi
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         if (holder is FeatureViewHolder) {
-            val item = currentList[holder.position()] as FeatureWrapper
+            val item = items[holder.layoutPosition] as FeatureWrapper
             item.feature?.id?.let { onFeatureIdSelected?.invoke(it) }
         }
     }
 
     override fun getItemViewType(position: Int): Int {
         // These values must match the branches in onCreateViewHolder.
-        return if ((currentList[position] as FeatureWrapper).feature == null) 1 else 2
+        return if ((items[position] as FeatureWrapper).feature == null) 1 else 2
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -68,7 +68,7 @@ class FeatureListAdapter(private val onFeatureClick: (Feature) -> Unit) : BaseLi
      * Clicks on a position no longer in the list, or on a row without a feature, are ignored.
      */
     private fun onItemClick(i: Int) {
-        (currentList.getOrNull(i) as FeatureWrapper?)?.feature?.also {
+        (items.getOrNull(i) as FeatureWrapper?)?.feature?.also {
             onFeatureClick(it)
         }
 

@@ -1,20 +1,21 @@
 package app.ui
 
+import androidx.lifecycle.viewModelScope
 import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.UserProfile
 
 internal class GeneralSuggestionViewModel(
-    private val profileStatusUseCase: ProfileStatusUseCase,
+    val updateFeedbackUpdates: ProfileStatusUseCase,
 ) : BooleanResultHolder() {
-    val statusState = LiveValue<ResultState<UserProfile>>()
+    val status = LiveValue<ResultState<UserProfile>>()
 
     /**
-     * Each call starts a new request, and its result is pushed into statusState through
+     * Each call starts a new request, and its result is pushed into status through
      * StatusCallback.
      */
     fun getStatus() {
-        profileStatusUseCase.execute(
-            scope = scopeOf(this),
+        updateFeedbackUpdates.execute(
+            scope = viewModelScope,
             params = Unit,
             onResult = StatusCallback(this)
         )
@@ -28,7 +29,7 @@ internal class GeneralSuggestionViewModel(
          * whole sequence.
          */
         override fun invoke(result: ResultState<UserProfile>) {
-            viewModel.statusState.setValue(result)
+            viewModel.status.setValue(result)
         }
     }
 }

@@ -53,7 +53,7 @@ public final class ProfileStatusUseCase extends UseCase {
         // Only the status slot of AppSettings2 is filled. All other slots are null.
         return userRepository.updateProfile(
                 preferences.profileIdDelegate.getValue(preferences, ProfilePreferences.delegatedProperties[0]),
-                new AppSettings2(null, null, null, null, null, null, null, null, Boolean.valueOf(input.status), null, 767, null),
+                new AppSettings2(null, null, null, null, null, null, null, null, Boolean.valueOf(input.status), null),
                 continuation
         );
     }

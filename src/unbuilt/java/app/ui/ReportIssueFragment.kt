@@ -2,7 +2,7 @@ package app.ui
 
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
-import com.google.android.gms.common.api.ResolvableApiException
+import androidx.lifecycle.SavedStateHandle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -85,7 +85,7 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
             setToggle(isChecked)
             // Every user toggle, even one back to the start, marks the screen modified so leaving
             // triggers a save.
-            provideViewModel().modified.write(true)
+            provideViewModel().result.value = true
             EventTracker.track(EventTracker.Event.SETTINGS_REPORTED_ISSUE_UPDATES)
         }
         binding.dndWarning.viewBinding.settingsLink.setOnClickListener {
@@ -98,13 +98,13 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
             updateDnd(binding.swReportIssue.isChecked, it)
         }
         observe(generalSuggestionViewModel.status, ::bindStatus)
-        observe(provideViewModel().isModified, ::onModifiedChanged)
+        observe(provideViewModel().observableResult, ::onModifiedChanged)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back goes through saveAndExit so pending changes are saved before leaving.
-        setOnBackPressed {
+        addBackPressHandler {
             saveAndExit(null)
         }
     }
@@ -152,12 +152,12 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
         updateDnd(activated, startupViewModel.userProfile.value)
     }
 
-    override fun onError(it: ResolvableApiException?) {
-        super.onError(it)
-        // With no exception only the base handling runs.
+    override fun observeNavigationResults(it: SavedStateHandle?) {
+        super.observeNavigationResults(it)
+        // Without a back stack entry only the base handling runs.
         if (it != null) {
             // Forward the profile returned by the DND settings screen to the previous screen
-            ResolvingErrorResultListener.listen(it, "disturb_user_profile") { userProfile: UserProfile ->
+            it.consumeResult("disturb_user_profile") { userProfile: UserProfile ->
                 setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this)
                     .AudioAttributesImplApi26Parcelizer()?.AudioAttributesImplApi21Parcelizer()
                     ?.IconCompatParcelizer("reported_issue_updates", userProfile)
@@ -171,7 +171,7 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
 
     override fun saveAndExit(action: (() -> Unit)?) {
         // Only true counts; null, never set, leaves without saving.
-        if (generalSuggestionViewModel.isModified.value == true) {
+        if (generalSuggestionViewModel.result.value == true) {
             val viewModel = generalSuggestionViewModel
             // The switch is read at save time, not on each toggle.
             val enabled = binding.swReportIssue.isChecked
@@ -179,9 +179,10 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
             viewModel.status.IconCompatParcelizer(ResultState.Loading())
             viewModel.updateFeedbackUpdates.execute(
                 viewModel.viewModelScope,
-                UpdateFeedbackUpdatesUseCase.Params(enabled)
+                ProfileStatusUseCase.Params(enabled)
             ) {
-                viewModel.status.IconCompatParcelizer(it)
+                @Suppress("UNCHECKED_CAST")
+                viewModel.status.IconCompatParcelizer(it as ResultState<UserProfile>)
             }
             // Returning here keeps the screen open until the save finishes.
             return
