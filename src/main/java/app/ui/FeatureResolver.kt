@@ -182,7 +182,7 @@ object FeatureResolver {
                 // The clicked disruption contributes its identifier, while the fallback uses the
                 // first list item's id.
                 val disruptionIdentifier =
-                    clickedWaterDisruption?.identifier ?: location.waterDisruptions?.firstOrNull()?.id
+                    clickedWaterDisruption?.id ?: location.waterDisruptions?.firstOrNull()?.id
                 destination = AppDirections.toWaterDisruption(
                     disruptionIdentifier ?: "",
                     location.id,
@@ -216,7 +216,7 @@ object FeatureResolver {
                 // No fallback to the location's list. The beach identifier is null unless the
                 // clicked object is a BeachArea.
                 destination = AppDirections.toBeachWaterDetails(
-                    (clickedObject as? BeachArea)?.identifier,
+                    (clickedObject as? BeachArea)?.id,
                     location,
                     feature
                 )
