@@ -18,7 +18,7 @@ import sg.gov.brametro.R
  */
 class TooltipView : ConstraintLayout {
 
-    val binding: ProgressRowBinding
+    val binding: TooltipsLabelLayoutBinding
     @JvmField
     var content: View? = null
     private var arrowOffset: Int = 0
@@ -30,7 +30,7 @@ class TooltipView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         LayoutInflater.from(context).inflate(R.layout.tooltips_label_layout, this)
 
-        binding = ProgressRowBinding.bind(this)
+        binding = TooltipsLabelLayoutBinding.bind(this)
 
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.TooltipView)
 
@@ -165,7 +165,7 @@ class TooltipView : ConstraintLayout {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // A touch outside the content hides the tooltip but leaves its layout space, and the event
         // still goes to super.
-        if (visibility == View.VISIBLE && !binding.tooltipsContent.isTouchInside(event = event))
+        if (visibility == View.VISIBLE && !ViewUtils.isTouchInside(binding.tooltipsContent, event))
             visibility = View.INVISIBLE
         return super.onTouchEvent(event)
     }

@@ -13,6 +13,6 @@ class BottomSheetContainer : FrameLayout {
     fun setState(state: Int) {
         // This view's layout params must carry a BottomSheetBehavior, or BottomSheetBehavior.from
         // throws.
-        BottomSheetBehavior.from(this).RemoteActionCompatParcelizer(state)
+        BottomSheetBehavior.from(this).state = state
     }
 }
