@@ -2,12 +2,16 @@ package app.ui
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import java.text.DecimalFormat
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Announcement
@@ -31,7 +35,7 @@ class HomeWeatherCard @JvmOverloads constructor(
         clipChildren = false
         clipToPadding = false
         binding.rightArrow.setOnClickListener {
-            this.homeCardListener?.onCardClick(it)
+            this.homeCardListener?.onViewClicked(it)
         }
     }
 
@@ -53,20 +57,12 @@ class HomeWeatherCard @JvmOverloads constructor(
     fun bindLocation(location: ILocation, weather: WeatherIconSet) {
         // Each rebind hides the HUD; only showWeatherIcon() makes it visible again.
         binding.hudLayout.visibility = View.GONE
-        MosquitoTextHelper.setTextColorAll(
-            context.resolveColor(weather.primaryColorRes),
-            binding.locationName,
-            binding.forecastText,
-            binding.temperatureText,
-            binding.humidityText
-        )
-        MosquitoTextHelper.setTextColorAll(
-            context.resolveColor(weather.secondaryColorRes),
-            binding.tempLabel,
-            binding.tempLayout
-        )
+        listOf(binding.locationName, binding.forecastText, binding.temperatureText, binding.humidityText)
+            .forEach { it.setTextColor(ContextCompat.getColor(context, weather.primaryColorRes)) }
+        listOf(binding.tempLabel, binding.tempLayout)
+            .forEach { it.setTextColor(ContextCompat.getColor(context, weather.secondaryColorRes)) }
 
-        if (weather.isNight) {
+        if (weather.isDark) {
             binding.leftArrow.setImageResource(R.drawable.ic_home_left_arrow_night)
             binding.humidityLayout.setBackgroundResource(R.drawable.bg_home_grid_item_night)
             binding.rightArrow.setImageResource(R.drawable.ic_home_right_arrow_night)
@@ -79,16 +75,16 @@ class HomeWeatherCard @JvmOverloads constructor(
         }
 
         binding.weatherIcon.setImageResource(weather.iconRes)
-        binding.secondaryIcon.setImageResource(weather.secondaryIconRes)
+        binding.secondaryIcon.setImageResource(weather.overlayRes)
         // The current location is labelled according to location services and the permission
         // result, while any other location shows its own name.
         binding.locationName.text = if (location.isCurrentLocation) {
-            val locationEnabled = context.isLocationEnabled()
+            val locationEnabled = LocationManagerCompat.isLocationEnabled(context.getSystemService(LocationManager::class.java))
             if (locationEnabled) {
-                val hasLocationPermission = context.grantedPermissions(
+                val hasLocationPermission = listOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
-                ).size < 2
+                ).count { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED } < 2
 
                 if (hasLocationPermission) "Current Location"
                 else "City"
@@ -109,7 +105,7 @@ class HomeWeatherCard @JvmOverloads constructor(
             binding.forecastText.visibility = View.INVISIBLE
             binding.forecastHint.visibility = View.VISIBLE
             binding.forecastHint.setCompoundDrawablesWithIntrinsicBounds(
-                weather.drawableRes, 0, 0, 0
+                weather.conditionIconRes, 0, 0, 0
             )
         }
 
@@ -142,10 +138,10 @@ class HomeWeatherCard @JvmOverloads constructor(
         binding.categoryIcon.setImageResource(
             if (!location.isCurrentLocation) {
                 val iconres = location.label?.let { label ->
-                    if (weather.isNight)
-                        PlaceCategory.findByLabel(label).lightWeatherIcon
+                    if (weather.isDark)
+                        PlaceCategory.fromLabel(label).lightWeatherIcon
                     else
-                        PlaceCategory.findByLabel(label).darkWeatherIcon
+                        PlaceCategory.fromLabel(label).darkWeatherIcon
                 } ?: R.drawable.ic_place_other_d
                 iconres
             } else {
@@ -156,7 +152,7 @@ class HomeWeatherCard @JvmOverloads constructor(
         // The listener is replaced on every bind, so a click reports the location bound most
         // recently.
         binding.locationCard.setOnClickListener {
-            homeCardListener?.onLocationClick(location, this)
+            homeCardListener?.onLocationSelected(location, this)
         }
     }
 
@@ -175,7 +171,7 @@ class HomeWeatherCard @JvmOverloads constructor(
 
     fun showEmptyState(view: TextView, weather: WeatherIconSet) {
         view.text = resources.getString(R.string.weather_unavailable) ?: ""
-        view.setCompoundDrawablesWithIntrinsicBounds(weather.drawableRes, 0, 0, 0)
+        view.setCompoundDrawablesWithIntrinsicBounds(weather.conditionIconRes, 0, 0, 0)
 
     }
 
