@@ -13,68 +13,59 @@ import android.widget.TextView;
 public final class ExpandedCardBinding implements setMaxEms {
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 topBarrier;
+    public final WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierBottom;
 
-    private View indicator;
+    public final View divider;
 
-    private CorruptionException startGuide;
+    public final CorruptionException endGuideline;
 
-    private CorruptionException endGuide;
+    public final CorruptionException guidelineCenter;
 
-    public final ImageView action_button;
+    public final ImageView imgArrow;
 
-    public final ImageView avatar;
+    public final ImageView imgCenter;
 
-    public final ImageView badge;
+    public final ImageView imgContent;
 
-    public final ImageView image;
+    public final ImageView imgFeature;
 
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 bottomBarrier;
+    public final WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 leftCenterBarrier;
 
-    private LinearLayout actionContainer;
+    public final LinearLayout lnContent;
 
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 endBarrier;
+    public final WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 rightCenterBarrier;
+    public final CorruptionException topGuideline;
 
-    /**
-     * Of the three CorruptionException fields, only contentGuide is public; startGuide and
-     * endGuide stay private.
-     */
-    public final CorruptionException contentGuide;
+    public final TextView tvBigTitle;
 
-    public final TextView action_text;
+    public final setSelected tvContent;
 
-    public final setSelected toggle_indicator;
+    public final TextView tvPrefix;
 
-    public final TextView subtitleText;
+    public final TextView tvTitle;
 
-    public final TextView titleText;
+    public final RotatingArrowView windDirection;
 
-    public final RotatingArrowView contentPanel;
-
-    public ExpandedCardBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 topBarrier, View indicator, CorruptionException startGuide, CorruptionException endGuide, ImageView action_button, ImageView avatar, ImageView badge, ImageView image, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 bottomBarrier, LinearLayout actionContainer, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 endBarrier, CorruptionException contentGuide, TextView action_text, setSelected toggle_indicator, TextView subtitleText, TextView titleText, RotatingArrowView contentPanel) {
+    public ExpandedCardBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierBottom, View divider, CorruptionException endGuideline, CorruptionException guidelineCenter, ImageView imgArrow, ImageView imgCenter, ImageView imgContent, ImageView imgFeature, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 leftCenterBarrier, LinearLayout lnContent, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 rightCenterBarrier, CorruptionException topGuideline, TextView tvBigTitle, setSelected tvContent, TextView tvPrefix, TextView tvTitle, RotatingArrowView windDirection) {
         this.rootView = rootView;
-        this.topBarrier = topBarrier;
-        this.indicator = indicator;
-        this.startGuide = startGuide;
-        this.endGuide = endGuide;
-        this.action_button = action_button;
-        this.avatar = avatar;
-        this.badge = badge;
-        this.image = image;
-        this.bottomBarrier = bottomBarrier;
-        this.actionContainer = actionContainer;
-        this.endBarrier = endBarrier;
-        this.contentGuide = contentGuide;
-        this.action_text = action_text;
-        this.toggle_indicator = toggle_indicator;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.contentPanel = contentPanel;
+        this.barrierBottom = barrierBottom;
+        this.divider = divider;
+        this.endGuideline = endGuideline;
+        this.guidelineCenter = guidelineCenter;
+        this.imgArrow = imgArrow;
+        this.imgCenter = imgCenter;
+        this.imgContent = imgContent;
+        this.imgFeature = imgFeature;
+        this.leftCenterBarrier = leftCenterBarrier;
+        this.lnContent = lnContent;
+        this.rightCenterBarrier = rightCenterBarrier;
+        this.topGuideline = topGuideline;
+        this.tvBigTitle = tvBigTitle;
+        this.tvContent = tvContent;
+        this.tvPrefix = tvPrefix;
+        this.tvTitle = tvTitle;
+        this.windDirection = windDirection;
     }
-
-    /**
-     * Returns rootView, which is also public here, so both routes give the same instance.
-     */
     @Override
     public final View AudioAttributesCompatParcelizer() {
         return rootView;

@@ -9,17 +9,17 @@ import android.widget.TextView;
  * View.
  */
 public final class FramedTextBinding implements setMaxEms {
-    private final FrameLayout rootView;
+    public final FrameLayout frame;
 
-    public final TextView title;
+    public final TextView tvMoreDetails;
 
-    public FramedTextBinding(FrameLayout rootView, TextView title) {
-        this.rootView = rootView;
-        this.title = title;
+    public FramedTextBinding(FrameLayout frame, TextView tvMoreDetails) {
+        this.frame = frame;
+        this.tvMoreDetails = tvMoreDetails;
     }
 
     @Override
     public final View AudioAttributesCompatParcelizer() {
-        return rootView;
+        return frame;
     }
 }

@@ -5,35 +5,31 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Here divider is the last constructor parameter, after the text views. Arguments must follow this
- * signature rather than the order in sibling bindings.
+ * Binding of layout_image_text_row: the header row of a home card (icon, title, edit, hint, new badge).
  */
 public final class ImageTextRowBinding implements setMaxEms {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-    public final ImageView icon;
+    public final ImageView imgHeader;
 
-    public final TextView caption;
+    public final TextView tvEdit;
 
-    public final TextView footer;
+    public final TextView tvHeader;
 
-    public final TextView subtitle;
+    public final TextView tvHint;
 
-    public final TextView title;
+    public final TextView tvNew;
 
-    /**
-     * Private, so callers cannot reach it.
-     */
-    private View divider;
+    public final View viewBg;
 
-    public ImageTextRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView icon, TextView caption, TextView footer, TextView subtitle, TextView title, View divider) {
+    public ImageTextRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView imgHeader, TextView tvEdit, TextView tvHeader, TextView tvHint, TextView tvNew, View viewBg) {
         this.rootView = rootView;
-        this.icon = icon;
-        this.caption = caption;
-        this.footer = footer;
-        this.subtitle = subtitle;
-        this.title = title;
-        this.divider = divider;
+        this.imgHeader = imgHeader;
+        this.tvEdit = tvEdit;
+        this.tvHeader = tvHeader;
+        this.tvHint = tvHint;
+        this.tvNew = tvNew;
+        this.viewBg = viewBg;
     }
 
     @Override
