@@ -18,6 +18,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import sg.gov.brametro.R
 
@@ -50,6 +52,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A screen the navigation shows gets the results that later screens leave for it.
+        observeNavigationResults((parentFragment as? NavHostFragment)?.navController?.currentBackStackEntry?.savedStateHandle)
         val toolbar = toolbarView()
         val content = contentView()
         if (toolbar == null && content == null) return
@@ -60,6 +64,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
             insets
         }
     }
+
+    /** Reads the results left for this screen (e.g. by a settings screen it opened); none by default. */
+    open fun observeNavigationResults(savedStateHandle: SavedStateHandle?) {}
 
     override fun onDestroyView() {
         super.onDestroyView()

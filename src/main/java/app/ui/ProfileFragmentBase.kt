@@ -1,5 +1,7 @@
 package app.ui
 
+import android.content.Intent
+import android.net.Uri
 import androidx.viewbinding.ViewBinding
 
 abstract class ProfileFragmentBase <Binding:ViewBinding>: BaseBindingFragment<Binding>() {
@@ -13,5 +15,14 @@ abstract class ProfileFragmentBase <Binding:ViewBinding>: BaseBindingFragment<Bi
             mapState.cameraPosition=cameraPosition
         }
         super.onResume()
+    }
+
+    /** Opens the share sheet for the image at [uri]. */
+    fun shareImage(uri: Uri) {
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
+            type = "image/jpg"
+            putExtra(Intent.EXTRA_STREAM, uri)
+            flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        }, null))
     }
 }

@@ -8,6 +8,6 @@ abstract class SettableBindingBase<Binding:ViewBinding>() :
     /**
      * Both are public, start null and stay null until something assigns them.
      */
-    var textBluetoothDev: BluetoothDeviceText? = null
-    var bluetoothDeviceId: BluetoothDeviceId? = null
+    var textBluetoothDev: Any? = null
+    var bluetoothDeviceId: Any? = null
 }

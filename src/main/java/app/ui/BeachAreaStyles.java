@@ -2,6 +2,8 @@ package app.ui;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 import kotlin.Pair;
 import sg.gov.brametro.entity.BeachArea;
 
@@ -13,7 +15,7 @@ public final class BeachAreaStyles {
     public static final Pair<Integer, Integer> colors(BeachArea beachArea) {
         Checks.checkNotNullParameter(beachArea, "");
         // Only the fill goes through withAlpha with 178; the border color is used as parsed.
-        int fillColor = ColorHelper.withAlpha(Color.parseColor(beachArea.getFillColor()), 178);
+        int fillColor = ColorUtils.setAlphaComponent(Color.parseColor(beachArea.getFillColor()), 178);
         int outlineColor = Color.parseColor(beachArea.getBorderColor());
         return new Pair<>(Integer.valueOf(fillColor), Integer.valueOf(outlineColor));
     }

@@ -1,6 +1,5 @@
 package app.ui
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -8,30 +7,11 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import com.google.android.gms.maps.GoogleMap
-import com.tarek360.instacapture.exception.ActivityNotRunningException
-import app.ui.DK
-import app.ui.DL
-import app.ui.DM
-import o.`DM$write`
-import app.ui.DP
-import app.ui.DR
-import o.`DR$2`
 import androidx.core.content.res.ResourcesCompat
-import app.ui.anP
-import app.ui.aoc
-import app.ui.aof
-import app.ui.aoi
-import app.ui.aok
-import app.ui.aol
-import app.ui.aow
-import app.ui.aoy
-import o.`aoy$3`
-import o.`aoy$5`
+import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
-import app.ui.wrap
+import com.google.android.gms.maps.GoogleMap
 import sg.gov.brametro.R
-import java.lang.ref.WeakReference
 
 /**
  * Base for screens that host a map fragment under R.id.mapFragment, with settings and share menu
@@ -60,6 +40,10 @@ abstract class BaseMapFragment<Binding: ViewBinding> : ProfileFragmentBase<Bindi
      */
     fun provideMapFragment(): LocationMapFragment? = mapFragment
 
+    /** The camera position kept in onResume is this map's. */
+    final override val locationMap: LocationMapFragment?
+        get() = provideMapFragment()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -70,7 +54,7 @@ abstract class BaseMapFragment<Binding: ViewBinding> : ProfileFragmentBase<Bindi
         super.onViewCreated(view, savedInstanceState)
 
 
-        storagePermissionHelper(this, baseView().uriSource, ::bindShareUri)
+        observe(baseView().uriSource, ::bindShareUri)
 
         val mapFragment1 = childFragmentManager.findFragmentById(R.id.mapFragment)
 
@@ -118,53 +102,15 @@ abstract class BaseMapFragment<Binding: ViewBinding> : ProfileFragmentBase<Bindi
     // Captures the running activity's screen and passes the bitmap to the view model
     open fun shareMap() {
         val activity = requireActivity()
-        val listener = object : DK() {
-            override fun aqa_(bitmap: Bitmap) {
-                val view = baseView()
-                view.screenshotSaver.save(wrap.write(view), bitmap, BaseViewCallback(view))
-            }
+        // A finishing or destroyed activity is not captured, and nothing is shared.
+        if (activity.isFinishing || activity.isDestroyed) return
+        // The window is drawn as it stands, the map with it.
+        onScreenCaptured(BitmapUtils.captureView(activity.window.decorView))
+    }
 
-            override fun write(e: Throwable) {
-
-            }
-        }
-        // The empty array means no views are excluded from the capture.
-        val views = arrayOf<View>()
-        val ignoredViews = java.util.Arrays.copyOf(views, 0)
-
-        // Held weakly. A finishing or destroyed activity is not captured and instead yields
-        // ActivityNotRunningException, which goes to the listener's empty write.
-        val activityReference = DL()
-        activityReference.write = WeakReference(activity)
-        var runningActivity: Activity? = null
-        val reference = activityReference.write
-        if (reference != null) {
-            val referenced = reference.get() as Activity?
-            if (referenced != null && !referenced.isFinishing && !referenced.isDestroyed) {
-                runningActivity = referenced
-            }
-        }
-
-        val screenshot = if (runningActivity != null) {
-            DP()
-            DR()
-            val source = anP.RemoteActionCompatParcelizer(`DR$2`(runningActivity, ignoredViews))
-            val scheduler = aoc.read()
-            val bufferSize = aow.RemoteActionCompatParcelizer
-            if (source is aoy) {
-                val onSubscribe: aof = if (scheduler is aok) {
-                    `aoy$5`(source, scheduler)
-                } else {
-                    `aoy$3`(source, scheduler)
-                }
-                anP.RemoteActionCompatParcelizer(aoy.write(source.IconCompatParcelizer, onSubscribe))
-            } else {
-                anP.RemoteActionCompatParcelizer(aoi(source.RemoteActionCompatParcelizer, aol(scheduler, false, bufferSize)))
-            }
-        } else {
-            anP.AudioAttributesCompatParcelizer(ActivityNotRunningException(DM.RemoteActionCompatParcelizer))
-        }
-        anP.RemoteActionCompatParcelizer(`DM$write`(listener), screenshot)
+    private fun onScreenCaptured(bitmap: Bitmap) {
+        val view = baseView()
+        view.bitmapToUri(view.viewModelScope, bitmap, UriPublisher(view))
     }
 
     protected fun bindShareUri(uri: Uri?) {

@@ -1,21 +1,23 @@
 package app.ui
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.viewbinding.ViewBinding
+import sg.gov.brametro.entity.UserProfile
 
 abstract class FeatureAwareFragment<Binding:ViewBinding>:
         BaseMapFragment<Binding>() {
-    override fun onResolutionRequired(source: ResultSource?) {
-        super.onResolutionRequired(source)
+    override fun observeNavigationResults(savedStateHandle: SavedStateHandle?) {
+        super.observeNavigationResults(savedStateHandle)
+        val repository = baseView()
         // The feature stays enabled only if the profile lists its id. A null enabledFeatures list
         // disables it.
-        source?.observe("feature_user_profile"){
+        savedStateHandle?.getLiveData<UserProfile>("feature_user_profile")?.observe(viewLifecycleOwner){
             profile->
             repository.featureData.value?.let{feature->
-               feature.setEnable(
+               feature.enable =
                    profile.enabledFeatures?.find{
                        it.id==repository.featureData.value?.id
                    } !=null
-               )
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
-import app.ui.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.maps.android.clustering.Cluster;
@@ -62,11 +62,11 @@ public final class FoodEstablishmentSelectionView extends DefaultClusterRenderer
                 TextImageHolder binding = new TextImageHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, amuText, image);
                 Intrinsics.checkNotNullExpressionValue(binding, "");
 
-                ImageView imageView = binding.image;
+                ImageView imageView = binding.imageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "");
                 this.imageView = imageView;
 
-                TextView textView = binding.text;
+                TextView textView = binding.textView;
                 Intrinsics.checkNotNullExpressionValue(textView, "");
                 this.textView = textView;
 
