@@ -1,13 +1,12 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.*
 
-class LocationEnricher : SuspendProcessor() {
+class LocationEnricher : UseCase<LocationEnricher.EnrichmentRequest, List<UserLocation>>() {
     @Throws(CloneNotSupportedException::class)
-    override suspend fun process(input: Any?): Any? {
-        // Any other input type throws ClassCastException here instead of returning null.
-        input as EnrichmentRequest
-        return enrichLocations(input)
+    override suspend fun execute(params: EnrichmentRequest): List<UserLocation> {
+        return enrichLocations(params)
     }
 
     @Throws(CloneNotSupportedException::class)
@@ -45,66 +44,66 @@ class LocationEnricher : SuspendProcessor() {
                 location.allFeatures = allFeatures
                 // Fallback coordinate when the location has none
                 val point: Point = location.coordinate ?: Point(
-                    ValueDispatch.resolve(arrayOf<Any?>(), 960994875, -960994867, System.currentTimeMillis().toInt()) as Double,
-                    ValueDispatch.resolve(arrayOf<Any?>(), -2023124836, 2023124868, System.currentTimeMillis().toInt()) as Double
+                    ValueDecoder.decode(arrayOf<Any>(), 960994875, -960994867, System.currentTimeMillis().toInt()) as Double,
+                    ValueDecoder.decode(arrayOf<Any>(), -2023124836, 2023124868, System.currentTimeMillis().toInt()) as Double
                 )
                 location.highestUVI = highestUVI
-                location.airQualities = ProximityUtils.airQualitiesAt(response.airQuality?.data, point)
-                location.twoHoursForecast = ProximityUtils.twoHourForecastAt(response.twoHour?.data, point)
-                location.temperature = ProximityUtils.nearest(response.temperatureMap?.data?.points, point)
-                location.humidity = ProximityUtils.humidityAt(response.humidity?.data, point)
-                location.wind = ProximityUtils.windAt(response.wind?.data, point)
-                location.rainfallOneHour = ProximityUtils.nearest(
+                location.airQualities = WeatherGeoUtils.airQualityFor(response.airQuality?.data, point)
+                location.twoHoursForecast = WeatherGeoUtils.nearestLocation(response.twoHour?.data, point)
+                location.temperature = WeatherGeoUtils.nearestLocation(response.temperatureMap?.data?.points, point)
+                location.humidity = WeatherGeoUtils.nearestLocation(response.humidity?.data, point)
+                location.wind = WeatherGeoUtils.nearestLocation(response.wind?.data, point)
+                location.rainfallOneHour = WeatherGeoUtils.nearestLocation(
                     response.rainfallMapOneHour?.data?.points,
                     point
                 )
-                location.nearestRainfallStation = ProximityUtils.nearest(
+                location.nearestRainfallStation = WeatherGeoUtils.nearestLocation(
                     response.rainfallHourly?.data?.stations,
                     point
                 )
-                location.nearestTemperatureStation = ProximityUtils.nearest(
+                location.nearestTemperatureStation = WeatherGeoUtils.nearestLocation(
                     response.temperatureChart?.data?.stations,
                     point
                 )
                 response.mosquito?.data?.let { mosquitoData ->
                     location.dengueClusters =
-                        ProximityUtils.clustersNear(mosquitoData.dengueClusters ?: arrayListOf(), point)
+                        WeatherGeoUtils.clustersWithinRange(mosquitoData.dengueClusters ?: arrayListOf(), point)
                     location.aedesClusters =
-                        ProximityUtils.clustersNear(mosquitoData.aedesClusters ?: arrayListOf(), point)
+                        WeatherGeoUtils.clustersWithinRange(mosquitoData.aedesClusters ?: arrayListOf(), point)
                     location.zikaClusters =
-                        ProximityUtils.clustersNear(mosquitoData.zikaClusters ?: arrayListOf(), point)
+                        WeatherGeoUtils.clustersWithinRange(mosquitoData.zikaClusters ?: arrayListOf(), point)
                 }
                 response.wolbachia?.data?.let { wolbachiaData ->
                     location.wolbachiaClusers =
-                        ProximityUtils.wolbachiaClustersNear(wolbachiaData.wolbachiaClusters ?: arrayListOf(), point)
+                        WeatherGeoUtils.clustersContaining(wolbachiaData.wolbachiaClusters ?: arrayListOf(), point)
                     location.wolbachiaNearbyClusters =
-                        ProximityUtils.clustersNear(wolbachiaData.wolbachiaClusters ?: arrayListOf(), point)
+                        WeatherGeoUtils.clustersWithinRange(wolbachiaData.wolbachiaClusters ?: arrayListOf(), point)
                 }
                 location.beachAreas =
-                    ProximityUtils.clustersNear(response.beachWaterSource?.data?.areas ?: arrayListOf(), point)
+                    WeatherGeoUtils.clustersWithinRange(response.beachWaterSource?.data?.areas ?: arrayListOf(), point)
                 // Only the location's own lightning setting is checked, not the profile's.
                 val lightningRangeFeature = location.enabledFeatures?.find { feature ->
                     feature.id == AlertType.LIGHTNING.id && feature.settings?.lightningRangeExtended == true
                 }
                 val lightningRange = when {
-                    lightningRangeFeature != null -> ValueDispatch.resolve(
-                        arrayOf<Any?>(), -203685159, 203685177, System.currentTimeMillis().toInt()
+                    lightningRangeFeature != null -> ValueDecoder.decode(
+                        arrayOf<Any>(), -203685159, 203685177, System.currentTimeMillis().toInt()
                     ) as Double
-                    else -> ValueDispatch.resolve(
-                        arrayOf<Any?>(), -239321998, 239322035, System.currentTimeMillis().toInt()
+                    else -> ValueDecoder.decode(
+                        arrayOf<Any>(), -239321998, 239322035, System.currentTimeMillis().toInt()
                     ) as Double
                 }
                 // applyLightning writes its results straight into the location.
-                ProximityUtils.applyLightning(response.lightning?.data, point, lightningRange, location)
+                WeatherGeoUtils.updateLightningIssue(response.lightning?.data, point, lightningRange, location)
                 location.thunderstorm =
-                    ProximityUtils.withinRange(response.thunderstorm?.data, point, lightningRange)
+                    WeatherGeoUtils.withinDistance(response.thunderstorm?.data, point, lightningRange)
                 // Floods, drains, hawker centres, food establishments and water disruptions all
                 // share this fixed 650.0 radius, while thunderstorms use the lightning range.
                 location.flashFloods =
-                    ProximityUtils.withinRange(response.flashFloodSource?.data, point, 650.0)
+                    WeatherGeoUtils.withinDistance(response.flashFloodSource?.data, point, 650.0)
                 location.drainWaters =
-                    ProximityUtils.withinRange(response.waterSource?.data, point, 650.0)
-                location.hawkerCentres = ProximityUtils.withinRange(
+                    WeatherGeoUtils.withinDistance(response.waterSource?.data, point, 650.0)
+                location.hawkerCentres = WeatherGeoUtils.withinDistance(
                     response.hawkerSource?.data,
                     point,
                     650.0
@@ -112,26 +111,26 @@ class LocationEnricher : SuspendProcessor() {
                 // Distances must be set before sorting, because HawkerDistanceComparator reads
                 // them.
                 location.hawkerCentres?.forEach {
-                    it.distance = ProximityUtils.distanceTo(it, point)
-                    it.closureInRange = ProximityUtils.closureInRange(it)
+                    it.distance = WeatherGeoUtils.distanceTo(it, point)
+                    it.closureInRange = WeatherGeoUtils.currentClosure(it)
                 }
-                location.hawkerCentres?.sortWith(HawkerDistanceComparator())
-                location.foodEstablishment = ProximityUtils.withinRange(
+                location.hawkerCentres = location.hawkerCentres?.sortedWith(HawkerDistanceComparator())
+                location.foodEstablishment = WeatherGeoUtils.withinDistance(
                     response.suspendedFoodEstabSource?.data,
                     point,
                     650.0
                 )
                 // Same as above: FoodDistanceComparator sorts on the distance set here.
                 location.foodEstablishment?.forEach {
-                    it.distance = ProximityUtils.distanceTo(it, point)
+                    it.distance = WeatherGeoUtils.distanceTo(it, point)
                 }
-                location.foodEstablishment?.sortWith(FoodDistanceComparator())
-                location.waterDisruptions = ProximityUtils.withinRange(
+                location.foodEstablishment = location.foodEstablishment?.sortedWith(FoodDistanceComparator())
+                location.waterDisruptions = WeatherGeoUtils.withinDistance(
                     response.waterDisruptionSource?.data,
                     point,
                     650.0
                 )
-                location.heatStressPoint = ProximityUtils.nearest(response.heatStressMapSource?.data?.points, point)
+                location.heatStressPoint = WeatherGeoUtils.nearestLocation(response.heatStressMapSource?.data?.points, point)
                 // The result is true if any enabled feature reports an issue. return@loop leaves
                 // the run block at the first one found, so later checks are skipped.
                 var hasIssue = false

@@ -10,15 +10,15 @@ import sg.gov.brametro.entity.UserLocation
 import sg.gov.brametro.entity.UserLocationFilter
 
 abstract class MapViewModel(
-    val dataSource: MapDataSource,
-    val filterInteractor: FilterInteractor,
-    private val interactor: MapInteractor,
+    val dataSource: SavedFilterWriter,
+    val filterInteractor: MapFilterMerger,
+    private val interactor: FilterRestorer,
     var position: Int,
-    val preferenceStore: PreferenceStore
+    val preferenceStore: ProfilePreferences
 ) : ViewModel() {
 
-    val mutableMapMode: MutableLiveData<MapMode> = MutableLiveData()
-    val mapMode: LiveData<MapMode> = mutableMapMode
+    val mutableRegion: MutableLiveData<Region> = MutableLiveData()
+    val mapMode: LiveData<Region> = mutableRegion
 
     val enabled: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -28,25 +28,26 @@ abstract class MapViewModel(
     val userLocationFilters: MutableLiveData<List<UserLocationFilter>> = MutableLiveData()
 
     /**
-     * Starts from the stored value, so a persisted 4 or 6 is kept across restarts.
+     * The home bottom sheet's state; starts from the stored value, so a persisted 4 (collapsed) or
+     * 6 (half expanded) is kept across restarts.
      */
-    val mapMarkers: MutableLiveData<Int> = MutableLiveData(preferenceStore.mapMarkers)
+    val mapMarkers: MutableLiveData<Int> = MutableLiveData(preferenceStore.homeBottomSheetState)
 
     val itemIndex: MutableLiveData<Int> = MutableLiveData()
 
 
     init {
-        mutableMapMode.value = MapMode.Unknown
+        mutableRegion.value = Region.Unknown
         enabled.value = true
     }
 
-    fun setMapMode(mode: MapMode, force: Boolean) {
+    fun setRegion(mode: Region, force: Boolean) {
         // With force set, the same mode is posted again, so observers and the Local landing event
         // fire once more.
-        if (force || mode != mutableMapMode.value) {
-            mutableMapMode.value = mode
+        if (force || mode != mutableRegion.value) {
+            mutableRegion.value = mode
 
-            if (mode == MapMode.Local) {
+            if (mode == Region.Local) {
                 EventTracker.track(EventTracker.Event.L2_LANDING)
             }
         }
@@ -63,7 +64,7 @@ abstract class MapViewModel(
         // otherwise.
         interactor(
             viewModelScope,
-            MapInteractor.Params(state, userLocationFilters.value!!)
+            FilterRestorer.Params(state, userLocationFilters.value!!)
         ) { _ ->
             filterInteractor(viewModelScope, userLocationFilters.value)
         }
@@ -74,7 +75,7 @@ abstract class MapViewModel(
         mapMarkers.value = value
         when (value){
             4,6 -> {
-                preferenceStore.mapMarkers = value
+                preferenceStore.homeBottomSheetState = value
             }
         }
     }
