@@ -189,7 +189,7 @@ open class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
         }
     }
 
-    fun clearMarkers(){
+    open fun clearMarkers(){
         // If any remove throws, the list is left intact and the map clear below is skipped.
         markers.forEach {
             it.remove()

@@ -33,6 +33,9 @@ class MapPrefs {
     val waterDisruptionMarkers = mutableListOf<Marker>()
     val airQualityMarkers = mutableListOf<Marker>()
 
+    /** The saved locations' markers. */
+    val pinned = mutableListOf<Marker>()
+
     /** Markers of a screen's single layer (e.g. the wind readings). */
     val markerResources = mutableListOf<Marker>()
 
@@ -55,6 +58,7 @@ class MapPrefs {
     fun clearHawkers() = clear(hawkerMarkers)
     fun clearWaterDisruptions() = clear(waterDisruptionMarkers)
     fun clearMarkers() = clear(markerResources)
+    fun clearPinned() = clear(pinned)
 
     /** Clears every feature layer drawn around a location (not the range circles). */
     fun clearFeaturesMapPins() {
@@ -99,5 +103,9 @@ class MapPrefs {
         /** The layer prefix of a tag made by [markerKey]. */
         @JvmStatic
         fun markerType(tag: String): String = tag.substringBefore(':')
+
+        /** The item id of a tag made by [markerKey]. */
+        @JvmStatic
+        fun markerId(tag: String): String = tag.substringAfter(':')
     }
 }

@@ -1,26 +1,26 @@
 package app.ui;
 
 /**
- * Receiver of message callbacks. Each method is a separate kind of notification.
+ * Told which feature a tapped map marker belongs to, with the marker's item id (see MapCommandHandler).
  */
 public interface MessageCallback {
-    void onMessageOne(String str);
+    void onMosquitoMessage(String str);
 
-    void onMessageTwo(String str);
+    void onWolbachiaMessage(String str);
 
-    void onMessageThree(String str);
+    void onFloodMessage(String str);
 
-    void onMessageFour(String str);
+    void onDrainMessage(String str);
 
-    void onMessageFive(String str);
+    void onHawkerMessage(String str);
 
-    void onMessageSix(String str);
+    void onFoodMessage(String str);
 
-    void onMessageSeven(String str);
+    void onWaterDisruptionMessage(String str);
 
     void showImageDrawable();
 
     void onMessageCode(int i);
 
-    void onMessageText(String str);
+    void onBeachWaterMessage(String str);
 }

@@ -4,19 +4,27 @@ import sg.gov.brametro.R
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.entity.UserLocation
 
 class LocationMapPresenter: MapOverlayController() {
 
-    private val viewModel: LocationMapViewModel by lazy { fragment.viewModel<LocationMapViewModel>().value }
+    /** The map view model of the screen that hosts this map. */
+    override val viewModel: MapViewModel
+        get() = (requireParentFragment() as MapFragment<*>).mapViewModel()
+
+    /** Told the position of the saved location whose marker was tapped. */
+    var selectionListener: SelectionListener? = null
+
+    fun interface SelectionListener {
+        fun onIndexSelected(index: Int)
+    }
 
     fun addLocations(locations: List<UserLocation>) {
         // Markers are added only once the map has been set; setUserProfile replays already loaded
         // locations for this case.
         this.map?.let { map ->
 
-            prefs.clearPinned()
+            mapObjects.clearPinned()
 
             locations.forEach { location ->
 
@@ -27,7 +35,7 @@ class LocationMapPresenter: MapOverlayController() {
 
                     val markerOptions = MarkerOptions()
                         .position(this.toLatLng())
-                        .icon(MarkerIcon.LOCATION.bitmap(context, zIndex))
+                        .icon(BitmapUtils.getCachedDescriptorFor(requireContext(), zIndex, null))
                         .title(location.name)
                         .zIndex(100f)
 
@@ -43,14 +51,14 @@ class LocationMapPresenter: MapOverlayController() {
 
                     // The tag is rebuilt from the same "pu" prefix and id by findMarker, and
                     // onMarkerClick strips the prefix to get the id back, so all three must agree.
-                    val key: String = prefs.key("pu", location.id)
+                    val key: String = MapPrefs.markerKey("pu", location.id)
 
                     marker.setTag(key)
 
-                    prefs.pinned.add(marker)
+                    mapObjects.pinned.add(marker)
 
                     if (selected) {
-                        setSelectedMarker(marker)
+                        selectMarker(marker)
                     }
                 }
             }
@@ -61,33 +69,33 @@ class LocationMapPresenter: MapOverlayController() {
 
         location.coordinate?.run {
 
-            val floodKey = prefs.overlayKey("pf")
+            val floodKey = MapPrefs.markerKey("pf", location.id)
             // All overlay markers share one position and zIndex 10, which keeps them below
             // location markers at 100. A null result is skipped rather than stored.
-            val markerFlood = addOverlayMarker(MapGeometry.position(this.toLatLng()), R.drawable.ic_marker_flood, tag = floodKey, zIndex = 10f)
-            if (markerFlood!= null) prefs.markers.add(markerFlood)
+            val markerFlood = addMarker(this.toLatLng(), R.drawable.ic_marker_flood, tag = floodKey, zIndex = 10f)
+            if (markerFlood!= null) mapObjects.markerResources.add(markerFlood)
 
-            val windPowerGenKey = prefs.overlayKey("pw")
-            val markerWindPowerGen = addOverlayMarker(MapGeometry.position(this.toLatLng()), R.drawable.ic_marker_wind_power_generation, tag = windPowerGenKey, zIndex = 10f)
-            if (markerWindPowerGen!= null) prefs.markers.add(markerWindPowerGen)
+            val windPowerGenKey = MapPrefs.markerKey("pw", location.id)
+            val markerWindPowerGen = addMarker(this.toLatLng(), R.drawable.ic_marker_wind_power_generation, tag = windPowerGenKey, zIndex = 10f)
+            if (markerWindPowerGen!= null) mapObjects.markerResources.add(markerWindPowerGen)
 
-            val windPowerFloodKey = prefs.overlayKey("pw")
-            val markerWindPowerFlood = addOverlayMarker(MapGeometry.position(this.toLatLng()), R.drawable.ic_marker_wind_power_generation_flood, tag = windPowerFloodKey, zIndex = 10f)
-            if (markerWindPowerFlood!= null) prefs.markers.add(markerWindPowerFlood)
+            val windPowerFloodKey = MapPrefs.markerKey("pw", location.id)
+            val markerWindPowerFlood = addMarker(this.toLatLng(), R.drawable.ic_marker_wind_power_generation_flood, tag = windPowerFloodKey, zIndex = 10f)
+            if (markerWindPowerFlood!= null) mapObjects.markerResources.add(markerWindPowerFlood)
 
-            val hotKeysKey = prefs.overlayKey("hk")
-            val markerHotKeys = addOverlayMarker(MapGeometry.position(this.toLatLng()), R.drawable.ic_marker_hotkeys, tag = hotKeysKey, zIndex = 10f)
-            if (markerHotKeys!= null) prefs.markers.add(markerHotKeys)
+            val hotKeysKey = MapPrefs.markerKey("hk", location.id)
+            val markerHotKeys = addMarker(this.toLatLng(), R.drawable.ic_marker_hotkeys, tag = hotKeysKey, zIndex = 10f)
+            if (markerHotKeys!= null) mapObjects.markerResources.add(markerHotKeys)
 
-            val waterDamKey = prefs.overlayKey("wd")
-            val markerWaterDam = addOverlayMarker(MapGeometry.position(this.toLatLng()), R.drawable.ic_marker_water_dam, tag = waterDamKey, zIndex = 10f)
-            if (markerWaterDam!= null) prefs.markers.add(markerWaterDam)
+            val waterDamKey = MapPrefs.markerKey("wd", location.id)
+            val markerWaterDam = addMarker(this.toLatLng(), R.drawable.ic_marker_water_dam, tag = waterDamKey, zIndex = 10f)
+            if (markerWaterDam!= null) mapObjects.markerResources.add(markerWaterDam)
         }
 
     }
 
-    override fun onMarkerClick(marker: Marker) {
-        val id = prefs.stripPrefix(marker.tag as String)
+    override fun onMarkerSelected(marker: Marker) {
+        val id = MapPrefs.markerId(marker.tag as String)
         // Last matching position, 0 when none matches
         var index = 0
         viewModel.locations.value?.forEachIndexed { i, location ->
@@ -102,8 +110,8 @@ class LocationMapPresenter: MapOverlayController() {
 
         // No event is tracked while the mode is Unknown.
         when {
-            viewModel.mutableMapMode.value == MapMode.Singapore -> EventTracker.track(EventTracker.Event.L1_TAP_LOCATION)
-            viewModel.mutableMapMode.value == MapMode.Local -> EventTracker.track(EventTracker.Event.L2_TAP_LOCATION)
+            viewModel.mutableMapMode.value == Region.Singapore -> EventTracker.track(EventTracker.Event.L1_TAP_LOCATION)
+            viewModel.mutableMapMode.value == Region.Local -> EventTracker.track(EventTracker.Event.L2_TAP_LOCATION)
         }
     }
 
@@ -121,21 +129,17 @@ class LocationMapPresenter: MapOverlayController() {
      * This removes only overlay markers from the map, then empties the list so they are not
      * removed twice. Pinned location markers stay.
      */
-    fun clearMarkers(){
-        prefs.markers.forEach {
+    override fun clearMarkers(){
+        mapObjects.markerResources.forEach {
            it.remove()
         }
 
-        prefs.markers.clear()
+        mapObjects.markerResources.clear()
     }
 
     fun findMarker(id: String): Marker? {
-        val key = prefs.key("pu", id)
-        return prefs.pinned.find { it.tag == key }
-    }
-
-    override fun mapState(): MapViewModel {
-        return viewModel
+        val key = MapPrefs.markerKey("pu", id)
+        return mapObjects.pinned.find { it.tag == key }
     }
 
 }

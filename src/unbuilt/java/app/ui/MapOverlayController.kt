@@ -56,6 +56,9 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
 
     var radarRequest: Disposable? = null
     var mapHeader: MapHeader? = null
+
+    /** Told which feature marker was tapped (by MapCommandHandler). */
+    var callback: MessageCallback? = null
     private var overlayLoadedCallback: GoogleMap.OnMapLoadedCallback? = null
     var radarOverlay: GroundOverlay? = null
     private var selectedMarker: Marker? = null
@@ -94,7 +97,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
         super.onMapReady(googleMap)
         activity?.let { activity ->
             // If the current region is not known yet, move the camera to the current location.
-            if (viewModel.region.value == Region.Unknown) {
+            if (viewModel.mapMode.value == Region.Unknown) {
                 moveToCurrentLocation()
             }
 
@@ -111,10 +114,10 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
                 val manager = ClusterManager<FoodEstablishment>(
                     activity,
                     currentMap,
-                    FoodEstablishmentMarkerManager(currentMap, this@MapOverlayController)
+                    MapCommandHandler(currentMap, this@MapOverlayController)
                 )
                 clusterManager = manager
-                manager.renderer = FoodEstablishmentRenderer(activity, currentMap, manager)
+                manager.renderer = FoodEstablishmentSelectionView(activity, currentMap, manager)
                 // The cluster manager takes over the camera idle, marker click and info window
                 // click listeners of the map. Any listener set on the map for these events before
                 // this point is replaced.
@@ -142,7 +145,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
             val tag = marker.tag
             // The tag must be a String. All tags set in this class come from MapPrefs.markerKey or
             // are "li", and a tag of another type would fail this cast.
-            val draw = viewModel.getMarkerIcon(MapPrefs.markerType(tag as String), false)
+            val draw = viewModel.indexFor(MapPrefs.markerType(tag as String), false)
             marker.setIcon(BitmapUtils.getCachedDescriptorFor(requireContext(), draw, null))
         }
 
@@ -162,7 +165,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
 
             if (marker.tag != null) {
                 val tag = marker.tag
-                val draw = viewModel.getMarkerIcon(MapPrefs.markerType(tag as String), true)
+                val draw = viewModel.indexFor(MapPrefs.markerType(tag as String), true)
                 marker.setIcon(BitmapUtils.getCachedDescriptorFor(requireContext(), draw, null))
             }
 
@@ -258,21 +261,17 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
         // For Singapore, the display mode decides between the overview camera and a zoom to the
         // region. For Local, the camera moves to the stored location at the given index. Any other
         // region moves nothing, but still sets locationDisplayed.
-        when (viewModel.region.value) {
+        when (viewModel.mapMode.value) {
             Region.Singapore -> {
-                if (ModeMatcher.matches(
-                        MapViewModel.displayModeOf(viewModel.displayMode.value),
-                        RegionOverview.DISPLAY_MODE
-                    )
-                )
+                if (viewModel.showsRegionOverview())
                     showRegionOverview()
                 else
-                    zoomToRegion(true)
+                    showDefaultLocation(true)
             }
 
             Region.Local -> {
                 // Move camera to stored location if possible.
-                viewModel.getLocation(index)?.coordinate?.toLatLng()?.let {
+                viewModel.locationAt(index)?.coordinate?.toLatLng()?.let {
                     moveCamera(
                         it,
                         ResourcesCompat.getFloat(resources, R.dimen.map_zoom_location), true
@@ -752,7 +751,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
             // next call tries again.
             if (mapObjects.beachMarkers.size == 0 && beachAreas != null) {
                 beachAreas.forEach { area ->
-                    val colors = BeachAreaStyles.colorsOf(area)
+                    val colors = BeachAreaStyles.colors(area)
                     map?.let { currentMap ->
                         val options = PolygonOptions().addAll(area.points.map { it.toLatLng() })
                         // The style pair holds the fill colour first and the stroke colour second.
@@ -767,7 +766,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
                         area.centerPoint?.let { coord ->
                             addMarker(
                                 coord,
-                                BeachAreaStyles.iconOf(area, false),
+                                BeachAreaStyles.iconFor(area, false),
                                 tag = MapPrefs.markerKey("BW", area.id)
                             )
                         }?.let { marker ->
@@ -837,7 +836,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
                         R.drawable.map_drain
                     }
                     station.coordinate?.let { coord ->
-                        val key = MapPrefs.markerKey("pw", station.identifier)
+                        val key = MapPrefs.markerKey("pw", station.getIdentifier())
                         addMarker(coord.toLatLng(), icon, tag = key, zIndex = 10f)?.let { marker ->
                             list.add(marker)
                         }
@@ -899,7 +898,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
                         R.drawable.map_water_disruption
                     }
                     disruption.coordinate?.let { coord ->
-                        val key = MapPrefs.markerKey("wd", disruption.identifier ?: "")
+                        val key = MapPrefs.markerKey("wd", disruption.getIdentifier() ?: "")
                         addMarker(coord.toLatLng(), icon, tag = key, zIndex = 10f)?.let { marker ->
                             mapObjects.waterDisruptionMarkers.add(marker)
                         }
@@ -990,7 +989,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
         mutableListOf<Marker>().apply {
             floodList?.forEach { flashFlood ->
                 flashFlood.coordinate?.let {
-                    MapPrefs.markerKey("pf", flashFlood.identifier)
+                    MapPrefs.markerKey("pf", flashFlood.getIdentifier())
                         .let { key ->
                             addMarker(
                                 it.toLatLng(),
@@ -1023,10 +1022,10 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
         val scaler = ColorScale(colorList, weightages)
         airTemperatureList.forEach { temperature ->
             temperature.location?.let {
-                binding.tvValue.apply {
+                binding.markerValue.apply {
                     text = temperature.getDisplayValue(false) ?: ""
                     // A point without a value is coloured as 0.
-                    val colors = scaler.colorsAt(temperature.`val`?.toFloat() ?: 0f)
+                    val colors = scaler.colorsFor(temperature.`val`?.toFloat() ?: 0f)
                     DrawableCompat.setTint(background, colors.first)
                     setTextColor(colors.second)
                 }
@@ -1391,7 +1390,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
 
                 // Once the camera is idle and the region is known, reset the displayed-location flag.
                 if (controller.cameraIdle &&
-                    controller.viewModel.region.value != Region.Unknown
+                    controller.viewModel.mapMode.value != Region.Unknown
                 ) {
                     // The flag is reset only when the camera is not moving and the region is
                     // known.

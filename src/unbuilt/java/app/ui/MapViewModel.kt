@@ -35,6 +35,12 @@ abstract class MapViewModel(
 
     val itemIndex: MutableLiveData<Int> = MutableLiveData()
 
+    /** The saved locations pinned on the map. */
+    val locations: MutableLiveData<List<UserLocation>> = MutableLiveData()
+
+    /** Whether the camera shows the location of the current region (reset once the map has loaded). */
+    val locationDisplayed: MutableLiveData<Boolean> = MutableLiveData()
+
 
     init {
         mutableRegion.value = Region.Unknown
@@ -53,11 +59,15 @@ abstract class MapViewModel(
         }
     }
 
-    abstract fun locationAt(index: Int): UserLocation
+    abstract fun locationAt(index: Int): UserLocation?
 
     abstract val selectedLocation: UserLocation?
 
     abstract fun indexFor(id: String, selected: Boolean): Int
+
+    /** The national map shows the whole region while the regional haze layer is on. */
+    fun showsRegionOverview(): Boolean =
+        mapFilters.value?.any { it.filterId == "regional_haze" && it.isSelected } == true
 
     fun loadFilters(state: String) {
         // Requires userLocationFilters to be set first, as the non-null assertion throws
