@@ -96,7 +96,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
      */
     private fun applyFilters(filters: List<MapFilter>?) {
         val binding = binding!!
-        if (mapViewModel().overlayRegion.value == Region.Singapore) {
+        if (mapViewModel().mapMode.value == Region.Singapore) {
             val readFilters = filters?.filterTo(ArrayList<MapFilter>()){it.isSelected}
             binding.filterPanelView.setFilters(readFilters)
         } else {
@@ -217,7 +217,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
                 binding.lightningToggle.isActivated = false
                 // The user's location is redrawn after the frame callback is set up, in the
                 // Singapore region.
-                mapViewModel().userLocation?.let {
+                mapViewModel().selectedLocation?.let {
                     mapOverlayController()?.drawLocation(it, Region.Singapore)
                 }
             }
@@ -238,7 +238,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
                         }
                     }
                     binding.lightningToggle.isActivated = false
-                    mapViewModel().userLocation?.let {
+                    mapViewModel().selectedLocation?.let {
                         mapOverlayController()?.drawLocation(it, Region.Singapore)
                     }
                 }
@@ -266,7 +266,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
 
         if (floodfilter != null) {
             getViewModel().dataSource.value?.response?.flashFloodSource?.let {
-                mapOverlayController()?.drawFlood(it.data)
+                mapOverlayController()?.showFlashFloods(it.data)
             }
         }
 
@@ -321,7 +321,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
                 val data = source.data
                 data?.points?.let { points ->
                     mapOverlayController()?.let { overlay ->
-                        val markers = overlay.pointMarkers(points, data.legendColors, data.legendValues)
+                        val markers = overlay.createIsohyetMarkers(points, data.legendColors, data.legendValues)
                         overlay.layers.rainfallOverlay.addAll(markers)
                     }
                 }
@@ -339,7 +339,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
                 val data = source.data
                 data?.points?.let { points ->
                     mapOverlayController()?.let { overlay ->
-                        val markers = overlay.pointMarkers(points, data.legendColors, data.legendValues)
+                        val markers = overlay.createIsohyetMarkers(points, data.legendColors, data.legendValues)
                         overlay.layers.temperatureOverlay.addAll(markers)
                     }
                 }
@@ -409,19 +409,19 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
                                     // including a null type, falls back to psiavailable.
                                     when (point.type?.toInt()) {
                                         1 -> {
-                                            overlay.createMarker(
+                                            overlay.addMarker(
                                                 coordinate.toLatLng(),
                                                 R.drawable.locatebookmapmarkersmokepm25
                                             )
                                         }
                                         2 -> {
-                                            overlay.createMarker(
+                                            overlay.addMarker(
                                                 coordinate.toLatLng(),
                                                 R.drawable.locatebookmapmarkerwarning
                                             )
                                         }
                                         else -> {
-                                            overlay.createMarker(
+                                            overlay.addMarker(
                                                 coordinate.toLatLng(),
                                                 R.drawable.psiavailable
                                             )
@@ -513,7 +513,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
                             if (it.coordinate != null) {
                                 // The centre anchor puts the icon's middle on the coordinate, and
                                 // alpha 0.5 lets overlapping markers show through.
-                                map.createMarker(
+                                map.addMarker(
                                     it.coordinate!!.toLatLng(), icon,
                                     zIndex = 101f, anchor = Pair(0.5f, 0.5f), alpha = 0.5f
                                 )
@@ -539,7 +539,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
     fun selectFirstAirQualityOption() {
         // Sub-filter 0 and 1 are kept mutually exclusive here. getOrNull ignores a missing entry,
         // and nothing happens if the filter is not found.
-        val dailyfilters = mapViewModel().getFilterById("psi_24_hour",mapViewModel().mapFilters.value)
+        val dailyfilters = MapViewModel.findMapFilter("psi_24_hour",mapViewModel().mapFilters.value)
         dailyfilters?.let { filter ->
             filter.subFilters?.getOrNull(0)?.isSelected = true
             filter.subFilters?.getOrNull(1)?.isSelected = false
@@ -548,7 +548,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
     }
 
     fun selectSecondAirQualityOption() {
-        val dailyfilters = mapViewModel().getFilterById("psi_24_hour",mapViewModel().mapFilters.value)
+        val dailyfilters = MapViewModel.findMapFilter("psi_24_hour",mapViewModel().mapFilters.value)
         dailyfilters?.let { filter ->
             filter.subFilters?.getOrNull(0)?.isSelected = false
             filter.subFilters?.getOrNull(1)?.isSelected = true
@@ -573,12 +573,12 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
                         "air_quality_pm_25" -> {
                             binding!!.airQualityReading.setUnit(getString(R.string.latest))
                             binding!!.airQualityReading.setTime(DateTimeUtils.format(airQualityRecords.time))
-                            mapOverlayController()?.drawAirQuality(airQualityRecords)
+                            mapOverlayController()?.showPm25Markers(airQualityRecords)
                         }
                         "air_quality_psi_24_hour" -> {
                             binding!!.airQualityReading.setUnit(null)
                             binding!!.airQualityReading.setTime(DateTimeUtils.format(airQualityRecords.time))
-                            mapOverlayController()?.drawPsi(airQualityRecords)
+                            mapOverlayController()?.showPsiMarkers(airQualityRecords)
                         }
                     }
                 }
@@ -592,12 +592,12 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
      * also match it. In Local mode, redraws for the current pin and reselects it.
      */
     override fun refreshMapOverlay() {
-        if (mapViewModel().overlayRegion.value == Region.Singapore) {
+        if (mapViewModel().mapMode.value == Region.Singapore) {
             AppLogger.log("drawMapOverlay 1")
             applyFilters(mapViewModel().mapFilters.value)
             val viewModel = mapViewModel()
             // The save completion is intentionally empty; nothing here waits for the write.
-            viewModel.filterStore.save(viewModel.viewModelScope, viewModel.mapFilters.value) { }
+            viewModel.dataSource(viewModel.viewModelScope, viewModel.mapFilters.value) { }
             val filters = mapViewModel().mapFilters.value
             if (filters != null) {
                 if (FilterMatcher.containsMatch(filters) { it.isSelected && it.filterId == "lightning_activity" }
@@ -611,11 +611,11 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
                 }
             }
         } else if (mapViewModel().mapMode.value == Region.Local) {
-            val filters = mapViewModel().userLocationFilters.value
-            mapViewModel().userLocation?.let {
-                applyFilters(mapViewModel().getFiltersFor(it.id,filters))
+            val filters = mapViewModel().selectedLocationFilters.value
+            mapViewModel().selectedLocation?.let {
+                applyFilters(MapViewModel.findFilters(it.id,filters))
             }
-            mapViewModel().userLocation?.let { mapViewModel().selectLocation(it.id) }
+            mapViewModel().selectedLocation?.let { mapViewModel().selectLocation(it.id) }
         }
     }
 
@@ -625,7 +625,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
         // position, and skips the redraw while pending is set. Every other case rebuilds all
         // overlays. The combined label "rain_movementlightning_activity" does not match this
         // prefix.
-        if (mapViewModel().overlayRegion.value == Region.Singapore) {
+        if (mapViewModel().mapMode.value == Region.Singapore) {
             autoCycler?.let {
                 if (it.label?.startsWith("lightning_activity") == true) {
                     if (it.pending != null) {
@@ -676,12 +676,12 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
      */
     fun setFiltersFor(p0: List<UserLocationFilter>?) {
         if (mapViewModel().mapMode.value == Region.Local) {
-            mapViewModel().userLocation?.let {
-                applyFilters(mapViewModel().getFiltersFor(it.id,p0))
+            mapViewModel().selectedLocation?.let {
+                applyFilters(MapViewModel.findFilters(it.id,p0))
             }
             if (mapViewModel().mapMode.value == Region.Local) {
-                mapViewModel().userLocation?.let {
-                    val filters = mapViewModel().getFiltersFor(it.id,p0)
+                mapViewModel().selectedLocation?.let {
+                    val filters = MapViewModel.findFilters(it.id,p0)
                     AppLogger.log("bindPinFilters")
                     mapOverlayController()?.bindPins(it, filters)
                 }
@@ -691,10 +691,10 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
 
     override fun onPinChanged() {
         if (mapViewModel().mapMode.value == Region.Local) {
-            mapViewModel().userLocation?.let {
+            mapViewModel().selectedLocation?.let {
                 AppLogger.log("onPinChanged")
                 mapOverlayController()?.drawPins(it,
-                    mapViewModel().getFiltersFor(it.id, mapViewModel().userLocationFilters.value),
+                    MapViewModel.findFilters(it.id, mapViewModel().selectedLocationFilters.value),
                     false
                 )
                 mapViewModel().selectLocation(it.id)
@@ -707,7 +707,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
      * only when the feature is found.
      */
     private fun drawFeatureById(featureId: String, callbackFactory: () -> Parcelable) {
-        mapViewModel().userLocation?.let { loc ->
+        mapViewModel().selectedLocation?.let { loc ->
             loc.allFeatures?.find { it.id == featureId }?.let { feature ->
                 onFeatureTapped(feature, loc, callbackFactory(), null)
             }
