@@ -12,7 +12,7 @@ public final class AcceptHandler extends UseCase {
     public final Object execute(Object param, Continuation continuation) {
         String questId = (String) param;
         // The token is read on every call.
-        String token = preferences.token.getString(preferences, ProfilePreferences.delegatedProperties[0]);
+        String token = preferences.getProfileId();
         // Sends the id with the fixed action "accept".
         return repository.accept(token, new IdAction(questId, "accept"), continuation);
     }

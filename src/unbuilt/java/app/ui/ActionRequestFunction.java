@@ -15,7 +15,7 @@ public final class ActionRequestFunction extends UseCase {
     public final Object execute(Object p1, Continuation continuation) {
         ActionRequest request = (ActionRequest) p1;
         return userRepository.
-                handleAction(preferences.dataStore.IconCompatParcelizer(preferences, ProfilePreferences.KEYS[0]),
+                handleAction(preferences.getProfileId(),
                         request,
                         continuation
                 );

@@ -64,7 +64,7 @@ class AirQualityController(
             enrichmentStep.execute(
                 viewModelScope,
                 LocationEnrichmentStep.Request(
-                    preferences.savedLocation,
+                    preferences.profileId,
                     locationId
                 )
             ) { result ->

@@ -15,7 +15,7 @@ class AnnouncementRepository(
   }
 
   suspend fun fetchAnnouncement(): ResultState<Announcement> {
-    val channel = preferences.channel
+    val channel = preferences.profileId
     val result = announcementService.fetchAnnouncement(channel)
     if (result !is ResultState.Success) return filterServerDown(result)
 

@@ -54,7 +54,7 @@ class BeachWaterLoader(
         enrichmentStep.execute(
             scope = this.scopeOf(),
             request = LocationEnrichmentStep.Request(
-                token = preferences.token,
+                token = preferences.profileId,
                 region = preferences.region,
                 alertTypes = listOf(AlertType.BEACH_WATER.id),
                 point = point

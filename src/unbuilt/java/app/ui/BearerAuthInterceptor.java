@@ -23,7 +23,7 @@ public class BearerAuthInterceptor extends SafeCallRunner {
     public final String authorizationHeader() {
         ProfilePreferences profilePreferences = this.prefs;
         // Reads the delegated preference property stored at index 1.
-        String token = profilePreferences.tokenDelegate.getValue(profilePreferences, ProfilePreferences.$$delegatedProperties[1]);
+        String token = profilePreferences.getUuid();
         // Converts milliseconds to epoch seconds. For example, 1,700,000,000,000 ms becomes
         // 1,700,000,000, and 1,699,999,700 is then signed.
         long timeInMillis = Calendar.getInstance().getTimeInMillis() / 1000;

@@ -52,7 +52,7 @@ class EventLocationLoader(private val eventRepository: EventRepository,
         }
 
         val eventsUploadedAsync = async {
-            eventRepository.fetchEvents(profilePreferences.token).execute()
+            eventRepository.fetchEvents(profilePreferences.profileId).execute()
         }
 
         val events = localEventsAsync.await()

@@ -52,7 +52,7 @@ class FeatureDataLoader(
      */
     private suspend fun resolveProfile(profile: UserProfile?): ResultState<*> {
         if (profile != null) return ResultState.Success(profile)
-        val userId = preferences.userIdPreference
+        val userId = preferences.profileId
             .getString(preferences, ProfilePreferences.keys[0])
         return fetchProfile(userRepository, userId)
     }

@@ -23,7 +23,7 @@ class FeatureListBuilder(
         var profileRequest: Deferred<ResultState<*>>? = null
         if (userProfile == null) {
             profileRequest = async {
-                UserRepository.ProfileRequest(userRepository, preferences.userId).load()
+                UserRepository.ProfileRequest(userRepository, preferences.profileId).load()
             }
         }
         /**

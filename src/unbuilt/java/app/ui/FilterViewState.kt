@@ -44,7 +44,7 @@ class FilterViewState(
         } else {
             // With no initial location, the location is resolved asynchronously. Any non-success
             // result clears the held location, and no drain location is applied.
-            locationStep.enrich(ScopeFactory.forOwner(this), LocationEnrichmentStep.Request(preferences.stringPref, preferences.secondPref)) {
+            locationStep.enrich(ScopeFactory.forOwner(this), LocationEnrichmentStep.Request(preferences.profileId, preferences.currentLocationId)) {
                 if (it is ResultState.Success) {
                     val location = it.location
                     // A default location takes the current map position as its coordinate

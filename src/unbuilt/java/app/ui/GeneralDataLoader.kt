@@ -18,7 +18,7 @@ class GeneralDataLoader(
     override suspend fun execute(parameter: UseCase.None): ResultState<GeneralData> = coroutineScope {
         // Profile and features are requested concurrently.
         val profileDeferred = async {
-            val userId = profilePreferences.userId
+            val userId = profilePreferences.profileId
             userRepository.getProfile(userId).invoke()
         }
         val featuresDeferred = async {

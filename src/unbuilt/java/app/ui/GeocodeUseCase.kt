@@ -12,7 +12,7 @@ class GeocodeUseCase(
      */
     override suspend fun execute(params: Params): ResultState<AppSettings?> =
         userRepository.lookupAddress(
-            token = prefs.token,
+            token = prefs.profileId,
             settings = AppSettings(address = params.enabled)
         )
 

@@ -17,7 +17,7 @@ class HawkerCentreFetcher(
         // id, and if that lookup fails, followed is null and every centre ends up with following =
         // false.
         val followed = params.centres ?: run {
-            val userId = preferences.userIdPreference
+            val userId = preferences.profileId
                 .getString(preferences, ProfilePreferences.keys[0])
             val profile = fetchUserHawkerList(userRepository, userId)
             profile.data?.data

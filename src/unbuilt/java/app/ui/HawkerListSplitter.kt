@@ -16,7 +16,7 @@ class HawkerListSplitter(
      * A missing response body or list yields two empty lists.
      */
     suspend fun split(): Out {
-        val userId = preferences.userId
+        val userId = preferences.profileId
         val listResponse = userRepository.getUserHawkerList(userId)
         val following = mutableListOf<HawkerCentre>()
         val suggested = mutableListOf<HawkerCentre>()

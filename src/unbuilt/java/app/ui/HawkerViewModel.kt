@@ -29,7 +29,7 @@ class HawkerViewModel(bitmapToUriFunction: BitmapToUriFunction, actionHandler: A
             return
         }
         // Otherwise the profile street and country are enriched into a location first.
-        locationEnrichmentStep.execute(viewModelScope, LocationEnrichmentStep.Request(profilePreferences.street, profilePreferences.country)) { result ->
+        locationEnrichmentStep.execute(viewModelScope, LocationEnrichmentStep.Request(profilePreferences.profileId, profilePreferences.currentLocationId)) { result ->
             if (result is ResultState.Success) {
                 val loc = result.data
                 val ll = currentLatLng.value

@@ -39,7 +39,7 @@ class HeatStressLookup(
                 .enrich(
                     viewModelScope,
                     LocationEnrichmentStep.Params(
-                        idToken = preferences.idToken,
+                        idToken = preferences.profileId,
                         locationId = locationId,
                         enrichTags = listOf(AlertType.HEAT_STRESS.id),
                         point = point,

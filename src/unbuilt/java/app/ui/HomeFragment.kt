@@ -1480,9 +1480,9 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         val source = event.data as DataSourceAlert? ?: return
         // The id is saved before showing, so each source's dialog appears once, even if an earlier
         // copy is still open.
-        if (overlayMode.preferences.expiredSourceId != source.id) {
+        if (overlayMode.preferences.lastExpiredSourceId != source.id) {
             AppLogger.debug("Show Expired source dialog $event")
-            overlayMode.preferences.expiredSourceId = source.id
+            overlayMode.preferences.lastExpiredSourceId = source.id
             val dialog = AlertDialogFragment(source.title, source.message)
             val fragmentManager = Keep()
             val tag = AlertDialogFragment::class.java.simpleName

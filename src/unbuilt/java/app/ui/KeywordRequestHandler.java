@@ -15,7 +15,7 @@ public final class KeywordRequestHandler extends UseCase {
     public final Object execute(Object param, Continuation continuation) {
         String keyword = (String) param;
         // The token is read on every call, so a newly stored token is used on the next request.
-        String token = preferences.token.getString(preferences, ProfilePreferences.delegatedProperties[0]);
+        String token = preferences.getProfileId();
         // Exactly one keyword is sent per call. The singleton list cannot be modified.
         List keywords = Collections.singletonList(keyword);
         GH.read(keywords, "");

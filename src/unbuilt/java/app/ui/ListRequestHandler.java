@@ -14,7 +14,7 @@ public final class ListRequestHandler extends UseCase {
     public final Object execute(Object param, Continuation continuation) {
         List hawkerCentreIds = (List) param;
         // The token is read on every call.
-        String token = preferences.token.getString(preferences, ProfilePreferences.delegatedProperties[0]);
+        String token = preferences.getProfileId();
         // The id list goes into the request as passed, null and empty lists included.
         HawkerCentreIdsRequest request = new HawkerCentreIdsRequest(hawkerCentreIds);
         return repository.saveHawkerCentreIds(token, request, continuation);

@@ -100,8 +100,8 @@ class LocationFilterMapper(private val profilePreferences: ProfilePreferences) :
      * defaults stand.
      */
     private fun read(): List<MapFilter>? {
-        return if (profilePreferences.filterPref.isNullOrEmpty()) null else try {
-            JsonKeys.gson().fromJson(profilePreferences.filterPref, MapFilterListType().type)
+        return if (profilePreferences.mapFilterLvl2.isNullOrEmpty()) null else try {
+            JsonKeys.gson().fromJson(profilePreferences.mapFilterLvl2, MapFilterListType().type)
         } catch (ex: Exception) {
             AppLogger.d("Can not parse filter pref")
             null

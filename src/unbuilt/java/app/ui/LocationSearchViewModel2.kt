@@ -45,7 +45,7 @@ class LocationSearchViewModel2(
     init {
         profile.observe(
             viewModelScope,
-            preferences.userProfile
+            preferences.profileId
         ) { address ->
             val userProfile: UserProfile? = address.data
             userProfile?.let {

@@ -160,7 +160,7 @@ class LocationTracker(private val context: Context) : LocationRegistry, Location
             observers.forEach {
                 // Each fix is saved to location history before the observer receives it.
                 result.lastLocation.also { location ->
-                    prefs.value.save(LocationHistory(location.time, location.latitude, location.longitude))
+                    prefs.value.saveLocationHistory(LocationHistory(location.time, location.latitude, location.longitude))
                 }
                 it.get()?.onLocation(result.lastLocation)
             }

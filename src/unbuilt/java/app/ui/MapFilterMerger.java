@@ -61,7 +61,7 @@ public final class MapFilterMerger extends UseCase {
             ProfilePreferences prefs = this.preferences;
             DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
             String newFilters = dateTimeUtils.format(uniqueFilters);
-            prefs.mapFilters.putString(prefs, ProfilePreferences.delegatedProperties[9], newFilters);
+            prefs.setMapFilterLvl2(newFilters);
         }
         return Unit.INSTANCE;
     }

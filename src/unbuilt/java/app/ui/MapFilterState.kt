@@ -62,7 +62,7 @@ class MapFilterState(
         }
         enrichmentStep.execute(
             viewModelScope,
-            LocationEnrichmentStep.Params(preferences.userId, key),
+            LocationEnrichmentStep.Params(preferences.profileId, key),
         ) { result ->
             if (result is ResultState.Success) {
                 val userLocation = result.data

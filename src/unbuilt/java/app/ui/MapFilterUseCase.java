@@ -48,7 +48,7 @@ public final class MapFilterUseCase extends UseCase {
 
     private final List<MapFilter> readSavedFilters() {
         // This preference is read through delegated property index 8.
-        String filterPref = preferences.stringDelegate.getValue(preferences, ProfilePreferences.delegatedProperties[8]);
+        String filterPref = preferences.getMapFilterLvl1();
         // Parsing is tried only when XS.read returns false. Otherwise the saved state is treated
         // as absent.
         if (!XS.read(filterPref)) {

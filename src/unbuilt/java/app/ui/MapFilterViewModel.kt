@@ -41,7 +41,7 @@ class MapFilterViewModel(
         }
 
         ViewModelScopes.of(this).let { scope ->
-            val groupId = profilePreferences.communityGroupId
+            val groupId = profilePreferences.profileId
             val request = LocationEnrichmentStep.Request(communityGroupId = groupId, locationKey = locationKey)
 
             enrichmentStep.execute(scope, request) { result ->

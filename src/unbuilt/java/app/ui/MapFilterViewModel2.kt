@@ -50,7 +50,7 @@ class MapFilterViewModel2(
             return
         }
 
-        val profile = profilePreferences.lastSelectedId
+        val profile = profilePreferences.profileId
         locationEnrichmentStep.enrich(
             scope = viewModelScope,
             request = LocationEnrichmentStep.Request(

@@ -52,7 +52,7 @@ class MapViewModel2(
         }
 
         locationEnrichment.execute(scopeOf(this),
-            LocationEnrichmentStep.Params(preferences.profileId, preferences.profileKey)) { result ->
+            LocationEnrichmentStep.Params(preferences.profileId, preferences.currentLocationId)) { result ->
             when (result) {
                 is ResultState.Success -> {
                     result.data?.let {

@@ -14,7 +14,7 @@ public final class PreferenceStringValue {
             // Set before the read, so a missing key is cached as null and storage is not queried
             // again.
             this.loaded = true;
-            cachedValue = this.preferences.getSharedPreferences().getString(this.key, null);
+            cachedValue = this.preferences.getPreferences().getString(this.key, null);
         }
 
         return this.cachedValue;
@@ -29,7 +29,7 @@ public final class PreferenceStringValue {
     }
 
     public final void setValue(String value) {
-        android.content.SharedPreferences.Editor editor = preferences.getSharedPreferences().edit();
+        android.content.SharedPreferences.Editor editor = preferences.getPreferences().edit();
         editor.putString(this.key, value);
         editor.apply();
         // apply() writes asynchronously, so the cache is updated directly rather than re-read from

@@ -120,7 +120,7 @@ public final class ProfileLocationsUseCase extends UseCase {
 
         // The profile id comes from the stored preferences, not from Params.
         return locationService.updateFeatureLocations(
-                preferences.profileIdDelegate.getValue(preferences, ProfilePreferences.delegatedProperties[0]),
+                preferences.getProfileId(),
                 new FeatureLocations2(input.featureId, locationProfiles),
                 continuation);
     }

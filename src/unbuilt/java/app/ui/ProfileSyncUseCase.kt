@@ -18,17 +18,17 @@ abstract class ProfileSyncUseCase(
             // A successful result with a null profile stores an empty user id, replacing any
             // earlier one.
             val userId = profile?.id ?: ""
-            profilePreferences.userId = userId
+            profilePreferences.profileId = userId
             val defaultLocationId = profile?.locations
                 ?.firstOrNull { it.isDefault }?.id
             // If no location is flagged default, the previously stored default location is kept.
             if (defaultLocationId != null) {
-                profilePreferences.defaultLocationId = defaultLocationId
+                profilePreferences.currentLocationId = defaultLocationId
             }
-            profile?.viewedOnBoarding?.let { profilePreferences.viewedOnBoarding = it }
+            profile?.viewedOnBoarding?.let { profilePreferences.onBoardingVersion = it }
             // Unlike the onboarding flag, a null here overwrites the stored value.
-            profilePreferences.viewedIntro = profile?.viewedIntro
-            profile?.enabledFeatures?.let { profilePreferences.saveEnabledFeatures(it) }
+            profilePreferences.setViewedTooltips(profile?.viewedIntro)
+            profile?.enabledFeatures?.let { profilePreferences.markFeaturesSeen(it) }
         }
         return result
     }

@@ -12,7 +12,7 @@ public final class RequestHandler extends UseCase {
     public final Object execute(Object param, Continuation continuation) {
         HawkerCentreIds request = (HawkerCentreIds) param;
         // The token is read on every call.
-        String token = preferences.token.getString(preferences, ProfilePreferences.delegatedProperties[0]);
+        String token = preferences.getProfileId();
         // The request object goes to the repository unchanged, and the repository's result is
         // returned.
         return repository.fetchHawkerCentreIds(token, request, continuation);

@@ -17,7 +17,7 @@ public final class SavedFilterWriter extends UseCase {
             ProfilePreferences p = preferences;
             DateTimeUtils dtu = DateTimeUtils.INSTANCE;
             String s = dtu.format(list);
-            p.savedFilters.putString(p, ProfilePreferences.delegatedProperties[8], s);
+            p.setMapFilterLvl1(s);
         }
         return Unit.INSTANCE;
     }

@@ -12,14 +12,14 @@ class SettingsLoadedCallback(private val viewModel: StartupViewModel) : (Setting
         // The volunteer flag counts only when a volunteer URL is configured. Otherwise it is
         // treated as enabled and adds no unread badge.
         if (!result.resource.data?.neaVolunteerUrl.isNullOrBlank()) {
-            viewModel.volunteerEnabled.postValue(viewModel.profilePreferences.volunteerFlag)
+            viewModel.volunteerEnabled.postValue(viewModel.profilePreferences.seenVolunteerInAlerts)
         } else {
             viewModel.volunteerEnabled.postValue(true)
         }
         // Unverified only when the text is non-blank and differs from the stored text.
         if (result.resource.data?.antiScam?.text.isNullOrBlank()) {
             viewModel.antiScamVerified.postValue(true)
-        } else if (result.resource.data?.antiScam?.text != viewModel.profilePreferences.antiScamText) {
+        } else if (result.resource.data?.antiScam?.text != viewModel.profilePreferences.lastAntiScamMessage) {
             viewModel.antiScamVerified.postValue(false)
         } else {
             viewModel.antiScamVerified.postValue(true)

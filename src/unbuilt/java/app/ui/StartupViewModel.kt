@@ -101,7 +101,7 @@ class StartupViewModel(
     }
 
     fun loadData() {
-        display2(viewModelScope, profilePreferences.userId) { resource ->
+        display2(viewModelScope, profilePreferences.profileId) { resource ->
             val profile = resource.data
             if (profile != null) {
                 userProfile.value = profile
@@ -118,7 +118,7 @@ class StartupViewModel(
             return
         }
         notifications.value = ResultState.Loading()
-        serviceQuery(viewModelScope, profilePreferences.userId) { resource ->
+        serviceQuery(viewModelScope, profilePreferences.profileId) { resource ->
             notifications.value = resource
         }
     }
@@ -127,7 +127,7 @@ class StartupViewModel(
 
     fun hasFeatureFlags(): Boolean {
         // True when either flag is off, not only when both are.
-        return !profilePreferences.featureFlagA || !profilePreferences.featureFlagB
+        return !profilePreferences.isViewedTooltips || !profilePreferences.isViewedSettingsTooltips
     }
 
     fun thunderStorms(liveFrame: RainLightningCombinedFrame): List<ThunderStorm?>? {

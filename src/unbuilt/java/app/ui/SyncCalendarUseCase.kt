@@ -19,7 +19,7 @@ class SyncCalendarUseCase(
             // only if it succeeds.
             var async = async {
                 userRepository.lookupAddress(
-                    token = prefs.token,
+                    token = prefs.profileId,
                     settings = AppSettings(calendar = params.eventEnabled)
                 )
             }
@@ -60,7 +60,7 @@ class SyncCalendarUseCase(
                                 // The save outcome, success or error, becomes the result of this
                                 // use case.
                                 address = eventRepository.saveEvents(
-                                    token = prefs.token,
+                                    token = prefs.profileId,
                                     eventList = CalendarEventList(eventList)
                                 )
                             }

@@ -18,7 +18,7 @@ public final class TapHelpSaver extends UseCase {
         ProfilePreferences prefs = preferences;
         // The time is stored before the state, so it is written even if building the state fails.
         long currentTime = System.currentTimeMillis();
-        prefs.tapHelpTime.setValue(prefs, ProfilePreferences.delegatedProperties[32], currentTime);
+        prefs.setLastInAppReview(currentTime);
 
         prefs = preferences;
         uZ serializer = new uZ();
@@ -32,7 +32,7 @@ public final class TapHelpSaver extends UseCase {
         String jsonString = json;
         GH.IconCompatParcelizer(jsonString, "");
         // The state is stored as a string produced by the serializer.
-        prefs.tapHelpState.putString(prefs, ProfilePreferences.delegatedProperties[31], jsonString);
+        prefs.setInAppReviewInteraction(jsonString);
 
         return unit;
     }

@@ -76,8 +76,8 @@ class TrackerApplication : Application() {
 
         // A default is written only when the value is empty, so a stored value is kept across
         // launches.
-        if (preferences.popupCallback.isEmpty()) {
-            preferences.popupCallback = DeviceUtils.defaultPopupCallback()
+        if (preferences.uuid.isEmpty()) {
+            preferences.uuid = DeviceUtils.randomId()
         }
 
         val backendBuilder = EventBackend.Builder(applicationContext)

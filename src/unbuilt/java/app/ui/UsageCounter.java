@@ -15,14 +15,13 @@ public final class UsageCounter extends UseCase {
         boolean reset = (Boolean) input;
         if (reset) {
             // Resetting leaves the stored last-use time unchanged.
-            preferences.usageCount.setValue(preferences, ProfilePreferences.delegatedProperties[13], 0);
+            preferences.setCloseLocationWarningCount(0);
         } else {
-            preferences.lastUsageTime.setValue(preferences, ProfilePreferences.delegatedProperties[14],
-                    System.currentTimeMillis());
+            preferences.setCloseLocationWarningTime(System.currentTimeMillis());
             // Example: a stored count of 3 becomes 4.
-            int count = preferences.usageCount.getValue(preferences, ProfilePreferences.delegatedProperties[13])
+            int count = preferences.getCloseLocationWarningCount()
                     .intValue() + 1;
-            preferences.usageCount.setValue(preferences, ProfilePreferences.delegatedProperties[13], count);
+            preferences.setCloseLocationWarningCount(count);
         }
         return Unit.INSTANCE;
     }

@@ -54,7 +54,7 @@ class WolbachiaMapPresenter constructor(
             return
         }
 
-        val clusterId = preferences.lastClusterId
+        val clusterId = preferences.profileId
         val alertTypes = Collections.singletonList(AlertType.WOLBACHIA.id)
 
         enrichmentStep.enrich(
