@@ -71,7 +71,7 @@ data class SourcePayload(
          * and an expired ExpirableSource when allowExpired is false. A caller cannot tell "no
          * data" from "bad data" or "stale data" by the result alone.
          */
-        private fun <T> parse(
+        fun <T> parse(
             value: String?,
             type: Class<T>,
             allowExpired: Boolean = false,

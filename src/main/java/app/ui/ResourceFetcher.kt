@@ -52,7 +52,7 @@ abstract class ResourceFetcher<ResultType, RequestType> {
     private suspend fun fetchFromNetwork(): ResultState<ResultType> {
         val resource = loadFromNetwork()
         if (resource is ResultState.Success) {
-            saveCallResult(resource.data)
+            saveCallResult(resource.data as RequestType)
 
             // The result is what the database holds after saving, not the raw network data, so
             // callers always see the stored form.
@@ -61,8 +61,8 @@ abstract class ResourceFetcher<ResultType, RequestType> {
 
         val data = loadFromDb()
 
-        // Any non-Success network result is treated as Cached, and its source is carried over onto
-        // the local data.
-        return ResultState.Cached((resource as ResultState.Cached<*>).source, data)
+        // Any non-Success network result is treated as Cached, and its source (Local for a result
+        // that carries none, such as a Failure) is carried over onto the local data.
+        return ResultState.Cached((resource as? ResultState.Cached<*>)?.source ?: DataSource.Local, data)
     }
 }

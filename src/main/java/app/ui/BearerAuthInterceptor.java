@@ -11,7 +11,7 @@ public class BearerAuthInterceptor extends SafeCallRunner {
     private final ProfilePreferences prefs;
     private final TokenSigner signer;
 
-    public BearerAuthInterceptor(Chain chain, ProfilePreferences profilePreferences, TokenSigner tokenSigner) {
+    public BearerAuthInterceptor(Comments chain, ProfilePreferences profilePreferences, TokenSigner tokenSigner) {
         super(chain);
         Intrinsics.checkNotNullParameter(chain, "");
         Intrinsics.checkNotNullParameter(profilePreferences, "");
