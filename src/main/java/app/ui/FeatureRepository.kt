@@ -5,24 +5,24 @@ import sg.gov.brametro.entity.FeatureResponse
 import sg.gov.brametro.entity.UserLocation
 
 class FeatureRepository(
-    private val networkChecker: NetworkChecker,
-    preferenceStore: PreferenceStore,
-    eventCache: EventCache,
-    private val remote: EventRemoteSource,
-    private val localStore: EventLocalStore,
+    private val networkChecker: Comments,
+    preferenceStore: ProfilePreferences,
+    eventCache: TokenSigner,
+    private val remote: NeaApi,
+    private val localStore: AreaDao,
 ) : BearerAuthInterceptor(networkChecker, preferenceStore, eventCache) {
 
     // Cached features are stored as JSON under the "features" key.
     suspend fun fetchFeatures(): FeatureResponse? =
-        localStore.findByKey("features")?.let {
-            EventList.fromJson(it.json, FeatureResponse::class.java)
+        localStore.getById("features")?.let {
+            SourcePayload.parse(it.payload, FeatureResponse::class.java)
         }
 
     suspend fun sendRequest(key: String, value: String, marker: Marker2): ResultState<UserLocation> =
-        safeApiCall { remote.sendRequest(authToken(), key, value, marker) }
+        runSafely { remote.updateLocation(authorizationHeader(), key, value, marker) }
 
     suspend fun sendLocationRequest(key: String, features: FeatureLocations2): ResultState<Unit> =
-        safeApiCall { remote.sendLocationRequest(authToken(), key, features) }
+        runSafely { remote.saveFeature(authorizationHeader(), key, features) }
 
 
     /**
@@ -31,18 +31,18 @@ class FeatureRepository(
      */
     class FeaturesFetcher(
         private val owner: FeatureRepository
-    ) : ResourceFetcher<FeatureResponse, FeatureResponse>() {
+    ) : ResourceFetcher<FeatureResponse?, FeatureResponse?>() {
         /**
          * Fetching depends only on connectivity, not on how old or empty the cached copy is.
          */
         override fun shouldFetch(): Boolean {
-            return owner.networkChecker.isOnline()
+            return owner.networkChecker.isAvailable()
         }
 
         override suspend fun saveCallResult(item: FeatureResponse?) {
             // When the conversion yields null nothing is inserted, and any earlier cached entry is
             // left in place.
-            EventList.fromFeatures(item)?.let {
+            SourcePayload.toFeaturesPayload(item)?.let {
                 owner.localStore.insert(it)
             }
         }
@@ -50,7 +50,7 @@ class FeatureRepository(
         override suspend fun loadFromDb(): FeatureResponse? =
             owner.fetchFeatures()
 
-        override suspend fun createCall(): Any =
+        override suspend fun loadFromNetwork() =
             owner.remote.getFeatures()
     }
 
@@ -58,13 +58,13 @@ class FeatureRepository(
         private val owner: FeatureRepository,
         private val key: String,
         private val value: String,
-    ) : ResourceFetcher<UserLocation, UserLocation>() {
+    ) : ResourceFetcher<UserLocation?, UserLocation?>() {
         override fun shouldFetch(): Boolean {
-            return owner.networkChecker.isOnline()
+            return owner.networkChecker.isAvailable()
         }
 
         override suspend fun saveCallResult(item: UserLocation?) {
-            EventList.fromLocation(item)?.let {
+            SourcePayload.toLocationFeaturesPayload(item)?.let {
                 owner.localStore.insert(it)
             }
         }
@@ -74,11 +74,11 @@ class FeatureRepository(
          * entry, so whichever location was saved last is returned for any key/value pair.
          */
         override suspend fun loadFromDb(): UserLocation? =
-            owner.localStore.findByKey("location_features")?.let {
-                EventList.fromJson(it.json, UserLocation::class.java)
+            owner.localStore.getById("location_features")?.let {
+                SourcePayload.parse(it.payload, UserLocation::class.java)
             }
 
-        override suspend fun createCall(): Any =
-            owner.remote.getUserLocation(owner.authToken(), key, value)
+        override suspend fun loadFromNetwork() =
+            owner.remote.getUserLocation(owner.authorizationHeader(), key, value)
     }
 }
