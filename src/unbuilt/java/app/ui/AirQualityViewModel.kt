@@ -3,11 +3,12 @@ package app.ui
 import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 internal class AirQualityViewModel(
-    private val airQualityLoader: AirQualityLoader,
-    private val indexedFetchFunction: IndexedFetchFunction
-) : DisposableViewModel() {
+    internal val airQualityLoader: AirQualityLoader,
+    internal val indexedFetchFunction: IndexedFetchFunction
+) : ViewModel() {
 
     /**
      * The mutable sources stay internal so AreaObserver and WidgetUpdateObserver can post to them,

@@ -27,7 +27,7 @@ class AirQualityWidgetLoader(
      * from the last hour exists.
      */
     override suspend fun execute(input: Request): List<Out> {
-        val sources = sourceRepository.loadAirQuality(input.refresh)
+        val sources = AirQualitySourceFetcher(sourceRepository, input.refresh).fetch()
         val widgets = widgetRepository.getAirQualityWidgets()
 
         return widgets.map { widget ->

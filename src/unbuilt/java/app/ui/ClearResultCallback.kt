@@ -2,7 +2,7 @@ package app.ui
 
 import com.buuuk.android.core.domain.base.entity.ResultState
 
-private class ClearResultCallback(private val viewModel: LocationSearchViewModel2) :
+internal class ClearResultCallback(private val viewModel: LocationSearchViewModel2) :
     (Unit) -> Unit {
     /**
      * Clearing always reports success with no payload.

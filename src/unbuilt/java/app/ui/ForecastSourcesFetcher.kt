@@ -9,18 +9,18 @@ import sg.gov.brametro.entity.TwoHourSource
 internal class ForecastSourcesFetcher(
     private val repository: SourceRepository,
     private val forced: Boolean,
-) : ResourceFetcher<DataSourceResponse>() {
+) : ResourceFetcher<DataSourceResponse, DataSourceResponse>() {
 
-    override suspend fun fetchRemote(): ResultState<DataSourceResponse> = repository.neaApi.fetchAll()
+    override suspend fun loadFromNetwork(): ResultState<DataSourceResponse> = repository.neaApi.getWeatherForecastWidget()
 
-    override suspend fun saveRemoteData(response: DataSourceResponse?) {
+    override suspend fun saveCallResult(response: DataSourceResponse) {
         SourceRepository.logResponse(response)
         // Each section is added only when its builder returns non-null, so a null response or a
         // missing section is left out of the save instead of being stored as empty.
         val payloads = buildList {
-            SourcePayload.fromTemperatureMap(response?.temperatureMap)?.let(::add)
-            SourcePayload.fromTwoHour(response?.twoHour)?.let(::add)
-            SourcePayload.fromTwentyFourHour(response?.twentyFourHour)?.let(::add)
+            SourcePayload.fromTemperatureMap(response.temperatureMap)?.let(::add)
+            SourcePayload.fromTwoHour(response.twoHour)?.let(::add)
+            SourcePayload.fromTwentyFourHour(response.twentyFourHour)?.let(::add)
         }
         repository.areaDao.saveAll(payloads)
     }
@@ -28,15 +28,15 @@ internal class ForecastSourcesFetcher(
     /**
      * Fixed when the fetcher is built.
      */
-    override fun shouldForce(): Boolean = forced
+    override fun shouldFetch(): Boolean = forced
 
-    override fun isConnected(): Boolean = repository.networkMonitor.isConnected()
+    override fun shouldFetchOnline(): Boolean = repository.networkMonitor.isConnected()
 
     /**
      * Each section is loaded on its own; a section with no stored row comes back null while the
      * others still decode.
      */
-    override suspend fun fetchCached(): DataSourceResponse =
+    override suspend fun loadFromDb(): DataSourceResponse =
         DataSourceResponse(
             temperatureMap = repository.areaDao.load("temperature_map")
                 ?.let { SourcePayload.decode(it.json, TemperatureMapSource::class.java) },

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Holds the views of one inflated layout. Only inflate builds it, and only after all six child
@@ -21,7 +22,7 @@ public final class LocationBinding implements ViewBinding {
 
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 ctLocation;
 
-  private ToolbarView toolbar;
+  private Toolbar toolbar;
 
   private TextView tvLocation;
 
@@ -29,7 +30,7 @@ public final class LocationBinding implements ViewBinding {
 
   private LocationBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
       AppBarLayout appBar, setAdapter btnSet, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 ctLocation,
-      ToolbarView toolbar, TextView tvLocation,
+      Toolbar toolbar, TextView tvLocation,
       TextView tvLocationName) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -61,7 +62,7 @@ public final class LocationBinding implements ViewBinding {
         WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 ctLocation = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) ViewFinder.findChildViewById(v, id);
         if (ctLocation != null) {
           id = sg.gov.brametro.R.id.toolbar;
-          ToolbarView toolbar = (ToolbarView) ViewFinder.findChildViewById(v, id);
+          Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(v, id);
           if (toolbar != null) {
             id = sg.gov.brametro.R.id.tvLocation;
             TextView tvLocation = (TextView) ViewFinder.findChildViewById(v, id);

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -43,9 +44,9 @@ class LocationSearchViewModel2(
     internal val searchResults: LiveData<ResultState<OneMapSearchResult>> = searchResultData
 
     init {
-        profile.observe(
+        profile.execute(
             viewModelScope,
-            preferences.userProfile
+            UseCase.None()
         ) { address ->
             val userProfile: UserProfile? = address.data
             userProfile?.let {

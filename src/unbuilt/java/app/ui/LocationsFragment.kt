@@ -23,7 +23,7 @@ class LocationsFragment : BaseBindingFragment<ViewBinding>() {
         // closes.
         onItemClick = { item ->
             // A point is only passed when both coordinates are known
-            viewModel.selectStation(item.latitude?.let { Point(it, item.longitude ?: return@let null) }, item.name)
+            viewModel.updateLocation(item.lat?.let { Point(it, item.lng ?: return@let null) }, item.name)
             findNavController().navigateUp()
         }
     }
@@ -48,7 +48,7 @@ class LocationsFragment : BaseBindingFragment<ViewBinding>() {
         with(binding as ListScreenBinding) {
             // Hidden on every update, including an empty list.
             divider.isGone = true
-            adapter.submitList(locations)
+            adapter.setLocations(locations)
         }
     }
 

@@ -1,37 +1,38 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.MosquitoSource
 
 class MosquitoResource(
     private val repository: SourceRepository,
     private val cacheable: Boolean
-) : ResourceFetcher() {
+) : ResourceFetcher<DataSourceResponse, DataSourceResponse>() {
 
-    override fun isEnabled(): Boolean =
-        repository.connectivity().isOnline()
+    override fun shouldFetchOnline(): Boolean =
+        repository.networkMonitor.isConnected()
 
     /**
      * Reports the constructor flag, so each instance chooses its own answer.
      */
-    override fun isCacheable(): Boolean = cacheable
+    override fun shouldFetch(): Boolean = cacheable
 
-    override suspend fun fetchFromCache(): DataSourceResponse {
-        val cached = repository.areaDao()
+    override suspend fun loadFromDb(): DataSourceResponse {
+        val cached = repository.areaDao
             .load("mosquito")
             ?.let { CacheEntry.decode(it.json, MosquitoSource::class.java) }
         // With no cached row the response still exists, holding a null mosquito.
         return DataSourceResponse(mosquito = cached)
     }
 
-    override suspend fun fetchFromNetwork(): Any? =
-        repository.neaApi().fetchMosquito()
+    override suspend fun loadFromNetwork(): ResultState<DataSourceResponse> =
+        repository.neaApi.getMosquito()
 
-    override suspend fun process(value: Any?) {
-        val response = value as DataSourceResponse?
+    override suspend fun saveCallResult(item: DataSourceResponse) {
+        val response: DataSourceResponse? = item
         SourceRepository.checkResponse(response)
         // Runs only after checkResponse returns; if that throws, nothing is cached.
         CacheEntry.fromMosquitoSource(response?.mosquito)
-            ?.let { repository.areaDao().save(it) }
+            ?.let { repository.areaDao.save(it) }
     }
 }

@@ -21,14 +21,14 @@ class MosquitoSelectFragment : BaseBindingFragment<LocationBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(viewModel.weatherWidget) {
+        observe(viewModel.widget) {
             // A null widget or null address falls back to the placeholder text.
-            binding.addressText.text = it?.address ?: getString(R.string.no_selected_address)
+            binding.tvLocationName.text = it?.address ?: getString(R.string.no_selected_address)
         }
-        binding.secondPanel.setOnClickListener { view ->
+        binding.ctLocation.setOnClickListener { view ->
             navigateToSearch(this@MosquitoSelectFragment)
         }
-        binding.firstPanel.setOnClickListener { view ->
+        binding.btnSet.setOnClickListener { view ->
             checkWidget(this@MosquitoSelectFragment)
         }
     }

@@ -26,7 +26,7 @@ class MosquitoWidgetLoader(
          * The source is fetched once before the loop, so every widget is built from the same
          * snapshot. forceRefresh defaults to true.
          */
-        val sourceRes = SourceFetch(source, params.forceRefresh).fetch()
+        val sourceRes = MosquitoResource(source, params.forceRefresh).fetch()
         val widgets = widgetRepository.getMosquitoWidgets()
         return widgets.map { widget ->
             val widgetCoordinate = widget.coordinate

@@ -22,15 +22,15 @@ class SearchResultFragment : BaseBindingFragment<LocationBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed; a
         // null area shows the default location label.
-        viewModel.selectedArea.observe(viewLifecycleOwner) { area ->
-            (binding as LocationBinding).areaText.text = area?.let { getString(R.string.airquality_current_airquality_in, it.getDisplayString(requireContext())) }
+        viewModel.area.observe(viewLifecycleOwner) { area ->
+            (binding as LocationBinding).tvLocationName.text = area?.let { getString(R.string.airquality_current_airquality_in, it.getDisplayString(requireContext())) }
                 ?: getString(R.string.default_location)
         }
 
-        (binding as LocationBinding).firstButton.setOnClickListener {
+        (binding as LocationBinding).ctLocation.setOnClickListener {
             navigateToAreas()
         }
-        (binding as LocationBinding).secondButton.setOnClickListener {
+        (binding as LocationBinding).btnSet.setOnClickListener {
             confirmSelection()
         }
     }

@@ -2,7 +2,7 @@ package app.ui
 
 import sg.gov.brametro.entity.MosquitoWidget
 
-private class WidgetSaveCallback(
+internal class WidgetSaveCallback(
     private val viewModel: LocationSearchViewModel2,
     private val widgetId: Int
 ) : (MosquitoWidget?) -> Unit {

@@ -27,7 +27,7 @@ class WidgetWeatherLoader(
      * null weather when no location is usable, so the result matches the widget list one to one.
      */
     override suspend fun execute(input: Request): List<Out> {
-        val sources = sourceRepository.load(refresh = input.refresh)
+        val sources = ForecastSourcesFetcher(sourceRepository, input.refresh).fetch()
         val widgets = widgetRepository.getWeatherWidgets()
         return widgets.map { widget ->
             val weatherData = if (widget.coordinate == null) {
