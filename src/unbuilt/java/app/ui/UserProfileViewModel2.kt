@@ -7,7 +7,7 @@ import app.ui.wrap
 import sg.gov.brametro.entity.UserProfile
 
 class UserProfileViewModel2(private val userProfileLoader: UserProfileLoader) : setDeleted() {
-    val userProfile = LiveValue<ResultState<UserProfile>>()
+    val userProfile = LiveValue<ResultState<UserProfile?>>()
 
     fun loadUserProfile() {
         // Loading is published before the load starts, so observers see it ahead of any result.

@@ -1,0 +1,60 @@
+package app.ui;
+
+import androidx.constraintlayout.widget.Group;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Keeps a summary row's views. Title and subtitle are private, while the value, unit and help text
+ * views, the emailGroup, the action button and the action row are public.
+ */
+public final class SummaryRowHolder implements ViewProvider {
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+   private AppBarLayout appBar;
+   public final setAdapter btnReset;
+   private View firstView;
+   private View secondView;
+   private View thirdView;
+   private View fourthView;
+   public final Group emailGroup;
+   private CorruptionException leftSlot;
+   private CorruptionException rightSlot;
+   public final Toolbar toolbar;
+   private TextView titleView;
+   private TextView subtitleView;
+   public final TextView tvEmail;
+   public final TextView tvMobileNumber;
+   public final TextView tvName;
+
+   /**
+    * Four View arguments come in a row, followed by two ViewSlots and five TextViews; only
+    * position tells same-typed ones apart. Every argument is stored as given.
+    */
+   public SummaryRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBar, setAdapter btnReset, View firstView, View secondView, View thirdView, View fourthView, Group emailGroup, CorruptionException leftSlot, CorruptionException rightSlot, Toolbar toolbar, TextView titleView, TextView subtitleView, TextView tvEmail, TextView tvMobileNumber, TextView tvName) {
+      this.root = root;
+      this.appBar = appBar;
+      this.btnReset = btnReset;
+      this.firstView = firstView;
+      this.secondView = secondView;
+      this.thirdView = thirdView;
+      this.fourthView = fourthView;
+      this.emailGroup = emailGroup;
+      this.leftSlot = leftSlot;
+      this.rightSlot = rightSlot;
+      this.toolbar = toolbar;
+      this.titleView = titleView;
+      this.subtitleView = subtitleView;
+      this.tvEmail = tvEmail;
+      this.tvMobileNumber = tvMobileNumber;
+      this.tvName = tvName;
+   }
+
+   @Override
+   public View getView() {
+      return this.root;
+   }
+}
