@@ -52,10 +52,10 @@ object MosquitoTextHelper {
         return spannable
     }
 
-    fun boldSubstrings(targetText: String, boldPortionTexts: Array<String>): Spannable {
-        val spannable = SpannableStringBuilder(targetText)
-        boldPortionTexts.forEach { substring ->
-            val start = targetText.indexOf(substring)
+    fun boldSubstrings(target: String, substrings: Array<String>): Spannable {
+        val spannable = SpannableStringBuilder(target)
+        substrings.forEach { substring ->
+            val start = target.indexOf(substring)
             if (start >= 0) {
                 spannable.setSpan(
                     StyleSpan(Typeface.BOLD),
@@ -114,9 +114,7 @@ object MosquitoTextHelper {
             missingId = R.id.tv_updated
             val updatedView = ViewBindings.findChildViewById<TextView>(view, R.id.tv_updated)
             if (updatedView != null) {
-                // The root must be a setSuggestionsAdapter; any other root type throws
-                // ClassCastException.
-                val rowHolder = SuggestionRowHolder(view as setSuggestionsAdapter, rangeView, updatedView)
+                val rowHolder = SuggestionRowHolder(view, rangeView, updatedView)
                 rowHolder.text1.text = holder.context.getString(2131952614,
                     DateTimeUtils.format(source.dataTimeFrom), DateTimeUtils.format(source.dataTimeTo))
                 rowHolder.text2.text = "Updated: ${DateTimeUtils.formatTimestamp(source.updatedAt)}"

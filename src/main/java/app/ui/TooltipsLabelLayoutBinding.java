@@ -3,34 +3,21 @@ package app.ui;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import sg.gov.brametro.R;
 
-/** Binding of the merged layout tooltips_label_layout inside a TooltipView. */
+/** Binding of tooltips_label_layout (merged into a TooltipView): content box, label, arrow and anchor. */
 public final class TooltipsLabelLayoutBinding implements ViewBinding {
-  @NonNull
-  private final View rootView;
-
-  @NonNull
+  private final View root;
   public final View tooltipsAnchor;
-
-  @NonNull
   public final View tooltipsArrow;
-
-  @NonNull
   public final FrameLayout tooltipsContent;
-
-  @NonNull
   public final TextView tooltipsTextLabel;
 
-  private TooltipsLabelLayoutBinding(@NonNull View rootView, @NonNull View tooltipsAnchor,
-      @NonNull View tooltipsArrow, @NonNull FrameLayout tooltipsContent,
-      @NonNull TextView tooltipsTextLabel) {
-    this.rootView = rootView;
+  private TooltipsLabelLayoutBinding(View root, View tooltipsAnchor, View tooltipsArrow,
+      FrameLayout tooltipsContent, TextView tooltipsTextLabel) {
+    this.root = root;
     this.tooltipsAnchor = tooltipsAnchor;
     this.tooltipsArrow = tooltipsArrow;
     this.tooltipsContent = tooltipsContent;
@@ -38,32 +25,28 @@ public final class TooltipsLabelLayoutBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public View getRoot() {
-    return rootView;
+    return root;
   }
 
-  @NonNull
-  public static TooltipsLabelLayoutBinding bind(@NonNull View rootView) {
+  public static TooltipsLabelLayoutBinding bind(View view) {
     int id = R.id.tooltipsAnchor;
-    View tooltipsAnchor = ViewBindings.findChildViewById(rootView, id);
+    View tooltipsAnchor = ViewBindings.findChildViewById(view, id);
     if (tooltipsAnchor != null) {
       id = R.id.tooltipsArrow;
-      View tooltipsArrow = ViewBindings.findChildViewById(rootView, id);
+      View tooltipsArrow = ViewBindings.findChildViewById(view, id);
       if (tooltipsArrow != null) {
         id = R.id.tooltipsContent;
-        FrameLayout tooltipsContent = ViewBindings.findChildViewById(rootView, id);
+        FrameLayout tooltipsContent = ViewBindings.findChildViewById(view, id);
         if (tooltipsContent != null) {
           id = R.id.tooltipsTextLabel;
-          TextView tooltipsTextLabel = ViewBindings.findChildViewById(rootView, id);
+          TextView tooltipsTextLabel = ViewBindings.findChildViewById(view, id);
           if (tooltipsTextLabel != null) {
-            return new TooltipsLabelLayoutBinding(rootView, tooltipsAnchor, tooltipsArrow,
-                tooltipsContent, tooltipsTextLabel);
+            return new TooltipsLabelLayoutBinding(view, tooltipsAnchor, tooltipsArrow, tooltipsContent, tooltipsTextLabel);
           }
         }
       }
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
   }
 }

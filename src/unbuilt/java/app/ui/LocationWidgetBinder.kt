@@ -20,8 +20,8 @@ internal object LocationWidgetBinder {
                 views.setTextViewText(
                     R.id.tvLocationAccessGuide1Row,
                     MosquitoTextHelper.boldSubstrings(
-                        targetText = "Location Access is off. Go to Settings and turn on Location Service",
-                        boldPortionTexts = arrayOf(
+                        "Location Access is off. Go to Settings and turn on Location Service",
+                        arrayOf(
                             "Location Access is off.",
                             "\u201cAllow all the time\u201d",
                         )
@@ -34,8 +34,8 @@ internal object LocationWidgetBinder {
                 views.setTextViewText(
                     R.id.tvLocationAccessGuide1Row,
                     MosquitoTextHelper.boldSubstrings(
-                        targetText = "Location Access is off. Go to Settings and set Location Access to \u201cAllow all the time\u201d",
-                        boldPortionTexts = arrayOf(
+                        "Location Access is off. Go to Settings and set Location Access to \u201cAllow all the time\u201d",
+                        arrayOf(
                             "Location Access is off.",
                             "\u201cAllow all the time\u201d",
                         )
@@ -54,8 +54,8 @@ internal object LocationWidgetBinder {
                 views.setTextViewText(
                     R.id.tvLocationAccessGuide2Rows,
                     MosquitoTextHelper.boldSubstrings(
-                        targetText = "Location Access is off. Go to Settings and turn on Location Service",
-                        boldPortionTexts = arrayOf(
+                        "Location Access is off. Go to Settings and turn on Location Service",
+                        arrayOf(
                             "Location Access is off.",
                             "\u201cAllow all the time\u201d",
                         )
@@ -68,8 +68,8 @@ internal object LocationWidgetBinder {
                 views.setTextViewText(
                     R.id.tvLocationAccessGuide2Rows,
                     MosquitoTextHelper.boldSubstrings(
-                        targetText = "Location Access is off. Go to Settings and set Location Access to \u201cAllow all the time\u201d",
-                        boldPortionTexts = arrayOf(
+                        "Location Access is off. Go to Settings and set Location Access to \u201cAllow all the time\u201d",
+                        arrayOf(
                             "Location Access is off.",
                             "\u201cAllow all the time\u201d",
                         )
