@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,23 +15,23 @@ import androidx.appcompat.widget.Toolbar;
 public final class AppBarImageHolder implements ViewProvider {
    private final View root;
    private AppBarLayout appBar;
-   public final ImageView imageView;
-   public final TextBlock textBlock;
-   public final androidx.recyclerview.widget.RecyclerView recyclerView;
-   public final Toolbar actionRow;
-   public final TextView titleView;
+   public final ImageView btnClear;
+   public final EditText etSearch;
+   public final androidx.recyclerview.widget.RecyclerView rvLocations;
+   public final Toolbar toolbar;
+   public final TextView tvNoResults;
 
    /**
     * Each argument is stored unchanged, null included.
     */
-   public AppBarImageHolder(View root, AppBarLayout appBar, ImageView imageView, TextBlock textBlock, androidx.recyclerview.widget.RecyclerView recyclerView, Toolbar actionRow, TextView titleView) {
+   public AppBarImageHolder(View root, AppBarLayout appBar, ImageView btnClear, EditText etSearch, androidx.recyclerview.widget.RecyclerView rvLocations, Toolbar toolbar, TextView tvNoResults) {
       this.root = root;
       this.appBar = appBar;
-      this.imageView = imageView;
-      this.textBlock = textBlock;
-      this.recyclerView = recyclerView;
-      this.actionRow = actionRow;
-      this.titleView = titleView;
+      this.btnClear = btnClear;
+      this.etSearch = etSearch;
+      this.rvLocations = rvLocations;
+      this.toolbar = toolbar;
+      this.tvNoResults = tvNoResults;
    }
 
    @Override

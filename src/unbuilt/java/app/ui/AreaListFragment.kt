@@ -8,12 +8,12 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /** The regions an air-quality widget can show; a tap selects one and goes back. */
 class AreaListFragment : Fragment() {
 
-    private val viewModel: AirQualityViewModel by activityViewModel()
+    private val viewModel: AirQualityViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ListView(requireContext()).apply {

@@ -8,9 +8,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import sg.gov.brametro.R
+import sg.gov.brametro.databinding.FragmentLocationSearchBinding
 import sg.gov.brametro.entity.TwoHourArea
 
-internal class LocationSearchFragment2 : BaseBindingFragment<ListBinding>() {
+internal class LocationSearchFragment2 : BaseBindingFragment<FragmentLocationSearchBinding>() {
     /**
      * Activity-scoped so the selection outlives this fragment; lazy because the activity is
      * unavailable at construction.
@@ -34,8 +35,8 @@ internal class LocationSearchFragment2 : BaseBindingFragment<ListBinding>() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ListBinding =
-        ListBinding.inflate(inflater, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FragmentLocationSearchBinding =
+        FragmentLocationSearchBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -8,6 +8,7 @@ import androidx.core.view.isGone
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
+import sg.gov.brametro.databinding.ListHeaderBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
@@ -29,11 +30,11 @@ class LocationsFragment : BaseBindingFragment<ViewBinding>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        ListScreenBinding.inflate(inflater, container, false)
+        ListHeaderBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding as ListScreenBinding) {
+        with(binding as ListHeaderBinding) {
             rvLocations.layoutManager = LinearLayoutManager(requireContext())
             rvLocations.adapter = adapter
             tvSearch.setOnClickListener {
@@ -45,7 +46,7 @@ class LocationsFragment : BaseBindingFragment<ViewBinding>() {
     }
 
     protected fun bindUserLocations(locations: List<UserLocation>) {
-        with(binding as ListScreenBinding) {
+        with(binding as ListHeaderBinding) {
             // Hidden on every update, including an empty list.
             divider.isGone = true
             adapter.setLocations(locations)
