@@ -41,7 +41,7 @@ internal class LocationSearchFragment2 : BaseBindingFragment<FragmentLocationSea
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTopMargin(binding.root)
-        KeyboardUtil.attach(requireContext(), binding.etSearch)
+        KeyboardUtil.showKeyboard(requireContext(), binding.etSearch)
 
         // Setup RecyclerView for Search List
         binding.rvLocations.layoutManager = LinearLayoutManager(requireContext())

@@ -90,8 +90,10 @@ class LocationSearchViewModel2(
         searchJob = viewModelScope.launch {
             // Debounce typing before querying
             delay(1000L)
-            textLookupHandler.lookup(this, query) { address ->
-                searchResultData.value = address
+            textLookupHandler.execute(this, query) { address ->
+                @Suppress("UNCHECKED_CAST")
+                searchResultData.value = address as ResultState<OneMapSearchResult>
+                Unit
             }
         }
     }

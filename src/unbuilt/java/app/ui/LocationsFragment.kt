@@ -42,7 +42,7 @@ class LocationsFragment : BaseBindingFragment<ViewBinding>() {
             }
         }
         // Tied to the view lifecycle, so a recreated view does not stack observers.
-        viewModel.userLocations.observe(viewLifecycleOwner, ::bindUserLocations)
+        viewModel.locations.observe(viewLifecycleOwner, ::bindUserLocations)
     }
 
     protected fun bindUserLocations(locations: List<UserLocation>) {

@@ -16,7 +16,7 @@ class SearchResultFragment : BaseBindingFragment<LocationBinding>() {
     private val viewModel by sharedViewModel<AirQualityViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) =
-        LocationBinding.inflate(inflater, container, false)
+        LocationBinding.inflate(inflater, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -117,7 +117,7 @@ class UserLocationsFragment2 : BaseBindingFragment<ViewBinding>() {
 		observe(viewModel.userLocations, ::bindUserLocations)
 	}
 	
-	private fun bindUserLocations(list: List<UserLocation>) {
+	private fun bindUserLocations(list: List<UserLocation>?) {
 		with(binding as ListHeaderHolder) {
 			// Hidden on every delivery, including an empty list, so an empty result shows no
 			// spinner.
