@@ -16,9 +16,9 @@ internal class AirQualitySourceFetcher(
         // A null response or missing air-quality section leaves the list empty, and that empty
         // list still goes to saveAll.
         val payloads = buildList {
-            SourcePayload.fromAirQuality(response.airQuality)?.let(::add)
+            SourcePayload.toAirQualityPayload(response.airQuality)?.let(::add)
         }
-        repository.areaDao.saveAll(payloads)
+        repository.areaDao.insertAll(payloads)
     }
 
     override fun shouldFetch(): Boolean = forced
@@ -30,8 +30,8 @@ internal class AirQualitySourceFetcher(
      */
     override suspend fun loadFromDb(): DataSourceResponse =
         DataSourceResponse(
-            airQuality = repository.areaDao.load("air_quality")
-                ?.let { SourcePayload.decode(it.json, AirQualitySource::class.java) },
+            airQuality = repository.areaDao.getById("air_quality")
+                ?.let { SourcePayload.parse(it.payload, AirQualitySource::class.java) },
         )
 
 }

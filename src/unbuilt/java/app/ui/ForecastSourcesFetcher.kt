@@ -18,11 +18,11 @@ internal class ForecastSourcesFetcher(
         // Each section is added only when its builder returns non-null, so a null response or a
         // missing section is left out of the save instead of being stored as empty.
         val payloads = buildList {
-            SourcePayload.fromTemperatureMap(response.temperatureMap)?.let(::add)
-            SourcePayload.fromTwoHour(response.twoHour)?.let(::add)
-            SourcePayload.fromTwentyFourHour(response.twentyFourHour)?.let(::add)
+            SourcePayload.toTemperatureMapPayload(response.temperatureMap)?.let(::add)
+            SourcePayload.toTwoHourPayload(response.twoHour)?.let(::add)
+            SourcePayload.toTwentyfourHourPayload(response.twentyFourHour)?.let(::add)
         }
-        repository.areaDao.saveAll(payloads)
+        repository.areaDao.insertAll(payloads)
     }
 
     /**
@@ -38,12 +38,12 @@ internal class ForecastSourcesFetcher(
      */
     override suspend fun loadFromDb(): DataSourceResponse =
         DataSourceResponse(
-            temperatureMap = repository.areaDao.load("temperature_map")
-                ?.let { SourcePayload.decode(it.json, TemperatureMapSource::class.java) },
-            twoHour = repository.areaDao.load("two_hour")
-                ?.let { SourcePayload.decode(it.json, TwoHourSource::class.java) },
-            twentyFourHour = repository.areaDao.load("twentyfour_hour")
-                ?.let { SourcePayload.decode(it.json, TwentyFourHourSource::class.java) },
+            temperatureMap = repository.areaDao.getById("temperature_map")
+                ?.let { SourcePayload.parse(it.payload, TemperatureMapSource::class.java) },
+            twoHour = repository.areaDao.getById("two_hour")
+                ?.let { SourcePayload.parse(it.payload, TwoHourSource::class.java) },
+            twentyFourHour = repository.areaDao.getById("twentyfour_hour")
+                ?.let { SourcePayload.parse(it.payload, TwentyFourHourSource::class.java) },
         )
 
 }

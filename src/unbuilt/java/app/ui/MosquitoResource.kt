@@ -19,8 +19,8 @@ class MosquitoResource(
 
     override suspend fun loadFromDb(): DataSourceResponse {
         val cached = repository.areaDao
-            .load("mosquito")
-            ?.let { CacheEntry.decode(it.json, MosquitoSource::class.java) }
+            .getById("mosquito")
+            ?.let { SourcePayload.parse(it.payload, MosquitoSource::class.java) }
         // With no cached row the response still exists, holding a null mosquito.
         return DataSourceResponse(mosquito = cached)
     }
@@ -32,7 +32,7 @@ class MosquitoResource(
         val response: DataSourceResponse? = item
         SourceRepository.checkResponse(response)
         // Runs only after checkResponse returns; if that throws, nothing is cached.
-        CacheEntry.fromMosquitoSource(response?.mosquito)
-            ?.let { repository.areaDao.save(it) }
+        SourcePayload.toMosquitoPayload(response?.mosquito)
+            ?.let { repository.areaDao.insert(it) }
     }
 }
