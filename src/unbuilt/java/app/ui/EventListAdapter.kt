@@ -25,8 +25,8 @@ class EventListAdapter : BaseListAdapter<MyEvent,EventListAdapter.EventViewHolde
 
   override fun onBindViewHolder(holder: EventViewHolder, position: Int) {
     // Positions outside the current list are skipped, and the holder keeps its old content.
-    if (position >= 0 && position < currentList.size) {
-      val event = currentList[position]
+    if (position >= 0 && position < items.size) {
+      val event = items[position]
       val binding = holder.binding
       binding.title.text = event.title ?: ""
       binding.address.text = event.address ?: ""
@@ -62,9 +62,9 @@ class EventListAdapter : BaseListAdapter<MyEvent,EventListAdapter.EventViewHolde
         // The position is read at click time because holders are reused. The range check ignores
         // clicks on rows no longer in the list.
         val pos = layoutPosition
-        if (pos>=0&&pos<currentList.size) {
+        if (pos>=0&&pos<items.size) {
           // The item is changed in place. No new list is submitted, and only the listener is told.
-          currentList[pos].enable= binding.enable.isChecked
+          items[pos].enable= binding.enable.isChecked
           listener?.onEventChanged()
         }
       }

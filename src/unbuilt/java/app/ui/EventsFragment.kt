@@ -16,12 +16,13 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.buuuk.android.core.domain.base.entity.ResultState
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.MyEvent
 
-class EventsFragment : BaseBindingFragment<AppBarSettingsHolder>(), View.OnClickListener, EventListAdapter.Listener,
+class EventsFragment : BaseBindingFragment<AppBarSettingsHolder>(), View.OnClickListener, EventListAdapter.OnEventChangedListener,
     ViewModelHost {
-    private val viewModel by fragmentViewModel<MyEventsViewModel>()
+    private val viewModel by viewModel<MyEventsViewModel>()
     private val adapter = EventListAdapter().apply { listener = this@EventsFragment }
     private var onDone: (() -> Unit)? = null
     /**
@@ -54,31 +55,31 @@ class EventsFragment : BaseBindingFragment<AppBarSettingsHolder>(), View.OnClick
 
     override fun toolbarView(): View = binding.toolbar
     override fun contentView(): View = binding.mainContent
-    override val viewModelInstance: BooleanResultHolder get() = viewModel
+    override fun provideViewModel(): BooleanResultHolder = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // On onboarding, dismissing the screen saves first and then leaves.
         if(resources.getBoolean(R.bool.onboard_screen)) {
-            setOnDismissAction { saveAndExit(null) }
+            addBackPressHandler { saveAndExit(null) }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if(resources.getBoolean(R.bool.onboard_screen)) {
-            bindMenu(binding.toolbar) { saveAndExit(null) }
+            setupToolbar(binding.toolbar) { saveAndExit(null) }
         }
         binding.rvEvents.apply {
             layoutManager = LinearLayoutManager(context)
-            setDivider(R.drawable.divider_item_decoration)
+            addDivider(R.drawable.divider_item_decoration)
             adapter = this@EventsFragment.adapter
         }
 
         observe(viewModel.events, ::bindEvents)
         observe(viewModel.eventEnabled, ::bindEventEnabled)
         observe(viewModel.saveResult, ::bindSaveEventResult)
-        observe(viewModel.canSave, BaseFragmentObserver(this))
+        observe(viewModel.canSave, ::onModifiedChanged)
 
         binding.tvEvents.setOnClickListener(this)
     }
@@ -116,6 +117,11 @@ class EventsFragment : BaseBindingFragment<AppBarSettingsHolder>(), View.OnClick
     }
 
     override fun triggerSave() {
+        viewModel.saveTrigger.value = true
+    }
+
+    /** A row's switch changed: the events are saved on leaving. */
+    override fun onEventChanged() {
         viewModel.saveTrigger.value = true
     }
 
@@ -157,6 +163,7 @@ class EventsFragment : BaseBindingFragment<AppBarSettingsHolder>(), View.OnClick
                     viewModel.saveTrigger.value = true
                 }
             }
+            else -> Unit
         }
     }
 
@@ -173,17 +180,16 @@ class EventsFragment : BaseBindingFragment<AppBarSettingsHolder>(), View.OnClick
     private fun requestCalendarPermission() {
         if (!permissionRequested) {
             permissionRequested = true
-            PermissionHelper.request(
-                this,
+            requestPermissionsFallback(
                 arrayOf(Manifest.permission.READ_CALENDAR),
             ) { granted ->
-                val activity = activity ?: return@request
+                val activity = activity ?: return@requestPermissionsFallback
                 permissionRequested = false
 
                 if (granted) {
                     binding.groupEvents.visibility = View.VISIBLE
                     viewModel.loadEvents()
-                    return@request
+                    return@requestPermissionsFallback
                 }
 
                 // "Never ask again" was selected: offer a way to the app's settings page.
@@ -205,7 +211,7 @@ class EventsFragment : BaseBindingFragment<AppBarSettingsHolder>(), View.OnClick
                         }
                         .create()
                         .show()
-                    return@request
+                    return@requestPermissionsFallback
                 }
 
                 // A plain denial that can still be asked again turns the switch off. Through the

@@ -120,7 +120,8 @@ class LocationDetailsFragment : BaseBindingFragment<ForecastBinding2>(), View.On
                     .setPositiveButton(binding.btnDelete.text) { _, _ ->
                         with(viewModel) {
                             deleteLocationUseCase.execute(viewModelScope, location.id) { result ->
-                                deleteResult.value = result
+                                @Suppress("UNCHECKED_CAST")
+                                deleteResult.value = result as ResultState<Void>?
                             }
                         }
                     }

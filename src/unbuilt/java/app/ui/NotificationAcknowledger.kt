@@ -19,7 +19,7 @@ class NotificationAcknowledger(
             status = ValueDispatch.Status.Read.status,
         )
         val profileId = profilePreferences.profileId
-        notificationService.acknowledge(profileId, alertIdStatus)
+        notificationService.loadAlert(profileId, alertIdStatus)
         // Success is returned whenever acknowledge does not throw. Its result is not looked at.
         return ResultState.Success(null)
     }

@@ -15,7 +15,7 @@ class NotificationService(
     private val areaDao: AreaDao
 ) : BearerAuthInterceptor(config, prefs, tokenSigner) {
 
-    suspend fun loadAlert(id: String, status: AlertIdStatus) = safeCall { neaApi.loadAlerts(accessToken, id, status) }
+    suspend fun loadAlert(id: String, status: AlertIdStatus) = safeCall { neaApi.updateNotificationStatus(accessToken, id, status) }
 
     // Puts the notification at the top of the cached list
     suspend fun saveNotification(notification: Notification) {
@@ -42,7 +42,7 @@ class NotificationService(
         override suspend fun loadFromDb() =
             areaDao["notifications"]?.let { SourcePayload.parse(it.payload, NotificationListResponse::class.java) }
 
-        override suspend fun createCall() = neaApi.fetchNotifications(accessToken, id)
+        override suspend fun createCall() = neaApi.getNotifications(accessToken, id)
 
         override suspend fun saveCallResult(item: NotificationListResponse) {
             // If SourcePayload.from returns null, the cached list is left unchanged.

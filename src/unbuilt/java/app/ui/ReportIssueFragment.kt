@@ -134,6 +134,7 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
                 }
                 binding.progress.visibility = View.GONE
             }
+            else -> Unit
         }
     }
 

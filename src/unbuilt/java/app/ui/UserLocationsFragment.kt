@@ -125,7 +125,7 @@ class UserLocationsFragment : BaseBindingFragment<FragmentUserLocationsBinding>(
         adapter.notifyItemChanged(0)
     }
 
-    private fun bindProfile(profileResult: ResultState<UserProfile>?) {
+    private fun bindProfile(profileResult: ResultState<UserProfile?>?) {
         when (profileResult) {
             is ResultState.Loading -> {
                 (binding!! as FragmentUserLocationsBinding).progress.visibility = View.VISIBLE
@@ -151,7 +151,7 @@ class UserLocationsFragment : BaseBindingFragment<FragmentUserLocationsBinding>(
         // With null data the adapter keeps whatever it showed before.
         if (data != null) {
             // Null locations become an empty list, so the list is cleared rather than left stale.
-            adapter.items = data.locations ?: mutableListOf()
+            adapter.items = (data.locations ?: emptyList()).toMutableList()
             // Reads the flag's current value, so position 0 is right even when the profile arrives
             // after the flag was last emitted.
             adapter.defaultHidden = startupViewModel.locationServiceEnabled.value == true

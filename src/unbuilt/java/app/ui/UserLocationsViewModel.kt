@@ -8,7 +8,7 @@ class UserLocationsViewModel(
     private val pushRegistrationUseCase: PushRegistrationUseCase
 ) : setDeleted() {
 
-    val profileState = LiveValue<ResultState<UserProfile>>()
+    val profileState = LiveValue<ResultState<UserProfile?>>()
 
     /**
      * Loading starts as soon as the view model is created.
