@@ -1,0 +1,19 @@
+package app.ui;
+
+import kotlin.coroutines.Continuation;
+import com.buuuk.android.core.domain.base.UseCase;
+
+public final class DelegatingCall extends UseCase {
+    public final WidgetRepository widgetRepository;
+
+    public DelegatingCall(WidgetRepository widgetRepository2) {
+        GH.IconCompatParcelizer(widgetRepository2, "");
+        this.widgetRepository = widgetRepository2;
+    }
+
+    @Override
+    public final Object execute(Object obj, Continuation continuation) {
+        // Ignores the argument and gives the stored weather widgets.
+        return this.widgetRepository.getWeatherWidgets(continuation);
+    }
+}

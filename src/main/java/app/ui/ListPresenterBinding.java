@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The chatbot list: rvOptions is the RecyclerView and toolbar the screen's toolbar.
+ */
+public final class ListPresenterBinding implements ViewBinding {
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+   private AppBarLayout appBar;
+   public final RecyclerView rvOptions;
+   public final setContentInsetEndWithActions toolbar;
+
+   public ListPresenterBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, RecyclerView rvOptions, setContentInsetEndWithActions toolbar) {
+      this.rootView = rootView;
+      this.appBar = appBar;
+      this.rvOptions = rvOptions;
+      this.toolbar = toolbar;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+}
