@@ -31,7 +31,7 @@ class EventLocationLoader(private val eventRepository: EventRepository,
             ContentUris.appendId(builder, param.endTime)
             val cursor: Cursor? = eventRepository.context.contentResolver.query(
                 builder.build(),
-                EventRepository.projection,
+                EventRepository.EVENT_FIELDS,
                 null,
                 null,
                 CalendarContract.Instances.BEGIN + " ASC"
@@ -42,7 +42,7 @@ class EventLocationLoader(private val eventRepository: EventRepository,
             while (cursor?.moveToNext() == true) {
                 val eventID : Long = cursor.getLong(0)
                 val beginVal : Long = cursor.getLong(1)
-                val endVal = cursor.getLong(1)
+                val endVal = cursor.getLong(2)
                 val title = cursor.getString(3)
                 val location = cursor.getString(4)
                 events.add(MyEvent(eventID.toString(), title, beginVal, endVal, location, null))
@@ -52,7 +52,7 @@ class EventLocationLoader(private val eventRepository: EventRepository,
         }
 
         val eventsUploadedAsync = async {
-            eventRepository.fetchEvents(profilePreferences.token).execute()
+            eventRepository.EventListResource(profilePreferences.profileId).fetch()
         }
 
         val events = localEventsAsync.await()
@@ -69,7 +69,7 @@ class EventLocationLoader(private val eventRepository: EventRepository,
             if (address.isNullOrEmpty()) {
                 return@forEach
             }
-            val oneMapResponse : OneMapSearchResult? = oneMapGeocoder.searchOneMap(address).payload as OneMapSearchResult?
+            val oneMapResponse : OneMapSearchResult? = oneMapGeocoder.searchAddress(address).data
             val locationInfo : OneMapAddress? = oneMapResponse?.results?.firstOrNull()
             if (locationInfo != null) {
                 event.lat = locationInfo.latitude
@@ -79,7 +79,7 @@ class EventLocationLoader(private val eventRepository: EventRepository,
             }
             // The second geocoder is used only when OneMap returns no result. Its first hit counts
             // only if its country code is SG.
-            val addresses = oneMapGeocoder.geocodeAddresses(address)
+            val addresses = oneMapGeocoder.findAddresses(address)
             val foundAddress = addresses.firstOrNull()
             if (foundAddress != null && foundAddress.countryCode == "SG") {
                 event.lat = foundAddress.latitude
@@ -91,7 +91,7 @@ class EventLocationLoader(private val eventRepository: EventRepository,
          * Updates the located events in place. Events with no matching uploaded uuid keep their
          * current enable and id.
          */
-        mergeEvents(locationEvents, eventsUploaded.payload as AppEventListResponse?)
+        mergeEvents(locationEvents, eventsUploaded.data)
         return@coroutineScope locationEvents
     }
 

@@ -5,12 +5,11 @@ import androidx.lifecycle.viewModelScope
 
 import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.UserLocation
-import sg.gov.brametro.usecase.UpdateLocationUseCase
 
 class LocationAddressViewModel(
 	val location: UserLocation,
 	private val enrichmentStep: LocationEnrichmentStep,
-	val updateLocationUseCase: UpdateLocationUseCase,
+	val updateLocationUseCase: SaveCalendarEventUseCase,
 	val deleteLocationUseCase: StringQueryFunction,
 ): BooleanResultHolder() {
 
@@ -32,7 +31,7 @@ class LocationAddressViewModel(
 	/**
 	 * Observe this to get the update location request
 	 */
-	val params: LiveValue<UpdateLocationUseCase.Params?> = LiveValue()
+	val params: LiveValue<SaveCalendarEventUseCase.Params?> = LiveValue()
 
 	/** Whether the user changed the location since it was loaded. */
 	val canSave: MutableLiveData<Boolean> get() = result
@@ -40,7 +39,7 @@ class LocationAddressViewModel(
 	init {
 		// Built from the location's ids before enrichment starts, so the enrichment callback has a
 		// request to fill in.
-		params.setValue(UpdateLocationUseCase.Params(location.profileId, location.id))
+		params.setValue(SaveCalendarEventUseCase.Params(location.profileId, location.id))
 		// Observers first get the passed location, then Loading until enrichment returns.
 		userLocation.setValue(ResultState.Success(location))
 		location?.let {

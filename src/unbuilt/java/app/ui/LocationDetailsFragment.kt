@@ -18,7 +18,6 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.OneMapAddress
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
-import sg.gov.brametro.usecase.UpdateLocationUseCase
 
 class LocationDetailsFragment : BaseBindingFragment<ForecastBinding2>(), View.OnClickListener, ViewModelHost {
     private val args: UserLocationArgs2 by navArgs()
@@ -167,7 +166,7 @@ class LocationDetailsFragment : BaseBindingFragment<ForecastBinding2>(), View.On
         }
     }
 
-    private fun bindLocationData(params: UpdateLocationUseCase.Params?) {
+    private fun bindLocationData(params: SaveCalendarEventUseCase.Params?) {
         if (params != null) {
             // Blocks refreshUi while the fields are filled from params, so rebinding does not look
             // like a user edit.

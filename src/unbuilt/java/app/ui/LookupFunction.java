@@ -15,7 +15,7 @@ public final class LookupFunction extends UseCase {
     public final Object execute(Object p1, Continuation continuation) {
         String Key_DownloadedAppsCount = (String) p1;
         return eventRepository.
-                lookup(preferences.dataStore.IconCompatParcelizer(preferences, ProfilePreferences.KEYS[0]),
+                fetchEvents(preferences.getProfileId(),
                         Key_DownloadedAppsCount, continuation);
     }
 

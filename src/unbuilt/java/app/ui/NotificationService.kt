@@ -4,49 +4,49 @@ import sg.gov.brametro.entity.Notification
 import sg.gov.brametro.entity.NotificationListResponse
 
 /**
- * Every API call passes the accessToken inherited from BearerAuthInterceptor, and the cached list
- * is stored under the "notifications" key.
+ * Every API call passes the authorization header inherited from BearerAuthInterceptor, and the
+ * cached list is stored under the "notifications" key.
  */
 class NotificationService(
-    private val config: ApiConfig,
+    private val config: Comments,
     prefs: ProfilePreferences,
     tokenSigner: TokenSigner,
     private val neaApi: NeaApi,
     private val areaDao: AreaDao
 ) : BearerAuthInterceptor(config, prefs, tokenSigner) {
 
-    suspend fun loadAlert(id: String, status: AlertIdStatus) = safeCall { neaApi.updateNotificationStatus(accessToken, id, status) }
+    suspend fun loadAlert(id: String, status: AlertIdStatus) = runSafely { neaApi.updateNotificationStatus(authorizationHeader(), id, status) }
 
     // Puts the notification at the top of the cached list
     suspend fun saveNotification(notification: Notification) {
-        val payload = areaDao["notifications"]
+        val payload = areaDao.getById("notifications")
         val notifications: NotificationListResponse? =
             payload?.let { SourcePayload.parse(it.payload, NotificationListResponse::class.java) }
         // With no cached entry, or one without data, this becomes a new list holding only this
         // notification.
-        val newList = notifications?.data ?: mutableListOf()
+        val newList = notifications?.data?.toMutableList() ?: mutableListOf()
         newList.add(0, notification)
         // The count is taken after the insert, so three cached items plus this one give 4.
-        val list = SourcePayload.from(NotificationListResponse(newList, newList.size))!!
-        areaDao.put(list)
+        val list = SourcePayload.toNotificationsPayload(NotificationListResponse(newList, newList.size))!!
+        areaDao.insert(list)
     }
 
     inner class NotificationFetcher(private val id: String) :
-        ResourceFetcher<NotificationListResponse, NotificationListResponse>() {
+        ResourceFetcher<NotificationListResponse?, NotificationListResponse>() {
 
         /**
-         * When config.isConnected is false, no network call is requested.
+         * When config.isAvailable() is false, no network call is requested.
          */
-        override fun shouldFetch() = config.isConnected
+        override fun shouldFetch() = config.isAvailable()
 
         override suspend fun loadFromDb() =
-            areaDao["notifications"]?.let { SourcePayload.parse(it.payload, NotificationListResponse::class.java) }
+            areaDao.getById("notifications")?.let { SourcePayload.parse(it.payload, NotificationListResponse::class.java) }
 
-        override suspend fun createCall() = neaApi.getNotifications(accessToken, id)
+        override suspend fun loadFromNetwork() = neaApi.getNotifications(authorizationHeader(), id)
 
         override suspend fun saveCallResult(item: NotificationListResponse) {
-            // If SourcePayload.from returns null, the cached list is left unchanged.
-            SourcePayload.from(item)?.let { areaDao.put(it) }
+            // If SourcePayload.toNotificationsPayload returns null, the cached list is left unchanged.
+            SourcePayload.toNotificationsPayload(item)?.let { areaDao.insert(it) }
         }
 
     }

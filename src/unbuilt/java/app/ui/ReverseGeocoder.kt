@@ -11,23 +11,23 @@ import sg.gov.brametro.entity.Point
  * Resolves a Point to a OneMapAddress, trying service.reverseGeocode first and geocodeFallback
  * second.
  */
-class ReverseGeocoder(private val service: NetworkService) : UseCase<Point, ResultState<OneMapAddress>>() {
+class ReverseGeocoder(private val service: OneMapGeocoder) : UseCase<Point, ResultState<OneMapAddress>>() {
 
     suspend fun reverseGeocode(point: Point): ResultState<OneMapAddress> {
         when (val reverseGeocodeApi = service.reverseGeocode(point.lat, point.lng)) {
             is ResultState.Success -> {
                 // A Success with a null value or an empty list falls through to the fallback, like
                 // any failure. Only the first entry is used.
-                if (reverseGeocodeApi.value?.geocodeInfo?.isNotEmpty() == true) {
-                    reverseGeocodeApi.value!!.geocodeInfo[0].let {
+                if (reverseGeocodeApi.data?.geocodeInfo?.isNotEmpty() == true) {
+                    reverseGeocodeApi.data!!.geocodeInfo[0].let {
                         val newAddress = OneMapAddress(
-                            addressName = formatAddress(it),
-                            building = it.block,
-                            lat = it.latitude?.toDoubleOrNull() ?: 1.0,
-                            lng = it.longitude?.toDoubleOrNull() ?: 1.0,
-                            buildingName = it.buildingName,
-                            postal = it.postalCode,
-                            road = it.road
+                            address = formatAddress(it),
+                            blkNo = it.block,
+                            latitude = it.latitude?.toDoubleOrNull() ?: 1.0,
+                            longitude = it.longitude?.toDoubleOrNull() ?: 1.0,
+                            building = it.buildingName,
+                            postalCode = it.postalCode,
+                            roadName = it.road
                         )
                         return ResultState.Success(newAddress)
                     }
@@ -37,23 +37,23 @@ class ReverseGeocoder(private val service: NetworkService) : UseCase<Point, Resu
                 // otherwise fall back to the address lookup below
             }
         }
-        val addressList: List<Address> = service.geocodeFallback(point.lat, point.lng)
-        // Only the first address is used, and an empty list yields Failure(NoAddressFound).
+        val addressList: List<Address> = service.findAddresses(point.lat, point.lng)
+        // Only the first address is used, and an empty list yields Failure(NotFound).
         // Missing fields become "", and the coordinates are the requested point.
         return addressList.firstOrNull()?.let {
                 ResultState.Success(
                     OneMapAddress(
-                        addressName = it.getAddressLine(0) ?: "",
-                        building = it.subThoroughfare ?: "",
-                        lat = point.lat,
-                        lng = point.lng,
-                        buildingName = "",
-                        postal = it.postalCode ?: "",
-                        road = it.thoroughfare ?: ""
+                        address = it.getAddressLine(0) ?: "",
+                        blkNo = it.subThoroughfare ?: "",
+                        latitude = point.lat,
+                        longitude = point.lng,
+                        building = "",
+                        postalCode = it.postalCode ?: "",
+                        roadName = it.thoroughfare ?: ""
                     )
                 )
             } ?: ResultState.Failure(
-                throwable = NoAddressFound
+                Failure.NotFound
             )
     }
 
@@ -74,6 +74,9 @@ class ReverseGeocoder(private val service: NetworkService) : UseCase<Point, Resu
             }
         return address
     }
+
+    /** [text] without the spaces around it. */
+    private fun cleanText(text: String): String = text.trim()
 
     override suspend fun execute(params: Point): ResultState<OneMapAddress> = reverseGeocode(params)
 }

@@ -3,34 +3,35 @@ package app.ui
 import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.Point
+import sg.gov.brametro.entity.UserLocation
 
 class SaveCalendarEventUseCase(
-    private val locationFeatureService: LocationFeatureService
-) : UseCase<SaveCalendarEventUseCase.Params, ResultState<Unit>>() {
+    private val locationFeatureService: FeatureRepository
+) : UseCase<SaveCalendarEventUseCase.Params, ResultState<UserLocation>>() {
     /**
-     * Params.description is never passed on; null address, title or location go to the Marker
+     * Params.address is never passed on; null label, name or point go to the Marker2
      * unchanged.
      */
-    override suspend fun execute(params: Params): ResultState<Unit> =
-        locationFeatureService.saveEvent(
-            token = params.token,
-            uuid = params.eventId,
-            marker = Marker(
-                address = params.address,
-                title = params.title,
-                location = params.location
+    override suspend fun execute(params: Params): ResultState<UserLocation> =
+        locationFeatureService.sendRequest(
+            params.token,
+            params.eventId,
+            Marker2(
+                label = params.label,
+                name = params.name,
+                coordinate = params.point
             )
         )
 
     /**
-     * The token comes from the caller, not from ProfilePreferences.
+     * The token (the location's profile id) comes from the caller, not from ProfilePreferences.
      */
     data class Params(
         val token: String,
         val eventId: String,
+        var label: String? = null,
         var address: String? = null,
-        var description: String? = null,
-        var title: String? = null,
-        var location: Point? = null
+        var name: String? = null,
+        var point: Point? = null
     )
 }

@@ -12,20 +12,20 @@ class SyncCalendarUseCase(
     private val prefs: ProfilePreferences,
     private val eventRepository: EventRepository,
     private val userRepository: UserRepository
-) : UseCase<SyncCalendarUseCase.Params, ResultState<List<CalendarEvent>?>>() {
-    override suspend fun execute(params: Params): ResultState<List<CalendarEvent>?> =
+) : UseCase<SyncCalendarUseCase.Params, ResultState<Void?>>() {
+    override suspend fun execute(params: Params): ResultState<Void?> =
         coroutineScope {
             // The settings lookup runs and finishes before any events are saved; events are saved
             // only if it succeeds.
             var async = async {
-                userRepository.lookupAddress(
-                    token = prefs.token,
-                    settings = AppSettings(calendar = params.eventEnabled)
+                userRepository.updateProfile(
+                    prefs.profileId,
+                    AppSettings2(eventEnabled = params.eventEnabled)
                 )
             }
             // Assigned only on the enabled success path; every other path returns early, so it is
             // always set when read at the end.
-            val address: ResultState<List<CalendarEvent>>
+            val address: ResultState<Void?>
 
             async.await().let { lookupAddress ->
                 when (lookupAddress) {
@@ -40,37 +40,39 @@ class SyncCalendarUseCase(
                                 val eventList = params.events.filter { it.enable }.map {
                                     CalendarEvent(
                                         uuid = it.uuid,
-                                        location = Point(
+                                        coordinate = Point(
                                             // Fallback coordinates when the event has none
-                                            it.lat ?: (DefaultLocation.resolve(
+                                            it.lat ?: (ValueDecoder.decode(
                                                 arrayOf<Any?>(), 960994875, -960994867,
                                                 System.currentTimeMillis().toInt()
                                             ) as Double),
-                                            it.lng ?: (DefaultLocation.resolve(
+                                            it.lng ?: (ValueDecoder.decode(
                                                 arrayOf<Any?>(), -2023124836, 2023124868,
                                                 System.currentTimeMillis().toInt()
                                             ) as Double)
                                         ),
-                                        address = it.address,
-                                        notification = it.title,
-                                        startTime = DateTimeUtils.format(it.startTime),
-                                        endTime = DateTimeUtils.format(it.endTime)
+                                        location = it.address,
+                                        name = it.title,
+                                        startedAt = DateTimeUtils.format(it.startTime),
+                                        endedAt = DateTimeUtils.format(it.endTime)
                                     )
                                 }
                                 // The save outcome, success or error, becomes the result of this
                                 // use case.
                                 address = eventRepository.saveEvents(
-                                    token = prefs.token,
-                                    eventList = CalendarEventList(eventList)
+                                    prefs.profileId,
+                                    CalendarEventList(eventList)
                                 )
                             }
                         }
                     }
 
-                    is ResultState.Error -> {
+                    is ResultState.Failure -> {
                         // A failed lookup ends here, and no events are saved.
                         return@coroutineScope ResultState.Error(lookupAddress.error)
                     }
+
+                    else -> return@coroutineScope ResultState.Error(Failure.GenericFailure)
                 }
             }
 

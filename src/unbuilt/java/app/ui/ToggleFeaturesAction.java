@@ -60,6 +60,6 @@ public final class ToggleFeaturesAction extends UseCase {
         Params params = (Params) obj;
         // The preference value is read on every call, not cached, and passed first, ahead of the
         // location id and toggle data. The service's result is returned unchanged.
-        return this.userLocationService.toggleFeatures(this.preferences.valueDelegate.getValue(this.preferences, ProfilePreferences.delegatedProperties[0]), params.locationId, params.toggleFeaturesData, continuation);
+        return this.userLocationService.updateFeature(this.preferences.getProfileId(), params.locationId, params.toggleFeaturesData, continuation);
     }
 }

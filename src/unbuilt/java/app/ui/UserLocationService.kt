@@ -1,23 +1,25 @@
 package app.ui
 
 /**
- * Each request uses the inherited accessToken and is wrapped in safeCall.
+ * Each request uses the inherited authorization header and is wrapped in runSafely. The first
+ * argument of each call is the profile the location belongs to.
  */
 class UserLocationService(
-        config: ApiConfig,
+        config: Comments,
         prefs: ProfilePreferences,
         tokenSigner: TokenSigner,
         private val neaApi: NeaApi
 ) : BearerAuthInterceptor(config, prefs, tokenSigner) {
-    suspend fun fetchLocation(locationId: String, location: MapLocation) = safeCall {
-        neaApi.fetchLocation(accessToken, locationId, location)
+    suspend fun fetchLocation(profileId: String, location: MapLocation) = runSafely {
+        neaApi.addLocation(authorizationHeader(), profileId, location)
     }
 
-    suspend fun saveLocation(locationId: String, name: String) = safeCall {
-        neaApi.saveLocation(accessToken, locationId, name)
+    suspend fun saveLocation(profileId: String, locationId: String) = runSafely {
+        neaApi.deleteLocation(authorizationHeader(), profileId, locationId)
     }
 
-    suspend fun updateFeature(locationId: String, name: String, config: FeatureConfig) = safeCall {
-        neaApi.updateFeature(accessToken, locationId, name, config)
+    suspend fun updateFeature(profileId: String, locationId: String, config: FeatureConfig) = runSafely {
+        neaApi.toggleFeatures(authorizationHeader(), profileId, locationId, config)
     }
+
 }
