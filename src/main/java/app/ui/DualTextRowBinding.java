@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * The constructor order is container, startGuide, endGuide, then toggle_view. The two guides share
+ * The constructor order is container, startGuide, endGuide, then enable. The two guides share
  * a type, so swapping them compiles silently.
  */
 public final class DualTextRowBinding implements setMaxEms {
@@ -17,25 +17,25 @@ public final class DualTextRowBinding implements setMaxEms {
     private CorruptionException endGuide;
 
     /**
-     * Only toggle_view and the three text views are public.
+     * Only enable and the three text views are public.
      */
-    public final setTrackTintMode toggle_view;
+    public final setTrackTintMode enable;
 
-    public final TextView primaryText;
+    public final TextView address;
 
-    public final TextView secondaryText;
+    public final TextView time;
 
-    public final TextView value;
+    public final TextView title;
 
-    public DualTextRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, CorruptionException startGuide, CorruptionException endGuide, setTrackTintMode toggle_view, TextView primaryText, TextView secondaryText, TextView value) {
+    public DualTextRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, CorruptionException startGuide, CorruptionException endGuide, setTrackTintMode enable, TextView address, TextView time, TextView title) {
         this.rootView = rootView;
         this.container = container;
         this.startGuide = startGuide;
         this.endGuide = endGuide;
-        this.toggle_view = toggle_view;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.value = value;
+        this.enable = enable;
+        this.address = address;
+        this.time = time;
+        this.title = title;
     }
 
     @Override

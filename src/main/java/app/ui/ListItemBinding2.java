@@ -15,19 +15,19 @@ import androidx.viewbinding.ViewBinding;
 public final class ListItemBinding2 implements ViewBinding {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
     private AppBarLayout appBarLayout;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvLabels;
     public final setContentInsetEndWithActions toolbar;
-    public final TextView textView;
+    public final TextView tvDone;
 
     /**
      * Stores the arguments in the order given and checks none of them for null.
      */
-    public ListItemBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBarLayout, RecyclerView recyclerView, setContentInsetEndWithActions toolbar, TextView textView) {
+    public ListItemBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBarLayout, RecyclerView rvLabels, setContentInsetEndWithActions toolbar, TextView tvDone) {
         this.root = root;
         this.appBarLayout = appBarLayout;
-        this.recyclerView = recyclerView;
+        this.rvLabels = rvLabels;
         this.toolbar = toolbar;
-        this.textView = textView;
+        this.tvDone = tvDone;
     }
 
     @Override

@@ -43,6 +43,12 @@ class PlaceListAdapter : RecyclerView.Adapter<PlaceListAdapter.PlaceHolder> {
         this.itemType = itemType
     }
 
+    /** The labels offered, in their order on screen. */
+    val labels: List<PlaceCategory> get() = places
+
+    /** Index in [labels] of the selected label. */
+    val selectedIndex: Int get() = selectedPosition
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaceHolder {
         // itemType alone picks the layout and viewType is ignored, so every row of one adapter
         // uses the same holder class.

@@ -128,7 +128,7 @@ class EventsFragment : BaseBindingFragment<AppBarSettingsHolder>(), View.OnClick
     private fun bindEvents(events: List<MyEvent>?) {
         binding.groupEvents.visibility = View.GONE
         // Null is shown as an empty list.
-        adapter.items = events ?: ArrayList()
+        adapter.items = events?.toMutableList() ?: ArrayList()
     }
 
     private fun bindEventEnabled(enabled: Boolean?) {

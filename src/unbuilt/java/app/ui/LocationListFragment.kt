@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import sg.gov.brametro.R
 
@@ -11,7 +12,7 @@ class LocationListFragment : BaseBindingFragment<ListItemBinding2>(),
     View.OnClickListener {
 
     private val args: LabelArgs by navArgs()
-    private val adapter = PlaceListAdapter(PlaceListAdapter.Mode.PickLocation)
+    private val adapter = PlaceListAdapter(PlaceListAdapter.ItemType.PickLocation)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -21,7 +22,7 @@ class LocationListFragment : BaseBindingFragment<ListItemBinding2>(),
         // name.
         val view = inflater.inflate(R.layout.frg_add_locations, container, false)
         return ListItemBinding2(
-            view,
+            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
             view.findViewById(R.id.appBar)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.appBar)),
             view.findViewById(R.id.rvLabels)
@@ -43,7 +44,7 @@ class LocationListFragment : BaseBindingFragment<ListItemBinding2>(),
         (binding!! as ListItemBinding2).rvLabels.adapter = adapter
         // A label from the navigation args preselects the adapter. A null label keeps the
         // adapter's default.
-        args.label?.let { adapter.selectLabel(it) }
+        args.label?.let { adapter.selectByLabel(it) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -59,17 +60,17 @@ class LocationListFragment : BaseBindingFragment<ListItemBinding2>(),
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null) {
-            savedInstanceState.getString("selected_label")?.let { adapter.selectLabel(it) }
+            savedInstanceState.getString("selected_label")?.let { adapter.selectByLabel(it) }
         }
     }
 
     override fun onClick(v: View?) {
         when (v) {
             (binding!! as ListItemBinding2).tvDone -> {
-                val screen = AnalyticsProvider.screenFor(this)
-                // If appInstanceId is null, no label is recorded, but the screen is still logged.
-                screen.appInstanceId()?.event()?.put("selected_label", adapter.labels[adapter.selectedIndex])
-                screen.log()
+                val navController = findNavController()
+                // Without a previous screen no label is handed back, but this screen still closes.
+                navController.previousBackStackEntry?.savedStateHandle?.set("selected_label", adapter.labels[adapter.selectedIndex])
+                navController.popBackStack()
             }
         }
     }
