@@ -5,45 +5,45 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Among the text views only primaryText and description are public. secondaryText, titleText,
- * divider and separator are private.
+ * The edit-dashboard header row. Among the text views only tvHeader and tvSubTitle2 are public;
+ * tvSubDes and tvSubTitle1 are private.
  */
 public final class SwitchRowBinding2 implements setMaxEms {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     /**
-     * switchView and toggle_view have distinct types, so swapping them in the constructor fails to
+     * groupSubHeader1 and swAllLocations have distinct types, so swapping them in the constructor fails to
      * compile.
      */
-    public final setSmoothScrollingEnabled switchView;
+    public final setSmoothScrollingEnabled groupSubHeader1;
 
-    public final ImageView icon;
+    public final ImageView imgHeader;
 
-    public final setTrackTintMode toggle_view;
+    public final setTrackTintMode swAllLocations;
 
-    public final TextView primaryText;
+    public final TextView tvHeader;
 
-    private TextView secondaryText;
+    private TextView tvSubDes;
 
-    private TextView titleText;
+    private TextView tvSubTitle1;
 
-    public final TextView description;
+    public final TextView tvSubTitle2;
 
-    private View divider;
+    public final View viewHeaderBg;
 
-    private View separator;
+    public final View viewSubHeaderBg1;
 
-    public SwitchRowBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, setSmoothScrollingEnabled switchView, ImageView icon, setTrackTintMode toggle_view, TextView primaryText, TextView secondaryText, TextView titleText, TextView description, View divider, View separator) {
+    public SwitchRowBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, setSmoothScrollingEnabled groupSubHeader1, ImageView imgHeader, setTrackTintMode swAllLocations, TextView tvHeader, TextView tvSubDes, TextView tvSubTitle1, TextView tvSubTitle2, View viewHeaderBg, View viewSubHeaderBg1) {
         this.rootView = rootView;
-        this.switchView = switchView;
-        this.icon = icon;
-        this.toggle_view = toggle_view;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.titleText = titleText;
-        this.description = description;
-        this.divider = divider;
-        this.separator = separator;
+        this.groupSubHeader1 = groupSubHeader1;
+        this.imgHeader = imgHeader;
+        this.swAllLocations = swAllLocations;
+        this.tvHeader = tvHeader;
+        this.tvSubDes = tvSubDes;
+        this.tvSubTitle1 = tvSubTitle1;
+        this.tvSubTitle2 = tvSubTitle2;
+        this.viewHeaderBg = viewHeaderBg;
+        this.viewSubHeaderBg1 = viewSubHeaderBg1;
     }
 
     @Override

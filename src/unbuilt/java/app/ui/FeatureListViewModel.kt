@@ -5,7 +5,7 @@ class FeatureListViewModel(
     private val preferences: ProfilePreferences
 ) : BooleanResultHolder() {
 
-    val callbacks = LiveEvent<Event<Unit>>()
+    val callbacks = SingleLiveEvent<Unit>()
 
     private var initialised: Boolean = false
     var featureItems: List<FeatureItem> = ArrayList()
@@ -19,10 +19,10 @@ class FeatureListViewModel(
     fun missingFeatureIds(): List<String> {
         val ids = mutableListOf<String>()
         with(preferences) {
-            if (!beachWaterViewed) {
+            if (!seenEditDashBoardBeachWater) {
                 ids += AlertType.BEACH_WATER.id
             }
-            if (!heatStressViewed) {
+            if (!seenEditDashboardHeatStress) {
                 ids += AlertType.HEAT_STRESS.id
             }
         }

@@ -5,7 +5,7 @@ internal class NotificationSettingsViewModel : BooleanResultHolder() {
      * It starts as OFF so observers always get a value.
      */
     val notificationMode = LiveValue<NotificationMode>().also {
-        it.assign(NotificationMode.OFF)
+        it.set(NotificationMode.OFF)
     }
 
     enum class NotificationMode {

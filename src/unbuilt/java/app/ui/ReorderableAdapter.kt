@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -51,7 +52,7 @@ class ReorderableAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VIEW_TYPE_HEADER) {
-            SwitchHolder(LayoutInflater.from(parent.context).inflate(R.layout.switch_row, parent, false))
+            SwitchHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_edit_dashboard_header, parent, false))
         } else {
             ToolbarHolder(LayoutInflater.from(parent.context).inflate(R.layout.toolbar_row, parent, false))
         }
@@ -76,7 +77,7 @@ class ReorderableAdapter(
             val item = items[position - 1]
             holder.binding.apply {
                 tvTitle.text = MosquitoTextHelper.buildHighlightedText(holder.itemView.context, item.title)
-                ContentHelper.setText(tvSubTitle, item.subtitle)
+                bindText(tvSubTitle, item.subtitle)
                 cb.isChecked = item.isSelected
                 if (item.isSelected) {
                     imgSort.alpha = 1.0f
@@ -85,7 +86,7 @@ class ReorderableAdapter(
                 }
                 // With a single item there is nothing to reorder.
                 imgSort.bindVisibility { items.size > 1 }
-                lnTitle.bindDrag { items.size > 1 }
+                lnTitle.bindEnabled { items.size > 1 }
                 divider.visibility = if (item.showDivider) View.VISIBLE else View.GONE
             }
         }
@@ -126,8 +127,8 @@ class ReorderableAdapter(
         return items.getOrNull(position - HEADER_OFFSET)?.isSelected == true
     }
 
-    override fun RemoteActionCompatParcelizer(holder: RecyclerView.ViewHolder) {
-        super.RemoteActionCompatParcelizer(holder)
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
         val pos = holder.bindingAdapterPosition
         // The header and out-of-range positions fall outside the list and are ignored. Only rows
         // with showDivider report a click.
@@ -149,7 +150,7 @@ class ReorderableAdapter(
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.groupSubHeader1))
             val imgHeader = ViewBindings.findChildViewById<ImageView>(view, R.id.imgHeader)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgHeader))
-            val swAllLocations = ViewBindings.findChildViewById<SwitchView>(view, R.id.swAllLocations)
+            val swAllLocations = ViewBindings.findChildViewById<setTrackTintMode>(view, R.id.swAllLocations)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.swAllLocations))
             val tvHeader = ViewBindings.findChildViewById<TextView>(view, R.id.tvHeader)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvHeader))
@@ -183,7 +184,7 @@ class ReorderableAdapter(
 
         init {
             // Each child view is required; the first missing one is reported by its resource name
-            val cb = ViewBindings.findChildViewById<CheckBoxView>(view, R.id.cb)
+            val cb = ViewBindings.findChildViewById<CheckBox>(view, R.id.cb)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cb))
             val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.divider))
@@ -227,7 +228,7 @@ class ReorderableAdapter(
             // Always returns true, so every touch on the handle is consumed. A drag starts only on
             // ACTION_DOWN over a selected row.
             binding.imgSort.setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_DOWN && isSelected(AudioAttributesCompatParcelizer())) {
+                if (event.action == MotionEvent.ACTION_DOWN && isSelected(bindingAdapterPosition)) {
                     onStartDrag(this)
                 }
                 true
