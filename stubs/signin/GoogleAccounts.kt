@@ -1,11 +1,11 @@
 /*
  * Stand-in for Google sign-in and the Google Drive app-data folder, which this machine lacks (no
  * Google Play services, no Google account, no Drive server). It is not Google's service.
- * Nobody is signed in until a caller (a test) calls signIn: from then on GoogleSignIn answers that
- * account, as after a real sign-in, and signInResult is the data the sign-in screen hands back
- * (a cancelled sign-in while nobody is signed in). Its Drive store keeps each account's app-data
- * files in memory for as long as the process runs; module() hands it on to the app in place of the
- * Drive client, so the profile backup and restore (BackupProfileManager) run for real.
+ * Nobody is signed in until a caller (a test) calls signIn; signInResult is the data the sign-in
+ * screen hands back to the app: the signed-in account, or a cancelled sign-in while nobody is
+ * signed in. Its Drive store keeps each account's app-data files in memory for as long as the
+ * process runs, reachable only while that account is signed in; module() hands it on to the app in
+ * place of the Drive client, so the profile backup and restore (BackupProfileManager) run for real.
  */
 package signin
 
@@ -13,11 +13,8 @@ import android.accounts.Account
 import android.content.Context
 import android.content.Intent
 import app.ui.ImageStore
-import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
-import com.google.android.gms.auth.api.signin.internal.Storage
 import com.google.android.gms.common.api.Status
 import java.io.IOException
 import org.koin.core.module.Module
@@ -27,21 +24,25 @@ object GoogleAccounts {
     /** The app-data folder of the Drive stand-in. */
     val drive = AppDataFolder()
 
-    /** Signs [email] in, where the sign-in library keeps its account. */
-    fun signIn(context: Context, email: String) {
-        val account = GoogleSignInAccount.fromAccount(Account(email, "com.google"))
-        Storage.getInstance(context).saveDefaultGoogleSignInAccount(account, GoogleSignInOptions.DEFAULT_SIGN_IN)
+    /** The email of the signed-in account; null while nobody is signed in. */
+    @Volatile
+    var account: String? = null
+        private set
+
+    fun signIn(email: String) {
+        account = email
     }
 
-    fun signOut(context: Context) {
-        Storage.getInstance(context).clear()
+    fun signOut() {
+        account = null
     }
 
     /** What the sign-in screen returns: the signed-in account, or a cancelled sign-in. */
-    fun signInResult(context: Context): Intent {
-        val account = GoogleSignIn.getLastSignedInAccount(context)
-        return if (account != null) {
-            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+    fun signInResult(): Intent {
+        val email = account
+        return if (email != null) {
+            Intent().putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(Account(email, "com.google")))
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
         } else {
             Intent().putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED))
         }
@@ -61,15 +62,15 @@ object GoogleAccounts {
         private var nextId = 1
 
         @Volatile
-        private var account: String? = null
+        private var connected: String? = null
 
         override suspend fun load(context: Context) {
-            val signedIn = GoogleSignIn.getLastSignedInAccount(context)
-            account = signedIn?.email ?: signedIn?.account?.name
+            connected = account
         }
 
+        /** The folder of the account connected by load, while that account is still signed in. */
         private fun folder(): LinkedHashMap<String, File>? =
-            account?.let { folders.getOrPut(it) { LinkedHashMap() } }
+            connected?.takeIf { it == account }?.let { folders.getOrPut(it) { LinkedHashMap() } }
 
         override fun getList(name: String): List<String> = synchronized(folders) {
             folder()?.filterValues { it.name == name }?.keys?.toList() ?: emptyList()
