@@ -1,0 +1,24 @@
+package app.ui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.viewbinding.ViewBinding
+import sg.gov.brametro.entity.UserProfile
+
+abstract class FeatureAwareFragment<Binding:ViewBinding>:
+        BaseMapFragment<Binding>() {
+    override fun observeNavigationResults(savedStateHandle: SavedStateHandle?) {
+        super.observeNavigationResults(savedStateHandle)
+        val repository = baseView()
+        // The feature stays enabled only if the profile lists its id. A null enabledFeatures list
+        // disables it.
+        savedStateHandle?.getLiveData<UserProfile>("feature_user_profile")?.observe(viewLifecycleOwner){
+            profile->
+            repository.featureData.value?.let{feature->
+               feature.enable =
+                   profile.enabledFeatures?.find{
+                       it.id==repository.featureData.value?.id
+                   } !=null
+            }
+        }
+    }
+}

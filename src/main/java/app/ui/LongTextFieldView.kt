@@ -1,0 +1,68 @@
+package app.ui
+
+import android.content.Context
+import android.text.InputFilter
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.widget.addTextChangedListener
+import sg.gov.brametro.R
+import sg.gov.brametro.entity.CategoryField
+
+class LongTextFieldView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyle: Int = 0
+) : BaseFieldView(context, attrs, defStyle) {
+  private val binding: InputFieldHolder
+
+  init {
+    LayoutInflater
+      .from(context)
+      .inflate(2131558488, this)
+
+    // Every child below must exist in the inflated layout; a missing one throws, naming its
+    // resource.
+    binding = InputFieldHolder(
+      this,
+      findViewById(R.id.etLongTextDescription) ?: throw missingView(R.id.etLongTextDescription),
+      findViewById(R.id.space) ?: throw missingView(R.id.space),
+      findViewById(R.id.tvLongTextInvalid) ?: throw missingView(R.id.tvLongTextInvalid),
+      findViewById(R.id.tvLongTextLabel) ?: throw missingView(R.id.tvLongTextLabel)
+    )
+  }
+
+  // Error raised when a view required by the layout is not found
+  private fun missingView(id: Int) =
+    NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+
+  override fun bindField(field: CategoryField?) {
+    field?.let {
+      bindLabel(binding.label, it.label, it.isRequired)
+
+      binding.input.hint = field.description
+      // Replaces any filters already set, so input is capped at the field's maxLength.
+      binding.input.filters = arrayOf<InputFilter>(
+        android.text.InputFilter.LengthFilter(field.maxLength)
+      )
+      // Runs on every edit, including the setText in setValue, reporting the text and clearing the
+      // invalid mark.
+      binding.input.addTextChangedListener {
+        updateValue(it.toString())
+        setContentVisible(false)
+      }
+    }
+  }
+
+  override fun setValue(value: String?) {
+    super.setValue(value)
+
+    binding.input.setText(value ?: "")
+  }
+
+  override fun setContentVisible(invalid: Boolean) {
+    // The space view shows only while invalid.
+    binding.space.visibility = if (invalid) View.VISIBLE else View.GONE
+    binding.input.isActivated = invalid
+  }
+}
