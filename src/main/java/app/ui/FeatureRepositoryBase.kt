@@ -2,6 +2,7 @@ package app.ui
 
 import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
+import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -26,6 +27,11 @@ abstract class FeatureRepositoryBase(
      */
     val scaleData=MutableLiveData(ScaleLevel.SMALL)
     val scale:LiveData<ScaleLevel> = scaleData
+    /** Saves [bitmap] to a file and publishes its uri for sharing, as the map screens' share does. */
+    fun shareBitmap(bitmap: Bitmap) {
+        bitmapToUri(viewModelScope, bitmap, UriPublisher(this))
+    }
+
    open fun updateLatLng(newLatLng:LatLng){
         latLngData.value = newLatLng
     }

@@ -58,22 +58,22 @@ class UvFragment : FeatureAwareFragment<FragmentUviBinding>() {
     override val mapState: MapStateHolder
         get() = uvViewModel
 
-    override fun shareMap() = binding.run {
+    override fun shareMap(): Unit = binding.run {
         // Made visible only while the captures run, so the title appears in the shared image; it
         // is hidden again below.
         tvToolbar.visibility = View.VISIBLE
-        val firstBitmap = BitmapUtils.captureViewSized(
+        val firstBitmap = BitmapUtils.CaptureViewSized(
             appBar,
             appBar.height, appBar.width
         )
         // The content capture is shortened by this dimension, and the height is truncated to whole
         // pixels.
         val secondHeight = content.height.toFloat() - resources.getDimension(2131165888)
-        val secondBitmap = BitmapUtils.captureViewSized(
+        val secondBitmap = BitmapUtils.CaptureViewSized(
             content, secondHeight.toInt(),
             content.width
         )
-        val thirdBitmap = BitmapUtils.captureViewSized(
+        val thirdBitmap = BitmapUtils.CaptureViewSized(
             bottomSheetAdvise.root,
             bottomSheetAdvise.root.height, bottomSheetAdvise.root.width
         )
@@ -92,6 +92,7 @@ class UvFragment : FeatureAwareFragment<FragmentUviBinding>() {
 
         tvToolbar.visibility = View.GONE
         EventTracker.track(EventTracker.Event.L3_UVI_SHARE)
+        Unit
     }
 
     /**

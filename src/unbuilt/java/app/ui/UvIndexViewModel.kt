@@ -30,8 +30,8 @@ class UvIndexViewModel(
         advisoryLoader(viewModelScope, UseCase.None()) { result ->
             result.data?.let { advisoryData.value = it }
             when (result) {
-                is ResultState.Failure -> failureData.value = result.error
-                is ResultState.Error -> failureData.value = result.error
+                is ResultState.Failure<*> -> failureData.value = result.error
+                is ResultState.Error<*> -> failureData.value = result.error
                 else -> Unit
             }
         }
