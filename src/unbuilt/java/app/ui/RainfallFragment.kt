@@ -172,7 +172,7 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
         mapFragment?.setMapPadding(0, resources.getDimensionPixelSize(2131165414) + extraPadding)
         if (map != null) {
             // Zoom value resolved from the runtime value table
-            val zoom = ValueTable.lookup(arrayOf(), -905826130, 905826133, System.currentTimeMillis().toInt()) as Float
+            val zoom = ValueDispatch.dispatch(arrayOf(), -905826130, 905826133, System.currentTimeMillis().toInt()) as Float
             // RemoteException is checked, so it is rethrown as the unchecked
             // RuntimeRemoteException.
             map.setMinZoomPreference(zoom)
@@ -429,7 +429,7 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
                     mapFragment?.moveCamera(
                         LatLngBounds(southWest.toLatLng(), northEast.toLatLng()),
                         false,
-                        padding = ((ValueTable.lookup(arrayOf(), -988644779, 988644781, System.currentTimeMillis().toInt()) as Int) * Resources.getSystem().displayMetrics.density).toInt()
+                        padding = ((ValueDispatch.dispatch(arrayOf(), -988644779, 988644781, System.currentTimeMillis().toInt()) as Int) * Resources.getSystem().displayMetrics.density).toInt()
                     )
                 }
             }

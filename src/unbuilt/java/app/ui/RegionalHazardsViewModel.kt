@@ -30,6 +30,7 @@ class RegionalHazardsViewModel(
         loader.execute(viewModelScope, UseCase.None()) {
             @Suppress("UNCHECKED_CAST")
             staticContent.value = it as ResultState<StaticContent>?
+            Unit
         }
     }
 

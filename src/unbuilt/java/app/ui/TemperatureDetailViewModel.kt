@@ -33,6 +33,7 @@ class TemperatureDetailViewModel(
         profileRemoteUseCase.execute(viewModelScope, UseCase.None()) {
             @Suppress("UNCHECKED_CAST")
             staticContent.value = it as ResultState<StaticContent>?
+            Unit
         }
     }
 }

@@ -67,6 +67,7 @@ class WindMapFragment : SettableBindingBase<FragmentWindBinding>() {
             val point = navArgs.location.coordinate ?: Point.default()
             viewModel.windForecastFetcher(viewModel.viewModelScope, WindForecastFetcher.Params(point, wind)) {
                 viewModel.windPerLocationData.value = it as WindPerLocation?
+                Unit
             }
             // Clearing runs before setMarkers adds the new set to markerResources, so a later
             // emission starts from an empty list.
