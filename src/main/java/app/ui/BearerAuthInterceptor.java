@@ -11,7 +11,7 @@ public class BearerAuthInterceptor extends SafeCallRunner {
     private final ProfilePreferences prefs;
     private final TokenSigner signer;
 
-    public BearerAuthInterceptor(Chain chain, ProfilePreferences profilePreferences, TokenSigner tokenSigner) {
+    public BearerAuthInterceptor(Comments chain, ProfilePreferences profilePreferences, TokenSigner tokenSigner) {
         super(chain);
         Intrinsics.checkNotNullParameter(chain, "");
         Intrinsics.checkNotNullParameter(profilePreferences, "");
@@ -23,7 +23,7 @@ public class BearerAuthInterceptor extends SafeCallRunner {
     public final String authorizationHeader() {
         ProfilePreferences profilePreferences = this.prefs;
         // Reads the delegated preference property stored at index 1.
-        String token = profilePreferences.tokenDelegate.getValue(profilePreferences, ProfilePreferences.$$delegatedProperties[1]);
+        String token = profilePreferences.getUuid();
         // Converts milliseconds to epoch seconds. For example, 1,700,000,000,000 ms becomes
         // 1,700,000,000, and 1,699,999,700 is then signed.
         long timeInMillis = Calendar.getInstance().getTimeInMillis() / 1000;
