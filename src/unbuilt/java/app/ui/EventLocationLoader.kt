@@ -69,7 +69,7 @@ class EventLocationLoader(private val eventRepository: EventRepository,
             if (address.isNullOrEmpty()) {
                 return@forEach
             }
-            val oneMapResponse : OneMapSearchResult? = oneMapGeocoder.searchOneMap(address).payload as OneMapSearchResult?
+            val oneMapResponse : OneMapSearchResult? = oneMapGeocoder.searchAddress(address).data
             val locationInfo : OneMapAddress? = oneMapResponse?.results?.firstOrNull()
             if (locationInfo != null) {
                 event.lat = locationInfo.latitude
@@ -79,7 +79,7 @@ class EventLocationLoader(private val eventRepository: EventRepository,
             }
             // The second geocoder is used only when OneMap returns no result. Its first hit counts
             // only if its country code is SG.
-            val addresses = oneMapGeocoder.geocodeAddresses(address)
+            val addresses = oneMapGeocoder.findAddresses(address)
             val foundAddress = addresses.firstOrNull()
             if (foundAddress != null && foundAddress.countryCode == "SG") {
                 event.lat = foundAddress.latitude

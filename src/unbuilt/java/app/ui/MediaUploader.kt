@@ -43,7 +43,7 @@ class MediaUploader(private val context: Context, private val feedbackRepository
             // category_id is only sent when a category is given.
             val categoryId = params.categoryId?.let { MultipartPart.create(it) }
                     ?.let { Builder.part(key = "category_id", fileName = null, part = it) }
-            return feedbackRepository.upload(profilePreferences.profileId, media, categoryId)
+            return feedbackRepository.getMedia(profilePreferences.profileId, media, categoryId)
                     ?:ResultState.Failure(Failure.GenericFailure)
         }
         return ResultState.Failure(Failure.GenericFailure)

@@ -19,8 +19,8 @@ class NotificationAcknowledger(
             status = Constants.AlertStatus.Read.status,
         )
         val profileId = profilePreferences.profileId
-        notificationService.acknowledge(profileId, alertIdStatus)
-        // Success is returned whenever acknowledge does not throw. Its result is not looked at.
+        notificationService.loadAlert(profileId, alertIdStatus)
+        // Success is returned whenever loadAlert does not throw. Its result is not looked at.
         return ResultState.Success(null)
     }
 }

@@ -19,7 +19,7 @@ public final class SearchHandler extends UseCase {
         Param p = (Param) param;
         // The continuation is handed straight to the geocoder, which returns the search result
         // itself.
-        return geocoder.search(p.query, continuation);
+        return geocoder.searchCities(p.query, continuation);
     }
 
     public static final class Param {

@@ -15,7 +15,7 @@ public final class StringQueryFunction extends UseCase {
     public final Object execute(Object p1, Continuation continuation) {
         String Key_DownloadedAppsCount = (String) p1;
         return userLocationService.
-                request(preferences.getProfileId(),
+                deleteLocation(preferences.getProfileId(),
                         Key_DownloadedAppsCount,
                         continuation
                 );

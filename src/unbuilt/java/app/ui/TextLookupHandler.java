@@ -16,6 +16,6 @@ public final class TextLookupHandler extends UseCase {
     public final Object execute(Object param, Continuation continuation) {
         String query = (String) param;
         // The input must be a String. The geocoder's result is returned as is.
-        return geocoder.lookup(query, continuation);
+        return geocoder.searchAddress(query, continuation);
     }
 }

@@ -14,17 +14,17 @@ import java.io.IOException
  * lists.
  */
 class OneMapGeocoder(
-    environment: ApiEnvironment,
+    environment: Comments,
     prefs: ProfilePreferences,
     signer: TokenSigner,
     private val api: NeaApi,
     private val geocoder: Geocoder
 ) : BearerAuthInterceptor(environment, prefs, signer) {
     suspend fun searchAddress(query: String): ResultState<OneMapSearchResult> =
-        safeApiCall { api.searchAddress(token(), query) }
+        runSafely { api.searchOneMap(authorizationHeader(), query) }
 
     suspend fun reverseGeocode(latitude: Double, longitude: Double): ResultState<OneMapRevGeocodeResp> =
-        safeApiCall { api.reverseGeocode(token(), "$latitude,$longitude") }
+        runSafely { api.getRevGeocode(authorizationHeader(), "$latitude,$longitude") }
 
     fun findAddresses(latitude: Double, longitude: Double): List<Address> =
         try {
@@ -32,10 +32,10 @@ class OneMapGeocoder(
             // IllegalArgumentException all yield an empty list, and exceptions are only logged.
             geocoder.getFromLocation(latitude, longitude, 1) ?: mutableListOf()
         } catch (e: IOException) {
-            ErrorLogger.log(e)
+            AppLogger.logException(e)
             mutableListOf()
         } catch (e: IllegalArgumentException) {
-            ErrorLogger.log(e)
+            AppLogger.logException(e)
             mutableListOf()
         }
 
@@ -43,15 +43,15 @@ class OneMapGeocoder(
         try {
             geocoder.getFromLocationName(query, 1) ?: mutableListOf()
         } catch (e: IOException) {
-            ErrorLogger.log(e)
+            AppLogger.logException(e)
             mutableListOf()
         } catch (e: IllegalArgumentException) {
-            ErrorLogger.log(e)
+            AppLogger.logException(e)
             mutableListOf()
         }
 
     suspend fun searchCities(query: String): ResultState<OneMapSearchCitiesRsp> =
-        safeApiCall { api.searchCities(token(), query) }
+        runSafely { api.getCities(authorizationHeader(), query) }
 
     // Prefers the road from the remote lookup, then the device geocoder's first address line.
     suspend fun roadName(point: Point): String =

@@ -2,12 +2,11 @@ package app.ui
 
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.Context
-import retrofit2.Response
 import sg.gov.brametro.entity.AppEventListResponse
 import sg.gov.brametro.entity.CalendarEvent
 
 class EventRepository(
-    private val config: RequestConfig,
+    private val config: Comments,
     preferences: ProfilePreferences,
     tokenSigner: TokenSigner,
     val context: Context,
@@ -22,35 +21,34 @@ class EventRepository(
     }
 
     /**
-     * The token is fetched inside safeCall on every call, so a failed request comes back as an
+     * The token is fetched inside runSafely on every call, so a failed request comes back as an
      * ResultState instead of being thrown.
      */
     suspend fun fetchEvents(begin: String, end: String): ResultState<CalendarEvent> =
-        safeCall { neaApi.getCalendarEvents(accessToken(), begin, end) }
+        runSafely { neaApi.getCalendarEvent(authorizationHeader(), begin, end) }
 
     suspend fun saveEvents(name: String, payload: CalendarEventList): ResultState<Void?> =
-        safeCall { neaApi.saveCalendarEvents(accessToken(), name, payload) }
+        runSafely { neaApi.syncEvents(authorizationHeader(), name, payload) }
 
     inner class EventListResource(
         private val endpoint: String
-    ) : ResourceFetcher<AppEventListResponse>() {
-        override suspend fun fetchRemote(): Response<AppEventListResponse> =
-            neaApi.getEventList(accessToken(), endpoint)
+    ) : ResourceFetcher<AppEventListResponse?, AppEventListResponse?>() {
+        override suspend fun loadFromNetwork(): ResultState<AppEventListResponse> =
+            neaApi.getEvents(authorizationHeader(), endpoint)
 
-        override suspend fun onResponse(response: AppEventListResponse) {
-            // If SourcePayload.from returns null, nothing is saved and the earlier cached copy
-            // stays.
-            SourcePayload.from(response)?.let { areaDao.save(it) }
+        override suspend fun saveCallResult(response: AppEventListResponse?) {
+            // If no payload is built, nothing is saved and the earlier cached copy stays.
+            SourcePayload.toEventsPayload(response)?.let { areaDao.insert(it) }
         }
 
         /**
          * The cache is always read from the fixed "events" row, whatever the endpoint. It gives
          * null when there is no row or the parse returns null.
          */
-        override suspend fun loadCached(): AppEventListResponse? =
-            areaDao.getPayload("events")
-                ?.let { SourcePayload.parse(it.json, AppEventListResponse::class.java) }
+        override suspend fun loadFromDb(): AppEventListResponse? =
+            areaDao.getById("events")
+                ?.let { SourcePayload.parse(it.payload, AppEventListResponse::class.java) }
 
-        override fun isCacheEnabled(): Boolean = config.cacheEnabled()
+        override fun shouldFetch(): Boolean = config.isAvailable()
     }
 }
