@@ -13,10 +13,10 @@ class AnnouncementHandler(
     }
 
     /**
-     * Success(null) is returned once submit returns; an exception from submit reaches the caller.
+     * Success(null) is returned once saveAnnouncement returns; an exception from it reaches the caller.
      */
     suspend fun publish(announcement: Announcement): ResultState<Unit> {
-        repository.submit(announcement)
+        repository.saveAnnouncement(announcement)
         return ResultState.Success(null)
     }
 }

@@ -29,9 +29,9 @@ class AnnouncementRepository(
     val announcement = result.data ?: return result
 
     AppLogger.debug(announcement.toString())
-    // A non-null result from saving drops the announcement. Saving runs before the time check, so
-    // it happens even for an announcement outside its window.
-    announcementService.saveAnnouncement(announcement)?.let { error ->
+    // An announcement the user has ignored (a stored match) is dropped. The check runs before the
+    // time check.
+    announcementService.findIgnoredAnnouncement(announcement)?.let { error ->
       AppLogger.debug("Announcement ignored")
       return ResultState.Success(null)
     }
@@ -65,11 +65,11 @@ class AnnouncementRepository(
     val error = (result as? ResultState.Error)?.error
 
     if (null != error && error.isServerDownFailure()) {
-      val cachedAnnouncement = announcementService.fetchCachedAnnouncement()
+      val cachedAnnouncement = announcementService.loadCachedAnnouncement()
 
       if (null != cachedAnnouncement) {
 
-        announcementService.saveAnnouncement(cachedAnnouncement)?.let { error ->
+        announcementService.findIgnoredAnnouncement(cachedAnnouncement)?.let { error ->
           AppLogger.debug("Announcement ignored")
           return ResultState.Success(null)
         }

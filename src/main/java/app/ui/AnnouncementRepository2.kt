@@ -4,7 +4,7 @@ import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.Announcement
 
 class AnnouncementRepository2(
-    private val settings: AppSettings,
+    private val settings: Comments,
     preferences: ProfilePreferences,
     tokenSigner: TokenSigner,
     private val neaApi: NeaApi,
@@ -16,8 +16,8 @@ class AnnouncementRepository2(
      * Null when no announcement row is stored.
      */
     suspend fun loadCachedAnnouncement(): Announcement? {
-        return areaDao.load("announcement")
-            ?.let { SourcePayload.decode(it.json, Announcement::class.java) }
+        return areaDao.getById("announcement")
+            ?.let { SourcePayload.parse(it.payload, Announcement::class.java) }
     }
 
     suspend fun saveAnnouncement(announcement: Announcement) {
@@ -33,14 +33,14 @@ class AnnouncementRepository2(
     }
 
     /**
-     * Caching runs inside safeApiCall, so a failure in either the call or the save goes through
+     * Caching runs inside runSafely, so a failure in either the call or the save goes through
      * it; the response is returned whether or not it was cached.
      */
-    suspend fun fetchAnnouncement(id: String): ResultState<Announcement> = safeApiCall {
-        val remote = neaApi.fetchAnnouncement(token(), id)
-        val payload = SourcePayload.fromAnnouncement(remote.value)
+    suspend fun fetchAnnouncement(id: String): ResultState<Announcement> = runSafely {
+        val remote = neaApi.getAnnouncement(authorizationHeader(), id)
+        val payload = SourcePayload.toAnnouncementPayload(remote.data)
         if (payload != null) {
-            areaDao.save(payload)
+            areaDao.insert(payload)
         }
         remote
     }
@@ -49,5 +49,5 @@ class AnnouncementRepository2(
      * A match needs all four fields, so an edited title or message under the same id is not found.
      */
     suspend fun findIgnoredAnnouncement(announcement: Announcement): IgnoredAnnouncementEntity? =
-        alertRepository.find(announcement.id, announcement.title, announcement.message, announcement.type)
+        alertRepository.findMatch(announcement.id, announcement.title, announcement.message, announcement.type)
 }
