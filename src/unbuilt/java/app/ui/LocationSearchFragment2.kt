@@ -8,9 +8,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import sg.gov.brametro.R
+import sg.gov.brametro.databinding.FragmentLocationSearchBinding
 import sg.gov.brametro.entity.TwoHourArea
 
-internal class LocationSearchFragment2 : BaseBindingFragment<ListBinding>() {
+internal class LocationSearchFragment2 : BaseBindingFragment<FragmentLocationSearchBinding>() {
     /**
      * Activity-scoped so the selection outlives this fragment; lazy because the activity is
      * unavailable at construction.
@@ -23,7 +24,7 @@ internal class LocationSearchFragment2 : BaseBindingFragment<ListBinding>() {
         // the name is sent.
         adapter.onItemClick = {
             val point = if (it.lat != null && it.lng != null) sg.gov.brametro.entity.Point(it.lat, it.lng) else null
-            viewModel.selectLocation(point, it.name)
+            viewModel.updateLocation(point, it.name)
             findNavController().run {
                 // Pops back to the select-location screen, then goes one step further; does
                 // nothing if that screen is not on the back stack.
@@ -34,13 +35,13 @@ internal class LocationSearchFragment2 : BaseBindingFragment<ListBinding>() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ListBinding =
-        ListBinding.inflate(inflater, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FragmentLocationSearchBinding =
+        FragmentLocationSearchBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyInsets(binding.root)
-        KeyboardUtil.attach(requireContext(), binding.etSearch)
+        setTopMargin(binding.root)
+        KeyboardUtil.showKeyboard(requireContext(), binding.etSearch)
 
         // Setup RecyclerView for Search List
         binding.rvLocations.layoutManager = LinearLayoutManager(requireContext())
@@ -48,16 +49,16 @@ internal class LocationSearchFragment2 : BaseBindingFragment<ListBinding>() {
 
         // Search Input
         binding.etSearch.onTextChanged { textStr ->
-            viewModel.search(textStr)
-            binding.btnClear.toggleVisibility { textStr.isNotEmpty() }
+            viewModel._searchQuery.value = textStr
+            binding.btnClear.bindVisibility { textStr.isNotEmpty() }
         }
         binding.btnClear.setOnClickListener {
             clearSearchText()
         }
 
         // An empty query runs first so the full list shows before any typing.
-        viewModel.search("")
-        observe(viewModel.stations, ::bindStations)
+        viewModel._searchQuery.value = ""
+        observe(viewModel.areas, ::bindStations)
     }
 
     fun clearSearchText() {

@@ -20,8 +20,8 @@ internal object LocationWidgetBinder {
                 views.setTextViewText(
                     R.id.tvLocationAccessGuide1Row,
                     MosquitoTextHelper.boldSubstrings(
-                        targetText = "Location Access is off. Go to Settings and turn on Location Service",
-                        boldPortionTexts = arrayOf(
+                        "Location Access is off. Go to Settings and turn on Location Service",
+                        arrayOf(
                             "Location Access is off.",
                             "\u201cAllow all the time\u201d",
                         )
@@ -34,8 +34,8 @@ internal object LocationWidgetBinder {
                 views.setTextViewText(
                     R.id.tvLocationAccessGuide1Row,
                     MosquitoTextHelper.boldSubstrings(
-                        targetText = "Location Access is off. Go to Settings and set Location Access to \u201cAllow all the time\u201d",
-                        boldPortionTexts = arrayOf(
+                        "Location Access is off. Go to Settings and set Location Access to \u201cAllow all the time\u201d",
+                        arrayOf(
                             "Location Access is off.",
                             "\u201cAllow all the time\u201d",
                         )
@@ -54,8 +54,8 @@ internal object LocationWidgetBinder {
                 views.setTextViewText(
                     R.id.tvLocationAccessGuide2Rows,
                     MosquitoTextHelper.boldSubstrings(
-                        targetText = "Location Access is off. Go to Settings and turn on Location Service",
-                        boldPortionTexts = arrayOf(
+                        "Location Access is off. Go to Settings and turn on Location Service",
+                        arrayOf(
                             "Location Access is off.",
                             "\u201cAllow all the time\u201d",
                         )
@@ -68,8 +68,8 @@ internal object LocationWidgetBinder {
                 views.setTextViewText(
                     R.id.tvLocationAccessGuide2Rows,
                     MosquitoTextHelper.boldSubstrings(
-                        targetText = "Location Access is off. Go to Settings and set Location Access to \u201cAllow all the time\u201d",
-                        boldPortionTexts = arrayOf(
+                        "Location Access is off. Go to Settings and set Location Access to \u201cAllow all the time\u201d",
+                        arrayOf(
                             "Location Access is off.",
                             "\u201cAllow all the time\u201d",
                         )
@@ -82,8 +82,8 @@ internal object LocationWidgetBinder {
 
     /**
      * Only one of the two lambdas runs. Each sets the guide text for its state and returns the
-     * view id that receives the click. Without location permission the click opens the system
-     * location settings; with it, LocationPermissionActivity.
+     * view id that receives the click. With the location service off the click opens the system
+     * location settings; with it on, LocationPermissionActivity.
      */
     fun setClickActions(
         context: Context,
@@ -91,7 +91,7 @@ internal object LocationWidgetBinder {
         turnOnGPSClick: () -> Int,
         setLocationAllTimeClick: () -> Int
     ) {
-        val (intent, viewId) = if (!context.locationPermissionGranted) {
+        val (intent, viewId) = if (!context.isLocationEnabled()) {
             Pair(
                 Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
                 turnOnGPSClick.invoke()

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The in-app web page: its loading indicator, toolbar, title and web view.
+ */
+public final class ItemPresenterBinding implements ViewBinding {
+   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+   private AppBarLayout appBar;
+   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
+   public final LoadingView loading;
+   public final setContentInsetEndWithActions toolbar;
+   public final TextView tvTitle;
+   public final CachingWebView webview;
+
+   /**
+    * rootView and contentView share the ContainerView type, and nothing checks which is which.
+    */
+   public ItemPresenterBinding(
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      AppBarLayout appBar,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView,
+      LoadingView loading,
+      setContentInsetEndWithActions toolbar,
+      TextView tvTitle,
+      CachingWebView webview
+   ) {
+      this.rootView = rootView;
+      this.appBar = appBar;
+      this.contentView = contentView;
+      this.loading = loading;
+      this.toolbar = toolbar;
+      this.tvTitle = tvTitle;
+      this.webview = webview;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+}
