@@ -24,7 +24,7 @@ class NotificationService(
             payload?.let { SourcePayload.parse(it.payload, NotificationListResponse::class.java) }
         // With no cached entry, or one without data, this becomes a new list holding only this
         // notification.
-        val newList = notifications?.data ?: mutableListOf()
+        val newList = notifications?.data?.toMutableList() ?: mutableListOf()
         newList.add(0, notification)
         // The count is taken after the insert, so three cached items plus this one give 4.
         val list = SourcePayload.toNotificationsPayload(NotificationListResponse(newList, newList.size))!!

@@ -18,7 +18,7 @@ class DataSourceAlertCheck(private val sourceRepository: SourceRepository) :
      * or a success without data goes straight back to the caller.
      */
     suspend fun verify(params: Params): ResultState<DataSourceAlert> {
-        val alertResponse: ResultState<DataSourceAlert> = sourceRepository.getDataSourceAlert()
+        val alertResponse: ResultState<DataSourceAlert> = sourceRepository.getMediaAlert()
         val failed = alertResponse is ResultState.Failure
         if (!failed && alertResponse.data != null) {
             val alert = alertResponse.data as DataSourceAlert

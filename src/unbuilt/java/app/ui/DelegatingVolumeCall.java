@@ -13,8 +13,8 @@ public final class DelegatingVolumeCall extends UseCase {
 
     @Override
     public final Object execute(Object obj, Continuation continuation) throws Throwable {
-        // Ignores the argument. Each call builds a fresh VolumeQuery over sourceRepository and
+        // Ignores the argument. Each call builds a fresh RainfallNotesFetcher over sourceRepository and
         // runs it.
-        return new SourceRepository.VolumeQuery(this.sourceRepository).run(continuation);
+        return this.sourceRepository.new RainfallNotesFetcher().fetch(continuation);
     }
 }

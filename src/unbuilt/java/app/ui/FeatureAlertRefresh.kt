@@ -12,7 +12,7 @@ class FeatureAlertRefresh(private val sourceRepository: SourceRepository) :
      * Always reports success; the result of refreshSources is not inspected.
      */
     suspend fun refresh(): ResultState<Unit> {
-        sourceRepository.refreshSources()
+        sourceRepository.refresh()
         return ResultState.Success(kotlin.Unit)
     }
 }

@@ -17,7 +17,7 @@ class LocationDataLoader @Inject constructor(private val sourceRepository: Sourc
         /**
          * When the fetch gives no value, the location comes back untouched with a null response.
          */
-        val result = SourceRepository.DataSourceRequest(sourceRepository).fetch().value
+        val result = sourceRepository.SourceCollector().fetch().data
 
         result?.let {
             // Use the user's coordinate, or a default one

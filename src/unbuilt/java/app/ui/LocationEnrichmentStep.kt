@@ -49,7 +49,7 @@ class LocationEnrichmentStep @Inject constructor(
                 // again and overwrites the earlier result.
                 when (type) {
                     AlertType.BEACH_WATER.id -> {
-                        val source = sourceRepository.fetchBeachWater()
+                        val source = sourceRepository.getBeachWater()
                         val beachAreas = source?.data?.areas
                         // This throws if the location still has no coordinate. Heat stress below
                         // passes the coordinate without asserting it.
@@ -61,7 +61,7 @@ class LocationEnrichmentStep @Inject constructor(
 
                     // heat stress
                     AlertType.HEAT_STRESS.id -> {
-                        val source = sourceRepository.fetchHeatStress()
+                        val source = sourceRepository.getHeatStressMap()
                         location.heatStressPoint =
                             WeatherGeoUtils.nearestPoint(
                                 source?.data?.points,
@@ -71,7 +71,7 @@ class LocationEnrichmentStep @Inject constructor(
 
                     // Wolbachia clusters
                     AlertType.WOLBACHIA.id -> {
-                        val source = sourceRepository.fetchWolbachia()
+                        val source = sourceRepository.getWolbachia()
                         val data = source?.data
                         // Missing Wolbachia data becomes an empty list, so both lookups below
                         // still run.

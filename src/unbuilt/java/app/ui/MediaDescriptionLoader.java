@@ -16,6 +16,6 @@ public final class MediaDescriptionLoader extends UseCase {
 
     @Override
     public final Object execute(Object obj, Continuation continuation) throws Throwable {
-        return new SourceRepository.DescriptionQuery(this.sourceRepository).run(continuation);
+        return new FoodEstablishmentResource(this.sourceRepository).fetch(continuation);
     }
 }

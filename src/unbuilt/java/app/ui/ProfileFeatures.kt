@@ -106,7 +106,7 @@ class ProfileFeatures(
             ) = if (keys.isNotEmpty()) {
                 async {
                     // associateWith collapses repeated keys, so a key added twice is sent once.
-                    accountService.writeFeatures(keys.associateWith { "1" })
+                    accountService.fetchAndStore(keys.associateWith { "1" })
                 }
             } else null
 
@@ -128,7 +128,7 @@ class ProfileFeatures(
             val hawkerResult = hawkerDeferred?.await()
             // Runs only after every fetch has finished, whether or not any failed; its response is
             // returned in both branches.
-            val response = accountService.updateProfile()
+            val response = accountService.load()
 
             // Any failed fetch turns the whole result into an error
             if (

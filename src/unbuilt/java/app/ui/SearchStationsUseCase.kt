@@ -14,9 +14,9 @@ class SearchStationsUseCase(
 
     suspend fun searchStations(): List<SearchStation> {
         // The three fetches run one after another. Only the forecast is required.
-        val humidityResponse = sourceRepository.fetchHumidity()
-        val temperatureResponse = sourceRepository.fetchTemperatureMap()
-        val forecastResponse = sourceRepository.fetchTwoHourForecast()
+        val humidityResponse = sourceRepository.getHumidity()
+        val temperatureResponse = sourceRepository.getTemperatureMap()
+        val forecastResponse = sourceRepository.getTwoHourSource()
 
         // Without forecast data the result is empty, even if humidity and temperature loaded.
         val areas = forecastResponse?.data ?: return emptyList()

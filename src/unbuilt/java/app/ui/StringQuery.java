@@ -16,6 +16,6 @@ public final class StringQuery extends UseCase {
 
     @Override
     public final Object execute(Object obj, Continuation continuation) {
-        return this.sourceRepository.search((String) obj, continuation);
+        return this.sourceRepository.fetchFoodEstablishment((String) obj, continuation);
     }
 }

@@ -5,14 +5,14 @@ import app.ui.GH;
 import kotlin.coroutines.Continuation;
 
 /**
- * Delegates to SourceRepository.save.
+ * Delegates to SourceRepository.getAirQuality.
  */
 public final class WriteCallFunction extends UseCase {
     private final SourceRepository sourceRepository;
 
     @Override
     public final Object execute(Object p1, Continuation continuation) throws Throwable {
-        return sourceRepository.save(continuation);
+        return sourceRepository.getAirQuality(continuation);
     }
 
     public WriteCallFunction(SourceRepository sourceRepository) {

@@ -9,7 +9,7 @@ data class TemperatureMap(
     @vq(read = "legend_colors") val legendColors: List<String>? = null,
     @vq(read = "legend_values") val legendValues: List<Float>? = null,
     @vq(read = "map_bbox") val mapBoundingBox: List<Point>? = null,
-    val points: List<TemperaturePoint>? = null,
+    val points: MutableList<TemperaturePoint>? = null,
     val unit: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

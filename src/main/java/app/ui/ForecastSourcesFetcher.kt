@@ -14,7 +14,7 @@ internal class ForecastSourcesFetcher(
     override suspend fun loadFromNetwork(): ResultState<DataSourceResponse> = repository.neaApi.getWeatherForecastWidget()
 
     override suspend fun saveCallResult(response: DataSourceResponse) {
-        SourceRepository.logResponse(response)
+        SourceRepository.normalizeResponse(response)
         // Each section is added only when its builder returns non-null, so a null response or a
         // missing section is left out of the save instead of being stored as empty.
         val payloads = buildList {
@@ -30,7 +30,7 @@ internal class ForecastSourcesFetcher(
      */
     override fun shouldFetch(): Boolean = forced
 
-    override fun shouldFetchOnline(): Boolean = repository.networkMonitor.isConnected()
+    override fun shouldFetchOnline(): Boolean = repository.networkChecker.isAvailable()
 
     /**
      * Each section is loaded on its own; a section with no stored row comes back null while the

@@ -113,7 +113,7 @@ class SourceRepository(
             rainfallStats = read("rainfall_stats", RainfallStats::class.java),
             temperatureMap = read("temperature_map", TemperatureMapSource::class.java),
             temperatureChart = read("temperature_chart", TemperatureChartSource::class.java),
-            temperatureStats = read("temperature_stats", TemperatureStats::class.java),
+            temperatureStats = read("temperature_stats", sg.gov.brametro.entity.TemperatureStats::class.java),
             thunderstorm = read("thunderstorm", ThunderStormSource::class.java),
             twentyFourHour = read("twentyfour_hour", TwentyFourHourSource::class.java),
             twoHour = read("two_hour", TwoHourSource::class.java),
@@ -337,16 +337,16 @@ class SourceRepository(
             response.airQuality?.let {
                 // A missing list becomes an empty one before normalizing, so later steps never see
                 // null data here.
-                it.data = WeatherGeoUtils.normalizeList(it.data ?: emptyList())
+                it.data = WeatherGeoUtils.fillMissingData(it.data ?: emptyList())
             }
             response.uv?.let {
-                it.data = WeatherGeoUtils.normalizeList(it.data ?: emptyList())
+                it.data = WeatherGeoUtils.fillMissingData(it.data ?: emptyList())
             }
             response.rainRadarCombined?.let {
-                it.data = WeatherGeoUtils.normalizeList(it.data ?: emptyList())
+                it.data = WeatherGeoUtils.fillMissingData(it.data ?: emptyList())
             }
             response.lightning?.let {
-                it.data = WeatherGeoUtils.normalizeList(it.data ?: emptyList())
+                it.data = WeatherGeoUtils.fillMissingData(it.data ?: emptyList())
             }
             // Each point takes its map's unit, which may be null.
             response.rainfallMapOneHour?.data?.points?.forEach {
@@ -379,20 +379,20 @@ class SourceRepository(
 
             // Always overwrites any combined layer from the server. It runs after lightning data
             // was normalized above and before prepareRainLightning, which reads its result.
-            response.rainLightningCombined = WeatherGeoUtils.combineRainAndLightning(
+            response.rainLightningCombined = WeatherGeoUtils.combine(
                 response.rainRadar2Min,
                 response.lightning
             )
 
-            WeatherGeoUtils.prepareLightningFrames(response.lightning?.data)
-            WeatherGeoUtils.prepareRainLightning(response.rainLightningCombined?.data)
+            WeatherGeoUtils.splitLightningPoints(response.lightning?.data)
+            WeatherGeoUtils.splitCombinedLightningPoints(response.rainLightningCombined?.data)
             response.mosquito?.preProcessData()
             response.wolbachia?.preProcessData()
             response.beachWaterSource?.data?.areas?.forEach {
                 it.genCenterPoint()
             }
             response.thunderstorm?.let {
-                it.data = WeatherGeoUtils.buildThunderstorm(response.thunderstorm)
+                it.data = WeatherGeoUtils.activeThunderStorms(response.thunderstorm)
             }
         }
     }

@@ -12,7 +12,7 @@ internal class AirQualitySourceFetcher(
     override suspend fun loadFromNetwork(): ResultState<DataSourceResponse> = repository.neaApi.getAirQualityWidget()
 
     override suspend fun saveCallResult(response: DataSourceResponse) {
-        SourceRepository.logResponse(response)
+        SourceRepository.normalizeResponse(response)
         // A null response or missing air-quality section leaves the list empty, and that empty
         // list still goes to saveAll.
         val payloads = buildList {
@@ -23,7 +23,7 @@ internal class AirQualitySourceFetcher(
 
     override fun shouldFetch(): Boolean = forced
 
-    override fun shouldFetchOnline(): Boolean = repository.networkMonitor.isConnected()
+    override fun shouldFetchOnline(): Boolean = repository.networkChecker.isAvailable()
 
     /**
      * Only airQuality is filled from the cache; other fields keep their defaults.

@@ -10,7 +10,7 @@ class MosquitoResource(
 ) : ResourceFetcher<DataSourceResponse, DataSourceResponse>() {
 
     override fun shouldFetchOnline(): Boolean =
-        repository.networkMonitor.isConnected()
+        repository.networkChecker.isAvailable()
 
     /**
      * Reports the constructor flag, so each instance chooses its own answer.
@@ -30,8 +30,8 @@ class MosquitoResource(
 
     override suspend fun saveCallResult(item: DataSourceResponse) {
         val response: DataSourceResponse? = item
-        SourceRepository.checkResponse(response)
-        // Runs only after checkResponse returns; if that throws, nothing is cached.
+        SourceRepository.normalizeResponse(response)
+        // Runs only after normalizeResponse returns; if that throws, nothing is cached.
         SourcePayload.toMosquitoPayload(response?.mosquito)
             ?.let { repository.areaDao.insert(it) }
     }
