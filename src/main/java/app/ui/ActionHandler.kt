@@ -5,9 +5,9 @@ import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.FeatureResponse
 
 /** Loads the list of features the app offers. */
-class ActionHandler(private val locationFeatureService: LocationFeatureService) :
-    UseCase<UseCase.None, ResultState<FeatureResponse>>() {
+class ActionHandler(private val locationFeatureService: FeatureRepository) :
+    UseCase<UseCase.None, ResultState<FeatureResponse?>>() {
 
-    override suspend fun execute(params: UseCase.None): ResultState<FeatureResponse> =
+    override suspend fun execute(params: UseCase.None): ResultState<FeatureResponse?> =
         locationFeatureService.getFeatures()
 }

@@ -18,6 +18,9 @@ class FeatureRepository(
             SourcePayload.parse(it.payload, FeatureResponse::class.java)
         }
 
+    /** The features: from the API while online (and then stored), else the stored copy. */
+    suspend fun getFeatures(): ResultState<FeatureResponse?> = FeaturesFetcher(this).fetch()
+
     suspend fun sendRequest(key: String, value: String, marker: Marker2): ResultState<UserLocation> =
         runSafely { remote.updateLocation(authorizationHeader(), key, value, marker) }
 

@@ -41,7 +41,7 @@ abstract class FeatureRepositoryBase(
                 viewModelScope,UseCase.None()
             ){
                 // A failed call, or a response with no matching id, sets featureData to null.
-                if(it is ResultState.Success<FeatureResponse>) {
+                if(it is ResultState.Success) {
                     featureData.value = it.data?.data?.find { feature ->
                         feature.id == featureId
                     }

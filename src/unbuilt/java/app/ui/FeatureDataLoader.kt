@@ -13,7 +13,7 @@ import sg.gov.brametro.entity.UserProfile
 class FeatureDataLoader(
     private val preferences: ProfilePreferences,
     private val userRepository: UserRepository,
-    private val locationFeatureService: LocationFeatureService,
+    private val locationFeatureService: FeatureRepository,
 ) : UseCase<FeatureDataLoader.Sources, ResultState<Any>>() {
 
     /**

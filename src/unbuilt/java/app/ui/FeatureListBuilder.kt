@@ -13,7 +13,7 @@ import sg.gov.brametro.entity.UserProfile
 class FeatureListBuilder(
     private val preferences: ProfilePreferences,
     private val userRepository: UserRepository,
-    private val locationFeatureService: LocationFeatureService
+    private val locationFeatureService: FeatureRepository
 ) : UseCase<Any?, Any>() {
     data class Params(val userProfile: UserProfile?)
 
@@ -30,7 +30,7 @@ class FeatureListBuilder(
          * Both loads run concurrently in this scope. A failure thrown by either cancels the other.
          */
         val featuresRequest = async {
-            LocationFeatureService.FetchFeatures(locationFeatureService).load()
+            FeatureRepository.FeaturesFetcher(locationFeatureService).fetch()
         }
 
         val featureResult = featuresRequest.await()

@@ -5,7 +5,7 @@ internal object FeatureListBuilderFactory : (CreationExtras, ArgumentReader) -> 
         // Three unqualified lookups; a null or mismatched result makes that cast throw.
         val firstArg = extras.get(ProfilePreferences::class, null, null) as ProfilePreferences
         val secondArg = extras.get(UserRepository::class, null, null) as UserRepository
-        val thirdArg = extras.get(LocationFeatureService::class, null, null) as LocationFeatureService
+        val thirdArg = extras.get(FeatureRepository::class, null, null) as FeatureRepository
         // Order here is preferences, user repository, then location service, unlike
         // LocationFeatureResolver.
         return FeatureListBuilder(firstArg, secondArg, thirdArg)

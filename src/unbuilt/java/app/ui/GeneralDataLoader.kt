@@ -12,7 +12,7 @@ import sg.gov.brametro.entity.UserProfile
 class GeneralDataLoader(
     private val profilePreferences: ProfilePreferences,
     private val userRepository: UserRepository,
-    private val locationFeatureService: LocationFeatureService
+    private val locationFeatureService: FeatureRepository
 ) : UseCase<UseCase.None, ResultState<GeneralData>>() {
 
     override suspend fun execute(parameter: UseCase.None): ResultState<GeneralData> = coroutineScope {

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import sg.gov.brametro.entity.*
 
 class LocationEnrichmentStep @Inject constructor(
-    private val featureService: LocationFeatureService,
+    private val featureService: FeatureRepository,
     private val sourceRepository: SourceRepository
 ) : UseCase<LocationEnrichmentStep.Request, ResultState<UserLocation>>() {
 
@@ -18,7 +18,7 @@ class LocationEnrichmentStep @Inject constructor(
     )
 
     override suspend fun execute(params: Request): ResultState<UserLocation> {
-        val lookup = LocationFeatureService.Lookup(
+        val lookup = FeatureRepository.LocationFetcher(
             featureService,
             params.name,
             params.code
@@ -30,9 +30,9 @@ class LocationEnrichmentStep @Inject constructor(
         /**
          * A lookup with no value is returned as is, so its error reaches the caller unchanged.
          */
-        if (result1.value == null) return result1
+        if (result1.data == null) return result1
 
-        val location = result1.value!!
+        val location = result1.data!!
 
         /**
          * A coordinate from the request replaces the stored one only for the default location. Any

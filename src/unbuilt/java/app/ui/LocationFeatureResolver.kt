@@ -6,7 +6,7 @@ import sg.gov.brametro.entity.*
 
 class LocationFeatureResolver(
     private val userRepository: UserRepository,
-    private val featureService: LocationFeatureService,
+    private val featureService: FeatureRepository,
     private val profilePreferences: ProfilePreferences,
 ) : UseCase<LocationFeatureResolver.Params, ResultState<List<UserLocation>>>() {
     data class Params(val profile: UserProfile?, val key: String) {

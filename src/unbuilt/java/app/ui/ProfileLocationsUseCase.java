@@ -62,7 +62,7 @@ public final class ProfileLocationsUseCase extends UseCase {
         }
     }
 
-    private final LocationFeatureService locationService;
+    private final FeatureRepository locationService;
 
     private final ProfilePreferences preferences;
 
@@ -119,13 +119,13 @@ public final class ProfileLocationsUseCase extends UseCase {
 
 
         // The profile id comes from the stored preferences, not from Params.
-        return locationService.updateFeatureLocations(
+        return locationService.sendLocationRequest(
                 preferences.getProfileId(),
                 new FeatureLocations2(input.featureId, locationProfiles),
                 continuation);
     }
 
-    public ProfileLocationsUseCase(LocationFeatureService locationService, ProfilePreferences preferenced) {
+    public ProfileLocationsUseCase(FeatureRepository locationService, ProfilePreferences preferenced) {
         Intrinsics.checkNotNullParameter(locationService, "");
         Intrinsics.checkNotNullParameter(preferenced, "");
         this.locationService = locationService;

@@ -3,22 +3,23 @@ package app.ui
 import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.Point
+import sg.gov.brametro.entity.UserLocation
 
 class SaveCalendarEventUseCase(
-    private val locationFeatureService: LocationFeatureService
-) : UseCase<SaveCalendarEventUseCase.Params, ResultState<Unit>>() {
+    private val locationFeatureService: FeatureRepository
+) : UseCase<SaveCalendarEventUseCase.Params, ResultState<UserLocation>>() {
     /**
-     * Params.description is never passed on; null address, title or location go to the Marker
+     * Params.description is never passed on; null address, title or location go to the Marker2
      * unchanged.
      */
-    override suspend fun execute(params: Params): ResultState<Unit> =
-        locationFeatureService.saveEvent(
-            token = params.token,
-            uuid = params.eventId,
-            marker = Marker(
-                address = params.address,
-                title = params.title,
-                location = params.location
+    override suspend fun execute(params: Params): ResultState<UserLocation> =
+        locationFeatureService.sendRequest(
+            key = params.token,
+            value = params.eventId,
+            marker = Marker2(
+                name = params.address,
+                label = params.title,
+                coordinate = params.location
             )
         )
 

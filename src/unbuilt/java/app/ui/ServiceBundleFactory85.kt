@@ -10,7 +10,7 @@ internal object ServiceBundleFactory85 : Lambda<FeatureDataLoader>(2),
         // is ignored.
         val profilePreferences: ProfilePreferences = extras.get(ProfilePreferences::class, null, null)
         val userRepository: UserRepository = extras.get(UserRepository::class, null, null)
-        val locationFeatureService: LocationFeatureService = extras.get(LocationFeatureService::class, null, null)
+        val locationFeatureService: FeatureRepository = extras.get(FeatureRepository::class, null, null)
         // Positional order must match the FeatureDataLoader constructor.
         return FeatureDataLoader(profilePreferences, userRepository, locationFeatureService)
     }

@@ -9,7 +9,7 @@ internal object ServiceBundleFactory94 : Lambda<GeneralDataLoader>(2),
         // Resolves the same three dependencies as FeatureDataLoader's factory; args is unused.
         val profilePreferences: ProfilePreferences = extras.get(ProfilePreferences::class, null, null)
         val userRepository: UserRepository = extras.get(UserRepository::class, null, null)
-        val locationFeatureService: LocationFeatureService = extras.get(LocationFeatureService::class, null, null)
+        val locationFeatureService: FeatureRepository = extras.get(FeatureRepository::class, null, null)
         // Arguments are positional in the order GeneralDataLoader declares.
         return GeneralDataLoader(profilePreferences, userRepository, locationFeatureService)
     }

@@ -10,7 +10,7 @@ internal object ServiceFactory2 : (Scope, ParametersHolder) -> SettingsLoader {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SettingsLoader {
         return SettingsLoader(
             scope.get<AppRepository>(),
-            scope.get<LocationFeatureService>(),
+            scope.get<FeatureRepository>(),
         )
     }
 }

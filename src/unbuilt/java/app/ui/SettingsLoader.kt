@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class SettingsLoader(
     private val appRepository: AppRepository,
-    private val locationFeatureService: LocationFeatureService,
+    private val locationFeatureService: FeatureRepository,
 ) : UseCase<UseCase.None, SettingsLoader.Out>() {
     /**
      * Both loads start together, and the result waits for both; if either throws, coroutineScope
