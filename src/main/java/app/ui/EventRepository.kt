@@ -32,14 +32,13 @@ class EventRepository(
 
     inner class EventListResource(
         private val endpoint: String
-    ) : ResourceFetcher<AppEventListResponse?, AppEventListResponse>() {
+    ) : ResourceFetcher<AppEventListResponse?, AppEventListResponse?>() {
         override suspend fun loadFromNetwork(): ResultState<AppEventListResponse> =
             neaApi.getEvents(authorizationHeader(), endpoint)
 
-        override suspend fun saveCallResult(item: AppEventListResponse) {
-            // If SourcePayload.toEventsPayload returns null, nothing is saved and the earlier
-            // cached copy stays.
-            SourcePayload.toEventsPayload(item)?.let { areaDao.insert(it) }
+        override suspend fun saveCallResult(response: AppEventListResponse?) {
+            // If no payload is built, nothing is saved and the earlier cached copy stays.
+            SourcePayload.toEventsPayload(response)?.let { areaDao.insert(it) }
         }
 
         /**
