@@ -6,34 +6,33 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * All fields are public, including the FrameLayout root, so callers can reach the root without
- * AudioAttributesCompatParcelizer. The constructor takes the two images, then the bottom, middle
- * and top labels.
+ * Binding of item_suggestion: one suggestion page (feature icon, close, accept, description and
+ * title). All fields are public, including the FrameLayout root.
  */
 public final class FramedImagesBinding implements setMaxEms {
-    public final FrameLayout rootView;
+    public final FrameLayout root;
 
-    public final ImageView primaryImage;
+    public final ImageView image;
 
-    public final ImageView secondaryImage;
+    public final ImageView close;
 
-    public final TextView bottomLabel;
+    public final TextView accept;
 
-    public final TextView middleLabel;
+    public final TextView description;
 
-    public final TextView topLabel;
+    public final TextView title;
 
-    public FramedImagesBinding(FrameLayout rootView, ImageView primaryImage, ImageView secondaryImage, TextView bottomLabel, TextView middleLabel, TextView topLabel) {
-        this.rootView = rootView;
-        this.primaryImage = primaryImage;
-        this.secondaryImage = secondaryImage;
-        this.bottomLabel = bottomLabel;
-        this.middleLabel = middleLabel;
-        this.topLabel = topLabel;
+    public FramedImagesBinding(FrameLayout root, ImageView image, ImageView close, TextView accept, TextView description, TextView title) {
+        this.root = root;
+        this.image = image;
+        this.close = close;
+        this.accept = accept;
+        this.description = description;
+        this.title = title;
     }
 
     @Override
     public final View AudioAttributesCompatParcelizer() {
-        return rootView;
+        return root;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import sg.gov.brametro.entity.SuggestionDetails
 
@@ -12,10 +13,10 @@ class FeatureSuggestionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseLayoutView(context, attrs, defStyleAttr) {
+) : setInflatedId(context, attrs, defStyleAttr) {
 
     private val emptyAdapter = LocationAdapter()
-    val adapters = AdapterGroup()
+    val adapters = ConcatAdapter()
     var onAcceptFeatureSuggestion: ((SuggestionDetails) -> Unit)? = null
     var onDismissFeatureSuggestion: ((SuggestionDetails) -> Unit)? = null
     /**
@@ -23,18 +24,18 @@ class FeatureSuggestionView @JvmOverloads constructor(
      * state is checked only after the callback runs, so the row hides once no items are left.
      */
     private val suggestionAdapter = SuggestionListAdapter(
-        onTapSuggestion = {
+        {
             onAcceptFeatureSuggestion?.invoke(it)
             updateEmptyState(this)
         },
-        onItemDismiss = {
+        {
             onDismissFeatureSuggestion?.invoke(it)
             updateEmptyState(this)
         }
     )
-    val ratingAdapter: RatingsAdapter = RatingsAdapter(showMeasure = true)
-    val metadataAdapter: RatingsAdapter = RatingsAdapter()
-    val searchResultAdapter: RatingsAdapter = RatingsAdapter()
+    val ratingAdapter: ForecastAdapter = ForecastAdapter(hasFooter = true)
+    val metadataAdapter: ForecastAdapter = ForecastAdapter()
+    val searchResultAdapter: ForecastAdapter = ForecastAdapter()
     val binding: ImageCardBinding
 
     init {
@@ -66,7 +67,7 @@ class FeatureSuggestionView @JvmOverloads constructor(
 
         // A null list is treated as empty. The items are copied into a new list, so later changes
         // to the caller's list do not reach the adapter.
-        suggestionAdapter.items = ArrayList(data ?: emptyList())
+        suggestionAdapter.suggestions = ArrayList(data ?: emptyList())
         suggestionAdapter.notifyDataSetChanged()
     }
 
@@ -78,7 +79,7 @@ class FeatureSuggestionView @JvmOverloads constructor(
 
     companion object {
         private fun updateEmptyState(view: FeatureSuggestionView) {
-            view.binding.lnSuggestion.visibility = if (view.suggestionAdapter.items.isNotEmpty()) {
+            view.binding.lnSuggestion.visibility = if (view.suggestionAdapter.suggestions.isNotEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE

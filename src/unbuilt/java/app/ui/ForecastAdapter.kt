@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import sg.gov.brametro.R
@@ -29,20 +30,20 @@ class ForecastAdapter @JvmOverloads constructor(
     var listener: SuggestionListener? = null
 
     /**
-     * Rows are matched by typeId, so each typeId should appear at most once in pages.
+     * Rows are matched by id, so each id should appear at most once in items.
      */
     override fun areItemsTheSame(
         oldItem: FeatureCard,
         newItem: FeatureCard,
-    ) = oldItem.typeId == newItem.typeId
+    ) = oldItem.id == newItem.id
 
     /**
-     * Equal htmlNote means the row is not rebound, even if other fields differ.
+     * Equal value means the row is not rebound, even if other fields differ.
      */
     override fun areContentsTheSame(
         oldItem: FeatureCard,
         newItem: FeatureCard,
-    ) = oldItem.htmlNote == newItem.htmlNote
+    ) = oldItem.value == newItem.value
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
@@ -70,14 +71,14 @@ class ForecastAdapter @JvmOverloads constructor(
                             Html.FROM_HTML_MODE_LEGACY,
                         )
                     // The hint only shows when there are no pages to list.
-                    tvHint.visibility = if (pages.isEmpty()) View.VISIBLE else View.GONE
+                    tvHint.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
 
             is ExpandedHolder -> {
                 // Subtract one because the header takes position 0. Example: with 3 pages and a
                 // footer, itemCount is 5, so pages sit at 1..3 and the footer at 4.
-                val item = pages[position - 1]
+                val item = items[position - 1]
                 holder.binding.apply {
                     val ctx = root.context
                     // Highlighted cards use white for text and icon tints, and the rest use the
@@ -85,7 +86,7 @@ class ForecastAdapter @JvmOverloads constructor(
                     val textColor =
                         ContextCompat.getColor(
                             ctx,
-                            if (item.highlighted) {
+                            if (item.isAlert) {
                                 R.color.white
                             } else {
                                 R.color.brand_primary
@@ -99,43 +100,44 @@ class ForecastAdapter @JvmOverloads constructor(
                     imgContent.setColorFilter(textColor)
                     imgArrow.setColorFilter(textColor)
 
-                    // The card's typeId is stored as the tag so a click handler can read it back
+                    // The card's id is stored as the tag so a click handler can read it back
                     // as a String.
-                    lnContent.tag = item.typeId
-                    imgCenter.isActivated = item.highlighted || item.flagged
+                    lnContent.tag = item.id
+                    imgCenter.isActivated = item.isAlert || item.hasIssue
 
                     // Expanded cards put the description in tvTitle, and collapsed cards put it in
                     // tvPrefix.
-                    if (item.expanded) {
-                        tvTitle.text = MosquitoTextHelper.buildHighlightedText(ctx, item.description)
+                    if (item.isLoading) {
+                        tvTitle.text = MosquitoTextHelper.buildHighlightedText(ctx, item.title)
                     } else {
-                        tvPrefix.text = MosquitoTextHelper.buildHighlightedText(ctx, item.description)
+                        tvPrefix.text = MosquitoTextHelper.buildHighlightedText(ctx, item.title)
                     }
 
-                    // A null htmlNote shows a fixed fallback message instead of empty text.
-                    if (item.htmlNote != null) {
-                        tvContent.text = Html.fromHtml(item.htmlNote ?: "", Html.FROM_HTML_MODE_LEGACY)
+                    // A null value shows a fixed fallback message instead of empty text.
+                    if (item.value != null) {
+                        tvContent.text = Html.fromHtml(item.value ?: "", Html.FROM_HTML_MODE_LEGACY)
                     } else {
                         tvContent.text = "Data temp. unavailable"
                     }
 
-                    ViewBinder.bindFlagToggle(imgCenter) { item.wideMargin }
-                    ViewBinder.bindPinToggle(imgArrow) { item.pinned }
+                    imgCenter.isInvisible = !item.isEnabled
+                    imgArrow.isVisible = item.isClickable
 
                     // Density turns dp into px, and toInt truncates. Example: at density 2.75, 12
                     // dp gives 33 px and 24 dp gives 66 px.
-                    val marginDp = if (item.wideMargin) 24 else 12
+                    val marginDp = if (!item.isEnabled) 24 else 12
                     val px =
                         Resources.getSystem().displayMetrics.density
                             .times(marginDp)
                             .toInt()
                     guidelineCenter.setGuidelineBegin(px)
 
-                    IconResources.iconFor(item.typeId)?.let { imgCenter.setImageResource(it) }
-                    ContentBinder.bindText(tvBigTitle, item.rating)
+                    IconResources.fromFeatureType(item.id)?.let { imgCenter.setImageResource(it.iconRes) }
+                    tvBigTitle.text = item.badge
+                    tvBigTitle.isVisible = item.badge != null
                     // Visibility is set on both branches because a recycled holder may still show
                     // the previous card's badge.
-                    item.badgeIcon?.let {
+                    item.icon?.let {
                         imgFeature.isVisible = true
                         imgFeature.setImageResource(it)
                     } ?: run {
@@ -145,17 +147,17 @@ class ForecastAdapter @JvmOverloads constructor(
                     // The secondary icon shows only when it exists and the helper does not ask for
                     // it to be hidden.
                     imgContent.isVisible =
-                        !MosquitoTextHelper.shouldHideSecondary(root.context) && item.secondaryIcon != null
+                        !MosquitoTextHelper.isShortScreen(root.context) && item.trailingIcon != null
                     // 0 is passed when there is no icon, and the view is hidden in that case.
-                    imgContent.setImageResource(item.secondaryIcon ?: 0)
+                    imgContent.setImageResource(item.trailingIcon ?: 0)
 
                     // The arrow is shown for every wind card, but it only turns when the payload
                     // is a WindPerLocation.
-                    if (item.typeId == AlertType.WIND.id) {
+                    if (item.id == AlertType.WIND.id) {
                         windDirection.isVisible = true
-                        val direction = (item.payload as? WindPerLocation)?.oppositeDirection()
+                        val direction = (item.extra as? WindPerLocation)?.oppositeDirection()
                         direction?.let {
-                            windDirection.setDirection(it)
+                            windDirection.setDirection(it.toFloat())
                         }
                     } else {
                         windDirection.isVisible = false
@@ -168,7 +170,7 @@ class ForecastAdapter @JvmOverloads constructor(
     /**
      * One header row, one row per page, plus one optional footer row.
      */
-    override fun getItemCount() = 1 + pages.size + (if (hasFooter) 1 else 0)
+    override fun getItemCount() = 1 + items.size + (if (hasFooter) 1 else 0)
 
     /**
      * Types are 0 for the header, 1 for a page card and 2 for the footer. The header check comes
@@ -210,7 +212,7 @@ class ForecastAdapter @JvmOverloads constructor(
 
         override fun onClick(v: View) {
             if (v == binding.viewBg) {
-                listener?.onEditClicked()
+                listener?.onSettingsClicked()
                 EventTracker.track(EventTracker.Event.L1_DASHBOARD_EDIT)
             }
         }
@@ -249,8 +251,8 @@ class ForecastAdapter @JvmOverloads constructor(
         }
 
         override fun onClick(v: View) {
-            if (v == itemView) {
-                listener?.onItemClicked(v.tag as? String)
+            if (v == binding.lnContent) {
+                listener?.onTextChanged(v.tag as? String ?: return)
             }
         }
 
@@ -323,7 +325,7 @@ class ForecastAdapter @JvmOverloads constructor(
          * Any click on the footer opens the details and logs the event.
          */
         override fun onClick(v: View) {
-            listener?.onMoreDetailsClicked()
+            listener?.onViewClicked(v)
             EventTracker.track(EventTracker.Event.L1_VIEW_DETAILS)
         }
     }

@@ -1,6 +1,10 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import sg.gov.brametro.R;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,49 +13,66 @@ import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import app.ui.setMaxEms;
 
 /**
- * rootView is a plain View distinct from container, and AudioAttributesCompatParcelizer returns
- * rootView, not container.
+ * Binding of view_feature_suggestion (merged into a FeatureSuggestionView): the feature rows and the
+ * suggestion pager. rootView is the view it is merged into, distinct from container.
  */
 public final class ImageCardBinding implements setMaxEms {
   private final View rootView;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
 
-  private FrameLayout frame;
+  public final FrameLayout frame;
 
   public final TextView caption;
 
-  public final HorizontalPager pager;
+  public final HorizontalPager vpSuggestions;
 
   public final View overlay;
 
-  public final ImageView image;
+  public final ImageView highlightEditBtn;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 details;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 lnSuggestion;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvFeatures;
 
-  /**
-   * caption and pager come last here but first among the fields. container and details share a
-   * type, so swapping them compiles silently.
-   */
   public ImageCardBinding(View rootView,
       WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, FrameLayout frame,
-      View overlay, ImageView image, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 details,
-      RecyclerView recyclerView, TextView caption, HorizontalPager pager) {
+      View overlay, ImageView highlightEditBtn, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 lnSuggestion,
+      RecyclerView rvFeatures, TextView caption, HorizontalPager vpSuggestions) {
     this.rootView = rootView;
     this.container = container;
     this.frame = frame;
     this.caption = caption;
-    this.pager = pager;
+    this.vpSuggestions = vpSuggestions;
     this.overlay = overlay;
-    this.image = image;
-    this.details = details;
-    this.recyclerView = recyclerView;
+    this.highlightEditBtn = highlightEditBtn;
+    this.lnSuggestion = lnSuggestion;
+    this.rvFeatures = rvFeatures;
   }
 
   @Override
   public final View AudioAttributesCompatParcelizer() {
     return rootView;
+  }
+
+  /** Inflates the layout into [parent] and binds it. */
+  public static ImageCardBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    inflater.inflate(R.layout.view_feature_suggestion, parent);
+    return bind(parent);
+  }
+
+  public static ImageCardBinding bind(View view) {
+    int[] ids = {R.id.container, R.id.frame, R.id.overlay, R.id.highlightEditBtn, R.id.lnSuggestion,
+        R.id.rvFeatures, R.id.caption, R.id.vpSuggestions};
+    View[] v = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      v[i] = ViewBindings.findChildViewById(view, ids[i]);
+      if (v[i] == null) {
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
+      }
+    }
+    return new ImageCardBinding(view, (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v[0],
+        (FrameLayout) v[1], v[2], (ImageView) v[3], (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v[4],
+        (RecyclerView) v[5], (TextView) v[6], (HorizontalPager) v[7]);
   }
 }

@@ -1,12 +1,14 @@
 package app.ui;
 
-import android.database.DataSetObserver;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Pager over a mutable suggestion list. Each page's accept and close actions remove that
  * suggestion and then report it to the matching callback.
  */
-public final class SuggestionListAdapter extends BasePagerAdapter {
+public final class SuggestionListAdapter extends PagerAdapter {
     private final Function1<SuggestionDetails, Unit> onAccept;
     private final Function1<SuggestionDetails, Unit> onClose;
     List<SuggestionDetails> suggestions;
@@ -66,27 +68,26 @@ public final class SuggestionListAdapter extends BasePagerAdapter {
         // missingId always holds the ID checked last, so the exception names the first required
         // child the layout lacks.
         int missingId = R.id.img;
-        ImageView image = (ImageView) ViewBindingHelper.findChildViewById(inflate, R.id.img);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img);
         if (image != null) {
             missingId = R.id.imgClose;
-            ImageView closeImage = (ImageView) ViewBindingHelper.findChildViewById(inflate, R.id.imgClose);
+            ImageView closeImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgClose);
             if (closeImage != null) {
                 missingId = R.id.tvAccept;
-                TextView acceptText = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvAccept);
+                TextView acceptText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAccept);
                 if (acceptText != null) {
                     missingId = R.id.tvDesc;
-                    TextView descText = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvDesc);
+                    TextView descText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDesc);
                     if (descText != null) {
                         missingId = R.id.tvTitle;
-                        TextView titleText = (TextView) ViewBindingHelper.findChildViewById(inflate, R.id.tvTitle);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                         if (titleText != null) {
                             FramedImagesBinding framedImagesBinding = new FramedImagesBinding((FrameLayout) inflate, image, closeImage, acceptText, descText, titleText);
                             GH.read(framedImagesBinding, "");
                             SuggestionDetails suggestionDetails = this.suggestions.get(i);
-                            IconResources.Lookup lookup = IconResources.lookup;
-                            IconResources find = ((IconResources.Lookup) null).find(suggestionDetails.getFeatureId());
+                            IconResources find = IconResources.Companion.fromFeatureType(suggestionDetails.getFeatureId());
                             if (find != null) {
-                                framedImagesBinding.image.setImageResource(find.resId);
+                                framedImagesBinding.image.setImageResource(find.getIconRes());
                             }
                             framedImagesBinding.title.setText(suggestionDetails.getTitle());
                             framedImagesBinding.description.setText(suggestionDetails.getDescription());
@@ -124,13 +125,7 @@ public final class SuggestionListAdapter extends BasePagerAdapter {
         GH.IconCompatParcelizer(suggestionListAdapter, "");
         GH.IconCompatParcelizer(suggestionDetails, "");
         suggestionListAdapter.suggestions.remove(i);
-        synchronized (suggestionListAdapter) {
-            DataSetObserver dataSetObserver = suggestionListAdapter.viewPagerObserver;
-            if (dataSetObserver != null) {
-                dataSetObserver.onChanged();
-            }
-        }
-        suggestionListAdapter.dataSetObservable.notifyChanged();
+        suggestionListAdapter.notifyDataSetChanged();
         // The callback runs after the change is published, so it already sees the suggestion
         // removed from the list.
         suggestionListAdapter.onAccept.invoke(suggestionDetails);
@@ -143,13 +138,7 @@ public final class SuggestionListAdapter extends BasePagerAdapter {
         GH.IconCompatParcelizer(suggestionListAdapter, "");
         GH.IconCompatParcelizer(suggestionDetails, "");
         suggestionListAdapter.suggestions.remove(i);
-        synchronized (suggestionListAdapter) {
-            DataSetObserver dataSetObserver = suggestionListAdapter.viewPagerObserver;
-            if (dataSetObserver != null) {
-                dataSetObserver.onChanged();
-            }
-        }
-        suggestionListAdapter.dataSetObservable.notifyChanged();
+        suggestionListAdapter.notifyDataSetChanged();
         suggestionListAdapter.onClose.invoke(suggestionDetails);
     }
 }

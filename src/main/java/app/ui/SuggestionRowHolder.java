@@ -3,20 +3,19 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import app.ui.setMaxEms;
-import app.ui.setSuggestionsAdapter;
 
 /**
  * Two-line row. The field named adapter holds the root view passed in, and that field is what
  * AudioAttributesCompatParcelizer returns.
  */
 public final class SuggestionRowHolder implements setMaxEms {
-  private final setSuggestionsAdapter adapter;
+  private final View adapter;
 
   public final TextView text1;
 
   public final TextView text2;
 
-  public SuggestionRowHolder(setSuggestionsAdapter rootView,
+  public SuggestionRowHolder(View rootView,
       TextView text1, TextView text2) {
     this.adapter = rootView;
     this.text1 = text1;

@@ -105,7 +105,7 @@ object MosquitoTextHelper {
     fun bindTwoHour(source: TwoHourSource?, holder: TooltipView) {
         // A null source leaves the views unchanged.
         source ?: return
-        val view = holder.bottomSheet ?: holder.binding.root
+        val view = holder.content ?: holder.binding.root
         // missingId tracks which lookup failed, so the exception names the first absent view.
         // tv_range is checked before tv_updated.
         var missingId = R.id.tv_range
@@ -114,12 +114,10 @@ object MosquitoTextHelper {
             missingId = R.id.tv_updated
             val updatedView = ViewBindings.findChildViewById<TextView>(view, R.id.tv_updated)
             if (updatedView != null) {
-                // The root must be a SuggestionRowLayout; any other root type throws
-                // ClassCastException.
-                val rowHolder = SuggestionRowHolder(view as SuggestionRowLayout, rangeView, updatedView)
-                rowHolder.value.text = holder.context.getString(2131952614,
+                val rowHolder = SuggestionRowHolder(view, rangeView, updatedView)
+                rowHolder.text1.text = holder.context.getString(2131952614,
                     DateTimeUtils.format(source.dataTimeFrom), DateTimeUtils.format(source.dataTimeTo))
-                rowHolder.description.text = "Updated: ${DateTimeUtils.formatTimestamp(source.updatedAt)}"
+                rowHolder.text2.text = "Updated: ${DateTimeUtils.formatTimestamp(source.updatedAt)}"
                 return
             }
         }
