@@ -2,6 +2,7 @@ package app.ui
 
 import sg.gov.brametro.R
 import android.content.Context
+import android.content.res.Resources
 import java.util.Calendar
 import sg.gov.brametro.entity.*
 
@@ -23,7 +24,7 @@ data class FeatureCard(val title: String?, val value: String?, val hasIssue: Boo
                     when (feature.id) {
                         AlertType.AIR_QUALITY.id -> {
                             val isGeneral = feature.isGeneral
-                            val psi24H = userLocation.airQualities?.pickOrNull()
+                            val psi24H = userLocation.airQualities?.lastOrNull()
                             if (psi24H != null) {
                                 val hasPsiIssue = psi24H.hasPSIIssue()
                                 val hasPm25Issue = psi24H.hasPM25Issue()
@@ -32,14 +33,14 @@ data class FeatureCard(val title: String?, val value: String?, val hasIssue: Boo
                                 // to each card.
                                 val isHighState = hasPsiIssue || hasPm25Issue
                                 val resources = context.resources
-                                val psi24hValue = psi24H.psi
-                                val psiStatus = AirQuality.get24HourPSIStatus(psi24H.psi, context)
+                                val psi24hValue = psi24H.getPsi()
+                                val psiStatus = AirQuality.get24HourPSIStatus(psi24H.getPsi(), context)
                                 val value = resources.getString(R.string.card_value_21, psi24hValue, psiStatus)
                                 // By position, hasIssue is hasPsiIssue and isAlert is isHighState.
                                 cards.add(FeatureCard("24-hr PSI", value, hasPsiIssue, isHighState, id = AlertType.PSI24H.id, isGeneral = isGeneral))
 
-                                val pm25Value = psi24H.pm25
-                                val pm25Status = AirQuality.get1HourPM25Status(psi24H.pm25, context)
+                                val pm25Value = psi24H.getPm25()
+                                val pm25Status = AirQuality.get1HourPM25Status(psi24H.getPm25(), context)
                                 val pm25ValueText = resources.getString(R.string.card_value_13, pm25Value, pm25Status)
                                 val pm25HasIssue = psi24H.hasPM25Issue()
                                 cards.add(FeatureCard("1-hr PM2.5", pm25ValueText, pm25HasIssue, isHighState, isClickable = false, id = AlertType.PM25.id, isGeneral = isGeneral))
@@ -94,9 +95,9 @@ data class FeatureCard(val title: String?, val value: String?, val hasIssue: Boo
                                     // The fifth positional argument is isClickable, not isEnabled.
                                     cards.add(FeatureCard("Project Wolbachia", "Non-release site", false, false, true, id = AlertType.WOLBACHIA.id, isGeneral = isGeneral))
                                 } else {
-                                    // pick() is only reached with a non-empty list.
-                                    val nearest = wolbachiaClusters.pick()
-                                    val value = context.getString(R.string.wolbachia_card, nearest.formatedDesc)
+                                    // last() is only reached with a non-empty list.
+                                    val nearest = wolbachiaClusters.last()
+                                    val value = context.getString(R.string.wolbachia_card, nearest.getFormatedDesc())
                                     cards.add(FeatureCard("Project Wolbachia", value, false, false, true, id = AlertType.WOLBACHIA.id, isGeneral = isGeneral))
                                 }
                             }
@@ -133,9 +134,9 @@ data class FeatureCard(val title: String?, val value: String?, val hasIssue: Boo
                             val isGeneral = feature.isGeneral
                             // The reading whose at converts to the largest millis is chosen. An
                             // empty or missing list gives null and the no-data card.
-                            val uvData = dataSource?.uv?.data?.maxByOrNull { DateTimeHelper.toMillis(it.at) }
+                            val uvData = dataSource?.uv?.data?.maxByOrNull { DateTimeUtils.toMillis(it.at) }
                             if (uvData != null) {
-                                val uvLevel = UvLevel.fromValue(uvData.value)
+                                val uvLevel = UvLevel.fromIndex(uvData.getValue())
                                 val title = feature.title
                                 val description = context.getString(uvLevel.titleRes)
                                 val isHighState = uvData.hasIssue()
@@ -263,7 +264,7 @@ data class FeatureCard(val title: String?, val value: String?, val hasIssue: Boo
                              * Moon Fraction
                              */
                             val moonSource: MoonSource? = dataSource?.moonSource
-                            val moonFractionExtra = moonSource?.data?.let { AstronomyHelper.currentMoon(it) }
+                            val moonFractionExtra = moonSource?.data?.let { AstronomyEvents.moonToday(it) }
                             val moonFraction: MoonFraction? = if (moonFractionExtra != null) {
                                 Moon.getMoonFractionAt(moonFractionExtra.date, moonSource?.data)
                             } else null
@@ -291,13 +292,13 @@ data class FeatureCard(val title: String?, val value: String?, val hasIssue: Boo
                                     // If no upcoming sunrise is found, the event is null and the
                                     // card is still added with a null value. The same holds for
                                     // every rise, set and tide event below.
-                                    val sunriseEvent = AstronomyHelper.nextSunrise(now, sourceList)
-                                    val nextSunrise = sunriseEvent?.let { DateTimeHelper.formatTime(it.riseAt) }
+                                    val sunriseEvent = AstronomyEvents.nextSunrise(now, sourceList)
+                                    val nextSunrise = sunriseEvent?.let { DateTimeUtils.formatTime(it.riseAt) }
                                     cards.add(
                                         FeatureCard("Sunrise", nextSunrise, false, false, false, false, AlertType.SUN_RISE.id, icon = null, trailingIcon = sunriseImgRes, isGeneral = isGeneral, badge = "Next")
                                     )
-                                    val sunsetEvent = AstronomyHelper.nextSunset(now, sourceList)
-                                    val nextSunset = sunsetEvent?.let { DateTimeHelper.formatTime(it.setAt) }
+                                    val sunsetEvent = AstronomyEvents.nextSunset(now, sourceList)
+                                    val nextSunset = sunsetEvent?.let { DateTimeUtils.formatTime(it.setAt) }
                                     cards.add(
                                         FeatureCard("Sunset", nextSunset, false, false, false, false, AlertType.SUN_SET.id, icon = null, trailingIcon = sunsetImgRes, isGeneral = isGeneral)
                                     )
@@ -320,13 +321,13 @@ data class FeatureCard(val title: String?, val value: String?, val hasIssue: Boo
                                 val moonriseImgRes = R.drawable.ic_moonrise
                                 val moonsetImgRes = R.drawable.ic_moonset
                                 if (sourceList != null) {
-                                    val moonRiseEvent = AstronomyHelper.nextMoonrise(now, sourceList)
-                                    val nextMoonRise = moonRiseEvent?.let { DateTimeHelper.formatTime(it.riseAt) }
+                                    val moonRiseEvent = AstronomyEvents.nextMoonrise(now, sourceList)
+                                    val nextMoonRise = moonRiseEvent?.let { DateTimeUtils.formatTime(it.riseAt) }
                                     cards.add(
                                         FeatureCard("Moonrise", nextMoonRise, false, false, false, false, AlertType.MOON_RISE.id, icon = null, trailingIcon = moonriseImgRes, isGeneral = isGeneral)
                                     )
-                                    val moonSetEvent = AstronomyHelper.nextMoonset(now, sourceList)
-                                    val nextMoonSet = moonSetEvent?.let { DateTimeHelper.formatTime(it.setAt) }
+                                    val moonSetEvent = AstronomyEvents.nextMoonset(now, sourceList)
+                                    val nextMoonSet = moonSetEvent?.let { DateTimeUtils.formatTime(it.setAt) }
                                     cards.add(
                                         FeatureCard("Moonset", nextMoonSet, false, false, false, false, AlertType.MOON_SET.id, icon = null, trailingIcon = moonsetImgRes, isGeneral = isGeneral)
                                     )
@@ -350,16 +351,16 @@ data class FeatureCard(val title: String?, val value: String?, val hasIssue: Boo
                                 val lowTideImgRes = R.drawable.ic_low_tide
                                 val highTideImgRes = R.drawable.ic_high_tide
                                 if (sourceList != null) {
-                                    val lowTideEvent = AstronomyHelper.nextLowTide(now, sourceList)
+                                    val lowTideEvent = AstronomyEvents.nextLowTide(now, sourceList)
                                     // The value joins the time, then the height and unit with no
                                     // space between them. The time comes from setAt for both low
                                     // and high tides.
-                                    val nextLowTide = lowTideEvent?.let { "${DateTimeHelper.formatTime(it.setAt)}, ${it.height}${it.unit}" }
+                                    val nextLowTide = lowTideEvent?.let { "${DateTimeUtils.formatTime(it.setAt)}, ${it.height}${it.unit}" }
                                     cards.add(
                                         FeatureCard("Low Tide", nextLowTide, false, false, false, false, AlertType.LOW_TIDE.id, icon = null, trailingIcon = lowTideImgRes, isGeneral = isGeneral)
                                     )
-                                    val highTideEvent = AstronomyHelper.nextHighTide(now, sourceList)
-                                    val nextHighTide = highTideEvent?.let { "${DateTimeHelper.formatTime(it.setAt)}, ${it.height}${it.unit}" }
+                                    val highTideEvent = AstronomyEvents.nextHighTide(now, sourceList)
+                                    val nextHighTide = highTideEvent?.let { "${DateTimeUtils.formatTime(it.setAt)}, ${it.height}${it.unit}" }
                                     cards.add(
                                         FeatureCard("High Tide", nextHighTide, false, false, false, false, AlertType.HIGH_TIDE.id, icon = null, trailingIcon = highTideImgRes, isGeneral = isGeneral)
                                     )
@@ -448,8 +449,8 @@ data class FeatureCard(val title: String?, val value: String?, val hasIssue: Boo
                             // The label is shortened on screens narrower than 400dp.
                             val temperatureLabel = if (context.resources.configuration.screenWidthDp >= 400) "Temperature" else "Temp."
                             val highestValue: Float? =
-                                dataSource?.temperatureMap?.data?.points?.peekOrNull()?.value
-                            val lowestValue = dataSource?.temperatureMap?.data?.points?.pickOrNull()?.value
+                                dataSource?.temperatureMap?.data?.points?.firstOrNull()?.value
+                            val lowestValue = dataSource?.temperatureMap?.data?.points?.lastOrNull()?.value
                             // Both values must be present; if either is missing, the card shows no
                             // value. highestValue is the first format argument.
                             if (highestValue != null && lowestValue != null) {
@@ -483,7 +484,7 @@ data class FeatureCard(val title: String?, val value: String?, val hasIssue: Boo
                             val userLocationHeatStressPoint = userLocation.heatStressPoint
                             if (userLocationHeatStressPoint != null) {
                                 val title = feature.title
-                                val value = userLocationHeatStressPoint.getDisplayLevel()
+                                val value = userLocationHeatStressPoint.displayLevel
                                 cards.add(FeatureCard(title, value, userLocationHeatStressPoint.hasIssue(), false, id = feature.id, isGeneral = feature.isGeneral))
                             } else {
                                 val title = feature.title
@@ -499,3 +500,7 @@ data class FeatureCard(val title: String?, val value: String?, val hasIssue: Boo
         }
     }
 }
+
+/** The [zeroRes] text when [count] is 0, else the [pluralsRes] quantity text with the count. */
+private fun Resources.getCountText(pluralsRes: Int, zeroRes: Int, count: Int): String =
+    if (count == 0) getString(zeroRes) else getQuantityString(pluralsRes, count, count)

@@ -18,13 +18,13 @@ object AstronomyEvents {
             // The comparison is strict, so an event at exactly now is skipped. The first match in
             // list order is returned, so the result is the earliest only if the list is
             // time-ordered.
-            it.isLow && DateTimeUtils.toEpochMillis(it.setAt) > now
+            it.isLow() && DateTimeUtils.toEpochMillis(it.setAt) > now
         }
 
     @JvmStatic
     fun nextHighTide(now: Long, tides: List<Tide>?): Tide? =
         tides?.firstOrNull {
-            it.isHigh && DateTimeUtils.toEpochMillis(it.setAt) > now
+            it.isHigh() && DateTimeUtils.toEpochMillis(it.setAt) > now
         }
 
     @JvmStatic
