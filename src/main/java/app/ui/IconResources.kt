@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import coil.load
 
 /**
@@ -101,7 +102,7 @@ data class IconResources(
             val lp = badge.layoutParams as ConstraintLayout.LayoutParams
             // The height follows from the width through this ratio. The ratio only applies because
             // the height below is MATCH_CONSTRAINT.
-            lp.dimensionRatio = BitmapUtils.dimensionRatioOf(badge.context, iconRes)
+            lp.dimensionRatio = ContextCompat.getDrawable(badge.context, iconRes)?.let { "${it.intrinsicWidth}:${it.intrinsicHeight}" }
             lp.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
             val margin = badge.resources.getDimensionPixelSize(R.dimen.dimen_10dp)
             // Each branch writes only its own margin fields. Any other field keeps the value these

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.MotionEvent
+import androidx.viewpager.widget.ViewPager
 
 class HorizontalPager
 @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = null) : ViewPager(ctx, attrs) {
@@ -22,7 +23,7 @@ class HorizontalPager
 			MotionEvent.ACTION_DOWN -> touchStart = BindingRegistration(event.x, event.y)
 			// A move with no recorded down position goes straight to the pager.
 			MotionEvent.ACTION_MOVE -> touchStart?.let { s ->
-				val angle = BearingCalculator.angleBetween(s.first.toDouble(), s.second.toDouble(), event.x.toDouble(), event.y.toDouble())
+				val angle = BearingCalculator.bearing(s.first.toDouble(), s.second.toDouble(), event.x.toDouble(), event.y.toDouble())
 				// Mostly vertical moves are consumed here instead of being passed to the pager
 				if ((angle > 45 && angle < 135) || (angle > 225 && angle < 315)) return true
 			} ?: return super.onTouchEvent(event)

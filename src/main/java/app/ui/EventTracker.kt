@@ -259,5 +259,6 @@ object EventTracker {
     /** Other names callers use for [track]. */
     fun trackEvent(event: Event) = track(event)
     fun logEvent(event: Event) = track(event)
+    fun logEvent(name: String) = trackEvent(name)
     fun log(event: Event) = track(event)
 }
