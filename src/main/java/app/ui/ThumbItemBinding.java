@@ -11,15 +11,15 @@ import androidx.viewbinding.ViewBinding;
 public final class ThumbItemBinding implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
 
-  private ImageView thumb;
+  public final ImageView thumb;
 
-  private TextView label;
+  public final TextView label;
 
-  public ThumbItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 detail, ImageView imgDetail,
-      TextView tvDetail) {
-    this.container = detail;
-    this.thumb = imgDetail;
-    this.label = tvDetail;
+  public ThumbItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, ImageView img,
+      TextView tv) {
+    this.container = root;
+    this.thumb = img;
+    this.label = tv;
   }
 
   @Override

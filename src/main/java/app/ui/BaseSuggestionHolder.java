@@ -22,7 +22,7 @@ public abstract class BaseSuggestionHolder {
 
     public abstract void bindData(UserLocation userLocation, DataSourceResponse dataSourceResponse, WeatherIconSet weatherIconSet, boolean z, boolean z2);
 
-    public abstract HolderBinding createView();
+    public abstract View createView();
 
     public abstract void setSuggestions(List<SuggestionDetails> list);
 
@@ -37,6 +37,11 @@ public abstract class BaseSuggestionHolder {
         }
         GH.RemoteActionCompatParcelizer("");
         return null;
+    }
+
+    /** The view that scrolls the holder's content. */
+    public final View scrollContainer() {
+        return getRootView();
     }
 
     protected final void setRootView(View view) {

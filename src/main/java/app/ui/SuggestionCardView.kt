@@ -27,35 +27,35 @@ class SuggestionCardView(private val context: Context) : BaseSuggestionHolder(),
             ?: throw NullPointerException("Missing required view with ID: " + addLocationCard.resources.getResourceName(R.id.img))
         val tv = ViewFinder.find<TextView>(addLocationCard, R.id.tv)
             ?: throw NullPointerException("Missing required view with ID: " + addLocationCard.resources.getResourceName(R.id.tv))
-        // Throws ClassCastException if the layout's cardAddLocation view is not an
-        // AddLocationCardView.
-        val addLocationBinding = AddLocationCardBinding(addLocationCard as AddLocationCardView, img, tv)
+        // Throws ClassCastException if the layout's cardAddLocation view is not a ConstraintLayout
+        // (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1).
+        val addLocationBinding = ThumbItemBinding(addLocationCard as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, img, tv)
         val features = ViewFinder.find<FeatureSuggestionView>(view, R.id.cardFeaturesLvl1)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cardFeaturesLvl1))
         val highlight = ViewFinder.find<View>(view, R.id.highlightView)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.highlightView))
-        val root = view as CardLayout
+        val root = view as setMaxProgress
         binding = SpacerBinding(root, space, addLocationBinding, features, highlight, root)
 
-        attachRoot(binding.rootLayout)
-        bottomSpace = binding.bottomSpace
-        anchorView = binding.featureView.container.root
+        setRootView(binding.rootLayout)
+        footerView = binding.bottomSpace
+        headerView = binding.featureView.binding.container
         // The listener is read when each callback fires, so one set after construction still
         // receives events. While it is null, events are dropped.
-        binding.featureView.setOnAcceptFeatureSuggestion {
+        binding.featureView.onAcceptFeatureSuggestion = {
             listener?.onAcceptFeatureSuggestion(it)
         }
-        binding.featureView.setOnDismissFeatureSuggestion {
+        binding.featureView.onDismissFeatureSuggestion = {
             listener?.onDismissFeatureSuggestion(it)
         }
         binding.cardAddLocation.root.setOnClickListener(this)
     }
 
-    override fun rootView(): CardLayout {
+    override fun createView(): View {
         return binding.root
     }
 
-    override fun submitSuggestions(feature: List<SuggestionDetails>) {
+    override fun setSuggestions(feature: List<SuggestionDetails>?) {
         binding.featureView.setSuggestions(feature)
     }
 
@@ -63,56 +63,56 @@ class SuggestionCardView(private val context: Context) : BaseSuggestionHolder(),
      * With a null location the three sections keep their previous contents. Only the add-location
      * card's visibility changes.
      */
-    override fun update(location: UserLocation?, weather: DataSourceResponse?, weatherIcon: WeatherIconSet, islandWide: Boolean, isOnlyCard:Boolean) { //Update the list of feature suggestions
+    override fun bindData(location: UserLocation?, weather: DataSourceResponse?, weatherIcon: WeatherIconSet?, islandWide: Boolean, isOnlyCard:Boolean) { //Update the list of feature suggestions
         if (location != null) {
-            val items = FeatureItem.createItems(location, weather, context)
+            val items = FeatureCard.fromData(location, weather, context)
             val featureView = binding.featureView
             val suggestionListener = listener
 
             // Features specific to the location
-            val locationItems = items.filter { !it.isIslandWide }
+            val locationItems = items.filter { !it.isGeneral }
             // This default icon applies to the current location and to a location without a label.
             var darkWeatherIcon = 2131231909
             if (!location.isCurrentLocation) {
                 val label = location.label
                 if (label != null) {
-                    darkWeatherIcon = LocationLabelType.fromLabel(label).darkWeatherIcon
+                    darkWeatherIcon = PlaceCategory.fromLabel(label).darkWeatherIcon
                 }
             }
             // A location with no name is headed "Current Location".
             val name = location.name ?: "Current Location"
-            featureView.locationSection.header =
-                FeatureSectionAdapter.Header(darkWeatherIcon, name, !islandWide, isOnlyCard && !islandWide)
-            featureView.locationSection.listener = suggestionListener
+            featureView.ratingAdapter.bannerItem =
+                ForecastAdapter.BannerItem(darkWeatherIcon, name, !islandWide, isOnlyCard && !islandWide)
+            featureView.ratingAdapter.listener = suggestionListener
             // The filtered list is copied into a new ArrayList for each section.
-            featureView.locationSection.items = ArrayList(locationItems)
+            featureView.ratingAdapter.items = ArrayList(locationItems)
 
             // Island-wide features other than regional hazards
             val islandWideItems = items.filter {
                 // Regional hazards are left out here because they get their own section below.
-                it.isIslandWide && it.featureId != FeatureCategory.REGIONAL_HAZARD.id
+                it.isGeneral && it.id != AlertType.REGIONAL_HAZARD.id
             }
-            featureView.islandWideSection.header = FeatureSectionAdapter.Header(2131231440, "Singapore Island-wide")
-            featureView.islandWideSection.listener = suggestionListener
-            featureView.islandWideSection.items = ArrayList(islandWideItems)
+            featureView.metadataAdapter.bannerItem = ForecastAdapter.BannerItem(2131231440, "Singapore Island-wide")
+            featureView.metadataAdapter.listener = suggestionListener
+            featureView.metadataAdapter.items = ArrayList(islandWideItems)
 
             // Regional hazards
-            val regionalItems = items.filter { it.featureId == FeatureCategory.REGIONAL_HAZARD.id }
-            featureView.regionalSection.header = FeatureSectionAdapter.Header(2131231439, "Regional")
-            featureView.regionalSection.listener = suggestionListener
-            featureView.regionalSection.items = ArrayList(regionalItems)
+            val regionalItems = items.filter { it.id == AlertType.REGIONAL_HAZARD.id }
+            featureView.searchResultAdapter.bannerItem = ForecastAdapter.BannerItem(2131231439, "Regional")
+            featureView.searchResultAdapter.listener = suggestionListener
+            featureView.searchResultAdapter.items = ArrayList(regionalItems)
 
             // The adapter is set again only after all three sections are filled. This runs on
             // every update with a location.
-            featureView.container.recyclerView.adapter = featureView.sectionsAdapter
+            featureView.binding.rvFeatures.adapter = featureView.adapters
         }
 
         // The add-location card shows only on island-wide cards, whether or not a location was
         // given.
         if (islandWide) {
-            CardVisibility.show(binding.cardAddLocation)
+            binding.cardAddLocation.root.visibility = View.VISIBLE
         } else {
-            CardVisibility.hide(binding.cardAddLocation)
+            binding.cardAddLocation.root.visibility = View.GONE
         }
     }
 

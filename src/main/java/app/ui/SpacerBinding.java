@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Space;
+
+import app.ui.setMaxEms;
+import app.ui.setMaxProgress;
+
+/** Binding of layout_suggestion_card: the national-level sheet content (add-location card and feature rows). */
+public final class SpacerBinding implements setMaxEms {
+  public final setMaxProgress rootLayout;
+
+  public final Space bottomSpace;
+
+  public final View highlightView;
+
+  public final FeatureSuggestionView featureView;
+
+  public final setMaxProgress root;
+
+  public final ThumbItemBinding cardAddLocation;
+
+  public SpacerBinding(setMaxProgress rootLayout, Space bottomSpace, ThumbItemBinding cardAddLocation,
+      FeatureSuggestionView featureView, View highlightView, setMaxProgress root) {
+    this.rootLayout = rootLayout;
+    this.bottomSpace = bottomSpace;
+    this.cardAddLocation = cardAddLocation;
+    this.featureView = featureView;
+    this.highlightView = highlightView;
+    this.root = root;
+  }
+
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootLayout;
+  }
+}
