@@ -12,43 +12,39 @@ import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
 
 /**
- * Holds the views of a layout rooted at a CoordinatorLayout. It has no bind method and is built
- * directly through the constructor.
+ * The add-location card of a home page (addNewLocation in fragment_home_2), rooted at a
+ * CoordinatorLayout. It has no bind method and is built directly through the constructor.
  */
 public final class CoordinatorBinding2 implements setMaxEms {
-  private final CoordinatorLayout rootView;
+  public final CoordinatorLayout root;
 
-  public final setInflatedId container;
+  public final setInflatedId addLocationBottom;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 addLocationTop;
 
-  private ImageView icon;
+  public final ImageView imgAdd;
 
-  public final setSmoothScrollingEnabled switchButton;
+  public final setSmoothScrollingEnabled groupAdd;
 
-  public final TextView title;
+  public final TextView tvAddLocation;
 
-  public final TextView subtitle;
+  public final TextView tvLimited;
 
-  /**
-   * The argument order differs from the field order: switchButton comes before icon. title and
-   * subtitle share a type, so swapping them still compiles.
-   */
-  public CoordinatorBinding2(CoordinatorLayout rootView, setInflatedId container,
-          WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout,
-          setSmoothScrollingEnabled switchButton, ImageView icon, TextView title,
-          TextView subtitle) {
-    this.rootView = rootView;
-    this.container = container;
-    this.headerLayout = headerLayout;
-    this.switchButton = switchButton;
-    this.icon = icon;
-    this.title = title;
-    this.subtitle = subtitle;
+  public CoordinatorBinding2(CoordinatorLayout root, setInflatedId addLocationBottom,
+          WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 addLocationTop,
+          setSmoothScrollingEnabled groupAdd, ImageView imgAdd, TextView tvAddLocation,
+          TextView tvLimited) {
+    this.root = root;
+    this.addLocationBottom = addLocationBottom;
+    this.addLocationTop = addLocationTop;
+    this.groupAdd = groupAdd;
+    this.imgAdd = imgAdd;
+    this.tvAddLocation = tvAddLocation;
+    this.tvLimited = tvLimited;
   }
 
   @Override
   public final View AudioAttributesCompatParcelizer() {
-    return rootView;
+    return root;
   }
 }

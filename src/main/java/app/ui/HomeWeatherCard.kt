@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -40,6 +41,9 @@ class HomeWeatherCard @JvmOverloads constructor(
     }
 
     var homeCardListener : SuggestionListener? = null
+
+    /** The announcement (heat-wave) icon, which the page pulses and opens its tooltip from. */
+    val announcementIcon: ImageView get() = binding.announcementIcon
 
     override fun onDetachedFromWindow() {
         // Cancel any hide scheduled by showAnnouncement() so it does not run on a view that has

@@ -7,49 +7,46 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.ui.setMaxEms;
 
 /**
- * Binding whose root is a CoordinatorLayout. content and expandableCard are nested bindings held
- * as objects, not as views.
+ * Binding of fragment_home_2 (one home pager page), rooted at a CoordinatorLayout. addLocationCard
+ * and suggestionCard are nested bindings held as objects, not as views.
  */
 public final class CoordinatorBinding implements setMaxEms {
 
     public final CoordinatorLayout root;
 
-    public final CoordinatorBinding2 content;
+    public final CoordinatorBinding2 addLocationCard;
 
-    public final BottomSheetContainer bottomSheet;
+    public final BottomSheetContainer bottomCard;
 
-    public final FeatureSuggestionView featureSuggestion;
+    public final FeatureSuggestionView suggestionView;
 
-    public final ExpandableCardBinding expandableCard;
+    public final ExpandableCardBinding suggestionCard;
 
-    public final TooltipView tooltipOne;
+    public final TooltipView featureSuggestionTooltips;
 
-    public final TooltipView tooltipTwo;
+    public final TooltipView heatWaveTooltips;
 
     public final HomeWeatherCard weatherCard;
 
-    /**
-     * nightModeTooltipView is stored as tooltipOne and nightModeToggle as weatherCard. The two
-     * TooltipView arguments are told apart only by position.
-     */
+    /** The two TooltipView arguments are told apart only by position. */
     public CoordinatorBinding(
         CoordinatorLayout root,
-        CoordinatorBinding2 content,
-        BottomSheetContainer sheetContainer,
+        CoordinatorBinding2 addLocationCard,
+        BottomSheetContainer bottomCard,
         FeatureSuggestionView suggestionView,
-        ExpandableCardBinding cardBinding,
-        TooltipView nightModeTooltipView,
-        TooltipView tooltipView,
-        HomeWeatherCard nightModeToggle
+        ExpandableCardBinding suggestionCard,
+        TooltipView featureSuggestionTooltips,
+        TooltipView heatWaveTooltips,
+        HomeWeatherCard weatherCard
     ) {
         this.root = root;
-        this.content = content;
-        this.bottomSheet = sheetContainer;
-        this.featureSuggestion = suggestionView;
-        this.expandableCard = cardBinding;
-        this.tooltipOne = nightModeTooltipView;
-        this.tooltipTwo = tooltipView;
-        this.weatherCard = nightModeToggle;
+        this.addLocationCard = addLocationCard;
+        this.bottomCard = bottomCard;
+        this.suggestionView = suggestionView;
+        this.suggestionCard = suggestionCard;
+        this.featureSuggestionTooltips = featureSuggestionTooltips;
+        this.heatWaveTooltips = heatWaveTooltips;
+        this.weatherCard = weatherCard;
     }
 
     /**

@@ -5,35 +5,32 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for an expandable card whose root is a CardLayout, returned by getRoot.
+ * Binding of the saved-location placeholder card (bottomCardPlaceHolderLvl2 of fragment_home_2):
+ * its root is also the bottom sheet it slides in.
  */
 public final class ExpandableCardBinding implements ViewBinding {
-    public final CardLayout rootView;
-    private LinearLayout layoutLeft;
-    private LinearLayout layoutRight;
-    private TimeRowHolder firstTimeRow;
-    private TimeRowHolder secondTimeRow;
-    private CardLayout header;
-    private ContainerLayout details;
+    public final setInflatedId root;
+    public final LinearLayout container;
+    public final LinearLayout content;
+    public final TimeRowHolder imgIcon;
+    public final TimeRowHolder tvTitle;
+    public final setInflatedId bottomSheetView;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clTop;
 
-    /**
-     * Arguments are stored as given with no null checks. The root and header are both CardLayout,
-     * so swapping them still compiles.
-     */
-    public ExpandableCardBinding(CardLayout rootView, CardLayout header,
-                                 ContainerLayout details, LinearLayout layoutLeft, LinearLayout layoutRight,
-                                 TimeRowHolder firstTimeRow, TimeRowHolder secondTimeRow) {
-        this.rootView = rootView;
-        this.header = header;
-        this.details = details;
-        this.layoutLeft = layoutLeft;
-        this.layoutRight = layoutRight;
-        this.firstTimeRow = firstTimeRow;
-        this.secondTimeRow = secondTimeRow;
+    public ExpandableCardBinding(setInflatedId root, setInflatedId bottomSheetView,
+                                 WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clTop, LinearLayout container, LinearLayout content,
+                                 TimeRowHolder imgIcon, TimeRowHolder tvTitle) {
+        this.root = root;
+        this.bottomSheetView = bottomSheetView;
+        this.clTop = clTop;
+        this.container = container;
+        this.content = content;
+        this.imgIcon = imgIcon;
+        this.tvTitle = tvTitle;
     }
 
     @Override
     public final View getRoot() {
-        return this.rootView;
+        return this.root;
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.lang.ref.WeakReference
@@ -81,13 +82,13 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
         val addNewLocation = ViewBindings.findChildViewById<View>(view, R.id.addNewLocation)
         if (addNewLocation != null) {
             var missingLocationId = R.id.addLocationBottom
-            val addLocationBottom = ViewBindings.findChildViewById<SheetCardView>(addNewLocation, R.id.addLocationBottom)
+            val addLocationBottom = ViewBindings.findChildViewById<setInflatedId>(addNewLocation, R.id.addLocationBottom)
             if (addLocationBottom != null) {
                 missingLocationId = R.id.addLocationTop
-                val addLocationTop = ViewBindings.findChildViewById<TopBarLayout>(addNewLocation, R.id.addLocationTop)
+                val addLocationTop = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(addNewLocation, R.id.addLocationTop)
                 if (addLocationTop != null) {
                     missingLocationId = R.id.groupAdd
-                    val groupAdd = ViewBindings.findChildViewById<LayoutGroup>(addNewLocation, R.id.groupAdd)
+                    val groupAdd = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(addNewLocation, R.id.groupAdd)
                     if (groupAdd != null) {
                         missingLocationId = R.id.imgAdd
                         val imgAdd = ViewBindings.findChildViewById<ImageView>(addNewLocation, R.id.imgAdd)
@@ -100,7 +101,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
                                 if (tvLimited != null) {
                                     // The cast assumes the layout root type; a different type
                                     // fails with ClassCastException, not the missing-view error.
-                                    val addLocationCard = AddLocationBinding(
+                                    val addLocationCard = CoordinatorBinding2(
                                         addNewLocation as CoordinatorLayout,
                                         addLocationBottom, addLocationTop, groupAdd, imgAdd, tvAddLocation, tvLimited
                                     )
@@ -117,9 +118,9 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
                                                 view, R.id.bottomCardPlaceHolderLvl2
                                             )
                                             if (placeHolderLvl2 != null) {
-                                                val placeHolderRoot = placeHolderLvl2 as SheetCardView
+                                                val placeHolderRoot = placeHolderLvl2 as setInflatedId
                                                 var missingCardId = R.id.clTop
-                                                val clTop = ViewBindings.findChildViewById<TopBarLayout>(placeHolderLvl2, R.id.clTop)
+                                                val clTop = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(placeHolderLvl2, R.id.clTop)
                                                 if (clTop != null) {
                                                     missingCardId = R.id.container
                                                     val containerLayout = ViewBindings.findChildViewById<LinearLayout>(
@@ -134,11 +135,11 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
                                                             missingCardId = R.id.imgIcon
                                                             val imgIcon = ViewBindings.findChildViewById<View>(placeHolderLvl2, R.id.imgIcon)
                                                             if (imgIcon != null) {
-                                                                val iconBinding = PlaceholderItemBinding(imgIcon as PlaceholderItemView)
+                                                                val iconBinding = TimeRowHolder(imgIcon as PlaceholderItemView)
                                                                 val tvTitle = ViewBindings.findChildViewById<View>(placeHolderLvl2, R.id.tvTitle)
                                                                 if (tvTitle != null) {
-                                                                    val titleBinding = PlaceholderItemBinding(tvTitle as PlaceholderItemView)
-                                                                    val suggestionCard = SuggestionCardBinding(
+                                                                    val titleBinding = TimeRowHolder(tvTitle as PlaceholderItemView)
+                                                                    val suggestionCard = ExpandableCardBinding(
                                                                         placeHolderRoot, placeHolderRoot, clTop,
                                                                         containerLayout, content, iconBinding, titleBinding
                                                                     )
@@ -153,7 +154,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
                                                                         )
                                                                         if (heatWaveTooltips != null) {
                                                                             missingId = R.id.topWidget
-                                                                            val topWidget = ViewBindings.findChildViewById<WeatherCardView>(
+                                                                            val topWidget = ViewBindings.findChildViewById<HomeWeatherCard>(
                                                                                 view, R.id.topWidget
                                                                             )
                                                                             if (topWidget != null) {
@@ -232,32 +233,32 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
         // location exists.
         position = this.arguments?.getInt("position") ?: 0
         panelView = SuggestionPanelView(requireContext()).also {
-            it.suggestionListener = this.suggestionListener
+            it.listener = this.suggestionListener
         }
 
         cardView = SuggestionCardView(requireContext()).also {
-            it.suggestionListener = this.suggestionListener
+            it.listener = this.suggestionListener
         }
 
         //Allow clicking on the feature info to show the feature suggestion tooltips
-        cardView.binding.header.infoIcon.root.setOnClickListener { v ->
-            coordinator().featureSuggestionTooltips.showAt(v)
+        cardView.binding.featureView.binding.caption.setOnClickListener { v ->
+            coordinator().featureSuggestionTooltips.show(v)
         }
 
         coordinator().let {
-            it.weatherCard.setHomeCardListener(suggestionListener)
+            it.weatherCard.homeCardListener = suggestionListener
 
-            it.addLocationCard.addButton.setOnClickListener {
-                findNavController().safeNavigate(HomeDirections.actionToAddLocation())
+            it.addLocationCard.addLocationTop.setOnClickListener {
+                findNavController().safeNavigate(NavDirections.actionHomeFragmentToAddLocation())
                 EventTracker.track(EventTracker.Event.L1_ADD_NEW_LOCATION)
             }
 
             //Show heat wave tooltip from weather card
-            it.weatherCard.heatWave.heatContainer.setOnClickListener { v->
-                coordinator().heatWaveTooltips.showAt(v)
+            it.weatherCard.announcementIcon.setOnClickListener { v->
+                coordinator().heatWaveTooltips.show(v)
                 // Stops the pulse for good: the flag set below keeps bindAnnouncement from
                 // restarting it.
-                coordinator().weatherCard.heatWave.heatIcon.apply {
+                coordinator().weatherCard.announcementIcon.apply {
                     clearAnimation()
                     visibility = View.GONE
                 }
@@ -276,48 +277,46 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
         }
 
         //Get the peek height
-        val peekHeight = ScreenHelper.bottomSheetPeekHeight(requireContext())
+        val peekHeight = resources.getDimensionPixelSize(R.dimen.bottom_sheet_min_height)
 
         // Small screens get 0.20 instead of 0.30.
-        val maxSlideRange = if (ScreenHelper.isSmallScreen(requireContext())) {
+        val maxSlideRange = if (MosquitoTextHelper.isShortScreen(requireContext())) {
             0.20f
         } else {
             0.30f
         }
 
         bottomSheet = BottomSheetBehavior.from(coordinator().bottomCard).apply {
-            read(peekHeight)
-            AudioAttributesImplApi21Parcelizer = true
-            write(maxSlideRange)
-            AudioAttributesCompatParcelizer(false)
+            setPeekHeight(peekHeight)
+            isGestureInsetBottomIgnored = true
+            halfExpandedRatio = maxSlideRange
+            isDraggable = false
             // Only this sheet reports state changes to the view model. onDestroyView removes the
-            // callback again, and this check keeps one registration per behavior.
-            if (!IconCompatParcelizer.contains(sheetCallback)) {
-                IconCompatParcelizer.add(sheetCallback)
-            }
+            // callback again, and the behavior keeps one registration per callback.
+            addBottomSheetCallback(sheetCallback)
         }
 
         // These sheets get the same peek height and value as bottomSheet but different flags, and
         // no sheetCallback.
         logoSheet = BottomSheetBehavior.from(coordinator().suggestionView).apply {
-            read(peekHeight)
-            AudioAttributesCompatParcelizer = false
-            write(maxSlideRange)
-            AudioAttributesImplApi21Parcelizer = true
+            setPeekHeight(peekHeight)
+            isDraggable = false
+            halfExpandedRatio = maxSlideRange
+            isGestureInsetBottomIgnored = true
         }
 
         menuSheet = BottomSheetBehavior.from(coordinator().suggestionCard.bottomSheetView).apply {
-            read(peekHeight)
-            write(maxSlideRange)
-            AudioAttributesImplApi21Parcelizer = true
-            AudioAttributesCompatParcelizer = false
+            setPeekHeight(peekHeight)
+            halfExpandedRatio = maxSlideRange
+            isGestureInsetBottomIgnored = true
+            isDraggable = false
         }
 
         tabsSheet = BottomSheetBehavior.from(coordinator().addLocationCard.addLocationBottom).apply {
-            read(peekHeight)
-            write(maxSlideRange)
-            AudioAttributesImplApi21Parcelizer = true
-            AudioAttributesCompatParcelizer = false
+            setPeekHeight(peekHeight)
+            halfExpandedRatio = maxSlideRange
+            isGestureInsetBottomIgnored = true
+            isDraggable = false
         }
 
         // Registered only after panelView, cardView and bottomSheet exist, because bindViewLevel
@@ -351,24 +350,21 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
     }
 
     private fun bindHome(address: ResultState<GeneralData>?) {
-        homeViewModel.isLoaded
-        homeViewModel.preferences.isHomeLoaded
-
         // getOrNull gives null when position is past the end of the list, which falls through to
         // the run block below.
-        val refresh = address?.data?.getUserProfile()?.getLocations()?.let {
+        val refresh = address?.data?.userProfile?.locations?.let {
             it.getOrNull(position)
         }?.let {
 
-            locationId = it.getId()
+            locationId = it.id
 
-            val twoHoursData = it.getTwoHoursForecast()
-            val condition = twoHoursData?.getIcon()?.let {
+            val twoHoursData = it.twoHoursForecast
+            val condition = twoHoursData?.icon?.let {
                 // valueOf throws IllegalArgumentException for an icon that matches no
                 // WeatherCondition name; a null icon passes null on.
                 WeatherCondition.valueOf(it)
             }
-            val iconSet = WeatherIconSet.from(condition)
+            val iconSet = WeatherIconSet.iconSetFor(condition)
 
             coordinator().weatherCard.bindLocation(it, iconSet)
             coordinator().weatherCard.visibility = View.VISIBLE
@@ -376,20 +372,13 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
             holder?.rootView?.visibility = View.VISIBLE
 
             // True only while a location is bound; showDefaultState and bindCount set it false.
-            bottomSheet?.AudioAttributesCompatParcelizer = true
+            bottomSheet?.isDraggable = true
 
             holder?.let { suggestionHolder ->
                 val state = startupViewModel.dataSource.value
                 val data = state?.data
-                startupViewModel.appSettings.value?.data?.getFeatures()
 
-                suggestionHolder.bind(
-                    data = it,
-                    weather = data,
-                    weatherIconSet = iconSet,
-                    locationNameFetched = false,
-                    subscriptionPlan = startupViewModel.subscriptionPlan()
-                )
+                suggestionHolder.bindData(it, data, iconSet, false, startupViewModel.subscriptionPlan())
             }
 
             // With a real location the placeholder views and the add-location card are hidden.
@@ -405,13 +394,13 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
                 showDefaultState()
                 return
             }
-            val data = address?.data?.getUserProfile()?.getLocations()?.size ?: 0
+            val data = address?.data?.userProfile?.locations?.size ?: 0
             bindCount(data)
         }
     }
 
     private fun bindFeatureSuggestions(list: List<SuggestionDetails?>?) {
-        holder?.bindSuggestions(list)
+        holder?.setSuggestions(list?.filterNotNull())
     }
 
     private fun bindAnnouncement(announcement: Announcement?) {
@@ -420,9 +409,9 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
             val startupPreferences = startupViewModel.announcementPreferences
             // The icon keeps animating until the heat wave icon has been clicked
             if (!startupPreferences.isHeatWaveChecked) {
-                AnimationHelper.startPulse(coordinator().weatherCard.heatWave.heatIcon)
+                AnimationHelper.startPulse(coordinator().weatherCard.announcementIcon)
             }
-            coordinator().weatherCard.setAnnouncement(announcement)
+            coordinator().weatherCard.showAnnouncement(announcement)
 
             val inflater = LayoutInflater.from(requireContext())
             // The parent is passed only for layout params; setContent attaches the view.
@@ -442,18 +431,18 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
         } else {
             // Without an announcement, or when its icon flag is false, the heat wave entry is
             // hidden.
-            coordinator().weatherCard.heatWave.heatContainer.visibility = View.GONE
+            coordinator().weatherCard.announcementIcon.visibility = View.GONE
         }
     }
 
     private fun showDefaultState() {
         holder?.rootView?.visibility = View.INVISIBLE
 
-        bottomSheet?.AudioAttributesCompatParcelizer = false
+        bottomSheet?.isDraggable = false
         coordinator().addLocationCard.hide()
         coordinator().weatherCard.visibility = View.VISIBLE
         val weather = homeViewModel.weatherIconSet(position)
-        coordinator().weatherCard.bindDefault(weather)
+        coordinator().weatherCard.showWeatherIcon(weather)
         val state = homeViewModel.viewLevel.value
 
         // Local shows the placeholder suggestion card; every other level shows the default
@@ -462,13 +451,13 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
             coordinator().suggestionCard.show()
         } else {
             coordinator().suggestionView.visibility = View.VISIBLE
-            coordinator().suggestionView.showDefault()
+            coordinator().suggestionView.emptySuggestions()
         }
     }
 
     private fun bindCount(count: Int) {
         holder?.rootView?.visibility = View.INVISIBLE
-        bottomSheet?.AudioAttributesCompatParcelizer = false
+        bottomSheet?.isDraggable = false
         coordinator().weatherCard.visibility = View.INVISIBLE
         coordinator().suggestionView.visibility = View.INVISIBLE
         coordinator().suggestionCard.hide()
@@ -476,16 +465,16 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
 
         // When count reaches one more than the resolved limit, the add button is hidden and the
         // limit message shown. The same value fills the message.
-        if (count >= (LocationLimit.resolve(arrayOf<Any>(), 1941874072, -1941874047,
+        if (count >= (ValueDecoder.decode(arrayOf<Any>(), 1941874072, -1941874047,
                 System.currentTimeMillis().toInt()) as Int) + 1) {
             //hide add location button
-            coordinator().addLocationCard.addGroup.visibility = View.GONE
+            coordinator().addLocationCard.groupAdd.visibility = View.GONE
             coordinator().addLocationCard.tvLimited.visibility = View.VISIBLE
 
             val tvLimited = coordinator().addLocationCard.tvLimited
             val textHtml = getString(
                 R.string.limitAlertMsg,
-                LocationLimit.resolve(arrayOf<Any>(), 1941874072, -1941874047,
+                ValueDecoder.decode(arrayOf<Any>(), 1941874072, -1941874047,
                     System.currentTimeMillis().toInt()) as Int
             )
             // Lets links inside the HTML message respond to taps.
@@ -493,7 +482,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
             tvLimited.text = Html.fromHtml(textHtml ?: "", Html.FROM_HTML_MODE_LEGACY)
 
         } else {
-            coordinator().addLocationCard.addGroup.visibility = View.VISIBLE
+            coordinator().addLocationCard.groupAdd.visibility = View.VISIBLE
             coordinator().addLocationCard.tvLimited.visibility = View.GONE
         }
     }
@@ -531,7 +520,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
         coordinator().bottomCard.removeAllViews()
         // The listener list belongs to the behavior, so the fragment-held callback is removed with
         // the view.
-        bottomSheet?.IconCompatParcelizer?.remove(sheetCallback)
+        bottomSheet?.removeBottomSheetCallback(sheetCallback)
         super.onDestroyView()
     }
 
@@ -560,9 +549,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
             callback?.let {
                 bottomSheet?.let { sheet ->
                     val sheetCallback = ScrollCallback(uiState, callback, sheet)
-                    if (!sheet.IconCompatParcelizer.contains(sheetCallback)) {
-                        sheet.IconCompatParcelizer.add(sheetCallback)
-                    }
+                    sheet.addBottomSheetCallback(sheetCallback)
                 }
             }
         }
@@ -608,11 +595,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
         override fun onStateChanged(sheet: View, state: Int) {
             if (state == mState) {
                 mCallback.get()?.invoke()
-                mRef.get()?.run {
-                    IconCompatParcelizer.run {
-                        remove(this@ScrollCallback)
-                    }
-                }
+                mRef.get()?.removeBottomSheetCallback(this@ScrollCallback)
             }
         }
 
@@ -634,4 +617,12 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
         }
     }
 
+}
+
+private fun ViewBinding.show() {
+    root.visibility = View.VISIBLE
+}
+
+private fun ViewBinding.hide() {
+    root.visibility = View.GONE
 }

@@ -1,16 +1,15 @@
 package app.ui;
 
 import android.view.View;
-import app.ui.getViewedByMeTime;
 import app.ui.setMaxEms;
 
 /**
  * Wraps a single view, and AudioAttributesCompatParcelizer returns that same view.
  */
 public final class TimeRowHolder implements setMaxEms {
-  private final getViewedByMeTime time;
+  private final PlaceholderItemView time;
 
-  public TimeRowHolder(getViewedByMeTime rootView) {
+  public TimeRowHolder(PlaceholderItemView rootView) {
     this.time = rootView;
   }
 
