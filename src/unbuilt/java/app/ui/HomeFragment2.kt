@@ -66,7 +66,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
             // Observers fire on changes only, so the current home data and suggestions are pushed
             // into the holder just attached.
             bindHome(homeViewModel.home.value)
-            holder?.bindSuggestions(homeViewModel.featureSuggestions.value)
+            holder?.setSuggestions(homeViewModel.featureSuggestions.value?.filterNotNull())
         }
     }
 
@@ -200,7 +200,9 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
     }
 
     private var position = 0
-    private var locationId: String? = null
+    /** The id of the saved location this page shows; the pager recreates the page once it changes. */
+    var locationId: String? = null
+        private set
 
     /**
      * Lazy because requireParentFragment() throws until the fragment is attached. The view model
@@ -375,7 +377,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
             bottomSheet?.isDraggable = true
 
             holder?.let { suggestionHolder ->
-                val state = startupViewModel.dataSource.value
+                val state = startupViewModel.dataSourceResult.value
                 val data = state?.data
 
                 suggestionHolder.bindData(it, data, iconSet, false, startupViewModel.subscriptionPlan())
@@ -409,7 +411,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
             val startupPreferences = startupViewModel.announcementPreferences
             // The icon keeps animating until the heat wave icon has been clicked
             if (!startupPreferences.isHeatWaveChecked) {
-                AnimationHelper.startPulse(coordinator().weatherCard.announcementIcon)
+                ViewAnimations.pulse(coordinator().weatherCard.announcementIcon)
             }
             coordinator().weatherCard.showAnnouncement(announcement)
 
@@ -513,8 +515,8 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
     )
 
     private var logoSheet: BottomSheetBehavior<FeatureSuggestionView>? = null
-    private var tabsSheet: BottomSheetBehavior<SheetCardView>? = null
-    private var menuSheet: BottomSheetBehavior<SheetCardView>? = null
+    private var tabsSheet: BottomSheetBehavior<setInflatedId>? = null
+    private var menuSheet: BottomSheetBehavior<setInflatedId>? = null
 
     override fun onDestroyView() {
         coordinator().bottomCard.removeAllViews()

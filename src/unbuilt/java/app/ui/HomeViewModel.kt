@@ -140,8 +140,8 @@ class HomeViewModel(
 
     /** The expired-data notice and the server announcement shown on home. */
     val dataSourceAlert = MutableLiveData<ResultState<DataSourceAlert>>()
-    val announcement = MutableLiveData<ResultState<Announcement>>()
-    val announcements: LiveData<ResultState<Announcement>> get() = announcement
+    val announcement = MutableLiveData<Announcement?>()
+    val announcements: LiveData<Announcement?> get() = announcement
 
     val onBoarding = SingleLiveEvent<ResultState<OnBoarding>>()
     val showReview = MutableLiveData<Boolean>()
@@ -179,6 +179,12 @@ class HomeViewModel(
         get() = generalData.value?.data?.userProfile?.locations?.getOrNull(lastPage)
 
     fun currentLocation(): UserLocation? = selectedLocation
+
+    /** The weather style of the saved location at pager [position] (its 2-hour forecast). */
+    fun weatherIconSet(position: Int): WeatherIconSet = WeatherIconSet.iconSetFor(
+        generalData.value?.data?.userProfile?.locations?.getOrNull(position)?.twoHoursForecast?.icon
+            ?.let { icon -> WeatherCondition.values().firstOrNull { it.name == icon } }
+    )
 
     /** Loads the home data from the data source snapshot, the features and the profile. */
     fun loadHome(dataSource: DataSourceResponse, features: List<Feature>?, profile: UserProfile?) {
@@ -234,7 +240,7 @@ class HomeViewModel(
 
     /** Records the announcement shown on home. */
     fun setting(value: Announcement?) {
-        announcement.value = value?.let { ResultState.Success(it) }
+        announcement.value = value
     }
 
     fun clearAnnouncement() {

@@ -4,8 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 
-class PeekPager : SwipePager {
+class PeekPager : ViewPager {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
@@ -21,10 +23,10 @@ class PeekPager : SwipePager {
         if (event.action == MotionEvent.ACTION_DOWN) {
             val y = event.y
             if (childCount > 0) {
-                val page = suggestionAdapter?.currentPage
+                val page = suggestionAdapter?.primaryItem
                 if (page != null) {
-                    val topView: View = (page.binding!! as CoordinatorBinding).topView
-                    val bottomView: View = (page.binding!! as CoordinatorBinding).bottomView
+                    val topView: View = page.binding.weatherCard
+                    val bottomView: View = page.binding.bottomCard
                     // The bound is the top view's top plus the same two dimensions as in
                     // peekOffset. Returning false on ACTION_DOWN means this pager gets none of the
                     // rest of that gesture.
@@ -42,7 +44,7 @@ class PeekPager : SwipePager {
     private var suggestionAdapter: SuggestionPagerAdapter? =
         null
 
-    override fun setAdapter(adapter: PageAdapter?) {
+    override fun setAdapter(adapter: PagerAdapter?) {
         super.setAdapter(adapter)
         // The adapter must be a SuggestionPagerAdapter. A null or different adapter makes this
         // cast throw.
@@ -51,8 +53,8 @@ class PeekPager : SwipePager {
 
     fun peekOffset(): Int {
         // Returns 0 while there is no current page.
-        val page = suggestionAdapter?.currentPage ?: return 0
-        val topView: View = (page.binding!! as CoordinatorBinding).topView
+        val page = suggestionAdapter?.primaryItem ?: return 0
+        val topView: View = page.binding.weatherCard
         return topView.resources.getDimensionPixelSize(2131165409) + topView.resources.getDimensionPixelSize(2131165403)
     }
 }

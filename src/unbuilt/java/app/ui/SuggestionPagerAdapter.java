@@ -4,8 +4,12 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import app.ui.GH;
 import sg.gov.brametro.entity.GeneralData;
@@ -16,20 +20,19 @@ import sg.gov.brametro.entity.UserProfile;
  * Pager with one page per saved location plus one extra page. pages maps each live fragment to its
  * position so getItemPosition can find it.
  */
-public final class SuggestionPagerAdapter extends BaseFragmentPagerAdapter {
+public final class SuggestionPagerAdapter extends FragmentStatePagerAdapter {
     public HomeFragment2 primaryItem;
     public GeneralData generalData;
     private final SparseArray<HomeFragment2> pages = new SparseArray<>();
 
-    public SuggestionPagerAdapter(PagerFragmentManager fragmentManager) {
+    public SuggestionPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
         GH.IconCompatParcelizer(fragmentManager, "");
     }
 
     @Override
     public final Fragment getItem(int i) {
-        HomeFragment2.PageFactory pageFactory = HomeFragment2.pageFactory;
-        return HomeFragment2.PageFactory.create(i);
+        return HomeFragment2.Companion.newInstance(i);
     }
 
     @Override
@@ -51,9 +54,9 @@ public final class SuggestionPagerAdapter extends BaseFragmentPagerAdapter {
         // The fragment must have come from instantiateItem and still be tracked, because its
         // position is read back from pages.
         int keyAt = this.pages.keyAt(this.pages.indexOfValue(homeFragment2));
-        String str = homeFragment2.pageTag;
+        String str = homeFragment2.getLocationId();
         GeneralData generalData = this.generalData;
-        UserLocation userLocation = (generalData == null || (userProfile = generalData.getUserProfile()) == null || (locations = userProfile.getLocations()) == null) ? null : (UserLocation) ListUtils.getOrNull(locations, keyAt);
+        UserLocation userLocation = (generalData == null || (userProfile = generalData.getUserProfile()) == null || (locations = userProfile.getLocations()) == null) ? null : (UserLocation) CollectionsKt.getOrNull(locations, keyAt);
         // -2 recreates the page once the location at its position has changed
         return !GH.read((Object) str, (Object) (userLocation != null ? userLocation.getId() : null)) ? -2 : -1;
     }
