@@ -10,15 +10,15 @@ import sg.gov.brametro.entity.UserLocation
 import sg.gov.brametro.entity.UserLocationFilter
 
 abstract class MapViewModel(
-    val dataSource: MapDataSource,
-    val filterInteractor: FilterInteractor,
-    private val interactor: MapInteractor,
+    val dataSource: SavedFilterWriter,
+    val filterInteractor: MapFilterMerger,
+    private val interactor: FilterRestorer,
     var position: Int,
-    val preferenceStore: PreferenceStore
+    val preferenceStore: ProfilePreferences
 ) : ViewModel() {
 
-    val mutableMapMode: MutableLiveData<MapMode> = MutableLiveData()
-    val mapMode: LiveData<MapMode> = mutableMapMode
+    val mutableRegion: MutableLiveData<Region> = MutableLiveData()
+    val mapMode: LiveData<Region> = mutableRegion
 
     val enabled: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -28,42 +28,53 @@ abstract class MapViewModel(
     val userLocationFilters: MutableLiveData<List<UserLocationFilter>> = MutableLiveData()
 
     /**
-     * Starts from the stored value, so a persisted 4 or 6 is kept across restarts.
+     * The home bottom sheet's state; starts from the stored value, so a persisted 4 (collapsed) or
+     * 6 (half expanded) is kept across restarts.
      */
-    val mapMarkers: MutableLiveData<Int> = MutableLiveData(preferenceStore.mapMarkers)
+    val mapMarkers: MutableLiveData<Int> = MutableLiveData(preferenceStore.homeBottomSheetState)
 
     val itemIndex: MutableLiveData<Int> = MutableLiveData()
 
+    /** The saved locations pinned on the map. */
+    val locations: MutableLiveData<List<UserLocation>> = MutableLiveData()
+
+    /** Whether the camera shows the location of the current region (reset once the map has loaded). */
+    val locationDisplayed: MutableLiveData<Boolean> = MutableLiveData()
+
 
     init {
-        mutableMapMode.value = MapMode.Unknown
+        mutableRegion.value = Region.Unknown
         enabled.value = true
     }
 
-    fun setMapMode(mode: MapMode, force: Boolean) {
+    fun setRegion(mode: Region, force: Boolean) {
         // With force set, the same mode is posted again, so observers and the Local landing event
         // fire once more.
-        if (force || mode != mutableMapMode.value) {
-            mutableMapMode.value = mode
+        if (force || mode != mutableRegion.value) {
+            mutableRegion.value = mode
 
-            if (mode == MapMode.Local) {
+            if (mode == Region.Local) {
                 EventTracker.track(EventTracker.Event.L2_LANDING)
             }
         }
     }
 
-    abstract fun locationAt(index: Int): UserLocation
+    abstract fun locationAt(index: Int): UserLocation?
 
     abstract val selectedLocation: UserLocation?
 
     abstract fun indexFor(id: String, selected: Boolean): Int
+
+    /** The national map shows the whole region while the regional haze layer is on. */
+    fun showsRegionOverview(): Boolean =
+        mapFilters.value?.any { it.filterId == "regional_haze" && it.isSelected } == true
 
     fun loadFilters(state: String) {
         // Requires userLocationFilters to be set first, as the non-null assertion throws
         // otherwise.
         interactor(
             viewModelScope,
-            MapInteractor.Params(state, userLocationFilters.value!!)
+            FilterRestorer.Params(state, userLocationFilters.value!!)
         ) { _ ->
             filterInteractor(viewModelScope, userLocationFilters.value)
         }
@@ -74,7 +85,7 @@ abstract class MapViewModel(
         mapMarkers.value = value
         when (value){
             4,6 -> {
-                preferenceStore.mapMarkers = value
+                preferenceStore.homeBottomSheetState = value
             }
         }
     }

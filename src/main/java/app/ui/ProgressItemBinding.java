@@ -1,0 +1,85 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.ui.setAdapter;
+import app.ui.setMaxEms;
+
+/**
+ * Binding for a layout with a PinEditText input, a ProgressBar and four labels. All fields are set
+ * once in the constructor.
+ */
+public final class ProgressItemBinding implements setMaxEms {
+
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+    public final setAdapter btnResend;
+
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
+
+    public final setSmoothScrollingEnabled groupButtons;
+
+    public final ImageView imgClose;
+
+    private CorruptionException badgeOne;
+
+    public final PinEditText pinEtOTP;
+
+    public final ProgressBar progress;
+
+    private CorruptionException badgeTwo;
+
+    private TextView labelOne;
+
+    private TextView labelTwo;
+
+    public final TextView tvResultState;
+
+    private TextView labelFour;
+
+    /**
+     * Parameter names differ from field names. list becomes btnResend, and titleLabel,
+     * durationLabel, infoLabel and buttonLabel fill labelOne, labelTwo, tvResultState and labelFour
+     * in that order, so only position decides where a TextView lands.
+     */
+    public ProgressItemBinding(
+        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+        setAdapter list,
+        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header,
+        setSmoothScrollingEnabled button,
+        ImageView icon,
+        CorruptionException badgeOne,
+        PinEditText input,
+        ProgressBar progressBar,
+        CorruptionException badgeTwo,
+        TextView titleLabel,
+        TextView durationLabel,
+        TextView infoLabel,
+        TextView buttonLabel
+    ) {
+        this.rootView = rootView;
+        this.btnResend = list;
+        this.header = header;
+        this.groupButtons = button;
+        this.imgClose = icon;
+        this.badgeOne = badgeOne;
+        this.pinEtOTP = input;
+        this.progress = progressBar;
+        this.badgeTwo = badgeTwo;
+        this.labelOne = titleLabel;
+        this.labelTwo = durationLabel;
+        this.tvResultState = infoLabel;
+        this.labelFour = buttonLabel;
+    }
+
+    /**
+     * Returns rootView, not header, although both are RootView.
+     */
+    @Override
+    public final View AudioAttributesCompatParcelizer() {
+        return rootView;
+    }
+}
