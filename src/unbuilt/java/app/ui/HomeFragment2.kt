@@ -38,7 +38,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
             // Only on a swap, not on the first pick: the sheet goes back to the stored uiState and
             // the outgoing holder is scrolled to the top.
             if (holder != null) {
-                val intPreference = homeViewModel.preferences.uiState
+                val intPreference = homeViewModel.preferences.homeBottomSheetState
                 homeViewModel.sheetState.value = intPreference
                 holder?.scrollContainer()?.scrollTo(0, 0)
             }
@@ -264,8 +264,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
                     clearAnimation()
                     visibility = View.GONE
                 }
-                val startupPreferences = startupViewModel.announcementPreferences
-                startupPreferences.isHeatWaveChecked = true
+                startupViewModel.profilePreferences.tappedHeatWaveIcon = true
 
                 // Singapore is tracked as L1 and Local as L2; any other or null level tracks
                 // nothing.
@@ -380,7 +379,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
                 val state = startupViewModel.dataSourceResult.value
                 val data = state?.data
 
-                suggestionHolder.bindData(it, data, iconSet, false, startupViewModel.subscriptionPlan())
+                suggestionHolder.bindData(it, data, iconSet, false, !startupViewModel.profilePreferences.seenEditDashboardHeatStress)
             }
 
             // With a real location the placeholder views and the add-location card are hidden.
@@ -408,9 +407,8 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
     private fun bindAnnouncement(announcement: Announcement?) {
         //Show heat wave tooltips
         if (announcement != null && announcement.icon) {
-            val startupPreferences = startupViewModel.announcementPreferences
             // The icon keeps animating until the heat wave icon has been clicked
-            if (!startupPreferences.isHeatWaveChecked) {
+            if (!startupViewModel.profilePreferences.tappedHeatWaveIcon) {
                 ViewAnimations.pulse(coordinator().weatherCard.announcementIcon)
             }
             coordinator().weatherCard.showAnnouncement(announcement)
@@ -543,7 +541,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
      */
     fun scrollToTop(callback: (() -> Unit)? = null) {
         holder?.scrollContainer()?.scrollTo(0, 0)
-        val uiState = homeViewModel.preferences.uiState
+        val uiState = homeViewModel.preferences.homeBottomSheetState
         if (bottomSheet?.state == uiState) {
             callback?.invoke()
         } else {

@@ -115,7 +115,7 @@ class HomeViewModel(
     val filterHintVisible = MutableLiveData<Boolean>()
 
     /** The bottom sheet's state and offset. */
-    val sheetState = MutableLiveData(preferences.uiState)
+    val sheetState = MutableLiveData(preferences.homeBottomSheetState)
     val panelState: LiveData<Int> get() = sheetState
     val slideOffset = MutableLiveData<Int>()
     val resetState = SingleLiveEvent<Boolean>()
@@ -235,7 +235,7 @@ class HomeViewModel(
 
     fun onSheetStateChanged(state: Int) {
         sheetState.value = state
-        preferences.uiState = state
+        preferences.homeBottomSheetState = state
     }
 
     /** Records the announcement shown on home. */
