@@ -22,8 +22,8 @@ class DataSourceAlertCheck(private val sourceRepository: SourceRepository) :
         val failed = alertResponse is ResultState.Failure
         if (!failed && alertResponse.data != null) {
             val alert = alertResponse.data as DataSourceAlert
-            if (alert.getEndTime() != null) {
-                val endTime = alert.getEndTime()!!
+            if (alert.endTime != null) {
+                val endTime = alert.endTime!!
                 // An end time already in the past means the alert is over, so it becomes a
                 // failure.
                 if (DateTimeUtils.parseToMillis(endTime) < System.currentTimeMillis()) {
@@ -55,19 +55,19 @@ class DataSourceAlertCheck(private val sourceRepository: SourceRepository) :
     private fun collectFeatureIds(params: Params): List<String> {
         val ids = mutableListOf<String>()
         params.userLocations.forEach { location ->
-            val features = location.getAllFeatures()
+            val features = location.allFeatures
             if (features != null) {
                 for (feature in features) {
-                    if (!ids.contains(feature.getId())) {
-                        ids.add(feature.getId())
+                    if (!ids.contains(feature.id)) {
+                        ids.add(feature.id)
                     }
                 }
             }
         }
         params.l1Filters.forEach { filter ->
-            val featureId = filter.getFeatureId()
+            val featureId = filter.featureId
             // Unselected filters and filters without a feature id are ignored.
-            if (featureId != null && filter.isSelected() && !ids.contains(featureId)) {
+            if (featureId != null && filter.isSelected && !ids.contains(featureId)) {
                 ids.add(featureId)
             }
         }
@@ -78,14 +78,14 @@ class DataSourceAlertCheck(private val sourceRepository: SourceRepository) :
         if (alert == null) {
             return false
         }
-        val features = alert.getFeatures()
+        val features = alert.features
         // An alert that lists no features applies to every user.
         if (features == null || features.isEmpty()) {
             return true
         }
         for (entry in features) {
             // Rain movement entries match whatever features the user has.
-            if (entry == AlertType.RAIN_MOVEMENT.getId() || featureIds.contains(entry)) {
+            if (entry == AlertType.RAIN_MOVEMENT.id || featureIds.contains(entry)) {
                 return true
             }
         }

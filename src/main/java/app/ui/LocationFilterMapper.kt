@@ -3,8 +3,6 @@ package app.ui
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.buuuk.android.core.domain.base.UseCase
-import app.ui.Gson
-import app.ui.TypeToken
 import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.UserLocationFilter
 import sg.gov.brametro.entity.UserProfile
@@ -43,41 +41,41 @@ class LocationFilterMapper(private val profilePreferences: ProfilePreferences) :
                     // Ids with no branch add nothing. Lightning filters start unselected; every
                     // other feature's filters start selected.
                     when (feature.id) {
-                        AlertType.DRAIN.getId() -> MapFilter.drainWaterLevel().also {
+                        AlertType.DRAIN.id -> MapFilter.drainWaterLevel().also {
                             it.isSelected = true
                             defaultModes.add(it)
                         }
-                        AlertType.FLOOD.getId() -> MapFilter.flood().also {
+                        AlertType.FLOOD.id -> MapFilter.flood().also {
                             it.isSelected = true
                             defaultModes.add(it)
                         }
-                        AlertType.LIGHTNING.getId() -> {
+                        AlertType.LIGHTNING.id -> {
                             defaultModes.add(MapFilter.cloudToGround())
                             defaultModes.add(MapFilter.cloudToCloud())
                             defaultModes.add(MapFilter.thunderyShowers())
                         }
-                        AlertType.MOSQUITO.getId() -> {
+                        AlertType.MOSQUITO.id -> {
                             defaultModes.add(MapFilter.dengue().also { it.isSelected = true })
                             defaultModes.add(MapFilter.zika().also { it.isSelected = true })
                             defaultModes.add(MapFilter.aedes().also { it.isSelected = true })
                         }
-                        AlertType.WOLBACHIA.getId() -> MapFilter.wolbachia().also {
+                        AlertType.WOLBACHIA.id -> MapFilter.wolbachia().also {
                             it.isSelected = true
                             defaultModes.add(it)
                         }
-                        AlertType.HAWKER.getId() -> MapFilter.hawker().also {
+                        AlertType.HAWKER.id -> MapFilter.hawker().also {
                             it.isSelected = true
                             defaultModes.add(it)
                         }
-                        AlertType.FOOD_ESTABLISHMENT.getId() -> MapFilter.foodEstablishment().also {
+                        AlertType.FOOD_ESTABLISHMENT.id -> MapFilter.foodEstablishment().also {
                             it.isSelected = true
                             defaultModes.add(it)
                         }
-                        AlertType.WATER_DISRUPTION.getId() -> MapFilter.waterDisruption().also {
+                        AlertType.WATER_DISRUPTION.id -> MapFilter.waterDisruption().also {
                             it.isSelected = true
                             defaultModes.add(it)
                         }
-                        AlertType.BEACH_WATER.getId() -> MapFilter.beachWater().also {
+                        AlertType.BEACH_WATER.id -> MapFilter.beachWater().also {
                             it.isSelected = true
                             defaultModes.add(it)
                         }
@@ -100,8 +98,8 @@ class LocationFilterMapper(private val profilePreferences: ProfilePreferences) :
      * defaults stand.
      */
     private fun read(): List<MapFilter>? {
-        return if (profilePreferences.filterPref.isNullOrEmpty()) null else try {
-            JsonKeys.gson().fromJson(profilePreferences.filterPref, MapFilterListType().type)
+        return if (profilePreferences.mapFilterLvl2.isNullOrEmpty()) null else try {
+            JsonKeys.gson().fromJson(profilePreferences.mapFilterLvl2, MapFilterListType().type)
         } catch (ex: Exception) {
             AppLogger.d("Can not parse filter pref")
             null
