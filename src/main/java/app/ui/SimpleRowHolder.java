@@ -7,22 +7,18 @@ import app.ui.setMaxEms;
 public final class SimpleRowHolder implements setMaxEms {
   private final View rootView;
 
-  public final android.widget.ImageView imageView;
+  public final android.widget.ImageView imgClose;
 
-  public final TextView textView;
+  public final TextView message;
 
-  public final TextView textView1;
+  public final TextView title;
 
-  /**
-   * textView holds nameView and textView1 holds getBasePackageName; all fields are fixed after
-   * construction.
-   */
-  public SimpleRowHolder(View root, android.widget.ImageView imageView, TextView nameView,
-      TextView getBasePackageName) {
+  public SimpleRowHolder(View root, android.widget.ImageView imgClose, TextView tvDesc,
+      TextView tvTitle) {
     this.rootView = root;
-    this.imageView = imageView;
-    this.textView = nameView;
-    this.textView1 = getBasePackageName;
+    this.imgClose = imgClose;
+    this.message = tvDesc;
+    this.title = tvTitle;
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.LinearLayout
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Announcement
 
@@ -15,7 +16,7 @@ class AnnouncementBannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : BaseLayout(context, attrs, defStyle) {
+) : LinearLayout(context, attrs, defStyle) {
 
     private val dismissRunnable = Runnable {
         hide()
@@ -25,11 +26,7 @@ class AnnouncementBannerView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.simple_row, this)
-        holder = SimpleRowHolder(
-            root = this,
-            imgClose = findRequiredView(R.id.imgClose),
-            tvDesc = findRequiredView(R.id.tvDesc),
-            tvTitle = findRequiredView(R.id.tvTitle))
+        holder = SimpleRowHolder(this, findRequiredView(R.id.imgClose), findRequiredView(R.id.tvDesc), findRequiredView(R.id.tvTitle))
     }
 
     override fun onDetachedFromWindow() {
