@@ -9,41 +9,41 @@ import sg.gov.brametro.entity.TwoHourSource
 internal class ForecastSourcesFetcher(
     private val repository: SourceRepository,
     private val forced: Boolean,
-) : ResourceFetcher<DataSourceResponse>() {
+) : ResourceFetcher<DataSourceResponse, DataSourceResponse>() {
 
-    override suspend fun fetchRemote(): ResultState<DataSourceResponse> = repository.neaApi.fetchAll()
+    override suspend fun loadFromNetwork(): ResultState<DataSourceResponse> = repository.neaApi.getWeatherForecastWidget()
 
-    override suspend fun saveRemoteData(response: DataSourceResponse?) {
+    override suspend fun saveCallResult(response: DataSourceResponse) {
         SourceRepository.logResponse(response)
         // Each section is added only when its builder returns non-null, so a null response or a
         // missing section is left out of the save instead of being stored as empty.
         val payloads = buildList {
-            SourcePayload.fromTemperatureMap(response?.temperatureMap)?.let(::add)
-            SourcePayload.fromTwoHour(response?.twoHour)?.let(::add)
-            SourcePayload.fromTwentyFourHour(response?.twentyFourHour)?.let(::add)
+            SourcePayload.toTemperatureMapPayload(response.temperatureMap)?.let(::add)
+            SourcePayload.toTwoHourPayload(response.twoHour)?.let(::add)
+            SourcePayload.toTwentyfourHourPayload(response.twentyFourHour)?.let(::add)
         }
-        repository.areaDao.saveAll(payloads)
+        repository.areaDao.insertAll(payloads)
     }
 
     /**
      * Fixed when the fetcher is built.
      */
-    override fun shouldForce(): Boolean = forced
+    override fun shouldFetch(): Boolean = forced
 
-    override fun isConnected(): Boolean = repository.networkMonitor.isConnected()
+    override fun shouldFetchOnline(): Boolean = repository.networkMonitor.isConnected()
 
     /**
      * Each section is loaded on its own; a section with no stored row comes back null while the
      * others still decode.
      */
-    override suspend fun fetchCached(): DataSourceResponse =
+    override suspend fun loadFromDb(): DataSourceResponse =
         DataSourceResponse(
-            temperatureMap = repository.areaDao.load("temperature_map")
-                ?.let { SourcePayload.decode(it.json, TemperatureMapSource::class.java) },
-            twoHour = repository.areaDao.load("two_hour")
-                ?.let { SourcePayload.decode(it.json, TwoHourSource::class.java) },
-            twentyFourHour = repository.areaDao.load("twentyfour_hour")
-                ?.let { SourcePayload.decode(it.json, TwentyFourHourSource::class.java) },
+            temperatureMap = repository.areaDao.getById("temperature_map")
+                ?.let { SourcePayload.parse(it.payload, TemperatureMapSource::class.java) },
+            twoHour = repository.areaDao.getById("two_hour")
+                ?.let { SourcePayload.parse(it.payload, TwoHourSource::class.java) },
+            twentyFourHour = repository.areaDao.getById("twentyfour_hour")
+                ?.let { SourcePayload.parse(it.payload, TwentyFourHourSource::class.java) },
         )
 
 }

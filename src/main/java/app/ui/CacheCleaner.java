@@ -25,9 +25,9 @@ public final class CacheCleaner {
         Intrinsics.checkNotNullExpressionValue(dirs[0], "");
         dirs[1] = this.context.getFilesDir();
         Intrinsics.checkNotNullExpressionValue(dirs[1], "");
-        ShareFileUtils.clearDirs(dirs);
+        shareFileUtils.deleteFiles(dirs);
         File[] externalCacheDirs = this.context.getExternalCacheDirs();
         Intrinsics.checkNotNullExpressionValue(externalCacheDirs, "");
-        ShareFileUtils.clearDirs(externalCacheDirs);
+        shareFileUtils.deleteFiles(externalCacheDirs);
     }
 }
