@@ -2,8 +2,10 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import com.buuuk.android.core.domain.base.UseCase;
+import com.buuuk.android.core.domain.base.entity.ResultState;
+import sg.gov.brametro.entity.OnBoardingListResponse;
 
-public final class ResourceStringLookup extends UseCase {
+public final class ResourceStringLookup extends UseCase<UseCase.None, ResultState<OnBoardingListResponse>> {
     private final AppRepository appRepository;
     private final CacheCleaner cacheCleaner;
 
@@ -15,7 +17,7 @@ public final class ResourceStringLookup extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Continuation continuation) {
+    public final Object execute(UseCase.None obj, Continuation<? super ResultState<OnBoardingListResponse>> continuation) {
         AppRepository appRepository2 = this.appRepository;
         // The key comes from a string resource read through cacheCleaner's context. If that
         // resource is translated, the key can differ by device locale.

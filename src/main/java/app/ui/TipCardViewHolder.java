@@ -71,12 +71,12 @@ public final class TipCardViewHolder extends BaseListingViewHolder {
                                             // Title and description are fixed literals set once
                                             // here. Only the skip-all label changes from bind to
                                             // bind.
-                                            textView6.setText(MosquitoTextHelper.buildStyledText(context, "Project Wolbachia", MosquitoTextHelper.FontWeight.SEMI_BOLD));
+                                            textView6.setText(MosquitoTextHelper.INSTANCE.buildStyledText(context, "Project Wolbachia", MosquitoTextHelper.TextStyle.SEMI_BOLD));
                                             TextView textView7 = this.binding.tvDesc;
                                             Context context2 = this.itemView.getContext();
                                             Intrinsics.checkNotNullExpressionValue(context2, "");
                                             this.itemView.getResources();
-                                            textView7.setText(MosquitoTextHelper.buildHighlightedText(context2, "Non-biting male Wolbachia-Aedes mosquitoes are released in parts of Singapore to fight dengue!\n\nKeep track of Project Wolbachia release schedules with this new feature. Alerts for new sites or changes to release schedule in your Saved Location(s) are now automatically enabled. You can use the \"Manage Settings\" to customise your settings."));
+                                            textView7.setText(MosquitoTextHelper.INSTANCE.buildHighlightedText(context2, "Non-biting male Wolbachia-Aedes mosquitoes are released in parts of Singapore to fight dengue!\n\nKeep track of Project Wolbachia release schedules with this new feature. Alerts for new sites or changes to release schedule in your Saved Location(s) are now automatically enabled. You can use the \"Manage Settings\" to customise your settings."));
                                             return;
                                         }
                                     }

@@ -56,7 +56,7 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
                 MosquitoTextHelper helper = MosquitoTextHelper.INSTANCE;
                 Context context = binding.root.getContext();
                 Checks.checkNotNullExpressionValue(context, "");
-                titleView.setText(MosquitoTextHelper.buildHighlightedText(context, item.getTitle()));
+                titleView.setText(MosquitoTextHelper.INSTANCE.buildHighlightedText(context, item.getTitle()));
                 // Selection is shown by the activated state set below, not by checking the chip.
                 labelPairBinding.chip.setCheckable(false);
                 IconResources.Companion companion = IconResources.Companion;
