@@ -84,7 +84,7 @@ class RecommendFeaturesFragment : BaseBindingFragment<ListRowHolder2>(), View.On
                     saveUseCase.execute(
                         scope = viewModelScope,
                         params = SaveLocationUseCase.Request(
-                            userId = preferences.userId,
+                            userId = preferences.profileId,
                             location = MapLocation(
                                 coordinate = sg.gov.brametro.entity.Point(
                                     lat = location.coordinate.lat,

@@ -23,19 +23,19 @@ class UserProfileSync(
             if (profile != null) {
                 val userId = profile.id
                 if (userId != null) {
-                    preferences.userId = userId
+                    preferences.profileId = userId
                     // Backup runs only when the profile has an id, after that id is stored.
                     backupProfileManager.putBackupProfileId(userId)
                 }
                 val onBoarding = profile.viewedOnBoarding
                 if (onBoarding != null) {
-                    preferences.viewedOnBoarding = onBoarding
+                    preferences.onBoardingVersion = onBoarding
                 }
                 // Unlike the other fields, this is saved without a null check.
-                preferences.saveViewedIntro(profile.viewedIntro)
+                preferences.setViewedTooltips(profile.viewedIntro)
                 val features = profile.enabledFeatures
                 if (features != null) {
-                    preferences.saveEnabledFeatures(features)
+                    preferences.markFeaturesSeen(features)
                 }
             }
         }
