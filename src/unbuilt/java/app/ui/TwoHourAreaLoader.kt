@@ -7,7 +7,7 @@ class TwoHourAreaLoader(private val sourceRepository: SourceRepository): UseCase
     override suspend fun execute(parameter: UseCase.None) = loadTwoHourAreas()
 
     suspend fun loadTwoHourAreas(): List<TwoHourArea> {
-        val sourceResponse = sourceRepository.sourceTwoHour()
+        val sourceResponse = sourceRepository.getTwoHourSource()
         // A null response or null data gives an empty list, never null.
         return sourceResponse?.data
             ?: listOf()
