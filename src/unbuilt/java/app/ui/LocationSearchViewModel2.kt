@@ -15,7 +15,7 @@ import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
 import sg.gov.brametro.entity.UserProfile
 
-class LocationSearchViewModel2(
+internal class LocationSearchViewModel2(
     preferences: ProfilePreferences,
     profile: Display2,
     updater: MosquitoWidgetUpdater,
