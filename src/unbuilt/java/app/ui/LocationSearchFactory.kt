@@ -11,11 +11,11 @@ internal object LocationSearchFactory :
     (amH, amB) -> LocationSearchViewModel3 {
     override fun invoke(extras: amH, args: amB): LocationSearchViewModel3 {
         return LocationSearchViewModel3(
-            preferenceStore = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            prefs = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
             display = extras.RemoteActionCompatParcelizer(Display2::class, null, null) as Display2,
-            updatePublisher = extras.RemoteActionCompatParcelizer(WeatherWidgetUpdater::class, null, null) as WeatherWidgetUpdater,
-            logoutShellBridge = extras.RemoteActionCompatParcelizer(SyncHolder::class, null, null) as SyncHolder,
-            snapshotLoader = extras.RemoteActionCompatParcelizer(TwoHourAreaLoader::class, null, null) as TwoHourAreaLoader,
+            widgetUpdater = extras.RemoteActionCompatParcelizer(WeatherWidgetUpdater::class, null, null) as WeatherWidgetUpdater,
+            syncHolder = extras.RemoteActionCompatParcelizer(SyncHolder::class, null, null) as SyncHolder,
+            twoHourArea = extras.RemoteActionCompatParcelizer(TwoHourAreaLoader::class, null, null) as TwoHourAreaLoader,
         )
     }
 }

@@ -11,11 +11,11 @@ internal object ScheduleFactory :
     (amH, amB) -> LocationSearchViewModel2 {
     override fun invoke(extras: amH, args: amB): LocationSearchViewModel2 {
         return LocationSearchViewModel2(
-            profileStore = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
-            updatePublisher = extras.RemoteActionCompatParcelizer(Display2::class, null, null) as Display2,
-            overlayPublisher = extras.RemoteActionCompatParcelizer(MosquitoWidgetUpdater::class, null, null) as MosquitoWidgetUpdater,
-            textLookupHandler = extras.RemoteActionCompatParcelizer(TextLookupHandler::class, null, null) as TextLookupHandler,
-            byIndexLookup = extras.RemoteActionCompatParcelizer(ByIndexLookup::class, null, null) as ByIndexLookup,
+            preferences = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            profile = extras.RemoteActionCompatParcelizer(Display2::class, null, null) as Display2,
+            updater = extras.RemoteActionCompatParcelizer(MosquitoWidgetUpdater::class, null, null) as MosquitoWidgetUpdater,
+            lookup = extras.RemoteActionCompatParcelizer(TextLookupHandler::class, null, null) as TextLookupHandler,
+            byIndex = extras.RemoteActionCompatParcelizer(ByIndexLookup::class, null, null) as ByIndexLookup,
         )
     }
 }

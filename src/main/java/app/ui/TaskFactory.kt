@@ -10,8 +10,8 @@ internal object TaskFactory :
     (amH, amB) -> AirQualityViewModel {
     override fun invoke(extras: amH, args: amB): AirQualityViewModel {
         return AirQualityViewModel(
-            dashboardLoader = extras.RemoteActionCompatParcelizer(AirQualityLoader::class, null, null) as AirQualityLoader,
-            requestTrigger = extras.RemoteActionCompatParcelizer(IndexedFetchFunction::class, null, null) as IndexedFetchFunction,
+            airQualityLoader = extras.RemoteActionCompatParcelizer(AirQualityLoader::class, null, null) as AirQualityLoader,
+            indexedFetchFunction = extras.RemoteActionCompatParcelizer(IndexedFetchFunction::class, null, null) as IndexedFetchFunction,
         )
     }
 }
