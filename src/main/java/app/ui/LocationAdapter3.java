@@ -140,7 +140,7 @@ public final class LocationAdapter3 extends BaseListAdapter<StationItem, Recycle
         public final void onClick(final View view) {
             final LocationAdapter3 owner = this.owner;
             // Pre-layout position if set, otherwise the current position
-            final StationItem stationItem = (StationItem)CollectionsKt.getOrNull((List<Object>)owner.getItems(), StationViewHolder.this.getLayoutPosition());
+            final StationItem stationItem = CollectionsKt.getOrNull(owner.getItems(), StationViewHolder.this.getLayoutPosition());
             // Nothing happens if no item is found for the position or no click handler is set.
             if (stationItem != null) {
                 final Function1<? super StationItem, Unit> onItemClick = this.owner.onItemClick;
