@@ -34,14 +34,14 @@ class LocationSearchFragment : Fragment() {
         requireActivity().getViewModel<LocationSearchViewModel2>()
     }
 
-    private val locationAdapter = LocationAdapter2().apply {
-        onStationClick = { station ->
-            val coordinate = station.latitude?.let { lat ->
-                station.longitude?.let { lng ->
+    private val locationAdapter = LocationAdapter3().apply {
+        onItemClick = { station ->
+            val coordinate = station.lat?.let { lat ->
+                station.lng?.let { lng ->
                     Point(lat, lng)
                 }
             }
-            viewModel.updateLocation(coordinate, station.address)
+            viewModel.updateLocation(coordinate, station.name)
             findNavController().apply {
                 // navigateUp runs only if the select-location destination is on the back stack.
                 // Popping non-inclusively leaves it on top, and navigateUp then leaves it too.
@@ -105,8 +105,8 @@ class LocationSearchFragment : Fragment() {
         val holder = binding!!
         val context: Context = requireContext()
 
-        setupToolbar(this, holder.toolbar)
-        KeyboardUtil.setup(context, holder.etSearch)
+        holder.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        KeyboardUtil.showKeyboard(context, holder.etSearch)
 
         holder.rvLocations.apply {
             layoutManager = LinearLayoutManager(context)
@@ -119,9 +119,7 @@ class LocationSearchFragment : Fragment() {
             val query: String = editable.toString()
 
             viewModel.search(query)
-            showWhen(
-                holder.btnClear
-            ) { query.isNotEmpty() }
+            holder.btnClear.bindVisibility { query.isNotEmpty() }
         }
 
         holder.btnClear.setOnClickListener(WriteClickListener2(this))
@@ -144,9 +142,9 @@ class LocationSearchFragment : Fragment() {
             )
         } ?: emptyList()
 
-        locationAdapter.stations = stations.toMutableList()
-        val empty = locationAdapter.stations.isEmpty()
-        setVisibleWhen(binding!!.tvNoResults) {
+        locationAdapter.items = stations.toMutableList()
+        val empty = locationAdapter.items.isEmpty()
+        binding!!.tvNoResults.bindVisibility {
             // The message shows only after a finished search for non-empty text. It stays hidden
             // while loading and for blank input.
             empty && (binding!!.etSearch.text?.length ?: 0) > 0 && address is ResultState.Success

@@ -14,6 +14,6 @@ public final class WriteClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LocationSearchFragment.handleClick(this.fragment);
+        LocationSearchFragment.clearSearch(this.fragment);
     }
 }
