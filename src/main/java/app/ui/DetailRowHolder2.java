@@ -15,19 +15,19 @@ public final class DetailRowHolder2 implements ViewBinding {
 
 	private CorruptionException statusView;
 
-	public final TextView labelText;
+	public final TextView tvDesc;
 
-	public final TextView valueText;
+	public final TextView tvName;
 
-	public final TextView detailText;
+	public final TextView tvValues;
 
-	public DetailRowHolder2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View dividerView, CorruptionException statusView, TextView labelText, TextView valueText, TextView detailText) {
+	public DetailRowHolder2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View dividerView, CorruptionException statusView, TextView tvDesc, TextView tvName, TextView tvValues) {
 		this.rootView = rootView;
 		this.dividerView = dividerView;
 		this.statusView = statusView;
-		this.labelText = labelText;
-		this.valueText = valueText;
-		this.detailText = detailText;
+		this.tvDesc = tvDesc;
+		this.tvName = tvName;
+		this.tvValues = tvValues;
 	}
 
 	@Override

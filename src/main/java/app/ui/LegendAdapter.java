@@ -21,7 +21,7 @@ import sg.gov.brametro.R;
 public final class LegendAdapter extends BaseListAdapter {
     public LegendAdapter() {
         UvLevel[] uvLevelArr = UvLevel.values();
-        List<UvLevel> list = ArrayConversions.toList(uvLevelArr);
+        List<UvLevel> list = java.util.Arrays.asList(uvLevelArr);
         Intrinsics.checkNotNullParameter(list, "");
         setItems(list);
     }
@@ -100,8 +100,8 @@ public final class LegendAdapter extends BaseListAdapter {
         final DetailRowHolder2 binding;
 
         public LegendViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "");
             // i holds the ID being looked up, so the error names the first missing child. Divider
             // and guideline are required even though binding never touches them.
             int i = R.id.divider;

@@ -10,12 +10,13 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import sg.gov.brametro.R
 
 class UviLegendDialogFragment : BaseBindingDialogFragment<ButtonRowHolder>(), View.OnClickListener {
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ButtonRowHolder {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ButtonRowHolder {
         val view = inflater.inflate(2131558605, container, false)
         // Look up every required child; the first missing one is reported by its ID
         var id = R.id.btnClose
@@ -46,15 +47,14 @@ class UviLegendDialogFragment : BaseBindingDialogFragment<ButtonRowHolder>(), Vi
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override val rootView: View
-        get() = binding.root
+    override fun insetPaddingView(): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // prepareView runs before the layout manager and adapter are attached.
         binding.rvUVILegend.let {
-            prepareView()
-            it.layoutManager = LinearLayoutManager()
+            it.isNestedScrollingEnabled = false
+            it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = LegendAdapter()
         }
 
@@ -70,7 +70,7 @@ class UviLegendDialogFragment : BaseBindingDialogFragment<ButtonRowHolder>(), Vi
         when (p0) {
             // Only btnClose is handled; clicks from any other view match no branch and do nothing.
             binding.btnClose -> {
-                NavigationHelper.navigator.forFragment(this).navigate()
+                findNavController().navigateUp()
             }
         }
     }

@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.Guideline;
+
+/**
+ * Holds one row's views. content has the same type as the root container.
+ */
+public final class ButtonRowHolder implements RootViewProvider {
+
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    public final ImageButton btnClose;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+    public final Guideline middleGuideline;
+    public final RecyclerView rvUVILegend;
+    public final androidx.core.widget.NestedScrollView scrollView;
+    public final TextView tvTitle;
+    public final TextView tvUVIDesc;
+    public final TextView tvUVILevel;
+
+    /**
+     * Arguments are stored unchecked, in order. tvTitle to tvUVILevel share a type, so a swap compiles
+     * silently.
+     */
+    public ButtonRowHolder(
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
+            ImageButton btnClose,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content,
+            Guideline middleGuideline,
+            RecyclerView rvUVILegend,
+            androidx.core.widget.NestedScrollView scrollView,
+            TextView tvTitle,
+            TextView tvUVIDesc,
+            TextView tvUVILevel
+    ) {
+        this.container = container;
+        this.btnClose = btnClose;
+        this.content = content;
+        this.middleGuideline = middleGuideline;
+        this.rvUVILegend = rvUVILegend;
+        this.scrollView = scrollView;
+        this.tvTitle = tvTitle;
+        this.tvUVIDesc = tvUVIDesc;
+        this.tvUVILevel = tvUVILevel;
+    }
+
+    /**
+     * Returns container, never content.
+     */
+    @Override
+    public final View getRootView() {
+        return container;
+    }
+}
