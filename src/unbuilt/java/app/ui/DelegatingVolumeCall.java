@@ -12,9 +12,9 @@ public final class DelegatingVolumeCall extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Continuation continuation) throws Throwable {
-        // Ignores the argument. Each call builds a fresh VolumeQuery over sourceRepository and
-        // runs it.
-        return new SourceRepository.VolumeQuery(this.sourceRepository).run(continuation);
+    public final Object execute(Object obj, Continuation continuation) {
+        // Ignores the argument. Each call builds a fresh rainfall-notes fetcher over
+        // sourceRepository and runs it.
+        return this.sourceRepository.new RainfallNotesFetcher().fetch(continuation);
     }
 }

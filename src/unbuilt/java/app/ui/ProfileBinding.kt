@@ -6,7 +6,7 @@ import sg.gov.brametro.entity.StaticContent
 
 /** Loads the UV advisory page (static content "uv_advisory") for the UV index screen. */
 class ProfileBinding(private val repository: SourceRepository) :
-    UseCase<UseCase.None, ResultState<StaticContent>>() {
-    override suspend fun execute(params: UseCase.None): ResultState<StaticContent> =
+    UseCase<UseCase.None, ResultState<StaticContent?>>() {
+    override suspend fun execute(params: UseCase.None): ResultState<StaticContent?> =
         UvAdvisoryResource(repository).fetch()
 }

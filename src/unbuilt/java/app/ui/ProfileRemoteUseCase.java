@@ -10,8 +10,8 @@ public final class ProfileRemoteUseCase extends UseCase {
      * The argument is ignored. Every call builds a new fetch against the same repository.
      */
     @Override
-    public final Object execute(Object argument, Continuation continuation) throws Throwable {
-        return new SourceRepositoryFetch(repository).execute(continuation);
+    public final Object execute(Object argument, Continuation continuation) {
+        return repository.new TemperatureNotesFetcher().fetch(continuation);
     }
 
     private final SourceRepository repository;
