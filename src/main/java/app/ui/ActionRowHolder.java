@@ -14,7 +14,7 @@ import app.ui.setSelected;
 public final class ActionRowHolder implements setMaxEms {
   private final setInflatedId root;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 icon;
+  private ContainerLayout icon;
 
   private TextView text1;
 
@@ -25,20 +25,20 @@ public final class ActionRowHolder implements setMaxEms {
   /**
    * action is the only public field, the one handle callers get besides the root.
    */
-  public final setSelected action;
+  public final setSelected tvBand3Value;
 
   private TextView text4;
 
   public ActionRowHolder(setInflatedId rootView,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 icon,
+      ContainerLayout icon,
       TextView text1, TextView text2, TextView text3,
-      setSelected action, TextView text4) {
+      setSelected tvBand3Value, TextView text4) {
     this.root = rootView;
     this.icon = icon;
     this.text1 = text1;
     this.text2 = text2;
     this.text3 = text3;
-    this.action = action;
+    this.tvBand3Value = tvBand3Value;
     this.text4 = text4;
   }
 

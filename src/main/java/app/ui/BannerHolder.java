@@ -14,13 +14,13 @@ public final class BannerHolder implements setMaxEms {
 
   private TextView text;
 
-  public final setSelected action;
+  public final setSelected tvBand1Value;
 
   public BannerHolder(setInflatedId rootView, TextView text,
-      setSelected action) {
+      setSelected tvBand1Value) {
     this.root = rootView;
     this.text = text;
-    this.action = action;
+    this.tvBand1Value = tvBand1Value;
   }
 
   @Override

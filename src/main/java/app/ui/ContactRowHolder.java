@@ -14,7 +14,7 @@ import app.ui.setSelected;
 public final class ContactRowHolder implements setMaxEms {
   private final setInflatedId root;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 photo;
+  private ContainerLayout photo;
 
   private setInflatedId icon;
 
@@ -25,21 +25,21 @@ public final class ContactRowHolder implements setMaxEms {
   /**
    * action is the only public field, so it is the one child callers can reach directly.
    */
-  public final setSelected action;
+  public final setSelected tvBand4Value;
 
   private TextView emailText;
 
   private TextView noteText;
 
-  public ContactRowHolder(setInflatedId rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 photo,
+  public ContactRowHolder(setInflatedId rootView, ContainerLayout photo,
       setInflatedId icon, TextView nameText, TextView phoneText,
-      setSelected action, TextView emailText, TextView noteText) {
+      setSelected tvBand4Value, TextView emailText, TextView noteText) {
     this.root = rootView;
     this.photo = photo;
     this.icon = icon;
     this.nameText = nameText;
     this.phoneText = phoneText;
-    this.action = action;
+    this.tvBand4Value = tvBand4Value;
     this.emailText = emailText;
     this.noteText = noteText;
   }

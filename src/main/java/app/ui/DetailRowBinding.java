@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import com.google.android.material.card.MaterialCardView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
@@ -9,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
  * so this binding exposes nothing but its root.
  */
 public final class DetailRowBinding implements ViewBinding {
-    private final setInflatedId root;
-    private setInflatedId frame;
+    private final MaterialCardView root;
+    private MaterialCardView frame;
     private View view;
     private TextView textView1;
     private TextView textView2;
@@ -25,7 +26,7 @@ public final class DetailRowBinding implements ViewBinding {
      * Stores the eleven arguments in the order given. The eight TextView arguments are positional,
      * so call sites must keep this order.
      */
-    public DetailRowBinding(setInflatedId root, setInflatedId frame, View view, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
+    public DetailRowBinding(MaterialCardView root, MaterialCardView frame, View view, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
         this.root = root;
         this.frame = frame;
         this.view = view;

@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding;
  * type.
  */
 public final class HourlyItemBinding implements ViewBinding {
-    public final setSelected icon;
+    public final setSelected tvBand2Value;
     private final setInflatedId root;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+    private ContainerLayout content;
     private TextView textView1;
     private TextView textView2;
     private TextView textView3;
@@ -21,13 +21,13 @@ public final class HourlyItemBinding implements ViewBinding {
      * icon is the sixth argument, between textView3 and textView4. Following the field declaration
      * order instead would put it in the wrong place.
      */
-    public HourlyItemBinding(setInflatedId root, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content, TextView textView1, TextView textView2, TextView textView3, setSelected icon, TextView textView4) {
+    public HourlyItemBinding(setInflatedId root, ContainerLayout content, TextView textView1, TextView textView2, TextView textView3, setSelected tvBand2Value, TextView textView4) {
         this.root = root;
         this.content = content;
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;
-        this.icon = icon;
+        this.tvBand2Value = tvBand2Value;
         this.textView4 = textView4;
     }
 

@@ -9,7 +9,7 @@ public final class NavBarBinding implements ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-    public final ImageButton navButton;
+    public final ImageButton btnClose;
 
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 extra;
 
@@ -17,11 +17,11 @@ public final class NavBarBinding implements ViewBinding {
      * rootView and extra are both HeaderLayout; argument order alone decides which one getRoot
      * returns.
      */
-    public NavBarBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageButton navButton,
+    public NavBarBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageButton btnClose,
             WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 extra
     ) {
         this.rootView = rootView;
-        this.navButton = navButton;
+        this.btnClose = btnClose;
         this.extra = extra;
     }
 

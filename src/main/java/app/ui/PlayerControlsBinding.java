@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import android.widget.ProgressBar;
+import androidx.core.widget.NestedScrollView;
 
 /**
  * Only the play button, the banner, hourly, action row, contact and footer holders are public;
@@ -15,19 +15,19 @@ public final class PlayerControlsBinding implements ViewBinding {
 
     private final ContainerLayout rootView;
 
-    public final ImageButton playButton;
+    public final ImageButton btnClose;
 
     public final BannerHolder banner;
 
     public final HourlyItemBinding hourly;
 
-    public final ActionRowHolder actionRow;
+    public final ActionRowHolder action;
 
     public final ContactRowHolder contact;
 
     public final ContainerLayout footer;
 
-    private ProgressBar progress;
+    private NestedScrollView scrollView;
 
     private TextView elapsedTime;
 
@@ -48,20 +48,20 @@ public final class PlayerControlsBinding implements ViewBinding {
      * misordered argument compiles and binds the wrong view.
      */
     public PlayerControlsBinding(ContainerLayout rootView,
-            ImageButton playButton, BannerHolder banner, HourlyItemBinding hourly,
-            ActionRowHolder actionRow, ContactRowHolder contact,
-            ContainerLayout footer, ProgressBar progress, TextView elapsedTime,
+            ImageButton btnClose, BannerHolder banner, HourlyItemBinding hourly,
+            ActionRowHolder action, ContactRowHolder contact,
+            ContainerLayout footer, NestedScrollView scrollView, TextView elapsedTime,
             TextView totalTime, TextView title, TextView artist,
             TextView album, TextView status, TextView error
     ) {
         this.rootView = rootView;
-        this.playButton = playButton;
+        this.btnClose = btnClose;
         this.banner = banner;
         this.hourly = hourly;
-        this.actionRow = actionRow;
+        this.action = action;
         this.contact = contact;
         this.footer = footer;
-        this.progress = progress;
+        this.scrollView = scrollView;
         this.elapsedTime = elapsedTime;
         this.totalTime = totalTime;
         this.title = title;

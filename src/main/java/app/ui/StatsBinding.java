@@ -1,13 +1,14 @@
 package app.ui;
 
 import android.view.View;
+import com.google.android.material.card.MaterialCardView;
 import android.widget.TextView;
 
 import app.ui.setInflatedId;
 import app.ui.setMaxEms;
 
 public final class StatsBinding implements setMaxEms {
-  private final setInflatedId rootView;
+  private final MaterialCardView rootView;
 
   private View bottomLineSep;
 
@@ -25,16 +26,16 @@ public final class StatsBinding implements setMaxEms {
 
   public final TextView text7;
 
-  private TextView text8;
+  public final TextView tvTitle;
 
   /**
    * The eight TextViews are positional and share a type, so they must arrive in order from text1
    * to text8. Only text7 is public.
    */
-  public StatsBinding(setInflatedId rootView, View bottomLineSep,
+  public StatsBinding(MaterialCardView rootView, View bottomLineSep,
       TextView text1, TextView text2, TextView text3,
       TextView text4, TextView text5, TextView text6,
-      TextView text7, TextView text8) {
+      TextView text7, TextView tvTitle) {
     this.rootView = rootView;
     this.bottomLineSep = bottomLineSep;
     this.text1 = text1;
@@ -44,7 +45,7 @@ public final class StatsBinding implements setMaxEms {
     this.text5 = text5;
     this.text6 = text6;
     this.text7 = text7;
-    this.text8 = text8;
+    this.tvTitle = tvTitle;
   }
 
   @Override

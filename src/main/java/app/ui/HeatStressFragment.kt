@@ -13,7 +13,7 @@ import sg.gov.brametro.R
 class HeatStressFragment :
     BaseBindingDialogFragment<NavBarBinding>() {
 
-    override fun inflateBinding(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): NavBarBinding {
@@ -24,14 +24,14 @@ class HeatStressFragment :
         // A missing btnClose fails at once and names its resource.
         if (btnClose == null) {
             val resourceName = view.resources.getResourceName(R.id.btnClose)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val root = view as DialogRootLayout
+        val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
         val binding = NavBarBinding(root, btnClose, root)
         return binding
     }
 
-    override fun getRootView(): View = binding.root
+    override fun insetPaddingView(): View = binding.root
 
     override fun onViewCreated(
         view: View,

@@ -17,10 +17,9 @@ class AirQualityNavDirections private constructor() {
 
     var suggestedHawkerIds: Array<out String>? = null,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_airQualityDetailFragment_to_settingsFragment
+    override fun getActionId(): Int = R.id.action_airQualityDetailFragment_to_settingsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Feature is stored through whichever interface it implements. If it implements neither,
         // reading arguments throws, but construction does not.

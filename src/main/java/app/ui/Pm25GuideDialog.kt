@@ -9,8 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.navigation.fragment.findNavController
 import sg.gov.brametro.R
 import androidx.viewbinding.ViewBinding
+import androidx.core.widget.NestedScrollView
+
+/** The value texts with links: the AppCompat text view the band holders take. */
+private typealias ValueTextView = setSelected
 
 /**
  * Dialog fragment for the PM2.5 guide. It binds its layout by hand, fills four band cards with
@@ -39,7 +44,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
                   cardBand1.resources.getResourceName(R.id.tvBand1Value))
       // The card root must be a CardLayout. The cast throws ClassCastException for any other view
       // type.
-      val banner = BannerHolder(cardBand1 as CardLayout, tvBand1Normal, tvBand1Value)
+      val banner = BannerHolder(cardBand1 as setInflatedId, tvBand1Normal, tvBand1Value)
       val cardBand2 = ViewFinder.findViewById<View>(inflated, R.id.cardBand2)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.cardBand2))
@@ -61,7 +66,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
       val tvBand2Vulnerable = ViewFinder.findViewById<TextView>(cardBand2, R.id.tvBand2Vulnerable)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand2.resources.getResourceName(R.id.tvBand2Vulnerable))
-      val hourly = HourlyItemBinding(cardBand2 as CardLayout, band2Top, tvBand2Elevated,
+      val hourly = HourlyItemBinding(cardBand2 as setInflatedId, band2Top, tvBand2Elevated,
             tvBand2Guide1, tvBand2Guide2, tvBand2Value, tvBand2Vulnerable)
       val cardBand3 = ViewFinder.findViewById<View>(inflated, R.id.cardBand3)
             ?: throw NullPointerException("Missing required view with ID: " +
@@ -84,7 +89,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
       val tvBand3Vulnerable = ViewFinder.findViewById<TextView>(cardBand3, R.id.tvBand3Vulnerable)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand3.resources.getResourceName(R.id.tvBand3Vulnerable))
-      val action = ActionRowHolder(cardBand3 as CardLayout, band3Top, tvBand3Guide1,
+      val action = ActionRowHolder(cardBand3 as setInflatedId, band3Top, tvBand3Guide1,
             tvBand3Guide2, tvBand3High, tvBand3Value, tvBand3Vulnerable)
       val cardBand4 = ViewFinder.findViewById<View>(inflated, R.id.cardBand4)
             ?: throw NullPointerException("Missing required view with ID: " +
@@ -93,7 +98,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand4.resources.getResourceName(R.id.band4Top))
       // band4Card fills both the first and third parameters of ContactRowHolder below.
-      val band4Card = cardBand4 as CardLayout
+      val band4Card = cardBand4 as setInflatedId
       val tvBand4Guide1 = ViewFinder.findViewById<TextView>(cardBand4, R.id.tvBand4Guide1)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand4.resources.getResourceName(R.id.tvBand4Guide1))
@@ -114,7 +119,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
       val content = ViewFinder.findViewById<ContainerLayout>(inflated, R.id.content)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.content))
-      val scrollView = ViewFinder.findViewById<ScrollContainer>(inflated, R.id.scrollView)
+      val scrollView = ViewFinder.findViewById<NestedScrollView>(inflated, R.id.scrollView)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.scrollView))
       val tvExplain1 = ViewFinder.findViewById<TextView>(inflated, R.id.tvExplain1)
@@ -144,7 +149,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
             tvExplainSignal2, tvSubTitle1, tvSubTitle2, tvTitle)
    }
 
-   public override fun getRoot(): View {
+   public override fun insetPaddingView(): View {
       // binding must be a PlayerControlsBinding. Every cast in this class throws otherwise.
       val root = (binding as PlayerControlsBinding).root
       return root
@@ -179,7 +184,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
     */
    public override fun onDismiss(dialog: DialogInterface) {
       // Flags the guide as shown on the previous back-stack entry's state
-      NavigationHost.findController(this).previousEntry?.stateHandle?.set("pm25_guide", true)
+      findNavController().previousBackStackEntry?.savedStateHandle?.set("pm25_guide", true)
       // The flag is written before the base dismiss runs, so it is already set when the dialog is
       // torn down.
       super.onDismiss(dialog)
@@ -189,7 +194,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
       // The comparison is by reference against the bound close button. Any other view passed in is
       // ignored.
       if (view == (binding as PlayerControlsBinding).btnClose) {
-         dismissDialog()
+         dismiss()
       }
    }
 

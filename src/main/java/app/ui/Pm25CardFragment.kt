@@ -22,9 +22,9 @@ class Pm25CardFragment :
   /**
    * Exposes the content layout rather than the top-level inflated view.
    */
-  override val root: View get() = binding.content
+  override fun insetPaddingView(): View = binding.content
 
-  override fun inflateBinding(
+  override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?
   ): ImageButtonRowBinding {
@@ -51,7 +51,7 @@ class Pm25CardFragment :
     val tvPM25ValueVeryHigh: TextView = findRequiredView(cardPM25, R.id.tvPM25ValueVeryHigh)
     val tvPM25Values: TextView = findRequiredView(cardPM25, R.id.tvPM25Values)
     val tvTitle: TextView = findRequiredView(cardPM25, R.id.tvTitle)
-    val pm25Card = Pm25CardBinding(
+    val pm25Card = StatsBinding(
       cardPM25 as MaterialCardView,
       cardDivider,
       tvPM25Band,
@@ -78,7 +78,7 @@ class Pm25CardFragment :
       // The legend card is passed twice: once as its binding root and once as the viewLegendPsi
       // view.
       val legendRoot = viewLegendPsi as MaterialCardView
-      PsiLegendBinding(
+      DetailRowBinding(
         legendRoot,
         legendRoot,
         findRequiredView<View>(viewLegendPsi, R.id.divider),
