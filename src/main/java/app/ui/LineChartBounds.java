@@ -56,4 +56,13 @@ public final class LineChartBounds {
     public final String toString() {
         return "LineChart(startX=" + this.startX + ", stopX=" + this.stopX + ", startY=" + this.startY + ", stopY=" + this.stopY + ')';
     }
+
+    /** The end point, under the names the air quality chart reads. */
+    public float getEndX() {
+        return stopX;
+    }
+
+    public float getEndY() {
+        return stopY;
+    }
 }

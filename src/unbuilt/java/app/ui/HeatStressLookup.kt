@@ -24,7 +24,7 @@ class HeatStressLookup(
         get() = _points
 
     init {
-        initHeaderAnimalFeatures(AlertType.HEAT_STRESS.id, hawkerLatLng, actionHandler)
+        loadFeature(AlertType.HEAT_STRESS.id, hawkerLatLng, actionHandler)
     }
 
     private var written = false
@@ -56,7 +56,7 @@ class HeatStressLookup(
             return
         }
         // This is recorded even when the point check below then rejects the update.
-        recordUserLocation(userLocation)
+        locations.set(userLocation)
         // Once a point is shown, only updates for that same point are taken
         val current = _points.value
         if (current != null && current.id != userLocation.heatStressPoint?.id) {

@@ -3,6 +3,7 @@ package app.ui
 import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import sg.gov.brametro.entity.*
 
 class LocationEnrichmentStep @Inject constructor(
@@ -16,6 +17,16 @@ class LocationEnrichmentStep @Inject constructor(
         val alerts: List<String>? = null,
         val coordinate: Point? = null
     )
+
+    /** Looks up and enriches the location in [scope]; [onResult] gets it on the main thread. */
+    fun enrich(scope: CoroutineScope, request: Request, onResult: (ResultState<UserLocation>) -> Unit) =
+        execute(scope, request, onResult)
+
+    companion object {
+        /** The request under the names the heat stress screen gives its parts. */
+        fun Params(idToken: String, locationId: String, enrichTags: List<String>?, point: Point?) =
+            Request(idToken, locationId, enrichTags, point)
+    }
 
     override suspend fun execute(params: Request): ResultState<UserLocation> {
         val lookup = LocationFeatureService.Lookup(

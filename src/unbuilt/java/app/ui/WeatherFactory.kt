@@ -15,12 +15,12 @@ internal object WeatherFactory :
         // Leading arguments come from the caller's parameters, the rest from the scope.
         return HeatStressLookup(
             args.read(0, String::class) as String,
-            args.read(1, UserLocation::class) as UserLocation,
-            args.read(2, Feature::class) as Feature,
-            locationStore = extras.RemoteActionCompatParcelizer(ActionHandler::class, null, null) as ActionHandler,
-            locationSelectionUseCase = extras.RemoteActionCompatParcelizer(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
-            locationEnricher = extras.RemoteActionCompatParcelizer(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
-            intentPreferenceStore = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            args.read(1, UserLocation::class) as UserLocation?,
+            args.read(2, Feature::class) as Feature?,
+            actionHandler = extras.RemoteActionCompatParcelizer(ActionHandler::class, null, null) as ActionHandler,
+            bitmapToUriAsync = extras.RemoteActionCompatParcelizer(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
+            enrichment = extras.RemoteActionCompatParcelizer(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
+            preferences = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
         )
     }
 }

@@ -8,6 +8,9 @@ import app.ui.DataSource
  */
 sealed class ResultState<out T>(val data: T?) {
 
+    /** The data, under the name some callers read it by. */
+    val value: T? get() = data
+
     /** Work in progress; [data] keeps what was shown before, if anything. */
     class Loading<out T>(data: T? = null) : ResultState<T>(data)
 

@@ -28,6 +28,18 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.round
 import sg.gov.brametro.entity.AirQuality
+import android.util.Log
+import androidx.core.view.ViewCompat
+
+/** The scroll and fling detector of the chart. */
+private typealias ScrollGestureDetector = GestureDetector
+
+/** The reading the chart draws: -1 where the hour has none. */
+private val AirQuality.pm25: Int get() = getPm25()
+
+private fun String.logv() = Log.v("AirQualityChartView", this)
+
+private fun invalidateOnAnimation(view: View) = ViewCompat.postInvalidateOnAnimation(view)
 
 class AirQualityChartView : View {
 
@@ -516,9 +528,12 @@ class AirQualityChartView : View {
                 smoothScrollBy(currentX - contentRect.left - scrollOffset)
             }
         } else {
-            postDelayed(snapRunnable, 100L)
+            postSnap()
         }
     }
+
+    /** Runs the snap again in 100 ms. */
+    private fun postSnap(): Boolean = postDelayed(snapRunnable, 100L)
 
     private val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
 
