@@ -34,8 +34,8 @@ import androidx.core.view.ViewCompat
 /** The scroll and fling detector of the chart. */
 private typealias ScrollGestureDetector = GestureDetector
 
-/** The reading the chart draws: -1 where the hour has none. */
-private val AirQuality.pm25: Int get() = getPm25()
+/** The 1-hr PM2.5 reading (the chart's and the reading description's): -1 where the hour has none. */
+internal val AirQuality.pm25: Int get() = getPm25()
 
 private fun String.logv() = Log.v("AirQualityChartView", this)
 

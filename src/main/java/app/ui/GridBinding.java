@@ -15,46 +15,44 @@ public final class GridBinding implements setMaxEms {
 
   private View divider3;
 
-  public final ImageView image1;
+  public final ImageView checkCloud;
 
-  public final ImageView image2;
+  public final ImageView checkWindDirection;
 
-  public final ImageView image3;
+  public final ImageView iconCloud;
 
-  public final ImageView image4;
+  public final ImageView iconWindDirection;
 
-  public final View spacer1;
+  public final View viewCloud;
 
-  public final View spacer2;
+  public final View viewWindDirection;
 
-  public final TextView text1;
+  public final TextView tvCloud;
 
-  private TextView text2;
+  private TextView tvPinFilters;
 
-  public final TextView text3;
+  public final TextView tvWindDirection;
 
   /**
-   * Parameters run image1, image2, the three dividers, then image3 and image4, unlike the field
-   * order. Adjacent same-typed parameters (dividers, text1 to text3, spacer1 and spacer2) compile
-   * when swapped, so match names when calling.
+   * Binding of view_filters: the cloud and wind direction toggles of the air quality map.
    */
   public GridBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-      ImageView image1, ImageView image2, View divider1, View divider2, View divider3,
-      ImageView image3, ImageView image4, TextView text1, TextView text2, TextView text3,
-      View spacer1, View spacer2) {
+      ImageView checkCloud, ImageView checkWindDirection, View divider1, View divider2, View divider3,
+      ImageView iconCloud, ImageView iconWindDirection, TextView tvCloud, TextView tvPinFilters, TextView tvWindDirection,
+      View viewCloud, View viewWindDirection) {
     this.rootView = rootView;
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.divider3 = divider3;
-    this.image1 = image1;
-    this.image2 = image2;
-    this.image3 = image3;
-    this.image4 = image4;
-    this.spacer1 = spacer1;
-    this.spacer2 = spacer2;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
+    this.checkCloud = checkCloud;
+    this.checkWindDirection = checkWindDirection;
+    this.iconCloud = iconCloud;
+    this.iconWindDirection = iconWindDirection;
+    this.viewCloud = viewCloud;
+    this.viewWindDirection = viewWindDirection;
+    this.tvCloud = tvCloud;
+    this.tvPinFilters = tvPinFilters;
+    this.tvWindDirection = tvWindDirection;
   }
 
   @Override

@@ -1,9 +1,13 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import sg.gov.brametro.R;
 
 /**
  * Holds the views of one inflated layout. The constructor stores each reference as given, with no
@@ -14,14 +18,14 @@ public final class ImageWebHolder implements ViewBinding {
 
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
 
-  public final ImageView image;
+  public final ImageView imgClose;
 
   public final WebView webView;
 
-  public ImageWebHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView image,
+  public ImageWebHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView imgClose,
       WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, WebView webView) {
     this.rootView = rootView;
-    this.image = image;
+    this.imgClose = imgClose;
     this.contentView = contentView;
     this.webView = webView;
   }
@@ -30,5 +34,15 @@ public final class ImageWebHolder implements ViewBinding {
   public View getRoot() {
     // Returns the root passed to the constructor.
     return rootView;
+  }
+
+  /** Inflates dialog_regional_haze: the close button over the haze outlook page. */
+  public static ImageWebHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.dialog_regional_haze, parent, false);
+    if (attachToParent) parent.addView(view);
+    return new ImageWebHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view,
+        ViewBindings.findChildViewById(view, R.id.imgClose),
+        ViewBindings.findChildViewById(view, R.id.contentView),
+        ViewBindings.findChildViewById(view, R.id.webView));
   }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
 import com.google.android.gms.maps.model.LatLng
 import sg.gov.brametro.entity.AirQuality
@@ -32,12 +33,16 @@ class AirQualityController(
     val isUpdating = LiveValue<Boolean>()
     val qualitySource = LiveValue<AirQualitySource>()
 
+    /** Whether the map shows the regional haze map's clouds and wind (FilterFragment2's toggles). */
+    val cloudEnabled = LiveValue(false)
+    val windEnabled = LiveValue(false)
+
     init {
         isLoading.set(false)
         isUpdating.set(false)
-        bindFeature(AlertType.AIR_QUALITY.id, feature, actionHandler)
-        writeCall.execute(viewModelScope, ExpirationCache.Request()) { result ->
-            qualitySource.post(result)
+        loadFeature(AlertType.AIR_QUALITY.id, feature, actionHandler)
+        writeCall.execute(viewModelScope, UseCase.None()) { result ->
+            qualitySource.postValue(result)
         }
     }
 
@@ -53,7 +58,7 @@ class AirQualityController(
      */
     fun loadQuality(source: AirQualitySource?, area: Area) {
         source?.let {
-            hourlyFunction.execute(viewModelScope, AirQualityHourlyFunction.Request(area, it), qualities::set)
+            hourlyFunction.execute(viewModelScope, AirQualityHourlyFunction.Params(area, it), qualities::set)
         }
     }
 
@@ -74,31 +79,31 @@ class AirQualityController(
                             // A default location takes the device coordinate, when one is known,
                             // before it is published.
                             if (it.isDefault) {
-                                latLngData.get()?.let { latLng ->
+                                latLngSource.value?.let { latLng ->
                                     it.coordinate = Point.fromLatLng(latLng)
                                 }
                             }
                         }
                         // A successful result with a null value clears the location, just as a
                         // failure does.
-                        locationData.set(result.data)
+                        locations.set(result.data)
                     }
-                    else -> locationData.set(null)
+                    else -> locations.set(null)
                 }
             }
         } else {
-            locationData.set(location)
+            locations.set(location)
         }
     }
 
-    override fun onLocationChanged(lng: LatLng) {
-        super.onLocationChanged(lng)
+    override fun updateLatLng(lng: LatLng) {
+        super.updateLatLng(lng)
         // The coordinate is changed on the held object in place. Setting the same object again is
         // what notifies observers.
-        locationData.get()?.let {
+        locations.value?.let {
             it.coordinate = Point.fromLatLng(lng)
         }
-        locationData.set(locationData.get())
+        locations.value = locations.value
     }
 
     companion object {

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Builds one AirQuality item per hourly entry of an AirQualitySource for the given area.
  */
-public final class AirQualityHourlyFunction extends UseCase {
+public final class AirQualityHourlyFunction extends UseCase<AirQualityHourlyFunction.Params, List<AirQuality>> {
 
     public static final class Params {
         final Area area;
@@ -53,8 +53,7 @@ public final class AirQualityHourlyFunction extends UseCase {
     }
 
     @Override
-    public final Object execute(Object p1, Continuation continuation) {
-        Params params = (Params) p1;
+    public final Object execute(Params params, Continuation<? super List<AirQuality>> continuation) {
         Collection arrayList = new ArrayList();
         List<AirQualityPerHour> data = params.source.getData();
         if (data != null) {
@@ -62,15 +61,13 @@ public final class AirQualityHourlyFunction extends UseCase {
             while (it.hasNext()) {
                 AirQualityPerHour airQualityPerHour = (AirQualityPerHour) it.next();
                 AirQuality airQuality = new AirQuality(
-                        WeatherGeoUtils.INSTANCE.getIndex(params.area, airQualityPerHour.getPm25()),
-                        WeatherGeoUtils.INSTANCE.getIndex(params.area, airQualityPerHour.getPsi()),
+                        WeatherGeoUtils.INSTANCE.valueFor(params.area, airQualityPerHour.getPm25()),
+                        WeatherGeoUtils.INSTANCE.valueFor(params.area, airQualityPerHour.getPsi()),
                         airQualityPerHour.getTime(),
                         params.area,
                         airQualityPerHour.getPm25().getOverall(),
                         airQualityPerHour.getPsi().getOverall(),
-                        false,
-                        64,
-                        null
+                        false
                 );
                 arrayList.add(airQuality);
             }

@@ -24,11 +24,11 @@ class HazeMapFragment: BaseBindingDialogFragment<ImageWebHolder>() {
             { amb.AudioAttributesCompatParcelizer(activity, DataSourceViewModel::class, null, null, scope) }
         ).value
     }
-    override fun bind(inflater: LayoutInflater, viewGroup: ViewGroup?): ImageWebHolder {
+    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?): ImageWebHolder {
         return ImageWebHolder.inflate(inflater, viewGroup, false)
     }
 
-    override fun getSystemService(): View {
+    override fun insetPaddingView(): View {
         return binding.root
     }
 
@@ -38,7 +38,7 @@ class HazeMapFragment: BaseBindingDialogFragment<ImageWebHolder>() {
         binding.webView.setBackgroundColor(Color.TRANSPARENT);
         // Every new dataSource emission reloads the page. Emissions without a report leave the
         // current content as is.
-        LiveDataObservers.observe(this, viewModel.dataSource) {
+        observe(viewModel.dataSource) {
             it.data?.hazeMapSource?.data?.report?.let { html ->
                 binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             }

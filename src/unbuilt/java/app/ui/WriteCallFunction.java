@@ -3,16 +3,17 @@ package app.ui;
 import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.GH;
 import kotlin.coroutines.Continuation;
+import sg.gov.brametro.entity.AirQualitySource;
 
 /**
  * Delegates to SourceRepository.save.
  */
-public final class WriteCallFunction extends UseCase {
+public final class WriteCallFunction extends UseCase<UseCase.None, AirQualitySource> {
     private final SourceRepository sourceRepository;
 
     @Override
-    public final Object execute(Object p1, Continuation continuation) throws Throwable {
-        return sourceRepository.save(continuation);
+    public final Object execute(UseCase.None p1, Continuation<? super AirQualitySource> continuation) {
+        return sourceRepository.getAirQuality(continuation);
     }
 
     public WriteCallFunction(SourceRepository sourceRepository) {
