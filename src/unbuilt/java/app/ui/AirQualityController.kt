@@ -69,7 +69,7 @@ class AirQualityController(
             enrichmentStep.execute(
                 viewModelScope,
                 LocationEnrichmentStep.Request(
-                    preferences.savedLocation,
+                    preferences.profileId,
                     locationId
                 )
             ) { result ->
