@@ -60,11 +60,11 @@ class LocationEnrichmentStep @Inject constructor(
                 // again and overwrites the earlier result.
                 when (type) {
                     AlertType.BEACH_WATER.id -> {
-                        val source = sourceRepository.fetchBeachWater()
+                        val source = sourceRepository.getBeachWater()
                         val beachAreas = source?.data?.areas
                         // This throws if the location still has no coordinate. Heat stress below
                         // passes the coordinate without asserting it.
-                        location.beachAreas = WeatherGeoUtils.nearestItems(
+                        location.beachAreas = WeatherGeoUtils.clustersWithinRange(
                             beachAreas,
                             location.coordinate!!
                         )
@@ -72,9 +72,9 @@ class LocationEnrichmentStep @Inject constructor(
 
                     // heat stress
                     AlertType.HEAT_STRESS.id -> {
-                        val source = sourceRepository.fetchHeatStress()
+                        val source = sourceRepository.getHeatStressMap()
                         location.heatStressPoint =
-                            WeatherGeoUtils.nearestPoint(
+                            WeatherGeoUtils.nearestLocation(
                                 source?.data?.points,
                                 location.coordinate
                             )
@@ -82,17 +82,17 @@ class LocationEnrichmentStep @Inject constructor(
 
                     // Wolbachia clusters
                     AlertType.WOLBACHIA.id -> {
-                        val source = sourceRepository.fetchWolbachia()
+                        val source = sourceRepository.getWolbachia()
                         val data = source?.data
                         // Missing Wolbachia data becomes an empty list, so both lookups below
                         // still run.
                         val wolbachiaClusters = data?.wolbachiaClusters ?: arrayListOf()
-                        location.wolbachiaClusers = WeatherGeoUtils.wolbachiaClusters(
+                        location.wolbachiaClusers = WeatherGeoUtils.clustersContaining(
                             wolbachiaClusters,
                             location.coordinate!!
                         )
 
-                        location.wolbachiaNearbyClusters = WeatherGeoUtils.nearestItems(
+                        location.wolbachiaNearbyClusters = WeatherGeoUtils.clustersWithinRange(
                             data?.wolbachiaClusters ?: arrayListOf(),
                             location.coordinate!!
                         )
