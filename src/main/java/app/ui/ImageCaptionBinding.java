@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Only caption is public. image is held privately and cannot be read by callers, and the root
+ * Only tv is public. image is held privately and cannot be read by callers, and the root
  * comes from AudioAttributesCompatParcelizer.
  */
 public final class ImageCaptionBinding implements setMaxEms {
@@ -13,12 +13,12 @@ public final class ImageCaptionBinding implements setMaxEms {
 
     private ImageView image;
 
-    public final TextView caption;
+    public final TextView tv;
 
-    public ImageCaptionBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView image, TextView caption) {
+    public ImageCaptionBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView image, TextView tv) {
         this.rootView = rootView;
         this.image = image;
-        this.caption = caption;
+        this.tv = tv;
     }
 
     @Override

@@ -5,89 +5,81 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import android.widget.ProgressBar;
 
 /**
- * View binding for a panel built around a RecyclerView. Only rootView and recyclerView are
+ * View binding for a panel built around a RecyclerView. Only rootView and rvConstruction are
  * declared non-null; every other view may be absent.
  */
 public final class RecyclerPanelBinding3 implements ViewBinding {
   @NonNull
   private final View rootView;
 
-  @Nullable
-  private View footer;
-
-  @Nullable
-  private View header;
-
-  @Nullable
-  private View toolbar;
-
-  /**
-   * May be null. Check it before showing or hiding progress.
-   */
-  @Nullable
-  public final ProgressBar progress;
-
-  @Nullable
-  private ImageView refreshIcon;
-
-  @Nullable
-  private ImageView image2;
-
-  @Nullable
-  private ImageView image3;
+  @NonNull
+  private View bgConstruction;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  private View bgHomes;
 
-  /**
-   * The second and third lists are optional. Code that fills them must handle null.
-   */
-  @Nullable
-  public final RecyclerView recyclerView2;
+  @NonNull
+  private View bgPublicPlaces;
 
-  @Nullable
-  public final RecyclerView recyclerView3;
+  @NonNull
+  public final View breadingContent;
 
-  @Nullable
-  private TextView footnote;
+  @NonNull
+  private ImageView imgConstruction;
 
-  @Nullable
-  private TextView info;
+  @NonNull
+  private ImageView imgHome;
 
-  @Nullable
-  public final TextView txtMessage;
+  @NonNull
+  private ImageView imgPublicPlaces;
 
-  @Nullable
-  private TextView txtTitle;
+  @NonNull
+  public final RecyclerView rvConstruction;
 
-  public RecyclerPanelBinding3(@NonNull View rootView, @Nullable View footer,
-      @Nullable View header, @Nullable View toolbar, @Nullable ProgressBar progress,
-      @Nullable ImageView refreshIcon, @Nullable ImageView image2, @Nullable ImageView image3,
-      @NonNull RecyclerView recyclerView,
-      @Nullable RecyclerView recyclerView2, @Nullable RecyclerView recyclerView3,
-      @Nullable TextView footnote, @Nullable TextView info, @Nullable TextView txtMessage,
-      @Nullable TextView txtTitle) {
+  @NonNull
+  public final RecyclerView rvHomes;
+
+  @NonNull
+  public final RecyclerView rvPublicPlaces;
+
+  @NonNull
+  private TextView tvConstruction;
+
+  @NonNull
+  private TextView tvHomes;
+
+  @NonNull
+  public final TextView tvNoBreading;
+
+  @NonNull
+  private TextView tvPublicPlaces;
+
+  public RecyclerPanelBinding3(@NonNull View rootView, @NonNull View bgConstruction,
+      @NonNull View bgHomes, @NonNull View bgPublicPlaces, @NonNull View breadingContent,
+      @NonNull ImageView imgConstruction, @NonNull ImageView imgHome, @NonNull ImageView imgPublicPlaces,
+      @NonNull RecyclerView rvConstruction,
+      @NonNull RecyclerView rvHomes, @NonNull RecyclerView rvPublicPlaces,
+      @NonNull TextView tvConstruction, @NonNull TextView tvHomes, @NonNull TextView tvNoBreading,
+      @NonNull TextView tvPublicPlaces) {
     this.rootView = rootView;
-    this.footer = footer;
-    this.header = header;
-    this.toolbar = toolbar;
-    this.progress = progress;
-    this.refreshIcon = refreshIcon;
-    this.image2 = image2;
-    this.image3 = image3;
-    this.recyclerView = recyclerView;
-    this.recyclerView2 = recyclerView2;
-    this.recyclerView3 = recyclerView3;
-    this.footnote = footnote;
-    this.info = info;
-    this.txtMessage = txtMessage;
-    this.txtTitle = txtTitle;
+    this.bgConstruction = bgConstruction;
+    this.bgHomes = bgHomes;
+    this.bgPublicPlaces = bgPublicPlaces;
+    this.breadingContent = breadingContent;
+    this.imgConstruction = imgConstruction;
+    this.imgHome = imgHome;
+    this.imgPublicPlaces = imgPublicPlaces;
+    this.rvConstruction = rvConstruction;
+    this.rvHomes = rvHomes;
+    this.rvPublicPlaces = rvPublicPlaces;
+    this.tvConstruction = tvConstruction;
+    this.tvHomes = tvHomes;
+    this.tvNoBreading = tvNoBreading;
+    this.tvPublicPlaces = tvPublicPlaces;
   }
 
   @Override

@@ -26,21 +26,21 @@ class MosquitoClusterView2 @JvmOverloads constructor(
         // below find them.
         LayoutInflater.from(context).inflate(R.layout.recycler_panel_3, /* root = */ this)
         binding = RecyclerPanelBinding3(
-            root = this,
-            bgConstructionRoot = findRequiredView(R.id.bgConstruction),
-            bgHomesRoot = findRequiredView(R.id.bgHomes),
-            bgPublicPlacesRoot = findRequiredView(R.id.bgPublicPlaces),
-            breadingContent = findRequiredView(R.id.breadingContent),
-            imgConstruction = findRequiredView(R.id.imgConstruction),
-            imgHome = findRequiredView(R.id.imgHome),
-            imgPublicPlaces = findRequiredView(R.id.imgPublicPlaces),
-            rvConstruction = findRequiredView(R.id.rvConstruction),
-            rvHomes = findRequiredView(R.id.rvHomes),
-            rvPublicPlaces = findRequiredView(R.id.rvPublicPlaces),
-            tvConstruction = findRequiredView(R.id.tvConstruction),
-            tvHomes = findRequiredView(R.id.tvHomes),
-            tvNoBreading = findRequiredView(R.id.tvNoBreading),
-            tvPublicPlaces = findRequiredView(R.id.tvPublicPlaces),
+            this,
+            findRequiredView(R.id.bgConstruction),
+            findRequiredView(R.id.bgHomes),
+            findRequiredView(R.id.bgPublicPlaces),
+            findRequiredView(R.id.breadingContent),
+            findRequiredView(R.id.imgConstruction),
+            findRequiredView(R.id.imgHome),
+            findRequiredView(R.id.imgPublicPlaces),
+            findRequiredView(R.id.rvConstruction),
+            findRequiredView(R.id.rvHomes),
+            findRequiredView(R.id.rvPublicPlaces),
+            findRequiredView(R.id.tvConstruction),
+            findRequiredView(R.id.tvHomes),
+            findRequiredView(R.id.tvNoBreading),
+            findRequiredView(R.id.tvPublicPlaces),
         )
     }
 
