@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation;
  * Returns the id of one cluster at the user's location, or null. The argument must be a
  * UserLocation.
  */
-public final class DominantClusterId extends UseCase {
+public final class DominantClusterId extends UseCase<UserLocation, String> {
     @Override
-    public final Object execute(Object obj, Continuation continuation) {
+    public final Object execute(UserLocation obj, Continuation<? super String> continuation) {
         MosquitoCluster dengueCluster;
         String str;
         UserLocation userLocation = (UserLocation) obj;

@@ -3,34 +3,34 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * image1 and image2 share a type, as do value1 and value2. Only constructor order tells them
- * apart.
+ * Binding of item_map_filter_option: a pin filter row (check, icon, title).
  */
 public final class ImagePairBinding implements ViewBinding {
-  private final ContainerLayout rootView;
+  private final ConstraintLayout rootView;
 
-  public final ImageView image1;
+  public final ImageView cbFilter;
 
-  public final ImageView image2;
+  public final ImageView imageIcon;
 
-  private View value1;
+  private View leftGuideline;
 
-  private View value2;
+  private View rightGuideline;
 
-  public final TextView text;
+  public final TextView tvFeatureTitle;
 
-  public ImagePairBinding(ContainerLayout rootView,
-      ImageView image1, ImageView image2, View value1,
-      View value2, TextView text) {
+  public ImagePairBinding(ConstraintLayout rootView,
+      ImageView cbFilter, ImageView imageIcon, View leftGuideline,
+      View rightGuideline, TextView tvFeatureTitle) {
     this.rootView = rootView;
-    this.image1 = image1;
-    this.image2 = image2;
-    this.value1 = value1;
-    this.value2 = value2;
-    this.text = text;
+    this.cbFilter = cbFilter;
+    this.imageIcon = imageIcon;
+    this.leftGuideline = leftGuideline;
+    this.rightGuideline = rightGuideline;
+    this.tvFeatureTitle = tvFeatureTitle;
   }
 
   @Override

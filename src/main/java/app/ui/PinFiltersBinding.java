@@ -81,4 +81,16 @@ public final class PinFiltersBinding implements setMaxEms {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** Inflates bottom_sheet_pin_filters; the view is attached to parent when attachToParent is set. */
+  public static PinFiltersBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    PinFiltersBinding binding = inflate(inflater, parent);
+    if (attachToParent) parent.addView(binding.rootView);
+    return binding;
+  }
+
+  /** The list of filters, under the name the filter pages use. */
+  public RecyclerView getRecyclerView() {
+    return rvPinFilters;
+  }
 }

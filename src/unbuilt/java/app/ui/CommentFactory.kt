@@ -24,15 +24,15 @@ object CommentFactory : Lambda<MapFilterViewModel2>(2), Function2<CreationExtras
         val dominantClusterId = args.buildFeatureNetwork(DominantClusterId::class, null, null)
 
         return MapFilterViewModel2(
-            bitmapToUriFunction = bitmapToUriFunction,
+            clause = bitmapToUriFunction,
             locationEnrichmentStep = locationEnrichmentStep,
             actionHandler = actionHandler,
             profilePreferences = profilePreferences,
             dominantClusterId = dominantClusterId,
-            mapType = mapType,
-            mapSource = mapSource,
-            userLocation = userLocation,
-            clusterName = clusterName
+            placeId = mapType,
+            placeName = mapSource,
+            location = userLocation,
+            feature = clusterName
         )
     }
 }

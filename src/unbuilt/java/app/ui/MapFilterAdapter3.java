@@ -24,15 +24,15 @@ import kotlin.jvm.functions.Function1;
  * Adapter for map filter toggles. The diff treats rows as the same when their filter ids match,
  * and as changed only when the selection differs.
  */
-public final class MapFilterAdapter3 extends BaseListAdapter {
+public final class MapFilterAdapter3 extends BaseListAdapter<MapFilter> {
     /**
      * Called with the MapFilter after a row click flips its selection. When it is null, a click
      * only updates the row.
      */
-    public Function1<? super MapFilter, Unit> filterListener;
+    public Function1<? super MapFilter, Unit> onFilterSelected;
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(MapFilter obj, MapFilter obj2) {
         MapFilter mapFilter = (MapFilter) obj;
         MapFilter mapFilter2 = (MapFilter) obj2;
         Intrinsics.checkNotNullParameter(mapFilter, "");
@@ -82,7 +82,7 @@ public final class MapFilterAdapter3 extends BaseListAdapter {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(MapFilter obj, MapFilter obj2) {
         MapFilter mapFilter = (MapFilter) obj;
         MapFilter mapFilter2 = (MapFilter) obj2;
         Intrinsics.checkNotNullParameter(mapFilter, "");
@@ -140,12 +140,11 @@ public final class MapFilterAdapter3 extends BaseListAdapter {
         @Override
         public final void onClick(View view) {
             // layout position: the pre-layout position if set, else the current one
-            int preLayoutPosition = mPreLayoutPosition;
+            int preLayoutPosition = getLayoutPosition();
             // The layout position is the pre-layout position when one is set, else the current
             // one. A negative value means the holder has no position, so the click is dropped.
-            if ((preLayoutPosition == -1 ? mPosition : preLayoutPosition) >= 0) {
-                int preLayoutPosition1 = mPreLayoutPosition;
-                int layoutPosition = preLayoutPosition1 == -1 ? mPosition : preLayoutPosition1;
+            if (preLayoutPosition >= 0) {
+                int layoutPosition = preLayoutPosition;
                 MapFilterAdapter3 mapFilterAdapter3 = this.adapter;
                 Object items = mapFilterAdapter3.getItems();
                 // Also dropped when the position is past the end of the current list, as can
@@ -153,23 +152,17 @@ public final class MapFilterAdapter3 extends BaseListAdapter {
                 if (layoutPosition < ((List) items).size()) {
                     MapFilterAdapter3 mapFilterAdapter32 = this.adapter;
                     Object items2 = mapFilterAdapter32.getItems();
-                    int layoutPosition2 = mPreLayoutPosition;
-                    if (layoutPosition2 == -1) {
-                        layoutPosition2 = mPosition;
-                    }
+                    int layoutPosition2 = layoutPosition;
                     MapFilter mapFilter = (MapFilter) ((List) items2).get(layoutPosition2);
                     // Flips the flag on the object held in the adapter's list itself.
                     mapFilter.setSelected(!mapFilter.isSelected());
                     RecyclerView.Adapter recyclerAdapter = this.adapter;
-                    int layoutPosition3 = mPreLayoutPosition;
-                    if (layoutPosition3 == -1) {
-                        layoutPosition3 = mPosition;
-                    }
+                    int layoutPosition3 = layoutPosition;
                     // Redraws exactly this one row. The null payload asks for a full rebind.
-                    recyclerAdapter.mObservable.notifyItemRangeChanged(layoutPosition3, 1, null);
+                    recyclerAdapter.notifyItemRangeChanged(layoutPosition3, 1, null);
                     // The listener runs after the row refresh is requested and receives the
                     // already-toggled filter.
-                    Function1 function1 = this.adapter.filterListener;
+                    Function1 function1 = this.adapter.onFilterSelected;
                     if (function1 != null) {
                         function1.invoke(mapFilter);
                     }

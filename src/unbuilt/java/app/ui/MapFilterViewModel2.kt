@@ -8,7 +8,7 @@ import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
 
 class MapFilterViewModel2(
-    clause: ContextHolder,
+    clause: BitmapToUriFunction,
     private val locationEnrichmentStep: LocationEnrichmentStep,
     actionHandler: ActionHandler,
     val profilePreferences: ProfilePreferences,
@@ -22,7 +22,7 @@ class MapFilterViewModel2(
     var valueDispatch: ValueDispatch? = null
 
     init {
-        setFeature(AlertType.MOSQUITO.id, feature, actionHandler)
+        loadFeature(AlertType.MOSQUITO.id, feature, actionHandler)
     }
 
     val mapPref = MapPrefs()
@@ -33,14 +33,14 @@ class MapFilterViewModel2(
      * All three filters start selected.
      */
     val filters =
-        listOf(MapFilter.dengue().apply { isSelected = true },
+        mutableListOf(MapFilter.dengue().apply { isSelected = true },
             MapFilter.zika().apply { isSelected = true },
             MapFilter.aedes().apply { isSelected = true })
 
     fun loadLocation() {
         // Once a location has been published, later calls do nothing and enrichment is not
         // repeated.
-        if (currentLocation.value != null) return
+        if (locations.value != null) return
 
         val fixedLocation = location
         // A location given at construction takes precedence over the lookup from the last selected
@@ -54,16 +54,16 @@ class MapFilterViewModel2(
         locationEnrichmentStep.enrich(
             scope = viewModelScope,
             request = LocationEnrichmentStep.Request(
-                lastSelectedId = profile,
-                resolveLabel = placeName
+                name = profile,
+                code = placeName
             )
         ) { value ->
             if (value is ResultState.Success) {
                 val userLocation = value.data
                 // A default location takes the device coordinate when one is known. Otherwise it
                 // keeps its own coordinate.
-                if (userLocation != null && userLocation.isDefault()) {
-                    val latLng = deviceLatLng.value
+                if (userLocation != null && userLocation.isDefault) {
+                    val latLng = latLngSource.value
                     if (latLng != null) {
                         userLocation.coordinate = Point.fromLatLng(latLng)
                     }
@@ -87,10 +87,10 @@ class MapFilterViewModel2(
         if (selectedId.isBlank() && userLocation != null) {
             dominantClusterId.execute(viewModelScope, userLocation) { clustered ->
                 if (selectedId.isBlank() && clustered != null) selectedId = clustered
-                currentLocation.value = userLocation
+                locations.value = userLocation
             }
             return
         }
-        currentLocation.value = userLocation
+        locations.value = userLocation
     }
 }
