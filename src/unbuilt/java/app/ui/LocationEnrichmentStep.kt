@@ -3,6 +3,7 @@ package app.ui
 import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import sg.gov.brametro.entity.*
 
 class LocationEnrichmentStep @Inject constructor(
@@ -16,6 +17,16 @@ class LocationEnrichmentStep @Inject constructor(
         val alerts: List<String>? = null,
         val coordinate: Point? = null
     )
+
+    /** Looks up and enriches the location in [scope]; [onResult] gets it on the main thread. */
+    fun enrich(scope: CoroutineScope, request: Request, onResult: (ResultState<UserLocation>) -> Unit) =
+        execute(scope, request, onResult)
+
+    companion object {
+        /** The request under the names the heat stress screen gives its parts. */
+        fun Params(idToken: String, locationId: String, enrichTags: List<String>?, point: Point?) =
+            Request(idToken, locationId, enrichTags, point)
+    }
 
     override suspend fun execute(params: Request): ResultState<UserLocation> {
         val lookup = FeatureRepository.LocationFetcher(
@@ -53,7 +64,7 @@ class LocationEnrichmentStep @Inject constructor(
                         val beachAreas = source?.data?.areas
                         // This throws if the location still has no coordinate. Heat stress below
                         // passes the coordinate without asserting it.
-                        location.beachAreas = WeatherGeoUtils.nearestItems(
+                        location.beachAreas = WeatherGeoUtils.clustersWithinRange(
                             beachAreas,
                             location.coordinate!!
                         )
@@ -63,7 +74,7 @@ class LocationEnrichmentStep @Inject constructor(
                     AlertType.HEAT_STRESS.id -> {
                         val source = sourceRepository.getHeatStressMap()
                         location.heatStressPoint =
-                            WeatherGeoUtils.nearestPoint(
+                            WeatherGeoUtils.nearestLocation(
                                 source?.data?.points,
                                 location.coordinate
                             )
@@ -76,12 +87,12 @@ class LocationEnrichmentStep @Inject constructor(
                         // Missing Wolbachia data becomes an empty list, so both lookups below
                         // still run.
                         val wolbachiaClusters = data?.wolbachiaClusters ?: arrayListOf()
-                        location.wolbachiaClusers = WeatherGeoUtils.wolbachiaClusters(
+                        location.wolbachiaClusers = WeatherGeoUtils.clustersContaining(
                             wolbachiaClusters,
                             location.coordinate!!
                         )
 
-                        location.wolbachiaNearbyClusters = WeatherGeoUtils.nearestItems(
+                        location.wolbachiaNearbyClusters = WeatherGeoUtils.clustersWithinRange(
                             data?.wolbachiaClusters ?: arrayListOf(),
                             location.coordinate!!
                         )

@@ -3,15 +3,16 @@ package app.ui;
 import com.buuuk.android.core.domain.base.UseCase;
 import app.ui.GH;
 import kotlin.coroutines.Continuation;
+import sg.gov.brametro.entity.AirQualitySource;
 
 /**
  * Delegates to SourceRepository.getAirQuality.
  */
-public final class WriteCallFunction extends UseCase {
+public final class WriteCallFunction extends UseCase<UseCase.None, AirQualitySource> {
     private final SourceRepository sourceRepository;
 
     @Override
-    public final Object execute(Object p1, Continuation continuation) throws Throwable {
+    public final Object execute(UseCase.None p1, Continuation<? super AirQualitySource> continuation) {
         return sourceRepository.getAirQuality(continuation);
     }
 
