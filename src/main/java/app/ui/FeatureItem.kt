@@ -13,6 +13,8 @@ data class FeatureItem(
     var isAdded: Boolean,
     var isSelected: Boolean
 ) {
+    /** Whether the row shows a divider under it (and reports a click); no row here sets it. */
+    var showDivider: Boolean = false
 
     companion object {
 
@@ -34,22 +36,22 @@ data class FeatureItem(
                 .map {
                     // isAdded is true when the location already holds a feature with this id.
                     FeatureItem(
-                        it.getId(),
-                        it.getTitle(),
-                        if (it.getId() == AlertType.AIR_QUALITY.id) "(24-hr PSI, 1-hr PM2.5)" else null,
-                        userLocation.getAllFeatures()?.find { feature -> feature.getId() == it.getId() } != null,
-                        selectedIds.contains(it.getId())
+                        it.id,
+                        it.title,
+                        if (it.id == AlertType.AIR_QUALITY.id) "(24-hr PSI, 1-hr PM2.5)" else null,
+                        userLocation.allFeatures?.find { feature -> feature.id == it.id } != null,
+                        selectedIds.contains(it.id)
                     )
                 }
                 .sortedWith(
-                    { a, b ->
+                    { a: FeatureItem, b: FeatureItem ->
                         // added features first, then by the user's sort order
                         when {
-                            (a.isAdded && b.isAdded) or (!a.isAdded && !b.isAdded) -> (userLocation.getSortFeatures()?.indexOf(
+                            (a.isAdded && b.isAdded) or (!a.isAdded && !b.isAdded) -> (userLocation.sortFeatures?.indexOf(
                                 a.id
                             )
                                 ?: 1).compareTo(
-                                userLocation.getSortFeatures()?.indexOf(b.id)
+                                userLocation.sortFeatures?.indexOf(b.id)
                                     ?: 1)
                             a.isAdded && !b.isAdded -> -1
                             else -> 1
