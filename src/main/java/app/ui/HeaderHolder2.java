@@ -7,14 +7,14 @@ import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import app.ui.setMaxEms;
 
 /**
- * Header with an icon, an image and a title. Only root and title are public.
+ * Row of a nested page: an icon, an arrow and a title. root, arrow and title are public.
  */
 public final class HeaderHolder2 implements setMaxEms {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 icon;
 
-  private ImageView image;
+  public final ImageView arrow;
 
   public final TextView title;
 
@@ -23,7 +23,7 @@ public final class HeaderHolder2 implements setMaxEms {
       ImageView image, TextView title) {
     this.root = rootView;
     this.icon = icon;
-    this.image = image;
+    this.arrow = image;
     this.title = title;
   }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import sg.gov.brametro.entity.AppSettings
 import sg.gov.brametro.entity.NestedStaticItem
@@ -59,14 +60,14 @@ class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
             // Qualified because inside apply a bare adapter means the RecyclerView's own property.
             adapter = this@AboutFragment.adapter
         }
-        StateObservers.observe(this, viewModel.aboutContent, AboutDataObserver(this))
-        StateObservers.observe(this, startupViewModel.appSettings, AppVersionObserver(this))
+        observe(viewModel.staticContent, AboutDataObserver(this))
+        observe(startupViewModel.appSettings, AppVersionObserver(this))
         // Set once from the view model, independent of either observed state.
         binding.tvAppVersion.text = getString(2131951697, viewModel.appVersionName())
     }
 
-    private class AboutDataObserver(private val fragment: AboutFragment): Function1<ResultState<StaticContent>, Unit> {
-        override fun invoke(state: ResultState<StaticContent>) {
+    private class AboutDataObserver(private val fragment: AboutFragment): Function1<ResultState<StaticContent?>, Unit> {
+        override fun invoke(state: ResultState<StaticContent?>) {
             bindAboutData(fragment, state)
         }
 
@@ -81,8 +82,8 @@ class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
 
     private class PageItemClickHandler(private val fragment: AboutFragment): (NestedStaticItem) -> Unit {
         override fun invoke(item: NestedStaticItem) {
-            val directions = AboutDirections.openPage(item)
-            NavigationHelper.navigate(NavHostFinder.findNavController(fragment), directions)
+            val directions = ActionDirections.actionAboutFragmentToAboutDetailFragment(item)
+            fragment.findNavController().navigateSafe(directions)
         }
     }
 
@@ -119,7 +120,7 @@ class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
 
     class AboutFragmentActivityProvider(private val fragment: Fragment) : Function0<Any> {
         override fun invoke(): Any {
-            return fragment.setInitialActivityCount()
+            return fragment.requireActivity()
         }
     }
 
@@ -131,7 +132,7 @@ class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
     }
     companion object {
         @JvmStatic
-        fun bindAboutData(fragment: AboutFragment, state: ResultState<StaticContent>) {
+        fun bindAboutData(fragment: AboutFragment, state: ResultState<StaticContent?>) {
             if (state is ResultState.Loading) {
                 fragment.binding.progress.visibility = View.VISIBLE
             } else if (state is ResultState.Success) {
@@ -139,7 +140,7 @@ class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
                 // Missing content loads an empty page instead of keeping the old one.
                 fragment.binding.webView.loadDataWithBaseURL(null, state.data?.content ?: "", "text/html", "UTF-8", null)
                 // Null pages become an empty list, which clears previously shown items.
-                fragment.adapter.items = state.data?.pages ?: ArrayList()
+                fragment.adapter.items = ArrayList(state.data?.pages ?: emptyList())
             } else if (state is ResultState.Error) {
                 // The progress bar is hidden and the error shown; any other state leaves the views
                 // unchanged.
@@ -155,9 +156,9 @@ class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
             if (state is ResultState.Success) {
                 val updateAvailable = fragment.startupViewModel.hasNewerVersion(state.data?.appVersion)
                 fragment.binding.tvLatestVersion.text = if (updateAvailable) {
-                    fragment.read(2131952131)
+                    fragment.getString(2131952131)
                 } else {
-                    fragment.read(2131952133)
+                    fragment.getString(2131952133)
                 }
             }
         }

@@ -19,7 +19,7 @@ import sg.gov.brametro.entity.FeedBack
 import sg.gov.brametro.entity.Media
 
 class FeedBackDetailFragment : BaseBindingDialogFragment<FragmentFeedbackDetailBinding>(),
-	View.OnClickListener, MediaListAdapter.OnMediaClickListener {
+	View.OnClickListener, MediaListAdapter.OnItemClickListener {
 
 	private var mediaAdapter: MediaListAdapter? = null
 	private var mapFragment: LocationMapFragment? = null
@@ -34,15 +34,15 @@ class FeedBackDetailFragment : BaseBindingDialogFragment<FragmentFeedbackDetailB
 		createViewModelLazy(
 			FeedbackDetailViewModel::class,
 			ModuleClassLoaderProvider(owner),
-			ViewModelFactory(owner, { parametersOf(args.feedBackId, args.feedBack) }, getKoinScope())
+			ViewModelFactory(owner, { parametersOf(args.feedbackId, args.feedback) }, getKoinScope())
 		)
 	}
 
-	override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFeedbackDetailBinding {
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FragmentFeedbackDetailBinding {
 		return FragmentFeedbackDetailBinding.inflate(inflater, container, false)
 	}
 
-	override fun getContentView(): View {
+	override fun insetPaddingView(): View {
 		return binding.content
 	}
 
@@ -54,16 +54,15 @@ class FeedBackDetailFragment : BaseBindingDialogFragment<FragmentFeedbackDetailB
 			childFragmentManager.findFragmentById(sg.gov.brametro.R.id.mapFragment) as LocationMapFragment
 		// Feedback is observed only once the map is ready, because bindFeedBack moves the camera
 		// and adds its marker through the map and would skip them while it is null.
-		mapFragment?.onMapReady = { map ->
+		mapFragment?.mapReadyCallback = { map ->
 			map?.setPadding(
 				0,
 				resources.getDimensionPixelSize(sg.gov.brametro.R.dimen.map_padding),
 				0,
 				0
 			)
-			observe(viewModel.feedBack, FeedBackBinder(this))
+			observe(viewModel.feedbackLive, FeedBackBinder(this))
 		}
-		mapFragment?.loadMap()
 		binding.inclTop.imgBack.setOnClickListener(
 			this
 		)
@@ -86,11 +85,11 @@ class FeedBackDetailFragment : BaseBindingDialogFragment<FragmentFeedbackDetailB
 				)
 			)
 			mediaAdapter = MediaListAdapter().apply {
-				listener = this@FeedBackDetailFragment
+				onItemClickListener = this@FeedBackDetailFragment
 			}
 			adapter = mediaAdapter
 		}
-		observe(viewModel.shareUri, ShareUriBinder(this))
+		observe(viewModel.uri, ShareUriBinder(this))
 	}
 
 	internal fun bindFeedBack(feedBack: FeedBack?) {
@@ -226,7 +225,7 @@ class FeedBackDetailFragment : BaseBindingDialogFragment<FragmentFeedbackDetailB
 			}
 		}
 		// Null media becomes an empty list, so earlier items are cleared.
-		mediaAdapter?.let { it.items = feedBack.media ?: arrayListOf() }
+		mediaAdapter?.let { it.items = feedBack.media.orEmpty().toMutableList() }
 	}
 
 	internal fun bindShareUri(uri: Uri?) {
@@ -244,7 +243,7 @@ class FeedBackDetailFragment : BaseBindingDialogFragment<FragmentFeedbackDetailB
 	override fun onClick(view: View?) {
 		when {
 			view == binding.inclTop.imgBack -> {
-				findNavController().MediaBrowserCompatMediaItem()
+				findNavController().navigateUp()
 			}
 			view == binding.inclTop.imgShare -> {
 				// Renders the map snapshot behind the captured detail content and shares the result.
@@ -270,8 +269,8 @@ class FeedBackDetailFragment : BaseBindingDialogFragment<FragmentFeedbackDetailB
 								it,
 								binding.headerBottom.top
 							).let { bm ->
-								viewModel.imageRepository.saveImage(viewModel.viewModelScope, bm) { uri ->
-									viewModel.shareUri.postValue(uri)
+								viewModel.bitmapToUri.execute(viewModel.viewModelScope, bm) { uri ->
+									(uri as? Uri)?.let(FeedbackDetailViewModel.UriCallback(viewModel))
 								}
 							}
 						}
@@ -283,12 +282,12 @@ class FeedBackDetailFragment : BaseBindingDialogFragment<FragmentFeedbackDetailB
 		}
 	}
 
-	override fun onMediaClick(mediaList: List<Media>, position: Int) {
+	override fun onItemClick(mediaList: List<Media>, position: Int) {
 		// The viewer gets its own ArrayList copy, and position indexes that list.
 		val list = ArrayList<Media>()
 		list.addAll(mediaList)
 		startActivity(
-			MediaViewerActivity.createIntent(
+			MediaViewerActivity.newIntent(
 				requireContext(),
 				list,
 				position

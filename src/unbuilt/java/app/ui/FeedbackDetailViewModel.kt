@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.FeedBack
 
 /**
@@ -25,7 +26,10 @@ class FeedbackDetailViewModel(
       if (back != null) {
          feedbackLive.update(back)
       } else {
-         catalogLookup.execute(viewModelScope, baseName) { feedback -> feedbackLive.update(feedback.data) }
+         catalogLookup.execute(viewModelScope, baseName) { feedback ->
+            @Suppress("UNCHECKED_CAST")
+            feedbackLive.setValue((feedback as ResultState<FeedBack>).data)
+         }
       }
    }
 

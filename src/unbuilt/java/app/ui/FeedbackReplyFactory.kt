@@ -15,10 +15,10 @@ object FeedbackReplyFactory : Lambda<FeedbackDetailViewModel>(2), Function2<Crea
         val bitmapToUriFunction = args.buildFeatureNetwork(BitmapToUriFunction::class, null, null)
         val catalogLookup = args.buildFeatureNetwork(CatalogLookup::class, null, null)
         return FeedbackDetailViewModel(
-            bitmapToUriFunction = bitmapToUriFunction,
+            bitmapToUri = bitmapToUriFunction,
             catalogLookup = catalogLookup,
-            locationName = locationName,
-            searchKeyword = searchKeyword
+            baseName = locationName,
+            back = searchKeyword
         )
     }
 }

@@ -19,10 +19,13 @@ class StaticContentViewModel(private val sessionWrapper: SessionWrapper) : setDe
             { staticContent.IconCompatParcelizer(it) })
     }
 
+    /** The version of this app, shown on the About page. */
+    fun appVersionName(): String = DeviceUtils.appVersion()
+
     companion object {
         @JvmStatic
         fun deviceName(): String {
-            return DeviceUtils.getDeviceName()
+            return DeviceUtils.deviceName()
         }
     }
 }

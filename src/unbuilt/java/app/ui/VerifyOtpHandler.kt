@@ -21,7 +21,7 @@ internal class VerifyOtpHandler(
         // The verification is saved before verifyResult is set, so observers of verifyResult find
         // it stored.
         val icon = DateTimeUtils.format(verification)
-        model.preferences.verification = icon
+        model.preferences.verificationData = icon
         model.verifyResult.setValue(address.data)
       }
       is ResultState.Failure -> {

@@ -10,7 +10,7 @@ import sg.gov.brametro.entity.Media
 
 class MediaListAdapter : BaseListAdapter<Media, MediaListAdapter.MediaViewHolder>() {
 
-    companion object
+    companion object {}
 
     /**
      * Items are identified by url alone, so two entries sharing a url count as the same item.
@@ -35,7 +35,7 @@ class MediaListAdapter : BaseListAdapter<Media, MediaListAdapter.MediaViewHolder
 
     // 1 = image row, 2 = video row
     override fun getItemViewType(position: Int): Int {
-        return if (items[position].isImage) 1 else 2
+        return if (items[position].isImage()) 1 else 2
     }
 
     abstract class MediaViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -43,7 +43,7 @@ class MediaListAdapter : BaseListAdapter<Media, MediaListAdapter.MediaViewHolder
     }
 
     inner class VideoViewHolder(view: View) : MediaViewHolder(view), View.OnClickListener {
-        private val binding: IconRowHolder2Binding = IconRowHolder2Binding.bind(view).apply {
+        private val binding: IconRowHolder2 = IconRowHolder2.bind(view).apply {
             cardVideo.setOnClickListener(this@VideoViewHolder)
         }
 

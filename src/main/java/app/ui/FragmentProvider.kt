@@ -6,9 +6,11 @@ import androidx.fragment.app.Fragment
  * Returns the same fragment instance on every call and creates nothing.
  */
 class FragmentProvider(
-    private val fragment: Fragment
+    val fragment: Fragment
 ) : () -> Fragment {
     override fun invoke(): Fragment = provide()
 
     fun provide(): Fragment = fragment
+
+    fun provideFragment(): Fragment = fragment
 }

@@ -81,7 +81,7 @@ class VerificationFragment2 : BaseBindingFragment<SummaryRowHolder>(), View.OnCl
         // setting the value re-runs bindVerification.
         result?.resolve("verification") {
             viewModel.verification.value = DateTimeUtils.fromJson(
-                viewModel.preferences.verificationJson,
+                viewModel.preferences.verificationData,
                 Verification::class.java
             )
         }

@@ -98,14 +98,14 @@ public final class FeatureListAdapter2 extends BaseListAdapter {
         private FeatureListAdapter2 provider;
 
         /**
-         * Root must be an ItemRootLayout. A missing arrow or title view throws with the id that
+         * Root must be a RootLayout. A missing arrow or title view throws with the id that
          * was not found.
          */
         public NestedItemHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "");
             this.provider = FeatureListAdapter2.this;
-            ItemRootLayout rootLayout = (ItemRootLayout) view;
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootLayout = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view;
             int i = R.id.imgArrow;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgArrow);
             if (imageView != null) {

@@ -3,18 +3,20 @@ package app.ui;
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.exoplayer2.ui.PlayerView;
+
 /**
- * Pairs a root view with its element list. getRoot returns the outer view.
+ * Pairs a video player view with its player surface. getRoot returns the outer view.
  */
 public final class ElementsBinding implements ViewBinding {
     private final View root;
 
-    public final ElementList elements;
+    public final PlayerView playerView;
 
-    public ElementsBinding(View view, ElementList elementList) {
+    public ElementsBinding(View view, PlayerView playerView) {
         super();
         this.root = view;
-        this.elements = elementList;
+        this.playerView = playerView;
     }
 
     @Override

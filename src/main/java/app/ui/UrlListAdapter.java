@@ -9,6 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import android.widget.ImageView;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
 /**
  * Lists media entries and shows each one as an image row or a video row, picked by the entry's
  * viewType.
@@ -18,9 +24,9 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
      * Rows read this list by position on every call. After changing its contents, notify the
      * adapter so the rows stay in step.
      */
-    public final List<MediaEntry> items;
+    public final List<MediaItem2> items;
 
-    public UrlListAdapter(List<MediaEntry> items) {
+    public UrlListAdapter(List<MediaItem2> items) {
         super();
         RuntimeChecks.checkNotNullParameter(items, "");
         this.items = items;
@@ -57,7 +63,7 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
         // This value must match what onCreateViewHolder expects: 1 means image, and anything else
         // is treated as video.
-        return this.items.get(position).viewType;
+        return this.items.get(position).getType();
     }
 
     @Override
@@ -77,7 +83,7 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
             this.adapter = UrlListAdapter.this;
         }
 
-        public abstract void bind(MediaEntry item);
+        public abstract void bind(MediaItem2 item);
     }
 
     public final class ImageHolder extends BaseHolder {
@@ -89,9 +95,9 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
             RuntimeChecks.checkNotNullParameter(view, "");
             this.adapter = UrlListAdapter.this;
             if (view != null) {
-                // The inflated root must itself be a MediaImageView. Any other root type throws
+                // The inflated root must itself be a ImageView. Any other root type throws
                 // ClassCastException here.
-                MediaImageView imageView = (MediaImageView) view;
+                ImageView imageView = (ImageView) view;
                 // The same view serves as both the binding root and the image view.
                 ImageBinding imageBinding = new ImageBinding(imageView, imageView);
                 RuntimeChecks.checkNotNullExpressionValue(imageBinding, "");
@@ -102,21 +108,21 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public final void bind(MediaEntry item) {
+        public final void bind(MediaItem2 item) {
             RuntimeChecks.checkNotNullParameter(item, "");
-            MediaImageView imageView = this.binding.imageView;
+            ImageView imageView = this.binding.imageView;
             RuntimeChecks.checkNotNullExpressionValue(imageView, "");
-            String url = item.url;
+            String url = item.getUrl();
             Context context = imageView.getContext();
             RuntimeChecks.checkNotNullExpressionValue(context, "");
-            ImageEngine engine = ImageRequests.with(context);
+            ImageLoader engine = Coil.imageLoader(context);
             Context builderContext = imageView.getContext();
             RuntimeChecks.checkNotNullExpressionValue(builderContext, "");
             // A new request is made on every bind, so a recycled holder loads the current item's
             // URL.
-            ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder(builderContext);
-            builder.data = url;
-            engine.load(builder.into(imageView).build());
+            ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
+            builder.data(url);
+            engine.enqueue(builder.target(imageView).build());
         }
     }
 
@@ -141,9 +147,9 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public final void bind(MediaEntry item) {
+        public final void bind(MediaItem2 item) {
             RuntimeChecks.checkNotNullParameter(item, "");
-            this.binding.videoView.setUrl(item.url);
+            this.binding.videoView.setUrl(item.getUrl());
         }
     }
 }

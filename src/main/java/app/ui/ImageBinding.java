@@ -1,17 +1,19 @@
 package app.ui;
 
+import android.widget.ImageView;
+
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Pairs a root view with its image view. UrlListAdapter passes the same MediaImageView for both.
+ * Pairs a root view with its image view. UrlListAdapter passes the same ImageView for both.
  */
 public final class ImageBinding implements ViewBinding {
-    private final MediaImageView root;
+    private final ImageView root;
 
-    public final MediaImageView imageView;
+    public final ImageView imageView;
 
-    public ImageBinding(MediaImageView imageView, MediaImageView imageView2) {
+    public ImageBinding(ImageView imageView, ImageView imageView2) {
         super();
         this.root = imageView;
         this.imageView = imageView2;

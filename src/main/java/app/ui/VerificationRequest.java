@@ -11,15 +11,15 @@ import sg.gov.brametro.entity.Verification;
  */
 public final class VerificationRequest extends ViewModel {
     final MutableLiveData<Verification> verification;
-    final PreferenceStore preferences;
+    final ProfilePreferences preferences;
 
-    public VerificationRequest(PreferenceStore preferenceStore) {
+    public VerificationRequest(ProfilePreferences preferenceStore) {
         Intrinsics.checkNotNullParameter(preferenceStore, "");
         this.preferences = preferenceStore;
         this.verification = new MutableLiveData<>();
-        // Reads delegated property index 2 as JSON and parses it into a Verification before any
+        // Reads the stored verification JSON and parses it into a Verification before any
         // observer can attach.
-        String json = preferenceStore.verificationDelegate.getValue(preferenceStore, PreferenceStore.delegatedProperties[2]);
+        String json = preferenceStore.getVerificationData();
         DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
         this.verification.setValue(DateTimeUtils.parse(json, Verification.class));
     }

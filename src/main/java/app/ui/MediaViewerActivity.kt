@@ -46,7 +46,7 @@ class MediaViewerActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         rowHolder = IconRowHolder.inflate(layoutInflater)
         setContentView(rowHolder.root)
-        enableEdgeToEdge(window)
+        WindowUtils.configure(window)
         // Only the bottom inset becomes padding, so content still draws under the status bar. The
         // insets are returned unconsumed for the child views.
         ViewCompat.setOnApplyWindowInsetsListener(rowHolder.root) { _, insets ->
@@ -102,7 +102,7 @@ class MediaViewerActivity : AppCompatActivity(), View.OnClickListener {
                     this.adapter?.run {
                         // The position is checked against the list, so an out-of-range selection
                         // removes nothing.
-                        rowHolder.mediaViewer.selection.position.takeIf { it in items.indices }?.let {
+                        rowHolder.mediaViewer.binding.pager.currentItem.takeIf { it in items.indices }?.let {
                             items.removeAt(it)
                             notifyItemRemoved(it)
                         }

@@ -1,0 +1,62 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBindings;
+
+import sg.gov.brametro.R;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setMaxEms;
+import app.ui.setSmoothScrollingEnabled;
+
+/**
+ * Holds one row's views; only root is returned as the row's view, and the other views are public
+ * fields.
+ */
+public final class IconRowHolder implements setMaxEms {
+
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    public final PlaylistView mediaViewer;
+    public final ImageView imgClose;
+    public final setSmoothScrollingEnabled groupControl;
+    public final TextView tvDelete;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+
+    /**
+     * root and container share a type, so swapping the first and fifth arguments still compiles;
+     * keep the order.
+     */
+    public IconRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, setSmoothScrollingEnabled row, ImageView icon, PlaylistView playlistView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, TextView label) {
+        this.root = root;
+        this.groupControl = row;
+        this.imgClose = icon;
+        this.mediaViewer = playlistView;
+        this.container = container;
+        this.tvDelete = label;
+    }
+
+    @Override
+    public final View AudioAttributesCompatParcelizer() {
+        return root;
+    }
+
+    /** Inflates the media viewer (R.layout.activity_media_viewer) and binds its views. */
+    public static IconRowHolder inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_media_viewer, null, false);
+        return new IconRowHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, find(root, R.id.groupControl),
+                find(root, R.id.imgClose), find(root, R.id.mediaViewer), find(root, R.id.container), find(root, R.id.tvDelete));
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}
