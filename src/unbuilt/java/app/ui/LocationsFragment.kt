@@ -8,6 +8,7 @@ import androidx.core.view.isGone
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
+import sg.gov.brametro.databinding.ListHeaderBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
@@ -23,17 +24,17 @@ class LocationsFragment : BaseBindingFragment<ViewBinding>() {
         // closes.
         onItemClick = { item ->
             // A point is only passed when both coordinates are known
-            viewModel.selectStation(item.latitude?.let { Point(it, item.longitude ?: return@let null) }, item.name)
+            viewModel.updateLocation(item.lat?.let { Point(it, item.lng ?: return@let null) }, item.name)
             findNavController().navigateUp()
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        ListScreenBinding.inflate(inflater, container, false)
+        ListHeaderBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding as ListScreenBinding) {
+        with(binding as ListHeaderBinding) {
             rvLocations.layoutManager = LinearLayoutManager(requireContext())
             rvLocations.adapter = adapter
             tvSearch.setOnClickListener {
@@ -41,14 +42,14 @@ class LocationsFragment : BaseBindingFragment<ViewBinding>() {
             }
         }
         // Tied to the view lifecycle, so a recreated view does not stack observers.
-        viewModel.userLocations.observe(viewLifecycleOwner, ::bindUserLocations)
+        viewModel.locations.observe(viewLifecycleOwner, ::bindUserLocations)
     }
 
     protected fun bindUserLocations(locations: List<UserLocation>) {
-        with(binding as ListScreenBinding) {
+        with(binding as ListHeaderBinding) {
             // Hidden on every update, including an empty list.
             divider.isGone = true
-            adapter.submitList(locations)
+            adapter.setLocations(locations)
         }
     }
 
