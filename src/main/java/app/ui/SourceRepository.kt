@@ -15,6 +15,9 @@ import sg.gov.brametro.entity.StaticContent
 import sg.gov.brametro.entity.TemperatureMapSource
 import sg.gov.brametro.entity.TwentyFourHourSource
 import sg.gov.brametro.entity.WolbachiaSource
+import sg.gov.brametro.entity.RainFallMapSource
+import sg.gov.brametro.entity.WindSource
+import sg.gov.brametro.entity.RainLightningCombined
 
 /**
  * The data sources: fetched from the API and stored per section in the on-device cache, read back
