@@ -31,7 +31,7 @@ class EventLocationLoader(private val eventRepository: EventRepository,
             ContentUris.appendId(builder, param.endTime)
             val cursor: Cursor? = eventRepository.context.contentResolver.query(
                 builder.build(),
-                EventRepository.projection,
+                EventRepository.EVENT_FIELDS,
                 null,
                 null,
                 CalendarContract.Instances.BEGIN + " ASC"
@@ -42,7 +42,7 @@ class EventLocationLoader(private val eventRepository: EventRepository,
             while (cursor?.moveToNext() == true) {
                 val eventID : Long = cursor.getLong(0)
                 val beginVal : Long = cursor.getLong(1)
-                val endVal = cursor.getLong(1)
+                val endVal = cursor.getLong(2)
                 val title = cursor.getString(3)
                 val location = cursor.getString(4)
                 events.add(MyEvent(eventID.toString(), title, beginVal, endVal, location, null))
@@ -52,7 +52,7 @@ class EventLocationLoader(private val eventRepository: EventRepository,
         }
 
         val eventsUploadedAsync = async {
-            eventRepository.fetchEvents(profilePreferences.profileId).execute()
+            eventRepository.EventListResource(profilePreferences.profileId).fetch()
         }
 
         val events = localEventsAsync.await()
@@ -91,7 +91,7 @@ class EventLocationLoader(private val eventRepository: EventRepository,
          * Updates the located events in place. Events with no matching uploaded uuid keep their
          * current enable and id.
          */
-        mergeEvents(locationEvents, eventsUploaded.payload as AppEventListResponse?)
+        mergeEvents(locationEvents, eventsUploaded.data)
         return@coroutineScope locationEvents
     }
 

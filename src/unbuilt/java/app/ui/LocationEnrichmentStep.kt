@@ -30,7 +30,7 @@ class LocationEnrichmentStep @Inject constructor(
         /**
          * A lookup with no value is returned as is, so its error reaches the caller unchanged.
          */
-        if (result1.data == null) return result1
+        if (result1.data == null) return result1 as ResultState<UserLocation>
 
         val location = result1.data!!
 
@@ -49,7 +49,7 @@ class LocationEnrichmentStep @Inject constructor(
                 // again and overwrites the earlier result.
                 when (type) {
                     AlertType.BEACH_WATER.id -> {
-                        val source = sourceRepository.getBeachWater()
+                        val source = sourceRepository.fetchBeachWater()
                         val beachAreas = source?.data?.areas
                         // This throws if the location still has no coordinate. Heat stress below
                         // passes the coordinate without asserting it.
@@ -61,7 +61,7 @@ class LocationEnrichmentStep @Inject constructor(
 
                     // heat stress
                     AlertType.HEAT_STRESS.id -> {
-                        val source = sourceRepository.getHeatStressMap()
+                        val source = sourceRepository.fetchHeatStress()
                         location.heatStressPoint =
                             WeatherGeoUtils.nearestPoint(
                                 source?.data?.points,
@@ -71,7 +71,7 @@ class LocationEnrichmentStep @Inject constructor(
 
                     // Wolbachia clusters
                     AlertType.WOLBACHIA.id -> {
-                        val source = sourceRepository.getWolbachia()
+                        val source = sourceRepository.fetchWolbachia()
                         val data = source?.data
                         // Missing Wolbachia data becomes an empty list, so both lookups below
                         // still run.
@@ -90,7 +90,7 @@ class LocationEnrichmentStep @Inject constructor(
             }
         }
 
-        return result1
+        return result1 as ResultState<UserLocation>
     }
 
 }

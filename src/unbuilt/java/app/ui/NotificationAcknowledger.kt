@@ -20,7 +20,7 @@ class NotificationAcknowledger(
         )
         val profileId = profilePreferences.profileId
         notificationService.loadAlert(profileId, alertIdStatus)
-        // Success is returned whenever loadAlert does not throw. Its result is not looked at.
+        // Success is returned whenever acknowledge does not throw. Its result is not looked at.
         return ResultState.Success(null)
     }
 }

@@ -9,29 +9,29 @@ class SaveCalendarEventUseCase(
     private val locationFeatureService: FeatureRepository
 ) : UseCase<SaveCalendarEventUseCase.Params, ResultState<UserLocation>>() {
     /**
-     * Params.description is never passed on; null address, title or location go to the Marker2
+     * Params.address is never passed on; null label, name or point go to the Marker2
      * unchanged.
      */
     override suspend fun execute(params: Params): ResultState<UserLocation> =
         locationFeatureService.sendRequest(
-            key = params.token,
-            value = params.eventId,
-            marker = Marker2(
-                name = params.address,
-                label = params.title,
-                coordinate = params.location
+            params.token,
+            params.eventId,
+            Marker2(
+                label = params.label,
+                name = params.name,
+                coordinate = params.point
             )
         )
 
     /**
-     * The token comes from the caller, not from ProfilePreferences.
+     * The token (the location's profile id) comes from the caller, not from ProfilePreferences.
      */
     data class Params(
         val token: String,
         val eventId: String,
+        var label: String? = null,
         var address: String? = null,
-        var description: String? = null,
-        var title: String? = null,
-        var location: Point? = null
+        var name: String? = null,
+        var point: Point? = null
     )
 }
