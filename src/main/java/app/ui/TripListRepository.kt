@@ -3,7 +3,7 @@ package app.ui
 import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.TripListResponse
 
-internal class TripListRepository(
+class TripListRepository(
     private val connectionPolicy: Comments, preferences: ProfilePreferences,
     tokenSigner: TokenSigner, private val neaApi: NeaApi, private val areaDao: AreaDao
 ) : BearerAuthInterceptor(connectionPolicy, preferences, tokenSigner) {

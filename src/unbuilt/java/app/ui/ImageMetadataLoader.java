@@ -33,7 +33,7 @@ public final class ImageMetadataLoader extends UseCase {
     private final Context context;
 
     @Override
-    public final Object execute(Object argument, Continuation continuation) throws IOException {
+    public final Object execute(Object argument, Continuation continuation) {
         return loadMediaInfo((Uri) argument);
     }
 

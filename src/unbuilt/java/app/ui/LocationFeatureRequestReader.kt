@@ -19,7 +19,7 @@ internal object LocationFeatureRequestReader : (DependencyResolver, ArgumentRead
         bitmapToUri = resolver.get(BitmapToUriFunction::class, null, null),
         locationFeatureStep = resolver.get(LocationEnrichmentStep::class, null, null),
         actionHandler = resolver.get(ActionHandler::class, null, null),
-        disruptionSorter = resolver.get(DisruptionSorter::class, null, null),
+        disruptionSorter = resolver.get(NearbyWaterDisruptions::class, null, null),
         profilePreferences = resolver.get(ProfilePreferences::class, null, null)
     )
 }

@@ -20,7 +20,7 @@ internal object RegistrationConfig {
         factory<FeatureDataLoader>(definition = ServiceBundleFactory85)
         factory<GeneralDataLoader>(definition = ServiceBundleFactory94)
         factory<ProfileUpdateUseCase>(definition = ProfileUpdateUseCaseFactory)
-        factory { ReferenceHolder(get()) }
+        factory { SaveLocationUseCase(get()) }
         factory<AnnouncementRepository>(definition = ServicePairFactory)
         factory<ProfileAlertsUseCase>(definition = ProfileAlertsUseCaseFactory)
         factory<WolbachiaSyncUseCase>(definition = ServiceFactory25)
@@ -89,7 +89,7 @@ internal object RegistrationConfig {
         factory<ProfileFeatures>(definition = ServiceBundleFactory97)
         factory<NotificationAcknowledger>(definition = NotificationAcknowledgerFactory)
         factory<FindSourceItem>(definition = ServiceBundleFactory96)
-        factory<DisruptionSorter>(definition = ServiceBundleFactory99)
+        factory<NearbyWaterDisruptions>(definition = ServiceBundleFactory99)
         factory<UpdateFollowingHawkers>(definition = UpdateFollowingHawkersFactory)
         factory<FeatureAlertRefresh>(definition = FeatureAlertRefreshFactory)
         factory<SavedFilterWriter>(definition = SavedFilterWriterFactory)
@@ -121,7 +121,7 @@ internal object RegistrationConfig {
         factory<IndexedFetchFunction>(definition = ServiceFactory3)
         // This holder also gets a new instance on each lookup, so a value written by one caller is
         // not carried to the next.
-        factory { ValueHolder(get()) }
+        factory { WidgetHolder(get()) }
         // This one is a new instance per lookup as well. Any coordination it does covers only its
         // own instance.
         factory<SyncHolder>(definition = ServiceBundleFactory8)

@@ -13,7 +13,7 @@ class WaterDisruptionViewModel(
     bitmapToUriFunction: BitmapToUriFunction,
     private val locationEnrichmentStep: LocationEnrichmentStep,
     private val actionHandler: ActionHandler,
-    private val disruptionSorter: DisruptionSorter,
+    private val disruptionSorter: NearbyWaterDisruptions,
     val profilePreferences: ProfilePreferences,
     disruptionId: String,
     private val locationId: String,
@@ -72,7 +72,7 @@ class WaterDisruptionViewModel(
             return
         }
         disruptionSorter.execute(viewModelScope,
-            DisruptionSorter.Params(
+            NearbyWaterDisruptions.Params(
                 source,
                 userLocationStore.location!!.coordinate!!)) {
             // A non-blank id is kept. Otherwise the first sorted item is selected, or null when

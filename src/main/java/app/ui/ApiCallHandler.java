@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.buuuk.android.core.domain.base.UseCase;
+import app.ui.GH;
+import kotlin.coroutines.Continuation;
+
+public final class ApiCallHandler extends UseCase {
+
+    private final UserRepository repository;
+
+    @Override
+    public final Object execute(Object param, Continuation continuation) {
+        // The input must be a PhoneRequest. The repository's result is returned unchanged.
+        return this.repository.updatePhone((PhoneRequest) param, continuation);
+    }
+
+    public ApiCallHandler(UserRepository repository) {
+        GH.IconCompatParcelizer(repository, "");
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import kotlin.coroutines.Continuation;
+import com.buuuk.android.core.domain.base.UseCase;
+
+public final class DelegatingVolumeCall extends UseCase {
+    private final SourceRepository sourceRepository;
+
+    public DelegatingVolumeCall(SourceRepository sourceRepository2) {
+        GH.IconCompatParcelizer(sourceRepository2, "");
+        this.sourceRepository = sourceRepository2;
+    }
+
+    @Override
+    public final Object execute(Object obj, Continuation continuation) {
+        // Ignores the argument. Each call builds a fresh RainfallNotesFetcher over sourceRepository and
+        // runs it.
+        return this.sourceRepository.new RainfallNotesFetcher().fetch(continuation);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import com.buuuk.android.core.domain.base.UseCase;
+import app.ui.GH;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Delegates to UserRepository.recommendFeatures.
+ */
+public final class ForwardCallFunction extends UseCase {
+    private final UserRepository userRepository;
+
+    public ForwardCallFunction(UserRepository userRepository) {
+        super();
+        GH.IconCompatParcelizer(userRepository, "");
+        this.userRepository = userRepository;
+    }
+
+    @Override
+    public final Object execute(Object p1, Continuation continuation) {
+        return userRepository.recommendFeatures(continuation);
+    }
+}

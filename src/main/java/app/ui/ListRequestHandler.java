@@ -1,0 +1,29 @@
+package app.ui;
+
+import com.buuuk.android.core.domain.base.UseCase;
+import java.util.List;
+
+import app.ui.GH;
+import kotlin.coroutines.Continuation;
+
+public final class ListRequestHandler extends UseCase {
+    private final ProfilePreferences preferences;
+    private final UserRepository repository;
+
+    @Override
+    public final Object execute(Object param, Continuation continuation) {
+        List hawkerCentreIds = (List) param;
+        // The token is read on every call.
+        String token = preferences.getProfileId();
+        // The id list goes into the request as passed, null and empty lists included.
+        HawkerCentreIdsRequest request = new HawkerCentreIdsRequest(hawkerCentreIds);
+        return repository.hawkerIdsRequest(token, request, continuation);
+    }
+
+    public ListRequestHandler(ProfilePreferences preferences, UserRepository repository) {
+        GH.IconCompatParcelizer(preferences, "");
+        GH.IconCompatParcelizer(repository, "");
+        this.preferences = preferences;
+        this.repository = repository;
+    }
+}
