@@ -45,7 +45,7 @@ class StartupViewModel(
     val announcementHandler: AnnouncementHandler,
     val clientBundle: ClientBundle,
     val tapHelpSaver: TapHelpSaver,
-    private val viewStore: ViewStore,
+    private val viewStore: Comments,
 ) : ViewModel() {
 
     var savedState: Bundle? = null
@@ -53,6 +53,8 @@ class StartupViewModel(
     val appSettings = MutableLiveData<ResultState<AppSettings>>()
     val settingsEvent = SingleLiveEvent<ResultState<Unit>>()
     val deepLinkUri = MutableLiveData<Uri>()
+    /** Whether the app may use the device location; the activity sets it, screens observe it. */
+    val locationServiceEnabled = MutableLiveData<Boolean>()
     private var dataSourceSource: LiveData<ResultState<DataSourceResponse>> = MutableLiveData<ResultState<DataSourceResponse>>()
     private val dataSource = MediatorLiveData<ResultState<DataSourceResponse>>()
     val dataSourceResult: LiveData<ResultState<DataSourceResponse>> = dataSource
@@ -101,7 +103,7 @@ class StartupViewModel(
     }
 
     fun loadData() {
-        display2(viewModelScope, profilePreferences.profileId) { resource ->
+        display2(viewModelScope, UseCase.None()) { resource ->
             val profile = resource.data
             if (profile != null) {
                 userProfile.value = profile
@@ -119,7 +121,9 @@ class StartupViewModel(
         }
         notifications.value = ResultState.Loading()
         serviceQuery(viewModelScope, profilePreferences.profileId) { resource ->
-            notifications.value = resource
+            @Suppress("UNCHECKED_CAST")
+            notifications.value = resource as ResultState<NotificationListResponse>?
+            Unit
         }
     }
 
@@ -160,8 +164,8 @@ class StartupViewModel(
             AppLogger.log("Get remote config failed: ${e.message}")
         }
         return UpdateInfo(
-            meetsVersion = meetsVersion(firebaseAppVersion),
-            belowMinVersion = belowMinVersion(firebaseMinAppVersion)
+            isLatestVersion = meetsVersion(firebaseAppVersion),
+            needForceUpdate = belowMinVersion(firebaseMinAppVersion)
         )
     }
 
@@ -176,7 +180,7 @@ class StartupViewModel(
         dataSource.removeSource(dataSourceSource)
         // Emits the base data source first, then the profile-specific result when available.
         val source = liveData<ResultState<DataSourceResponse>> {
-            val response = readCallFunction.run(UseCase.None())
+            val response = readCallFunction.execute(UseCase.None()) as DataSourceResponse
             // When the store is unavailable, the base response still reaches observers inside the
             // Error. Otherwise it is shown as Loading until the profile-specific result replaces
             // it.
@@ -184,7 +188,7 @@ class StartupViewModel(
                 emit(ResultState.Error(Failure.ServerUnavailable, response))
             } else {
                 emit(ResultState.Loading(response))
-                emit(profileFeatures.run(ProfileFeatures.Params(profile)))
+                emit(profileFeatures.execute(ProfileFeatures.Params(profile)))
             }
         }
         // The food establishment feature on any location triggers the extra media load. It is
@@ -196,7 +200,9 @@ class StartupViewModel(
             if (selectedDataSource.value !is ResultState.Loading<*>) {
                 selectedDataSource.value = ResultState.Loading()
                 mediaDescriptionLoader(viewModelScope, UseCase.None()) { resource ->
-                    selectedDataSource.value = resource
+                    @Suppress("UNCHECKED_CAST")
+                    selectedDataSource.value = resource as ResultState<DataSourceResponse>?
+                    Unit
                 }
             }
         }

@@ -27,11 +27,11 @@ object ScreenStateFactory : Lambda<StartupViewModel>(2), Function2<CreationExtra
         val announcementHandler = args.buildFeatureNetwork(AnnouncementHandler::class, null, null)
         val clientBundle = args.buildFeatureNetwork(ClientBundle::class, null, null)
         val tapHelpSaver = args.buildFeatureNetwork(TapHelpSaver::class, null, null)
-        val comments = args.buildFeatureNetwork(StartupDependency::class, null, null)
+        val comments = args.buildFeatureNetwork(Comments::class, null, null)
         // Named arguments keep this call correct whatever order the fifteen StartupViewModel
         // parameters are declared in.
         return StartupViewModel(
-            preferences = profilePreferences,
+            profilePreferences = profilePreferences,
             settingsLoader = settingsLoader,
             wolbachiaSyncUseCase = wolbachiaSyncUseCase,
             profileFeatures = profileFeatures,
@@ -45,7 +45,7 @@ object ScreenStateFactory : Lambda<StartupViewModel>(2), Function2<CreationExtra
             announcementHandler = announcementHandler,
             clientBundle = clientBundle,
             tapHelpSaver = tapHelpSaver,
-            comments = comments
+            viewStore = comments
         )
     }
 }
