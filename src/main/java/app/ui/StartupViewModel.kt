@@ -134,6 +134,11 @@ class StartupViewModel(
         return !profilePreferences.isViewedTooltips || !profilePreferences.isViewedSettingsTooltips
     }
 
+    /** Records the user's tap on "help us improve" ([TapHelpSaver] stores that one interaction). */
+    fun helpUsImprove(scenario: DemoScenario) {
+        tapHelpSaver(viewModelScope, UseCase.None())
+    }
+
     fun thunderStorms(liveFrame: RainLightningCombinedFrame): List<ThunderStorm?>? {
         // Returns null when there is no lightning frame, rather than an empty list, so callers can
         // tell "no frame" from "no storms".

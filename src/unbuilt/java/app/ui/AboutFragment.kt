@@ -153,7 +153,7 @@ class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
             // Loading and Error leave the latest-version text as it was. A null appVersion is
             // passed straight to hasNewerVersion.
             if (state is ResultState.Success) {
-                val updateAvailable = fragment.startupViewModel.hasNewerVersion(state.data?.appVersion)
+                val updateAvailable = StartupViewModel.belowMinVersion(state.data?.appVersion)
                 fragment.binding.tvLatestVersion.text = if (updateAvailable) {
                     fragment.read(2131952131)
                 } else {

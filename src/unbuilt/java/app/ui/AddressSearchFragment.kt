@@ -269,7 +269,7 @@ class AddressSearchFragment : BaseBindingFragment<ProgressHeaderBinding>(), View
                     if (navArgs.useDefaultLoc) {
                         // The dialog is shown at most once. After the flag is set, the default
                         // point is used instead.
-                        if (startupViewModel.preferences.ignoreLocationPermissionDialog) {
+                        if (startupViewModel.profilePreferences.ignoreLocationPermissionDialog) {
                             showDefaultLocation()
                         } else {
                             showLocationPermissionDialog()
@@ -293,14 +293,14 @@ class AddressSearchFragment : BaseBindingFragment<ProgressHeaderBinding>(), View
                 } else {
                     // Records the denial so the dialog is not offered again, and falls back to the
                     // default point.
-                    startupViewModel.preferences.ignoreLocationPermissionDialog = true
+                    startupViewModel.profilePreferences.ignoreLocationPermissionDialog = true
                     showDefaultLocation()
                 }
             }
         }
 
         override fun onPermissionGranted() {
-            startupViewModel.preferences.ignoreLocationPermissionDialog = true
+            startupViewModel.profilePreferences.ignoreLocationPermissionDialog = true
             showDefaultLocation()
         }
     }

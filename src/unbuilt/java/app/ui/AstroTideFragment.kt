@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * Detail screen for moon, sun and tide data. It renders whatever the activity-shared view model
- * last emitted in dataSourceState.
+ * last emitted in dataSourceResult.
  */
 class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
     /**
@@ -151,7 +151,7 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         TopBarController.attach(this, (binding!! as DetailScreenBinding2).toolbar)
-        StateObservers.observe(this, viewModel.dataSourceState, ::bindDataSource)
+        StateObservers.observe(this, viewModel.dataSourceResult, ::bindDataSource)
     }
 
     override fun trackScreen() {

@@ -97,7 +97,7 @@ class BeachDetailFragment : FeatureAwareFragment<ViewBinding>() {
                     }
                     val id = tag as String
                     var area: BeachArea? = null
-                    val beachWater = startupViewModel.beachState.value?.data?.beachWaterSource?.data
+                    val beachWater = startupViewModel.dataSourceResult.value?.data?.beachWaterSource?.data
                     if (beachWater != null) {
                         val areas = beachWater.areas
                         if (areas != null) {
@@ -148,7 +148,7 @@ class BeachDetailFragment : FeatureAwareFragment<ViewBinding>() {
             bindUserLocation(it)
         }
 
-        bindLifecycle(startupViewModel.beachState) {
+        bindLifecycle(startupViewModel.dataSourceResult) {
             bindDataSource(it)
         }
 
@@ -209,7 +209,7 @@ class BeachDetailFragment : FeatureAwareFragment<ViewBinding>() {
             // A load is started only when no area came in through the arguments, none is selected
             // yet, and a location is known.
             if (args.selectedAreaId == null && viewModel.selectedArea.value == null && location != null) {
-                val dataSource = startupViewModel.beachState.value?.data?.beachWaterSource
+                val dataSource = startupViewModel.dataSourceResult.value?.data?.beachWaterSource
                 viewModel.loader.load(
                     viewModel.viewModelScope,
                     LoaderSource.Request(viewModel.selectedAreaId, dataSource, viewModel.userLocation.value)
@@ -404,7 +404,7 @@ class BeachDetailFragment : FeatureAwareFragment<ViewBinding>() {
 
     private fun refreshOverlays() {
         viewModel.overlays.clear(false)
-        startupViewModel.beachState.value?.data?.beachWaterSource?.data?.areas?.let {
+        startupViewModel.dataSourceResult.value?.data?.beachWaterSource?.data?.areas?.let {
             addAreaOverlays(it, false, false)
         }
     }

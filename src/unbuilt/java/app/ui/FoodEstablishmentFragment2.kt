@@ -181,7 +181,7 @@ class FoodEstablishmentFragment2 : BaseBindingFragment<ListPanelHolder>(), View.
 
         observe(searchViewModel.searchResult, ::bindSearchResult)
 
-        observe(startupViewModel.dataSource, ::bindFoodEstablishmentSource)
+        observe(startupViewModel.selectedDataSource, ::bindFoodEstablishmentSource)
         // Restores the chip and filter-bar visibility from the view model's filters after the view
         // is rebuilt. IDs must match exactly the strings checked in onClick and onFilterChanged.
         searchViewModel.filters?.let { mapFilters ->

@@ -206,7 +206,7 @@ class FoodEstablishmentMapFragment :
                 bindUserLocation(args.location)
                 // Observed only after selectionListener exists, so data arriving here can be
                 // passed to setItems rather than skipped by the null-safe call.
-                observe(startup.dataSource, ::bindFoodEstablishmentSource)
+                observe(startup.selectedDataSource, ::bindFoodEstablishmentSource)
             }
         }
     }

@@ -207,7 +207,7 @@ class HawkerDetailFragment : BaseMapFragment<ViewBinding>(), View.OnClickListene
                 }
             }
             footerView().inclAllHawkerCentres.btnAllHawkerCentres -> {
-                val url = startupViewModel.settings.value?.data?.hawkerCentreClosuresUrl
+                val url = startupViewModel.appSettings.value?.data?.hawkerCentreClosuresUrl
                 startActivity(IntentUtils.createViewChooser(url!!))
             }
         }
@@ -322,7 +322,7 @@ class HawkerDetailFragment : BaseMapFragment<ViewBinding>(), View.OnClickListene
             HawkerApplication.from(this).analytics()?.tracker()?.logEvent("src_det_hawker", centre)
 
             // A missing or blank closures URL hides the all-centres section.
-            startupViewModel.settings.value?.data
+            startupViewModel.appSettings.value?.data
                 ?.hawkerCentreClosuresUrl
                 ?.takeUnless { it.isBlank() }
                 ?.let { footerView().inclAllHawkerCentres.show() }

@@ -261,8 +261,8 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
                     clearAnimation()
                     visibility = View.GONE
                 }
-                val startupPreferences = startupViewModel.announcementPreferences
-                startupPreferences.isHeatWaveChecked = true
+                val startupPreferences = startupViewModel.profilePreferences
+                startupPreferences.tappedHeatWaveIcon = true
 
                 // Singapore is tracked as L1 and Local as L2; any other or null level tracks
                 // nothing.
@@ -379,7 +379,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
             bottomSheet?.AudioAttributesCompatParcelizer = true
 
             holder?.let { suggestionHolder ->
-                val state = startupViewModel.dataSource.value
+                val state = startupViewModel.dataSourceResult.value
                 val data = state?.data
                 startupViewModel.appSettings.value?.data?.getFeatures()
 
@@ -417,9 +417,9 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
     private fun bindAnnouncement(announcement: Announcement?) {
         //Show heat wave tooltips
         if (announcement != null && announcement.icon) {
-            val startupPreferences = startupViewModel.announcementPreferences
+            val startupPreferences = startupViewModel.profilePreferences
             // The icon keeps animating until the heat wave icon has been clicked
-            if (!startupPreferences.isHeatWaveChecked) {
+            if (!startupPreferences.tappedHeatWaveIcon) {
                 AnimationHelper.startPulse(coordinator().weatherCard.heatWave.heatIcon)
             }
             coordinator().weatherCard.setAnnouncement(announcement)

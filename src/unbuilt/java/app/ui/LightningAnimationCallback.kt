@@ -16,7 +16,7 @@ internal class LightningAnimationCallback(
                     runOnOverlay {
                         addLightningFrame(
                             frame,
-                            startupVm.response.value?.data?.thunderstorm?.data
+                            startupVm.dataSourceResult.value?.data?.thunderstorm?.data
                         )
                         (toolbarBinding as FragmentRainRadarBinding?)?.sbFrame?.run {
                             setProgress(index)

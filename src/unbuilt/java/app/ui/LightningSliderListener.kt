@@ -13,7 +13,7 @@ class LightningSliderListener(
         source.data?.getOrNull(v)?.let {
             // Overlay and slider changes run together in the posted block.
             mapFragment.post {
-                mapFragment.mapOverlayController?.update(it, mapFragment.startupViewModel.dataSourceResponse.value?.data?.thunderstorm?.data, listOf(filter))
+                mapFragment.mapOverlayController?.update(it, mapFragment.startupViewModel.dataSourceResult.value?.data?.thunderstorm?.data, listOf(filter))
                 val binding = mapFragment.binding!!
                 binding.seekSlider.setProgress(v)
                 binding.seekSlider.setText(DateTimeUtils.format(it.at) ?: "")

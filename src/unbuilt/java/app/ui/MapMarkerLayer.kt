@@ -76,7 +76,7 @@ public abstract class MapMarkerLayer<Binding: MapBinding>: SettableBindingBase<B
 				
 				mapLayerViewModel.showWaterStation(
 					d,
-					startupViewModel.placeResult.value?.data,
+					startupViewModel.dataSourceResult.value?.data,
 					fromTap
 				)
 				d.selectedPinIcon

@@ -226,7 +226,7 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
         observeData(mapFilterStateProvider.value.userLocation, ::bindUserLocation)
         // Every startup response, errors included, rebuilds the overlays from whatever data it
         // holds. The error is shown afterwards.
-        observeData(startupVm.response) { resource ->
+        observeData(startupVm.dataSourceResult) { resource ->
             updateOverlays()
             if (resource is ResultState.Error) {
                 showError(resource.error)
@@ -305,7 +305,7 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
      * Used for "no_overlays": it animates the lightning frames alone, with no radar image.
      */
     private fun clearLightningOverlay() {
-        startupVm.response.value?.data?.let { dataSourceResponse ->
+        startupVm.dataSourceResult.value?.data?.let { dataSourceResponse ->
             dataSourceResponse.lightning?.let { source ->
                 val size = source.data?.size ?: 0
                 lightningAnimator = AutoCycler(size, "lightning_activity")
@@ -329,7 +329,7 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
      */
     private fun showRainOverlay() {
         (toolbarBinding!! as FragmentRainRadarBinding).rainLegend.container.visibility = View.VISIBLE
-        startupVm.response.value?.data?.let { dataSourceResponse ->
+        startupVm.dataSourceResult.value?.data?.let { dataSourceResponse ->
             dataSourceResponse.rainLightningCombined?.let { source ->
                 val size = source.data?.size ?: 0
                 lightningAnimator = AutoCycler(size, "rain_movementlightning_activity")
@@ -337,13 +337,13 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
                 // Re-reads the frame from the current startup response at each step, so a newer
                 // response is used without rebuilding. An index past the end draws nothing.
                 lightningAnimator?.callback = { index: Int ->
-                    val frame = startupVm.response.value?.data?.rainLightningCombined?.data?.getOrNull(index)
+                    val frame = startupVm.dataSourceResult.value?.data?.rainLightningCombined?.data?.getOrNull(index)
                     if (frame != null) {
                         // The radar image loads asynchronously. Markers and slider are updated
                         // through runOnOverlay.
                         loadRainRadarFrame(frame.rainRadarFrame)
                         runOnOverlay {
-                            addLightningFrame(frame.lightningFrame, startupVm.thunderstormsFor(frame))
+                            addLightningFrame(frame.lightningFrame, startupVm.thunderStorms(frame))
                             val slider = (toolbarBinding!! as FragmentRainRadarBinding).sbFrame
                             // The slider icons show which parts this frame actually has.
                             slider.setLightningRainIcon(

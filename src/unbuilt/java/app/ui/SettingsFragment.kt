@@ -60,7 +60,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>(), View.On
         }
         observe(viewModel.appSettings, ::bindAppFeatures)
         // A null value counts as disabled, so the icon shows until location is confirmed enabled.
-        observe(viewModel.isLocationEnabled) { v ->
+        observe(viewModel.locationServiceEnabled) { v ->
             binding.imgLocationDisabled.showIf { v != true }
         }
     }
@@ -106,7 +106,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>(), View.On
                 if (url != null) {
                     startActivity(IntentUtils.createViewChooser(url))
                 }
-                viewModel.onUserAction(DemoScenario.TapHelpUsImprove)
+                viewModel.helpUsImprove(DemoScenario.TapHelpUsImprove)
                 EventTracker.track(EventTracker.Event.SETTINGS_HELP_US_IMPROVE)
             }
         }

@@ -172,7 +172,7 @@ class SettingsFragment2 : BaseBindingFragment<MainScreenBinding>(), View.OnClick
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231364, 0)
             }
         }
-        observe(startupViewModel.settings, ::bindAppFeatures)
+        observe(startupViewModel.appSettings, ::bindAppFeatures)
     }
 
     /**
@@ -264,7 +264,7 @@ class SettingsFragment2 : BaseBindingFragment<MainScreenBinding>(), View.OnClick
         if (view == mainBinding.shareFeedBackClickArea) {
             // The chooser opens only when a URL exists, but the helpUsImprove call and the
             // analytics event run on every tap.
-            startupViewModel.settings.value?.data?.shareFeedbackUrl?.let { shareFeedbackUrl ->
+            startupViewModel.appSettings.value?.data?.shareFeedbackUrl?.let { shareFeedbackUrl ->
                 startActivity(IntentUtils.createViewChooser(shareFeedbackUrl))
             }
             startupViewModel.helpUsImprove(DemoScenario.TapHelpUsImprove)
@@ -314,7 +314,7 @@ class SettingsFragment2 : BaseBindingFragment<MainScreenBinding>(), View.OnClick
     override fun onResume() {
         super.onResume()
         // The share feedback badge is shown only once, and only when a feedback link exists.
-        if (!sessionViewModel.prefs.isRoiShown && !startupViewModel.settings.value?.data?.shareFeedbackUrl.isNullOrBlank()) {
+        if (!sessionViewModel.prefs.isRoiShown && !startupViewModel.appSettings.value?.data?.shareFeedbackUrl.isNullOrBlank()) {
             mainBinding.tvShareFeedBackNew.visibility = View.VISIBLE
             sessionViewModel.prefs.isRoiShown = true
         } else {

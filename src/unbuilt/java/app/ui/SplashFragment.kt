@@ -102,7 +102,7 @@ class SplashFragment : BaseBindingFragment<ProgressHolder>() {
         fun bindUserProfile(kq: SplashFragment, address: ResultState<UserProfile>?) {
             val kA = kq
             address?.data?.let {
-                kA.startupViewModel.profileStore.save(it)
+                kA.startupViewModel.userProfile.value = it
             }
             when (address) {
                 is ResultState.Loading -> {
