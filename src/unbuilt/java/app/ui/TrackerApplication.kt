@@ -4,10 +4,25 @@ package app.ui
 
 import android.app.Application
 import android.content.Context
-import android.net.Uri
+import coil.Coil
+import coil.ImageLoader
+import coil.util.CoilUtils
+import coil.fetch.VideoFrameFileFetcher
+import coil.fetch.VideoFrameUriFetcher
+import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.crashes.Crashes
-import java.io.File
+import com.snowplowanalytics.snowplow.Snowplow
+import com.snowplowanalytics.snowplow.configuration.GlobalContextsConfiguration
+import com.snowplowanalytics.snowplow.configuration.NetworkConfiguration
+import com.snowplowanalytics.snowplow.configuration.SessionConfiguration
+import com.snowplowanalytics.snowplow.configuration.SubjectConfiguration
+import com.snowplowanalytics.snowplow.configuration.TrackerConfiguration
+import com.snowplowanalytics.snowplow.globalcontexts.GlobalContext
+import com.snowplowanalytics.snowplow.network.HttpMethod
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
+import com.snowplowanalytics.snowplow.util.TimeMeasure
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.logger.Level as LogLevel
 import org.koin.dsl.bind
@@ -25,7 +40,7 @@ class TrackerApplication : Application() {
         super.onCreate()
 
         // Started before any other setup, so failures during the rest of onCreate can be reported.
-        ErrorTelemetry.start(this, "YOUR_APP_CENTER_SECRET", Crashes::class.java)
+        AppCenter.start(this, "YOUR_APP_CENTER_SECRET", Crashes::class.java)
 
         AppComponents.get().configure {
             StartupLogger()
@@ -80,21 +95,22 @@ class TrackerApplication : Application() {
             preferences.uuid = DeviceUtils.randomId()
         }
 
-        val backendBuilder = EventBackend.Builder(applicationContext)
-        // Caps each batch at 100.
-        backendBuilder.defaults = PipelineDefaults.withLimit(backendBuilder.defaults, BatchLimit(100))
-        val streamsBuilder = StreamRegistry.Builder()
-        streamsBuilder.register(FileStreamHandler(applicationContext), File::class.java)
-        streamsBuilder.register(UriStreamHandler(applicationContext), Uri::class.java)
-        backendBuilder.streams = streamsBuilder.build()
-        val httpBuilder = HttpConfig.Builder()
+        // The image loader: 100 ms cross-fades, video frames from files and content URIs, and
+        // its own HTTP client with a disk cache.
+        val backendBuilder = ImageLoader.Builder(applicationContext)
+        backendBuilder.crossfade(100)
+        backendBuilder.componentRegistry {
+            add(VideoFrameFileFetcher(applicationContext))
+            add(VideoFrameUriFetcher(applicationContext))
+        }
+        val httpBuilder = OkHttpClient.Builder()
         // Two minutes, which is 120000 ms.
-        httpBuilder.timeout = DurationUtils.toMillis("timeout", 2L, TimeUnit.MINUTES)
-        httpBuilder.headers = HeaderProvider.create(applicationContext)
-        backendBuilder.http = HttpConfig(httpBuilder)
+        httpBuilder.callTimeout(2L, TimeUnit.MINUTES)
+        httpBuilder.cache(CoilUtils.createDefaultCache(applicationContext))
+        backendBuilder.okHttpClient(httpBuilder.build())
         val backendConfig = backendBuilder.build()
 
-        BackendRegistry.install(backendConfig)
+        Coil.setImageLoader(backendConfig)
 
         val trackerEnvironment = TrackerEnvironment.PRODUCTION
         // Reuses an existing shared config rather than replacing it.
@@ -103,45 +119,45 @@ class TrackerApplication : Application() {
         }
         TrackerConfig.instance!!.let { config ->
             config.environment = trackerEnvironment
-            config.application = this
+            config.context = this
 
             // The tracker is built only once; a later onCreate keeps the existing tracker.
             if (config.tracker == null) {
                 val appPackage = packageName
                 val namespace = config.environment.namespace
-                val networkConfig = FallbackUrl(config.environment.collectorUrl, HttpMethod.POST)
-                val trackerSettings = Settings2(appPackage).apply {
+                val networkConfig = NetworkConfiguration(config.environment.collectorUrl, HttpMethod.POST)
+                val trackerSettings = TrackerConfiguration(appPackage).apply {
                     logLevel = config.environment.logLevel
-                    base64Encoding = false
-                    trackPageViews = true
-                    trackScreenViews = true
-                    trackSessions = true
-                    val enabledSetting = config.settings.enabled
-                    logDevMode = false
-                    locationEnabled = config.settings.flag
-                    trackExceptions = true
-                    trackDeepLinks = true
-                    trackAppUpdates = true
-                    trackLaunches = true
+                    base64encoding = false
+                    platformContext = true
+                    screenViewAutotracking = true
+                    sessionContext = true
+                    val enabledSetting = config.settings.sendEvents
+                    diagnosticAutotracking = false
+                    geoLocationContext = config.settings.optOut
+                    exceptionAutotracking = true
+                    screenContext = true
+                    installAutotracking = true
+                    lifecycleAutotracking = true
                 }
-                val sessionOptions = Options(
-                    Interval(10L, TimeUnit.MINUTES),
-                    Interval(5L, TimeUnit.MINUTES)
+                val sessionOptions = SessionConfiguration(
+                    TimeMeasure(10L, TimeUnit.MINUTES),
+                    TimeMeasure(5L, TimeUnit.MINUTES)
                 )
-                val metadata = ChainedMetadata().apply {
-                    userAgent = System.getProperty("http.agent")
+                val metadata = SubjectConfiguration().apply {
+                    useragent = System.getProperty("http.agent")
                 }
                 // Attach the identity context globally when an id is known
-                val globalContexts = hashMapOf<String, Value>().apply {
+                val globalContexts = hashMapOf<String, GlobalContext>().apply {
                     // Without identifiers the tracker still gets a context map, but it is empty.
-                    if (config.identifiers.isNotEmpty()) {
+                    if (config.namespace.isNotEmpty()) {
                         val identityId = "iglu:sg.wogaa.iglu/identity_context/jsonschema/1-0-0"
-                        val identityValue = Record(identityId, hashMapOf("id" to config.identifiers))
-                        put("addGlobalContexts", Value(listOf(identityValue)))
+                        val identityValue = SelfDescribingJson(identityId, hashMapOf("id" to config.namespace))
+                        put("addGlobalContexts", GlobalContext(listOf(identityValue)))
                     }
                 }
-                val contextWrapper = EntryListWrapper(globalContexts)
-                config.tracker = TrackerFactory.create(
+                val contextWrapper = GlobalContextsConfiguration(globalContexts)
+                config.tracker = Snowplow.createTracker(
                     applicationContext,
                     namespace,
                     networkConfig,

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import com.snowplowanalytics.snowplow.controller.TrackerController;
 
 /**
  * Mutable holder; every field is public, and only namespace and settings start non-null.
@@ -15,7 +16,7 @@ public final class TrackerConfig {
 
   public TrackerSettings settings = new TrackerSettings();
 
-  public Tracker tracker;
+  public TrackerController tracker;
 
   public TrackerEnvironment environment;
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.snowplowanalytics.snowplow.tracker.LogLevel;
+
 /**
  * Each constant carries a namespace, a collector host, a tracker version and a log level.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.snowplowanalytics.snowplow.tracker.LogLevel;
+
 public final class TrackerSettings {
 
   /**
