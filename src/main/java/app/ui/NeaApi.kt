@@ -383,7 +383,7 @@ interface NeaApi {
     suspend fun uploadFeedbackMedia(
         @Header("Authorization") authorization: String,
         @Path("pid") pid: String,
-        @Part paramPart: MultipartBody.Part,
+        @Part paramPart: MultipartBody.Part?,
         @Part file: MultipartBody.Part
     ): ResultState<Media>
 

@@ -21,13 +21,13 @@ object CategoryFeedbackFactory : Lambda<FeedbackPresenter>(2), Function2<Creatio
         // Arguments are passed by name, so the category read first can be passed last without
         // mismatching parameters.
         return FeedbackPresenter(
-            reverseGeocoder = reverseGeocoder,
-            mediaUploader = mediaUploader,
-            cacheConfigHolder = cacheConfigHolder,
+            geocoder = reverseGeocoder,
+            uploader = mediaUploader,
+            cacheConfig = cacheConfigHolder,
             preferences = profilePreferences,
-            imageMetadataLoader = imageMetadataLoader,
+            metadataLoader = imageMetadataLoader,
             cacheCleaner = cacheCleaner,
-            delegatingRunner = delegatingRunner,
+            runner = delegatingRunner,
             category = category
         )
     }

@@ -47,7 +47,7 @@ class FeedbackPresenter constructor(
      */
     private val feedbackState = MutableLiveData<FeedBack>().apply {
         val verification =
-            DateTimeUtils.parse(preferences.verification, Verification::class.java)
+            DateTimeUtils.parse(preferences.verificationData, Verification::class.java)
         value = FeedBack(
             description = if (verification.verifiedType == "hesa") {
                 "No description"
@@ -200,7 +200,7 @@ class FeedbackPresenter constructor(
      */
     fun submit(asDraft: Boolean = false) {
         submitState.value = ResultState.Loading()
-        val verification = DateTimeUtils.parse(preferences.verification, Verification::class.java)
+        val verification = DateTimeUtils.parse(preferences.verificationData, Verification::class.java)
         val userRequest = UserRequest(
             categoryId = categoryState.value?.data?.id,
             email = verification.email ?: "",

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.FeedBackCategoriesResponse
 import sg.gov.brametro.entity.FeedbackCategory
 
@@ -20,7 +21,7 @@ class FeedbackCategoriesViewModel(
      * The load runs in viewModelScope and is cancelled when this view model is cleared.
      */
     init {
-        api.load(viewModelScope, FeedbackRequests.Categories()) {
+        api.load(viewModelScope, UseCase.None()) {
             // Every result, failures included, is published. Categories change only when data is
             // non-null, so a failure keeps the previous list.
             categoriesResponse.value = it

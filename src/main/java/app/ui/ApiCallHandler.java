@@ -11,7 +11,7 @@ public final class ApiCallHandler extends UseCase {
     @Override
     public final Object execute(Object param, Continuation continuation) {
         // The input must be a PhoneRequest. The repository's result is returned unchanged.
-        return this.repository.send((PhoneRequest) param, continuation);
+        return this.repository.updatePhone((PhoneRequest) param, continuation);
     }
 
     public ApiCallHandler(UserRepository repository) {

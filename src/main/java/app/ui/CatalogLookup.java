@@ -21,6 +21,6 @@ public final class CatalogLookup extends UseCase {
     @Override
     public final Object execute(Object obj, Continuation continuation) {
         // First argument is the preferences' first delegated property value
-        return this.feedbackRepository.fetch(this.preferences.getProfileId(), (String) obj, continuation);
+        return this.feedbackRepository.getFeedbackDetail(this.preferences.getProfileId(), (String) obj, continuation);
     }
 }

@@ -11,6 +11,9 @@ import sg.gov.brametro.entity.Media
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 import java.io.FileNotFoundException
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class MediaUploader(private val context: Context, private val feedbackRepository: FeedbackRepository, private val profilePreferences: ProfilePreferences) : UseCase<MediaUploader.Params, ResultState<Media?>>() {
     override suspend fun execute(params: Params): ResultState<Media?> {
@@ -31,20 +34,17 @@ class MediaUploader(private val context: Context, private val feedbackRepository
             compressVideo(contentResolver, uri, params.maxSize)
         }
         buff?.also {
-            val media = Builder.part(
-                    key = "media",
-                    fileName = "media_report",
-                    part = MultipartPart.create(
-                            buff = it,
-                            mimeType = MimeType.Companion.parse(contentResolver.getType(uri)
-                                    ?: if (params.media.isImage()) "image/*" else "video/*")
+            val media = MultipartBody.Part.createFormData(
+                    "media",
+                    "media_report",
+                    it.toRequestBody(
+                            (contentResolver.getType(uri)
+                                    ?: if (params.media.isImage()) "image/*" else "video/*").toMediaTypeOrNull()
                     )
             )
             // category_id is only sent when a category is given.
-            val categoryId = params.categoryId?.let { MultipartPart.create(it) }
-                    ?.let { Builder.part(key = "category_id", fileName = null, part = it) }
-            return feedbackRepository.upload(profilePreferences.profileId, media, categoryId)
-                    ?:ResultState.Failure(Failure.GenericFailure)
+            val categoryId = params.categoryId?.let { MultipartBody.Part.createFormData("category_id", it) }
+            return feedbackRepository.getMedia(profilePreferences.profileId, categoryId, media)
         }
         return ResultState.Failure(Failure.GenericFailure)
     }
@@ -54,7 +54,7 @@ class MediaUploader(private val context: Context, private val feedbackRepository
             contentResolver.openInputStream(uri)?.use {
                 // This return exits compressImage with null when decoding fails; use still closes
                 // the stream.
-                var bitmap: Bitmap? = BitmapUtils.decodeCompressed(inputStream = it, limit = size) ?: return null
+                var bitmap: Bitmap? = BitmapUtils.decodeCompressed(it, size) ?: return null
                 // EXIF orientation is read through a separate descriptor because decoding has
                 // already consumed the input stream.
                 contentResolver.openFileDescriptor(uri, "r")?.use { pfd ->
@@ -64,7 +64,7 @@ class MediaUploader(private val context: Context, private val feedbackRepository
                         ExifInterface.ORIENTATION_ROTATE_270 -> 270
                         else -> 0
                     }
-                    bitmap = BitmapUtils.rotateBitmap(bitmap, rotate)
+                    bitmap = bitmap?.let { b -> BitmapUtils.rotateBitmap(b, rotate) }
                 }
                 val stream = ByteArrayOutputStream()
                 // A null bitmap skips compression and leaves the stream empty, giving an empty
@@ -73,7 +73,7 @@ class MediaUploader(private val context: Context, private val feedbackRepository
                 stream.toByteArray()
             }
         } catch (ex: FileNotFoundException) {
-            ex.log()
+            AppLogger.logException(ex)
             null
         }
     }
@@ -86,9 +86,9 @@ class MediaUploader(private val context: Context, private val feedbackRepository
                 return if (it.available() > size) {
                     // Dividing by 1048576 gives whole megabytes, e.g. 31457280 bytes logs 30MB.
                     AppLogger.d("Compress video size from ${it.available() / 1048576}MB")
-                    val inFile = ShareFileUtils.createTempFile(context)
-                    val outFile = ShareFileUtils.createOutputFile(context)
-                    ShareFileUtils.copyStream(it, inFile)
+                    val inFile = ShareFileUtils.videoSourceFile(context)
+                    val outFile = ShareFileUtils.videoDestFile(context)
+                    ShareFileUtils.copyToFile(it, inFile)
                     var buff: ByteArray? = null
                     // Any compression failure is logged and leaves buff null, so upload reports
                     // Failure.
@@ -103,8 +103,8 @@ class MediaUploader(private val context: Context, private val feedbackRepository
                         AppLogger.d("Error when compress video ${ex.message} $uri")
                     }
                     // Both temp files are removed whether or not compression succeeded.
-                    ShareFileUtils.delete(inFile)
-                    ShareFileUtils.delete(outFile)
+                    ShareFileUtils.deleteFile(inFile)
+                    ShareFileUtils.deleteFile(outFile)
                     buff
                 } else {
                     val buff = ByteArray(it.available())
@@ -113,7 +113,7 @@ class MediaUploader(private val context: Context, private val feedbackRepository
                 }
             }
         } catch (ex: FileNotFoundException) {
-            ex.log()
+            AppLogger.logException(ex)
             null
         }
     }

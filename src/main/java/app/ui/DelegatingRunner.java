@@ -12,9 +12,9 @@ public final class DelegatingRunner extends UseCase {
     }
 
     @Override
-    public final Object execute(Object obj, Continuation continuation) throws Throwable {
-        // Ignores the argument. A fresh FeedbackQuery is built over the repository and run on each
+    public final Object execute(Object obj, Continuation continuation) {
+        // Ignores the argument. A fresh CategoryHesaFetcher is built over the repository and run on each
         // call.
-        return new FeedbackRepository.FeedbackQuery(this.feedbackRepository).run(continuation);
+        return new FeedbackRepository.CategoryHesaFetcher(this.feedbackRepository).fetch(continuation);
     }
 }

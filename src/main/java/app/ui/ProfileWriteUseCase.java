@@ -15,7 +15,7 @@ public final class ProfileWriteUseCase extends UseCase {
     public final Object execute(Object argument, Continuation continuation) {
         // The cast throws ClassCastException for any other argument type.
         OtpVerification input = (OtpVerification) argument;
-        return userRepository.writeProfile(input, continuation);
+        return userRepository.verifyOtp(input, continuation);
     }
 
     public ProfileWriteUseCase(UserRepository userRepository) {
