@@ -12,41 +12,41 @@ import androidx.constraintlayout.widget.Group;
 public final class ListDetailBinding implements ViewBinding {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-  private View contentView;
+  private View divider;
 
-  public final Group list;
+  public final Group groupImage;
 
-  public final Group detail;
+  public final Group groupIssuedAt;
 
-  private View value1;
+  private View guidelineBegin;
 
-  private View value2;
+  private View guidelineEnd;
 
-  public final ImageView image;
+  public final ImageView img;
 
-  private TextView text1;
+  private TextView tvAttachedMedia;
 
-  public final TextView text2;
+  public final TextView tvCat;
 
-  public final TextView text3;
+  public final TextView tvCreatedDate;
 
-  private TextView text4;
+  private TextView tvDateTimeLabel;
 
-  public final TextView text5;
+  public final TextView tvDesc;
 
-  public final TextView text6;
+  public final TextView tvDetails;
 
-  public final TextView text7;
+  public final TextView tvId;
 
-  public final TextView text8;
+  public final TextView tvMoreImage;
 
-  public final TextView text9;
+  public final TextView tvParentCat;
 
-  public final TextView text10;
+  public final TextView tvStatus;
 
   /**
    * list and detail are both ContentPanel, and text1 to text10 are ten TextView parameters in
-   * sequence. Any misordering compiles and binds the wrong view. text1 and text4 stay private.
+   * sequence. Any misordering compiles and binds the wrong view. tvAttachedMedia and tvDateTimeLabel stay private.
    */
   public ListDetailBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View contentView,
       Group list, Group detail,
@@ -56,22 +56,22 @@ public final class ListDetailBinding implements ViewBinding {
       TextView text6, TextView text7, TextView text8,
       TextView text9, TextView text10) {
     this.rootView = rootView;
-    this.contentView = contentView;
-    this.list = list;
-    this.detail = detail;
-    this.value1 = value1;
-    this.value2 = value2;
-    this.image = image;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
-    this.text5 = text5;
-    this.text6 = text6;
-    this.text7 = text7;
-    this.text8 = text8;
-    this.text9 = text9;
-    this.text10 = text10;
+    this.divider = contentView;
+    this.groupImage = list;
+    this.groupIssuedAt = detail;
+    this.guidelineBegin = value1;
+    this.guidelineEnd = value2;
+    this.img = image;
+    this.tvAttachedMedia = text1;
+    this.tvCat = text2;
+    this.tvCreatedDate = text3;
+    this.tvDateTimeLabel = text4;
+    this.tvDesc = text5;
+    this.tvDetails = text6;
+    this.tvId = text7;
+    this.tvMoreImage = text8;
+    this.tvParentCat = text9;
+    this.tvStatus = text10;
   }
 
   @Override

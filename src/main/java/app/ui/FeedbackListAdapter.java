@@ -14,7 +14,12 @@ import java.util.List;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.FeedBack;
 import sg.gov.brametro.entity.Media;
+import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -123,13 +128,13 @@ public final class FeedbackListAdapter extends BaseListAdapter {
         String thumbnailUrl = firstMediaList.get(0).getThumbnailUrl();
         Context loaderContext = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(loaderContext, "");
-        ImageLoader executor = ImageLoaderProvider.get(loaderContext);
+        ImageLoader executor = Coil.imageLoader(loaderContext);
         Context requestContext = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(requestContext, "");
         ImageRequest.Builder builder = new ImageRequest.Builder(requestContext);
-        builder.data = thumbnailUrl;
+        builder.data(thumbnailUrl);
         ImageRequest.Builder builtBuilder = builder.target(imageView);
-        builtBuilder.transformation(new RoundedCornersTransformation(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize));
+        builtBuilder.transformations(new RoundedCornersTransformation(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize));
         // The load is queued asynchronously and the image goes straight into imageView.
         executor.enqueue(builtBuilder.build());
         List<Media> allMedia = feedBack.getMedia();
@@ -192,11 +197,8 @@ public final class FeedbackListAdapter extends BaseListAdapter {
                 if (function1 != null) {
                     BaseListAdapter feedbackListAdapter = outer;
                     List items = (List) feedbackListAdapter.getItems();
-                    // Falls back to MediaSessionCompatQueueItem when
-                    // MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver
-                    // is -1.
-                    int preLayoutPosition = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
-                    function1.invoke(items.get(preLayoutPosition == -1 ? MediaSessionCompatQueueItem : preLayoutPosition));
+                    // The item at the holder's layout position.
+                    function1.invoke(items.get(getLayoutPosition()));
                 }
                 // The event is recorded even when no listener is set.
                 EventTracker.INSTANCE.track(EventTracker.Event.L3_MY_ISSUE_INBOX_VIEW_DETAILS);
