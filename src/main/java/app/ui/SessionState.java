@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * sessionToken starts as an empty string rather than null.
  */
 public final class SessionState extends ViewModel {
-    final PreferenceStore preferences;
+    final ProfilePreferences preferences;
     String sessionToken;
 
-    public SessionState(PreferenceStore preferenceStore) {
+    public SessionState(ProfilePreferences preferenceStore) {
         Intrinsics.checkNotNullParameter(preferenceStore, "");
         this.preferences = preferenceStore;
         this.sessionToken = "";

@@ -44,7 +44,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>(), View.On
         binding.imgToolTips.setOnClickListener(this)
         binding.shareFeedBackClickArea.setOnClickListener(this)
         binding.imgHasToolTips.showIf {
-            !localData.preferences.inAppToOffers
+            !localData.preferences.isViewedSettingsTooltips
         }
         // Bound to this fragment's lifecycle, so it only intercepts back presses while this screen
         // is active.
@@ -52,8 +52,8 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>(), View.On
             // A visible tooltip overlay takes the back press before navigation does
             val a = activity
             val pw = a?.findViewById<TooltipView>(R.id.tooltips_id)
-            if (pw != null) {
-                pw.show()
+            if (pw != null && pw.visibility == View.VISIBLE) {
+                pw.visibility = View.INVISIBLE
             } else {
                 findNavController().popBackStack()
             }
@@ -95,7 +95,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>(), View.On
                 findNavController().navigateSafe(R.id.action_settingsFragment_to_guideFragment)
                 // Hides the tooltip hint dot, but only the next time the view is created, because
                 // showIf is evaluated in onViewCreated.
-                localData.preferences.inAppToOffers = true
+                localData.preferences.isViewedSettingsTooltips = true
                 EventTracker.track(EventTracker.Event.SETTINGS_TOOLTIPS_ICON)
             }
             v == binding.shareFeedBackClickArea -> {
@@ -118,7 +118,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>(), View.On
         // The "new" badge shows on only one resume. The first resume with a non-blank URL sets the
         // flag, and later resumes hide it. If settings have not loaded yet, the flag stays unset,
         // so the badge can still appear on a later resume.
-        if (prefs.getBrickBox) {
+        if (prefs.seenShareFeedBack) {
             binding.tvShareFeedBackNew.visibility = View.GONE
         } else {
             val addresses2 = viewModel.appSettings.value
@@ -127,10 +127,10 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>(), View.On
                 binding.tvShareFeedBackNew.visibility = View.GONE
             } else {
                 binding.tvShareFeedBackNew.visibility = View.VISIBLE
-                prefs.getBrickBox = true
+                prefs.seenShareFeedBack = true
             }
         }
-        if (prefs.isSingleItem) {
+        if (prefs.seenAlertsAlertsSettings) {
             binding.tvFeatureAlertsNew.visibility = View.GONE
         } else {
             binding.tvFeatureAlertsNew.visibility = View.VISIBLE

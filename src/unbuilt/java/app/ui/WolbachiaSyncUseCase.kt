@@ -25,7 +25,7 @@ class WolbachiaSyncUseCase(
         }
 
         // Local data is only cleared once the server call succeeded
-        return when (val result = appRepository.read()) {
+        return when (val result = appRepository.refresh()) {
             is ResultState.Success -> {
                 clearLocalData()
                 result
@@ -41,10 +41,10 @@ class WolbachiaSyncUseCase(
         // below run.
         profilePreferences.preferences.edit().clear().commit()
         sourceRepository.clearSources()
-        fcmTokenProvider.clear()
+        FcmTokenProvider.refreshToken()
         backupProfileManager.clearData()
         announcementRepository.repository.refresh()
-        profilePreferences.deviceId = DeviceUtils.deviceId()
+        profilePreferences.uuid = DeviceUtils.randomId()
     }
 
     data class Params(val clearServerData: Boolean)

@@ -7,7 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.Barrier;
 import androidx.recyclerview.widget.RecyclerView;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,13 +45,13 @@ public final class TooltipStepAdapter extends BaseListAdapter {
      */
     public static final class TooltipStepViewHolder extends RecyclerView.ViewHolder {
 
-        final FooterBinding binding;
+        final ItemTooltipStepBinding binding;
 
         public TooltipStepViewHolder(View view) {
             super(view);
             // Look up every required child view; the first missing one is reported below.
             int id = R.id.cardBarrier;
-            BarrierView cardBarrier = (BarrierView) ViewFinder.findChildViewById(view, R.id.cardBarrier);
+            Barrier cardBarrier = (Barrier) ViewFinder.findChildViewById(view, R.id.cardBarrier);
             if (cardBarrier != null) {
                 id = R.id.cardImg;
                 setInflatedId cardImg = (setInflatedId) ViewFinder.findChildViewById(view, R.id.cardImg);
@@ -78,7 +83,7 @@ public final class TooltipStepAdapter extends BaseListAdapter {
                                                     // The root is cast to ContainerLayout, so the
                                                     // inflated layout's root must be that type or this
                                                     // throws ClassCastException.
-                                                    this.binding = new FooterBinding((ContainerLayout) view, cardBarrier,
+                                                    this.binding = new ItemTooltipStepBinding((ContainerLayout) view, cardBarrier,
                                                             cardImg, cardImg2, img, img2, imgNoPadding, topGuideLine,
                                                             tvContent, tvDesc, tvOption);
                                                     return;
@@ -132,12 +137,12 @@ public final class TooltipStepAdapter extends BaseListAdapter {
         int tooltipId = this.tooltip.getId();
         List list = (List) getItems();
         ToolTipStep item = (ToolTipStep) list.get(position);
-        FooterBinding binding = viewHolder.binding;
-        // Option and description may be absent, so they go through setTextOrHide. Content is
+        ItemTooltipStepBinding binding = viewHolder.binding;
+        // Option and description may be absent, so they go through bindText, which hides an empty one. Content is
         // always set.
-        TextViewHelper.setTextOrHide(binding.tvOption, item.getOption());
+        ScreenObserversKt.bindText(binding.tvOption, item.getOption());
         binding.tvContent.setText(item.getContent());
-        TextViewHelper.setTextOrHide(binding.tvDesc, item.getDesc());
+        ScreenObserversKt.bindText(binding.tvDesc, item.getDesc());
         // Step images are drawables named guide_<tooltipId>_<stepId>.
         String res = "guide_" + tooltipId + "_" + item.getId();
         // getIdentifier returns 0 when no drawable has this name. For example, tooltip 3, step 2
@@ -152,9 +157,9 @@ public final class TooltipStepAdapter extends BaseListAdapter {
                 case "guide_3_2":
                 case "guide_7_2": {
                     binding.imgNoPadding.setVisibility(View.VISIBLE);
-                    ImageLoadingClient client = ImageLoaders.get(binding.imgNoPadding.getContext());
-                    ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder(binding.imgNoPadding.getContext());
-                    builder.data = resId;
+                    ImageLoader client = Coil.imageLoader(binding.imgNoPadding.getContext());
+                    ImageRequest.Builder builder = new ImageRequest.Builder(binding.imgNoPadding.getContext());
+                    builder.data(resId);
                     client.enqueue(builder.target(binding.imgNoPadding).build());
                     binding.cardImg.setVisibility(View.GONE);
                     binding.cardImg2.setVisibility(View.GONE);
@@ -164,15 +169,15 @@ public final class TooltipStepAdapter extends BaseListAdapter {
                 // guide_6_3_s drawable in the second.
                 case "guide_6_3": {
                     binding.cardImg.setVisibility(View.VISIBLE);
-                    ImageLoadingClient client = ImageLoaders.get(binding.img.getContext());
-                    ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder(binding.img.getContext());
-                    builder.data = resId;
+                    ImageLoader client = Coil.imageLoader(binding.img.getContext());
+                    ImageRequest.Builder builder = new ImageRequest.Builder(binding.img.getContext());
+                    builder.data(resId);
                     client.enqueue(builder.target(binding.img).build());
 
                     binding.cardImg2.setVisibility(View.VISIBLE);
-                    ImageLoadingClient client2 = ImageLoaders.get(binding.img2.getContext());
-                    ImageLoadRequest.Builder builder2 = new ImageLoadRequest.Builder(binding.img2.getContext());
-                    builder2.data = R.drawable.guide_6_3_s;
+                    ImageLoader client2 = Coil.imageLoader(binding.img2.getContext());
+                    ImageRequest.Builder builder2 = new ImageRequest.Builder(binding.img2.getContext());
+                    builder2.data(R.drawable.guide_6_3_s);
                     client2.enqueue(builder2.target(binding.img2).build());
                     break;
                 }
@@ -180,9 +185,9 @@ public final class TooltipStepAdapter extends BaseListAdapter {
                 // two slots.
                 default: {
                     binding.cardImg.setVisibility(View.VISIBLE);
-                    ImageLoadingClient client = ImageLoaders.get(binding.img.getContext());
-                    ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder(binding.img.getContext());
-                    builder.data = resId;
+                    ImageLoader client = Coil.imageLoader(binding.img.getContext());
+                    ImageRequest.Builder builder = new ImageRequest.Builder(binding.img.getContext());
+                    builder.data(resId);
                     client.enqueue(builder.target(binding.img).build());
                     binding.cardImg2.setVisibility(View.GONE);
                     binding.imgNoPadding.setVisibility(View.GONE);

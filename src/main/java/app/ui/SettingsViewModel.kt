@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.AppSettings
 
 class SettingsViewModel(serviceCall: ServiceCallFunction) : ViewModel() {
@@ -13,8 +14,8 @@ class SettingsViewModel(serviceCall: ServiceCallFunction) : ViewModel() {
     init {
         // Fetched once per ViewModel instance; the callback must run on the main thread, since
         // value is set directly.
-        serviceCall.execute(viewModelScope, RequestParams.None()) {
-            _settings.value = it
+        serviceCall.execute(viewModelScope, UseCase.None()) {
+            _settings.setValue(it as AppSettings?)
         }
     }
 }

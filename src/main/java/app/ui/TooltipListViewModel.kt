@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.buuuk.android.core.domain.base.UseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sg.gov.brametro.entity.Tooltip
@@ -18,7 +20,7 @@ class TooltipListViewModel constructor(
     private val keywordSearch: TooltipKeywordSearch,
 ) : ViewModel() {
 
-    internal lateinit var taskHandle: TaskHandle
+    internal lateinit var taskHandle: Job
     private val allTooltips = MutableLiveData<ResultState<List<Tooltip>>>()
     private val searchResults = MutableLiveData<ResultState<List<Tooltip>>>()
     val tooltips: LiveData<ResultState<List<Tooltip>>> = searchResults
@@ -27,7 +29,7 @@ class TooltipListViewModel constructor(
         allTooltips.value = ResultState.Loading()
         session.observe(
             viewModelScope,
-            SearchBase.Default(),
+            UseCase.None(),
         ) { res ->
             val list = if (res is ResultState.Error) ResultState.Error(res.error) else {
                 // Groups are flattened into one list of their questions. Null data stays null
@@ -46,16 +48,17 @@ class TooltipListViewModel constructor(
             // Waits a second before filtering the loaded tooltips
             delay(1000)
             // The source is read after the delay, so it uses whatever has loaded by then.
-            keywordSearch.fetch(
+            keywordSearch.execute(
                 viewModelScope,
-                TooltipKeywordSearch.Query(
-                    keyword = keyword,
-                    source = allTooltips.value?.data.orEmpty(),
+                TooltipKeywordSearch.Params(
+                    keyword,
+                    allTooltips.value?.data.orEmpty(),
                 )
             ) {
                 // Results are always wrapped as Success, so a load error never reaches tooltips
                 // through a search.
-                searchResults.value = ResultState.Success(it)
+                @Suppress("UNCHECKED_CAST")
+                searchResults.setValue(ResultState.Success(it as List<Tooltip>?))
             }
         }
     }

@@ -11,8 +11,8 @@ public final class ServiceCallFunction extends UseCase {
     private final AppRepository appRepository;
 
     @Override
-    public final Object execute(Object p1, Continuation continuation) throws Throwable {
-        return appRepository.load(continuation);
+    public final Object execute(Object p1, Continuation continuation) {
+        return appRepository.getSettings(continuation);
     }
 
     public ServiceCallFunction(AppRepository appRepository) {

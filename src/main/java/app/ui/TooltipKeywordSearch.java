@@ -5,11 +5,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.EE;
 import app.ui.GH;
-import app.ui.XB;
-import app.ui.XH;
-import app.ui.XS;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import sg.gov.brametro.entity.ToolTipStep;
 import sg.gov.brametro.entity.Tooltip;
 import kotlin.coroutines.Continuation;
@@ -20,15 +19,15 @@ public final class TooltipKeywordSearch extends UseCase {
     public final Object execute(Object params, Continuation continuation) {
         Params p = (Params) params;
         // List.contains is case-sensitive, so "How" or "WHAT" are kept as query words.
-        List stopWords = EE.AudioAttributesCompatParcelizer(new String[]{"how", "when", "what", "where", "howto"});
-        List queryWords = new XB("\\s+").write(p.query);
+        List stopWords = CollectionsKt.listOf(new String[]{"how", "when", "what", "where", "howto"});
+        List queryWords = new Regex("\\s+").split(p.query, 0);
         List filteredQuery = new ArrayList();
 
         for (Object word : queryWords) {
             String w = (String) word;
-            // Words for which XS.read holds are dropped too. If nothing is left, no tooltip can
+            // Blank words are dropped too. If nothing is left, no tooltip can
             // match.
-            if (!stopWords.contains(w) && !XS.read((CharSequence) w)) {
+            if (!stopWords.contains(w) && !StringsKt.isBlank((CharSequence) w)) {
                 filteredQuery.add(word);
             }
         }
@@ -57,12 +56,12 @@ public final class TooltipKeywordSearch extends UseCase {
                     // Stops at the first query word that matches any piece of the keyword.
                     while (qIdx < filteredQuery.size() && !found) {
                         String queryWord = (String) filteredQuery.get(qIdx);
-                        List words = new XB("\\s+").write(keyword);
+                        List words = new Regex("\\s+").split(keyword, 0);
                         int wIdx = 0;
                         while (wIdx < words.size()) {
                             // The third argument is true for every comparison, so one rule applies
                             // to all keyword pieces.
-                            if (XH.read((String) words.get(wIdx), queryWord, true)) {
+                            if (StringsKt.equals((String) words.get(wIdx), queryWord, true)) {
                                 found = true;
                                 break;
                             }
