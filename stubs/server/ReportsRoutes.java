@@ -62,6 +62,9 @@ final class ReportsRoutes {
             String id = s.newId();
             media.addProperty("id", id);
             media.addProperty("is_sent", true);
+            // The stand-in keeps no files: the links name the record, they serve nothing.
+            media.addProperty("url", s.baseUrl() + "app/v7/media/" + id);
+            media.addProperty("thumbnail_url", s.baseUrl() + "app/v7/media/" + id + "/thumbnail");
             if (r.body != null && r.body.isJsonObject() && r.body.getAsJsonObject().has("size")) {
                 media.add("size", r.body.getAsJsonObject().get("size"));
             }

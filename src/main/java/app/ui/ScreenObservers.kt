@@ -6,6 +6,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import android.content.res.Resources
+import androidx.annotation.PluralsRes
+import androidx.annotation.StringRes
+import androidx.core.widget.doAfterTextChanged
 
 /** Names screens use for observing [liveData] while their view exists. */
 fun <T> Fragment.collectWhenStarted(liveData: LiveData<T>, body: (T) -> Unit) {
@@ -13,6 +17,8 @@ fun <T> Fragment.collectWhenStarted(liveData: LiveData<T>, body: (T) -> Unit) {
 }
 
 fun <T> Fragment.collectWith(liveData: LiveData<T>, body: (T) -> Unit) = collectWhenStarted(liveData, body)
+
+fun <T> Fragment.collectLatestOnResume(liveData: LiveData<T>, body: (T) -> Unit) = collectWhenStarted(liveData, body)
 
 /** Shows [text] in [view]; a view with no text to show is hidden. */
 fun bindText(view: TextView, text: String?) {
@@ -38,3 +44,12 @@ fun View.isTouchInside(event: MotionEvent): Boolean {
 inline fun View.bindEnabled(predicate: () -> Boolean) {
     isEnabled = predicate()
 }
+
+/** Passes the text of this field to [block] after each change. */
+fun TextView.afterTextChanged(block: (String) -> Unit) {
+    doAfterTextChanged { block(it?.toString().orEmpty()) }
+}
+
+/** The [plural] text for [count], or the [zero] text when there are none. */
+fun Resources.getQuantityStringOrZero(@PluralsRes plural: Int, @StringRes zero: Int, count: Int): String =
+    if (count == 0) getString(zero) else getQuantityString(plural, count, count)

@@ -20,10 +20,10 @@ class TooltipListViewModel constructor(
     private val keywordSearch: TooltipKeywordSearch,
 ) : ViewModel() {
 
-    internal lateinit var taskHandle: Job
+    internal var searchJob: Job? = null
     private val allTooltips = MutableLiveData<ResultState<List<Tooltip>>>()
-    private val searchResults = MutableLiveData<ResultState<List<Tooltip>>>()
-    val tooltips: LiveData<ResultState<List<Tooltip>>> = searchResults
+    internal val mutableResult = MutableLiveData<ResultState<List<Tooltip>>>()
+    val tooltips: LiveData<ResultState<List<Tooltip>>> = mutableResult
 
     init {
         allTooltips.value = ResultState.Loading()
@@ -58,7 +58,7 @@ class TooltipListViewModel constructor(
                 // Results are always wrapped as Success, so a load error never reaches tooltips
                 // through a search.
                 @Suppress("UNCHECKED_CAST")
-                searchResults.setValue(ResultState.Success(it as List<Tooltip>?))
+                mutableResult.setValue(ResultState.Success(it as List<Tooltip>?))
             }
         }
     }

@@ -15,13 +15,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.launch
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
 import app.ui.alT
 import app.ui.setContentInsetEndWithActions
-import app.ui.setImeActionLabel
-import app.ui.setInputExtras
 import app.ui.setPrecomputedText
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Tooltip
@@ -36,13 +38,12 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
      * the view model is kept in this fragment's store.
      */
     private val viewModel: TooltipListViewModel by run {
-        val fragmentSupplier = FragmentSupplier(this)
+        val fragmentSupplier = FragmentProvider(this)
         val scope = alT.anB_(this)
-        val factorySupplier = ViewModelFactorySupplier(fragmentSupplier, scope)
         createViewModelLazy(
             TooltipListViewModel::class,
-            ClassLoaderSupplier(fragmentSupplier),
-            factoryProducer = factorySupplier
+            ModuleClassLoaderProvider(fragmentSupplier),
+            factoryProducer = { getViewModelFactory(fragmentSupplier(), TooltipListViewModel::class, scope = scope) }
         )
     }
 
@@ -50,7 +51,7 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
      * A tapped result navigates to the details destination with the whole tooltip as its argument.
      */
     private val adapter = TooltipAdapter().apply {
-        onClick = { tooltip ->
+        onTooltipClick = { tooltip ->
             findNavController().navigate(ActionGuideDirections2.actionGuideResultToDetails(tooltip))
         }
     }
@@ -83,7 +84,7 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
             id = R.id.toolbar
             val toolbar = ViewBindings.findChildViewById<setContentInsetEndWithActions>(view, id) ?: return@run
             id = R.id.trendingContainer
-            val trendingContainer = ViewBindings.findChildViewById<setInputExtras>(view, id) ?: return@run
+            val trendingContainer = ViewBindings.findChildViewById<FlexboxLayout>(view, id) ?: return@run
             id = R.id.tvResultCount
             val tvResultCount = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tvTrending
@@ -122,11 +123,11 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
         val sharedTransition = ChangeBounds().apply {
             duration = 750L
         }
-        IconCompatParcelizer(sharedTransition)
+        sharedElementEnterTransition = sharedTransition
         val normalTransition = ChangeBounds().apply {
             duration = 750L
         }
-        write(normalTransition)
+        enterTransition = normalTransition
         return super.onCreateView(
             inflater,
             container,
@@ -162,7 +163,7 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
                 val state = vm.mutableResult
                 // Loading carries the previous value, so the shown list stays in place while the
                 // new search runs.
-                state.value = ResultState.Loading(state.value?.value)
+                state.value = ResultState.Loading(state.value?.data)
                 // The previous job is cancelled before a new one starts. After typing "he" then
                 // "hea", only the "hea" search keeps running.
                 vm.searchJob?.cancel()
@@ -193,7 +194,7 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
         trendingItems.forEach { item ->
             val itemView = inflater.inflate(2131558733, binding.trendingContainer, false)
                 ?: throw NullPointerException("rootView")
-            val itemBinding = ItemTrendingBinding(itemView as setImeActionLabel)
+            val itemBinding = ItemTrendingBinding(itemView as TextView)
             itemBinding.root.text = item
             itemBinding.root.setOnClickListener {
                 // Setting the text fires the afterTextChanged handler above, which starts the
@@ -207,7 +208,8 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
             binding.trendingContainer.addView(itemBinding.root)
         }
 
-        collectLatestOnResume(viewModel.result, ::bindResult)
+        collectLatestOnResume(viewModel.tooltips, ::bindResult)
+        setupWindow()
     }
 
     /**
@@ -229,7 +231,7 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
                 binding.rvToolTips.visibility = View.VISIBLE
                 binding.noResultHint.visibility = View.GONE
                 binding.divider.visibility = View.GONE
-                adapter.items = TooltipAdapter.fromTooltips(result.data!!)
+                adapter.items = TooltipAdapter.toItems(result.data!!).toMutableList()
             } else {
                 binding.noResultHint.visibility = View.VISIBLE
                 binding.divider.visibility = View.VISIBLE
@@ -238,8 +240,11 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
         }
     }
 
-    override fun setupWindow() {
-        super.setupWindow()
-        binding.rvToolTips.setupInsetWindow(AudioAttributesImplApi21Parcelizer())
+    /** The results scroll clear of the navigation bar. */
+    private fun setupWindow() {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rvToolTips) { v, insets ->
+            v.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+            insets
+        }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.flexbox.FlexboxLayout;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -16,27 +18,27 @@ public final class ActionBarBinding implements setMaxEms {
 
   private AppBarLayout appBar;
 
-  public final ImageButton backButton;
+  public final ImageButton btnClear;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 menuGroup;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clTrending;
 
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 actionGroup;
 
-  private View divider;
+  public final View divider;
 
-  public final setPrecomputedText status;
+  public final setPrecomputedText etSearch;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout noResultHint;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvToolTips;
 
-  public final setContentInsetEndWithActions toggle;
+  public final setContentInsetEndWithActions toolbar;
 
-  public final MenuView menu;
+  public final FlexboxLayout trendingContainer;
 
-  public final TextView titleText;
+  public final TextView tvResultCount;
 
-  private TextView subtitleText;
+  private TextView tvTrending;
 
   /**
    * Three GroupView arguments (root, menu, action) and two TextViews sit close together, so a
@@ -44,21 +46,21 @@ public final class ActionBarBinding implements setMaxEms {
    */
   public ActionBarBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, ImageButton backButton,
       WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 menuGroup, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 actionGroup, View divider, setPrecomputedText status,
-      LinearLayout linearLayout, RecyclerView recyclerView, setContentInsetEndWithActions toggle, MenuView menu,
+      LinearLayout linearLayout, RecyclerView recyclerView, setContentInsetEndWithActions toggle, FlexboxLayout menu,
       TextView titleText, TextView subtitleText) {
     this.rootView = rootView;
     this.appBar = appBar;
-    this.backButton = backButton;
-    this.menuGroup = menuGroup;
+    this.btnClear = backButton;
+    this.clTrending = menuGroup;
     this.actionGroup = actionGroup;
     this.divider = divider;
-    this.status = status;
-    this.linearLayout = linearLayout;
-    this.recyclerView = recyclerView;
-    this.toggle = toggle;
-    this.menu = menu;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.etSearch = status;
+    this.noResultHint = linearLayout;
+    this.rvToolTips = recyclerView;
+    this.toolbar = toggle;
+    this.trendingContainer = menu;
+    this.tvResultCount = titleText;
+    this.tvTrending = subtitleText;
   }
 
   @Override
