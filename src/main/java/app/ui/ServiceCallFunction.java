@@ -5,14 +5,14 @@ import app.ui.GH;
 import kotlin.coroutines.Continuation;
 
 /**
- * Delegates to AppRepository's about-content fetcher.
+ * Delegates to AppRepository.load.
  */
 public final class ServiceCallFunction extends UseCase {
     private final AppRepository appRepository;
 
     @Override
     public final Object execute(Object p1, Continuation continuation) {
-        return appRepository.new AboutFetcher().fetch(continuation);
+        return appRepository.getSettings(continuation);
     }
 
     public ServiceCallFunction(AppRepository appRepository) {
