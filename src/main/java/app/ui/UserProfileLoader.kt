@@ -11,11 +11,11 @@ class UserProfileLoader @Inject constructor(
     userRepository: UserRepository
 ) : ProfileSyncUseCase(userRepository, profilePreferences) {
 
-    override suspend fun execute(params: UseCase.None): ResultState<UserProfile> {
+    override suspend fun execute(params: UseCase.None): ResultState<UserProfile?> {
         return load()
     }
 
-    private suspend fun load(): ResultState<UserProfile> {
+    private suspend fun load(): ResultState<UserProfile?> {
         // load Backup
         val outcome = backupProfileManager.getBackupProfileId()
 

@@ -8,6 +8,6 @@ internal object AudioHolderReader : (DependencyResolver, ArgumentReader) -> User
         resolver: DependencyResolver,
         arguments: ArgumentReader
     ): UserProfileViewModel2 = UserProfileViewModel2(
-        loader = resolver.get(UserProfileLoader::class, null, null)
+        userProfileLoader = resolver.get(UserProfileLoader::class, null, null)
     )
 }

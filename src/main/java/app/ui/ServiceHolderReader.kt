@@ -8,6 +8,6 @@ internal object ServiceHolderReader : (DependencyResolver, ArgumentReader) -> On
         resolver: DependencyResolver,
         arguments: ArgumentReader
     ): OnBoardingListViewModel = OnBoardingListViewModel(
-        stringLookup = resolver.get(ResourceStringLookup::class, null, null),
+        resourceStringLookup = resolver.get(ResourceStringLookup::class, null, null),
     )
 }
