@@ -10,6 +10,8 @@ import org.koin.dsl.module
 private val registry = module {
     single<TokenSigner> { JwtTokenCreator() }
     single { CacheCleaner(get()) }
+    single<ImageStore> { DriveAppDataStore() }
+    single { BackupProfileManager(get(), get()) }
     single { AppRepository(get(), get(), get(), get(), get(), get()) }
     single { UserRepository(get(), get(), get(), get(), get()) }
     single { SourceRepository(get(), get(), get(), get()) }

@@ -17,6 +17,7 @@ internal object RegistrationConfig {
         factory<UserProfileLoader>(definition = ServiceFactory47)
         factory<ReadAction>(definition = SchedulerFactory)
         factory<UserProfileSync>(definition = TrackerBundleFactory)
+        factory<SaveLocationUseCase>(definition = UserLocationHolderFactory)
         factory<FeatureDataLoader>(definition = ServiceBundleFactory85)
         factory<GeneralDataLoader>(definition = ServiceBundleFactory94)
         factory<ProfileUpdateUseCase>(definition = ProfileUpdateUseCaseFactory)

@@ -121,7 +121,7 @@ class SyncSettingsFragment : BaseBindingFragment<FragmentSyncSettingsBinding>(),
                 binding.progress.visibility = View.GONE
                 // Stored in the shared view model before navigating, so the home screen can read
                 // the profile.
-                startupViewModel.userProfileValue.value = value.data
+                startupViewModel.userProfile.value = value.data
                 findNavController().navigateSafely(R.id.action_syncSettingsFragment_to_homeFragment)
             }
 
@@ -153,7 +153,7 @@ class SyncSettingsFragment : BaseBindingFragment<FragmentSyncSettingsBinding>(),
         // An error that still carries profile data is treated like a success and goes home. Only a
         // missing profile shows the error.
         if (userProfile != null) {
-            startupViewModel.userProfileValue.value = userProfile
+            startupViewModel.userProfile.value = userProfile
             findNavController().navigateSafely(R.id.action_syncSettingsFragment_to_homeFragment)
         } else {
             showError(value.error, null)
