@@ -1,7 +1,8 @@
 package app.ui
 
 /**
- * Each request uses the inherited authorization header and is wrapped in runSafely.
+ * Each request uses the inherited authorization header and is wrapped in runSafely. The first
+ * argument of each call is the profile the location belongs to.
  */
 class UserLocationService(
         config: Comments,
@@ -9,15 +10,16 @@ class UserLocationService(
         tokenSigner: TokenSigner,
         private val neaApi: NeaApi
 ) : BearerAuthInterceptor(config, prefs, tokenSigner) {
-    suspend fun fetchLocation(locationId: String, location: MapLocation) = runSafely {
-        neaApi.addLocation(authorizationHeader(), locationId, location)
+    suspend fun fetchLocation(profileId: String, location: MapLocation) = runSafely {
+        neaApi.addLocation(authorizationHeader(), profileId, location)
     }
 
-    suspend fun deleteLocation(locationId: String, name: String) = runSafely {
-        neaApi.deleteLocation(authorizationHeader(), locationId, name)
+    suspend fun saveLocation(profileId: String, locationId: String) = runSafely {
+        neaApi.deleteLocation(authorizationHeader(), profileId, locationId)
     }
 
-    suspend fun toggleFeatures(locationId: String, name: String, config: FeatureConfig) = runSafely {
-        neaApi.toggleFeatures(authorizationHeader(), locationId, name, config)
+    suspend fun updateFeature(profileId: String, locationId: String, config: FeatureConfig) = runSafely {
+        neaApi.toggleFeatures(authorizationHeader(), profileId, locationId, config)
     }
+
 }

@@ -1,0 +1,31 @@
+package app.ui;
+
+import com.buuuk.android.core.domain.base.UseCase;
+import app.ui.GH;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Passes the profile data store and a string to UserLocationService.
+ */
+public final class StringQueryFunction extends UseCase {
+    private final ProfilePreferences preferences;
+    private final UserLocationService userLocationService;
+
+    @Override
+    public final Object execute(Object p1, Continuation continuation) {
+        String Key_DownloadedAppsCount = (String) p1;
+        return userLocationService.
+                saveLocation(preferences.getProfileId(),
+                        Key_DownloadedAppsCount,
+                        continuation
+                );
+    }
+
+    public StringQueryFunction(ProfilePreferences preferences, UserLocationService userLocationService) {
+        super();
+        GH.IconCompatParcelizer(preferences, "");
+        GH.IconCompatParcelizer(userLocationService, "");
+        this.preferences = preferences;
+        this.userLocationService = userLocationService;
+    }
+}
