@@ -7,27 +7,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * rootView and linearLayout are both LinearLayout, so their order matters. recyclerView and the
- * two text views are public. linearLayout stays private.
+ * Binding of item_prevention_measure: a measure's title and description over its items; the root
+ * is also the container whose background alternates.
  */
 public final class RecyclerBinding2 implements ViewBinding {
   public final LinearLayout rootView;
 
-  private LinearLayout linearLayout;
+  public final LinearLayout container;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvDetails;
 
-  public final TextView text1;
+  public final TextView tvDesc;
 
-  public final TextView text2;
+  public final TextView tvTitle;
 
-  public RecyclerBinding2(LinearLayout rootView, LinearLayout linearLayout,
-      RecyclerView recyclerView, TextView text1, TextView text2) {
+  public RecyclerBinding2(LinearLayout rootView, LinearLayout container,
+      RecyclerView rvDetails, TextView tvDesc, TextView tvTitle) {
     this.rootView = rootView;
-    this.linearLayout = linearLayout;
-    this.recyclerView = recyclerView;
-    this.text1 = text1;
-    this.text2 = text2;
+    this.container = container;
+    this.rvDetails = rvDetails;
+    this.tvDesc = tvDesc;
+    this.tvTitle = tvTitle;
   }
 
   @Override

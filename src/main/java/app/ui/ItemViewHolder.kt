@@ -43,7 +43,7 @@ class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             }"
         )
         webViewHolder = WebViewHolder(
-            view as ItemLayout, divider, img, spacer, text
+            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, divider, img, spacer, text
         )
     }
 

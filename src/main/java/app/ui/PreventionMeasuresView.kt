@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.PreventionMeasure
+import android.widget.LinearLayout
+
+/** The list's frame: a vertical layout the list is merged into. */
+private typealias BaseLayout = LinearLayout
 
 class PreventionMeasuresView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

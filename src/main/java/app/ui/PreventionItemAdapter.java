@@ -15,6 +15,9 @@ import java.util.List;
 
 import sg.gov.brametro.entity.PreventionItem;
 import kotlin.jvm.internal.Intrinsics;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Adapter for prevention items. Each row shows an image, HTML text in a WebView and a click area.
@@ -59,21 +62,21 @@ public final class PreventionItemAdapter extends BaseListAdapter {
         // size when this row was last bound.
         int itemCount = getItemCount();
         Intrinsics.checkNotNullParameter(preventionItem, "");
-        PreventionItemBinding itemBinding = itemViewHolder2.binding;
-        ImageView imageView = itemBinding.imageView;
+        WebViewHolder itemBinding = itemViewHolder2.getWebViewHolder();
+        ImageView imageView = itemBinding.iconImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "");
         String image = preventionItem.getImage();
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
-        AppImageLoader imageLoader = ImageLoaders.imageLoader(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "");
-        ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder(context2);
+        ImageRequest.Builder builder = new ImageRequest.Builder(context2);
         // The image may be null and is passed to the loader as is.
-        builder.data = image;
-        ImageLoadRequest.Builder targetBuilder = builder.target(imageView);
+        builder.data(image);
+        ImageRequest.Builder targetBuilder = builder.target(imageView);
         // Hardware bitmaps are turned off for this request only.
-        targetBuilder.allowHardware = Boolean.FALSE;
+        targetBuilder.allowHardware(false);
         imageLoader.enqueue(targetBuilder.build());
         // Transparent WebView so the row background shows through
         itemBinding.webView.setBackgroundColor(0);
@@ -84,10 +87,10 @@ public final class PreventionItemAdapter extends BaseListAdapter {
         webView.loadDataWithBaseURL(null, text == null ? "" : text, "text/html", "UTF-8", null);
         // Requests a redraw after the background and content change.
         itemBinding.webView.invalidate();
-        View clickArea = itemBinding.clickArea;
+        View clickArea = itemBinding.bodyView;
         Intrinsics.checkNotNullExpressionValue(clickArea, "");
         // A fresh click action, holding this holder and the captured count, is set on every bind.
-        ViewClicks.setOnClick(clickArea, new ItemClickAction(itemViewHolder2, itemCount));
+        ScreenObserversKt.showIf(clickArea, itemViewHolder2.isNotLast(itemCount));
     }
 
     @Override

@@ -43,11 +43,10 @@ public final class PreventionMeasureAdapter extends BaseListAdapter {
         // time this row is rebound.
         recyclerView.setAdapter(new PreventionItemAdapter(list));
         // Alternate row background by layout position
-        int i2 = preventionMeasureViewHolder2.mPreLayoutPosition;
-        // -1 means no pre-layout position, and mPosition is used then. Odd positions get #F5F5F5,
-        // and even ones get -1, which is opaque white as an ARGB int. For example, position 3 is
+        int i2 = preventionMeasureViewHolder2.getLayoutPosition();
+        // Odd positions get #F5F5F5, and even ones get -1, which is opaque white as an ARGB int. For example, position 3 is
         // grey and position 4 is white.
-        recyclerBinding2.container.setBackgroundColor(((i2 == -1 ? preventionMeasureViewHolder2.mPosition : i2) % 2 != 0 ? Color.parseColor("#F5F5F5") : -1));
+        recyclerBinding2.container.setBackgroundColor((i2 % 2 != 0 ? Color.parseColor("#F5F5F5") : -1));
     }
 
     @Override

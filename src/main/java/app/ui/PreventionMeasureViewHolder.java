@@ -19,7 +19,7 @@ public final class PreventionMeasureViewHolder extends RecyclerView.ViewHolder {
     static void setTextWithoutTrailingNewlines(TextView textView, String str) {
         // Null text is parsed as an empty string. The flag value goes to the HTML parser
         // unchanged.
-        CharSequence parsed = HtmlText.fromHtml(str == null ? "" : str, 63);
+        CharSequence parsed = android.text.Html.fromHtml(str == null ? "" : str, 63);
         Intrinsics.checkNotNullExpressionValue(parsed, "");
         char[] cArr = {'\n'};
         Intrinsics.checkNotNullParameter(parsed, "");
