@@ -22,13 +22,13 @@ object FeedbackFormFactory : Lambda<WolbachiaMapPresenter>(2), Function2<Creatio
 
         // The Feature read as category is passed on as clusterName.
         return WolbachiaMapPresenter(
-            bitmapToUriFunction = bitmapToUriFunction,
-            mapType = mapType,
-            mapSource =  mapSource,
+            context = bitmapToUriFunction,
+            featureKey = mapType,
+            featureTitle =  mapSource,
             userLocation = userLocation,
-            clusterName = category,
+            feature = category,
             actionHandler = actionHandler,
-            locationEnrichmentStep = locationEnrichmentStep,
+            enrichmentStep = locationEnrichmentStep,
             preferences = profilePreferences
         )
     }

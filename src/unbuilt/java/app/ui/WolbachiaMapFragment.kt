@@ -36,21 +36,32 @@ import sg.gov.brametro.entity.WolbachiaCluster
 import sg.gov.brametro.entity.WolbachiaSource
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBinding
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.Barrier
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.FragmentManager
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolygonOptions
 
-class WolbachiaMapFragment : SettableBindingBase<LayoutBinding>(), View.OnClickListener, WolbachiaMapFragment2.Callback {
+class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickListener, WolbachiaMapFragment2.Listener {
 
   private var pinMarker: MapMarker? = null
 
   private val args: LocationDetailArgs by navArgs()
 
   private val presenter: WolbachiaMapPresenter by viewModel {
-    parametersOf(args.locationId, args.locationName, args.location, args.fragmentLevel3EventSource)
+    parametersOf(args.id, args.locationId, args.userLocation, args.feature)
   }
 
   private val startupViewModel: StartupViewModel by lazy { requireActivity().getViewModel<StartupViewModel>() }
-
-  private val binding: FormBinding2
-    get() = viewBinding!! as FormBinding2
 
   /**
    * A missing view fails fast, and the message names the resource id.
@@ -59,13 +70,13 @@ class WolbachiaMapFragment : SettableBindingBase<LayoutBinding>(), View.OnClickL
     ViewFinder.findChildViewById<T>(this, id)
       ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FormBinding2 {
     val view = inflater.inflate(2131558612, container, false)
     val align = view.requireChild<AlignView>(R.id.align)
     val appBar = view.requireChild<AppBarLayout>(R.id.appBar)
     val barrierBottom = view.requireChild<BarrierView>(R.id.barrierBottom)
     val btnFilter = view.requireChild<setAdapter>(R.id.btnFilter)
-    val cardPreventionMeasure = view.requireChild<CardLayout>(R.id.cardPreventionMeasure)
+    val cardPreventionMeasure = view.requireChild<CardView>(R.id.cardPreventionMeasure)
     val cardPreventionMeasureContent = view.requireChild<PreventionMeasureList>(R.id.cardPreventionMeasureContent)
     val cardPreventionMeasureRoot = view.requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.cardPreventionMeasureRoot)
     val cardSpace = view.requireChild<Space>(R.id.cardSpace)
@@ -74,7 +85,7 @@ class WolbachiaMapFragment : SettableBindingBase<LayoutBinding>(), View.OnClickL
     val lnCardWolbachia = findMoreView.requireChild<LinearLayout>(R.id.lnCardWolbachia)
     val tvWolbachiaFindMoreDesc = findMoreView.requireChild<TextView>(R.id.tvWolbachiaFindMoreDesc)
     val tvWolbachiaFindMoreTitle = findMoreView.requireChild<TextView>(R.id.tvWolbachiaFindMoreTitle)
-    val cardWolbachiaFindMore = WolbachiaFindMoreBinding(findMoreView as CardLayout, btnWolbachiaFindMore,
+    val cardWolbachiaFindMore = WolbachiaFindMoreBinding(findMoreView as CardView, btnWolbachiaFindMore,
       lnCardWolbachia, tvWolbachiaFindMoreDesc, tvWolbachiaFindMoreTitle)
     val content = view.requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.content)
     val groupHasDataSource = view.requireChild<setSmoothScrollingEnabled>(R.id.groupHasDataSource)
@@ -87,11 +98,11 @@ class WolbachiaMapFragment : SettableBindingBase<LayoutBinding>(), View.OnClickL
     val preventionDivider = view.requireChild<View>(R.id.preventionDivider)
     val progress = view.requireChild<ProgressBar>(R.id.progress)
     val scrollView = view.requireChild<setMaxProgress>(R.id.scrollView)
-    val toolbar = view.requireChild<ToolbarView>(R.id.toolbar)
+    val toolbar = view.requireChild<setContentInsetEndWithActions>(R.id.toolbar)
     val tvPreventionMeasures = view.requireChild<TextView>(R.id.tvPreventionMeasures)
     val tvPreventionTitle = view.requireChild<TextView>(R.id.tvPreventionTitle)
     val tvToolBarTitle = view.requireChild<TextView>(R.id.tvToolBarTitle)
-    val wolbachiaCard = view.requireChild<CardLayout>(R.id.wolbachiaCard)
+    val wolbachiaCard = view.requireChild<CardView>(R.id.wolbachiaCard)
     val wolbachiaCardDataUnavailable = DataUnavailableBinding.bind(view.requireChild<View>(R.id.wolbachiaCardDataUnavailable))
     return FormBinding2(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, align, appBar, barrierBottom, btnFilter, cardPreventionMeasure,
       cardPreventionMeasureContent, cardPreventionMeasureRoot, cardSpace, cardWolbachiaFindMore, content,
@@ -144,7 +155,7 @@ class WolbachiaMapFragment : SettableBindingBase<LayoutBinding>(), View.OnClickL
       val textTf = legend.requireChild<TextView>(R.id.tvTF)
       val textWs = legend.requireChild<TextView>(R.id.tvWS)
 
-      AddressReleaseBinding(legend as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, pinMt, pinTf, pinWs, textMt, textTf, textWs).apply {
+      WolbachiaLegendBinding(legend as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, pinMt, pinTf, pinWs, textMt, textTf, textWs).apply {
 
         tvMT.movementMethod = LinkMovementMethod.getInstance()
         tvMT.text = Html.fromHtml(getString(2131952673) ?: "", Html.FROM_HTML_MODE_LEGACY)
@@ -184,7 +195,7 @@ class WolbachiaMapFragment : SettableBindingBase<LayoutBinding>(), View.OnClickL
 
   override fun openFeatureDetail() {
     presenter.selectedFeature.value?.let { feature ->
-      findNavController().navigateSafely(WolbachiaMapFragmentDirections.actionToFeature(feature))
+      findNavController().navigateSafely(FeatureDetailDirections.toFeatureDetail(feature))
     }
   }
 
@@ -229,7 +240,7 @@ class WolbachiaMapFragment : SettableBindingBase<LayoutBinding>(), View.OnClickL
         }
       }
     }
-    observe(presenter.userLocation, ::onRestoreCluster)
+    observe(presenter.locations, ::onRestoreCluster)
     observe(startupViewModel.dataSourceState, ::onDataSourceChanged)
     observe(presenter.markerScale) { _: MapScale -> refreshClusterMarkers() }
     afterMapReady()
@@ -265,7 +276,7 @@ class WolbachiaMapFragment : SettableBindingBase<LayoutBinding>(), View.OnClickL
    * Filter changes draw polygons but never move the camera. Each show call either draws its
    * schedule or clears it, depending on whether that filter is applied.
    */
-  override fun onFilterChanged(item: MapFilter) {
+  override fun onFilterSelected(item: MapFilter) {
     when (item.filterId) {
 
       WS -> {
@@ -316,6 +327,12 @@ class WolbachiaMapFragment : SettableBindingBase<LayoutBinding>(), View.OnClickL
     }
     EventTracker.track(EventTracker.Event.L3_PROJECT_WOLBACHIA_SHARE)
   }
+
+  /** The start's data source (see [WolbachiaSourceBinder]). */
+  fun bindWolbachiaSource(result: ResultState<DataSourceResponse>) = onDataSourceChanged(result)
+
+  /** The location looked up for the screen (see [WolbachiaUserLocationBinder]). */
+  fun bindUserLocation(location: UserLocation) = onRestoreCluster(location)
 
   override fun makePopUp(): BaseMapViewModel = presenter
 
@@ -377,8 +394,8 @@ class WolbachiaMapFragment : SettableBindingBase<LayoutBinding>(), View.OnClickL
     }
     // With no explicit location, arriving at the saved home location name leaves this screen, and
     // no refresh is made.
-    if (args.location == null) {
-      if (args.locationName == presenter.preferences.homeLocationName) {
+    if (args.userLocation == null) {
+      if (args.locationId == presenter.preferences.homeLocationName) {
         navigateBack()
         return
       }
@@ -628,7 +645,7 @@ class WolbachiaMapFragment : SettableBindingBase<LayoutBinding>(), View.OnClickL
         // trailing elvis then yields null, which makes showClusterDetails show the no-release
         // card.
         val selectedCluster = matchedClusterId
-          ?: presenter.userLocation.value?.wolbachiaClusers?.firstOrNull()
+          ?: presenter.locations.value?.wolbachiaClusers?.firstOrNull()
           ?: matchedClusterId
         clickedCluster = selectedCluster
         showClusterDetails(selectedCluster, data.preventionMeasure, data.wolbachiaInfo)
@@ -664,7 +681,7 @@ class WolbachiaMapFragment : SettableBindingBase<LayoutBinding>(), View.OnClickL
       views.inclWolbachiaCard.tvDescription.text = MosquitoTextHelper.buildStyledText(
         requireContext(),
         requireContext().getString(2131952672, cluster.getFormatedDesc()),
-        MosquitoTextHelper.FontStyle.SEMI_BOLD)
+        MosquitoTextHelper.TextStyle.SEMI_BOLD)
       views.inclWolbachiaCard.tvName.text = cluster.name
     } else {
 
@@ -691,3 +708,78 @@ class WolbachiaMapFragment : SettableBindingBase<LayoutBinding>(), View.OnClickL
     private const val MT = "wolbachia_mt"
   }
 }
+
+// The names the screen gives the views, the map and the helpers it uses.
+
+private typealias AlignView = View
+
+private typealias BarrierView = Barrier
+
+private typealias PreventionMeasureList = PreventionMeasuresView
+
+private typealias MapScale = ScaleLevel
+
+private object ColorLookup {
+  fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+}
+
+private object IntentFactory {
+  /** Opens [url] in an app the user picks. */
+  fun createViewChooser(url: String): Intent = Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(url)), null)
+}
+
+/** A release area's outline as the screen sets it up, drawn by [GoogleMap.addPolygon]. */
+private class PolygonSpec {
+  private val points = ArrayList<LatLng>()
+  var strokeColor = 0
+  var fillColor = 0
+  var strokeWidth = 0f
+  var zIndex = 0f
+
+  fun addAll(list: List<LatLng>) = apply { points.addAll(list) }
+
+  fun toOptions(): PolygonOptions =
+    PolygonOptions().addAll(points).strokeColor(strokeColor).fillColor(fillColor).strokeWidth(strokeWidth).zIndex(zIndex)
+}
+
+private fun GoogleMap.addPolygon(spec: PolygonSpec): MapPolygon = addPolygon(spec.toOptions())
+
+/** The marker's own calls, under the names the screen makes them by. */
+private class MarkerDelegate(private val marker: MapMarker) {
+  fun setZIndex(zIndex: Float) = marker.setZIndex(zIndex)
+  fun setTag(tag: IObjectWrapper) = marker.setTag(ObjectWrapper.unwrap(tag))
+  fun remove() = marker.remove()
+}
+
+private val MapMarker.delegate get() = MarkerDelegate(this)
+
+private fun LocationMapFragment.moveTo(latLng: LatLng, zoom: Float) = moveCamera(latLng, zoom, false)
+
+private fun LocationMapFragment.addMarker(position: LatLng, icon: Int, zIndex: Float, scaleFactor: Float?): MapMarker? =
+  map?.addMarker(MarkerOptions().position(position).zIndex(zIndex)
+    .icon(BitmapUtils.getCachedDescriptorFor(requireContext(), icon, scaleFactor)))
+
+/** The location's pin (a default location's pin is centred on it). */
+private fun LocationMapFragment.addLocationMarker(latLng: LatLng): MapMarker? = showMarker(true, latLng, R.drawable.ic_location_pin)
+
+/** The location's name under its pin. */
+private fun LocationMapFragment.addLocationLabel(location: UserLocation): MapMarker? {
+  val latLng = location.coordinate?.toLatLng() ?: return null
+  val label = TextView(requireContext()).apply { text = location.name }
+  return addMarkerAt(latLng.latitude, latLng.longitude, BitmapUtils.viewToBitmap(requireContext(), label), 100f)
+}
+
+private fun BitmapUtils.markerIcon(context: Context, @DrawableRes id: Int, scale: Float?) = getCachedDescriptorFor(context, id, scale)
+
+private fun NestedScrollView.scrollToTop() = scrollTo(0, 0)
+
+private fun View.setHeight(height: Int) {
+  layoutParams = layoutParams.apply { this.height = height }
+}
+
+/** The filter page, in the screen's filter panel. */
+private fun WolbachiaMapFragment2.show(manager: FragmentManager, tag: String) =
+  manager.beginTransaction().add(R.id.filterContainer, this, tag).commit()
+
+/** No preference of this name is kept by the app, so the screen never leaves for it. */
+private val ProfilePreferences.homeLocationName: String? get() = null

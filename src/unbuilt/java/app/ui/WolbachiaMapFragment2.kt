@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import sg.gov.brametro.entity.MapFilter
 import androidx.viewbinding.ViewBinding
 
-class WolbachiaMapFragment2 : BaseBindingFragment<LayoutBinding>() {
+class WolbachiaMapFragment2 : BaseBindingFragment<ViewBinding>() {
     private var listener: Listener? = null
     private lateinit var adapter: MapFilterAdapter3
 
@@ -33,10 +33,10 @@ class WolbachiaMapFragment2 : BaseBindingFragment<LayoutBinding>() {
 
         adapter = MapFilterAdapter3()
 
-        (getBinding() as PinFiltersBinding).apply {
+        (binding as PinFiltersBinding).apply {
             with(recyclerView) {
                 setHasFixedSize(false)
-                divider(R.drawable.divider_map_filter)
+                addDivider(R.drawable.divider_map_filter)
                 layoutManager = LinearLayoutManager(context)
                 adapter = this@WolbachiaMapFragment2.adapter
                 with(this@WolbachiaMapFragment2.adapter) {
@@ -60,8 +60,8 @@ class WolbachiaMapFragment2 : BaseBindingFragment<LayoutBinding>() {
         }
     }
 
-    override fun MediaDescriptionCompat() {
-        super.MediaDescriptionCompat()
+    override fun onDetach() {
+        super.onDetach()
 
         // Cleared here so that later taps reach no parent.
         listener = null

@@ -3,6 +3,8 @@ package app.ui
 import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.viewModelScope
 import java.util.Collections
+import android.graphics.Bitmap
+import com.google.android.gms.maps.model.LatLng
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.Point
@@ -28,7 +30,7 @@ class WolbachiaMapPresenter constructor(
      * Starts as the feature key. If that is blank, the first cluster of the first published
      * location is used instead.
      */
-    private var selectedClusterId: String = featureKey
+    var selectedClusterId: String = featureKey
 
     @JvmField
     val filters: MutableList<MapFilter> = mutableListOf(
@@ -38,6 +40,30 @@ class WolbachiaMapPresenter constructor(
     )
 
     private val isLoading: LiveValue<Boolean> = LiveValue(java.lang.Boolean.FALSE)
+
+    /** Whether the mosquito control measures are shown. */
+    val showMosquitoesAreasSelected = LiveValue(false)
+
+    /** The pins and areas of each pair of release days on the map. */
+    val overlays = WolbachiaOverlays()
+
+    /** The feature the screen is about, and the scale its pins are drawn at. */
+    val selectedFeature get() = featureData
+    val markerScale get() = scale
+
+    fun hasAppliedFilter(filterId: String) = isFilterSelected(filterId)
+
+    /** Shares the screen's picture (see [FeatureRepositoryBase.uriSource]). */
+    fun shareBitmap(bitmap: Bitmap) = bitmapToUri(viewModelScope, bitmap, UriPublisher(this))
+
+    /** The device's location moved: areas are looked up around it. */
+    fun setLocationCenter(latLng: LatLng) = updateLatLng(latLng)
+
+    fun refresh() = loadLocation()
+
+    private fun latLngResult() = latLngSource
+
+    private fun publishLocation(location: UserLocation?) = locations.set(location)
 
     init {
         loadFeature(AlertType.WOLBACHIA.id, feature, actionHandler)
