@@ -1,6 +1,7 @@
 package app.ui
 
 import com.buuuk.android.core.domain.base.UseCase
+import androidx.lifecycle.viewModelScope
 import com.buuuk.android.core.domain.base.entity.ResultState
 import com.google.android.gms.maps.model.LatLng
 import sg.gov.brametro.entity.AirQuality

@@ -90,7 +90,7 @@ class AirQualityMapFragment : FeatureAwareFragment<FragmentAirQualityMapBinding>
 
     override fun onMapReady(googleMap: GoogleMap?) {
         super.onMapReady(googleMap)
-        observe(controller.locations, UserLocationBinding(this))
+        observe(controller.locations, UserLocationBinding2(this))
         observe(controller.qualitySource, AirQualitySourceBinding(this))
     }
 

@@ -11,6 +11,17 @@ import sg.gov.brametro.entity.ProfileFeature
 import sg.gov.brametro.entity.UserLocation
 import sg.gov.brametro.entity.WaterStation
 
+/** A value the screen reads and sets as it stands. */
+typealias StateValue<T> = LiveValue<T>
+
+/** The ids and pins of floods and drain stations, under the names the map layer reads them by. */
+val FlashFlood.identifier: String get() = getIdentifier()
+val WaterStation.identifier: String get() = getIdentifier()
+val FlashFlood.pinIcon: Int get() = getPinIcon()
+val FlashFlood.selectedPinIcon: Int get() = getSelectedPinIcon()
+val WaterStation.pinIcon: Int get() = getPinIcon()
+val WaterStation.selectedPinIcon: Int get() = getSelectedPinIcon()
+
 abstract class MapLayerViewModel(
         private val features : Array<ProfileFeature>?,
         private val pushRegistrationUseCase : PushRegistrationUseCase,
@@ -29,6 +40,12 @@ abstract class MapLayerViewModel(
     val activeFilters = ArrayList<MapFilter>()
     val filters = ArrayList<MapFilter>()
     val filtersReady = StateValue<Boolean>()
+
+    /** Whether the camera has been moved to the shown item yet. */
+    var animated = false
+
+    /** The scale the pins are drawn at, as the map's zoom gives it. */
+    val zoomLevel get() = scale
 
     companion object {
         // Returns the first selected filter in list order, or null for a null list or when none is
@@ -91,7 +108,7 @@ abstract class MapLayerViewModel(
             // cctvLoaded becomes true only after the lookup returns.
             nearestCctvFinder.execute(viewModelScope, NearestCctvFinder.Request(latLng, cctvList)) {
                 cctvLoaded = true
-                cctvData.setValue(it)
+                cctvData.setValue(it as CCTV?)
             }
         } else {
             // A station without a location also clears any CCTV shown.

@@ -12,6 +12,14 @@ import sg.gov.brametro.entity.FlashFlood
 import sg.gov.brametro.entity.FlashFloodSource
 import sg.gov.brametro.entity.WaterSource
 import sg.gov.brametro.entity.WaterStation
+import android.content.Context
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBinding
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.maps.model.MarkerOptions
+
+/** The binding of a screen with a map layer. */
+typealias MapBinding = ViewBinding
 
 @Suppress("RestrictedApi")
 public abstract class MapMarkerLayer<Binding: MapBinding>: SettableBindingBase<Binding>() {
@@ -19,9 +27,15 @@ public abstract class MapMarkerLayer<Binding: MapBinding>: SettableBindingBase<B
 			
 	public abstract val mapLayerViewModel: MapLayerViewModel
 
-	public val mapPrefs: MapPrefs = MapPrefs()
+	public val mapPrefs = MarkerStore()
 	
 	protected val markers: MutableList<MarkerHolder> = mutableListOf()
+
+	/** Makes the layer's markers on the map child, once the map is ready. */
+	fun markerFactory(): MarkerFactory? = mapFragment?.let { MarkerFactory(it) }
+
+	/** The map child that the camera moves on. */
+	fun activeMarkerFactory(): MarkerFactory? = markerFactory()
 
 	fun updateMarkerIcons() {
 		// Walks from the end because matching holders are removed inside the loop; a forward index
@@ -34,15 +48,15 @@ public abstract class MapMarkerLayer<Binding: MapBinding>: SettableBindingBase<B
 				when (item) {
 					is WaterStation -> {
 						val d = holder.data as WaterStation
-						if (!mapLayerViewModel.shouldHide(d)) d.pinIcon else null
+						if (!mapLayerViewModel.isCurrentStation(d)) d.pinIcon else null
 					}
 					is FlashFlood -> {
 						val d = holder.data as FlashFlood
-						if (!mapLayerViewModel.isHidden(d)) d.pinIcon else null
+						if (!mapLayerViewModel.isCurrentFlood(d)) d.pinIcon else null
 					}
 					is CCTV -> {
 						val d = holder.data as CCTV
-						if (!mapLayerViewModel.isHiddenCctv(d)) d.pinIcon else null
+						if (!mapLayerViewModel.isCurrentCctv(d)) d.pinIcon else null
 					}
 					else -> null
 				}
@@ -69,14 +83,14 @@ public abstract class MapMarkerLayer<Binding: MapBinding>: SettableBindingBase<B
 		val resId = when (item) {
 			is WaterStation -> {
 				if(fromTap) {
-					EventTracker.logEvent(EventTracker.Event.L3_DRAIN_WATER_LEVEL_TAP_PIN)
+					EventTracker.track(EventTracker.Event.L3_DRAIN_WATER_LEVEL_TAP_PIN)
 				}
 				
 				val d = holder.data as WaterStation
 				
-				mapLayerViewModel.showWaterStation(
+				mapLayerViewModel.onStationLoaded(
 					d,
-					startupViewModel.placeResult.value?.data,
+					startupViewModel.dataSourceResult.value?.data,
 					fromTap
 				)
 				d.selectedPinIcon
@@ -84,13 +98,13 @@ public abstract class MapMarkerLayer<Binding: MapBinding>: SettableBindingBase<B
 			is FlashFlood -> {
 				val d = holder.data as FlashFlood
 				
-				mapLayerViewModel.addFlashFlood(d, fromTap)
+				mapLayerViewModel.onFloodLoaded(d, fromTap)
 				d.selectedPinIcon
 			}
 			is CCTV -> {
 				val d = holder.data as CCTV
 				
-				mapLayerViewModel.addCctv(d, fromTap)
+				mapLayerViewModel.onCctvLoaded(d, fromTap)
 				d.selectedPinIcon
 			}
 			else -> null
@@ -176,7 +190,7 @@ public abstract class MapMarkerLayer<Binding: MapBinding>: SettableBindingBase<B
 
 				// Items for which shouldHide returns true are selected right after creation, with
 				// fromTap false.
-				if (mapLayerViewModel.shouldHide(it))
+				if (mapLayerViewModel.isCurrentStation(it))
 					addMarker(holder, false)
 			}
 		}
@@ -210,7 +224,7 @@ public abstract class MapMarkerLayer<Binding: MapBinding>: SettableBindingBase<B
 					}
 					arr.add(holder)
 
-					if (mapLayerViewModel.isHidden(it))
+					if (mapLayerViewModel.isCurrentFlood(it))
 						addMarker(holder, false)
 				}
 			}
@@ -243,7 +257,7 @@ public abstract class MapMarkerLayer<Binding: MapBinding>: SettableBindingBase<B
 					}
 					arr.add(holder)
 					
-					if (mapLayerViewModel.isHiddenCctv(it))
+					if (mapLayerViewModel.isCurrentCctv(it))
 						addMarker(holder, false)
 				}
 			}
@@ -252,3 +266,42 @@ public abstract class MapMarkerLayer<Binding: MapBinding>: SettableBindingBase<B
 		mapPrefs.cctvMarkers.addAll(arr)
 	}
 }
+
+/** A marker of the layer and the item it shows, which is kept as the marker's tag. */
+class MarkerHolder(val marker: MapMarker) {
+	val data: Any? get() = (marker.tag as? IObjectWrapper)?.let { ObjectWrapper.unwrap(it) } ?: marker.tag
+
+	/** Setting it shows the marker with that icon. */
+	var icon: IconDescriptor? = null
+		set(value) {
+			field = value
+			value?.let { marker.setIcon(it) }
+		}
+
+	val position: LatLng get() = marker.position
+}
+
+/** Adds the layer's markers to [fragment]'s map and moves its camera. */
+class MarkerFactory(private val fragment: LocationMapFragment) {
+	val context: Context get() = fragment.requireContext()
+	val map get() = fragment.map
+
+	fun create(center: LatLng, icon: Int, zIndex: Float, scale: Float?): MarkerHolder? =
+		map?.addMarker(MarkerOptions().position(center).zIndex(zIndex)
+			.icon(BitmapUtils.getCachedDescriptorFor(context, icon, scale)))?.let { MarkerHolder(it) }
+
+	fun setPosition(position: LatLng, zoom: Float) = fragment.moveCamera(position, zoom)
+}
+
+/** The markers the layer made for each kind of item. */
+class MarkerStore {
+	val waterMarkers = mutableListOf<MarkerHolder>()
+	val floodMarkers = mutableListOf<MarkerHolder>()
+	val cctvMarkers = mutableListOf<MarkerHolder>()
+}
+
+private object MapIcons {
+	fun bitmap(context: Context, icon: Int, scale: Float?): IconDescriptor? = BitmapUtils.getCachedDescriptorFor(context, icon, scale)
+}
+
+private fun Context.getDimen(id: Int): Float = ResourcesCompat.getFloat(resources, id)

@@ -268,6 +268,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
           }
           EventTracker.track(EventTracker.Event.L3_PROJECT_WOLBACHIA_MOSQUITO_CONTROL_MEASURE)
         }
+        else -> {}
       }
     }
   }
@@ -334,6 +335,11 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
   /** The location looked up for the screen (see [WolbachiaUserLocationBinder]). */
   fun bindUserLocation(location: UserLocation) = onRestoreCluster(location)
 
+  override fun baseView(): FeatureRepositoryBase = presenter
+
+  override val mapState: MapStateHolder
+    get() = presenter
+
   override fun makePopUp(): BaseMapViewModel = presenter
 
   override fun showMasterFOrm(): MapState = presenter
@@ -370,6 +376,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
         binding.progress.visibility = View.GONE
         binding.groupHideWhenLoading.visibility = View.VISIBLE
       }
+      else -> {}
     }
     // Existing markers are cleared before redrawing, because the show functions skip drawing while
     // their set is non-empty.
@@ -772,6 +779,13 @@ private fun LocationMapFragment.addLocationLabel(location: UserLocation): MapMar
 private fun BitmapUtils.markerIcon(context: Context, @DrawableRes id: Int, scale: Float?) = getCachedDescriptorFor(context, id, scale)
 
 private fun NestedScrollView.scrollToTop() = scrollTo(0, 0)
+
+/** Captures [view] at the given size. */
+private fun BitmapUtils.captureView(view: View, height: Int, width: Int): Bitmap? = CaptureViewSized(view, height, width)
+
+private val WolbachiaCluster.isMonThu get() = isMonThu()
+private val WolbachiaCluster.isTueFri get() = isTueFri()
+private val WolbachiaCluster.isWedSat get() = isWedSat()
 
 private fun View.setHeight(height: Int) {
   layoutParams = layoutParams.apply { this.height = height }

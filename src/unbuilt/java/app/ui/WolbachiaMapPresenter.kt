@@ -3,7 +3,6 @@ package app.ui
 import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.viewModelScope
 import java.util.Collections
-import android.graphics.Bitmap
 import com.google.android.gms.maps.model.LatLng
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.MapFilter
@@ -52,9 +51,6 @@ class WolbachiaMapPresenter constructor(
     val markerScale get() = scale
 
     fun hasAppliedFilter(filterId: String) = isFilterSelected(filterId)
-
-    /** Shares the screen's picture (see [FeatureRepositoryBase.uriSource]). */
-    fun shareBitmap(bitmap: Bitmap) = bitmapToUri(viewModelScope, bitmap, UriPublisher(this))
 
     /** The device's location moved: areas are looked up around it. */
     fun setLocationCenter(latLng: LatLng) = updateLatLng(latLng)

@@ -7,7 +7,7 @@ import sg.gov.brametro.entity.DataSourceResponse
 /**
  * Binds receiver functions.
  */
-internal class DataSourceBinder(
+internal class DataSourceBinder2(
     target: FloodMapFragment,
 ) : FunctionReference(1, target, FloodMapFragment::class.java,
     "bindDataSource", "bindDataSource(Lcom/buuuk/android/core/domain/base/entity/ResultState;)V", 0), Function1<ResultState<DataSourceResponse>, Unit> {

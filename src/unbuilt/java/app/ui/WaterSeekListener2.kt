@@ -7,7 +7,7 @@ import sg.gov.brametro.entity.WaterFrame
 /**
  * Shows the water frame and highlights the time label for the seek bar position.
  */
-class WaterSeekListener(
+class WaterSeekListener2(
     private val frames: List<WaterFrame>,
     private val fragment: FloodMapFragment,
 ) : EmptySeekBarListener() {

@@ -6,7 +6,7 @@ import sg.gov.brametro.entity.CCTV
 /**
  * Binds receiver functions.
  */
-internal class CctvBinder(
+internal class CctvBinder2(
     target: FloodMapFragment,
 ) : FunctionReference(1, target, FloodMapFragment::class.java,
     "bindCCTV", "bindCCTV(Lsg/gov/brametro/entity/CCTV;)V", 0), Function1<CCTV?, Unit> {

@@ -6,7 +6,7 @@ import sg.gov.brametro.entity.FlashFlood
 /**
  * Binds receiver functions.
  */
-internal class FlashFloodBinder(
+internal class FlashFloodBinder2(
     target: FloodMapFragment,
 ) : FunctionReference(1, target, FloodMapFragment::class.java,
     "bindFlashFlood", "bindFlashFlood(Lsg/gov/brametro/entity/FlashFlood;)V", 0), Function1<FlashFlood?, Unit> {

@@ -3,7 +3,7 @@ package app.ui
 import sg.gov.brametro.entity.UserLocation
 
 @Suppress("unused", "UNUSED_ANONYMOUS_PARAMETER", "NOTHING_TO_INLINE")
-internal class UserLocationBinding(
+internal class UserLocationBinding2(
     private val receiver: AirQualityMapFragment
 ) : (UserLocation?) -> kotlin.Unit {
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReference
 /**
  * Binds receiver functions.
  */
-internal class FilterInitBinder(
+internal class FilterInitBinder2(
     target: FloodMapFragment,
 ) : FunctionReference(1, target, FloodMapFragment::class.java,
     "bindFilterInit", "bindFilterInit(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Unit> {

@@ -6,7 +6,7 @@ import sg.gov.brametro.entity.WaterStation
 /**
  * Binds receiver functions.
  */
-internal class DrainWaterBinder(
+internal class DrainWaterBinder2(
     target: FloodMapFragment,
 ) : FunctionReference(1, target, FloodMapFragment::class.java,
     "bindDrainWater", "bindDrainWater(Lsg/gov/brametro/entity/WaterStation;)V", 0), Function1<WaterStation, Unit> {

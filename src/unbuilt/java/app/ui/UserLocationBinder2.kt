@@ -6,7 +6,7 @@ import sg.gov.brametro.entity.UserLocation
 /**
  * Binds receiver functions.
  */
-internal class UserLocationBinder(
+internal class UserLocationBinder2(
     target: FloodMapFragment,
 ) : FunctionReference(1, target, FloodMapFragment::class.java,
     "bindUserLocation", "bindUserLocation(Lsg/gov/brametro/entity/UserLocation;)V", 0), Function1<UserLocation?, Unit> {
