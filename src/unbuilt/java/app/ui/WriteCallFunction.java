@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import sg.gov.brametro.entity.AirQualitySource;
 
 /**
- * Delegates to SourceRepository.save.
+ * Delegates to SourceRepository.getAirQuality.
  */
 public final class WriteCallFunction extends UseCase<UseCase.None, AirQualitySource> {
     private final SourceRepository sourceRepository;
