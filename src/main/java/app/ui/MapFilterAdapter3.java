@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Adapter for map filter toggles. The diff treats rows as the same when their filter ids match,
  * and as changed only when the selection differs.
  */
-public final class MapFilterAdapter3 extends BaseListAdapter<MapFilter> {
+public final class MapFilterAdapter3 extends BaseListAdapter<MapFilter, RecyclerView.ViewHolder> {
     /**
      * Called with the MapFilter after a row click flips its selection. When it is null, a click
      * only updates the row.
@@ -64,7 +64,7 @@ public final class MapFilterAdapter3 extends BaseListAdapter<MapFilter> {
         MosquitoTextHelper mosquitoTextHelper = MosquitoTextHelper.INSTANCE;
         Context context = filterViewHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
-        textView.setText(MosquitoTextHelper.buildHighlightedText(context, filterViewHolder.itemView.getContext().getString(mapFilter.getTitleRsr())));
+        textView.setText(mosquitoTextHelper.buildHighlightedText(context, filterViewHolder.itemView.getContext().getString(mapFilter.getTitleRsr())));
         // One selected flag drives the checkbox, title and icon states, so the three always change
         // together.
         filterViewHolder.binding.cbFilter.setActivated(mapFilter.isSelected());

@@ -2,6 +2,13 @@ package app.ui
 
 import android.os.RemoteException
 import com.google.android.gms.maps.model.RuntimeRemoteException
+import sg.gov.brametro.entity.WolbachiaCluster
+
+/** A search's circle on the map. */
+private typealias MapLayer = MapCircle
+
+/** Clusters are data here, not map objects: there is nothing on the map to take off. */
+private val WolbachiaCluster.delegate get() = MapObjectDelegate {}
 
 /**
  * Holds the polygon and overlay handles drawn on the map, grouped by layer. Each flush or release
