@@ -1,6 +1,7 @@
 package app.ui
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 import android.os.Parcelable
 import java.io.Serializable
 import sg.gov.brametro.entity.Feature
@@ -13,7 +14,7 @@ data class MapFragmentArgs(
     val feature: Feature?,
     val generalEnableFeatures: Array<ProfileFeature>?,
     val waterId: String?
-) : ScreenArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): MapFragmentArgs = create(bundle)
