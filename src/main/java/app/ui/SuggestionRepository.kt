@@ -3,7 +3,7 @@ package app.ui
 import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.SuggestionDetails
 
-class SuggestionRepository(private val userRepository: UserRepository) :
+internal class SuggestionRepository(private val userRepository: UserRepository) :
   UseCase<String, List<SuggestionDetails>>() {
 
   override suspend fun execute(parameters: String): List<SuggestionDetails> {
@@ -11,7 +11,7 @@ class SuggestionRepository(private val userRepository: UserRepository) :
   }
 
   suspend fun fetchSuggestions(partialName: String): List<SuggestionDetails> {
-    val suggestionFromFlow = userRepository.fetchFeatureSuggestions(partialName).data
+    val suggestionFromFlow = userRepository.featureSuggestion(partialName).data
     // A missing outer result or missing inner data both give an empty list, never null.
     return if (suggestionFromFlow != null && suggestionFromFlow.data != null) {
       suggestionFromFlow.data

@@ -63,7 +63,7 @@ public final class ProfileVersionUseCase extends UseCase {
         Params input = (Params) argument;
 
         // The profile id comes from Params, not preferences, so any profile can be targeted.
-        return userRepository.updateProfile(input.profileId, new AppSettings2(null, null, null, null, null, input.version, null, null, null, null, 991, null), continuation);
+        return userRepository.updateProfile(input.profileId, new AppSettings2(null, null, null, null, null, input.version, null, null, null, null), continuation);
     }
 
     public ProfileVersionUseCase(UserRepository userRepository) {

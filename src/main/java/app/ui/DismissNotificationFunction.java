@@ -15,7 +15,7 @@ public final class DismissNotificationFunction extends UseCase {
     public final Object execute(Object p1, Continuation continuation) {
         String Key_DownloadedAppsCount = (String) p1;
         return userRepository.
-                sendAction(preferences.getProfileId(),
+                idAction(preferences.getProfileId(),
                         new IdAction(Key_DownloadedAppsCount, "dismiss"),
                         continuation
                 );

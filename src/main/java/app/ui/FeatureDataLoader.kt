@@ -10,7 +10,7 @@ import sg.gov.brametro.entity.FeatureResponse
 import sg.gov.brametro.entity.GeneralData
 import sg.gov.brametro.entity.UserProfile
 
-class FeatureDataLoader(
+internal class FeatureDataLoader(
     private val preferences: ProfilePreferences,
     private val userRepository: UserRepository,
     private val locationFeatureService: LocationFeatureService,
@@ -53,13 +53,12 @@ class FeatureDataLoader(
     private suspend fun resolveProfile(profile: UserProfile?): ResultState<*> {
         if (profile != null) return ResultState.Success(profile)
         val userId = preferences.profileId
-            .getString(preferences, ProfilePreferences.keys[0])
-        return fetchProfile(userRepository, userId)
+        return UserRepository.ProfileFetcher(userRepository, userId ?: "").fetch()
     }
 
     private suspend fun resolveFeatures(response: FeatureResponse?): ResultState<*> {
         if (response != null) return ResultState.Success(response)
-        return fetchFeatures(locationFeatureService)
+        return locationFeatureService.getFeatures()
     }
 
     data class Sources(

@@ -19,8 +19,7 @@ public final class UsageCounter extends UseCase {
         } else {
             preferences.setCloseLocationWarningTime(System.currentTimeMillis());
             // Example: a stored count of 3 becomes 4.
-            int count = preferences.getCloseLocationWarningCount()
-                    .intValue() + 1;
+            int count = preferences.getCloseLocationWarningCount() + 1;
             preferences.setCloseLocationWarningCount(count);
         }
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class ResourceStringUseCase extends UseCase {
     public final Object execute(Object argument, Continuation continuation) {
         String input = (String) argument;
         // The cast throws ClassCastException if the argument is not a String.
-        return repository.fetch(cacheCleaner.context.getString(R.string.api_version), input, continuation);
+        return repository.getOnBoarding(cacheCleaner.context.getString(R.string.api_version), input, continuation);
     }
 
     public ResourceStringUseCase(AppRepository repository, CacheCleaner cacheCleaner) {

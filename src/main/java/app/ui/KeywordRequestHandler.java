@@ -20,7 +20,7 @@ public final class KeywordRequestHandler extends UseCase {
         List keywords = Collections.singletonList(keyword);
         GH.read(keywords, "");
         ViewedIntroState state = new ViewedIntroState(keywords);
-        return repository.saveViewedIntro(token, state, continuation);
+        return repository.markIntroViewed(token, state, continuation);
     }
 
     public KeywordRequestHandler(UserRepository repository, ProfilePreferences preferences) {

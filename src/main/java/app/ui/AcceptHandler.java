@@ -14,7 +14,7 @@ public final class AcceptHandler extends UseCase {
         // The token is read on every call.
         String token = preferences.getProfileId();
         // Sends the id with the fixed action "accept".
-        return repository.accept(token, new IdAction(questId, "accept"), continuation);
+        return repository.idAction(token, new IdAction(questId, "accept"), continuation);
     }
 
     public AcceptHandler(ProfilePreferences preferences, UserRepository repository) {

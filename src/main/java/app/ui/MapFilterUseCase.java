@@ -2,7 +2,6 @@ package app.ui;
 
 import com.google.gson.Gson;
 import com.buuuk.android.core.domain.base.UseCase;
-import app.ui.Gson;
 
 import java.io.StringReader;
 import java.util.List;
@@ -10,7 +9,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.XS;
 import sg.gov.brametro.entity.MapFilter;
 
 public final class MapFilterUseCase extends UseCase {
@@ -49,9 +47,9 @@ public final class MapFilterUseCase extends UseCase {
     private final List<MapFilter> readSavedFilters() {
         // This preference is read through delegated property index 8.
         String filterPref = preferences.getMapFilterLvl1();
-        // Parsing is tried only when XS.read returns false. Otherwise the saved state is treated
-        // as absent.
-        if (!XS.read(filterPref)) {
+        // Parsing is tried only when the preference is not empty. Otherwise the saved state is
+        // treated as absent.
+        if (!android.text.TextUtils.isEmpty(filterPref)) {
 
             try {
 

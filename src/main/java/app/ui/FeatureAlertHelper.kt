@@ -100,14 +100,14 @@ object FeatureAlertHelper {
         var profileFeature = location.enabledFeatures?.find { it.id == feature.id }
         if (profileFeature == null) {
             profileFeature = ProfileFeature(feature.id, arrayListOf())
-            location.enabledFeatures?.add(profileFeature)
+            (location.enabledFeatures as? MutableList)?.add(profileFeature)
         }
 
         feature.alerts?.forEach { alert ->
             if (alert.isDefault) {
                 val enabledAlert = profileFeature.enabledAlerts?.find { it.id == alert.id }
                 if (enabledAlert == null) {
-                    profileFeature.enabledAlerts?.add(ProfileAlert(alert.id))
+                    (profileFeature.enabledAlerts as? MutableList)?.add(ProfileAlert(alert.id))
                     profileUpdated = true
                 }
             }
