@@ -16,7 +16,7 @@ val EventReader: Scope.(ParametersHolder) -> HomeViewModel = { (firstValue: Stri
         get<ResourceStringUseCase>(),
         get<ProfileVersionUseCase>(),
         get<KeywordRequestHandler>(),
-        get<HomeDataHolder>(),
+        get<DataHolder>(),
         get<UsageCounter>(),
         get<DelayedSuspendFunction>(),
         get<AirQualityWidgetLoader>(),

@@ -39,7 +39,7 @@ class HomeViewModel(
     val resourceStringUseCase: ResourceStringUseCase,
     val profileVersionUseCase: ProfileVersionUseCase,
     val keywordRequestHandler: KeywordRequestHandler,
-    val homeDataHolder: HomeDataHolder,
+    val homeDataHolder: DataHolder,
     val usageCounter: UsageCounter,
     val delayedAction: DelayedSuspendFunction,
     val airQualityLoader: AirQualityWidgetLoader,
