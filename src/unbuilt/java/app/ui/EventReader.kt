@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 // The three creation parameters are read first and passed after the injected dependencies.
-val EventReader: Scope.(ParametersHolder) -> HomeViewModel = { (firstValue: String, secondValue: String, intValue: Int) ->
+internal val EventReader: Scope.(ParametersHolder) -> HomeViewModel = { (firstValue: String, secondValue: String, intValue: Int) ->
     HomeViewModel(
         get<FeatureDataLoader>(),
         get<FeatureEnabler>(),

@@ -208,7 +208,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
      * Lazy because requireParentFragment() throws until the fragment is attached. The view model
      * is scoped to the parent fragment, not to this one.
      */
-    val homeViewModel: HomeViewModel by lazy { requireParentFragment().getViewModel<HomeViewModel>() }
+    internal val homeViewModel: HomeViewModel by lazy { requireParentFragment().getViewModel<HomeViewModel>() }
     private val startupViewModel: StartupViewModel by activityViewModel()
 
     private var suggestionListener: SuggestionListener? = null

@@ -14,6 +14,7 @@ import sg.gov.brametro.entity.Announcement
 import sg.gov.brametro.entity.DataSourceAlert
 import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.FeatureResponse
 import sg.gov.brametro.entity.GeneralData
 import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.OnBoarding
@@ -28,7 +29,7 @@ import sg.gov.brametro.entity.UserProfile
  * Its Koin definition (EventReader) gives the constructor; the last three values are the feature
  * id, the location id and the level the home is opened on (the screen's DetailArgs).
  */
-class HomeViewModel(
+internal class HomeViewModel(
     val generalDataUseCase: FeatureDataLoader,
     val featureEnabler: FeatureEnabler,
     val locationsUseCase: LocationEnricher,
@@ -187,7 +188,7 @@ class HomeViewModel(
     )
 
     /** Loads the home data from the data source snapshot, the features and the profile. */
-    fun loadHome(dataSource: DataSourceResponse, features: List<Feature>?, profile: UserProfile?) {
+    fun loadHome(dataSource: DataSourceResponse, features: FeatureResponse?, profile: UserProfile?) {
         generalData.value = ResultState.Loading(generalData.value?.data)
         generalDataUseCase.execute(viewModelScope, FeatureDataLoader.Sources(dataSource, features, profile)) {
             @Suppress("UNCHECKED_CAST")
