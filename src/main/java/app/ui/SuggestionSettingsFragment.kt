@@ -11,43 +11,34 @@ import com.buuuk.android.core.domain.base.entity.ResultState
 import com.google.android.material.appbar.AppBarLayout
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.UserProfile
-import androidx.viewbinding.ViewBinding
+import androidx.activity.addCallback
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class SuggestionSettingsFragment : AlertSettingsBase<ScreenBinding>(), ResultCallback {
+internal class SuggestionSettingsFragment : AlertSettingsBase<ToolbarHeaderViews>(), ResultCallback {
 
-    private val args: SuggestionSettings by ArgumentsLazy(SuggestionSettings::class) {
-        // The fragment must be created with arguments, or the first read of args throws.
-        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
-    }
+    // The fragment must be created with arguments, or the first read of args throws.
+    private val args: SuggestionSettings by navArgs()
     /**
      * The view model lives in this fragment's own store, so it does not outlive this screen.
      */
-    private val featureViewModel: FeatureSuggestionViewModel by run {
-        val ownerProducer = { this }
-        val scope = fragmentScope(this)
-        val factoryProducer = {
-            scopedViewModelFactory(ownerProducer() as StoreOwner, FeatureSuggestionViewModel::class, null, null, scope)
-        }
-        lazyViewModel(
-            this,
-            FeatureSuggestionViewModel::class,
-            { (ownerProducer() as StoreOwner).store },
-            factoryProducer
-        )
-    }
+    private val featureViewModel: FeatureSuggestionViewModel by viewModel()
     private var exitCallback: (() -> Unit)? = null
 
     /**
-     * Throws if _binding is null, so use this only while the view exists.
+     * Throws if the binding is gone, so use this only while the view exists.
      */
     private val views: ToolbarHeaderViews
-        get() = _binding!! as ToolbarHeaderViews
+        get() = binding
 
-    override val viewModel: BooleanResultHolder
-        get() = featureViewModel
+    override fun dataChangedState(): BooleanResultHolder = featureViewModel
 
     // Binds every required child view; the first missing one is reported by its resource name.
-    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ToolbarHeaderViews {
         // attachToRoot is false because the fragment attaches the returned view itself.
         val view = layoutInflater.inflate(2131558556, viewGroup, false)
         // missingId is moved forward before each lookup, so the error names the first view that
@@ -77,11 +68,11 @@ internal class SuggestionSettingsFragment : AlertSettingsBase<ScreenBinding>(), 
                                     val progress: ProgressBar? = ViewFinder.find(view, R.id.progress)
                                     if (progress != null) {
                                         missingId = R.id.swGeneralSuggestion
-                                        val swGeneralSuggestion: SwitchView? =
+                                        val swGeneralSuggestion: SwitchCompat? =
                                             ViewFinder.find(view, R.id.swGeneralSuggestion)
                                         if (swGeneralSuggestion != null) {
                                             missingId = R.id.toolbar
-                                            val toolbar: ToolbarView? = ViewFinder.find(view, R.id.toolbar)
+                                            val toolbar: Toolbar? = ViewFinder.find(view, R.id.toolbar)
                                             if (toolbar != null) {
                                                 missingId = R.id.tvGeneralSuggestion
                                                 val tvGeneralSuggestion: TextView? =
@@ -128,14 +119,14 @@ internal class SuggestionSettingsFragment : AlertSettingsBase<ScreenBinding>(), 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Back goes through saveAndExit, so pending changes are sent before the screen closes.
-        setBackAction { saveAndExit(null) }
+        // Back goes through onResult, so pending changes are sent before the screen closes.
+        requireActivity().onBackPressedDispatcher.addCallback(this) { onResult(null) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(views) {
-            setToolbar(toolbar) { saveAndExit(null) }
+            setupToolbar(toolbar) { onResult(null) }
             // The switch and icon start from the passed argument, not from any saved request
             // result.
             swGeneralSuggestion.isChecked = args.suggestion
@@ -144,25 +135,26 @@ internal class SuggestionSettingsFragment : AlertSettingsBase<ScreenBinding>(), 
             // reported as a user change.
             swGeneralSuggestion.setOnCheckedChangeListener(OptionCheckListener(this@SuggestionSettingsFragment))
         }
-        observeState(this, featureViewModel.statusState) { bindStatus(it) }
+        observe(featureViewModel.statusState) { bindStatus(it) }
     }
 
     /**
-     * onDone is kept so exitScreen can run it in place of navigating back once saving finishes.
+     * Saves a pending change, then leaves. onDone is kept so exitScreen can run it in place of
+     * navigating back once saving finishes.
      */
-    override fun saveAndExit(onDone: (() -> Unit)?) {
+    override fun onResult(onDone: (() -> Unit)?) {
         exitCallback = onDone
         // A request is sent only when isChanged is exactly true; false or null exits at once.
-        if (featureViewModel.isChanged.currentValue() == true) {
+        if (featureViewModel.result.value == true) {
             with(featureViewModel) {
                 // The current switch position is what gets saved, not the original argument.
                 val checked = views.swGeneralSuggestion.isChecked
                 // Loading is set before the request starts, so the progress bar shows immediately.
-                statusState.setValue(ResultState.Loading())
-                geocodeUseCase.execute(scopeOf(this), GeocodeUseCase.Params(
+                statusState.value = ResultState.Loading()
+                geocodeUseCase.execute(viewModelScope, GeocodeUseCase.Params(
                     checked
                 )
-                ) { result -> this.statusState.setValue(result) }
+                ) { result -> this.statusState.value = result }
             }
         } else exitScreen()
     }
@@ -179,17 +171,15 @@ internal class SuggestionSettingsFragment : AlertSettingsBase<ScreenBinding>(), 
         // invoke() returns Unit when a callback exists, so navigation back runs only when
         // exitCallback is null.
         exitCallback?.invoke() ?: run {
-            NavigatorHost.findNavigator(this@SuggestionSettingsFragment)
-                .goBack()
+            findNavController().navigateUp()
         }
     }
 
     internal fun setFeatureSuggestion(show: Boolean) {
         views.generalIcon.isActivated = show
 
-        // Flags a pending change; otherwise saveAndExit would exit without sending anything.
-        val defaultPref = viewModel.changed
-        defaultPref.update(true)
+        // Flags a pending change; otherwise onResult would exit without sending anything.
+        dataChangedState().result.value = true
 
         EventTracker.track(EventTracker.Event.SETTINGS_FEATURE_SUGGESTIONS)
     }
@@ -201,14 +191,12 @@ internal class SuggestionSettingsFragment : AlertSettingsBase<ScreenBinding>(), 
             }
             is ResultState.Success -> {
                 views.progress.visibility = View.GONE
-                // onSettingsSaved runs before the result is handed back and the screen closes.
-                onSettingsSaved()
+                // markShouldRefresh runs before the result is handed back and the screen closes.
+                markShouldRefresh()
                 // The profile goes into the previous entry's saved state under
                 // "feature_suggestions"; with no previous entry this is skipped.
-                val userProfile = NavigatorHost.findNavigator(this)
-                    .previousEntry()
-                val userPref = userProfile?.savedState()
-                userPref?.put("feature_suggestions", state.data)
+                findNavController().previousBackStackEntry?.savedStateHandle
+                    ?.set("feature_suggestions", state.data)
                 exitScreen()
             }
             is ResultState.Error -> {
@@ -218,8 +206,13 @@ internal class SuggestionSettingsFragment : AlertSettingsBase<ScreenBinding>(), 
                 }
                 views.progress.visibility = View.GONE
             }
+            else -> {}
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun onOptionChecked(fragment: SuggestionSettingsFragment, isChecked: Boolean) =
+            fragment.setFeatureSuggestion(isChecked)
+    }
 }

@@ -1,8 +1,9 @@
 package app.ui
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
-data class SuggestionSettings(val suggestion: Boolean = false, var locationSuggestion: Boolean = false) : ScreenArgs {
+data class SuggestionSettings(val suggestion: Boolean = false, var locationSuggestion: Boolean = false) : NavArgs {
 
     companion object {
         @JvmStatic

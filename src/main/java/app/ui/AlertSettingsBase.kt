@@ -1,17 +1,16 @@
 package app.ui
 
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 
 abstract class AlertSettingsBase<Binding : ViewBinding>: BaseBindingFragment<Binding>() {
     fun markShouldRefresh() {
-        // Returns without doing anything when provider is null or the resolved entry has no
-        // savedStateHandle, so the refresh request can be lost silently.
-        val savedState = provider?.let {
-            NavigationHostResolver.resolve(this, it)
-        }?.savedStateHandle ?: return
+        // Returns without doing anything when there is no previous entry, so the refresh request
+        // can be lost silently.
+        val savedState = findNavController().previousBackStackEntry?.savedStateHandle ?: return
         // Passes the "should_refresh" key with true; nothing in this class ever sets it back to
         // false.
-        savedState.IconCompatParcelizer("should_refresh", true)
+        savedState.set("should_refresh", true)
     }
 
     /**
@@ -99,7 +98,7 @@ abstract class AlertSettingsBase<Binding : ViewBinding>: BaseBindingFragment<Bin
         @JvmStatic
         fun markDataChanged(fragment: AlertSettingsBase<*>) {
             // Only ever sets the flag to true.
-            fragment.dataChangedState().flag.update(true)
+            fragment.dataChangedState().result.value = true
         }
     }
 }

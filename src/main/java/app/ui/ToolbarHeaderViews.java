@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Holds the views of the feature-suggestion settings layout (fragment_suggestion_settings).
+ */
+public final class ToolbarHeaderViews implements RootViewProvider {
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    public final AppBarLayout appbar;
+    public final CorruptionException centerGuideline;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clGeneralFeature;
+    public final View divider2;
+    public final setTextMetricsParamsCompat generalIcon;
+    public final ImageView imgSampleGeneral;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent;
+    public final ProgressBar progress;
+    public final SwitchCompat swGeneralSuggestion;
+    public final Toolbar toolbar;
+    public final TextView tvGeneralSuggestion;
+    public final TextView tvGeneralSuggestionDes;
+
+    /**
+     * Copies each reference in without checks. The two text views share a type, so swapping them
+     * compiles but wires the wrong view.
+     */
+    public ToolbarHeaderViews(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appbar,
+            CorruptionException centerGuideline, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clGeneralFeature,
+            View divider2, setTextMetricsParamsCompat generalIcon, ImageView imgSampleGeneral,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent, ProgressBar progress,
+            SwitchCompat swGeneralSuggestion, Toolbar toolbar, TextView tvGeneralSuggestion, TextView tvGeneralSuggestionDes) {
+        this.root = root;
+        this.appbar = appbar;
+        this.centerGuideline = centerGuideline;
+        this.clGeneralFeature = clGeneralFeature;
+        this.divider2 = divider2;
+        this.generalIcon = generalIcon;
+        this.imgSampleGeneral = imgSampleGeneral;
+        this.mainContent = mainContent;
+        this.progress = progress;
+        this.swGeneralSuggestion = swGeneralSuggestion;
+        this.toolbar = toolbar;
+        this.tvGeneralSuggestion = tvGeneralSuggestion;
+        this.tvGeneralSuggestionDes = tvGeneralSuggestionDes;
+    }
+
+    /**
+     * Returns the same root on every call.
+     */
+    @Override
+    public View getRootView() {
+        return root;
+    }
+}
