@@ -9,8 +9,13 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.ProgressBar
+import android.widget.ImageView
+import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
 import androidx.activity.OnBackPressedCallback
+import androidx.viewbinding.ViewBindings
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
@@ -384,6 +389,100 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
 
     override fun peekPagerHeight(): Int = binding.peekPager.peekHeight()
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): PlayerBinding {
+        // The view is inflated without attaching it to container; the caller adds the returned
+        // root itself.
+        val view = inflater.inflate(2131558570, container, false)
+        // Each lookup below first sets id, so when one returns null the run block exits and the
+        // exception names the view that was missing.
+        var id = R.id.announcementBubble
+        run {
+            val announcementBubble = ViewBindings.findChildViewById<TooltipView>(view, R.id.announcementBubble)
+                ?: return@run
+            id = R.id.blurBottom
+            val blurBottom = ViewBindings.findChildViewById<TouchBlockingView>(view, R.id.blurBottom) ?: return@run
+            id = R.id.blurTop
+            val blurTop = ViewBindings.findChildViewById<TouchBlockingView>(view, R.id.blurTop) ?: return@run
+            // The root is cast rather than looked up, so id does not change here; a wrong root
+            // type throws ClassCastException instead.
+            val root = view as DrawerLayout
+            id = R.id.edtSearch
+            val edtSearch = ViewBindings.findChildViewById<setPrecomputedText>(view, R.id.edtSearch) ?: return@run
+            id = R.id.homeContent
+            val homeContent = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(
+                view,
+                R.id.homeContent,
+            ) ?: return@run
+            id = R.id.homeMenuView
+            val homeMenuView = ViewBindings.findChildViewById<HomeMenuView>(view, R.id.homeMenuView) ?: return@run
+            id = R.id.imgBack
+            val imgBack = ViewBindings.findChildViewById<setTextMetricsParamsCompat>(view, R.id.imgBack) ?: return@run
+            id = R.id.imgHamburger
+            val imgHamburger = ViewBindings.findChildViewById<setTextMetricsParamsCompat>(view, R.id.imgHamburger)
+                ?: return@run
+            id = R.id.imgHasNewHamBurger
+            val imgHasNewHamBurger = ViewBindings.findChildViewById<ImageView>(view, R.id.imgHasNewHamBurger)
+                ?: return@run
+            id = R.id.imgHasNotification
+            val imgHasNotification = ViewBindings.findChildViewById<ImageView>(view, R.id.imgHasNotification)
+                ?: return@run
+            id = R.id.imgNotification
+            val imgNotification = ViewBindings.findChildViewById<setTextMetricsParamsCompat>(view, R.id.imgNotification)
+                ?: return@run
+            id = R.id.imgPagination
+            val imgPagination = ViewBindings.findChildViewById<ImageView>(view, R.id.imgPagination) ?: return@run
+            id = R.id.infinixIndicator
+            val infinixIndicator = ViewBindings.findChildViewById<SliderView>(view, R.id.infinixIndicator) ?: return@run
+            id = R.id.maintenanceView
+            val maintenanceView = ViewBindings.findChildViewById<AnnouncementBannerView>(view, R.id.maintenanceView)
+                ?: return@run
+            id = R.id.mapCapture
+            val mapCapture = ViewBindings.findChildViewById<ImageView>(view, R.id.mapCapture) ?: return@run
+            id = R.id.progress
+            val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress) ?: return@run
+            id = R.id.rlTop
+            val rlTop = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(
+                view,
+                R.id.rlTop,
+            ) ?: return@run
+            id = R.id.toast
+            val toast = ViewBindings.findChildViewById<TextView>(view, R.id.toast) ?: return@run
+            id = R.id.tooltips_2hr
+            val tooltips2hr = ViewBindings.findChildViewById<TooltipView>(view, R.id.tooltips_2hr) ?: return@run
+            id = R.id.vpHome
+            val vpHome = ViewBindings.findChildViewById<PeekPager>(view, R.id.vpHome) ?: return@run
+            // The root is passed twice, once as the binding root and once as its own view field.
+            return PlayerBinding(
+                root,
+                announcementBubble,
+                blurBottom,
+                blurTop,
+                root,
+                edtSearch,
+                homeContent,
+                homeMenuView,
+                imgBack,
+                imgHamburger,
+                imgHasNewHamBurger,
+                imgHasNotification,
+                imgNotification,
+                imgPagination,
+                infinixIndicator,
+                maintenanceView,
+                mapCapture,
+                progress,
+                rlTop,
+                toast,
+                tooltips2hr,
+                vpHome,
+            )
+        }
+        val resourceName = view.resources.getResourceName(id)
+        // Reached only when a lookup above failed.
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
 
 
     override fun onCreate(p0: Bundle?) {

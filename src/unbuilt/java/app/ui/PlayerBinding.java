@@ -5,89 +5,92 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.ui.setMaxEms;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * Unlike the other bindings here, the root is a ChipView and is public, so callers can reach it
- * directly as well as through the interface method.
+ * Binding of fragment_home (the home screen), built by HomeFragment.onCreateView. The root is the
+ * drawer that holds the home menu; the map's own views are bound from the same root by MapFragment.
  */
 public final class PlayerBinding implements setMaxEms {
-  public final ChipView rootView;
+  public final DrawerLayout rootView;
 
-  public final TooltipView tooltip;
+  public final TooltipView announcementBubble;
 
-  public final TouchBlockingView touchBlocker;
+  public final TouchBlockingView blurBottom;
 
-  public final TouchBlockingView touchBlockerTwo;
+  public final TouchBlockingView blurTop;
 
-  public final ChipView chipTwo;
+  public final DrawerLayout drawerLayout;
 
-  public final CorruptionException status;
+  public final setPrecomputedText edtSearch;
 
-  private setSmoothScrollingEnabled groupView;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 homeContent;
 
-  public final HomeMenuView homeMenu;
+  public final HomeMenuView homeMenuView;
 
-  public final setAdapter buttonOne;
+  public final setTextMetricsParamsCompat imgBack;
 
-  public final setAdapter buttonTwo;
+  public final setTextMetricsParamsCompat imgHamburger;
 
-  public final ImageView imageOne;
+  public final ImageView imgHasNewHamBurger;
 
-  public final ImageView imageTwo;
+  public final ImageView imgHasNotification;
 
-  public final setAdapter buttonThree;
+  public final setTextMetricsParamsCompat imgNotification;
 
-  public final ImageView imageThree;
+  public final ImageView imgPagination;
 
-  public final SliderView slider;
+  public final SliderView infinixIndicator;
 
-  public final AnnouncementBannerView banner;
+  public final AnnouncementBannerView maintenanceView;
 
-  public final ImageView imageFour;
+  public final ImageView mapCapture;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
-  public final setSmoothScrollingEnabled headerGroup;
+  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rlTop;
 
-  public final TextView titleText;
+  public final TextView toast;
 
-  public final TooltipView tooltipTwo;
+  public final TooltipView tooltips2hr;
 
-  public final PeekPager peekPager;
+  public final PeekPager vpHome;
 
   /**
-   * Several argument types repeat (two ChipViews, two TooltipViews, two TouchBlockingViews, three
-   * ButtonViews, four ImageViews), so a swapped pair compiles; keep call sites in parameter order.
+   * Several argument types repeat (two TooltipViews, two TouchBlockingViews, three image buttons,
+   * four ImageViews), so a swapped pair compiles; keep call sites in parameter order. The root is
+   * passed twice, once as the binding root and once as the drawer.
    */
-  public PlayerBinding(ChipView rootView, TooltipView tooltip, TouchBlockingView touchBlocker,
-      TouchBlockingView touchBlockerTwo, ChipView chipTwo, CorruptionException status, setSmoothScrollingEnabled groupView,
-      HomeMenuView homeMenu, setAdapter buttonOne, setAdapter buttonTwo, ImageView imageOne,
-      ImageView imageTwo, setAdapter buttonThree, ImageView imageThree, SliderView slider,
-      AnnouncementBannerView banner, ImageView imageFour, ProgressBar progressBar,
-      setSmoothScrollingEnabled headerGroup, TextView titleText, TooltipView tooltipTwo, PeekPager peekPager) {
+  public PlayerBinding(DrawerLayout rootView, TooltipView announcementBubble, TouchBlockingView blurBottom,
+      TouchBlockingView blurTop, DrawerLayout drawerLayout, setPrecomputedText edtSearch,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 homeContent, HomeMenuView homeMenuView,
+      setTextMetricsParamsCompat imgBack, setTextMetricsParamsCompat imgHamburger, ImageView imgHasNewHamBurger,
+      ImageView imgHasNotification, setTextMetricsParamsCompat imgNotification, ImageView imgPagination,
+      SliderView infinixIndicator, AnnouncementBannerView maintenanceView, ImageView mapCapture,
+      ProgressBar progress, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rlTop, TextView toast,
+      TooltipView tooltips2hr, PeekPager vpHome) {
     this.rootView = rootView;
-    this.tooltip = tooltip;
-    this.touchBlocker = touchBlocker;
-    this.touchBlockerTwo = touchBlockerTwo;
-    this.chipTwo = chipTwo;
-    this.status = status;
-    this.groupView = groupView;
-    this.homeMenu = homeMenu;
-    this.buttonOne = buttonOne;
-    this.buttonTwo = buttonTwo;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.buttonThree = buttonThree;
-    this.imageThree = imageThree;
-    this.slider = slider;
-    this.banner = banner;
-    this.imageFour = imageFour;
-    this.progressBar = progressBar;
-    this.headerGroup = headerGroup;
-    this.titleText = titleText;
-    this.tooltipTwo = tooltipTwo;
-    this.peekPager = peekPager;
+    this.announcementBubble = announcementBubble;
+    this.blurBottom = blurBottom;
+    this.blurTop = blurTop;
+    this.drawerLayout = drawerLayout;
+    this.edtSearch = edtSearch;
+    this.homeContent = homeContent;
+    this.homeMenuView = homeMenuView;
+    this.imgBack = imgBack;
+    this.imgHamburger = imgHamburger;
+    this.imgHasNewHamBurger = imgHasNewHamBurger;
+    this.imgHasNotification = imgHasNotification;
+    this.imgNotification = imgNotification;
+    this.imgPagination = imgPagination;
+    this.infinixIndicator = infinixIndicator;
+    this.maintenanceView = maintenanceView;
+    this.mapCapture = mapCapture;
+    this.progress = progress;
+    this.rlTop = rlTop;
+    this.toast = toast;
+    this.tooltips2hr = tooltips2hr;
+    this.vpHome = vpHome;
   }
 
   @Override
