@@ -172,7 +172,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     fun bindLocationFeatures(features: List<Feature>?) = onItemsLoaded(this, features)
 
     fun bindUnReadNotification(unread: Boolean?) {
-        weatherBinding!!.badgeView.visibility = if (unread == true) View.VISIBLE else View.GONE
+        binding.imgHasNotification.visibility = if (unread == true) View.VISIBLE else View.GONE
     }
 
     fun bindAnnouncement(result: ResultState<Announcement>?) = updateAnnouncement(result)
@@ -388,7 +388,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     override fun mapStateHolder(): MapStateHolder? = mapPresenter
 
 
-    override fun peekPagerHeight(): Int = binding.peekPager.peekHeight()
+    override fun peekPagerHeight(): Int = binding.vpHome.peekHeight()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): PlayerBinding {
@@ -542,7 +542,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
      * branch and the direct branch repeat the same steps, so a change to one must go in both.
      */
     private fun setAdapter() {
-        val view = binding.peekPager
+        val view = binding.vpHome
         // The pager's size is only valid after layout, so the work waits for the next layout pass.
         if (!view.isLaidOut || view.isLayoutRequested) {
             view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -563,7 +563,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                     val mapLeftPadding: Int =
                         fragmentResources.getDimensionPixelSize(2131165406)
                     val playerBinding: PlayerBinding = binding
-                    val peekPager = playerBinding.peekPager
+                    val peekPager = binding.vpHome
                     var mapTopPadding =
                         peekPager.resources.getDimensionPixelSize(2131165405)
                     // Adds 64dp in pixels. At density 3.0 that is 192 px.
@@ -583,7 +583,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                             5)
                     }
                     val mediaControllerHeight: Int =
-                        binding.peekPager.peekHeight()
+                        binding.vpHome.peekHeight()
                     val filterPanel: FilterPanelPresenterImpl? = filterPanelPresenter
                     filterPanel?.onPeekLayout(mediaControllerHeight,
                         topOffset(),
@@ -594,7 +594,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                         homeViewModel.panelState.value,
                         view.height,
                         bottomInset())
-                    val view2: View = binding.peekIcon
+                    val view2: View = binding.imgPagination
                     // If the icon is not laid out yet, its height is unknown. IconLayoutListener
                     // applies the margin later with the captured peek height.
                     if (!view2.isLaidOut || view2.isLayoutRequested) {
@@ -607,9 +607,9 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                     // Centres the icon in the peek height minus a dimension. For peek 200,
                     // dimension 24 and icon 48, the margin is (200 - 24 - 48) / 2 = 64.
                     ViewMargins.setTopMargin(
-                        binding.peekIcon,
+                        binding.imgPagination,
                         (mediaControllerHeight - this@HomeFragment.resources.getDimensionPixelSize(
-                            2131165403) - binding.peekIcon.height) / 2)
+                            2131165403) - binding.imgPagination.height) / 2)
                 }
             })
             return
@@ -618,7 +618,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         val mapLeftPadding: Int =
             fragmentResources.getDimensionPixelSize(2131165406)
         val playerBinding: PlayerBinding = binding
-        val peekPager = playerBinding.peekPager
+        val peekPager = binding.vpHome
         var mapTopPadding =
             peekPager.resources.getDimensionPixelSize(2131165405)
         mapTopPadding += (64.0f * Resources.getSystem().displayMetrics.density).toInt()
@@ -634,7 +634,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             LocationMapFragment.setMapPadding(locationMapPresenter, mapRightPadding2, mapPaddingBottom, 5)
         }
         val mediaControllerHeight: Int =
-            binding.peekPager.peekHeight()
+            binding.vpHome.peekHeight()
         val filterPanel: FilterPanelPresenterImpl? = filterPanelPresenter
         filterPanel?.onPeekLayout(mediaControllerHeight,
             topOffset(),
@@ -643,13 +643,13 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         filterPanel2?.onMapLayout(homeViewModel.panelState.value,
             view.height,
             bottomInset())
-        val view2: View = binding.peekIcon
+        val view2: View = binding.imgPagination
         if (!view2.isLaidOut || view2.isLayoutRequested) {
             view2.addOnLayoutChangeListener(IconLayoutListener(this, mediaControllerHeight))
             return
         }
-        ViewMargins.setTopMargin(binding.peekIcon,
-            (mediaControllerHeight - resources.getDimensionPixelSize(2131165403) - binding.peekIcon.height) / 2)
+        ViewMargins.setTopMargin(binding.imgPagination,
+            (mediaControllerHeight - resources.getDimensionPixelSize(2131165403) - binding.imgPagination.height) / 2)
     }
 
 
@@ -661,18 +661,18 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         }
         binding.mapToggle.setOnClickListener(FilterChangeListener(this))
         // The drawer stays shut and cannot be swiped open on this screen.
-        binding.drawer.setDrawerLockMode(
+        binding.drawerLayout.setDrawerLockMode(
             DrawerLayout.LOCK_MODE_LOCKED_CLOSED
         )
-        weatherMapBinding.filterButton.setOnClickListener(FilterButtonClickListener(this))
-        binding.searchButton.setOnClickListener(SearchButtonClickListener(this))
+        weatherMapBinding.btnFilter.setOnClickListener(FilterButtonClickListener(this))
+        binding.edtSearch.setOnClickListener(SearchButtonClickListener(this))
         binding.layersButton.setOnClickListener(LayersButtonClickListener(this))
         val headerView = binding.suggestionPanel.panelBinding.headerView
         headerView.setOnClickListener(PanelHeaderClickListener(this))
         binding.suggestionPanel.setOnClickListener(SuggestionPanelClickListener(this))
-        weatherMapBinding.mapView.setProgressChangeListener(progressListener)
-        weatherMapBinding.filterView.setOnClickListener(FilterViewClickListener(this))
-        weatherMapBinding.optionView.setOnOptionChangeListener {
+        weatherMapBinding.mapControl.setProgressChangeListener(progressListener)
+        weatherMapBinding.fullScreenFilter.setOnClickListener(FilterViewClickListener(this))
+        weatherMapBinding.airQualityControl.setOnOptionChangeListener {
             when (it) {
                 OptionSwitchView.Option.Option1 -> {
                     onFirstOptionSelected()
@@ -683,36 +683,36 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                 else -> {}
             }
         }
-        weatherMapBinding.actionButton.setOnClickListener(ActionButtonClickListener(this))
-        weatherMapBinding.locateButton.setOnClickListener(LocateButtonClickListener(this))
+        weatherMapBinding.cardLocationServiceDisabled.setOnClickListener(ActionButtonClickListener(this))
+        weatherMapBinding.mapControl.setOnClickListener(LocateButtonClickListener(this))
         binding.infoButton.setOnClickListener(InfoButtonClickListener(this))
-        weatherMapBinding.legendButton.setOnClickListener(LegendButtonClickListener(this))
+        weatherMapBinding.btnLegend.setOnClickListener(LegendButtonClickListener(this))
 
-        val bottomContainer = binding.bottomContainer
+        val bottomContainer = binding.homeContent
         InsetsHelper.setListener(bottomContainer, BottomInsetsListener(bottomContainer))
-        binding.suggestionPager.adapter = suggestionAdapter
+        binding.vpHome.adapter = suggestionAdapter
 
-        weatherMapBinding.filterPanel.apply {
+        weatherMapBinding.fullScreenFilter.apply {
             setOnCloseFilter(FilterCloseHandler(this@HomeFragment))
             setOverlayChangeListener(this@HomeFragment)
             setOnHazeOutLookClick(HazeOutlookClickHandler(this@HomeFragment))
             setSubFilterLayoutChangeListener {
                 filterLayoutCallback?.onSubFilterLayoutChanged(
-                    binding.suggestionPager.selectedPage(),
+                    binding.vpHome.selectedPage(),
                     currentSubFilter
                 )
             }
         }
         weatherMapBinding.mapControl.apply {
             setOnReCenter {
-                locationPresenter?.reCenter(weatherMapBinding.locateButton)
+                locationPresenter?.reCenter(weatherMapBinding.mapControl)
             }
             setOnRefresh(RefreshAction(this@HomeFragment))
         }
 
         // Attach the page indicator to the suggestion pager.
-        val indicator = binding.pageIndicator
-        val pager = binding.suggestionPager
+        val indicator = binding.infinixIndicator
+        val pager = binding.vpHome
         indicator.viewPager = pager
         indicator.updateDots()
         // The listener is removed before being added again, so it is registered at most once on
@@ -731,7 +731,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         // pager before any swipe.
         indicator.pageChangeListener.onPageSelected(indicator.position)
 
-        binding.appBar.homeMenuListener = this
+        binding.homeMenuView.homeMenuListener = this
 
         binding.suggestionPanel.setOnClose {
             onMapReady()
@@ -822,10 +822,10 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     override fun onDestroyView() {
         refreshTimer?.stop()
         // Detach the listeners registered on the binding's views.
-        (binding as PlayerBinding).slidingPanel.read?.remove(sheetListener)
-        (binding as PlayerBinding).drawerLayout.RemoteActionCompatParcelizer_4?.remove(drawerListener)
+        binding.slidingPanel.read?.remove(sheetListener)
+        binding.drawerLayout.RemoteActionCompatParcelizer_4?.remove(drawerListener)
         // Drops any pending hide so it cannot fire against a view that is being destroyed.
-        hideViewRunnable?.let { (binding as PlayerBinding).banner.removeCallbacks(it) }
+        hideViewRunnable?.let { binding.toast.removeCallbacks(it) }
         // Cleared before super so the child map presenter drops its reference to this fragment
         // while the view is being torn down.
         locationPresenter?.menu = null
@@ -850,7 +850,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
 
     override fun onSetMapFilter(filter: Int) {
-        val pager = binding.suggestionPager
+        val pager = binding.vpHome
         // Skipping when the pager is already on that page avoids a redundant page switch.
         if (pager.currentPosition != filter) {
             pager.setCurrentItem(filter)
@@ -860,18 +860,18 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
     override fun onMapReady() {
         super.onMapReady()
-        binding.suggestionPager.updateBottomMargin(bottomInset())
+        binding.vpHome.updateBottomMargin(bottomInset())
         updatePagerLayout()
-        binding.appBar.setPadding(0, 0, 0, bottomInset())
+        binding.homeMenuView.setPadding(0, 0, 0, bottomInset())
         // Converts 24dp to pixels using the system density; at density 2.0 that is 48px added to
         // the bottom inset.
-        binding.titleText.updateBottomMargin(
+        binding.toast.updateBottomMargin(
             bottomInset() + (Resources.getSystem().displayMetrics.density * 24)
                 .toInt()
         )
         filterLayoutCallback?.onPagerLayoutChanged(
             viewModel.selectedFilter.value,
-            binding.suggestionPager.height,
+            binding.vpHome.height,
             bottomInset()
         )
     }
@@ -944,7 +944,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     removeTooltipView()
     locationMapPresenter?.updateLocation(itemCount)
     fragment.runWhenReady {
-      val builder = TooltipFactory.locationTooltip(requireActivity(), weatherMapBinding!!.locationButton)
+      val builder = TooltipFactory.locationTooltip(requireActivity(), weatherMapBinding.mapControl)
       builder.tooltip.onDismissListener = TooltipDismissListener {
         locationMapPresenter?.onTooltipClosed()
         onLocationTooltipDismissed()
@@ -969,17 +969,17 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
 
   private fun bindViews() {
-    RegionHelper.setVisibilityAll(mainBinding!!.mapView, mainBinding!!.weatherCard, weatherMapBinding!!.filterButton, weatherMapBinding!!.filterIcon, mainBinding!!.sliderView, mainBinding!!.touchBlocker, mainBinding!!.locationIcon)
-    RegionHelper.hideAll(weatherMapBinding!!.fullScreenFilter)
-    mainBinding!!.announcementBanner.hide()
+    RegionHelper.setVisibilityAll(binding.mapView, binding.weatherCard, weatherMapBinding.btnFilter, weatherMapBinding.btnFilterAnim, binding.infinixIndicator, binding.blurTop, binding.locationIcon)
+    RegionHelper.hideAll(weatherMapBinding.fullScreenFilter)
+    binding.maintenanceView.hide()
     updateAdapter()
     val ch = filterPanel
     if(ch != null) {
       val filterList = MapViewModel.filterList(homeViewModel.filterState.current())
       ch.setFilters(true, filterList)
-      ch.setSelected(weatherMapBinding!!.filterToggle.isSelected, filterList)
+      ch.setSelected(weatherMapBinding.btnFilter.isSelected, filterList)
     }
-    mainBinding!!.pager.setDrawerLockMode(1)
+    binding.vpHome.setDrawerLockMode(1)
   }
 
 
@@ -1072,13 +1072,13 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     // A missing resource, missing data or a non-banner announcement all hide the banner.
     if(announcement != null && announcement.banner) {
       // The banner stays hidden while the full screen filter is showing.
-      if(weatherMapBinding!!.fullScreenFilter.visibility != View.VISIBLE) {
-        mainBinding!!.announcementBanner.show(announcement)
+      if(weatherMapBinding.fullScreenFilter.visibility != View.VISIBLE) {
+        binding.maintenanceView.show(announcement)
       } else {
-        mainBinding!!.announcementBanner.hide()
+        binding.maintenanceView.hide()
       }
     } else {
-      mainBinding!!.announcementBanner.hide()
+      binding.maintenanceView.hide()
     }
     // Called even when the announcement is null, so the view model reflects the latest result.
     homeViewModel.setting(announcement)
@@ -1088,10 +1088,10 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
   override fun onResume() {
     super.onResume()
-    if(weatherMapBinding!!.menuItem.isActivated) {
+    if(weatherMapBinding.btnFilter.isActivated) {
       popupMenu?.refresh()
     }
-    val weatherCard = mainBinding!!.weatherCard
+    val weatherCard = binding.weatherCard
     val listener = uiOptions
     // The card's listener list may start out null, so it is created before the first add.
     if(weatherCard.listeners == null) {
@@ -1104,8 +1104,8 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     val newSettings = handle?.data as AppSettings?
     val hasAnnouncement = viewModel.preferences.hasNewSettings(newSettings)
     updateSettingsMenu()
-    ClickHelper.setOnClickListener(mainBinding!!.menuButton, UiOptionsClick(hasAnnouncement, this))
-    mainBinding!!.pager.addDrawerListener(menuPreparedListener)
+    ClickHelper.setOnClickListener(binding.imgHamburger, UiOptionsClick(hasAnnouncement, this))
+    binding.vpHome.addDrawerListener(menuPreparedListener)
   }
 
 
@@ -1118,8 +1118,8 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     val handle = settings.value.state.current()
     val newSettings = handle?.data as AppSettings?
     val hasSettings = viewModel.preferences.hasNewSettings(newSettings)
-    mainBinding!!.drawer.setHasNewSettings(hasSettings)
-    mainBinding!!.drawer.setSeenVolunteerLink(homeViewModel.preferences.volunteerLinkSeen)
+    binding.drawerLayout.setHasNewSettings(hasSettings)
+    binding.drawerLayout.setSeenVolunteerLink(homeViewModel.preferences.volunteerLinkSeen)
   }
 
 
@@ -1231,7 +1231,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
 
     override fun onTooltipRequested(view: View) {
-        ((binding as PlayerBinding).tooltips
+        (binding.tooltips2hr
                 .findViewById<View>(R.id.tooltips_2hr) as TooltipView).show(view)
     }
 
@@ -1241,7 +1241,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         // status with no matching WeatherCondition.
         location?.twoHoursForecast?.icon?.let { status ->
             val weatherIconSet = WeatherIconSet.forCondition(WeatherCondition.valueOf(status))
-            (binding as PlayerBinding).icon.setBackgroundResource(weatherIconSet.backgroundRes)
+            binding.rlTop.setBackgroundResource(weatherIconSet.backgroundRes)
             val context = setExpandActivityOverflowButtonDrawable()
             val textColorRes: Int
             val high: Int
@@ -1266,10 +1266,10 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                 selectedColorRes = 2131231957
                 textBackgroundRes = 2131231066
             }
-            (binding as PlayerBinding).high.setImageResource(high)
-            (binding as PlayerBinding).medium.setImageResource(medium)
-            (binding as PlayerBinding).low.setImageResource(low)
-            (binding as PlayerBinding).text.run {
+            binding.high.setImageResource(high)
+            binding.medium.setImageResource(medium)
+            binding.low.setImageResource(low)
+            binding.edtSearch.run {
                 setTextColor(textColorRes)
                 setHintTextColor(textColorRes)
                 // The drawable goes on the start side only. A 0 leaves the other sides empty.
@@ -1281,7 +1281,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
 
     override fun onDataLoaded(error: ResolvableApiException?) {
-        (binding as PlayerBinding).run {
+        binding.run {
             loading.visibility = View.GONE
             // Content stays hidden while the error screen is showing, so it never covers the
             // error.
@@ -1315,7 +1315,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                 }
                 observeResult("prev_nav") { previous: String ->
                     if (previous == MyReportsFragment::class.java.simpleName)
-                        homeBinding.drawerLayout.IconCompatParcelizer(Gravity.END, false)
+                        binding.drawerLayout.IconCompatParcelizer(Gravity.END, false)
                 }
                 observeResult("ia_rv_interact") { scenario: String ->
                     val viewModel = startupViewModel
@@ -1365,9 +1365,9 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                 setPanelExpanded(false)
                 // Show a snapshot of the map in place of the live map before leaving the screen
                 locationMapPresenter?.map?.snapshot { bitmap ->
-                    binding!!.mapSnapshot.visibility = View.VISIBLE
-                    binding!!.mapSnapshot.load(bitmap)
-                    binding!!.mapContainer.visibility = View.INVISIBLE
+                    binding.mapCapture.visibility = View.VISIBLE
+                    binding.mapCapture.load(bitmap)
+                    binding.mapContainer.visibility = View.INVISIBLE
                     // Navigation runs inside the snapshot callback, so it happens only after the
                     // static snapshot has replaced the live map view.
                     NavHostFragment.findNavController(this)
@@ -1417,9 +1417,9 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
 
     private fun setPanelExpanded(expanded: Boolean) {
-        binding!!.bottomPanel.setExpanded(expanded)
+        binding.bottomPanel.setExpanded(expanded)
         // Resets the location list to its first item along with the panel state.
-        binding!!.locationPanel.content.recyclerView.layoutManager?.scrollToPosition(0)
+        binding.locationPanel.content.recyclerView.layoutManager?.scrollToPosition(0)
     }
 
 
@@ -1465,7 +1465,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
 
     private fun trackMenuOpen() {
-        binding.drawer.openDrawer(GravityCompat.END, true)
+        binding.drawerLayout.openDrawer(GravityCompat.END, true)
         if (overlayMode.mapMode.value == Region.Singapore) {
             EventTracker.trackEvent(EventTracker.Event.L1_MENU)
         } else {
@@ -1491,26 +1491,26 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
     private fun bindSubtitle(data: ResultState<*>) {
         if (data is ResultState.Loading) {
-            binding.noticeView.visibility = View.GONE
+            binding.maintenanceView.visibility = View.GONE
             // Cancels the earlier hide timer so it cannot hide this newer subtitle early.
             if (hideViewRunnable != null) {
-                binding.subtitleView.removeCallbacks(hideViewRunnable)
+                binding.toast.removeCallbacks(hideViewRunnable)
             }
-            binding.subtitleView.text = getString(2131951982,
+            binding.toast.text = getString(2131951982,
                 (data.data as SuggestionDetails?)?.title)
-            binding.subtitleView.visibility = View.VISIBLE
-            hideViewRunnable = HideViewRunnable(binding.subtitleView)
+            binding.toast.visibility = View.VISIBLE
+            hideViewRunnable = HideViewRunnable(binding.toast)
             // Hides the subtitle after 5 seconds unless another Loading state reschedules it
             // first.
-            binding.subtitleView.postDelayed(hideViewRunnable, 5_000)
+            binding.toast.postDelayed(hideViewRunnable, 5_000)
             startupViewModel.value.loadData()
         } else if (data is ResultState.Error) {
-            binding.noticeView.visibility = View.GONE
+            binding.maintenanceView.visibility = View.GONE
             showError(data.error, null)
         } else if (data is ResultState.Empty) {
-            binding.noticeView.visibility = View.VISIBLE
+            binding.maintenanceView.visibility = View.VISIBLE
         } else {
-            binding.noticeView.visibility = View.GONE
+            binding.maintenanceView.visibility = View.GONE
         }
     }
 
@@ -1525,7 +1525,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     private fun applySettings(data: ResultState<*>?) {
         // Null data leaves the current settings unchanged.
         val settings = data?.data as AppSettings? ?: return
-        binding.settingsView.setAppSettings(settings)
+        binding.homeMenuView.setAppSettings(settings)
     }
 
 
@@ -1600,7 +1600,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
      * the next pass.
      */
     private fun positionWhenLaidOut(position: Int) {
-        val contentView = binding.contentView
+        val contentView = binding.homeContent
 
         if (contentView.isLaidOut && !contentView.isLayoutRequested) {
              mapView?.setPosition(position, contentView.height,
@@ -1613,7 +1613,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
 
     private fun updatePositionWhenLaidOut(position: Int) {
-        val contentView = binding.contentView
+        val contentView = binding.homeContent
 
         if (contentView.isLaidOut && !contentView.isLayoutRequested) {
             mapView?.updatePosition(position, contentView.height,
@@ -1647,8 +1647,8 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
         fun refreshMapFilters(fragment: HomeFragment) {
             // Toggles the filter button first; everything below reads the new selected state.
-            fragment.filterBinding!!.filterButton.isSelected =
-                !fragment.filterBinding!!.filterButton.isSelected
+            fragment.weatherMapBinding.btnFilter.isSelected =
+                !fragment.weatherMapBinding.btnFilter.isSelected
             val filters = if (fragment.viewModel.mapRegion.value == Region.Local) {
                 val location = fragment.viewModel.selectedLocation()
                 if (location != null) {
@@ -1665,9 +1665,9 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                 // Any region other than Local uses the region-wide filter selection.
                 MapStateHolder.loadFiltersForRegion(fragment.viewModel.regionFilterSelection.value)
             }
-            fragment.filterPanel?.updateFilters(fragment.filterBinding!!.filterButton.isSelected, filters)
-            val filterList = fragment.filterBinding!!.filterList
-            val selected = fragment.filterBinding!!.filterButton.isSelected
+            fragment.filterPanel?.updateFilters(fragment.weatherMapBinding.btnFilter.isSelected, filters)
+            val filterList = fragment.weatherMapBinding.fullScreenFilter
+            val selected = fragment.weatherMapBinding.btnFilter.isSelected
             val adapter = filterList.filterAdapter
             adapter.isFilterSelected = selected
             // Refresh the entry that follows the filter items
@@ -1687,14 +1687,14 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                 ) { viewModel.clearAnnouncement() }
             }
 
-            fragment.binding!!.content.onPostDelayed()
+            fragment.binding.homeContent.onPostDelayed()
 
             val prefs = fragment.announcementViewModel.preferences
             // The tooltip is shown at most once per install, 500 ms after closing.
             if (!prefs.highAlertTooltipShown) {
-                val content = fragment.binding!!.content
-                val empty = fragment.binding!!.empty
-                val tooltipView = fragment.binding!!.tooltip
+                val content = fragment.binding.homeContent
+                val empty = fragment.binding.imgNotification
+                val tooltipView = fragment.binding.announcementBubble
                 content.postDelayed(
                     TooltipRunner(
                         empty,
@@ -1737,7 +1737,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                         // An out-of-range selector index gives null, so nothing opens and nothing
                         // is tracked.
                         val location = locations.getOrNull(
-                            fragment.binding!!.locationSelector.selectedIndex
+                            fragment.binding.locationSelector.selectedIndex
                         )
                         location?.let {
                             val locationId = it.id
@@ -1797,18 +1797,18 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                             // With density 2.0, a twenty dimen of 40 px and a page height of 300
                             // px, this gives 128 + 40 + 300 = 468 px.
                             val height =
-                                ((64 * Resources.getSystem().displayMetrics.density).toInt() + playerBinding!!.pager.resources.getDimensionPixelSize(
+                                ((64 * Resources.getSystem().displayMetrics.density).toInt() + binding.vpHome.resources.getDimensionPixelSize(
                                     R.dimen.twenty
-                                ) + playerBinding!!.pager.pageHeight())
+                                ) + binding.vpHome.pageHeight())
                             // The container is 40 dp taller than the pager area. At density 2.0
                             // that is 468 + 80 = 548 px.
-                            playerBinding!!.container.layoutParams.height =
+                            binding.homeContent.layoutParams.height =
                                 height + (40 * Resources.getSystem().displayMetrics.density).toInt()
-                            playerBinding!!.indicator.show()
-                            if (weatherMapBinding!!.map.visibility == View.VISIBLE) {
+                            binding.infinixIndicator.show()
+                            if (weatherMapBinding.highlightMapView.visibility == View.VISIBLE) {
                                 // INVISIBLE rather than GONE keeps the indicator's space, so the
                                 // pager layout does not shift while the map is showing.
-                                playerBinding!!.indicator.visibility = View.INVISIBLE
+                                binding.infinixIndicator.visibility = View.INVISIBLE
                             }
                             // A lastPage of 0 counts as unset here. The saved page is restored
                             // only when indexOf finds it.
@@ -1845,7 +1845,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                                     // may have changed.
                                     rootView().post {
                                         if (index < (suggestionAdapter?.count ?: 0)) {
-                                            playerBinding!!.pager.setCurrentItem(index)
+                                            binding.vpHome.setCurrentItem(index)
                                         }
                                     }
                                     // The key is removed so the same search result is not
@@ -1859,7 +1859,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                             if (resultHost()?.resultStore()?.get<Boolean>("tutorial") == true && isTutorialPending()) {
                                 when (viewModel.region.value) {
                                     Region.Singapore -> {
-                                        playerBinding!!.apply {
+                                        binding.apply {
                                             tabs.setInteractionEnabled(false)
                                             locationPanel.content.list.setContentView?.read(0)
                                             val size = viewModel.locationList.value?.size
@@ -1960,20 +1960,20 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                     }
                     // This runs on every Success, even when the data is null, so the overlay and
                     // refresh spinner always stop.
-                    dp.playerBinding!!.overlay.visibility = View.GONE
-                    dp.weatherMapBinding!!.toolbar.content.refreshIcon.clearAnimation()
+                    dp.binding.progress.visibility = View.GONE
+                    dp.weatherMapBinding.mapControl.content.refreshIcon.clearAnimation()
                     dp.onHomeDataLoaded()
                     dp.apply {
                         // The scroll hint and listener stay active until callTermCopy is set in
                         // the profile preferences.
                         if (!viewModel.profilePreferences.callTermCopy) {
-                            weatherMapBinding!!.map.onScrolled = ScrollListener(dp)
-                            weatherMapBinding!!.map.content.scrollHint.visibility = View.VISIBLE
+                            weatherMapBinding.highlightMapView.onScrolled = ScrollListener(dp)
+                            weatherMapBinding.highlightMapView.content.scrollHint.visibility = View.VISIBLE
                         }
                     }
                     val twoHour =
                         (dp.startupViewModel.value.state.value?.data as DataSourceResponse?)?.twoHour
-                    SourceLabel.show(twoHour, dp.playerBinding!!.info)
+                    SourceLabel.show(twoHour, dp.binding.tooltips2hr)
                 }
 
                 is ResultState.Loading -> {
@@ -1981,9 +1981,9 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                     // without data spins the refresh icon and empties the suggestion pager
                     // instead.
                     if (address.data != null) {
-                        dp.playerBinding!!.overlay.visibility = View.VISIBLE
+                        dp.binding.progress.visibility = View.VISIBLE
                     } else {
-                        dp.weatherMapBinding!!.toolbar.apply {
+                        dp.weatherMapBinding.mapControl.apply {
                             content.refreshIcon.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate))
                         }
                         dp.suggestionAdapter?.apply {
@@ -1999,9 +1999,9 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                 is ResultState.Failure -> {
                     // Failure hides the overlay and stops the spinner, as Success does, so neither
                     // stays on after an error.
-                    dp.playerBinding!!.overlay.visibility = View.GONE
+                    dp.binding.progress.visibility = View.GONE
                     dp.showError(address.error, null)
-                    dp.weatherMapBinding!!.toolbar.content.refreshIcon.clearAnimation()
+                    dp.weatherMapBinding.mapControl.content.refreshIcon.clearAnimation()
                 }
 
                 else -> {
@@ -2014,25 +2014,25 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             // Every state except Loading hides the loading view, including states not listed here.
             when (address) {
                 is ResultState.Notice -> {
-                    (dp.binding!! as FragmentHomeBinding).loadingView.visibility = View.GONE
+                    dp.binding.progress.visibility = View.GONE
                     // Any pending hide from an earlier notice is cancelled first, so an old timer
                     // cannot hide this message early; each notice restarts the 5000 ms window.
                     if (dp.hiddenRunnable != null) {
-                        (dp.binding!! as FragmentHomeBinding).messageText.removeCallbacks(dp.hiddenRunnable)
+                        dp.binding.toast.removeCallbacks(dp.hiddenRunnable)
                     }
-                    (dp.binding!! as FragmentHomeBinding).messageText.text = dp.getString(R.string.oss_text)
-                    (dp.binding!! as FragmentHomeBinding).messageText.visibility = View.VISIBLE
-                    dp.hiddenRunnable = HideViewRunnable((dp.binding!! as FragmentHomeBinding).messageText)
-                    (dp.binding!! as FragmentHomeBinding).messageText.postDelayed(dp.hiddenRunnable, 5000L)
+                    dp.binding.toast.text = dp.getString(R.string.oss_text)
+                    dp.binding.toast.visibility = View.VISIBLE
+                    dp.hiddenRunnable = HideViewRunnable(dp.binding.toast)
+                    dp.binding.toast.postDelayed(dp.hiddenRunnable, 5000L)
                 }
                 is ResultState.Error -> {
-                    (dp.binding!! as FragmentHomeBinding).loadingView.visibility = View.GONE
+                    dp.binding.progress.visibility = View.GONE
                     dp.showError(address.error, null)
                 }
                 is ResultState.Loading -> {
-                    (dp.binding!! as FragmentHomeBinding).loadingView.visibility = View.VISIBLE
+                    dp.binding.progress.visibility = View.VISIBLE
                 }
-                else -> (dp.binding!! as FragmentHomeBinding).loadingView.visibility = View.GONE
+                else -> dp.binding.progress.visibility = View.GONE
             }
         }
 
@@ -2063,8 +2063,8 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             if (list != null) {
                 // The toggle is only ever made visible here, and only while the panel is not
                 // showing; a null list changes nothing.
-                if (dp.overlayBinding!!.panelView.visibility != View.VISIBLE) {
-                    dp.overlayBinding!!.toggleView.visibility = View.VISIBLE
+                if (dp.weatherMapBinding.fullScreenFilter.visibility != View.VISIBLE) {
+                    dp.weatherMapBinding.btnFilter.visibility = View.VISIBLE
                 }
             }
         }
@@ -2072,7 +2072,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         @JvmStatic
         fun onLocationPermissionResult(dp: HomeFragment, granted: Boolean?) {
             if (granted == true) {
-                dp.overlayBinding!!.locationPrompt.visibility = View.INVISIBLE
+                dp.weatherMapBinding.cardLocationServiceDisabled.visibility = View.INVISIBLE
                 // The last location is fetched and location access recorded only when the map
                 // exists; otherwise granting changes only the prompt.
                 if (dp.mapPresenter?.map != null) {
@@ -2113,7 +2113,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         @JvmStatic
         fun onLocationPromptState(dp: HomeFragment, enabled: Boolean?) {
             // A null value counts as disabled.
-            dp.overlayBinding!!.locationPrompt.update { isEnabled = enabled == true }
+            dp.weatherMapBinding.cardLocationServiceDisabled.update { isEnabled = enabled == true }
         }
 
         @JvmStatic
@@ -2130,11 +2130,11 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                         }
                     }
                     dp.showLocalDetails(dp.viewModel.showDetails.value)
-                    (dp.binding!! as FragmentHomeBinding).localContent.visibility = View.VISIBLE
+                    dp.binding.homeContent.visibility = View.VISIBLE
                     // The page is set only when it differs from the saved index, which avoids a
                     // redundant page change.
-                    if (dp.viewModel.localPageIndex != (dp.binding!! as FragmentHomeBinding).localPager.currentItem) {
-                        (dp.binding!! as FragmentHomeBinding).localPager.currentItem = dp.viewModel.localPageIndex
+                    if (dp.viewModel.localPageIndex != dp.binding.vpHome.currentItem) {
+                        dp.binding.vpHome.currentItem = dp.viewModel.localPageIndex
                     }
                     val viewModel = dp.viewModel
                     // The tag is read and cleared in one step, so the delayed scroll runs at most
@@ -2169,18 +2169,18 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                 ViewLevel.Singapore -> {
                     dp.mapPresenter?.clearSelection()
                     dp.showRegion(dp.viewModel.selectedRegion.value)
-                    (dp.binding!! as FragmentHomeBinding).topBar.setBackgroundResource(2131230926)
-                    (dp.binding!! as FragmentHomeBinding).localContent.visibility = View.GONE
+                    dp.binding.rlTop.setBackgroundResource(2131230926)
+                    dp.binding.homeContent.visibility = View.GONE
                     val prefs = dp.viewModel.prefs
                     // The hint icon is highlighted on every Singapore binding until levelHintSeen
                     // is set; this method never sets it.
                     if (!prefs.levelHintSeen) {
-                        IconHighlighter.highlight((dp.binding!! as FragmentHomeBinding).hintIcon)
+                        IconHighlighter.highlight(dp.binding.imgPagination)
                     }
                 }
                 else -> {
-                    (dp.binding!! as FragmentHomeBinding).topBar.setBackgroundResource(2131230926)
-                    (dp.binding!! as FragmentHomeBinding).localContent.visibility = View.GONE
+                    dp.binding.rlTop.setBackgroundResource(2131230926)
+                    dp.binding.homeContent.visibility = View.GONE
                 }
             }
             // Markers are shown again after every level change, for any level, and skipped when
@@ -2197,12 +2197,12 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         @JvmStatic
         fun onRecenterHidden(dp: HomeFragment, hidden: Boolean?) {
             // A null value counts as not hidden, so the recenter control is shown.
-            dp.overlayBinding!!.mapView.setRecenterVisible(hidden != true)
+            dp.weatherMapBinding.mapControl.setRecenterVisible(hidden != true)
         }
 
         @JvmStatic
         fun onStatusIconState(dp: HomeFragment, active: Boolean?) {
-            (dp.binding!! as FragmentHomeBinding).statusIcon.updateIcon { isSelected = active == true }
+            dp.binding.imgHasNewHamBurger.updateIcon { isSelected = active == true }
         }
 
         @JvmStatic
@@ -2214,32 +2214,32 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
          */
         @JvmStatic
         fun setupTooltips(fragment: HomeFragment) {
-            ViewVisibility.hide(fragment.weatherBinding!!.loadingView)
+            ViewVisibility.hide(fragment.binding.progress)
             ViewVisibility.show(
-                (fragment.playerBinding as HomeBinding).mapContainer,
-                (fragment.playerBinding as HomeBinding).peekPager,
-                fragment.weatherBinding!!.legendView,
-                (fragment.playerBinding as HomeBinding).filterBar
+                fragment.binding.mapContainer,
+                fragment.binding.vpHome,
+                fragment.weatherMapBinding.btnLegend,
+                fragment.binding.filterBar
             )
             fragment.refreshMap()
             fragment.filterPanel?.let { panel ->
                 val filters = MapFilterViewModel.toFilterList(fragment.homeViewModel.mapFilters.value)
                 panel.updateFilters(false, filters)
-                panel.updateLayerSelection(fragment.weatherBinding!!.layerToggle.isSelected, filters)
+                panel.updateLayerSelection(fragment.weatherMapBinding.btnFilter.isSelected, filters)
             }
             val badgeVisible = fragment.homeViewModel.badgeVisible.value
             // badgeVisible is read before waiting for the view, so the value at call time is
             // applied. A null value hides the badge.
-            ViewExtensions.doOnReady(fragment.weatherBinding!!.badgeView) { view ->
+            ViewExtensions.doOnReady(fragment.binding.imgHasNotification) { view ->
                 view.visibility = if (badgeVisible == true) View.VISIBLE else View.GONE
             }
-            val adapter = (fragment.playerBinding as HomeBinding).peekPager.adapter
+            val adapter = fragment.binding.vpHome.adapter
             // mediaContainer is only made visible when there is more than one page. With zero or
             // one page its visibility is left unchanged here.
             if (adapter != null && adapter.count > 1) {
-                (fragment.playerBinding as HomeBinding).mediaContainer.visibility = View.VISIBLE
+                fragment.binding.infinixIndicator.visibility = View.VISIBLE
             }
-            (fragment.playerBinding as HomeBinding).drawer.setDrawerLockMode(0)
+            fragment.binding.drawerLayout.setDrawerLockMode(0)
             fragment.showAnnouncements(fragment.announcementViewModel.announcements.value)
             val services = AnalyticsProvider.of(fragment).services()
             if (services != null) {
@@ -2256,7 +2256,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
          */
         @JvmStatic
         fun locationType(fragment: HomeFragment) {
-            if (fragment.weatherBinding!!.autoPlayButton.isActivated) {
+            if (fragment.weatherMapBinding.btnPlayer.isActivated) {
                 // The cycler is moved to its last item before onPositionChanged is cleared and it
                 // is stopped.
                 fragment.autoCycler?.let { cycler ->
@@ -2267,7 +2267,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                 fragment.autoCycler?.let { cycler ->
                     cycler.onPositionChanged?.invoke(cycler.position)
                 }
-                fragment.weatherBinding!!.autoPlayButton.isActivated = false
+                fragment.weatherMapBinding.btnPlayer.isActivated = false
             }
             val viewModel = fragment.homeViewModel
             val onRefresh: () -> Unit = { fragment.refreshMap() }
@@ -2356,9 +2356,9 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         fun showMapSnapshot(fragment: HomeFragment) {
             val presenter: MapPresenter? = fragment.locationMapPresenter
             presenter?.userProfile?.snapshot { bitmap ->
-                (fragment.playerBinding as HomeBinding).mapImage.visibility = View.VISIBLE
-                (fragment.playerBinding as HomeBinding).mapImage.load(bitmap)
-                (fragment.playerBinding as HomeBinding).mapContainer.visibility = View.INVISIBLE
+                fragment.binding.mapCapture.visibility = View.VISIBLE
+                fragment.binding.mapCapture.load(bitmap)
+                fragment.binding.mapContainer.visibility = View.INVISIBLE
                 EventLogger.log(AnalyticsProvider.of(fragment), MapEvents.snapshotShown())
             }
         }
@@ -2418,8 +2418,8 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         fun hideSwipeHint(fragment: HomeFragment, count: Int) {
             // A count of zero leaves the hint and its animation as they are.
             if (count > 0) {
-                (fragment.playerBinding as HomeBinding).swipeHint.clearAnimation()
-                (fragment.playerBinding as HomeBinding).swipeHint.visibility = View.GONE
+                fragment.binding.imgPagination.clearAnimation()
+                fragment.binding.imgPagination.visibility = View.GONE
             }
         }
 
