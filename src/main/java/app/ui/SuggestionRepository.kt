@@ -3,7 +3,7 @@ package app.ui
 import com.buuuk.android.core.domain.base.UseCase
 import sg.gov.brametro.entity.SuggestionDetails
 
-class SuggestionRepository(private val userRepository: UserRepository) :
+internal class SuggestionRepository(private val userRepository: UserRepository) :
   UseCase<String, List<SuggestionDetails>>() {
 
   override suspend fun execute(parameters: String): List<SuggestionDetails> {
