@@ -8,7 +8,7 @@ import sg.gov.brametro.entity.UserProfile
  * Extends BearerAuthInterceptor. prefs and tokens go only to the superclass and are not kept as
  * fields here.
  */
-internal class UserRepository(
+class UserRepository(
     private val apiConfig: Comments,
     prefs: ProfilePreferences,
     tokens: TokenSigner,

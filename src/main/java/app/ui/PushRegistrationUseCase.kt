@@ -3,6 +3,7 @@ package app.ui
 import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.Context
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import sg.gov.brametro.entity.DeviceInfo
 import sg.gov.brametro.entity.UserProfile
 
@@ -24,7 +25,7 @@ class PushRegistrationUseCase(
         if (registrationResult is ResultState.Success && registrationResult.data != null) {
             val deviceInfo = registrationResult.data
             // The deviceId key is set on error reports only when the device has an id.
-            deviceInfo.id?.let { ErrorReporter.instance().core.controller.setCustomKey("deviceId", it) }
+            deviceInfo.id?.let { FirebaseCrashlytics.getInstance().setCustomKey("deviceId", it) }
 
             val profileId = deviceInfo.profileId
             // A blank or missing profileId fails outright and never falls back to the cached
@@ -32,12 +33,12 @@ class PushRegistrationUseCase(
             return if (profileId.isNullOrBlank()) {
                 ResultState.Failure(ProfileFailureReason.MissingProfileId)
             } else {
-                fetchProfileById(profileId)
+                syncProfile(profileId)
             }
         }
 
         // Registration gave no usable device: fall back to the cached profile
-        userRepository.getCachedProfile()?.also {
+        userRepository.fetchProfile()?.also {
             // A cached profile wins over any registration failure, so that failure's reason is
             // dropped.
             AppLogger.w("Fallback to use cached profile")
@@ -54,17 +55,17 @@ class PushRegistrationUseCase(
     }
 
     private suspend fun registerPushToken(): ResultState<DeviceInfo?> {
-        val token = fcmTokenProvider.fetchToken()
+        val token = fcmTokenProvider.token()
         AppLogger.d("Push token $token")
-        val registrationRequest = DeviceRegistrationRequest(
-            androidId = DeviceUtils.androidId(),
-            model = DeviceUtils.model(),
-            manufacturer = DeviceUtils.manufacturer(),
-            osVersion = DeviceUtils.osVersion(),
-            token = token,
-            appVersion = DeviceUtils.appVersion(context),
-            profileId = profilePreferences.profileId
+        val registrationRequest = app.ui.DeviceInfo(
+            uuid = profilePreferences.uuid,
+            type = DeviceUtils.deviceType(context),
+            brand = DeviceUtils.deviceName(),
+            osVersion = DeviceUtils.sdkVersion(),
+            pushToken = token,
+            appVersion = DeviceUtils.appVersion(),
+            os = DeviceUtils.platform()
         )
-        return AppRepository.RegisterDevice(appRepository, registrationRequest).execute()
+        return appRepository.DeviceInfoFetcher(registrationRequest).fetch()
     }
 }

@@ -10,8 +10,8 @@ abstract class ProfileSyncUseCase(
 ) : UseCase<UseCase.None, ResultState<UserProfile?>>() {
 
     // Fetches the profile and stores its id, default location, onboarding flags and features locally.
-    protected suspend fun syncProfile(userId: String): ResultState<UserProfile> {
-        val result = userRepository.fetchProfile(userId)
+    protected suspend fun syncProfile(userId: String): ResultState<UserProfile?> {
+        val result = UserRepository.ProfileFetcher(userRepository, userId).fetch()
         // A failed fetch returns unchanged and leaves every stored preference as it was.
         if (result is ResultState.Success) {
             val profile = result.data
