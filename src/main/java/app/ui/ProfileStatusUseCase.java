@@ -52,7 +52,7 @@ public final class ProfileStatusUseCase extends UseCase {
         Params input = (Params) argument;
         // Only the status slot of AppSettings2 is filled. All other slots are null.
         return userRepository.updateProfile(
-                preferences.profileIdDelegate.getValue(preferences, ProfilePreferences.delegatedProperties[0]),
+                preferences.getProfileId(),
                 new AppSettings2(null, null, null, null, null, null, null, null, Boolean.valueOf(input.status), null),
                 continuation
         );

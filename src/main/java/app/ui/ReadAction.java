@@ -15,6 +15,6 @@ public final class ReadAction extends UseCase {
     public final Object execute(Object obj, Continuation continuation) {
         // Input must be a DeviceInfo2; any other type throws ClassCastException here.
         DeviceInfo2 deviceInfo = (DeviceInfo2) obj;
-        return this.appRepository.fetch(deviceInfo, continuation);
+        return this.appRepository.getDeviceInfo(deviceInfo, continuation);
     }
 }
