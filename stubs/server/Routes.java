@@ -38,6 +38,11 @@ final class Routes {
             }
             profile.add("locations", locations);
             s.keep("profile/" + id, profile);
+            // The profile belongs to the device that asked for it: its next registration reads it.
+            JsonElement device = s.stored("devices/me");
+            if (device != null) {
+                device.getAsJsonObject().addProperty("profile_id", id);
+            }
             return ApiServer.Reply.ok(profile);
         });
         server.route("GET profile/*", (s, r) -> {
@@ -92,6 +97,7 @@ final class Routes {
         // Devices: the registered device is kept under devices/me.
         server.route("POST devices/register", (s, r) -> device(s, r.body));
         server.route("PUT devices/me", (s, r) -> device(s, r.body));
+        PersonalRoutes.register(server);
         ReportsRoutes.register(server);
     }
 
@@ -101,6 +107,9 @@ final class Routes {
         String id = known != null && known.getAsJsonObject().has("id")
                 ? known.getAsJsonObject().get("id").getAsString() : s.newId();
         device.addProperty("id", id);
+        if (known != null && known.getAsJsonObject().has("profile_id")) {
+            device.add("profile_id", known.getAsJsonObject().get("profile_id"));
+        }
         s.keep("devices/me", device);
         return ApiServer.Reply.ok(device);
     }
