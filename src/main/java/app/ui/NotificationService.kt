@@ -4,8 +4,8 @@ import sg.gov.brametro.entity.Notification
 import sg.gov.brametro.entity.NotificationListResponse
 
 /**
- * Every API call passes the authorization header inherited from BearerAuthInterceptor, and the
- * cached list is stored under the "notifications" key.
+ * Every API call passes the authorization header from BearerAuthInterceptor, and the cached list
+ * is stored under the "notifications" key.
  */
 class NotificationService(
     private val config: Comments,
@@ -32,10 +32,10 @@ class NotificationService(
     }
 
     inner class NotificationFetcher(private val id: String) :
-        ResourceFetcher<NotificationListResponse?, NotificationListResponse>() {
+        ResourceFetcher<NotificationListResponse?, NotificationListResponse?>() {
 
         /**
-         * When config.isAvailable() is false, no network call is requested.
+         * When the network is not available, no network call is requested.
          */
         override fun shouldFetch() = config.isAvailable()
 
@@ -44,8 +44,8 @@ class NotificationService(
 
         override suspend fun loadFromNetwork() = neaApi.getNotifications(authorizationHeader(), id)
 
-        override suspend fun saveCallResult(item: NotificationListResponse) {
-            // If SourcePayload.toNotificationsPayload returns null, the cached list is left unchanged.
+        override suspend fun saveCallResult(item: NotificationListResponse?) {
+            // If no payload is built, the cached list is left unchanged.
             SourcePayload.toNotificationsPayload(item)?.let { areaDao.insert(it) }
         }
 

@@ -3,6 +3,7 @@ package app.ui
 import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import sg.gov.brametro.entity.*
 
 class LocationEnrichmentStep @Inject constructor(
@@ -16,6 +17,16 @@ class LocationEnrichmentStep @Inject constructor(
         val alerts: List<String>? = null,
         val coordinate: Point? = null
     )
+
+    /** Looks up and enriches the location in [scope]; [onResult] gets it on the main thread. */
+    fun enrich(scope: CoroutineScope, request: Request, onResult: (ResultState<UserLocation>) -> Unit) =
+        execute(scope, request, onResult)
+
+    companion object {
+        /** The request under the names the heat stress screen gives its parts. */
+        fun Params(idToken: String, locationId: String, enrichTags: List<String>?, point: Point?) =
+            Request(idToken, locationId, enrichTags, point)
+    }
 
     override suspend fun execute(params: Request): ResultState<UserLocation> {
         val lookup = FeatureRepository.LocationFetcher(
@@ -49,11 +60,11 @@ class LocationEnrichmentStep @Inject constructor(
                 // again and overwrites the earlier result.
                 when (type) {
                     AlertType.BEACH_WATER.id -> {
-                        val source = sourceRepository.fetchBeachWater()
+                        val source = sourceRepository.getBeachWater()
                         val beachAreas = source?.data?.areas
                         // This throws if the location still has no coordinate. Heat stress below
                         // passes the coordinate without asserting it.
-                        location.beachAreas = WeatherGeoUtils.nearestItems(
+                        location.beachAreas = WeatherGeoUtils.clustersWithinRange(
                             beachAreas,
                             location.coordinate!!
                         )
@@ -61,9 +72,9 @@ class LocationEnrichmentStep @Inject constructor(
 
                     // heat stress
                     AlertType.HEAT_STRESS.id -> {
-                        val source = sourceRepository.fetchHeatStress()
+                        val source = sourceRepository.getHeatStressMap()
                         location.heatStressPoint =
-                            WeatherGeoUtils.nearestPoint(
+                            WeatherGeoUtils.nearestLocation(
                                 source?.data?.points,
                                 location.coordinate
                             )
@@ -71,17 +82,17 @@ class LocationEnrichmentStep @Inject constructor(
 
                     // Wolbachia clusters
                     AlertType.WOLBACHIA.id -> {
-                        val source = sourceRepository.fetchWolbachia()
+                        val source = sourceRepository.getWolbachia()
                         val data = source?.data
                         // Missing Wolbachia data becomes an empty list, so both lookups below
                         // still run.
                         val wolbachiaClusters = data?.wolbachiaClusters ?: arrayListOf()
-                        location.wolbachiaClusers = WeatherGeoUtils.wolbachiaClusters(
+                        location.wolbachiaClusers = WeatherGeoUtils.clustersContaining(
                             wolbachiaClusters,
                             location.coordinate!!
                         )
 
-                        location.wolbachiaNearbyClusters = WeatherGeoUtils.nearestItems(
+                        location.wolbachiaNearbyClusters = WeatherGeoUtils.clustersWithinRange(
                             data?.wolbachiaClusters ?: arrayListOf(),
                             location.coordinate!!
                         )
