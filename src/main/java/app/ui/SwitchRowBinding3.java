@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for a row with icon, title, subtitle and toggle. References are stored as given,
+ * View binding for a row with img, title, subtitle and swEnable. References are stored as given,
  * with nothing checked.
  */
 public final class SwitchRowBinding3 implements ViewBinding {
@@ -27,27 +27,27 @@ public final class SwitchRowBinding3 implements ViewBinding {
   private View divider;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView img;
 
   @NonNull
-  public final Switch toggle;
+  public final Switch swEnable;
 
   @NonNull
-  public final TextView txtSubTitle;
+  public final TextView tvSettingsDesc;
 
   @NonNull
-  public final TextView txtTitle;
+  public final TextView tvSettingsTitle;
 
   public SwitchRowBinding3(@NonNull View rootView, @NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content,
-      @Nullable View divider, @NonNull ImageView icon, @NonNull Switch toggle,
-      @NonNull TextView txtSubTitle, @NonNull TextView txtTitle) {
+      @Nullable View divider, @NonNull ImageView img, @NonNull Switch swEnable,
+      @NonNull TextView tvSettingsDesc, @NonNull TextView tvSettingsTitle) {
     this.rootView = rootView;
     this.content = content;
     this.divider = divider;
-    this.icon = icon;
-    this.toggle = toggle;
-    this.txtSubTitle = txtSubTitle;
-    this.txtTitle = txtTitle;
+    this.img = img;
+    this.swEnable = swEnable;
+    this.tvSettingsDesc = tvSettingsDesc;
+    this.tvSettingsTitle = tvSettingsTitle;
   }
 
   @Override

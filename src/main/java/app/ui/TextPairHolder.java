@@ -11,15 +11,15 @@ import app.ui.setMaxEms;
 public final class TextPairHolder implements setMaxEms {
   public final LinearLayout root;
 
-  public final TextView first;
+  public final TextView description;
 
-  public final TextView second;
+  public final TextView title;
 
-  public TextPairHolder(LinearLayout rootView, TextView first,
-      TextView second) {
+  public TextPairHolder(LinearLayout rootView, TextView description,
+      TextView title) {
     this.root = rootView;
-    this.first = first;
-    this.second = second;
+    this.description = description;
+    this.title = title;
   }
 
   @Override

@@ -15,54 +15,49 @@ import app.ui.setSmoothScrollingEnabled;
  */
 public final class ToggleCardHolder implements setMaxEms {
 
-    public final setSmoothScrollingEnabled secondaryAdapter;
-    public final setSmoothScrollingEnabled adapter;
-    public final Switch toggle;
-    public final TextView title;
-    public final TextView detail;
-    public final ImageView iconPrimary;
-    public final TextView caption;
-    public final TextView footnote;
-    public final ImageView iconSecondary;
+    public final ImageView cbAsiaPacific;
+    public final ImageView cbMyTrips;
     private final View root;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
-    private View divider;
-    private View divider0;
+    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clHazardTitle;
     private View divider1;
     private View divider2;
     private View divider3;
     private View divider4;
-    private ImageView imageView;
-    private TextView subtitle;
-    public final TextView textView;
+    private View divider5;
+    private View divider6;
+    public final setSmoothScrollingEnabled groupAlert;
+    public final setSmoothScrollingEnabled groupManageMyTrips;
+    private ImageView imgArrow;
+    public final Switch swAlertHazards;
+    public final TextView tvAlertHazardsDesc;
+    private TextView tvAlertHazardsTitle;
+    public final TextView tvAsiaPacific;
+    public final TextView tvCountTrips;
+    public final TextView tvManageMyTrips;
+    public final TextView tvMyTrips;
 
-    /**
-     * The first two ImageViews become iconPrimary and iconSecondary, and the thirteenth is kept
-     * privately. The eleventh argument is adapter and the twelfth secondaryAdapter. The last six
-     * TextViews map in order to title, private subtitle, detail, textView, footnote and caption,
-     * whatever the parameter names say.
-     */
-    public ToggleCardHolder(View root, ImageView imageView, ImageView imageView0, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 toggle, View divider, View divider0, View divider1, View divider2, View divider3, View divider4, setSmoothScrollingEnabled adapter, setSmoothScrollingEnabled row, ImageView imageView1, Switch toggle0, TextView title, TextView setDescription, TextView setTitle, TextView detail, TextView setHint, TextView textView) {
+    /** The hazard alerts card (HazardAlertsView): its views in the ids' alphabetical order. */
+    public ToggleCardHolder(View root, ImageView cbAsiaPacific, ImageView cbMyTrips, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clHazardTitle, View divider1, View divider2, View divider3, View divider4, View divider5, View divider6, setSmoothScrollingEnabled groupAlert, setSmoothScrollingEnabled groupManageMyTrips, ImageView imgArrow, Switch swAlertHazards, TextView tvAlertHazardsDesc, TextView tvAlertHazardsTitle, TextView tvAsiaPacific, TextView tvCountTrips, TextView tvManageMyTrips, TextView tvMyTrips) {
         this.root = root;
-        this.iconPrimary = imageView;
-        this.iconSecondary = imageView0;
-        this.container = toggle;
-        this.divider = divider;
-        this.divider0 = divider0;
+        this.cbAsiaPacific = cbAsiaPacific;
+        this.cbMyTrips = cbMyTrips;
+        this.clHazardTitle = clHazardTitle;
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider3 = divider3;
         this.divider4 = divider4;
-        this.adapter = adapter;
-        this.secondaryAdapter = row;
-        this.imageView = imageView1;
-        this.toggle = toggle0;
-        this.title = title;
-        this.subtitle = setDescription;
-        this.detail = setTitle;
-        this.textView = detail;
-        this.footnote = setHint;
-        this.caption = textView;
+        this.divider5 = divider5;
+        this.divider6 = divider6;
+        this.groupAlert = groupAlert;
+        this.groupManageMyTrips = groupManageMyTrips;
+        this.imgArrow = imgArrow;
+        this.swAlertHazards = swAlertHazards;
+        this.tvAlertHazardsDesc = tvAlertHazardsDesc;
+        this.tvAlertHazardsTitle = tvAlertHazardsTitle;
+        this.tvAsiaPacific = tvAsiaPacific;
+        this.tvCountTrips = tvCountTrips;
+        this.tvManageMyTrips = tvManageMyTrips;
+        this.tvMyTrips = tvMyTrips;
     }
 
     @Override

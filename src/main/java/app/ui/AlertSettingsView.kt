@@ -24,7 +24,7 @@ class AlertSettingsView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AlertItemView2(context, attrs, defStyleAttr) {
 
-    private var detailsChangeListener: AlertDetailsChangeListener? = null
+    private var detailsChangeListener: DetailsChangeListener? = null
     private val rows: SwitchRowHolder
 
     companion object {
@@ -51,8 +51,8 @@ class AlertSettingsView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(2131558436, this)
 
-        val clTitle = requireChild<ConstraintContainerLayout>(R.id.clTitle)
-        val content = requireChild<ConstraintContainerLayout>(R.id.content)
+        val clTitle = requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.clTitle)
+        val content = requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.content)
         val divider1 = requireChild<View>(R.id.divider1)
         val divider2 = requireChild<View>(R.id.divider2)
         val divider3 = requireChild<View>(R.id.divider3)
@@ -73,9 +73,9 @@ class AlertSettingsView @JvmOverloads constructor(
     /**
      * Fails fast with the resource name when a layout lacks an expected child.
      */
-    private fun <T : View> View.requireChild(id: Int): T = ViewFinder.find(this, id) as T? ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
+    private fun <T : View> View.requireChild(id: Int): T = ViewFinder.findChildViewById<T>(this, id) ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
 
-    override fun setDetailsChangeListener(listener: AlertDetailsChangeListener) {
+    override fun setDetailsChangeListener(listener: DetailsChangeListener) {
         detailsChangeListener = listener
     }
 
@@ -93,7 +93,7 @@ class AlertSettingsView @JvmOverloads constructor(
         }
 
         rows.enableSwitch.isChecked = alert.enable == true
-        rows.description.applyText(alert.description)
+        bindText(rows.description, alert.description)
 
         updateContentVisibility()
 
@@ -137,7 +137,7 @@ class AlertSettingsView @JvmOverloads constructor(
             rows.seekBar.setOnSeekBarChangeListener(SeekListener())
         }
 
-        rows.enableSwitch.setOnCheckedChangeListener(AlertToggleListener(alert, this))
+        rows.enableSwitch.setOnCheckedChangeListener { _, isChecked -> onEnableSwitchChanged(alert, this, isChecked) }
     }
 
     private fun updateContentVisibility() {

@@ -5,15 +5,15 @@ import android.util.AttributeSet
 import sg.gov.brametro.entity.Alert
 
 /** Base for views that show and edit the settings of one [Alert]. */
-abstract class AlertItemView2 : ConstraintContainerLayout {
+abstract class AlertItemView2 : WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 {
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    abstract fun setDetailsChangeListener(listener: AlertDetailsChangeListener)
+    abstract fun setDetailsChangeListener(listener: DetailsChangeListener)
 
     abstract fun bind(alert: Alert)
 

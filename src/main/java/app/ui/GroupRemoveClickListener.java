@@ -14,6 +14,6 @@ public final class GroupRemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HazardAlertsView.handleRemoveClick(this.alertsView);
+        this.alertsView.showTripsAlert();
     }
 }

@@ -15,6 +15,6 @@ public final class ShowDetailsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        HazardAlertsView.showDetails(this.alertsView);
+        this.alertsView.showManageMyTrips();
     }
 }

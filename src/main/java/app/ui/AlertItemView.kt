@@ -60,7 +60,7 @@ class AlertItemView @JvmOverloads constructor(
         binding.tvAlertTitle.text = alert.title ?: ""
         binding.tvAlertDesc.text = MosquitoTextHelper.buildHighlightedText(context, alert.description)
         // An explicit enable value wins; when it is null the switch shows the alert's default.
-        binding.swEnable.isChecked = alert.enable ?: alert.isDefault()
+        binding.swEnable.isChecked = alert.enable ?: alert.isDefault
         // Replaces the listener from any earlier bind, so toggles update only the alert bound
         // last.
         binding.swEnable.setOnCheckedChangeListener { _, isChecked -> onEnableChanged(alert, this, isChecked) }
@@ -80,7 +80,7 @@ class AlertItemView @JvmOverloads constructor(
             // The alert is updated before anyone is notified, so listeners read the new value.
             alert.enable = isChecked
             alertItemView.detailsChangeListener?.onDetailsChanged()
-            AlertItemView2.onAlertChanged(alert.id)
+            AlertItemView2.trackAlertSelection(alert.id)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
-import app.ui.setDecorPadding
+import androidx.appcompat.widget.AppCompatSeekBar
 import sg.gov.brametro.R
 
 /**
@@ -19,7 +19,7 @@ class DrawableSeekBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : setDecorPadding(context, attrs, defStyleAttr) {
+) : AppCompatSeekBar(context, attrs, defStyleAttr) {
 
     private val unselectedDrawable: Drawable?
     private val selectedDrawable: Drawable?

@@ -15,6 +15,6 @@ public final class GroupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HazardAlertsView.handleGroupClick(this.alertsView);
+        this.alertsView.showRegionalAlert();
     }
 }

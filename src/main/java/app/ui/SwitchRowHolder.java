@@ -13,18 +13,18 @@ import app.ui.setMaxEms;
  */
 public final class SwitchRowHolder implements setMaxEms {
 
-    public final Switch toggle;
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    public final Switch enableSwitch;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentContainer;
     public final TextView title;
-    public final TextView hint;
+    public final TextView rangeText;
     public final DrawableSeekBar seekBar;
     private final View root;
     private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 toggle0;
     private View divider;
     private View divider0;
     private View divider1;
-    public final LinearLayout layout;
-    public final TextView setDescription;
+    public final LinearLayout rangesContainer;
+    public final TextView description;
     private TextView setTitle;
 
     /**
@@ -35,17 +35,17 @@ public final class SwitchRowHolder implements setMaxEms {
     public SwitchRowHolder(View root, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 toggle, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, View divider, View divider0, View divider1, LinearLayout layout, DrawableSeekBar seekBar, Switch toggle0, TextView title, TextView setDescription, TextView setTitle, TextView setHint) {
         this.root = root;
         this.toggle0 = toggle;
-        this.container = container;
+        this.contentContainer = container;
         this.divider = divider;
         this.divider0 = divider0;
         this.divider1 = divider1;
-        this.layout = layout;
+        this.rangesContainer = layout;
         this.seekBar = seekBar;
-        this.toggle = toggle0;
+        this.enableSwitch = toggle0;
         this.title = title;
-        this.setDescription = setDescription;
+        this.description = setDescription;
         this.setTitle = setTitle;
-        this.hint = setHint;
+        this.rangeText = setHint;
     }
 
     @Override

@@ -136,24 +136,24 @@ class HazardAlertsView @JvmOverloads constructor(context: Context, attrs: Attrib
             toggleCards.groupAlert.visibility = View.GONE
             toggleCards.groupManageMyTrips.visibility = View.GONE
         }
-        detailsChangeListener?.onRegionalChanged()
+        detailsChangeListener?.onAlertsChanged()
         EventTracker.log(EventTracker.Event.SETTINGS_REGIONAL_HAZARDS_ALERTS)
     }
 
     fun showTripsAlert() {
         // These notify the listener like setRegionalVisible but log no event.
         showTrips()
-        detailsChangeListener?.onRegionalChanged()
+        detailsChangeListener?.onAlertsChanged()
     }
 
     fun showRegionalAlert() {
         showRegional()
-        detailsChangeListener?.onRegionalChanged()
+        detailsChangeListener?.onAlertsChanged()
     }
 
     fun showManageMyTrips() {
         // The listener runs before the event is logged.
-        detailsChangeListener?.onManageTripsClicked()
+        detailsChangeListener?.onTripsRequested()
         EventTracker.log(EventTracker.Event.SETTINGS_MANAGE_MY_TRIP)
     }
 

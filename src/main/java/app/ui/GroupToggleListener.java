@@ -16,6 +16,6 @@ public final class GroupToggleListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        HazardAlertsView.handleGroupToggle(this.alertsView, z);
+        this.alertsView.setRegionalVisible(z);
     }
 }

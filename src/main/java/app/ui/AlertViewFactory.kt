@@ -16,7 +16,7 @@ object AlertViewFactory {
             else -> null
         }
         view?.let {
-            it.detailsChangeListener = listener
+            it.setDetailsChangeListener(listener)
             it.bind(alert)
         }
         return view
@@ -30,7 +30,7 @@ object AlertViewFactory {
             else -> null
         }
         (view as? FeatureSettingsView)?.let {
-            it.detailsChangeListener = listener
+            it.setDetailsChangeListener(listener)
             it.bind(settings)
         }
         return view
@@ -38,37 +38,37 @@ object AlertViewFactory {
 
     fun createHazardAlertsView(context: Context, alerts: List<Alert>?, listener: DetailsChangeListener): HazardAlertsView {
         val view = HazardAlertsView(context)
-        view.detailsChangeListener = listener
-        val firstAlert = HazardAlertsView.findFirstAlert(alerts)
+        view.setDetailsChangeListener(listener)
+        val firstAlert = HazardAlertsView.findRegionalHazardAlert(alerts)
         firstAlert?.let {
-            view.views.firstTitle.text = it.title ?: ""
+            view.toggleCards.tvAsiaPacific.text = it.title ?: ""
         }
-        view.firstAlert = firstAlert
+        view.regionalHazardAlert = firstAlert
 
-        val secondAlert = HazardAlertsView.findSecondAlert(alerts)
+        val secondAlert = HazardAlertsView.findTripsHazardAlert(alerts)
         secondAlert?.let {
-            view.views.secondTitle.text = it.title ?: ""
+            view.toggleCards.tvMyTrips.text = it.title ?: ""
         }
-        view.secondAlert = secondAlert
+        view.tripsHazardAlert = secondAlert
 
         // A missing alert does not compare equal to false, so the toggle stays shown unless both
         // alerts exist and both are disabled.
         if (firstAlert?.enable == false && secondAlert?.enable == false) {
-            view.views.toggle.isChecked = false
-            view.views.toggleGroup.visibility = View.GONE
-            view.views.secondGroup.visibility = View.GONE
+            view.toggleCards.swAlertHazards.isChecked = false
+            view.toggleCards.groupAlert.visibility = View.GONE
+            view.toggleCards.groupManageMyTrips.visibility = View.GONE
         } else {
-            view.views.toggleGroup.visibility = View.VISIBLE
-            view.views.toggle.isChecked = true
-            view.refreshLayout()
+            view.toggleCards.groupAlert.visibility = View.VISIBLE
+            view.toggleCards.swAlertHazards.isChecked = true
+            view.refresh()
         }
 
         // Listeners are attached after the initial isChecked is set, so that setup does not fire
         // GroupToggleListener.
-        view.views.toggle.setOnCheckedChangeListener(GroupToggleListener(view))
-        view.views.firstTitle.setOnClickListener(GroupClickListener(view))
-        view.views.secondTitle.setOnClickListener(GroupRemoveClickListener(view))
-        view.views.detailsButton.setOnClickListener(ShowDetailsClickListener(view))
+        view.toggleCards.swAlertHazards.setOnCheckedChangeListener(GroupToggleListener(view))
+        view.toggleCards.tvAsiaPacific.setOnClickListener(GroupClickListener(view))
+        view.toggleCards.tvMyTrips.setOnClickListener(GroupRemoveClickListener(view))
+        view.toggleCards.tvManageMyTrips.setOnClickListener(ShowDetailsClickListener(view))
         return view
     }
 }

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+public final class SettingsSwitchHolder implements ViewProvider {
+    private View divider;
+    private ImageView icon;
+    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 outline;
+    private final View root;
+    public final Switch swEnable;
+    public final TextView tvAlertTitle;
+    public final TextView tvAlertDesc;
+
+    public SettingsSwitchHolder(View rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 outline, View divider, ImageView icon, Switch swEnable, TextView tvAlertDesc, TextView tvAlertTitle) {
+        this.root = rootView;
+        this.outline = outline;
+        this.divider = divider;
+        this.icon = icon;
+        this.swEnable = swEnable;
+        this.tvAlertDesc = tvAlertDesc;
+        this.tvAlertTitle = tvAlertTitle;
+    }
+
+    @Override
+    public final View getView() {
+        return this.root;
+    }
+}
