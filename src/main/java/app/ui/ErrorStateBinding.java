@@ -1,6 +1,8 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -8,20 +10,22 @@ import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import sg.gov.brametro.R;
 
 /**
- * rootView and actionRow share the ContainerView type, and messageText and titleText share
+ * rootView and mainContent share the ContainerView type, and toolbarTitle and titleText share
  * TextView. Only argument order tells each pair apart.
  */
 public final class ErrorStateBinding implements ViewBinding {
    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
    private AppBarLayout appBar;
    private CorruptionException statusView;
-   public final LinearLayout errorContainer;
-   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 actionRow;
-   public final ProgressBar progressBar;
-   public final Toolbar actionView;
-   public final TextView messageText;
+   public final LinearLayout detailsContainer;
+   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent;
+   public final ProgressBar progress;
+   public final Toolbar toolbar;
+   public final TextView toolbarTitle;
    private TextView titleText;
 
    /**
@@ -32,22 +36,41 @@ public final class ErrorStateBinding implements ViewBinding {
       WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
       AppBarLayout appBar,
       CorruptionException statusView,
-      LinearLayout errorContainer,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 actionRow,
-      ProgressBar progressBar,
-      Toolbar actionView,
-      TextView messageText,
+      LinearLayout detailsContainer,
+      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent,
+      ProgressBar progress,
+      Toolbar toolbar,
+      TextView toolbarTitle,
       TextView titleText
    ) {
       this.rootView = rootView;
       this.appBar = appBar;
       this.statusView = statusView;
-      this.errorContainer = errorContainer;
-      this.actionRow = actionRow;
-      this.progressBar = progressBar;
-      this.actionView = actionView;
-      this.messageText = messageText;
+      this.detailsContainer = detailsContainer;
+      this.mainContent = mainContent;
+      this.progress = progress;
+      this.toolbar = toolbar;
+      this.toolbarTitle = toolbarTitle;
       this.titleText = titleText;
+   }
+
+   /** Inflates fragment_alert_details (a feature's alert settings at one location). */
+   public static ErrorStateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_alert_details, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      int[] ids = {R.id.appBar, R.id.detailsContainer, R.id.mainContent, R.id.progress, R.id.toolbar, R.id.toolbarTitle};
+      View[] v = new View[ids.length];
+      for (int i = 0; i < ids.length; i++) {
+         v[i] = ViewBindings.findChildViewById(root, ids[i]);
+         if (v[i] == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
+         }
+      }
+      return new ErrorStateBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, (AppBarLayout) v[0], null,
+            (LinearLayout) v[1], (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v[2], (ProgressBar) v[3],
+            (Toolbar) v[4], (TextView) v[5], null);
    }
 
    @Override

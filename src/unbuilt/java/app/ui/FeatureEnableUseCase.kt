@@ -6,7 +6,7 @@ import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.ProfileFeature
 import sg.gov.brametro.entity.UserLocation
 
-internal class FeatureEnableUseCase : UseCase<FeatureEnableUseCase.Params, ResultState<UserLocation>>() {
+class FeatureEnableUseCase : UseCase<FeatureEnableUseCase.Params, ResultState<UserLocation>>() {
 
     companion object {
 
@@ -28,7 +28,7 @@ internal class FeatureEnableUseCase : UseCase<FeatureEnableUseCase.Params, Resul
                 if (location.enabledFeatures == null) {
                     location.enabledFeatures = mutableListOf()
                 }
-                location.enabledFeatures!!.add(profileFeature)
+                location.enabledFeatures = location.enabledFeatures!! + profileFeature
             }
 
             // Update alert count in location
@@ -36,11 +36,11 @@ internal class FeatureEnableUseCase : UseCase<FeatureEnableUseCase.Params, Resul
 
             // Alerts and settings are replaced on every call, not merged into the previous ones.
             profileFeature.enabledAlerts = ProfileMapper.toProfileAlerts(feature.alerts)
-            profileFeature.settings = ProfileMapper.toProfileSetting(feature.settings)
+            profileFeature.settings = ProfileMapper.toFeatureSettings(feature.settings)
         }
     }
 
-    internal data class Params(val location: UserLocation, val feature: Feature)
+    data class Params(val location: UserLocation, val feature: Feature)
 
     override suspend fun execute(params: Params): ResultState<UserLocation> {
         enableFeature(params.location, params.feature)

@@ -16,7 +16,7 @@ public final class FeatureEnabler extends UseCase {
         Params p = (Params) params;
         // The same features list that was passed in is returned after the update, wrapped as a
         // success.
-        FeatureAlertHelper.INSTANCE.update(p.features, p.enableFeatures);
+        FeatureAlertHelper.INSTANCE.setFeaturesEnabled(p.features, p.enableFeatures);
         return new ResultState.Success<>(p.features);
     }
 

@@ -21,8 +21,8 @@ class FeatureFragment : BaseBindingFragment<ErrorStateBinding>(), ResultCallback
     private var doneCallback : (() -> Unit)? = null
 
     private val detailsListener = object : DetailsChangeListener {
-        override fun onSelectionChanged() = markLocationRead()
-        override fun onValueChanged() = markLocationRead()
+        override fun onDetailsChanged() = markLocationRead()
+        override fun onAlertsChanged() = markLocationRead()
     }
 
     private fun markLocationRead(){
@@ -39,16 +39,16 @@ class FeatureFragment : BaseBindingFragment<ErrorStateBinding>(), ResultCallback
         super.onCreate(savedInstance)
         // System back also goes through setDoneCallback(null), so edits are saved before leaving,
         // the same as with the toolbar arrow.
-        onBackPressed { setDoneCallback(null) }
+        addBackPressHandler { setDoneCallback(null) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.run {
-            setupAppBar(
-                toolbar = toolbar,
-                navigateBack = { setDoneCallback(null) }
+            setupToolbar(
+                toolbar,
+                { setDoneCallback(null) }
             )
         }
 
@@ -83,7 +83,7 @@ class FeatureFragment : BaseBindingFragment<ErrorStateBinding>(), ResultCallback
                         viewModel.viewModelScope,
                         ProfileLocationsUseCase.Params(viewModel.feature.value!!.id, listOf(it))
                     ){ _->
-                        viewModel.saveResult.value = ResultState.Success(it)
+                        viewModel.saveResult.setValue(ResultState.Success(it))
                     }
                 } ?: run { viewModel.saveResult.value = ResultState.Error(Failure.GenericFailure) }
             }
@@ -112,9 +112,9 @@ class FeatureFragment : BaseBindingFragment<ErrorStateBinding>(), ResultCallback
         binding.detailsContainer.removeAllViews()
 
         settings?.forEach { setting ->
-            AlertViewFactory.createSettingView(
+            AlertViewFactory.createFeatureSettingsView(
                 context = requireContext(),
-                setting = setting,
+                settings = setting,
                 listener = detailsListener
             )?.let { binding.detailsContainer.addView(it) }
         }

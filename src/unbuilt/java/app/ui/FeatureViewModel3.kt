@@ -1,6 +1,7 @@
 package app.ui
 
 import com.buuuk.android.core.domain.base.entity.ResultState
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
@@ -11,7 +12,7 @@ class FeatureViewModel3(
     enabler: FeatureEnabler,
     val enableUseCase: FeatureEnableUseCase,
     val profileLocations: ProfileLocationsUseCase
-) : VmScoped() {
+) : ViewModel() {
 
     val feature = LiveValue<Feature>()
     val saveResult = SingleLiveEvent<ResultState<UserLocation>>()
@@ -25,11 +26,12 @@ class FeatureViewModel3(
         enabler.execute(
             viewModelScope,
             FeatureEnabler.Params(
-                masterFeatures = mutableListOf(initialFeature),
-                userEnabledFeatureIds = location.enabledFeatures
+                mutableListOf(initialFeature),
+                location.enabledFeatures
             )
         ) { result ->
-            feature.value = result.data?.firstOrNull()
+            @Suppress("UNCHECKED_CAST")
+            feature.setValue((result as ResultState<List<Feature>>).data?.firstOrNull())
         }
     }
 }

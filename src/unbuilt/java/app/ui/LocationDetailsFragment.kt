@@ -120,7 +120,7 @@ class LocationDetailsFragment : BaseBindingFragment<ForecastBinding2>(), View.On
                         with(viewModel) {
                             deleteLocationUseCase.execute(viewModelScope, location.id) { result ->
                                 @Suppress("UNCHECKED_CAST")
-                                deleteResult.value = result as ResultState<Void>?
+                                deleteResult.setValue(result as ResultState<Void>?)
                             }
                         }
                     }
