@@ -6,9 +6,9 @@ abstract class AlertSettingsBase<Binding : ViewBinding>: BaseBindingFragment<Bin
     fun markShouldRefresh() {
         // Returns without doing anything when provider is null or the resolved entry has no
         // savedStateHandle, so the refresh request can be lost silently.
-        val savedState = provider?.let {
+        val savedState = activity?.let {
             NavigationHostResolver.resolve(this, it)
-        }?.savedStateHandle ?: return
+        }?.previousBackStackEntry?.savedStateHandle ?: return
         // Passes the "should_refresh" key with true; nothing in this class ever sets it back to
         // false.
         savedState.IconCompatParcelizer("should_refresh", true)
@@ -99,7 +99,7 @@ abstract class AlertSettingsBase<Binding : ViewBinding>: BaseBindingFragment<Bin
         @JvmStatic
         fun markDataChanged(fragment: AlertSettingsBase<*>) {
             // Only ever sets the flag to true.
-            fragment.dataChangedState().flag.update(true)
+            fragment.dataChangedState().result.value = true
         }
     }
 }

@@ -1,58 +1,87 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
+import sg.gov.brametro.R;
 
 /**
- * Holds the views of an article header layout. alertList, card and the text fields are public
- * final so callers can read them; the app bar, content view, header container and cover view stay
- * private.
+ * Holds the views of a feature's general settings screen (FeatureDetailFragment). The app bar,
+ * header container and cover view stay private.
  */
 public final class ArticleHeaderViews implements RootViewProvider {
-    private final ContainerLayout root;
-    public final AlertListView alertList;
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    public final AlertListView alertsContainer;
     private AppBarLayout appBar;
-    public final ElevatedCardView card;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
+    public final ElevatedCardView cardIcon;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clFeature;
     private ContainerLayout headerContainer;
     private View coverView;
-    public final ImageView iconImage;
-    public final ImageView logoImage;
-    public final ContainerLayout footerContainer;
-    public final ProgressBar progressBar;
-    public final setAdapter actionButton;
-    public final setSelected badgeView;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView dateText;
-    public final TextView authorText;
+    public final ImageView imgIcon;
+    public final ImageView imgSampleGeneral;
+    public final ContainerLayout mainContent;
+    public final ProgressBar progress;
+    public final setTrackTintMode swFeature;
+    public final Toolbar toolbar;
+    public final TextView tvAlerts;
+    public final TextView tvFeatureDes;
+    public final TextView tvFeatureTitle;
+    public final TextView tvTitle;
 
     /**
-     * Stores each argument unchecked. iconImage and logoImage are both ImageView and the four text
-     * views share TextView, so argument order matters.
+     * Stores each argument unchecked, in the ids' alphabetical order. imgIcon and imgSampleGeneral
+     * are both ImageView and the four text views share TextView, so argument order matters.
      */
-    public ArticleHeaderViews(ContainerLayout root, AlertListView alertList, AppBarLayout appBar, ElevatedCardView card, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, ContainerLayout headerContainer, View coverView, ImageView iconImage, ImageView logoImage, ContainerLayout footerContainer, ProgressBar progressBar, setAdapter actionButton, setSelected badgeView, TextView titleText, TextView subtitleText, TextView dateText, TextView authorText) {
+    public ArticleHeaderViews(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AlertListView alertsContainer, AppBarLayout appBar, ElevatedCardView cardIcon, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clFeature, ContainerLayout headerContainer, View coverView, ImageView imgIcon, ImageView imgSampleGeneral, ContainerLayout mainContent, ProgressBar progress, setTrackTintMode swFeature, Toolbar toolbar, TextView tvAlerts, TextView tvFeatureDes, TextView tvFeatureTitle, TextView tvTitle) {
         this.root = root;
-        this.alertList = alertList;
+        this.alertsContainer = alertsContainer;
         this.appBar = appBar;
-        this.card = card;
-        this.contentView = contentView;
+        this.cardIcon = cardIcon;
+        this.clFeature = clFeature;
         this.headerContainer = headerContainer;
         this.coverView = coverView;
-        this.iconImage = iconImage;
-        this.logoImage = logoImage;
-        this.footerContainer = footerContainer;
-        this.progressBar = progressBar;
-        this.actionButton = actionButton;
-        this.badgeView = badgeView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.dateText = dateText;
-        this.authorText = authorText;
+        this.imgIcon = imgIcon;
+        this.imgSampleGeneral = imgSampleGeneral;
+        this.mainContent = mainContent;
+        this.progress = progress;
+        this.swFeature = swFeature;
+        this.toolbar = toolbar;
+        this.tvAlerts = tvAlerts;
+        this.tvFeatureDes = tvFeatureDes;
+        this.tvFeatureTitle = tvFeatureTitle;
+        this.tvTitle = tvTitle;
+    }
+
+    /**
+     * Inflates fragment_feature_detail (a feature's general settings). The layout holds only the
+     * views the screen reads; the others stay null.
+     */
+    public static ArticleHeaderViews inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_feature_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int[] ids = {R.id.alertsContainer, R.id.appBar, R.id.cardIcon, R.id.clFeature, R.id.imgIcon, R.id.imgSampleGeneral,
+                R.id.mainContent, R.id.progress, R.id.swFeature, R.id.toolbar, R.id.tvAlerts, R.id.tvFeatureDes,
+                R.id.tvFeatureTitle, R.id.tvTitle};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new ArticleHeaderViews((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, (AlertListView) v[0],
+                (AppBarLayout) v[1], (ElevatedCardView) v[2], (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v[3],
+                null, null, (ImageView) v[4], (ImageView) v[5], (ContainerLayout) v[6], (ProgressBar) v[7],
+                (setTrackTintMode) v[8], (Toolbar) v[9], (TextView) v[10], (TextView) v[11], (TextView) v[12], (TextView) v[13]);
     }
 
     /**

@@ -6,14 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.SavedStateHandle
+import androidx.core.view.isVisible
 import androidx.navigation.NavArgsLazy
+import sg.gov.brametro.entity.ProfileTrip
 import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserProfile
 import sg.gov.brametro.R
 
-class FeatureDetailFragment : AlertSettingsBase<ArticleHeaderViews>(), ResultCallback {
+class FeatureDetailFragment : AlertSettingsBase<ArticleHeaderViews>(), ViewModelHost {
     private val argsLazy: NavArgsLazy<FeatureArgs3> = NavArgsLazy(FeatureArgs3::class) {
         // Arguments are required; a missing bundle fails here as soon as argsLazy is first read.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
@@ -22,21 +24,21 @@ class FeatureDetailFragment : AlertSettingsBase<ArticleHeaderViews>(), ResultCal
     private val viewModel: TripsViewModel by koinViewModel()
     private var alertsView: HazardAlertsView? = null
     private var saveCallback: (() -> Unit)? = null
-    override fun viewModel(): BooleanResultHolder = viewModel
+    override fun dataChangedState(): BooleanResultHolder = viewModel
     override fun toolbarView(): View = binding!!.toolbar
     override fun contentView(): View = binding!!.clFeature
 
     private val alertListener = object : DetailsChangeListener {
         override fun onAlertsChanged() {
-            notifyChanged(this@FeatureDetailFragment)
+            markDataChanged(this@FeatureDetailFragment)
         }
 
         override fun onTripsRequested() {
-            notifyChanged(this@FeatureDetailFragment)
-            val tripTrips = viewModel.tripsList
+            markDataChanged(this@FeatureDetailFragment)
+            val tripTrips = viewModel.trips
             val listTrips = tripTrips?.toTypedArray()
-            val action = TripNavArgs.actionToTripsList(
-                listOfTrips = listTrips
+            val action = TripNavArgs.actionNavTrip(
+                trips = listTrips
             )
             findNavController().safeNavigate(action)
         }
@@ -55,7 +57,7 @@ class FeatureDetailFragment : AlertSettingsBase<ArticleHeaderViews>(), ResultCal
         // saveFeature writes the switch state into this object, while hasRegionalHazard reads the
         // navigation argument's id directly.
         feature = argsLazy.value.feature?.deepCopy()
-        runOnCreate {
+        addBackPressHandler {
             saveAndExit(null)
         }
     }
@@ -74,11 +76,11 @@ class FeatureDetailFragment : AlertSettingsBase<ArticleHeaderViews>(), ResultCal
             binding!!.tvFeatureDes.text = it.description
             setFeatureEnabled(it.enable)
             binding!!.tvFeatureDes.text = it.sampleDescription
-            FeatureIcon.fromId(it.id)?.let { icon ->
+            IconResources.fromFeatureType(it.id)?.let { icon ->
                 if (icon.iconRes != 0) {
                     binding!!.imgIcon.setImageResource(icon.iconRes)
                 }
-                FeatureIcon.bindIconView(binding!!.imgSampleGeneral, icon.sampleRes, feature?.id)
+                IconResources.bindIconView(binding!!.imgSampleGeneral, icon.badgeRes, feature?.id)
             }
             val alerts = it.alerts
             context?.let { ctx ->
@@ -89,16 +91,16 @@ class FeatureDetailFragment : AlertSettingsBase<ArticleHeaderViews>(), ResultCal
                     alertsView = AlertViewFactory.createHazardAlertsView(ctx, alerts, alertListener)
                     binding!!.alertsContainer.addView(alertsView)
                 } else {
-                    binding!!.alertsContainer.bindAlerts(alerts, alertListener)
+                    binding!!.alertsContainer.setAlerts(alerts, alertListener)
                 }
             }
             setFeatureEnabled(it.enable)
             if (hasRegionalHazard()) {
-                observe(viewModel.tripsCount, ::bindCountTrips)
+                observe(viewModel.tripCount, ::bindCountTrips)
             }
             binding!!.swFeature.setOnCheckedChangeListener { _, isChecked -> saveFeature(it, isChecked) }
         }
-        observe(viewModel.statusLiveData, ::bindStatus)
+        observe(viewModel.profileResult, ::bindStatus)
 
     }
 
@@ -108,11 +110,11 @@ class FeatureDetailFragment : AlertSettingsBase<ArticleHeaderViews>(), ResultCal
         saveCallback = callback
         // When saving is not enabled the screen exits at once; otherwise exit waits for the result
         // in bindStatus.
-        if (viewModel.isSavingEnabled.value == true) {
+        if (viewModel.result.value == true) {
             if (hasRegionalHazard()) {
                 // Reads false if the hazard alerts view was never created.
-                val viewSwitch = alertsView?.binding?.swFeature?.isChecked ?: false
-                viewModel.saveRegionalPreferences(feature, viewSwitch, viewModel.tripsList)
+                val viewSwitch = alertsView?.toggleCards?.swAlertHazards?.isChecked ?: false
+                viewModel.saveRegionalPreferences(feature, viewSwitch, viewModel.trips)
             } else {
                 viewModel.savePreferences(feature)
             }
@@ -134,8 +136,8 @@ class FeatureDetailFragment : AlertSettingsBase<ArticleHeaderViews>(), ResultCal
         // The alerts section turns on only when the feature is on and has at least one alert; a
         // null or empty alert list keeps it off.
         val enabled = (feature?.alerts?.size ?: 0) > 0
-        binding!!.tvAlerts.enableWhen { enable && enabled }
-        binding!!.alertsContainer.enableWhen { enable && enabled }
+        binding!!.tvAlerts.bindEnabled { enable && enabled }
+        binding!!.alertsContainer.bindEnabled { enable && enabled }
     }
 
     private fun hasRegionalHazard(): Boolean {
@@ -143,12 +145,12 @@ class FeatureDetailFragment : AlertSettingsBase<ArticleHeaderViews>(), ResultCal
         return mFeature?.id == AlertType.REGIONAL_HAZARD.id
     }
 
-    override fun onError(error: SavedStateHandle?) {
+    override fun observeNavigationResults(error: SavedStateHandle?) {
         error?.let { r ->
-            r.bindTripsListener("trips") { tripTrips ->
-                viewModel.tripsList = tripTrips
-                // A null tripsList counts as 0, which clears the trips text.
-                viewModel.tripsCount.value = viewModel.tripsList?.size ?: 0
+            r.consumeResult("trips") { tripTrips: List<ProfileTrip>? ->
+                viewModel.trips = tripTrips
+                // A null trips list counts as 0, which clears the trips text.
+                viewModel.tripCount.value = viewModel.trips?.size ?: 0
             }
         }
     }
@@ -156,8 +158,8 @@ class FeatureDetailFragment : AlertSettingsBase<ArticleHeaderViews>(), ResultCal
     private fun bindStatus(it: ResultState<UserProfile>) {
         when (it) {
             is ResultState.Success -> {
-                binding!!.progress.gone()
-                dismissCustomActionMode()
+                binding!!.progress.isVisible = false
+                markShouldRefresh()
 
                 // Hand the saved profile back to the previous screen
                 findNavController().previousBackStackEntry?.savedStateHandle
@@ -166,21 +168,22 @@ class FeatureDetailFragment : AlertSettingsBase<ArticleHeaderViews>(), ResultCal
                 exitSave()
             }
             is ResultState.Loading -> {
-                binding!!.progress.visible()
+                binding!!.progress.isVisible = true
             }
             is ResultState.Error -> {
-                binding!!.progress.gone()
+                binding!!.progress.isVisible = false
                 // The screen also exits after an error, once the error has been shown.
                 showError(it.error) { exitSave() }
             }
+            else -> Unit
         }
     }
 
     private fun saveFeature(feature: Feature, isChecked: Boolean) {
         feature.enable = isChecked
         setFeatureEnabled(isChecked)
-        viewModel().isChanged.postValue(true)
-        notifyFeatureId(feature.id)
+        dataChangedState().result.postValue(true)
+        trackAlertType(feature.id)
     }
 
     private fun bindCountTrips(integer: Int?) {
@@ -191,14 +194,14 @@ class FeatureDetailFragment : AlertSettingsBase<ArticleHeaderViews>(), ResultCal
                 // For example, 3 selects the plural form for 3 and fills in 3; null or 0 falls
                 // through to empty text.
                 if (integer != null && integer > 0) {
-                    child.binding.tvTrips.text = child.resources.getQuantityString(
+                    child.toggleCards.tvCountTrips.text = child.resources.getQuantityString(
                         R.plurals.for_km_trips,
                         integer,
                         integer
                     )
                     return
                 }
-                child.binding.tvTrips.text = ""
+                child.toggleCards.tvCountTrips.text = ""
             }
         }
     }

@@ -3,26 +3,28 @@ package app.ui;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import sg.gov.brametro.R;
 
 public final class NavigationHostResolver {
     /**
-     * Both arguments must be non-null. Either branch wraps its result with NavigatorHandleFactory.
+     * Both arguments must be non-null. Either branch gives the screen's NavController.
      */
-    public static final NavigatorHandle resolve(Fragment fragment, Activity activity) {
-        NavigatorHandle handle;
+    public static final NavController resolve(Fragment fragment, Activity activity) {
+        NavController handle;
         RuntimeChecks.checkParamNotNull(fragment, "");
         RuntimeChecks.checkParamNotNull(activity, "");
         // Layouts flagged by this boolean resource host navigation in the fragment itself.
         if (fragment.getResources().getBoolean(2131034118)) {
             RuntimeChecks.checkParamNotNull(fragment, "");
-            NavHostLookup.Lookup lookup = NavHostLookup.LOOKUP;
-            handle = NavigatorHandleFactory.wrap(NavHostLookup.Lookup.find(fragment));
+            handle = NavHostFragment.findNavController(fragment);
         } else {
             // Otherwise the navigator is found in the activity by the navigationHostFragment view
             // id.
-            handle = NavigatorHandleFactory.wrap(ActivityNavigation.find(activity, R.id.navigationHostFragment));
+            handle = Navigation.findNavController(activity, R.id.navigationHostFragment);
         }
         return handle;
     }
