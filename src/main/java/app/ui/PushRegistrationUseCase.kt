@@ -58,13 +58,13 @@ class PushRegistrationUseCase(
         val token = fcmTokenProvider.token()
         AppLogger.d("Push token $token")
         val registrationRequest = app.ui.DeviceInfo(
-            appVersion = DeviceUtils.appVersion(),
+            uuid = profilePreferences.uuid,
+            type = DeviceUtils.deviceType(context),
             brand = DeviceUtils.deviceName(),
-            os = DeviceUtils.platform(),
             osVersion = DeviceUtils.sdkVersion(),
             pushToken = token,
-            type = DeviceUtils.deviceType(context),
-            uuid = profilePreferences.uuid
+            appVersion = DeviceUtils.appVersion(),
+            os = DeviceUtils.platform()
         )
         return appRepository.DeviceInfoFetcher(registrationRequest).fetch()
     }
