@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function0;
  * Implementations receive a no-argument action to run.
  */
 public interface ResultCallback {
-    void setDoneCallback(Function0<Unit> function0);
+    void onResult(Function0<Unit> function0);
 }

@@ -62,8 +62,10 @@ class FeatureFragment : BaseBindingFragment<ErrorStateBinding>(), ResultCallback
 
     }
 
+    override fun onResult(function0: (() -> Unit)?) = setDoneCallback(function0)
+
     // With changed details the location is saved first and the screen is left once the result arrives.
-    override fun setDoneCallback(callback: (() -> Unit)?) {
+    fun setDoneCallback(callback: (() -> Unit)?) {
         doneCallback = callback
 
         // locationRead is set by any selection or value change in the rendered views. With no
