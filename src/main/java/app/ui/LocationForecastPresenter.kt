@@ -15,16 +15,16 @@ import sg.gov.brametro.entity.UserProfile
  */
 class LocationForecastPresenter(val userLocation: UserLocation?,
                                 val calendarEvent: CalendarEvent?,
-                                contextHolder: ContextHolder,
+                                contextHolder: BitmapToUriFunction,
                                 private val forecastByLocation: ForecastByLocation,
                                 private val pushRegistration: PushRegistrationUseCase,
                                 private val forwardCall: ForwardCallFunction,
-                                internal val settingsCache: SettingsCachePair,
+                                internal val settingsCache: LookupFunction,
                                 internal val profilePreferences: ProfilePreferences,
                                 internal val eventWeatherEnricher: EventWeatherEnricher,
                                 internal val enrichmentStep: LocationEnrichmentStep,
                                 internal val dataLoader: LocationDataLoader,
-                                private val emptyBundle: EmptyBundleB) : BaseView(contextHolder) {
+                                private val emptyBundle: EmptyBundleB) : FeatureRepositoryBase(contextHolder) {
     var isBusy: Boolean = false
 
     /**

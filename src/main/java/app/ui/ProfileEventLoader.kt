@@ -13,17 +13,17 @@ internal class ProfileEventLoader(
         // Nothing loads until the profile resource has data. A missing event uuid is passed on as
         // an empty string.
         resource.data?.let { profile ->
-            presenter.settingsCache.load(
+            presenter.settingsCache.invoke(
                 presenter.viewModelScope,
                 event.uuid.orEmpty(),
             ) { fetched ->
-                val location = fetched.data ?: event
+                val location = (fetched as? ResultState<*>)?.data as? CalendarEvent ?: event
                 // If the cached lookup returns no data, the original event is enriched instead.
-                presenter.eventWeatherEnricher.load(
+                presenter.eventWeatherEnricher.invoke(
                     presenter.viewModelScope,
-                    EventWeatherEnricher.Request(location),
+                    EventWeatherEnricher.Params(location),
                 ) { enrichment ->
-                    presenter.forecastMutable.setValue(enrichment.response?.twentyFourHour?.data)
+                    presenter.forecastMutable.setValue(enrichment.dataSourceResponse?.twentyFourHour?.data)
                     // Uses the enriched event from this callback for both location and icon, so
                     // the icon matches the fetched forecast.
                     presenter.twoHourMutable.setValue(

@@ -1,0 +1,36 @@
+package app.ui
+
+import app.ui.amB
+import app.ui.amH
+import sg.gov.brametro.entity.CalendarEvent
+import sg.gov.brametro.entity.UserLocation
+
+/**
+ * Builds a LocationForecastPresenter from two positional args, a UserLocation at 0 and a
+ * CalendarEvent at 1, plus ten scope lookups.
+ */
+internal object CalendarEventFactory :
+    (amH, amB) -> LocationForecastPresenter {
+    /**
+     * Arguments are evaluated in the order written, so a bad positional value throws before any
+     * lookup runs. A failing lookup cast stops the ones after it, and since every cast is to a
+     * non-null type, a null result also throws.
+     */
+    override fun invoke(extras: amH, args: amB): LocationForecastPresenter {
+        // Leading arguments come from the caller's parameters, the rest from the scope.
+        return LocationForecastPresenter(
+            args.read(0, UserLocation::class) as UserLocation?,
+            args.read(1, CalendarEvent::class) as CalendarEvent?,
+            extras.RemoteActionCompatParcelizer(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
+            extras.RemoteActionCompatParcelizer(ForecastByLocation::class, null, null) as ForecastByLocation,
+            extras.RemoteActionCompatParcelizer(PushRegistrationUseCase::class, null, null) as PushRegistrationUseCase,
+            extras.RemoteActionCompatParcelizer(ForwardCallFunction::class, null, null) as ForwardCallFunction,
+            extras.RemoteActionCompatParcelizer(LookupFunction::class, null, null) as LookupFunction,
+            extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            extras.RemoteActionCompatParcelizer(EventWeatherEnricher::class, null, null) as EventWeatherEnricher,
+            extras.RemoteActionCompatParcelizer(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
+            extras.RemoteActionCompatParcelizer(LocationDataLoader::class, null, null) as LocationDataLoader,
+            extras.RemoteActionCompatParcelizer(EmptyBundleB::class, null, null) as EmptyBundleB,
+        )
+    }
+}
