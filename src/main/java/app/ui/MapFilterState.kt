@@ -24,11 +24,11 @@ class MapFilterState(
     private val key: String,
     private val location: UserLocation?,
     feature: Feature?,
-    mapRepository: MapRepository,
-    featureRepository: FeatureRepository,
+    mapRepository: BitmapToUriFunction,
+    featureRepository: ActionHandler,
     private val enrichmentStep: LocationEnrichmentStep,
     val preferences: ProfilePreferences,
-) : LocationViewModel(mapRepository) {
+) : LocationViewModelBase(mapRepository) {
     /**
      * Selection state lives on the MapFilter items, and FilterPanelFragment reads and changes
      * these same lists.
@@ -43,6 +43,9 @@ class MapFilterState(
         MapFilter.noOverlays().apply { isSelected = true },
         MapFilter.rainMovement()
     )
+
+    /** The location the screen shows ([locations]). */
+    private val selectedLocation get() = locations
 
     init {
         // Load the lightning feature
@@ -62,14 +65,14 @@ class MapFilterState(
         }
         enrichmentStep.execute(
             viewModelScope,
-            LocationEnrichmentStep.Params(preferences.profileId, key),
+            LocationEnrichmentStep.Request(preferences.profileId, key),
         ) { result ->
             if (result is ResultState.Success) {
                 val userLocation = result.data
                 // Only a default location takes the last known map coordinate. The returned object
                 // is changed in place, and it keeps its own coordinate when none is known.
                 if (userLocation != null && userLocation.isDefault) {
-                    lastLatLng.value?.let { userLocation.coordinate = Point.fromLatLng(it) }
+                    latLngSource.value?.let { userLocation.coordinate = Point.fromLatLng(it) }
                 }
                 selectedLocation.value = userLocation
                 return@execute

@@ -12,12 +12,12 @@ internal object LocationFeatureRequestReader : (DependencyResolver, ArgumentRead
         resolver: DependencyResolver,
         arguments: ArgumentReader
     ): WaterDisruptionViewModel = WaterDisruptionViewModel(
-        requestedFeature = arguments.read(0, String::class),
-        locationName = arguments.read(1, String::class),
-        currentUserLocation = arguments.read(2, UserLocation::class),
+        disruptionId = arguments.read(0, String::class),
+        locationId = arguments.read(1, String::class),
+        userLocation = arguments.read(2, UserLocation::class),
         feature = arguments.read(3, Feature::class),
-        bitmapToUri = resolver.get(BitmapToUriFunction::class, null, null),
-        locationFeatureStep = resolver.get(LocationEnrichmentStep::class, null, null),
+        bitmapToUriFunction = resolver.get(BitmapToUriFunction::class, null, null),
+        locationEnrichmentStep = resolver.get(LocationEnrichmentStep::class, null, null),
         actionHandler = resolver.get(ActionHandler::class, null, null),
         disruptionSorter = resolver.get(NearbyWaterDisruptions::class, null, null),
         profilePreferences = resolver.get(ProfilePreferences::class, null, null)

@@ -5,15 +5,15 @@ import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.WaterDisruption
 import sg.gov.brametro.entity.WaterDisruptionSource
 
-class NearbyWaterDisruptions : UseCase<Any?, Any>() {
+class NearbyWaterDisruptions : UseCase<Any?, List<WaterDisruption>>() {
     data class Params(val source: WaterDisruptionSource, val center: Point)
 
-    override suspend fun execute(input: Any?): Any {
+    override suspend fun execute(input: Any?): List<WaterDisruption> {
         val (source, center) = input as Params
         /**
          * A null result from disruptionsWithin returns an empty list, never null.
          */
-        val list = WeatherGeoUtils.disruptionsWithin(source.data, center, 650.0) ?: return emptyList<WaterDisruption>()
+        val list = WeatherGeoUtils.withinDistance(source.data, center, 650.0)?.toMutableList() ?: return emptyList<WaterDisruption>()
         /**
          * Sorting is skipped for zero or one disruption. The list is sorted in place.
          */

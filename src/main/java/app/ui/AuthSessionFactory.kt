@@ -15,12 +15,12 @@ internal object AuthSessionFactory :
         // Leading arguments come from the caller's parameters, the rest from the scope.
         return MapFilterState(
             args.read(0, String::class) as String,
-            args.read(1, UserLocation::class) as UserLocation,
-            args.read(2, Feature::class) as Feature,
-            locationStore = extras.RemoteActionCompatParcelizer(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
-            locationSelectionUseCase = extras.RemoteActionCompatParcelizer(ActionHandler::class, null, null) as ActionHandler,
-            locationEnricher = extras.RemoteActionCompatParcelizer(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
-            intentPreferenceStore = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            args.read(1, UserLocation::class) as UserLocation?,
+            args.read(2, Feature::class) as Feature?,
+            extras.RemoteActionCompatParcelizer(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
+            extras.RemoteActionCompatParcelizer(ActionHandler::class, null, null) as ActionHandler,
+            extras.RemoteActionCompatParcelizer(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
+            extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
         )
     }
 }

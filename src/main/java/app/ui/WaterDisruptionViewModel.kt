@@ -28,6 +28,11 @@ class WaterDisruptionViewModel(
      */
     var disruptionId: String?
 
+    /** The location the disruptions are sorted around ([locations]). */
+    private val userLocationStore get() = locations
+    private val LiveValue<UserLocation>.location get() = value
+    private fun LiveValue<UserLocation>.setLocation(location: UserLocation?) { value = location }
+
     init {
         this.disruptionId = disruptionId
         loadFeature(AlertType.WATER_DISRUPTION.id, feature, actionHandler)
@@ -44,14 +49,14 @@ class WaterDisruptionViewModel(
             return
         }
         locationEnrichmentStep.execute(viewModelScope,
-            LocationEnrichmentStep.Params(profilePreferences.profileId, this.locationId)) {
+            LocationEnrichmentStep.Request(profilePreferences.profileId, this.locationId)) {
             if (it is ResultState.Success) {
                 val location = it.data
                 if (location != null) {
                     // A default location takes its coordinate from actionHandlerResult when that
                     // holds a value; otherwise it keeps its own.
-                    if (location.isDefault()) {
-                        actionHandlerResult().value?.let { ll ->
+                    if (location.isDefault) {
+                        latLngSource.value?.let { ll ->
                             location.coordinate = Point.fromLatLng(ll)
                         }
                     }
