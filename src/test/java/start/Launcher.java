@@ -12,7 +12,6 @@ import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,18 +75,18 @@ public class Launcher {
             placeWidget(context, target.substring("widget:".length()), seconds);
             return;
         }
-        Intent intent;
-        if (target.isEmpty()) {
-            intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        } else {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(context.getPackageName());
-            ActivityInfo info = context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
-            intent.setComponent(new ComponentName(info.packageName, info.name));
-        }
+        Intent intent = AppRun.intent(context, target.isEmpty() ? null : target);
         System.out.println("start: " + intent);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        Activity activity;
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        } catch (RuntimeException e) {
+            // The splash's device check (its library's names are hidden) cannot run on this host.
+            System.out.println("start: the splash stops at its device check here (" + e + "); the run goes on behind it");
+            activity = AppRun.open(target.isEmpty() ? null : target);
+        }
         settle(seconds);
         show("screen", activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
