@@ -14,5 +14,5 @@ class CityListViewModel constructor(private val searchHandler: SearchHandler) : 
 
     val selectedCity = MutableLiveData<CityLocation?>()
 
-    val searchParams = MutableLiveData<SearchParams>()
+    val searchParams = MutableLiveData<SearchHandler.Param>()
 }

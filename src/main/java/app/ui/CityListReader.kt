@@ -8,6 +8,6 @@ internal object CityListReader : (DependencyResolver, ArgumentReader) -> CityLis
         resolver: DependencyResolver,
         arguments: ArgumentReader
     ): CityListViewModel = CityListViewModel(
-        searchoHandler = resolver.get(SearchHandler::class, null, null),
+        searchHandler = resolver.get(SearchHandler::class, null, null),
     )
 }
