@@ -29,6 +29,9 @@ class MapViewModel2(
     var hazards = LiveValue<IHazard>()
     val filters = ArrayList<MapFilter>()
 
+    /** The location the hazards are collected around ([locations]). */
+    private val userLocation get() = locations
+
     init {
         loadFeature(AlertType.REGIONAL_HAZARD.id, feature, actionHandler)
 
@@ -52,12 +55,12 @@ class MapViewModel2(
         }
 
         locationEnrichment.execute(scopeOf(this),
-            LocationEnrichmentStep.Params(preferences.profileId, preferences.currentLocationId)) { result ->
+            LocationEnrichmentStep.Request(preferences.profileId, preferences.currentLocationId)) { result ->
             when (result) {
                 is ResultState.Success -> {
                     result.data?.let {
                         if (it.isDefault) {
-                            val coordinate = preferences().value()
+                            val coordinate = latLngSource.value
                             if (coordinate != null)
                                 it.coordinate = Point.fromLatLng(coordinate)
                         }
@@ -87,13 +90,13 @@ class MapViewModel2(
     ) {
 
         val params = FindSourceItem.Params(
-            sourceId = sourceId,
-            sourceKind = sourceKind,
-            type = type
+            sourceId,
+            sourceKind,
+            type
         )
 
-        findSourceItem.find(scopeOf(this), params) { item ->
-            if (item != null) hazards.setValue(item)
+        findSourceItem.execute(scopeOf(this), params) { item ->
+            if (item != null) hazards.setValue(item as IHazard)
         }
     }
 
@@ -103,10 +106,10 @@ class MapViewModel2(
             location.coordinate
         } ?: return
 
-        collectNearbyHazards.collect(
-            context = scopeOf(this),
+        collectNearbyHazards.execute(
+            scope = scopeOf(this),
             params = CollectNearbyHazards.Params(coordinate, type)
-        ) { hazard -> hazards.setValue(hazard) }
+        ) { hazard -> hazards.setValue(hazard as IHazard?) }
     }
 
     fun isFilterSelected(filterId: String): Boolean {

@@ -15,15 +15,15 @@ internal object FeatureRequestReader : (DependencyResolver, ArgumentReader) -> M
         resolver: DependencyResolver,
         arguments: ArgumentReader
     ): MapViewModel2 = MapViewModel2(
-        requestedFeature = arguments.read(0, String::class),
-        locationName = arguments.read(1, String::class),
-        currentUserLocation = arguments.read(2, UserLocation::class),
+        sourceId = arguments.read(0, String::class),
+        sourceKind = arguments.read(1, String::class),
+        initialLocation = arguments.read(2, UserLocation::class),
         feature = arguments.read(3, Feature::class),
-        imageToUri = resolver.get(BitmapToUriFunction::class, null, null),
+        clientContext = resolver.get(BitmapToUriFunction::class, null, null),
         actionHandler = resolver.get(ActionHandler::class, null, null),
-        profilePreferences = resolver.get(ProfilePreferences::class, null, null),
-        locationFeatureUpdater = resolver.get(LocationEnrichmentStep::class, null, null),
+        preferences = resolver.get(ProfilePreferences::class, null, null),
+        locationEnrichment = resolver.get(LocationEnrichmentStep::class, null, null),
         collectNearbyHazards = resolver.get(CollectNearbyHazards::class, null, null),
-        sourceItem = resolver.get(FindSourceItem::class, null, null)
+        findSourceItem = resolver.get(FindSourceItem::class, null, null)
     )
 }
