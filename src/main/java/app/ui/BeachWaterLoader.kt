@@ -23,8 +23,11 @@ class BeachWaterLoader(
     val beachAreaResult: LiveValue<BeachArea> = LiveValue()
     private val polygonRegistry = WolbachiaPolygonRegistry()
 
+    /** The location the nearest beach is chosen for ([locations]). */
+    private val currentLocation get() = locations
+
     init {
-        this.setupFeature(AlertType.BEACH_WATER.id, feature, actionHandler)
+        this.loadFeature(AlertType.BEACH_WATER.id, feature, actionHandler)
     }
 
     companion object {
@@ -53,11 +56,11 @@ class BeachWaterLoader(
         }
         enrichmentStep.execute(
             scope = this.scopeOf(),
-            request = LocationEnrichmentStep.Request(
-                token = preferences.profileId,
-                region = preferences.region,
-                alertTypes = listOf(AlertType.BEACH_WATER.id),
-                point = point
+            params = LocationEnrichmentStep.Request(
+                name = preferences.profileId,
+                code = preferences.currentLocationId,
+                alerts = listOf(AlertType.BEACH_WATER.id),
+                coordinate = point
             )
         ) {
             currentLocation.value = it.value

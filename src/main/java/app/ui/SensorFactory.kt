@@ -1,0 +1,27 @@
+package app.ui
+
+import app.ui.amB
+import app.ui.amH
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.UserLocation
+
+/**
+ * Builds a BeachWaterLoader. Positions 0, 1 and 2 of args must be a String, a UserLocation and a
+ * Feature, in that order. Five scope lookups follow, the last supplying an EmptyResult.
+ */
+internal object SensorFactory :
+    (amH, amB) -> BeachWaterLoader {
+    override fun invoke(extras: amH, args: amB): BeachWaterLoader {
+        // Leading arguments come from the caller's parameters, the rest from the scope.
+        return BeachWaterLoader(
+            args.read(0, String::class) as String?,
+            args.read(1, UserLocation::class) as UserLocation?,
+            args.read(2, Feature::class) as Feature?,
+            extras.RemoteActionCompatParcelizer(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
+            extras.RemoteActionCompatParcelizer(ActionHandler::class, null, null) as ActionHandler,
+            extras.RemoteActionCompatParcelizer(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
+            extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            extras.RemoteActionCompatParcelizer(EmptyResult::class, null, null) as EmptyResult,
+        )
+    }
+}
