@@ -9,12 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import sg.gov.brametro.R;
 
 /**
  * Holds references to one screen's views, passed in by the caller. Nothing here creates, inflates
  * or changes a view.
  */
-public final class ToolbarHolder implements RootViewProvider {
+public final class ToolbarHolder implements RootViewProvider, ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     private AppBarLayout appBar;
@@ -54,5 +59,41 @@ public final class ToolbarHolder implements RootViewProvider {
     @Override
     public final View getRootView() {
         return container;
+    }
+
+    @Override
+    public View getRoot() {
+        return container;
+    }
+
+    /** The trip list's toolbar, add button and list, under their view ids. */
+    public Toolbar getToolbar() {
+        return actions;
+    }
+
+    public ImageView getImgAdd() {
+        return icon;
+    }
+
+    public RecyclerView getRvTrips() {
+        return list;
+    }
+
+    /** Inflates fragment_trip_list and looks up the views the trip list uses. */
+    public static ToolbarHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_trip_list, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        int[] ids = {R.id.imgAdd, R.id.rvTrips, R.id.toolbar};
+        View[] found = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            found[i] = ViewBindings.findChildViewById(view, ids[i]);
+            if (found[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new ToolbarHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, null, null,
+                (ImageView) found[0], null, (RecyclerView) found[1], (Toolbar) found[2], null);
     }
 }

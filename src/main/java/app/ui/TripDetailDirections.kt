@@ -9,10 +9,10 @@ import sg.gov.brametro.entity.ProfileTrip
 
 class TripDetailDirections private constructor() {
     private data class TripDetailAction(val trip: ProfileTrip? = null) : NavDirections {
-        override val actionId: Int = R.id.action_tripListFragment_to_tripDetailFragment
+        override fun getActionId(): Int = R.id.action_tripListFragment_to_tripDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The type check picks a parcelable or serializable put. If neither applies, the
                 // bundle has no "trip" key. A null trip is still stored under the key.

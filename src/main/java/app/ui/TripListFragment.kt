@@ -30,7 +30,7 @@ class TripListFragment : BaseBindingFragment<ToolbarHolder>() {
         return ToolbarHolder.inflate(inflater, group, false)
     }
 
-    override val spinnerContainer: View get() = binding!!.toolbar
+    override fun toolbarView(): View = binding!!.toolbar
 
     override fun contentView(): View = binding!!.rvTrips
 
@@ -54,11 +54,11 @@ class TripListFragment : BaseBindingFragment<ToolbarHolder>() {
         observe(viewModel.trips, ::bindTrips)
     }
 
-    override fun handleResult(data: SavedStateHandle?) {
+    override fun observeNavigationResults(data: SavedStateHandle?) {
         data?.let { handle ->
-            handle.parseResult<ProfileTrip>("trip_detail") { trip ->
+            handle.consumeResult<ProfileTrip>("trip_detail") { trip ->
                 // 1 adds the trip, 2 updates the trip with the same id, 3 removes it
-                handle.parseResult<Int>("trip_action") { action ->
+                handle.consumeResult<Int>("trip_action") { action ->
                     when (action) {
                         1 -> {
                             // If no list exists yet, start an empty one so the first added trip
@@ -71,7 +71,7 @@ class TripListFragment : BaseBindingFragment<ToolbarHolder>() {
                         }
                         2 -> {
                             val list = viewModel.trips.value
-                            list?.forEach { if (it.id == trip.id) it.copy(trip) }
+                            list?.forEach { if (it.id == trip.id) it.copy(trip = trip) }
                             // If the list is null this stays null, and bindTrips shows it as
                             // empty.
                             viewModel.trips.value = list
@@ -96,7 +96,7 @@ class TripListFragment : BaseBindingFragment<ToolbarHolder>() {
 
     private fun bindTrips(trips: List<ProfileTrip>?) {
         // A null list is shown as empty, so the adapter always gets a list.
-        adapter?.items = trips ?: ArrayList()
+        adapter?.items = (trips ?: ArrayList()).toMutableList<Any>()
     }
 
     companion object {
