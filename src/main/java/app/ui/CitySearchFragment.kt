@@ -96,7 +96,7 @@ class CitySearchFragment : BaseBindingFragment<FragmentCitySearchBinding>(), Vie
     }
 
     private fun bindFailure(failure: Failure?) {
-        handleException(failure, null)
+        showError(failure, null)
     }
 
     private fun bindSelectedCity(city: CityLocation?) {
