@@ -16,6 +16,18 @@ class CitySearchViewModel() : ViewModel() {
     val fromDate = MutableLiveData<Long?>()
     val toDate = MutableLiveData<Long?>()
 
+    /** The trip's city, start and end date as the trip detail reads them. */
+    val fromLocation: MutableLiveData<CityLocation> get() = cities
+    val startDate: MutableLiveData<Long?> get() = fromDate
+    val endDate: MutableLiveData<Long?> get() = toDate
+
+    fun setLocation(cityName: String, countryName: String? = null, lat: Double, lng: Double) =
+        addCity(cityName, countryName, lat, lng)
+
+    fun setStartDate(year: Int, month: Int, day: Int) = setFromDate(year, month, day)
+
+    fun setEndDate(year: Int, month: Int, day: Int) = setToDate(year, month, day)
+
     fun addCity(name: String, area: String? = null, lat: Double, lng: Double) {
         cities.value = CityLocation(name,area, Point(lat, lng))
     }

@@ -6,17 +6,20 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the views of one screen as passed to the constructor. Nothing here creates, inflates or
  * changes a view.
  */
-public final class DetailHolder implements RootViewProvider {
+public final class DetailHolder implements RootViewProvider, ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     private AppBarLayout appBar;
-    public final ItemAdapter adapter;
-    private setSelected label;
+    public final MaterialButton adapter;
+    private Guideline label;
     private View header;
     private View sectionOne;
     private View sectionTwo;
@@ -44,8 +47,8 @@ public final class DetailHolder implements RootViewProvider {
     public DetailHolder(
             WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
             AppBarLayout appBar,
-            ItemAdapter adapter,
-            setSelected label,
+            MaterialButton adapter,
+            Guideline label,
             View header,
             View sectionOne,
             View sectionTwo,
@@ -95,5 +98,67 @@ public final class DetailHolder implements RootViewProvider {
     @Override
     public final View getRootView() {
         return container;
+    }
+
+    @Override
+    public View getRoot() {
+        return container;
+    }
+
+    /** The trip detail's binding from its views in id order (fragment_trip_detail). */
+    public static DetailHolder of(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appbar,
+            MaterialButton btnDelete, Guideline centerGuideline, View divider1, View divider2, View divider3,
+            View divider4, View divider5, ImageView imgArrow, Toolbar toolbar, TextView tvCancel, TextView tvDesc,
+            TextView tvDone, TextView tvEnds, TextView tvEndsVal, TextView tvLocation, TextView tvLocationVal,
+            TextView tvStarts, TextView tvStartsVal, TextView tvToolbarTitle, View viewLocation) {
+        return new DetailHolder(root, appbar, btnDelete, centerGuideline, divider1, divider2, divider3, divider4,
+                divider5, imgArrow, toolbar, tvCancel, tvDesc, tvDone, tvEnds, tvEndsVal, tvLocation, tvLocationVal,
+                tvStarts, tvStartsVal, tvToolbarTitle, viewLocation);
+    }
+
+    // The trip detail's views under their view ids (fragment_trip_detail).
+
+    public Toolbar getToolbar() {
+        return actions;
+    }
+
+    public MaterialButton getBtnDelete() {
+        return adapter;
+    }
+
+    public TextView getTvCancel() {
+        return title;
+    }
+
+    public TextView getTvDone() {
+        return caption;
+    }
+
+    public TextView getTvEnds() {
+        return value;
+    }
+
+    public TextView getTvEndsVal() {
+        return detailOne;
+    }
+
+    public TextView getTvLocation() {
+        return detailTwo;
+    }
+
+    public TextView getTvLocationVal() {
+        return detailThree;
+    }
+
+    public TextView getTvStarts() {
+        return detailFour;
+    }
+
+    public TextView getTvStartsVal() {
+        return detailFive;
+    }
+
+    public TextView getTvToolbarTitle() {
+        return detailSix;
     }
 }

@@ -17,12 +17,12 @@ import sg.gov.brametro.entity.CityLocation
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.ProfileTrip
 
-class TripDetailFragment : BaseBindingFragment<FragmentHolder>(), View.OnClickListener {
+class TripDetailFragment : BaseBindingFragment<DetailHolder>(), View.OnClickListener {
 
     private val viewModel: CitySearchViewModel by viewModel()
     private val args: CitySearchArgs by navArgs()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FragmentHolder {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): DetailHolder {
         val root = inflater.inflate(2131558601, container, false)
 
         // Every child view is required; the first one missing fails with its resource name
@@ -303,9 +303,9 @@ class TripDetailFragment : BaseBindingFragment<FragmentHolder>(), View.OnClickLi
      * The city picked on the search screen comes back under "selected_city" and replaces the
      * current location.
      */
-    override fun onNavControllerReady(savedStateHandle: SavedStateHandle?) {
+    override fun observeNavigationResults(savedStateHandle: SavedStateHandle?) {
         savedStateHandle?.let {
-            observeResult<CityLocation>(it, "selected_city") { location: CityLocation ->
+            it.consumeResult<CityLocation>("selected_city") { location: CityLocation ->
                 viewModel.setLocation(
                     cityName = location.cityName,
                     countryName = location.countryName,
