@@ -16,7 +16,7 @@ public final class CardItemBinding implements ViewBinding {
 
       public final ImageButton actionButton;
 
-      private ContainerLayout container;
+      private setInflatedId container;
 
       public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
 
@@ -30,7 +30,7 @@ public final class CardItemBinding implements ViewBinding {
        * rootView and header are both HeaderLayout, and title and subtitle are both TextView, so
        * swapped arguments still compile.
        */
-      public CardItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageButton actionButton, ContainerLayout container,
+      public CardItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageButton actionButton, setInflatedId container,
             WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header, setMaxProgress progressRing, TextView title, TextView subtitle
   ) {
             this.rootView = rootView;
@@ -47,6 +47,15 @@ public final class CardItemBinding implements ViewBinding {
 
             this.subtitle = subtitle;
 
+      }
+
+      /** The hazard info dialog's close button and text under their view ids. */
+      public ImageButton getBtnClose() {
+            return actionButton;
+      }
+
+      public TextView getTvDesc() {
+            return title;
       }
 
       @Override

@@ -62,14 +62,14 @@ public final class EditorFormBinding implements ViewBinding {
 
     private TextView helpText;
 
-    private ContainerLayout container;
+    private setInflatedId container;
 
     /**
      * container is the second parameter though declared last, and images arrive as One, Three,
      * Two; the ten fields come in One to Ten order, unlike their declarations.
      */
     public EditorFormBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageButton closeButton,
-            ContainerLayout container, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer,
+            setInflatedId container, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer,
             View divider1, View divider2,
             View divider3, View divider4,
             ImageView imageOne, ImageView imageThree, ImageView imageTwo,
@@ -106,5 +106,10 @@ public final class EditorFormBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    /** The regional hazards legend's close button under its view id. */
+    public ImageButton getBtnClose() {
+        return closeButton;
     }
 }

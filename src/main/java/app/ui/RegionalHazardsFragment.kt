@@ -21,7 +21,7 @@ import sg.gov.brametro.R
  */
 class RegionalHazardsFragment : BaseBindingDialogFragment<EditorFormBinding>(), View.OnClickListener {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): EditorFormBinding {
         // Not attached to parent; parent only supplies layout params.
@@ -84,10 +84,10 @@ class RegionalHazardsFragment : BaseBindingDialogFragment<EditorFormBinding>(), 
         // "package:type/entry" name.
         val resourceName = view.resources.getResourceName(missingId)
         // Fails at once instead of returning a binding with missing views.
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun getRootView(): View {
+    override fun insetPaddingView(): View {
         return binding.root
     }
 

@@ -71,7 +71,7 @@ class HazardInfoDialogFragment : BaseBindingDialogFragment<CardItemBinding>(), V
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun rootView(): View = binding.root
+    override fun insetPaddingView(): View = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
