@@ -11,37 +11,37 @@ import androidx.viewbinding.ViewBinding;
  * because swapped same-typed arguments still compile.
  */
 public final class ImageLinearBinding implements ViewBinding {
-  private final ContainerLayout rootView;
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-  private View value1;
+  private View bottomGuideline;
 
-  public final ImageView image1;
+  public final ImageView cardIcon;
 
-  private View value2;
+  private View leftGuideline;
 
-  public final ImageView image2;
+  public final ImageView rbFilter;
 
-  private View value3;
+  private View rightGuideline;
 
-  public final LinearLayout linear;
+  public final LinearLayout subFilterContainer;
 
-  public final TextView text;
+  public final TextView tvFeatureTitle;
 
   /**
-   * Public fields are image1, image2, linear and text.
+   * Public fields are cardIcon, rbFilter, subFilterContainer and tvFeatureTitle.
    */
-  public ImageLinearBinding(ContainerLayout rootView,
-      View value1, ImageView image1,
-      View value2, ImageView image2,
-      View value3, LinearLayout linear, TextView text) {
+  public ImageLinearBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      View bottomGuideline, ImageView cardIcon,
+      View leftGuideline, ImageView rbFilter,
+      View rightGuideline, LinearLayout subFilterContainer, TextView tvFeatureTitle) {
     this.rootView = rootView;
-    this.value1 = value1;
-    this.image1 = image1;
-    this.value2 = value2;
-    this.image2 = image2;
-    this.value3 = value3;
-    this.linear = linear;
-    this.text = text;
+    this.bottomGuideline = bottomGuideline;
+    this.cardIcon = cardIcon;
+    this.leftGuideline = leftGuideline;
+    this.rbFilter = rbFilter;
+    this.rightGuideline = rightGuideline;
+    this.subFilterContainer = subFilterContainer;
+    this.tvFeatureTitle = tvFeatureTitle;
   }
 
   @Override

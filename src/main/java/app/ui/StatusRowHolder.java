@@ -12,24 +12,24 @@ import androidx.viewbinding.ViewBinding;
 public final class StatusRowHolder implements ViewBinding {
 	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-	public final ImageView iconImage;
+	public final ImageView cbSubFilter;
 
-	public final ImageView arrowImage;
+	public final ImageView imgSubFeatureIcon;
 
-	private CorruptionException statusView;
+	private CorruptionException leftGuideline;
 
-	private CorruptionException loadingView;
+	private CorruptionException rightGuideline;
 
-	public final TextView statusText;
+	public final TextView tvSubFeatureTitle;
 
 	public StatusRowHolder(
-			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView iconImage, ImageView arrowImage, CorruptionException statusView, CorruptionException loadingView, TextView statusText) {
+			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView cbSubFilter, ImageView imgSubFeatureIcon, CorruptionException leftGuideline, CorruptionException rightGuideline, TextView tvSubFeatureTitle) {
 		this.rootView = rootView;
-		this.iconImage = iconImage;
-		this.arrowImage = arrowImage;
-		this.statusView = statusView;
-		this.loadingView = loadingView;
-		this.statusText = statusText;
+		this.cbSubFilter = cbSubFilter;
+		this.imgSubFeatureIcon = imgSubFeatureIcon;
+		this.leftGuideline = leftGuideline;
+		this.rightGuideline = rightGuideline;
+		this.tvSubFeatureTitle = tvSubFeatureTitle;
 	}
 
 	@Override

@@ -18,6 +18,6 @@ public final class FilterSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MapFilterAdapter2.write.selectFilter(filter, adapter);
+        MapFilterAdapter2.FeatureViewHolder.toggleSubFilter(filter, adapter);
     }
 }

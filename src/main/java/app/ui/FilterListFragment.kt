@@ -12,8 +12,8 @@ import sg.gov.brametro.entity.MapFilter
 abstract class FilterListFragment<Binding:ViewBinding>():
         BaseBindingFragment<Binding>() {
 
-    private lateinit var adapter1: MapFilterAdapter
-    private lateinit var adapter2: StoreAdapter
+    private lateinit var adapter1: MapFilterAdapter2
+    private lateinit var adapter2: MapFilterAdapter3
     var listener: Listener?=null
     abstract fun primaryFilters():List<MapFilter>
     abstract fun secondaryFilters():List<MapFilter>
@@ -38,10 +38,10 @@ abstract class FilterListFragment<Binding:ViewBinding>():
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each adapter is attached to its recycler before its items are assigned.
-        adapter1=MapFilterAdapter().apply{
+        adapter1=MapFilterAdapter2().apply{
             primaryRecycler().run{
                 setHasFixedSize(false)
-                divider(R.drawable.recycler_divider)
+                addDivider(R.drawable.recycler_divider)
                 layoutManager= LinearLayoutManager(context)
                 adapter=this@apply
             }
@@ -49,22 +49,22 @@ abstract class FilterListFragment<Binding:ViewBinding>():
             onFilterClick={
                 listener?.onClear()
             }
-            items=primaryFilters()
+            items=primaryFilters().toMutableList()
             // primaryFilters() is called again here, so subclasses should return the same list
             // each time. With zero or one filter, onFewFilters runs.
             if(primaryFilters().size<2)onFewFilters()
         }
-        adapter2=StoreAdapter().apply{
+        adapter2=MapFilterAdapter3().apply{
             secondaryRecycler().run{
                 setHasFixedSize(false)
-                divider(R.drawable.recycler_divider)
+                addDivider(R.drawable.recycler_divider)
                 layoutManager= LinearLayoutManager(context)
                 adapter=this@apply
             }
-            onStationSelect={mapFilter:MapFilter->
+            onFilterSelected={mapFilter:MapFilter->
                 listener?.onSelect(mapFilter)
             }
-            items=secondaryFilters()
+            items=secondaryFilters().toMutableList()
         }
     }
 }

@@ -26,13 +26,13 @@ import kotlin.jvm.functions.Function1;
  * Shows map features as a single-choice list. A selected feature also shows its sub filters below
  * it, and each sub filter toggles on its own.
  */
-public final class MapFilterAdapter2 extends BaseListAdapter {
+public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, RecyclerView.ViewHolder> {
 	public Function1<? super MapFilter, Unit> onFilterClick;
 
 	Function1<? super MapFilter, Unit> onSubFilterClick;
 
 	@Override
-	public final boolean areItemsTheSame(Object obj, Object obj2) {
+	public final boolean areItemsTheSame(MapFilter obj, MapFilter obj2) {
 		MapFilter mapFilter = (MapFilter)obj;
 		MapFilter mapFilter2 = (MapFilter)obj2;
 		// Two items count as the same row when their filter ids match, whatever else differs.
@@ -134,7 +134,7 @@ public final class MapFilterAdapter2 extends BaseListAdapter {
 	}
 
 	@Override
-	public final boolean areContentsTheSame(Object p0, Object p1) {
+	public final boolean areContentsTheSame(MapFilter p0, MapFilter p1) {
 		MapFilter mapFilter = (MapFilter)p0;
 		MapFilter mapFilter2 = (MapFilter)p1;
 		// Only the selection flag counts as a content change. New titles, icons or sub filters
@@ -197,8 +197,8 @@ public final class MapFilterAdapter2 extends BaseListAdapter {
 				// Guards against a position that is now past the end after the list shrank.
 				if (position < ((List)adapter.getItems()).size()) {
 					List list = (List)adapter.getItems();
-					n = this.MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
-					MapFilter clickedFilter = (MapFilter)list.get(n == -1 ? this.MediaSessionCompatQueueItem : n);
+					n = this.getLayoutPosition();
+					MapFilter clickedFilter = (MapFilter)list.get(n);
 					// Tapping the feature that is already selected does nothing: there is no
 					// deselect and no callback.
 					if (!clickedFilter.isSelected()) {
@@ -209,7 +209,7 @@ public final class MapFilterAdapter2 extends BaseListAdapter {
 						}
 						// Items are changed in place before the adapter is told, and only after
 						// that is onFilterClick called.
-						MapFilterAdapter2.this.AudioAttributesImplBaseParcelizer.IconCompatParcelizer();
+						MapFilterAdapter2.this.notifyDataSetChanged();
 						Function1<? super MapFilter, Unit> function1 = MapFilterAdapter2.this.onFilterClick;
 						if (function1 != null) {
 							function1.invoke(clickedFilter);
@@ -229,7 +229,7 @@ public final class MapFilterAdapter2 extends BaseListAdapter {
 		 */
 		public static void toggleSubFilter(MapFilter mapFilter, MapFilterAdapter2 mapFilterAdapter2) {
 			mapFilter.setSelected(!mapFilter.isSelected());
-			mapFilterAdapter2.AudioAttributesImplBaseParcelizer.IconCompatParcelizer();
+			mapFilterAdapter2.notifyDataSetChanged();
 			Function1<? super MapFilter, Unit> function12 = mapFilterAdapter2.onSubFilterClick;
 			if (function12 != null) {
 				function12.invoke(mapFilter);
