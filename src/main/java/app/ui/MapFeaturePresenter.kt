@@ -71,6 +71,7 @@ class MapFeaturePresenter(
         lookupFunction.execute(viewModelScope, eventId) { result ->
             @Suppress("UNCHECKED_CAST")
             calendarEvent.value = result as ResultState<CalendarEvent>
+            Unit
         }
     }
 }
