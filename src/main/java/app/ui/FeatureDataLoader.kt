@@ -10,7 +10,7 @@ import sg.gov.brametro.entity.FeatureResponse
 import sg.gov.brametro.entity.GeneralData
 import sg.gov.brametro.entity.UserProfile
 
-internal class FeatureDataLoader(
+class FeatureDataLoader(
     private val preferences: ProfilePreferences,
     private val userRepository: UserRepository,
     private val locationFeatureService: FeatureRepository,
@@ -53,7 +53,7 @@ internal class FeatureDataLoader(
     private suspend fun resolveProfile(profile: UserProfile?): ResultState<*> {
         if (profile != null) return ResultState.Success(profile)
         val userId = preferences.profileId
-        return UserRepository.ProfileFetcher(userRepository, userId ?: "").fetch()
+        return UserRepository.ProfileFetcher(userRepository, userId).fetch()
     }
 
     private suspend fun resolveFeatures(response: FeatureResponse?): ResultState<*> {

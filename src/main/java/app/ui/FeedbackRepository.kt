@@ -44,14 +44,14 @@ class FeedbackRepository(
     }
 
     /**
-     * authorizationHeader() is read on every call, not captured once.
+     * The Authorization header is built on every call, not captured once.
      */
     suspend fun getFeedback(id: String, request: UserRequest): ResultState<FeedBack> =
         runSafely { remoteSource.postFeedback(authorizationHeader(), id, request) }
 
     suspend fun getMedia(
         id: String,
-        firstPart: MultipartBody.Part,
+        firstPart: MultipartBody.Part?,
         secondPart: MultipartBody.Part,
     ): ResultState<Media> =
         runSafely { remoteSource.uploadFeedbackMedia(authorizationHeader(), id, firstPart, secondPart) }
@@ -63,7 +63,7 @@ class FeedbackRepository(
         private val repository: FeedbackRepository
     ) : ResourceFetcher<FeedbackCategory?, FeedbackCategory?>() {
         /**
-         * Category requests carry no authorization header, unlike the feedback calls, and always ask for
+         * Category requests carry no Authorization header, unlike the feedback calls, and always ask for
          * "hesa".
          */
         override suspend fun loadFromNetwork(): ResultState<FeedbackCategory?> =

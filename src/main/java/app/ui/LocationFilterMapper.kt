@@ -3,6 +3,8 @@ package app.ui
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.buuuk.android.core.domain.base.UseCase
+
+
 import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.UserLocationFilter
 import sg.gov.brametro.entity.UserProfile

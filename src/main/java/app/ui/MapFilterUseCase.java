@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import sg.gov.brametro.entity.MapFilter;
 
 public final class MapFilterUseCase extends UseCase {
@@ -47,9 +48,9 @@ public final class MapFilterUseCase extends UseCase {
     private final List<MapFilter> readSavedFilters() {
         // This preference is read through delegated property index 8.
         String filterPref = preferences.getMapFilterLvl1();
-        // Parsing is tried only when the preference is not empty. Otherwise the saved state is
+        // Parsing is tried only when the stored text is not blank. Otherwise the saved state is
         // treated as absent.
-        if (!android.text.TextUtils.isEmpty(filterPref)) {
+        if (!StringsKt.isBlank(filterPref)) {
 
             try {
 

@@ -21,8 +21,8 @@ class FeatureFragment : BaseBindingFragment<ErrorStateBinding>(), ResultCallback
     private var doneCallback : (() -> Unit)? = null
 
     private val detailsListener = object : DetailsChangeListener {
-        override fun onSelectionChanged() = markLocationRead()
-        override fun onValueChanged() = markLocationRead()
+        override fun onDetailsChanged() = markLocationRead()
+        override fun onAlertsChanged() = markLocationRead()
     }
 
     private fun markLocationRead(){
@@ -39,16 +39,16 @@ class FeatureFragment : BaseBindingFragment<ErrorStateBinding>(), ResultCallback
         super.onCreate(savedInstance)
         // System back also goes through setDoneCallback(null), so edits are saved before leaving,
         // the same as with the toolbar arrow.
-        onBackPressed { setDoneCallback(null) }
+        addBackPressHandler { setDoneCallback(null) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.run {
-            setupAppBar(
-                toolbar = toolbar,
-                navigateBack = { setDoneCallback(null) }
+            setupToolbar(
+                toolbar,
+                { setDoneCallback(null) }
             )
         }
 
@@ -62,8 +62,10 @@ class FeatureFragment : BaseBindingFragment<ErrorStateBinding>(), ResultCallback
 
     }
 
+    override fun onResult(function0: (() -> Unit)?) = setDoneCallback(function0)
+
     // With changed details the location is saved first and the screen is left once the result arrives.
-    override fun setDoneCallback(callback: (() -> Unit)?) {
+    fun setDoneCallback(callback: (() -> Unit)?) {
         doneCallback = callback
 
         // locationRead is set by any selection or value change in the rendered views. With no
@@ -83,7 +85,7 @@ class FeatureFragment : BaseBindingFragment<ErrorStateBinding>(), ResultCallback
                         viewModel.viewModelScope,
                         ProfileLocationsUseCase.Params(viewModel.feature.value!!.id, listOf(it))
                     ){ _->
-                        viewModel.saveResult.value = ResultState.Success(it)
+                        viewModel.saveResult.setValue(ResultState.Success(it))
                     }
                 } ?: run { viewModel.saveResult.value = ResultState.Error(Failure.GenericFailure) }
             }
@@ -112,9 +114,9 @@ class FeatureFragment : BaseBindingFragment<ErrorStateBinding>(), ResultCallback
         binding.detailsContainer.removeAllViews()
 
         settings?.forEach { setting ->
-            AlertViewFactory.createSettingView(
+            AlertViewFactory.createFeatureSettingsView(
                 context = requireContext(),
-                setting = setting,
+                settings = setting,
                 listener = detailsListener
             )?.let { binding.detailsContainer.addView(it) }
         }
