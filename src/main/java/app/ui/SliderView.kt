@@ -277,3 +277,7 @@ class SliderView @JvmOverloads constructor(
 
     }
 }
+
+/** The slider's holder views under the names the slider uses. */
+private val LinearSectionHolder.sliderContainer get() = layout
+private val LinearSectionHolder.slidingDot get() = actionView
