@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
 
-class FeatureViewModel3(
+internal class FeatureViewModel3(
     initialFeature: Feature,
     location: UserLocation,
     enabler: FeatureEnabler,
