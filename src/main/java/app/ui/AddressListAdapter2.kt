@@ -58,3 +58,8 @@ class AddressListAdapter2(context: Context) :
 
     companion object
 }
+
+/** The row binding's views under the names the adapter reads: the row's layout, its text, the whole row. */
+private val AddressRowHolder.layout: View get() = container
+private val AddressRowHolder.text: TextView get() = address
+private val AddressRowHolder.itemView: View get() = root

@@ -16,9 +16,9 @@ internal object FeatureLocationFactory :
         return FeatureViewModel3(
             args.read(0, Feature::class) as Feature,
             args.read(1, UserLocation::class) as UserLocation,
-            repository = extras.RemoteActionCompatParcelizer(FeatureEnabler::class, null, null) as FeatureEnabler,
-            locationRepository = extras.RemoteActionCompatParcelizer(FeatureEnableUseCase::class, null, null) as FeatureEnableUseCase,
-            settingsRepository = extras.RemoteActionCompatParcelizer(ProfileLocationsUseCase::class, null, null) as ProfileLocationsUseCase,
+            enabler = extras.RemoteActionCompatParcelizer(FeatureEnabler::class, null, null) as FeatureEnabler,
+            enableUseCase = extras.RemoteActionCompatParcelizer(FeatureEnableUseCase::class, null, null) as FeatureEnableUseCase,
+            profileLocations = extras.RemoteActionCompatParcelizer(ProfileLocationsUseCase::class, null, null) as ProfileLocationsUseCase,
         )
     }
 }

@@ -17,7 +17,7 @@ import sg.gov.brametro.entity.UserProfile
 
 class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), ViewModelHost {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): FragmentReportIssueBinding {
         // attachToRoot is false, so group only supplies layout parameters and the caller attaches

@@ -1,0 +1,20 @@
+package app.ui
+
+import app.ui.amB
+import app.ui.amH
+
+/**
+ * Builds a TripsViewModel from four scope lookups and ignores args. The lookups run in the order
+ * written, so a failing cast stops the later ones.
+ */
+internal object DeviceFactory :
+    (amH, amB) -> TripsViewModel {
+    override fun invoke(extras: amH, args: amB): TripsViewModel {
+        return TripsViewModel(
+            preferences = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            alertsUseCase = extras.RemoteActionCompatParcelizer(ProfileAlertsUseCase::class, null, null) as ProfileAlertsUseCase,
+            profileUseCase = extras.RemoteActionCompatParcelizer(ProfileUseCase::class, null, null) as ProfileUseCase,
+            tripsLoader = extras.RemoteActionCompatParcelizer(ProfileTripsLoader::class, null, null) as ProfileTripsLoader,
+        )
+    }
+}
