@@ -26,6 +26,7 @@ object AppLogger {
         Log.e(TAG, message)
     }
 
+    @JvmStatic
     fun logException(throwable: Throwable) {
         Log.e(TAG, throwable.message, throwable)
     }
