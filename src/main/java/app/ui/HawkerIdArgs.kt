@@ -6,6 +6,9 @@ import androidx.navigation.NavArgs
 data class HawkerIdArgs(
   val id: String,
 ) : NavArgs {
+  /** The notice's id, under the name the notice screen reads. */
+  val hawkerId: String get() = id
+
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): HawkerIdArgs {

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.google.android.material.appbar.AppBarLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import sg.gov.brametro.R;
 
 import app.ui.setMaxEms;
 
@@ -31,6 +35,18 @@ public final class ProgressToolbarBinding implements setMaxEms {
     this.progressBar = progressBar;
     this.toggle = toggle;
     this.webView = webView;
+  }
+
+  /** Inflates fragment_food_notice (a food establishment's suspension notice: toolbar, page, progress). */
+  public static ProgressToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_food_notice, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ProgressToolbarBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root,
+        ViewBindings.findChildViewById(root, R.id.appBar), null,
+        ViewBindings.findChildViewById(root, R.id.progressBar), null,
+        ViewBindings.findChildViewById(root, R.id.webView));
   }
 
   @Override

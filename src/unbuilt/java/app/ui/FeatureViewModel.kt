@@ -1,10 +1,11 @@
 package app.ui
 
 import com.buuuk.android.core.domain.base.entity.ResultState
-import app.ui.ObjectWrapper
+import androidx.lifecycle.ViewModel
 import app.ui.wrap
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.FoodEstablishmentNotice
+import sg.gov.brametro.entity.FeatureResponse
 
 class FeatureViewModel(
     internal val actionHandler: ActionHandler,
@@ -12,7 +13,7 @@ class FeatureViewModel(
     stringQuery: StringQuery,
     internal val featureEnabler: FeatureEnabler,
     featureId: String,
-    ) : ObjectWrapper() {
+    ) : ViewModel() {
 
     val feature = LiveValue<Feature>()
     val notice = LiveValue<ResultState<FoodEstablishmentNotice>>()
@@ -25,5 +26,13 @@ class FeatureViewModel(
         stringQuery.execute(wrap.write(this), featureId) { value: ResultState<FoodEstablishmentNotice> ->
             notice.IconCompatParcelizer(value)
         }
+    }
+
+    /** The features request the notice screen starts; its result goes to [onNoticeResult]. */
+    val fetchNotice: ActionHandler get() = actionHandler
+
+    /** Keeps the food establishment feature, whose settings the notice's menu opens. */
+    fun onNoticeResult(result: ResultState<FeatureResponse?>) {
+        result.data?.data?.find { it.id == AlertType.FOOD_ESTABLISHMENT.id }?.let { feature.value = it }
     }
 }

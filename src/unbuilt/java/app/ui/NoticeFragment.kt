@@ -35,7 +35,7 @@ class NoticeFragment : BaseBindingFragment<ProgressToolbarBinding>() {
 
   override fun toolbarView(): View = binding.toolbar
 
-  override fun getProgressView(): View = binding.root
+  fun getProgressView(): View = binding.root
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -77,8 +77,8 @@ class NoticeFragment : BaseBindingFragment<ProgressToolbarBinding>() {
         viewModel.notice.value?.data?.let { notice ->
           startActivity(
             IntentUtils.createShareIntent(
-              title = "${notice.title}\n${notice.url}",
-              subject = notice.title
+              text = "${notice.title}\n${notice.url}",
+              title = notice.title
             )
           )
         }

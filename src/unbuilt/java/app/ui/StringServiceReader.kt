@@ -15,7 +15,7 @@ internal object StringServiceReader : (DependencyResolver, ArgumentReader) -> Fe
             resolver.get(PushRegistrationUseCase::class, null, null),
             resolver.get(StringQuery::class, null, null),
             resolver.get(FeatureEnabler::class, null, null),
-            range = range,
+            featureId = range,
         )
     }
 }

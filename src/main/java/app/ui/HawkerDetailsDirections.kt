@@ -17,10 +17,9 @@ class HawkerDetailsDirections private constructor() {
     var hawker: HawkerCentre,
     var localStore: Boolean,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_search_to_details
+    override fun getActionId(): Int = R.id.action_search_to_details
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val bundle = Bundle()
         // The check is against the declared class, so the cast in the chosen branch always
         // succeeds. If HawkerCentre implements neither interface, reading arguments throws instead

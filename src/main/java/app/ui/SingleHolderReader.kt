@@ -8,6 +8,6 @@ internal object SingleHolderReader : (DependencyResolver, ArgumentReader) -> Sea
         resolver: DependencyResolver,
         arguments: ArgumentReader
     ): SearchViewModel = SearchViewModel(
-        search = resolver.get(FoodSearch::class, null, null)
+        foodSearch = resolver.get(FoodSearch::class, null, null)
     )
 }

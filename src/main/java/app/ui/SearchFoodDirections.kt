@@ -16,10 +16,9 @@ class SearchFoodDirections private constructor() {
   private data class ActionSearchFoodestablishmentToDetails(
     private val foodEstablishment: FoodEstablishment,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_search_foodestablishment_to_details
+    override fun getActionId(): Int = R.id.action_search_foodestablishment_to_details
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val bundle = Bundle()
         // Reading arguments throws if FoodEstablishment implements neither interface. The cast in
         // the chosen branch always matches the declared class.

@@ -11,11 +11,11 @@ internal object HawkerCentreListReader : (DependencyResolver, ArgumentReader) ->
         resolver: DependencyResolver,
         arguments: ArgumentReader
     ): HawkerLoader = HawkerLoader(
-        showEnforcementMarker = arguments.read(0, Boolean::class),
-        currentCentres = arguments.read(1, Array<HawkerCentre>::class),
-        fetcher = resolver.get(HawkerCentreFetcher::class, null, null),
+        localStore = arguments.read(0, Boolean::class),
+        followingHawkers = arguments.read(1, Array<HawkerCentre>::class),
+        hawkerCentreFetcher = resolver.get(HawkerCentreFetcher::class, null, null),
         hawkerSearch = resolver.get(HawkerSearch::class, null, null),
-        actionRequest = resolver.get(ActionRequestFunction::class, null, null),
+        actionRequestFunction = resolver.get(ActionRequestFunction::class, null, null),
         requestHandler = resolver.get(RequestHandler::class, null, null)
     )
 }

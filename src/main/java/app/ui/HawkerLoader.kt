@@ -36,7 +36,7 @@ internal class HawkerLoader(
       source?.let { source ->
         loadHawkers(query, source, point)
       } ?: hawkerCentreFetcher.execute(viewModelScope,
-          HawkerCentreFetcher.Request(point, followingHawkers?.toList())) { result ->
+          HawkerCentreFetcher.HawkerFetchParams(point, followingHawkers?.toList())) { result ->
         when (result) {
           is ResultState.Success -> result.data?.let { source ->
             this.source = source
@@ -59,7 +59,7 @@ internal class HawkerLoader(
 
   private fun loadHawkers(query: String, source: HawkerSource, point: Point) {
     // Each search callback replaces the value with Success.
-    hawkerSearch.execute(viewModelScope, HawkerSearch.Request(query, source, point)) {
+    hawkerSearch.execute(viewModelScope, HawkerSearch.Params(query, source, point)) {
       hawkers.value = ResultState.Success(it)
     }
   }

@@ -9,16 +9,17 @@ import sg.gov.brametro.entity.Feature
 
 class FeatureSettingsDirections private constructor() {
   companion object {
+    fun actionToSettings(feature: Feature?): NavDirections = actionFoodEstablishmentNoticeToSettings(feature)
+
     fun actionFoodEstablishmentNoticeToSettings(feature: Feature?): NavDirections =
         ActionFoodEstablishmentNoticeToSettings(feature)
   }
 
   private data class ActionFoodEstablishmentNoticeToSettings(var feature: Feature? = null) :
       NavDirections {
-    override val actionId: Int = R.id.action_food_establishment_notice_to_settings
+    override fun getActionId(): Int = R.id.action_food_establishment_notice_to_settings
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val bundle = Bundle()
         // A null feature is stored under the key as null. If Feature is neither Parcelable nor
         // Serializable, the key is left out without any error, unlike the other directions.

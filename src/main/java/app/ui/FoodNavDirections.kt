@@ -17,14 +17,13 @@ class FoodNavDirections private constructor() {
     /**
      * This id must match the action defined in the navigation graph.
      */
-    override val actionId: Int = R.id.action_clusterFoodEstablishmentFragment_to_clusterFoodEstablishmentDetailFragment
+    override fun getActionId(): Int = R.id.action_clusterFoodEstablishmentFragment_to_clusterFoodEstablishmentDetailFragment
 
-    override val arguments: Bundle
-      /**
-       * The cast is guarded at runtime by the isAssignableFrom checks below.
-       */
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    /**
+     * The cast is guarded at runtime by the isAssignableFrom checks below.
+     */
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tested first, so a class implementing both interfaces is stored as
         // Parcelable. fromBundle reads it back with get either way.

@@ -11,13 +11,13 @@ internal object HawkerCentreReader : (DependencyResolver, ArgumentReader) -> Haw
         resolver: DependencyResolver,
         arguments: ArgumentReader
     ): HawkerDetailViewModel = HawkerDetailViewModel(
-        data = arguments.read(0, HawkerCentre::class),
-        isDetailLoaded = arguments.read(1, Boolean::class),
-        hawkerCentresLoader = resolver.get(NearestHawkerCentresLoader::class, null, null),
-        hawkerCentreFetcher = resolver.get(HawkerCentreFetcher::class, null, null),
+        hawker = arguments.read(0, HawkerCentre::class),
+        localStore = arguments.read(1, Boolean::class),
+        nearestLoader = resolver.get(NearestHawkerCentresLoader::class, null, null),
+        fetcher = resolver.get(HawkerCentreFetcher::class, null, null),
         actionRequest = resolver.get(ActionRequestFunction::class, null, null),
         requestHandler = resolver.get(RequestHandler::class, null, null),
         bitmapToUri = resolver.get(BitmapToUriFunction::class, null, null),
-        profilePreferences = resolver.get(ProfilePreferences::class, null, null)
+        preferences = resolver.get(ProfilePreferences::class, null, null)
     )
 }

@@ -13,10 +13,9 @@ class NavActions {
 
     private data class HawkerDetailAction(var feature: Feature, var userProfile: UserProfile?, var suggestedHawkerIds: Array<String>?) : NavDirections {
 
-        override val actionId: Int = R.id.action_hawker_to_settings
+        override fun getActionId(): Int = R.id.action_hawker_to_settings
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
 
                 // Parcelable is tried first, so a type implementing both interfaces is stored as

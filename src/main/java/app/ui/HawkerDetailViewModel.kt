@@ -21,13 +21,13 @@ class HawkerDetailViewModel(
     internal val hawkerCentre = LiveValue<HawkerCentre>()
     private val sourceResult = LiveValue<ResultState<HawkerSource>>()
     internal val nearbyCentres = LiveValue<List<HawkerCentre>>()
-    internal val photoUri = LiveEvent<Uri>()
+    internal val photoUri = SingleLiveEvent<Uri>()
 
     init {
         hawkerCentre.value = hawker
         // Nearby centres are only searched once this load delivers a source, so the nearby list
         // stays empty until then.
-        fetcher.execute(viewModelScope, HawkerCentreFetcher.Request(null, null)) { address ->
+        fetcher.execute(viewModelScope, HawkerCentreFetcher.HawkerFetchParams(null, null)) { address ->
             sourceResult.value = address
             fetchNearestCentres()
         }
@@ -37,19 +37,19 @@ class HawkerDetailViewModel(
         // Returns without searching while the source result is missing or holds no value.
         val source = sourceResult.value?.data ?: return
         // Without a coordinate for the centre, search around a fixed default position.
-        val center = hawkerCentre.value?.getCoordinate()?.toLatLng()
+        val center = hawkerCentre.value?.coordinate?.toLatLng()
             ?: LatLng(
                 EncodedValues.decode(arrayOf<Any?>(), 960994875, -960994867, System.currentTimeMillis().toInt()) as Double,
                 EncodedValues.decode(arrayOf<Any?>(), -2023124836, 2023124868, System.currentTimeMillis().toInt()) as Double
             )
-        nearestLoader.load(
+        nearestLoader.execute(
             viewModelScope,
-            NearestHawkerCentresLoader.Request(source, center, hawkerCentre.value?.getId())
+            NearestHawkerCentresLoader.Params(source, center, hawkerCentre.value?.id)
         ) { nearbyCentres.value = it }
     }
 
     internal fun setFollowing(following: Boolean) {
-        hawkerCentre.value?.setFollowing(following)
+        hawkerCentre.value?.following = following
         // setFollowing changes the centre in place, so the same object is assigned again to notify
         // observers.
         hawkerCentre.value = hawkerCentre.value
