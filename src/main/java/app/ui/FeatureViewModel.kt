@@ -23,8 +23,9 @@ class FeatureViewModel(
      * notice unchanged.
      */
     init {
-        stringQuery.execute(wrap.write(this), featureId) { value: ResultState<FoodEstablishmentNotice> ->
-            notice.IconCompatParcelizer(value)
+        stringQuery.execute(wrap.write(this), featureId) { value ->
+            @Suppress("UNCHECKED_CAST")
+            notice.IconCompatParcelizer(value as ResultState<FoodEstablishmentNotice>)
         }
     }
 
