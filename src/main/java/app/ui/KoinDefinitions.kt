@@ -14,6 +14,7 @@ typealias CreationExtras = Scope
 typealias DependencyResolver = Scope
 typealias DependencyScope = Scope
 typealias ModuleScope = Scope
+typealias ViewModelExtras = Scope
 
 typealias amB = ParametersHolder
 typealias ArgumentReader = ParametersHolder

@@ -1,6 +1,12 @@
 package app.ui
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
 /** Supplies the model store of the owner that [ownerProducer] returns. */
 class ModuleLoader(private val ownerProducer: () -> StoreOwner) : Lambda<ModelStore>(0), () -> ModelStore {
@@ -10,5 +16,12 @@ class ModuleLoader(private val ownerProducer: () -> StoreOwner) : Lambda<ModelSt
     override fun invoke(): ModelStore {
         val store = ownerProducer().modelStore
         return store
+    }
+
+    companion object {
+        /** The view model of [clazz] in [owner]'s store, made from its Koin definition in [scope]. */
+        fun <T : ViewModel> createViewModel(
+            owner: StoreOwner, clazz: KClass<T>, qualifier: Qualifier?, parameters: ParametersDefinition?, scope: Scope,
+        ): T = ViewModelProvider(owner, getViewModelFactory(owner, clazz, qualifier, parameters, scope)).get(clazz.java)
     }
 }

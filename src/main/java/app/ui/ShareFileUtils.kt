@@ -84,6 +84,7 @@ object ShareFileUtils {
         file.delete().let { AppLogger.log("Delete file result $it") }
     }
 
+    @JvmStatic
     fun getExternalStoragePath(context: Context, uri: Uri?): String? {
         val docId = DocumentsContract.getDocumentId(uri)
         // A document id such as "primary:DCIM/a.jpg" splits into "primary" and "DCIM/a.jpg". The
@@ -96,6 +97,7 @@ object ShareFileUtils {
         }
     }
 
+    @JvmStatic
     fun getDownloadsDocumentPath(context: Context, uri: Uri?): String? {
         // A non-numeric id makes Long.valueOf throw. runCatching turns that, and any query
         // failure, into null.
@@ -109,6 +111,7 @@ object ShareFileUtils {
         }.getOrNull()
     }
 
+    @JvmStatic
     fun getDataColumn(
         context: Context,
         uri: Uri?,
@@ -138,15 +141,19 @@ object ShareFileUtils {
         return null
     }
 
+    @JvmStatic
     fun isExternalStorageDocument(uri: Uri): Boolean =
         "com.android.externalstorage.documents" == uri.authority
 
+    @JvmStatic
     fun isDownloadsDocument(uri: Uri): Boolean =
         "com.android.providers.downloads.documents" == uri.authority
 
+    @JvmStatic
     fun isMediaDocument(uri: Uri): Boolean =
         "com.android.providers.media.documents" == uri.authority
 
+    @JvmStatic
     fun isGooglePhotosUri(uri: Uri): Boolean =
         "com.google.android.apps.photos.content" == uri.authority
 

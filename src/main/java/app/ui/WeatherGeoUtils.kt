@@ -25,6 +25,7 @@ import sg.gov.brametro.entity.TwentyFourHourForecast
 import sg.gov.brametro.entity.TwentyFourHourForecastLocal
 import sg.gov.brametro.entity.TwentyFourHourPartLocal
 import sg.gov.brametro.entity.UserLocation
+import sg.gov.brametro.entity.WaterDisruption
 
 object WeatherGeoUtils {
     // areas are tried from the nearest one; if no area has both values, the area stays CENTER
@@ -261,6 +262,13 @@ object WeatherGeoUtils {
         source?.filter {
             SphericalUtil.computeDistanceBetween(location.toLatLng(), it.location?.toLatLng()) <= distance
         }
+
+    /** The disruptions within [distance] metres of [location] ([withinDistance]), as a list the caller may sort. */
+    fun disruptionsWithin(
+        source: List<WaterDisruption>?,
+        location: Point,
+        distance: Double,
+    ): MutableList<WaterDisruption>? = withinDistance(source, location, distance)?.toMutableList()
 
     fun distanceTo(
         data: IDataPerLocation,

@@ -16,6 +16,7 @@ abstract class UseCase<in Params, out Type> {
     /** The last started run; cancelling it drops its result. */
     var job: Job? = null
 
+    @Throws(Exception::class)
     abstract suspend fun execute(params: Params): Type
 
     /** Runs [execute] in [scope] on the IO dispatcher and passes its result to [onResult] on the main thread. */

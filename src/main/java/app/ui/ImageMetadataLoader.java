@@ -21,7 +21,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.XB;
+import kotlin.text.Regex;
 import sg.gov.brametro.entity.MediaInfo;
 
 /**
@@ -33,7 +33,7 @@ public final class ImageMetadataLoader extends UseCase {
     private final Context context;
 
     @Override
-    public final Object execute(Object argument, Continuation continuation) {
+    public final Object execute(Object argument, Continuation continuation) throws IOException {
         return loadMediaInfo((Uri) argument);
     }
 
@@ -77,13 +77,13 @@ public final class ImageMetadataLoader extends UseCase {
                         if (ShareFileUtils.isExternalStorageDocument(uri)) {
                             path = ShareFileUtils.getExternalStoragePath(context, uri);
                         } else if (ShareFileUtils.isDownloadsDocument(uri)) {
-                            path = ShareFileUtils.getDownloadsPath(context, uri);
+                            path = ShareFileUtils.getDownloadsDocumentPath(context, uri);
                         } else if (ShareFileUtils.isMediaDocument(uri)) {
                             String documentId = DocumentsContract.getDocumentId(uri);
                             Intrinsics.checkNotNull(documentId);
                             // The split must hold at least two entries, or split[1] below throws
                             // ArrayIndexOutOfBoundsException.
-                            String[] split = (String[]) ((Collection) new XB(":").write(documentId)).toArray(new String[0]);
+                            String[] split = (String[]) ((Collection) new Regex(":").split(documentId, 0)).toArray(new String[0]);
                             String type = split[0];
                             Uri contentUri;
                             switch (type) {
@@ -107,7 +107,7 @@ public final class ImageMetadataLoader extends UseCase {
                             path = null;
                         }
                     } else if ("content".equalsIgnoreCase(uri.getScheme())) {
-                        if (ShareFileUtils.isPathInLastSegment(uri)) {
+                        if (ShareFileUtils.isGooglePhotosUri(uri)) {
                             path = uri.getLastPathSegment();
                         } else {
                             path = ShareFileUtils.getDataColumn(context, uri, null, null);
@@ -134,7 +134,7 @@ public final class ImageMetadataLoader extends UseCase {
                         imageDate = d != null ? new Long(d.getTime()) : null;
                         Intrinsics.checkNotNullParameter(new StringBuilder().append("Image timestamp ").append(imageDate).toString(), "");
                     } catch (ParseException e) {
-                        ThrowableChecks.logException(e);
+                        AppLogger.INSTANCE.logException(e);
                         imageDate = null;
                     }
                 }

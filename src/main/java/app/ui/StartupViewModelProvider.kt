@@ -1,10 +1,12 @@
 package app.ui
 
+import androidx.lifecycle.ViewModel
+
 class StartupViewModelProvider(
     private val clientContext: ClientContext,
     private val creationExtras: ViewModelExtras
-): (() -> Models.BaseModel) {
-    override fun invoke(): Models.BaseModel {
+): (() -> ViewModel) {
+    override fun invoke(): ViewModel {
         val context = clientContext
         val extras = creationExtras
         // Hands StartupViewModel creation to ModuleLoader with the captured context and extras.
