@@ -260,5 +260,6 @@ object EventTracker {
     fun trackEvent(event: Event) = track(event)
     fun logEvent(event: Event) = track(event)
     fun logEvent(name: String) = trackEvent(name)
+    fun track(name: String) = trackEvent(name)
     fun log(event: Event) = track(event)
 }

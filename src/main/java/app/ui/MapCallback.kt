@@ -8,4 +8,10 @@ interface MapCallback {
     fun onLocationSelected(id: String)
     fun onImageUpdated()
     fun onItemSelected(position: Int)
+
+    /** The home menu's calls: an entry's id, a link's URL, the close button, a shown link's event. */
+    fun onItemClick(id: Int)
+    fun onUrlClick(url: String)
+    fun onMenuRefresh()
+    fun onMenuEvent(event: String)
 }

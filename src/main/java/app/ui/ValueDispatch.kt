@@ -1,6 +1,8 @@
 package app.ui
 
 object ValueDispatch {
+  val Volunteer: EventType get() = EventType.Volunteer
+
   /**
    * Routes a load or store to one field. The key depends only on opcode and context, so flags may
    * be any value. For example, -954934875 + 954934899 = 24 selects storeWestLongitude. The

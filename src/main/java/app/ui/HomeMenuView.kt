@@ -40,7 +40,7 @@ class HomeMenuView @JvmOverloads constructor(
         concatAdapter.addAdapter(usefulLinksMenu)
 
         // Settings entries are fixed here. setHasNewSettings marks or unmarks the entry with id 3.
-        settingsAdapter.items = listOf(
+        settingsAdapter.items = mutableListOf(
             PolygonKey(3, 2131231587, 2131952492),
             PolygonKey(4, 2131231584, 2131952117)
         )

@@ -110,3 +110,5 @@ internal class MenuAdapter(
         val binding = HeaderTextBinding.bind(view)
     }
 }
+
+private typealias TextFormatUtils = MosquitoTextHelper

@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 class LocationListAdapter(
     private val header: String? = null,
     private val showAddButton: Boolean = false
-) : BaseListAdapter<LocationFragment.PolygonKey, RecyclerView.ViewHolder>() {
+) : BaseListAdapter<PolygonKey, RecyclerView.ViewHolder>() {
 
     var onItemClick: ((Int) -> Unit)? = null
     var selectedIds: List<Int> = emptyList()
+
+    private val currentList: List<PolygonKey> get() = items
 
     sealed class BaseHolder(view: View) : RecyclerView.ViewHolder(view)
 
@@ -85,8 +87,8 @@ class LocationListAdapter(
      * treated as one.
      */
     override fun areItemsTheSame(
-        oldItem: LocationFragment.PolygonKey,
-        newItem: LocationFragment.PolygonKey
+        oldItem: PolygonKey,
+        newItem: PolygonKey
     ): Boolean =
         oldItem.iconRes == newItem.iconRes
 
@@ -94,8 +96,8 @@ class LocationListAdapter(
      * Only textRes is compared, so a change in id alone does not rebind the row.
      */
     override fun areContentsTheSame(
-        oldItem: LocationFragment.PolygonKey,
-        newItem: LocationFragment.PolygonKey
+        oldItem: PolygonKey,
+        newItem: PolygonKey
     ): Boolean =
         oldItem.textRes == newItem.textRes
 
