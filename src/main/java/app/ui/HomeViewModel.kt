@@ -59,7 +59,7 @@ internal class HomeViewModel(
     val openLocation: String,
     /** The level the home is opened on (1 national, 2 a saved location). */
     val openLevel: Int,
-) : ViewModel() {
+) : MapViewModel(filterHintSetting, mapFilterMerger, filterRestorer, openLevel, preferences) {
 
     // The same preferences under the names the screen reads.
     val profilePreferences: ProfilePreferences get() = preferences
@@ -71,10 +71,9 @@ internal class HomeViewModel(
     val generalDataState: LiveData<ResultState<GeneralData>> get() = generalData
     val profileData: LiveData<ResultState<GeneralData>> get() = generalData
 
-    /** The level the map shows. */
-    val region = MutableLiveData(Region.Unknown)
+    /** The level the map shows (the map's region). */
+    val region: MutableLiveData<Region> get() = mutableRegion
     val viewLevel: LiveData<Region> get() = region
-    val mapMode: LiveData<Region> get() = region
     val mapRegion: LiveData<Region> get() = region
     val displayRegion: LiveData<Region> get() = region
     val selectedRegion: LiveData<Region> get() = region
@@ -102,21 +101,19 @@ internal class HomeViewModel(
     var pendingTag: String? = null
     var tooltipTag: String? = null
 
-    val locations = MutableLiveData<List<UserLocation>>()
     val locationList: LiveData<List<UserLocation>> get() = locations
     val userLocation: LiveData<List<UserLocation>> get() = locations
     val markers: LiveData<List<UserLocation>> get() = locations
     val locationFeatures = MutableLiveData<List<Feature>>()
 
-    /** The national map filters, and the filters of each saved location. */
-    val mapFilters = MutableLiveData<List<MapFilter>>()
+    /** The national map filters ([mapFilters]), and the filters of each saved location. */
     val regionFilterSelection: LiveData<List<MapFilter>> get() = mapFilters
-    val locationFilterSelection = MutableLiveData<List<sg.gov.brametro.entity.UserLocationFilter>>()
+    val locationFilterSelection: MutableLiveData<List<sg.gov.brametro.entity.UserLocationFilter>> get() = userLocationFilters
     val selectedFilter = MutableLiveData(0)
     val filterHintVisible = MutableLiveData<Boolean>()
 
-    /** The bottom sheet's state and offset. */
-    val sheetState = MutableLiveData(preferences.homeBottomSheetState)
+    /** The bottom sheet's state (the map's stored sheet state) and offset. */
+    val sheetState: MutableLiveData<Int> get() = mapMarkers
     val panelState: LiveData<Int> get() = sheetState
     val slideOffset = MutableLiveData<Int>()
     val resetState = SingleLiveEvent<Boolean>()
@@ -176,8 +173,13 @@ internal class HomeViewModel(
     fun indexOf(id: String): Int =
         generalData.value?.data?.userProfile?.locations?.indexOfFirst { it.id == id } ?: -1
 
-    val selectedLocation: UserLocation?
+    override val selectedLocation: UserLocation?
         get() = generalData.value?.data?.userProfile?.locations?.getOrNull(lastPage)
+
+    override fun locationAt(index: Int): UserLocation? = locations.value?.getOrNull(index)
+
+    /** Every saved location's marker is the location pin, selected or not. */
+    override fun indexFor(id: String, selected: Boolean): Int = sg.gov.brametro.R.drawable.ic_location_pin
 
     fun currentLocation(): UserLocation? = selectedLocation
 
