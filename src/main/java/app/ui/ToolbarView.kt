@@ -97,3 +97,8 @@ class ToolbarView @JvmOverloads constructor(
     private fun fireRefresh(r: ToolbarView) { r.onRefresh?.invoke() }
     private fun fireReCenter(r: ToolbarView) { r.onReCenter?.invoke() }
 }
+
+/** The toolbar card's views under the names it uses (in the holder's constructor order). */
+private val IconPairHolder.btnReCenter: ImageView get() = imageView
+private val IconPairHolder.btnRefresh: ImageView get() = imageView1
+private val IconPairHolder.divider: View get() = view

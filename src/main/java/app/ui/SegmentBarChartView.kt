@@ -20,6 +20,10 @@ class SegmentBarChartView @JvmOverloads constructor(
      * Five scaled by density and kept fractional, unlike the truncated stroke width.
      */
     private var cornerRadius = 5f * Resources.getSystem().displayMetrics.density
+
+    /** The gap between two parts (the bar's divider width) and between the bar and its labels. */
+    private val spacing: Float get() = dividerPx.toFloat()
+    private val textMargin: Float get() = gapHeight
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     init {
@@ -163,4 +167,9 @@ class SegmentBarChartView @JvmOverloads constructor(
         }
     }
 
+}
+
+/** Loads a font resource (androidx ResourcesCompat). */
+private object FontLoader {
+    fun load(context: Context, id: Int) = androidx.core.content.res.ResourcesCompat.getFont(context, id)
 }
