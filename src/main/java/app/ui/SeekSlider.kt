@@ -168,3 +168,8 @@ class SeekSlider @JvmOverloads constructor(
         fun onProgressChanged(progress: Int)
     }
 }
+
+/** The slider's thumb label type, and its panel views under the slider's names. */
+private typealias ThumbTextView = TitleView
+private val PanelBinding.tvThumb: TitleView get() = title
+private val PanelBinding.fill: View get() = content
