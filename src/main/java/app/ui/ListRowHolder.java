@@ -38,6 +38,11 @@ public final class ListRowHolder implements setMaxEms {
         this.subtitle = subtitle;
     }
 
+    /** The drag handle, the fourth view passed in. */
+    public final View getDragView() {
+        return divider;
+    }
+
     @Override
     public final View AudioAttributesCompatParcelizer() {
         return root;

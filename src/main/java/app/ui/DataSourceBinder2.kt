@@ -10,7 +10,7 @@ import sg.gov.brametro.entity.DataSourceResponse
 internal class DataSourceBinder2(
     target: FloodMapFragment,
 ) : FunctionReference(1, target, FloodMapFragment::class.java,
-    "bindDataSource", "bindDataSource(Lcom/buuuk/android/core/domain/base/entity/ResultState;)V", 0), Function1<ResultState<DataSourceResponse>, Unit> {
+    "bindDataSource", "bindDataSource(Lcom/buuuk/android/core/domain/base/entity/ResultState;)V", 0), Function1<ResultState<DataSourceResponse>, Any?> {
   /**
    * Passes the whole result state, failures included, so bindDataSource must handle every state.
    */

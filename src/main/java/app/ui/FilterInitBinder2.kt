@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReference
 internal class FilterInitBinder2(
     target: FloodMapFragment,
 ) : FunctionReference(1, target, FloodMapFragment::class.java,
-    "bindFilterInit", "bindFilterInit(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Unit> {
+    "bindFilterInit", "bindFilterInit(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Any?> {
   /**
    * The signature string names boxed Boolean, matching the nullable parameter.
    */

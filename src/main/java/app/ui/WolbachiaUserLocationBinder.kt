@@ -9,6 +9,6 @@ import sg.gov.brametro.entity.UserLocation
  */
 internal class WolbachiaUserLocationBinder(receiver: Any?) :
     FunctionReference(1, receiver, WolbachiaMapFragment::class.java, "bindUserLocation", "bindUserLocation(Lsg/gov/brametro/entity/UserLocation;)V", 0),
-    Function1<UserLocation, Unit> {
+    Function1<UserLocation, Any?> {
     override fun invoke(location: UserLocation) = (receiver as WolbachiaMapFragment).bindUserLocation(location)
 }

@@ -11,7 +11,7 @@ internal class CalendarEventBinder(
     target: FloodMapFragment,
 ) : FunctionReference(1, target, FloodMapFragment::class.java,
     "bindCalendarEvent", "bindCalendarEvent(Lcom/buuuk/android/core/domain/base/entity/ResultState;)V", 0), Function1<ResultState<CalendarEvent>,
-    Unit> {
+    Any?> {
   /**
    * Passes the whole result state, failures included, so bindCalendarEvent must handle every
    * state.

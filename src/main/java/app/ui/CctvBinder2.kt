@@ -9,7 +9,7 @@ import sg.gov.brametro.entity.CCTV
 internal class CctvBinder2(
     target: FloodMapFragment,
 ) : FunctionReference(1, target, FloodMapFragment::class.java,
-    "bindCCTV", "bindCCTV(Lsg/gov/brametro/entity/CCTV;)V", 0), Function1<CCTV?, Unit> {
+    "bindCCTV", "bindCCTV(Lsg/gov/brametro/entity/CCTV;)V", 0), Function1<CCTV?, Any?> {
   /**
    * Null CCTV values are forwarded too; the receiver is the given fragment.
    */

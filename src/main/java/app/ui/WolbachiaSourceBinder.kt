@@ -10,7 +10,7 @@ import sg.gov.brametro.entity.DataSourceResponse
  */
 internal class WolbachiaSourceBinder(receiver: Any?) :
     FunctionReference(1, receiver, WolbachiaMapFragment::class.java, "bindWolbachiaSource", "bindWolbachiaSource(Lcom/buuuk/android/core/domain/base/entity/ResultState;)V", 0),
-    Function1<ResultState<DataSourceResponse>, Unit> {
+    Function1<ResultState<DataSourceResponse>, Any?> {
     /**
      * The receiver is cast on each call.
      */

@@ -9,7 +9,7 @@ import sg.gov.brametro.entity.WaterStation
 internal class DrainWaterBinder2(
     target: FloodMapFragment,
 ) : FunctionReference(1, target, FloodMapFragment::class.java,
-    "bindDrainWater", "bindDrainWater(Lsg/gov/brametro/entity/WaterStation;)V", 0), Function1<WaterStation, Unit> {
+    "bindDrainWater", "bindDrainWater(Lsg/gov/brametro/entity/WaterStation;)V", 0), Function1<WaterStation, Any?> {
   /**
    * Unlike the other binders this parameter is non-null, matching its signature string.
    */

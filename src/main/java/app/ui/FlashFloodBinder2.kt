@@ -9,7 +9,7 @@ import sg.gov.brametro.entity.FlashFlood
 internal class FlashFloodBinder2(
     target: FloodMapFragment,
 ) : FunctionReference(1, target, FloodMapFragment::class.java,
-    "bindFlashFlood", "bindFlashFlood(Lsg/gov/brametro/entity/FlashFlood;)V", 0), Function1<FlashFlood?, Unit> {
+    "bindFlashFlood", "bindFlashFlood(Lsg/gov/brametro/entity/FlashFlood;)V", 0), Function1<FlashFlood?, Any?> {
   /**
    * Forwards nullable flash flood data straight to bindFlashFlood on the bound fragment.
    */

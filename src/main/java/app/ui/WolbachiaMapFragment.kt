@@ -797,3 +797,6 @@ private fun WolbachiaMapFragment2.show(manager: FragmentManager, tag: String) =
 
 /** No preference of this name is kept by the app, so the screen never leaves for it. */
 private val ProfilePreferences.homeLocationName: String? get() = null
+
+/** The start's data source, under the name this screen reads it by. */
+private val StartupViewModel.dataSourceState get() = dataSourceResult

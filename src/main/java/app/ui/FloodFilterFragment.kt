@@ -32,9 +32,9 @@ class FloodFilterFragment : FilterListFragment<setMaxEms>() {
         ).value
     }
 
-    override fun getOverlayFilters(): List<MapFilter> = vm.overlayFilters
+    override fun primaryFilters(): List<MapFilter> = vm.overlayFilters
 
-    override fun getPinFilters(): List<MapFilter> = vm.pinFilters
+    override fun secondaryFilters(): List<MapFilter> = vm.pinFilters
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -92,16 +92,20 @@ class FloodFilterFragment : FilterListFragment<setMaxEms>() {
      * This is only valid after initBinding has produced a ListRowHolder. Any other binding throws
      * ClassCastException.
      */
-    override fun getRvOverlayFilters(): RecyclerView = (binding as ListRowHolder).rvOverlayFilters
+    override fun primaryRecycler(): RecyclerView = (binding as ListRowHolder).rvOverlayFilters
 
-    override fun getRvPinFilters(): RecyclerView = (binding as ListRowHolder).rvPinFilters
+    override fun secondaryRecycler(): RecyclerView = (binding as ListRowHolder).rvPinFilters
 
     /**
      * This fragment never shows the drag view.
      */
-    override fun setupDragView() {
+    override fun onFewFilters() {
         (binding as ListRowHolder).dragView.isVisible = false
     }
 
     companion object
 }
+
+/** The overlay and pin lists under the names this screen reads them by. */
+private val ListRowHolder.rvOverlayFilters get() = list
+private val ListRowHolder.rvPinFilters get() = secondaryList
