@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.lifecycle.ViewModel
+
+class StartupViewModelProvider(
+    private val clientContext: ClientContext,
+    private val creationExtras: ViewModelExtras
+): (() -> ViewModel) {
+    override fun invoke(): ViewModel {
+        val context = clientContext
+        val extras = creationExtras
+        // Hands StartupViewModel creation to ModuleLoader with the captured context and extras.
+        return ModuleLoader.createViewModel(context, StartupViewModel::class, null, null, extras)
+    }
+
+}
