@@ -47,6 +47,7 @@ object SerializerRegistrar : (Module) -> Unit {
         registry.factory<FeedBackListViewModel>(definition = PreferenceFactory)
         registry.factory<FeedbackCategoriesViewModel>(definition = PairFactory)
         registry.factory<CategorySelection>(definition = FeedbackCategoryReader)
+        registry.factory { SubmitFeedBackSuccessViewModel() }
         registry.factory<FeatureSuggestionViewModel>(definition = WrapperFactory)
         registry.factory<MapViewModel2>(definition = FeatureRequestReader)
         registry.factory<BoundaryView>(definition = SingleServiceReader)
