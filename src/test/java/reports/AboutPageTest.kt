@@ -1,20 +1,29 @@
 package reports
 
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sg.gov.brametro.R
 import start.AppRun
 
-/** E10: the About page, reached from home through the settings list, shows the server's static content. */
+/** E10: the About page lists the server's sub-pages and opens one. */
 @RunWith(RobolectricTestRunner::class)
 class AboutPageTest {
     @Test
-    fun aboutShowsStaticContent() {
+    fun aboutListsAndOpensSubPages() {
         val activity = AppRun.open(null)
         val nav = AppRun.nav(activity)
         nav.navigate(R.id.action_homeFragment_to_settingsFragment)
+        AppRun.settle(1)
+        shown(activity).findViewById<android.view.View>(R.id.tvAbout).performClick()
         AppRun.settle(2)
-        println("SETTINGS " + AppRun.texts(activity.window.decorView))
+        assertEquals(R.id.aboutFragment, nav.currentDestination!!.id)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Terms of use", "Privacy statement")))
+
+        tap(shown(activity), "Privacy statement")
+        AppRun.settle(1)
+        assertEquals(R.id.aboutDetailFragment, nav.currentDestination!!.id)
     }
 }

@@ -1,0 +1,31 @@
+package reports
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import sg.gov.brametro.R
+import start.AppRun
+
+/** E11: the feature guides from the server are listed and a guide opens its steps. */
+@RunWith(RobolectricTestRunner::class)
+class FeatureGuideTest {
+    @Test
+    fun guideListOpensTutorial() {
+        val activity = AppRun.open(null)
+        val nav = AppRun.nav(activity)
+        nav.navigate(R.id.action_homeFragment_to_settingsFragment)
+        AppRun.settle(1)
+        shown(activity).findViewById<android.view.View>(R.id.imgToolTips).performClick()
+        AppRun.settle(2)
+        assertEquals(R.id.guideFragment, nav.currentDestination!!.id)
+        val question = "How do I see the forecast for my location?"
+        assertTrue(texts(activity).toString(), texts(activity).contains(question))
+
+        tap(shown(activity), question)
+        AppRun.settle(1)
+        assertEquals(R.id.tutorialFragment, nav.currentDestination!!.id)
+        assertTrue(texts(activity).toString(), texts(activity).any { it.contains("Allow the app to use your location.") })
+    }
+}
