@@ -1,0 +1,21 @@
+package app.ui
+
+/**
+ * The String at index 0 is read first and passed by name as range. The four services are passed by
+ * position, so their order must match FeatureViewModel's leading parameters.
+ */
+internal object StringServiceReader : (DependencyResolver, ArgumentReader) -> FeatureViewModel {
+    override fun invoke(
+        resolver: DependencyResolver,
+        arguments: ArgumentReader
+    ): FeatureViewModel {
+        val range: String = arguments.read(0, String::class)
+        return FeatureViewModel(
+            resolver.get(ActionHandler::class, null, null),
+            resolver.get(PushRegistrationUseCase::class, null, null),
+            resolver.get(StringQuery::class, null, null),
+            resolver.get(FeatureEnabler::class, null, null),
+            featureId = range,
+        )
+    }
+}
