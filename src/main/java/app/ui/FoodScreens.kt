@@ -1,6 +1,10 @@
 package app.ui
 
+import android.content.Context
+import android.transition.Transition
+import android.transition.TransitionInflater
 import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -25,3 +29,22 @@ fun Job.RemoteActionCompatParcelizer(cause: CancellationException?) = cancel(cau
 val ProgressToolbarBinding.webview: CachingWebView get() = webView
 val ProgressToolbarBinding.progress: ProgressBar get() = progressBar
 val ProgressToolbarBinding.toolbar: Toolbar get() = root.findViewById(R.id.toolbar)
+
+/**
+ * [TransitionInflater] under the obfuscated name the search screens use: in onCreate they inflate
+ * the shared-element transition their search bar enters with ([read]) and set it ([IconCompatParcelizer]).
+ */
+object setBoxStrokeColorStateList {
+    fun RemoteActionCompatParcelizer(context: Context): TransitionInflater = TransitionInflater.from(context)
+}
+
+/** The move transition of a shared element. */
+fun TransitionInflater.read(): Transition = inflateTransition(android.R.transition.move)
+
+/** [Fragment.setSharedElementEnterTransition]. */
+fun Fragment.IconCompatParcelizer(transition: Any?) {
+    sharedElementEnterTransition = transition
+}
+
+/** Sets up a screen's toolbar (navigation back) from its arguments' screen. */
+fun BaseBindingFragment<*>.bindArgs(toolbar: Toolbar) = setupToolbar(toolbar)

@@ -9,6 +9,8 @@ import sg.gov.brametro.entity.HawkerCentre
 
 class HawkerDetailsDirections private constructor() {
   companion object {
+    fun actionHawkerList(hawker: HawkerCentre, localStore: Boolean): NavDirections = actionSearchToDetails(hawker, localStore)
+
     fun actionSearchToDetails(hawker: HawkerCentre, localStore: Boolean): NavDirections =
         ActionSearchToDetails(hawker, localStore)
   }

@@ -10,6 +10,13 @@ data class HawkerListArgs(
   val localStore: Boolean = false,
   val followingHawkers: Array<HawkerCentre>? = null,
 ) : NavArgs {
+  /** The search screen's names: local mode keeps follows in memory; the centres already followed. */
+  val isLocal: Boolean get() = localStore
+  val hawkerCentres: Array<HawkerCentre>? get() = followingHawkers
+
+  /** No query is passed to the search; it starts empty. */
+  val query: String? get() = null
+
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): HawkerListArgs {

@@ -21,6 +21,22 @@ internal class HawkerLoader(
   var point: Point? = null
   var pendingQuery: String? = null
 
+  // The search screen's names for the members above.
+  val isLocal: Boolean get() = localStore
+  val searchResults: MutableLiveData<ResultState<List<HawkerCentre>>> get() = hawkers
+  val hawkerCentres: ResultState<List<HawkerCentre>>? get() = hawkers.value
+  val followStatus: LiveValue<ResultState<HawkerCentre>> get() = followResult
+  val followUseCase: ActionRequestFunction get() = actionRequestFunction
+  val unfollowUseCase: RequestHandler get() = requestHandler
+  var location: Point?
+    get() = point
+    set(value) { point = value }
+  var pendingSearch: String?
+    get() = pendingQuery
+    set(value) { pendingQuery = value }
+
+  fun search(query: String) = load(query)
+
   init {
     // Runs with an empty query at construction. If point is still null, this only stores the empty
     // query in pendingQuery.

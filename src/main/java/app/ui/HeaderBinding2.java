@@ -25,6 +25,25 @@ public final class HeaderBinding2 implements ViewBinding {
 
 	public final TextView statusText;
 
+	/** The follow row of a hawker centre (item_hawker_centre_follow), built by the hawker centre list. */
+	public TextView btnFollow;
+	public ContainerLayout clViewDetails;
+	public TextView tvAddress;
+	public TextView tvDistance;
+	public TextView tvName;
+	private View cardRoot;
+
+	public HeaderBinding2(setInflatedId root, TextView btnFollow, ContainerLayout clViewDetails, ContainerLayout container,
+			View dividerBottom, TextView tvAddress, TextView tvDistance, TextView tvName) {
+		this((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) null, null, null, null, dividerBottom, null, null, null);
+		this.cardRoot = root;
+		this.btnFollow = btnFollow;
+		this.clViewDetails = clViewDetails;
+		this.tvAddress = tvAddress;
+		this.tvDistance = tvDistance;
+		this.tvName = tvName;
+	}
+
 	public HeaderBinding2(
 			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView titleText, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerLayout, View dividerView, TextView valueText, TextView countText,
 			TextView statusText) {
@@ -40,6 +59,6 @@ public final class HeaderBinding2 implements ViewBinding {
 
 	@Override
 	public View getRoot() {
-		return rootView;
+		return rootView != null ? rootView : cardRoot;
 	}
 }

@@ -22,17 +22,15 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.HawkerCentre
 import sg.gov.brametro.entity.Point
 
-class HawkerListFragment : BaseBindingFragment<RecyclerHolder>(), HawkerCentreAdapter.Listener {
+class HawkerListFragment : BaseBindingFragment<RecyclerHolder>(), HawkerCentreAdapter2.OnItemActionListener {
 
     companion object
 
     private val args by navArgs<HawkerListArgs>()
     private val loader: HawkerLoader by viewModel { parametersOf(args.isLocal, args.hawkerCentres) }
 
-    private val adapter = HawkerCentreAdapter().also { it.listener = this }
+    private val adapter = HawkerCentreAdapter2().also { it.listener = this }
 
-    private val binding: RecyclerHolder
-        get() = _binding!! as RecyclerHolder
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -66,7 +64,7 @@ class HawkerListFragment : BaseBindingFragment<RecyclerHolder>(), HawkerCentreAd
         return binding.search.actions
     }
 
-    override fun getListView(): View {
+    fun getListView(): View {
         val binding = binding
         return binding.list
     }
@@ -126,7 +124,7 @@ class HawkerListFragment : BaseBindingFragment<RecyclerHolder>(), HawkerCentreAd
         if (result is ResultState.Update) {
             val d = result.data
             // Centres not in the current list are ignored.
-            val index = adapter.items.indexOfFirst { it.id == d?.id }
+            val index = adapter.items.indexOfFirst { (it as HawkerCentre).id == d?.id }
             if (index != -1) {
                 adapter.notifyItemRangeChanged(index, 1, null)
                 // In local mode, the centres still marked as following are written to the previous
@@ -176,17 +174,17 @@ class HawkerListFragment : BaseBindingFragment<RecyclerHolder>(), HawkerCentreAd
         binding.search.text.removeCallbacks(searchRunnable)
     }
 
-    override fun onHawkerSelected(centre: HawkerCentre) {
+    override fun onViewDetails(centre: HawkerCentre) {
         findNavController().safeNavigate(
                 HawkerDetailsDirections.actionHawkerList(centre, args.isLocal))
     }
 
-    override fun onResolutionResult(savedStateHandle: SavedStateHandle?) {
-        super.onResolutionResult(savedStateHandle)
+    override fun observeNavigationResults(savedStateHandle: SavedStateHandle?) {
+        super.observeNavigationResults(savedStateHandle)
         savedStateHandle?.let {
             // A centre returned under "src_det_hawker" is published as a follow update, which
             // refreshes its row.
-            it.setAuthenticationComplete("src_det_hawker") { centre: HawkerCentre ->
+            it.consumeResult("src_det_hawker") { centre: HawkerCentre ->
                 with(loader) {
                     followStatus.value = ResultState.Update(centre)
                 }
@@ -209,7 +207,7 @@ class HawkerListFragment : BaseBindingFragment<RecyclerHolder>(), HawkerCentreAd
                 followUseCase.execute(
                         viewModelScope,
                         filter,
-                        FollowHawkerCallback(loader, hawkerCentre))
+                        { FollowHawkerCallback(loader, hawkerCentre)(it as ResultState<Void?>) })
             }
         }
     }
@@ -228,7 +226,7 @@ class HawkerListFragment : BaseBindingFragment<RecyclerHolder>(), HawkerCentreAd
                 unfollowUseCase.execute(
                         viewModelScope,
                         filter,
-                        UnfollowHawkerCallback(this, hawkerCentre))
+                        { UnfollowHawkerCallback(this, hawkerCentre)(it as ResultState<Void?>) })
             }
         }
     }
