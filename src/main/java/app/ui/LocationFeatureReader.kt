@@ -16,16 +16,16 @@ internal object LocationFeatureReader : (DependencyResolver, ArgumentReader) -> 
         resolver: DependencyResolver,
         arguments: ArgumentReader
     ): HawkerViewModel = HawkerViewModel(
-        startLocationName = arguments.read(0, String::class),
-        currentUserLocation = arguments.read(1, UserLocation::class),
+        searchText = arguments.read(0, String::class),
+        userLocation = arguments.read(1, UserLocation::class),
         feature = arguments.read(2, Feature::class),
-        bitmapToUri = resolver.get(BitmapToUriFunction::class, null, null),
+        bitmapToUriFunction = resolver.get(BitmapToUriFunction::class, null, null),
         actionHandler = resolver.get(ActionHandler::class, null, null),
-        locationFeatureUpdater = resolver.get(LocationEnrichmentStep::class, null, null),
+        locationEnrichmentStep = resolver.get(LocationEnrichmentStep::class, null, null),
         profilePreferences = resolver.get(ProfilePreferences::class, null, null),
         hawkerCentreFetcher = resolver.get(HawkerCentreFetcher::class, null, null),
-        hawkerCentresLoader = resolver.get(NearestHawkerCentresLoader::class, null, null),
-        actionRequest = resolver.get(ActionRequestFunction::class, null, null),
+        nearestHawkerCentresLoader = resolver.get(NearestHawkerCentresLoader::class, null, null),
+        actionRequestFunction = resolver.get(ActionRequestFunction::class, null, null),
         requestHandler = resolver.get(RequestHandler::class, null, null)
     )
 }

@@ -16,10 +16,17 @@ class HawkerViewModel(bitmapToUriFunction: BitmapToUriFunction, actionHandler: A
     val hawkerSource = LiveValue<ResultState<HawkerSource>>()
     val hawkerCentres = LiveValue<List<HawkerCentre>>()
     val polygonRegistry = WolbachiaPolygonRegistry()
-    val followResult = EventChannel<ResultState<Void>>()
+    val followResult = LiveValue<ResultState<Void>>()
     init {
         bindFeature(AlertType.HAWKER.id, feature, actionHandler)
     }
+
+    /** The location the centres are searched around, and the device's position. */
+    val locationState: LiveValue<UserLocation> get() = locations
+    private val currentLatLng get() = latLngSource
+
+    private fun bindFeature(featureId: String, feature: Feature?, actionHandler: ActionHandler) =
+        loadFeature(featureId, feature, actionHandler)
 
     fun start() {
         // A location passed in skips enrichment and fetches straight away.
@@ -47,7 +54,7 @@ class HawkerViewModel(bitmapToUriFunction: BitmapToUriFunction, actionHandler: A
         // Without a location nothing is fetched. The fetch is keyed on the coordinate only, with
         // null as its second argument.
         if (loc != null)
-            hawkerCentreFetcher.execute(viewModelScope, HawkerCentreFetcher.Request(loc.coordinate, null)) { hawkerSource.value = it }
+            hawkerCentreFetcher.execute(viewModelScope, HawkerCentreFetcher.HawkerFetchParams(loc.coordinate, null)) { hawkerSource.value = it }
     }
 
     /**
@@ -63,7 +70,7 @@ class HawkerViewModel(bitmapToUriFunction: BitmapToUriFunction, actionHandler: A
                 if (loc != null) {
                     val coord = loc.coordinate
                     if (coord != null) {
-                        nearestHawkerCentresLoader.execute(viewModelScope, NearestHawkerCentresLoader.Request(hawkerData, coord.toLatLng(), searchText)) { list -> hawkerCentres.value = list }
+                        nearestHawkerCentresLoader.execute(viewModelScope, NearestHawkerCentresLoader.Params(hawkerData, coord.toLatLng(), searchText)) { list -> hawkerCentres.value = list }
                     }
                 }
             }
