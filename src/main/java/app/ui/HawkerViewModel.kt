@@ -77,6 +77,17 @@ class HawkerViewModel(bitmapToUriFunction: BitmapToUriFunction, actionHandler: A
         }
     }
 
+    /** Follows or unfollows [centre] for closure alerts; the result goes to followResult. */
+    fun setFollowing(centre: HawkerCentre, follow: Boolean) {
+        val id = centre.id ?: return
+        @Suppress("UNCHECKED_CAST")
+        if (follow) {
+            actionRequestFunction.execute(viewModelScope, HawkerCentreFilter(listOf(id))) { Follow(centre, this)(it as ResultState<Void>) }
+        } else {
+            requestHandler.execute(viewModelScope, HawkerCentreIds(listOf(id))) { Unfollow(centre, this)(it as ResultState<Void>) }
+        }
+    }
+
     /**
      * Callback for a follow request. It sets following on the centre, then posts the result to
      * followResult.
