@@ -99,6 +99,7 @@ final class Routes {
         server.route("PUT devices/me", (s, r) -> device(s, r.body));
         PersonalRoutes.register(server);
         ReportsRoutes.register(server);
+        FoodRoutes.register(server);
     }
 
     private static ApiServer.Reply device(ApiServer s, JsonElement body) {
