@@ -3,7 +3,10 @@ package app.ui
 import android.content.Context
 import android.transition.Transition
 import android.transition.TransitionInflater
+import android.view.View
 import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LifecycleOwner
@@ -48,3 +51,19 @@ fun Fragment.IconCompatParcelizer(transition: Any?) {
 
 /** Sets up a screen's toolbar (navigation back) from its arguments' screen. */
 fun BaseBindingFragment<*>.bindArgs(toolbar: Toolbar) = setupToolbar(toolbar)
+
+/** The cluster list's views, under the names its screen reads. */
+val ListItemBinding.toolbar: Toolbar get() = root.findViewById(R.id.toolbar)
+val ListItemBinding.rvFoodEstablishment: RecyclerView get() = recyclerView
+val ListItemBinding.tvCountItems: TextView get() = titleLabel
+val ListItemBinding.tvAddress: TextView get() = subtitleLabel
+
+/** A food establishment row's views, under the names its adapter reads. */
+val EditableRowBinding.card: setEditableFactory get() = input
+val EditableRowBinding.addressView: TextView get() = description
+val EditableRowBinding.awardView: TextView get() = hint
+val EditableRowBinding.distanceView: TextView get() = title
+val EditableRowBinding.titleView: TextView get() = value
+val EditableRowBinding.gradeView: TextView get() = label
+val EditableRowBinding.suspendedView: TextView get() = subtitle
+val EditableRowBinding.root: View get() = AudioAttributesCompatParcelizer()

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
+import sg.gov.brametro.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,5 +62,27 @@ public final class ListItemBinding implements setMaxEms {
     @Override
     public final View AudioAttributesCompatParcelizer() {
         return rootView;
+    }
+
+    /**
+     * Binds fragment_food_establishment_list (the establishments of one map cluster): the list, the
+     * count (titleLabel) and the address (subtitleLabel).
+     */
+    public static ListItemBinding bind(View view) {
+        int id = R.id.rvFoodEstablishment;
+        RecyclerView list = ViewBindings.findChildViewById(view, id);
+        if (list != null) {
+            id = R.id.tvCountItems;
+            TextView count = ViewBindings.findChildViewById(view, id);
+            if (count != null) {
+                id = R.id.tvAddress;
+                TextView address = ViewBindings.findChildViewById(view, id);
+                if (address != null) {
+                    return new ListItemBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, null, null, null,
+                            list, null, count, address);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 }

@@ -17,7 +17,7 @@ class FoodEstablishmentListFragment : BaseBindingFragment<ViewBinding>() {
    * These getters throw if called while binding is null.
    */
   override fun toolbarView(): View = (binding!! as ListItemBinding).toolbar
-  override fun getRecyclerView(): View = (binding!! as ListItemBinding).rvFoodEstablishment
+  fun getRecyclerView(): View = (binding!! as ListItemBinding).rvFoodEstablishment
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
     val view = inflater.inflate(2131558550, container, false)

@@ -20,6 +20,14 @@ class FoodEstablishmentAdapter(private val showAddress: Boolean) : RecyclerView.
 
     var establishments: List<FoodEstablishment> = emptyList()
 
+    /** The list screen's names for the click handler and the rows. */
+    var clickHandler: ((FoodEstablishment) -> Unit)?
+        get() = onItemClick
+        set(value) { onItemClick = value }
+    var items: List<FoodEstablishment>
+        get() = establishments
+        set(value) { establishments = value }
+
     /**
      * Converts 16dp to pixels using the system density and truncates to whole pixels. For example,
      * density 2.75 gives 44f.
@@ -117,7 +125,7 @@ class FoodEstablishmentAdapter(private val showAddress: Boolean) : RecyclerView.
 
         // Binds the row's child views, failing on the first one that is missing
         val binding: EditableRowBinding = run {
-            val card = view as MaterialCardView
+            val card = view as setEditableFactory
             // Holds the id of the view currently being looked up, so the exception can name the
             // first one that is missing.
             var id = R.id.imgArrow
