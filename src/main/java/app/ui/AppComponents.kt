@@ -9,10 +9,10 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.KoinContext
 import org.koin.core.definition.Definition
+import org.koin.core.definition.indexKey
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
-import org.koin.core.time.measureDurationForResult
 import org.koin.mp.KoinPlatformTools
 
 // Koin's container (Koin, KoinApplication, Module, KoinComponent) under the names the application,
@@ -82,9 +82,17 @@ object ComponentContainer {
     fun load(koin: Koin, modules: List<Module>) = koin.loadModules(modules)
 }
 
-/** Runs a block and gives its result with its duration in milliseconds ([measureDurationForResult]). */
+/**
+ * Runs a block and gives its result with its duration in milliseconds, as Koin's
+ * measureDurationForResult does (that one is built on an older kotlin.time and fails with this
+ * Kotlin runtime).
+ */
 object Timing {
-    fun <T> measure(block: () -> T): Pair<T, Double> = measureDurationForResult(block)
+    fun <T> measure(block: () -> T): Pair<T, Double> {
+        val start = System.nanoTime()
+        val result = block()
+        return result to (System.nanoTime() - start) / 1_000_000.0
+    }
 }
 
 /**
@@ -99,3 +107,13 @@ interface LocationHost : KoinComponent {
 
 /** The component's own scope ([KoinScopeComponent.scope]). */
 fun KoinScopeComponent.scope(): Scope = scope
+
+/**
+ * A factory of [T] that replaces the one this module already declares: from Koin 3.2 a module may
+ * declare a type again and the last declaration wins; this version's module refuses the second.
+ */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+internal inline fun <reified T> Module.factoryAgain(noinline definition: Definition<T>) {
+    mappings.remove(indexKey(T::class, null, ScopeRegistry.rootScopeQualifier))
+    factory(definition = definition)
+}

@@ -21,7 +21,7 @@ internal object RegistrationConfig {
         factory<FeatureDataLoader>(definition = ServiceBundleFactory85)
         factory<GeneralDataLoader>(definition = ServiceBundleFactory94)
         factory<ProfileUpdateUseCase>(definition = ProfileUpdateUseCaseFactory)
-        factory { SaveLocationUseCase(get()) }
+        factoryAgain { SaveLocationUseCase(get()) }
         factory<AnnouncementRepository>(definition = ServicePairFactory)
         factory<ProfileAlertsUseCase>(definition = ProfileAlertsUseCaseFactory)
         factory<WolbachiaSyncUseCase>(definition = ServiceFactory25)
