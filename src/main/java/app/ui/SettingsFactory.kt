@@ -10,7 +10,7 @@ internal object SettingsFactory :
     (amH, amB) -> ToolTipViewModel {
     override fun invoke(extras: amH, args: amB): ToolTipViewModel {
         return ToolTipViewModel(
-            prefsSession = extras.RemoteActionCompatParcelizer(SessionBundle::class, null, null) as SessionBundle,
+            sessionBundle = extras.RemoteActionCompatParcelizer(SessionBundle::class, null, null) as SessionBundle,
         )
     }
 }

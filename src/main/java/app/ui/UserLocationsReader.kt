@@ -8,6 +8,6 @@ internal object UserLocationsReader : (DependencyResolver, ArgumentReader) -> Us
         resolver: DependencyResolver,
         arguments: ArgumentReader
     ): UserLocationsViewModel = UserLocationsViewModel(
-        useCase = resolver.get(PushRegistrationUseCase::class, null, null),
+        pushRegistrationUseCase = resolver.get(PushRegistrationUseCase::class, null, null),
     )
 }

@@ -11,8 +11,8 @@ internal object NotificationFactory2 :
     (amH, amB) -> FeatureListViewModel {
     override fun invoke(extras: amH, args: amB): FeatureListViewModel {
         return FeatureListViewModel(
-            toggleFeatures = extras.RemoteActionCompatParcelizer(ToggleFeaturesAction::class, null, null) as ToggleFeaturesAction,
-            preferenceStore = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            toggleFeaturesAction = extras.RemoteActionCompatParcelizer(ToggleFeaturesAction::class, null, null) as ToggleFeaturesAction,
+            preferences = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
         )
     }
 }

@@ -14,9 +14,9 @@ internal object EventFactory :
         // The leading argument comes from the caller's parameters, the rest from the scope.
         return LocationAddressViewModel(
             args.read(0, UserLocation::class) as UserLocation,
-            streamFactory = extras.RemoteActionCompatParcelizer(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
-            getForecastByLocationUseCase = extras.RemoteActionCompatParcelizer(SaveCalendarEventUseCase::class, null, null) as SaveCalendarEventUseCase,
-            calendarEventUseCase = extras.RemoteActionCompatParcelizer(StringQueryFunction::class, null, null) as StringQueryFunction,
+            enrichmentStep = extras.RemoteActionCompatParcelizer(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
+            updateLocationUseCase = extras.RemoteActionCompatParcelizer(SaveCalendarEventUseCase::class, null, null) as SaveCalendarEventUseCase,
+            deleteLocationUseCase = extras.RemoteActionCompatParcelizer(StringQueryFunction::class, null, null) as StringQueryFunction,
         )
     }
 }

@@ -8,6 +8,6 @@ internal object ImageUriReader : (DependencyResolver, ArgumentReader) -> ImageUr
         resolver: DependencyResolver,
         arguments: ArgumentReader
     ): ImageUriViewModel = ImageUriViewModel(
-        capture = resolver.get(BitmapToUriFunction::class, null, null),
+        bitmapToUriFunction = resolver.get(BitmapToUriFunction::class, null, null),
     )
 }

@@ -8,6 +8,6 @@ internal object SingleServiceReader : (DependencyResolver, ArgumentReader) -> Bo
         resolver: DependencyResolver,
         arguments: ArgumentReader
     ): BoundaryView = BoundaryView(
-        capturer = resolver.get(BitmapToUriFunction::class, null, null)
+        resolver.get(BitmapToUriFunction::class, null, null)
     )
 }

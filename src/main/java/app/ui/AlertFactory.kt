@@ -10,7 +10,7 @@ internal object AlertFactory :
     (amH, amB) -> GeneralSuggestionViewModel {
     override fun invoke(extras: amH, args: amB): GeneralSuggestionViewModel {
         return GeneralSuggestionViewModel(
-            generalPrefsUpdater = extras.RemoteActionCompatParcelizer(ProfileStatusUseCase::class, null, null) as ProfileStatusUseCase,
+            updateFeedbackUpdates = extras.RemoteActionCompatParcelizer(ProfileStatusUseCase::class, null, null) as ProfileStatusUseCase,
         )
     }
 }

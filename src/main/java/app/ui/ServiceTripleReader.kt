@@ -9,7 +9,7 @@ internal object ServiceTripleReader : (DependencyResolver, ArgumentReader) -> Fe
         arguments: ArgumentReader
     ): FeatureViewModel2 = FeatureViewModel2(
         profilePreferences = resolver.get(ProfilePreferences::class, null, null),
-        pushRegistration = resolver.get(PushRegistrationUseCase::class, null, null),
+        updatePushToken = resolver.get(PushRegistrationUseCase::class, null, null),
         featureListBuilder = resolver.get(FeatureListBuilder::class, null, null),
     )
 }

@@ -10,7 +10,7 @@ internal object RouteFactory :
     (amH, amB) -> SessionState {
     override fun invoke(extras: amH, args: amB): SessionState {
         return SessionState(
-            dispatcher = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * This factory reads no caller arguments, and each call returns a new FeatureSuggestionViewModel
  * around the resolved GeocodeUseCase.
  */
-object WrapperFactory : Lambda<FeatureSuggestionViewModel>(2), Function2<CreationExtras, ArgumentReader, FeatureSuggestionViewModel> {
+internal object WrapperFactory : Lambda<FeatureSuggestionViewModel>(2), Function2<CreationExtras, ArgumentReader, FeatureSuggestionViewModel> {
     override fun invoke(
         args: CreationExtras,
         i: ArgumentReader

@@ -11,8 +11,8 @@ internal object ContactFactory2 :
     (amH, amB) -> TooltipListViewModel {
     override fun invoke(extras: amH, args: amB): TooltipListViewModel {
         return TooltipListViewModel(
-            prefsSession = extras.RemoteActionCompatParcelizer(SessionBundle::class, null, null) as SessionBundle,
-            selectKeyword = extras.RemoteActionCompatParcelizer(TooltipKeywordSearch::class, null, null) as TooltipKeywordSearch,
+            session = extras.RemoteActionCompatParcelizer(SessionBundle::class, null, null) as SessionBundle,
+            keywordSearch = extras.RemoteActionCompatParcelizer(TooltipKeywordSearch::class, null, null) as TooltipKeywordSearch,
         )
     }
 }
