@@ -8,10 +8,10 @@ import sg.gov.brametro.entity.Feature;
 import sg.gov.brametro.entity.UserLocation;
 import kotlin.coroutines.Continuation;
 
-public final class FeatureLocationSaver extends UseCase {
+public final class FeatureLocationSaver extends UseCase<FeatureLocationSaver.Params, Feature> {
 
     @Override
-    public final Object execute(Object obj, Continuation continuation) {
+    public final Object execute(Params obj, Continuation<? super Feature> continuation) {
         Params params = (Params) obj;
         // The input must be a Params. The feature is returned directly, not wrapped as a success.
         FeatureAlertHelper.INSTANCE.updateFeatureFromLocations(params.feature, params.userLocations);

@@ -1,17 +1,19 @@
 package app.ui;
 
 import com.buuuk.android.core.domain.base.UseCase;
+import com.buuuk.android.core.domain.base.entity.ResultState;
+import kotlin.Unit;
 import java.util.List;
 
 import app.ui.GH;
 import kotlin.coroutines.Continuation;
 
-public final class ListRequestHandler extends UseCase {
+public final class ListRequestHandler extends UseCase<List<String>, ResultState<Unit>> {
     private final ProfilePreferences preferences;
     private final UserRepository repository;
 
     @Override
-    public final Object execute(Object param, Continuation continuation) {
+    public final Object execute(List<String> param, Continuation<? super ResultState<Unit>> continuation) {
         List hawkerCentreIds = (List) param;
         // The token is read on every call.
         String token = preferences.getProfileId();

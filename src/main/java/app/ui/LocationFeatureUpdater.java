@@ -10,10 +10,10 @@ import sg.gov.brametro.entity.Feature;
 import sg.gov.brametro.entity.UserLocation;
 import kotlin.coroutines.Continuation;
 
-public final class LocationFeatureUpdater extends UseCase {
+public final class LocationFeatureUpdater extends UseCase<LocationFeatureUpdater.Params, ResultState<List<UserLocation>>> {
 
     @Override
-    public final Object execute(Object target, Continuation continuation) {
+    public final Object execute(Params target, Continuation<? super ResultState<List<UserLocation>>> continuation) {
         Params params = (Params) target;
 
         // A null location list skips the loop and is returned wrapped as a success.

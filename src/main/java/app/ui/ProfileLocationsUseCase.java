@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.buuuk.android.core.domain.base.UseCase;
+import com.buuuk.android.core.domain.base.entity.ResultState;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,7 +15,7 @@ import sg.gov.brametro.entity.UserLocation;
 /**
  * Sends one LocationProfile for each user location, in input order, under a single feature id.
  */
-public final class ProfileLocationsUseCase extends UseCase {
+public final class ProfileLocationsUseCase extends UseCase<ProfileLocationsUseCase.Params, ResultState<Unit>> {
 
     /**
      * Equality compares the list element by element, so the same locations in a different order
@@ -67,7 +69,7 @@ public final class ProfileLocationsUseCase extends UseCase {
     private final ProfilePreferences preferences;
 
     @Override
-    public final Object execute(Object argument, Continuation continuation) {
+    public final Object execute(Params argument, Continuation<? super ResultState<Unit>> continuation) {
         Params input = (Params) argument;
 
         List<LocationProfile> locationProfiles = new ArrayList<>();

@@ -3,8 +3,8 @@ package app.ui
 import sg.gov.brametro.entity.FoodEstablishmentSource
 
 class LifecycleHolder(
-    lc: LocationSource,
-    private val foodDistances: FoodDistances,
+    lc: BitmapToUriFunction,
+    private val foodDistances: SetFoodDistances,
 ) : LocationViewModelBase(lc) {
 
     /**

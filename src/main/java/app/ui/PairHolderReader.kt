@@ -8,7 +8,7 @@ internal object PairHolderReader : (DependencyResolver, ArgumentReader) -> Lifec
         resolver: DependencyResolver,
         arguments: ArgumentReader
     ): LifecycleHolder = LifecycleHolder(
-        capture = resolver.get(BitmapToUriFunction::class, null, null),
+        lc = resolver.get(BitmapToUriFunction::class, null, null),
         foodDistances = resolver.get(SetFoodDistances::class, null, null)
     )
 }

@@ -73,7 +73,7 @@ class HawkerListViewModel(profile: UserProfile?, private val feature: Feature,
             if (disableCurrentFeature) {
                 // Changes the current location objects in place; userLocations is not reassigned
                 // here.
-                userLocations.value?.data?.forEach { it.featureEnabled = false }
+                userLocations.value?.data?.forEach { it.isFeatureEnabled = false }
             }
             // 2. Select new feature
             saveState.value = ResultState.Loading()

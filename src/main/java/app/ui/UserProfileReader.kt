@@ -4,8 +4,8 @@ import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserProfile
 
 /**
- * Index 0 is a UserProfile, passed as the feature parameter, and index 1 is a Feature, passed as
- * serviceName. Callers must supply both in this order with these types. The other eight services
+ * Index 0 is a UserProfile, passed as the profile parameter, and index 1 is a Feature, passed as
+ * feature. Callers must supply both in this order with these types. The other eight services
  * are resolved.
  */
 internal object UserProfileReader : (DependencyResolver, ArgumentReader) -> HawkerListViewModel {
@@ -13,15 +13,15 @@ internal object UserProfileReader : (DependencyResolver, ArgumentReader) -> Hawk
         resolver: DependencyResolver,
         arguments: ArgumentReader
     ): HawkerListViewModel = HawkerListViewModel(
-        feature = arguments.read(0, UserProfile::class),
-        serviceName = arguments.read(1, Feature::class),
-        service = resolver.get(ProfileLocationsUseCase::class, null, null),
+        profile = arguments.read(0, UserProfile::class),
+        feature = arguments.read(1, Feature::class),
+        profileLocationsUseCase = resolver.get(ProfileLocationsUseCase::class, null, null),
         locationFeatureResolver = resolver.get(LocationFeatureResolver::class, null, null),
         locationFeatureUpdater = resolver.get(LocationFeatureUpdater::class, null, null),
         featureLocationSaver = resolver.get(FeatureLocationSaver::class, null, null),
         hawkerListSplitter = resolver.get(HawkerListSplitter::class, null, null),
-        updateFollowing = resolver.get(UpdateFollowingHawkers::class, null, null),
+        updateFollowingHawkers = resolver.get(UpdateFollowingHawkers::class, null, null),
         listRequestHandler = resolver.get(ListRequestHandler::class, null, null),
-        itemSource = resolver.get(ItemSource::class, null, null),
+        mtSource = resolver.get(MtSource::class, null, null),
     )
 }
