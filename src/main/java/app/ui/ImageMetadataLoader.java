@@ -134,7 +134,7 @@ public final class ImageMetadataLoader extends UseCase {
                         imageDate = d != null ? new Long(d.getTime()) : null;
                         Intrinsics.checkNotNullParameter(new StringBuilder().append("Image timestamp ").append(imageDate).toString(), "");
                     } catch (ParseException e) {
-                        AppLogger.INSTANCE.logException(e);
+                        AppLogger.logException(e);
                         imageDate = null;
                     }
                 }
