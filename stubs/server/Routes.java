@@ -100,6 +100,7 @@ final class Routes {
         PersonalRoutes.register(server);
         ReportsRoutes.register(server);
         WeatherRoutes.register(server);
+        FoodRoutes.register(server);
     }
 
     private static ApiServer.Reply device(ApiServer s, JsonElement body) {

@@ -11,10 +11,10 @@ internal object DeviceFactory :
     (amH, amB) -> TripsViewModel {
     override fun invoke(extras: amH, args: amB): TripsViewModel {
         return TripsViewModel(
-            extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
-            extras.RemoteActionCompatParcelizer(ProfileAlertsUseCase::class, null, null) as ProfileAlertsUseCase,
-            extras.RemoteActionCompatParcelizer(ProfileUseCase::class, null, null) as ProfileUseCase,
-            extras.RemoteActionCompatParcelizer(ProfileTripsLoader::class, null, null) as ProfileTripsLoader,
+            preferences = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            alertsUseCase = extras.RemoteActionCompatParcelizer(ProfileAlertsUseCase::class, null, null) as ProfileAlertsUseCase,
+            profileUseCase = extras.RemoteActionCompatParcelizer(ProfileUseCase::class, null, null) as ProfileUseCase,
+            tripsLoader = extras.RemoteActionCompatParcelizer(ProfileTripsLoader::class, null, null) as ProfileTripsLoader,
         )
     }
 }

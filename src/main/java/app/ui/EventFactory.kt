@@ -1,0 +1,22 @@
+package app.ui
+
+import app.ui.amB
+import app.ui.amH
+import sg.gov.brametro.entity.UserLocation
+
+/**
+ * Builds a LocationAddressViewModel. Position 0 of args must hold a UserLocation, and it is read
+ * before the three scope lookups, so a wrong type there throws first.
+ */
+internal object EventFactory :
+    (amH, amB) -> LocationAddressViewModel {
+    override fun invoke(extras: amH, args: amB): LocationAddressViewModel {
+        // The leading argument comes from the caller's parameters, the rest from the scope.
+        return LocationAddressViewModel(
+            args.read(0, UserLocation::class) as UserLocation,
+            enrichmentStep = extras.RemoteActionCompatParcelizer(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
+            updateLocationUseCase = extras.RemoteActionCompatParcelizer(SaveCalendarEventUseCase::class, null, null) as SaveCalendarEventUseCase,
+            deleteLocationUseCase = extras.RemoteActionCompatParcelizer(StringQueryFunction::class, null, null) as StringQueryFunction,
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui
+
+import sg.gov.brametro.entity.HawkerCentre
+
+/**
+ * Index 0 is the HawkerCentre and index 1 a Boolean stored as isDetailLoaded, and callers must
+ * pass them in this order. The other six services are resolved.
+ */
+internal object HawkerCentreReader : (DependencyResolver, ArgumentReader) -> HawkerDetailViewModel {
+    override fun invoke(
+        resolver: DependencyResolver,
+        arguments: ArgumentReader
+    ): HawkerDetailViewModel = HawkerDetailViewModel(
+        hawker = arguments.read(0, HawkerCentre::class),
+        localStore = arguments.read(1, Boolean::class),
+        nearestLoader = resolver.get(NearestHawkerCentresLoader::class, null, null),
+        fetcher = resolver.get(HawkerCentreFetcher::class, null, null),
+        actionRequest = resolver.get(ActionRequestFunction::class, null, null),
+        requestHandler = resolver.get(RequestHandler::class, null, null),
+        bitmapToUri = resolver.get(BitmapToUriFunction::class, null, null),
+        preferences = resolver.get(ProfilePreferences::class, null, null)
+    )
+}
