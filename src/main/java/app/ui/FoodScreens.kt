@@ -4,7 +4,10 @@ import android.content.Context
 import android.transition.Transition
 import android.transition.TransitionInflater
 import android.view.View
+import android.widget.ImageView
 import android.widget.ProgressBar
+import com.google.android.flexbox.FlexboxLayout
+import sg.gov.brametro.entity.MapFilter
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
@@ -67,3 +70,24 @@ val EditableRowBinding.titleView: TextView get() = value
 val EditableRowBinding.gradeView: TextView get() = label
 val EditableRowBinding.suspendedView: TextView get() = subtitle
 val EditableRowBinding.root: View get() = AudioAttributesCompatParcelizer()
+
+/** The food search's views, under the names its screen reads. */
+val ListPanelHolder.searchBar: SearchToolbarBinding get() = toolbar
+val ListPanelHolder.btnFilter: TextView get() = action
+val ListPanelHolder.flexFilter: FlexboxLayout get() = extras
+val ListPanelHolder.rvFoodEstablishment: RecyclerView get() = list
+val ListPanelHolder.tvCountResult: TextView get() = count
+val ListPanelHolder.tvCurrentSuspended: TextView get() = footer
+val ListPanelHolder.tvPastSuspended: TextView get() = subtitle
+val ListPanelHolder.tvSearchHint: TextView get() = title
+val SearchToolbarBinding.ivClear: ImageView get() = imgClear
+
+/** The filter sheet's list and its row clicks, under the names the sheet reads. */
+val ListFooterHolder.rvFilters: RecyclerView get() = list
+var MapFilterAdapter3.onItemClick: ((MapFilter) -> Unit)?
+    get() = onFilterSelected?.let { select -> { filter: MapFilter -> select(filter) } }
+    set(value) { onFilterSelected = value?.let { click -> { filter: MapFilter -> click(filter) } } }
+
+/** The screen the filter sheet serves: its parent, past the dialog it is shown in. */
+fun Fragment.filterHost(): Fragment =
+    generateSequence(requireParentFragment()) { it.parentFragment }.firstOrNull { it !is WizardDialogFragment } ?: requireParentFragment()

@@ -9,6 +9,9 @@ import sg.gov.brametro.entity.Point
 data class PointArgs(
         val coordinate: Point? = null
 ) : generateEventId {
+    /** The place the food search measures distances from, under the name the search reads. */
+    val point: Point? get() = coordinate
+
     override fun toString(): String {
         return "aCd(IconCompatParcelizer=" + coordinate + ")"
     }

@@ -19,6 +19,20 @@ class SearchViewModel(
     val results = LiveValue<ResultState<List<FoodEstablishment>>>()
     var ready = true
 
+    // The search screen's names for the members above.
+    val location: Point? get() = point
+    fun updateLocation(point: Point?) { if (point != null) setPoint(point) }
+    var shouldShowKeyboard: Boolean
+        get() = ready
+        set(value) { ready = value }
+    val searchResult: LiveValue<ResultState<List<FoodEstablishment>>> get() = results
+    var foodEstablishmentSource: FoodEstablishmentSource?
+        get() = source
+        set(value) { source = value }
+    var pendingKeyword: String?
+        get() = pendingQuery
+        set(value) { pendingQuery = value }
+
     init {
         // Both suspension filters are active by default.
         filters.add(MapFilter.currentSuspended())

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.MapFilter
 
@@ -21,7 +22,7 @@ class FilterFragment : BaseBindingFragment<ListFooterHolder>() {
      * Scoped to the parent fragment, so the filter list is the same instance the parent's search
      * screen holds.
      */
-    private val viewModel: SearchViewModel by viewModel(ownerProducer = {requireParentFragment()})
+    private val viewModel: SearchViewModel by viewModel(owner = { ViewModelOwner.from(filterHost()) })
 
     interface FilterListener {
         fun onFilterChanged(filter: MapFilter)
@@ -46,8 +47,8 @@ class FilterFragment : BaseBindingFragment<ListFooterHolder>() {
         super.onAttach(context)
         // Only a parent implementing FilterListener gets callbacks. Otherwise clicks reach no one,
         // because the call below is null-safe.
-        if (parentFragment is FilterListener) {
-            listener = parentFragment as FilterListener
+        if (filterHost() is FilterListener) {
+            listener = filterHost() as FilterListener
         }
 
     }

@@ -23,7 +23,7 @@ import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.Point
 
 class FoodEstablishmentFragment2 : BaseBindingFragment<ListPanelHolder>(), View.OnClickListener,
-    FilterFragment.Callback {
+    FilterFragment.FilterListener {
 
     private val searchViewModel: SearchViewModel by viewModel()
     private val startupViewModel: StartupViewModel by lazy {
@@ -59,12 +59,12 @@ class FoodEstablishmentFragment2 : BaseBindingFragment<ListPanelHolder>(), View.
         adapter.onItemClick = {
             KeyboardUtil.hideKeyboard(requireContext(), binding!!.searchBar.etSearch)
 
-            ParamsHolder.navigate(findNavController(), SearchFoodDirections.actionToDetail(it))
+            findNavController().navigateSafely(SearchFoodDirections.actionSearchFoodestablishmentToDetails(it))
         }
     }
 
-    override fun aAW_(savedInstanceState: Bundle?) {
-        super.aAW_(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         IconCompatParcelizer(setBoxStrokeColorStateList.RemoteActionCompatParcelizer(requireContext()).read())
     }
 
@@ -89,7 +89,7 @@ class FoodEstablishmentFragment2 : BaseBindingFragment<ListPanelHolder>(), View.
                             id = R.id.searchBar
                             val searchBarView = ViewBindings.findChildViewById<View>(view, id)
                             if (searchBarView != null) {
-                                val searchBar = SearchBarBinding.bind(searchBarView)
+                                val searchBar = SearchToolbarBinding.bind(searchBarView)
                                 id = R.id.tvCountResult
                                 val tvCountResult = ViewBindings.findChildViewById<TextView>(view, id)
                                 if (tvCountResult != null) {
@@ -201,14 +201,14 @@ class FoodEstablishmentFragment2 : BaseBindingFragment<ListPanelHolder>(), View.
     }
 
 
-    override fun onLocationReceived(location: Location) {
-        super.onLocationReceived(location)
+    override fun onLocationChanged(location: Location) {
+        super.onLocationChanged(location)
         searchViewModel.updateLocation(Point(location.latitude, location.longitude))
     }
 
 
-    override fun setWindowTitle() {
-        super.setWindowTitle()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Drops any search still waiting on the debounce delay.
         binding!!.searchBar.etSearch.removeCallbacks(searchRunnable)
     }
@@ -252,10 +252,10 @@ class FoodEstablishmentFragment2 : BaseBindingFragment<ListPanelHolder>(), View.
             binding!!.btnFilter -> {
                 val tag = "FoodEstablishmentFilterBottomSheet"
                 // The tag lookup stops repeated taps from stacking a second filter sheet.
-                if (Keep().findFragmentByTag(tag) == null) {
+                if (childFragmentManager.findFragmentByTag(tag) == null) {
                     val filterFragment =
                         FilterFragment()
-                    filterFragment.IconCompatParcelizer(Keep(), tag)
+                    filterFragment.show(childFragmentManager, tag)
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.flexbox.FlexboxLayout;
 
 /**
  * Holds the list panel views, including the nested toolbar binding. Several parameters are
@@ -20,7 +21,7 @@ public final class ListPanelHolder implements ViewBinding {
 
   public final TextView footer;
 
-  public final InputExtras extras;
+  public final FlexboxLayout extras;
 
   public final RecyclerView list;
 
@@ -35,7 +36,7 @@ public final class ListPanelHolder implements ViewBinding {
   public final SearchToolbarBinding toolbar;
 
   public ListPanelHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView action, View headerView,
-      InputExtras extras, ProgressBar progress,
+      FlexboxLayout extras, ProgressBar progress,
       RecyclerView list, SearchToolbarBinding toolbar,
       TextView count, TextView footer, TextView subtitle, TextView title) {
     this.rootView = rootView;
