@@ -1,24 +1,33 @@
 package app.ui
 
-import com.buuuk.android.core.domain.base.UseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import sg.gov.brametro.entity.BeachArea
 import sg.gov.brametro.entity.BeachWaterSource
 import sg.gov.brametro.entity.UserLocation
 
 /**
- * Finds the beach area a beach-water screen shows: the area of the source whose id is the given
- * [Request.label], or else the first of the current location's beach areas that the source holds.
- * Null when the source has no areas or none matches.
+ * Picks the beach area the beach water screen opens on: the area named by [Request.label] (its id),
+ * or else the area nearest the location (0 when the location lies inside it); null when the source
+ * holds no areas or nothing can be chosen.
  */
-class EmptyResult : UseCase<EmptyResult.Request, BeachArea?>() {
-    data class Request(val label: String?, val beachSource: BeachWaterSource?, val currentLocation: UserLocation?)
+class EmptyResult {
+    data class Request(
+        val label: String?,
+        val beachSource: BeachWaterSource?,
+        val currentLocation: UserLocation?,
+    )
 
-    override suspend fun execute(params: Request): BeachArea? {
-        val areas = params.beachSource?.data?.areas ?: return null
-        if (params.label != null) {
-            return areas.firstOrNull { it.id == params.label }
-        }
-        val nearby = params.currentLocation?.beachAreas ?: return null
-        return nearby.firstNotNullOfOrNull { near -> areas.firstOrNull { it.id == near.id } }
+    fun execute(scope: CoroutineScope, request: Request, callback: (BeachArea?) -> Unit) {
+        scope.launch(Dispatchers.Main) { callback(withContext(Dispatchers.Default) { find(request) }) }
+    }
+
+    private fun find(request: Request): BeachArea? {
+        val areas = request.beachSource?.data?.areas.orEmpty()
+        request.label?.let { id -> areas.firstOrNull { it.id == id }?.let { return it } }
+        val point = request.currentLocation?.coordinate ?: return null
+        return areas.filter { it.points.isNotEmpty() }.minByOrNull { WeatherGeoUtils.distanceToCluster(it, point) }
     }
 }
