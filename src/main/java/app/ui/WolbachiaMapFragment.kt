@@ -720,7 +720,6 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
 
 private typealias AlignView = View
 
-private typealias BarrierView = Barrier
 
 private typealias PreventionMeasureList = PreventionMeasuresView
 
