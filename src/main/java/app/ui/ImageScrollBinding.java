@@ -4,46 +4,43 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 /**
- * rootView and scrollView are both ContainerLayout. Argument order is all that separates them, and
- * getRoot returns the first.
+ * Binding of a saved-location row; the views are named by their ids. rootView and scrollView are
+ * the same root, getRoot returns the first.
  */
 public final class ImageScrollBinding implements ViewBinding {
-  private final ContainerLayout rootView;
+  private final ConstraintLayout rootView;
 
-  private ContainerLayout scrollView;
+  private ConstraintLayout scrollView;
 
-  public final Group content;
+  public final Group groupLocationDisabled;
 
-  public final ImageView image1;
+  public final ImageView imgArrow;
 
-  public final ImageView image2;
+  public final ImageView imgIcon;
 
-  private ImageView image3;
+  public final ImageView imgLocationDisabled;
 
-  private TextView text1;
+  public final TextView tvLocationDisabled;
 
-  public final TextView text2;
+  public final TextView tvTitle;
 
-  /**
-   * image1 to image3 and text1 to text2 are positional. Only image1, image2, text2 and content are
-   * public.
-   */
-  public ImageScrollBinding(ContainerLayout rootView,
-      ContainerLayout scrollView,
-      Group content, ImageView image1,
-      ImageView image2, ImageView image3, TextView text1,
-      TextView text2) {
+  public ImageScrollBinding(ConstraintLayout rootView,
+      ConstraintLayout scrollView,
+      Group groupLocationDisabled, ImageView imgArrow,
+      ImageView imgIcon, ImageView imgLocationDisabled, TextView tvLocationDisabled,
+      TextView tvTitle) {
     this.rootView = rootView;
     this.scrollView = scrollView;
-    this.content = content;
-    this.image1 = image1;
-    this.image2 = image2;
-    this.image3 = image3;
-    this.text1 = text1;
-    this.text2 = text2;
+    this.groupLocationDisabled = groupLocationDisabled;
+    this.imgArrow = imgArrow;
+    this.imgIcon = imgIcon;
+    this.imgLocationDisabled = imgLocationDisabled;
+    this.tvLocationDisabled = tvLocationDisabled;
+    this.tvTitle = tvTitle;
   }
 
   @Override

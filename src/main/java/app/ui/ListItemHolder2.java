@@ -7,46 +7,46 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a card list item. Only the card, the arrow and four text views are public. The icon,
- * content layout and container are stored privately.
+ * Binding for a card list item. The views are named by their ids
+ * (cardIcon, imgArrow, imgIcon, lnTitle, tvCount, tvNew, tvStatus, tvTitle), in that order.
  */
 public final class ListItemHolder2 implements ViewBinding {
 	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-	public final ElevatedCardView card;
+	public final ElevatedCardView cardView;
 
 	private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout;
 
-	private ImageView iconImage;
+	private ImageView arrowImage;
 
-	public final ImageView arrowImage;
+	public final ImageView icon;
 
-	private LinearLayout container;
+	public final LinearLayout titleLayout;
 
-	public final TextView titleText;
+	public final TextView count;
 
-	public final TextView statusText;
+	private TextView newLabel;
 
-	public final TextView countText;
+	public final TextView status;
 
-	public final TextView valueText;
+	public final TextView title;
 
 	/**
 	 * Fields are assigned as given, without null checks.
 	 */
 	public ListItemHolder2(
-			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ElevatedCardView card, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout, ImageView iconImage, ImageView arrowImage, LinearLayout container,
-			TextView titleText, TextView statusText, TextView countText, TextView valueText) {
+			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ElevatedCardView cardView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout, ImageView arrowImage, ImageView icon, LinearLayout titleLayout,
+			TextView count, TextView newLabel, TextView status, TextView title) {
 		this.rootView = rootView;
-		this.card = card;
+		this.cardView = cardView;
 		this.contentLayout = contentLayout;
-		this.iconImage = iconImage;
 		this.arrowImage = arrowImage;
-		this.container = container;
-		this.titleText = titleText;
-		this.statusText = statusText;
-		this.countText = countText;
-		this.valueText = valueText;
+		this.icon = icon;
+		this.titleLayout = titleLayout;
+		this.count = count;
+		this.newLabel = newLabel;
+		this.status = status;
+		this.title = title;
 	}
 
 	@Override

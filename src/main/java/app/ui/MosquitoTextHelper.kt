@@ -25,6 +25,7 @@ object MosquitoTextHelper {
         textViews.forEach { it?.setTextColor(color) }
     }
 
+    @JvmStatic
     fun buildHighlightedText(context: Context, raw: String?): Spannable =
         buildStyledText(context, raw, TextStyle.NORMAL)
 

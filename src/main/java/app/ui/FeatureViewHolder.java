@@ -61,11 +61,11 @@ public final class FeatureViewHolder extends FeatureItemViewHolder {
             }
             binding.cardView.setActivated(feature.getEnable());
             IconResources.Companion companion = IconResources.Companion;
-            IconResources findIcon = IconResources.Companion.findIcon(feature.getId());
+            IconResources findIcon = IconResources.Companion.fromFeatureType(feature.getId());
             // An id with no matching icon leaves the image view as it was, so a reused row keeps
             // its earlier image.
             if (findIcon != null) {
-                binding.icon.setImageResource(findIcon.resourceId);
+                binding.icon.setImageResource(findIcon.getIconRes());
             }
             View titleLayout = binding.titleLayout;
             Intrinsics.checkNotNullExpressionValue(titleLayout, "");
@@ -131,7 +131,7 @@ public final class FeatureViewHolder extends FeatureItemViewHolder {
         int i = R.id.cardIcon;
         ElevatedCardView elevatedCardView = (ElevatedCardView) ViewBindings.findChildViewById(view, R.id.cardIcon);
         if (elevatedCardView != null) {
-            final ItemRootLayout rootLayout = (ItemRootLayout) view;
+            final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootLayout = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view;
             i = R.id.imgArrow;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgArrow);
             if (imageView != null) {
