@@ -81,7 +81,7 @@ class FcmMessageService: FirebaseMessagingService(), KoinComponent {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroy() {
         // Stops any message coroutines still running.
