@@ -7,6 +7,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.io.IOException;
 
 final class Routes {
     private Routes() {
@@ -46,7 +47,7 @@ final class Routes {
             return ApiServer.Reply.ok(profile);
         });
         server.route("GET profile/*", (s, r) -> {
-            JsonElement profile = s.stored(r.path);
+            JsonElement profile = profile(s, r.segments[1]);
             return profile == null ? ApiServer.Reply.error(404, "no profile " + r.segments[1]) : ApiServer.Reply.ok(profile);
         });
         // Profile settings (DND, suggestions, ...): merged into the stored profile.
@@ -114,8 +115,17 @@ final class Routes {
         return ApiServer.Reply.ok(device);
     }
 
-    static JsonObject profile(ApiServer s, String profileId) {
+    static JsonObject profile(ApiServer s, String profileId) throws IOException {
         JsonElement profile = s.stored("profile/" + profileId);
+        if (profile == null && s.file("profile") != null) {
+            // A profile not made here (a returning user's) starts as the data folder's profile.json.
+            profile = s.file("profile");
+            profile.getAsJsonObject().addProperty("id", profileId);
+            for (JsonElement location : profile.getAsJsonObject().getAsJsonArray("locations")) {
+                location.getAsJsonObject().addProperty("profile_id", profileId);
+            }
+            s.keep("profile/" + profileId, profile);
+        }
         return profile == null ? null : profile.getAsJsonObject();
     }
 
@@ -129,7 +139,7 @@ final class Routes {
         return location;
     }
 
-    private static JsonObject findLocation(ApiServer s, String profileId, String locationId) {
+    private static JsonObject findLocation(ApiServer s, String profileId, String locationId) throws IOException {
         JsonObject profile = profile(s, profileId);
         if (profile == null) {
             return null;
