@@ -1,0 +1,26 @@
+package personal;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import sg.gov.brametro.R;
+import sg.gov.brametro.ui.MainActivity;
+import start.AppRun;
+
+/** E4: the alerts inbox, opened from home, lists the notifications the server holds for the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class AlertsInboxTest {
+    @Test
+    public void inboxShowsTheProfilesNotifications() {
+        MainActivity activity = AppRun.open(null);
+        AppRun.nav(activity).navigate(R.id.action_homeFragment_to_alertsFragment);
+        AppRun.settle(3);
+        List<String> texts = AppRun.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Rain in your area"));
+    }
+}

@@ -1,0 +1,26 @@
+package personal;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import sg.gov.brametro.R;
+import sg.gov.brametro.ui.MainActivity;
+import start.AppRun;
+
+/** E2: "Features & alerts" lists the features the server offers. */
+@RunWith(RobolectricTestRunner.class)
+public class FeaturesAlertsTest {
+    @Test
+    public void listShowsTheFeatures() {
+        MainActivity activity = AppRun.open(null);
+        AppRun.nav(activity).navigate(R.id.action_global_featuresAlertsFragment);
+        AppRun.settle(3);
+        List<String> texts = AppRun.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("2-hour forecast"));
+    }
+}
