@@ -22,10 +22,10 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
      * @param canvas Canvas object which can be modified.
      */
     @Override
-    public final void aqN_(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        // When setContentView is null, only the base class drawing runs and no divider is drawn.
-        if (parent.setContentView == null) {
-            super.aqN_(canvas, parent, state);
+    public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        // When the layout manager is null, only the base class drawing runs and no divider is drawn.
+        if (parent.getLayoutManager() == null) {
+            super.onDraw(canvas, parent, state);
         } else {
             int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; i++) {
