@@ -1,0 +1,24 @@
+package app.ui
+
+import app.ui.amB
+import app.ui.amH
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.UserLocation
+
+/**
+ * Builds a FeatureViewModel3. Here Feature is at position 0 and UserLocation at 1, so callers must
+ * pass them in that order or the casts throw.
+ */
+internal object FeatureLocationFactory :
+    (amH, amB) -> FeatureViewModel3 {
+    override fun invoke(extras: amH, args: amB): FeatureViewModel3 {
+        // Leading arguments come from the caller's parameters, the rest from the scope.
+        return FeatureViewModel3(
+            args.read(0, Feature::class) as Feature,
+            args.read(1, UserLocation::class) as UserLocation,
+            enabler = extras.RemoteActionCompatParcelizer(FeatureEnabler::class, null, null) as FeatureEnabler,
+            enableUseCase = extras.RemoteActionCompatParcelizer(FeatureEnableUseCase::class, null, null) as FeatureEnableUseCase,
+            profileLocations = extras.RemoteActionCompatParcelizer(ProfileLocationsUseCase::class, null, null) as ProfileLocationsUseCase,
+        )
+    }
+}

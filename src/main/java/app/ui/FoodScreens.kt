@@ -1,0 +1,69 @@
+package app.ui
+
+import android.content.Context
+import android.transition.Transition
+import android.transition.TransitionInflater
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import kotlinx.coroutines.Job
+import sg.gov.brametro.R
+import java.util.concurrent.CancellationException
+
+// Names the hawker centre and food establishment screens call, for members that stand under other names.
+
+/** [observe] under the name the food screens use. */
+fun <T> LifecycleOwner.bindTo(liveData: LiveData<T>, body: (T) -> Unit) = observe(liveData, body)
+
+/** [navigateSafely] under the name the food screens use. */
+fun NavController.buildNavigateTo(directions: NavDirections) = navigateSafely(directions)
+
+/** [Job.cancel]. */
+fun Job.RemoteActionCompatParcelizer(cause: CancellationException?) = cancel(cause)
+
+/** The suspension notice page's views, under the names the notice screen reads. */
+val ProgressToolbarBinding.webview: CachingWebView get() = webView
+val ProgressToolbarBinding.progress: ProgressBar get() = progressBar
+val ProgressToolbarBinding.toolbar: Toolbar get() = root.findViewById(R.id.toolbar)
+
+/**
+ * [TransitionInflater] under the obfuscated name the search screens use: in onCreate they inflate
+ * the shared-element transition their search bar enters with ([read]) and set it ([IconCompatParcelizer]).
+ */
+object setBoxStrokeColorStateList {
+    fun RemoteActionCompatParcelizer(context: Context): TransitionInflater = TransitionInflater.from(context)
+}
+
+/** The move transition of a shared element. */
+fun TransitionInflater.read(): Transition = inflateTransition(android.R.transition.move)
+
+/** [Fragment.setSharedElementEnterTransition]. */
+fun Fragment.IconCompatParcelizer(transition: Any?) {
+    sharedElementEnterTransition = transition
+}
+
+/** Sets up a screen's toolbar (navigation back) from its arguments' screen. */
+fun BaseBindingFragment<*>.bindArgs(toolbar: Toolbar) = setupToolbar(toolbar)
+
+/** The cluster list's views, under the names its screen reads. */
+val ListItemBinding.toolbar: Toolbar get() = root.findViewById(R.id.toolbar)
+val ListItemBinding.rvFoodEstablishment: RecyclerView get() = recyclerView
+val ListItemBinding.tvCountItems: TextView get() = titleLabel
+val ListItemBinding.tvAddress: TextView get() = subtitleLabel
+
+/** A food establishment row's views, under the names its adapter reads. */
+val EditableRowBinding.card: setEditableFactory get() = input
+val EditableRowBinding.addressView: TextView get() = description
+val EditableRowBinding.awardView: TextView get() = hint
+val EditableRowBinding.distanceView: TextView get() = title
+val EditableRowBinding.titleView: TextView get() = value
+val EditableRowBinding.gradeView: TextView get() = label
+val EditableRowBinding.suspendedView: TextView get() = subtitle
+val EditableRowBinding.root: View get() = AudioAttributesCompatParcelizer()

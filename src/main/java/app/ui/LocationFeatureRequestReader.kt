@@ -1,0 +1,25 @@
+package app.ui
+
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.UserLocation
+
+/**
+ * This uses the same argument layout as FeatureRequestReader: 0 is the requested feature, 1 the
+ * location name, 2 a UserLocation, 3 a Feature. The two Strings are told apart only by position.
+ */
+internal object LocationFeatureRequestReader : (DependencyResolver, ArgumentReader) -> WaterDisruptionViewModel {
+    override fun invoke(
+        resolver: DependencyResolver,
+        arguments: ArgumentReader
+    ): WaterDisruptionViewModel = WaterDisruptionViewModel(
+        disruptionId = arguments.read(0, String::class),
+        locationId = arguments.read(1, String::class),
+        userLocation = arguments.read(2, UserLocation::class),
+        feature = arguments.read(3, Feature::class),
+        bitmapToUriFunction = resolver.get(BitmapToUriFunction::class, null, null),
+        locationEnrichmentStep = resolver.get(LocationEnrichmentStep::class, null, null),
+        actionHandler = resolver.get(ActionHandler::class, null, null),
+        disruptionSorter = resolver.get(NearbyWaterDisruptions::class, null, null),
+        profilePreferences = resolver.get(ProfilePreferences::class, null, null)
+    )
+}
