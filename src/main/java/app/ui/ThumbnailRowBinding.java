@@ -33,6 +33,11 @@ public final class ThumbnailRowBinding implements ViewBinding {
 
       }
 
+      /** The beach advisory's close button under its view id. */
+      public ImageButton getBtnClose() {
+            return button;
+      }
+
       @Override
       public final View getRoot() {
             return rootView;

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageButton
-import androidx.fragment.app.activityViewModels
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModels
 import androidx.viewbinding.ViewBindings
 import sg.gov.brametro.R
 
 class BeachAdvisoryFragment :
     BaseBindingDialogFragment<ThumbnailRowBinding>() {
 
-    override fun onCreateBinding(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ThumbnailRowBinding {
@@ -40,8 +40,8 @@ class BeachAdvisoryFragment :
 
     private val viewModel: StartupViewModel by activityViewModels()
 
-    override val dialogView: View
-        get() = binding.root
+    override fun insetPaddingView(): View
+        = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
