@@ -9,4 +9,8 @@ interface FilterListener {
     fun onFiltersChanged(locationChange: Boolean, filters: List<MapFilter>)
     fun onFilterReset()
     fun onFilterApplied()
+
+    fun onFilterListChanged()
+    fun onOverlayVisibilityChanged(visible: Boolean, canHideIcons: Boolean)
+    fun onIconsRefreshed()
 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.ui.EE;
-import app.ui.EP;
 import app.ui.setHintTextAppearance;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.MapFilter;
@@ -28,7 +27,7 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
    public boolean expanded;
    Function0<Unit> onSelectionChanged;
    Function1<? super Boolean, Unit> onExpandChanged;
-   public List<MapFilter> filters = EP.RemoteActionCompatParcelizer;
+   public List<MapFilter> filters = java.util.Collections.emptyList();
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -37,17 +36,17 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
       MapFilter filter = (MapFilter)EE.AudioAttributesCompatParcelizer(this.filters, position);
       if (filter != null) {
          if (filter.getIconRsr() != -1) {
-            viewHolder.binding.img.setImageResource(filter.getIconRsr());
+            viewHolder.binding.icon.setImageResource(filter.getIconRsr());
          }
 
-         viewHolder.read.setSelected(filter.isSelected());
+         viewHolder.itemView.setSelected(filter.isSelected());
          return;
       }
 
       // the item after the last filter toggles the expanded state
-      viewHolder.binding.img.setImageResource(2131231545);
+      viewHolder.binding.icon.setImageResource(2131231545);
       // The toggle item's selected look follows expanded, not any filter.
-      viewHolder.read.setSelected(this.expanded);
+      viewHolder.itemView.setSelected(this.expanded);
    }
 
    @Override
@@ -74,7 +73,7 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
          } else {
             IconBinding iconBinding = new IconBinding((FrameLayout)view, img);
             this.binding = iconBinding;
-            this.read.setOnClickListener(this);
+            this.itemView.setOnClickListener(this);
          }
       }
 
@@ -91,7 +90,7 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
             int layoutPosition = this.getLayoutPosition();
             // Only the tapped position is refreshed, and onSelectionChanged fires on both select
             // and deselect.
-            adapter.AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(layoutPosition, 1, null);
+            adapter.notifyItemRangeChanged(layoutPosition, 1, null);
             Function0<Unit> selectionChanged = adapter.onSelectionChanged;
             if (selectionChanged != null) {
                selectionChanged.invoke();
@@ -110,7 +109,7 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
                         break;
                      }
 
-                     itemView = this.read;
+                     itemView = this.itemView;
                      message = itemView.getResources().getString(2131952548);
                      break;
                   case 1515516481:
@@ -118,12 +117,12 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
                         break;
                      }
 
-                     itemView = this.read;
+                     itemView = this.itemView;
                      message = itemView.getResources().getString(2131951769);
                      break;
                   case 1984677435:
                      if (filterId.equals("cloud_to_cloud")) {
-                        itemView = this.read;
+                        itemView = this.itemView;
                         message = itemView.getResources().getString(2131951767);
                      }
                      break;
@@ -147,9 +146,9 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
             // The toggle item sits at index filters.size(). It is refreshed there and again at its
             // own layout position.
             int size = adapter.filters.size();
-            adapter.AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(size, 1, null);
+            adapter.notifyItemRangeChanged(size, 1, null);
             int layoutPosition = this.getLayoutPosition();
-            adapter.AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(layoutPosition, 1, null);
+            adapter.notifyItemRangeChanged(layoutPosition, 1, null);
             Function1<? super Boolean, Unit> expandChanged = adapter.onExpandChanged;
             if (expandChanged != null) {
                // Receives the new expanded value, after the flip.

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -224,4 +225,53 @@ class MapFilterView @JvmOverloads constructor(
             viewRef.get()?.isGone = true
         }
     }
+    // The children of view_map_filter that this view reads, found once by id.
+    private class FrameListHolder(
+        val containerView: ContainerLayout,
+        val cardSubFilterTooltips: View,
+        val cardSubFilters: View,
+        val fullScreenRainLegend: View,
+        val hazeOutLook: View,
+        val imgClose: View,
+        val imgGuideLine: View,
+        val overlayGuideline: View,
+        val rvSubFilters: RecyclerView,
+        val tvHazeOutLook: TextView,
+        val tvSunFilterTooltips: TextView
+    )
+
+    private class RecyclerBinding(
+        val containerView: ContainerLayout,
+        val filterContainer: View,
+        val rvFilters: RecyclerView
+    )
 }
+
+/** Whether any filter of [list] passes [predicate]; a null list has none. */
+private object FilterMatching {
+    fun anyMatch(list: List<MapFilter>?, predicate: (MapFilter) -> Boolean): Boolean = list?.any(predicate) ?: false
+}
+
+// The tooltip card lines up with the tapped icon: the icon's top inside the sub-filter list.
+private fun translationFor(view: View, list: View): Float = (list.top + view.top).toFloat()
+
+private fun isTouchInside(view: View, event: MotionEvent): Boolean = view.isTouchInside(event)
+
+private var MapFilterAdapter.onFiltersChanged: ((List<MapFilter>) -> Unit)?
+    get() = onSelectionChanged
+    set(value) { onSelectionChanged = value }
+
+// Sub-filter icons stand on the map only while some filter is selected; only then can they be hidden.
+private fun MapFilterAdapter.canHideIcons(): Boolean = selectedFilters.isNotEmpty()
+
+private var MapFilterIconAdapter.onVisibilityChanged: ((Boolean) -> Unit)?
+    get() = onExpandChanged
+    set(value) { onExpandChanged = value }
+
+private var MapFilterIconAdapter.onIconsRefreshed: (() -> Unit)?
+    get() = onSelectionChanged
+    set(value) { onSelectionChanged = value }
+
+private var MapFilterIconAdapter.onTooltipRequested: ((View, String) -> Unit)?
+    get() = onFeatureClicked
+    set(value) { onFeatureClicked = value }

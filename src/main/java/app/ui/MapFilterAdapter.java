@@ -74,7 +74,7 @@ public final class MapFilterAdapter extends BaseListAdapter {
             GH.read(filterIconView, "");
             GH.IconCompatParcelizer(filterIconView, "");
             filterIconView.setVisibility(4);
-            mapFilterViewHolder.read.setTag(mapFilterViewHolder.plusTag);
+            mapFilterViewHolder.itemView.setTag(mapFilterViewHolder.plusTag);
         } else {
             View filterIconView2 = imageTextHolder.read;
             GH.read(filterIconView2, "");
@@ -87,7 +87,7 @@ public final class MapFilterAdapter extends BaseListAdapter {
             imageTextHolder.read.setFilterId(mapFilter.getFilterId());
             // Holders are recycled, so the tag is cleared; otherwise a stale plus tag would log an
             // add-icon event for a plain row.
-            mapFilterViewHolder.read.setTag(null);
+            mapFilterViewHolder.itemView.setTag(null);
         }
         // -1 means there is no L1 title, so the plain title resource is shown.
         if (mapFilter.getL1TitleRsr() == -1) {
@@ -108,7 +108,7 @@ public final class MapFilterAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final boolean write(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         MapFilter mapFilter = (MapFilter) obj;
         MapFilter mapFilter2 = (MapFilter) obj2;
         GH.IconCompatParcelizer(mapFilter, "");
@@ -154,7 +154,7 @@ public final class MapFilterAdapter extends BaseListAdapter {
                         ImageTextHolder imageTextHolder = new ImageTextHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, mapFilterCard, imageView, textView);
                         GH.read(imageTextHolder, "");
                         this.binding = imageTextHolder;
-                        this.read.setOnClickListener(this);
+                        this.itemView.setOnClickListener(this);
                         return;
                     }
                 }
@@ -171,14 +171,14 @@ public final class MapFilterAdapter extends BaseListAdapter {
             if (i < 0) {
                 return;
             }
-            int i2 = MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver;
+            int i2 = getLayoutPosition();
             if (i2 == -1) {
-                i2 = MediaSessionCompatQueueItem;
+                i2 = getLayoutPosition();
             }
             if (i2 >= ((List) MapFilterAdapter.this.getItems()).size()) {
                 return;
             }
-            MapFilter mapFilter2 = (MapFilter) ((List) MapFilterAdapter.this.getItems()).get(MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver == -1 ? MediaSessionCompatQueueItem : MediaControllerCompatMediaControllerImplApi21ExtraBinderRequestResultReceiver);
+            MapFilter mapFilter2 = (MapFilter) ((List) MapFilterAdapter.this.getItems()).get(getLayoutPosition() == -1 ? getLayoutPosition() : getLayoutPosition());
             // Deselecting skips the grouping rules and only clears this filter.
             if (mapFilter2.isSelected()) {
                 mapFilter2.setSelected(false);
@@ -216,7 +216,7 @@ public final class MapFilterAdapter extends BaseListAdapter {
                 }
             }
             // The callback gets a freshly built selected list on each click.
-            MapFilterAdapter.this.AudioAttributesImplBaseParcelizer.IconCompatParcelizer();
+            MapFilterAdapter.this.notifyDataSetChanged();
             Function1<? super List<MapFilter>, Unit> function1 = MapFilterAdapter.this.onSelectionChanged;
             if (function1 != null) {
                 function1.invoke(MapFilterAdapter.this.getSelectedFilters());

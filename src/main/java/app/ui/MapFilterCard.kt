@@ -90,3 +90,5 @@ class MapFilterCard @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 }
+
+private val SingleIconHolder.icon: ImageView get() = imageView

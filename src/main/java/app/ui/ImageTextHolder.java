@@ -13,18 +13,18 @@ import app.ui.setMaxEms;
 public final class ImageTextHolder implements setMaxEms {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
-  public final MapFilterCard card;
+  public final MapFilterCard read;
 
-  public final ImageView iconView;
+  public final ImageView plusIcon;
 
-  public final TextView textView;
+  public final TextView write;
 
   public ImageTextHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root,
       MapFilterCard wSearchPanel, ImageView win, TextView viewTelePtt) {
     this.rootView = root;
-    this.card = wSearchPanel;
-    this.iconView = win;
-    this.textView = viewTelePtt;
+    this.read = wSearchPanel;
+    this.plusIcon = win;
+    this.write = viewTelePtt;
   }
 
   /**
