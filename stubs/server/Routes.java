@@ -102,9 +102,10 @@ final class Routes {
         ReportsRoutes.register(server);
     }
 
-    private static ApiServer.Reply device(ApiServer s, JsonElement body) {
+    private static ApiServer.Reply device(ApiServer s, JsonElement body) throws IOException {
         JsonObject device = body == null ? new JsonObject() : body.getAsJsonObject().deepCopy();
-        JsonElement known = s.stored("devices/me");
+        // A device the data folder knows (devices/me.json) is a returning one: it keeps its profile.
+        JsonElement known = s.stored("devices/me") != null ? s.stored("devices/me") : s.file("devices/me");
         String id = known != null && known.getAsJsonObject().has("id")
                 ? known.getAsJsonObject().get("id").getAsString() : s.newId();
         device.addProperty("id", id);

@@ -12,7 +12,7 @@ import sg.gov.brametro.R;
 import sg.gov.brametro.ui.MainActivity;
 import start.AppRun;
 
-/** E4: the alerts inbox, opened from home, lists the notifications the server holds for the profile. */
+/** E4: the alerts inbox, opened from home (which loads the inbox), lists the notifications the server holds for the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertsInboxTest {
     @Test
