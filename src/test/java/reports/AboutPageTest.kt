@@ -22,7 +22,11 @@ class AboutPageTest {
         assertEquals(R.id.aboutFragment, nav.currentDestination!!.id)
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Terms of use", "Privacy statement")))
 
-        tap(shown(activity), "Privacy statement")
+        // A page opens from the arrow of its row.
+        val row = find(shown(activity).findViewById(R.id.rvAboutItems)) {
+            it.parent is androidx.recyclerview.widget.RecyclerView && AppRun.texts(it).contains("Privacy statement")
+        }!!
+        row.findViewById<android.view.View>(R.id.imgArrow).performClick()
         AppRun.settle(1)
         assertEquals(R.id.aboutDetailFragment, nav.currentDestination!!.id)
     }

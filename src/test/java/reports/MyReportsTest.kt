@@ -22,7 +22,7 @@ class MyReportsTest {
         AppRun.settle(2)
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Rats", "Rats near the bin centre")))
 
-        tap(shown(activity), "Rats near the bin centre")
+        shown(activity).findViewById<android.view.View>(R.id.tvDetails).performClick()
         AppRun.settle(2)
         assertEquals(R.id.feedBackDetailFragment, nav.currentDestination!!.id)
     }

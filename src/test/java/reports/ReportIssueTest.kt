@@ -1,12 +1,16 @@
 package reports
 
 import android.widget.EditText
+import app.ui.DateTimeUtils
 import app.ui.LongTextFieldView
+import app.ui.ProfilePreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import sg.gov.brametro.entity.Verification
 import sg.gov.brametro.R
 import start.AppRun
 import start.Server
@@ -16,6 +20,9 @@ import start.Server
 class ReportIssueTest {
     @Test
     fun reportIsFiledUnderItsCategory() {
+        // A user whose mobile number was verified (E8) is let through to the report form.
+        KoinJavaComponent.get<ProfilePreferences>(ProfilePreferences::class.java).verificationData =
+            DateTimeUtils.format(Verification("Tan Ah Kow", "91234567", null, "otp"))
         val activity = AppRun.open(null)
         val nav = AppRun.nav(activity)
         nav.navigate(R.id.action_home_to_selectCategory)

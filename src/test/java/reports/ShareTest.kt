@@ -19,7 +19,7 @@ class ShareTest {
         val activity = AppRun.open(null)
         AppRun.nav(activity).navigate(R.id.action_homeFragment_to_reportListFragment)
         AppRun.settle(2)
-        tap(shown(activity), "Rats near the bin centre")
+        shown(activity).findViewById<android.view.View>(R.id.tvDetails).performClick()
         AppRun.settle(2)
         shown(activity).findViewById<android.view.View>(R.id.imgShare).performClick()
         AppRun.settle(2)

@@ -1,8 +1,9 @@
 package app.ui
 
-import com.google.firebase.FirebaseApp
+import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
+import org.koin.mp.KoinPlatformTools
 
-/** The analytics client of the default Firebase app, as the Firebase KTX `Firebase.analytics` gives it. */
+/** The analytics client of the application's context (the Firebase KTX `Firebase.analytics` gives the same instance). */
 fun analyticsClientOf(firebase: SharedInstance): FirebaseAnalytics =
-    FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
+    FirebaseAnalytics.getInstance(KoinPlatformTools.defaultContext().get().get<Context>())
