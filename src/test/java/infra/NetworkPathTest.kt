@@ -34,6 +34,7 @@ class NetworkPathTest {
         server = ApiServer.start(File("stubs/data"))
         System.setProperty("app.api.url", server.baseUrl())
         ApiServer.trustThisServer()
+        stopKoin() // the application of an earlier test in this JVM may have started one
         startKoin {
             modules(module { single<Context> { ApplicationProvider.getApplicationContext() } }, HttpClientFactory.registry())
         }

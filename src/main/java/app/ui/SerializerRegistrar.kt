@@ -37,7 +37,6 @@ object SerializerRegistrar : (Module) -> Unit {
         registry.factory<WindViewModel>(definition = WriterPair)
         registry.factory<MapFilterViewModel2>(definition = CommentFactory)
         registry.factory<WolbachiaMapPresenter>(definition = FeedbackFormFactory)
-        registry.factory<MapFilterViewModel>(definition = ProfileFeatureSetFactory)
         registry.factory<MapFeaturePresenter>(definition = ProfileFeaturesFactory)
         registry.factory<PhoneVerificationViewModel>(definition = SessionFactory)
         registry.factory<OtpVerificationViewModel>(definition = ContactFactory)
@@ -68,7 +67,6 @@ object SerializerRegistrar : (Module) -> Unit {
         registry.factory<UserLocationsViewModel>(definition = UserLocationsReader)
         registry.factory<FeatureViewModel3>(definition = FeatureLocationFactory)
         registry.factory<GeneralSuggestionViewModel>(definition = AlertFactory)
-        registry.factory<LocationSearchViewModel>(definition = ReportFactory)
         registry.factory<SessionState>(definition = RouteFactory)
         registry.factory<ProfileLoader>(definition = ZoneFactory)
         // NotificationFactory2 and the other numbered definitions are objects separate from their
