@@ -1,0 +1,39 @@
+package start
+
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import app.ui.SplashViewModel
+import com.buuuk.android.core.domain.base.entity.ResultState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import sg.gov.brametro.R
+import sg.gov.brametro.ui.MainActivity
+
+/** A2 and A3: the main activity takes links to the app's screens; the splash's profile bootstrap. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun linkOpensMainActivityAndReachesTheStartModel() {
+        val link = "mfma://features/uvi?lvl=3"
+        val intent = AppRun.intent(ApplicationProvider.getApplicationContext(), link)
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+
+        val activity = AppRun.run(link, R.id.syncFragment, null)
+        assertEquals(Uri.parse(link), activity.startupViewModel.deepLinkUri.value)
+    }
+
+    @Test
+    fun registeredDeviceLoadsItsProfile() {
+        Server.get()
+        val splash = KoinJavaComponent.get<SplashViewModel>(SplashViewModel::class.java)
+        splash.loadProfile()
+        AppRun.settle(3)
+        val result = splash.profileResult.value
+        assertTrue("$result", result is ResultState.Success && result.data?.id == AppRun.PROFILE_ID)
+    }
+}
