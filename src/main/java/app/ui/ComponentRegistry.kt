@@ -10,7 +10,6 @@ import org.koin.dsl.module
 private val registry = module {
     single<TokenSigner> { JwtTokenCreator() }
     single { CacheCleaner(get()) }
-    single { FcmTokenProvider() }
     single<ImageStore> { DriveAppDataStore() }
     single { BackupProfileManager(get(), get()) }
     single { AppRepository(get(), get(), get(), get(), get(), get()) }
