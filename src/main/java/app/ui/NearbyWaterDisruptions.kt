@@ -13,7 +13,7 @@ class NearbyWaterDisruptions : UseCase<Any?, List<WaterDisruption>>() {
         /**
          * A null result from disruptionsWithin returns an empty list, never null.
          */
-        val list = WeatherGeoUtils.withinDistance(source.data, center, 650.0)?.toMutableList() ?: return emptyList<WaterDisruption>()
+        val list = WeatherGeoUtils.disruptionsWithin(source.data, center, 650.0) ?: return emptyList<WaterDisruption>()
         /**
          * Sorting is skipped for zero or one disruption. The list is sorted in place.
          */
