@@ -42,4 +42,38 @@ public final class DualListRowHolder implements setMaxEms {
     public final View AudioAttributesCompatParcelizer() {
         return root;
     }
+
+    /** The drag handle and the two filter lists under their view ids. */
+    public View getDragView() {
+        return header1;
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvOverlayFilters() {
+        return list;
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvPinFilters() {
+        return secondaryList;
+    }
+
+    /** Inflates the filter panel (overlays above pins) and looks up its views. */
+    public static DualListRowHolder inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(sg.gov.brametro.R.layout.bottom_sheet_flood_filter, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        int[] ids = {sg.gov.brametro.R.id.divider1, sg.gov.brametro.R.id.divider2, sg.gov.brametro.R.id.dragView,
+                sg.gov.brametro.R.id.groupOverlay, sg.gov.brametro.R.id.rvOverlayFilters, sg.gov.brametro.R.id.rvPinFilters,
+                sg.gov.brametro.R.id.tvOverlayTitle, sg.gov.brametro.R.id.tvPinTitle};
+        View[] found = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            found[i] = androidx.viewbinding.ViewBindings.findChildViewById(view, ids[i]);
+            if (found[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new DualListRowHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, found[0], found[1], found[2],
+                (setSmoothScrollingEnabled) found[3], (androidx.recyclerview.widget.RecyclerView) found[4],
+                (androidx.recyclerview.widget.RecyclerView) found[5], (TextView) found[6], (TextView) found[7]);
+    }
 }

@@ -41,3 +41,6 @@ fun DetailHolder(
     tvCancel, tvDesc, tvDone, tvEnds, tvEndsVal, tvLocation, tvLocationVal, tvStarts, tvStartsVal, tvToolbarTitle,
     viewLocation,
 )
+
+/** The screen's binding ([BaseBindingFragment.binding]), as the filter panel reads it. */
+fun <VB : ViewBinding> BaseBindingFragment<VB>.holder(): VB = binding

@@ -34,18 +34,18 @@ class FilterPanelFragment : FilterListFragment<DualListRowHolder>() {
     /**
      * These casts rely on inflateBinding always returning a DualListRowHolder.
      */
-    override fun hideDragView() {
+    override fun onFewFilters() {
         (holder() as DualListRowHolder).dragView.isGone = true
     }
 
-    override fun overlayRecycler() = (holder() as DualListRowHolder).rvOverlayFilters
+    override fun primaryRecycler() = (holder() as DualListRowHolder).rvOverlayFilters
 
-    override fun pinRecycler() = (holder() as DualListRowHolder).rvPinFilters
+    override fun secondaryRecycler() = (holder() as DualListRowHolder).rvPinFilters
 
     /**
      * Returns the state's own lists, so selection changes land directly in MapFilterState.
      */
-    override fun overlayFilterList() = state.overlayFilters
+    override fun primaryFilters() = state.overlayFilters
 
-    override fun pinFilterList() = state.pinFilters
+    override fun secondaryFilters() = state.pinFilters
 }
