@@ -34,4 +34,28 @@ public final class RecyclerPanelBinding implements setMaxEms {
   public final View AudioAttributesCompatParcelizer() {
     return rootView;
   }
+
+  /** The pin filter list under its view id. */
+  public RecyclerView getRvPinFilters() {
+    return recyclerView;
+  }
+
+  /** Inflates the pin filter panel (bottom_sheet_pin_filters) and looks up its views. */
+  public static RecyclerPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(sg.gov.brametro.R.layout.bottom_sheet_pin_filters, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    int[] ids = {sg.gov.brametro.R.id.divider2, sg.gov.brametro.R.id.dragView, sg.gov.brametro.R.id.rvPinFilters,
+        sg.gov.brametro.R.id.tvPinTitle};
+    View[] found = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      found[i] = androidx.viewbinding.ViewBindings.findChildViewById(view, ids[i]);
+      if (found[i] == null) {
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
+      }
+    }
+    return new RecyclerPanelBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, found[0], found[1],
+        (RecyclerView) found[2], (TextView) found[3]);
+  }
 }

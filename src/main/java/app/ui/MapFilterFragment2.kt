@@ -46,7 +46,7 @@ class MapFilterFragment2: BaseBindingFragment<RecyclerPanelBinding>() {
             rvPinFilters.setBackground(R.drawable.bottom_sheet_top_round_corners)
             rvPinFilters.layoutManager = LinearLayoutManager(rvPinFilters.context)
             rvPinFilters.adapter = adapter
-            adapter.listener = { listener?.onFilterSelected(it) }
+            adapter.onFilterSelected = { listener?.onFilterSelected(it) }
             adapter.items = viewModel.filters
         }
     }
