@@ -25,6 +25,7 @@ internal object RegistrationConfig {
         factory<AnnouncementRepository>(definition = ServicePairFactory)
         factory<ProfileAlertsUseCase>(definition = ProfileAlertsUseCaseFactory)
         factory<WolbachiaSyncUseCase>(definition = ServiceFactory25)
+        factory { FcmTokenProvider() }
         factory<FeatureEnabler>(definition = ServiceFactory31)
         factory<SaveCalendarEventUseCase>(definition = ServiceFactory33)
         factory<LocationEnrichmentStep>(definition = ServiceFactory32)
