@@ -11,6 +11,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import android.location.Location
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -76,6 +77,22 @@ class WidgetsTest {
         val view = widgets.getViewFor(id)
         assertEquals("TL", text(view, R.id.tvForecast))
         assertEquals(View.GONE, view.findViewById<View>(R.id.rlLocationUnavailable).visibility)
+    }
+
+    @Test
+    fun offlineWidgetIsDrawnFromTheStoredSnapshot() {
+        val online = widgets.createWidget(WeatherWidgetProvider::class.java, R.layout.widget_weather)
+        confirm(WidgetConfigActivity::class.java, online)
+        deliverLocation(WeatherWidgetProvider::class.java, "sg.gov.brametro.ACTION_GOT_WEATHER_WIDGET_LOCATION", 1.321, 103.924)
+        runScheduledJobs()
+
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val offline = widgets.createWidget(WeatherWidgetProvider::class.java, R.layout.widget_weather)
+        confirm(WidgetConfigActivity::class.java, offline)
+        deliverLocation(WeatherWidgetProvider::class.java, "sg.gov.brametro.ACTION_GOT_WEATHER_WIDGET_LOCATION", 1.321, 103.924)
+        runScheduledJobs()
+
+        assertEquals("TL", text(widgets.getViewFor(offline), R.id.tvForecast))
     }
 
     @Test
