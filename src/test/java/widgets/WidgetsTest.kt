@@ -24,6 +24,7 @@ import app.ui.WidgetConfigActivity
 import app.ui.WidgetRepository
 import com.google.android.gms.location.LocationResult
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -31,10 +32,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.WeatherWidget
@@ -50,7 +51,6 @@ import start.Server
  * as the job scheduler would run them, against the server stand-in on stubs/data.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WidgetTestApp::class)
 class WidgetsTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val widgets = shadowOf(AppWidgetManager.getInstance(context))
@@ -65,6 +65,10 @@ class WidgetsTest {
             Manifest.permission.ACCESS_BACKGROUND_LOCATION,
         )
     }
+
+    /** The application starts Koin; the next test's application starts its own. */
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun weatherWidgetShowsTheTwoHourForecastAtTheDeviceLocation() {
