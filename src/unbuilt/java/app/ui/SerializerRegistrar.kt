@@ -65,6 +65,7 @@ object SerializerRegistrar : (Module) -> Unit {
         registry.factory<ImageUriViewModel>(definition = ImageUriReader)
         registry.factory<MapFilterState>(definition = AuthSessionFactory)
         registry.factory<UserLocationsViewModel>(definition = UserLocationsReader)
+        registry.factory { DndSettingsViewModel(get(), get()) }
         registry.factory<FeatureViewModel3>(definition = FeatureLocationFactory)
         registry.factory<GeneralSuggestionViewModel>(definition = AlertFactory)
         registry.factory<LocationSearchViewModel>(definition = ReportFactory)
