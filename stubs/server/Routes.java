@@ -100,6 +100,8 @@ final class Routes {
         server.route("PUT devices/me", (s, r) -> device(s, r.body));
         PersonalRoutes.register(server);
         ReportsRoutes.register(server);
+        WeatherRoutes.register(server);
+        FoodRoutes.register(server);
     }
 
     private static ApiServer.Reply device(ApiServer s, JsonElement body) throws IOException {

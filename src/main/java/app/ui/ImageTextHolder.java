@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import app.ui.setMaxEms;
+
+/**
+ * Keeps the root private and exposes the card, icon and text views as public fields fixed at
+ * construction.
+ */
+public final class ImageTextHolder implements setMaxEms {
+  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+
+  public final MapFilterCard read;
+
+  public final ImageView plusIcon;
+
+  public final TextView write;
+
+  public ImageTextHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root,
+      MapFilterCard wSearchPanel, ImageView win, TextView viewTelePtt) {
+    this.rootView = root;
+    this.read = wSearchPanel;
+    this.plusIcon = win;
+    this.write = viewTelePtt;
+  }
+
+  /**
+   * Returns the layout passed first to the constructor.
+   */
+  @Override
+  public final View AudioAttributesCompatParcelizer() {
+    return rootView;
+  }
+}
