@@ -21,6 +21,10 @@ class ShareTest {
         AppRun.settle(2)
         shown(activity).findViewById<android.view.View>(R.id.tvDetails).performClick()
         AppRun.settle(2)
+        // A device gives the floating sheet its minimum width; the host here lays it out at its content's.
+        (top(activity) as androidx.fragment.app.DialogFragment).requireDialog().window!!
+            .setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT)
+        AppRun.settle(1)
         shown(activity).findViewById<android.view.View>(R.id.imgShare).performClick()
         AppRun.settle(2)
 
