@@ -10,6 +10,7 @@ import org.koin.dsl.module
 private val registry = module {
     single<TokenSigner> { JwtTokenCreator() }
     single { CacheCleaner(get()) }
+    single { FcmTokenProvider() }
     single<ImageStore> { DriveAppDataStore() }
     single { BackupProfileManager(get(), get()) }
     single { AppRepository(get(), get(), get(), get(), get(), get()) }
@@ -24,6 +25,7 @@ private val registry = module {
     single { OneMapGeocoder(get(), get(), get(), get(), get()) }
     single { AnnouncementRepository2(get(), get(), get(), get(), get(), get()) }
     single { WidgetRepository(get(), get(), get()) }
+    single { FcmTokenProvider() }
 }
 
 /** The module of the repositories and services. */
