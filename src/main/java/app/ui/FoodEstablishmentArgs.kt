@@ -12,6 +12,9 @@ import sg.gov.brametro.entity.FoodEstablishment
 data class FoodEstablishmentArgs(
     val foodEstablishment: FoodEstablishment
 ) : NavArgs {
+    /** The establishment, under the name the detail screen reads. */
+    val establishment: FoodEstablishment get() = foodEstablishment
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): FoodEstablishmentArgs {

@@ -1,6 +1,13 @@
 package app.ui
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import kotlinx.coroutines.CoroutineScope
 import android.transition.Transition
 import android.transition.TransitionInflater
 import android.view.View
@@ -91,3 +98,46 @@ var MapFilterAdapter3.onItemClick: ((MapFilter) -> Unit)?
 /** The screen the filter sheet serves: its parent, past the dialog it is shown in. */
 fun Fragment.filterHost(): Fragment =
     generateSequence(requireParentFragment()) { it.parentFragment }.firstOrNull { it !is WizardDialogFragment } ?: requireParentFragment()
+
+/** Keeps the map hidden until it has loaded, so the screen does not show it moving to its place. */
+fun LocationMapFragment.setInvisibleWhileUpdatingLocation() {
+    view?.visibility = View.INVISIBLE
+    val loaded = mapLoadedCallback
+    mapLoadedCallback = {
+        view?.visibility = View.VISIBLE
+        loaded?.invoke()
+    }
+}
+
+/** Called with the map once it is ready ([LocationMapFragment.mapReadyCallback]). */
+var LocationMapFragment.profileListener: ((MapController?) -> Unit)?
+    get() = mapReadyCallback?.let { ready -> { map: MapController? -> if (map != null) ready(map) } }
+    set(value) { mapReadyCallback = value?.let { listener -> { map: MapController -> listener(map) } } }
+
+/** The map, once ready. */
+val LocationMapFragment.profile: MapController? get() = map
+
+/** A snapshot of the map ([MapController.snapshot]). */
+fun MapController.loadBitmap(onBitmap: (Bitmap?) -> Unit) = snapshot { onBitmap(it) }
+
+/** Passes each value of [liveData] to [body] while [owner] is started. */
+fun <T> snapshotOrBroadcastToUrl(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) = owner.observe(liveData, body)
+
+/** Saves [bitmap] to a shareable file; [onUri] gets its uri (null when no file could be made). */
+fun BitmapToUriFunction.saveBitmap(scope: CoroutineScope, bitmap: Bitmap, onUri: (Uri?) -> Unit) =
+    execute(scope, bitmap) { onUri(it as Uri?) }
+
+/** [view] drawn at [width] x [height]; null for a view with no size. */
+fun BitmapUtils.captureViewSized(view: View, height: Int, width: Int): Bitmap? {
+    if (width <= 0 || height <= 0) return null
+    return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+}
+
+/** [top] drawn over [bottom]. */
+fun BitmapUtils.overlayBitmaps(bottom: Bitmap, top: Bitmap): Bitmap = overlayBitmaps(top, bottom)
+
+/** Makes [view] as tall as the navigation bar of [activity], so content ends above it. */
+fun applyBottomInset(view: View, activity: Activity) {
+    val insets = ViewCompat.getRootWindowInsets(activity.window.decorView) ?: return
+    view.layoutParams = view.layoutParams.apply { height = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom }
+}

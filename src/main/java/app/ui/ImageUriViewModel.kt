@@ -9,5 +9,9 @@ class ImageUriViewModel(private val bitmapToUriFunction: BitmapToUriFunction): M
    */
   val imageUri = MutableLiveData<Uri>()
 
+  /** The detail screens' names: the shared snapshot's uri, and the use case that saves it. */
+  val shareUri: MutableLiveData<Uri> get() = imageUri
+  val imageStore: BitmapToUriFunction get() = bitmapToUriFunction
+
 
 }

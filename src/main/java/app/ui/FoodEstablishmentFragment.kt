@@ -17,25 +17,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.FoodEstablishment
 
-class FoodEstablishmentFragment : ProfileFragmentBase<ViewBinding>() {
-    /**
-     * Throws when viewBinding is null, so this must only be read while the fragment has a view.
-     */
-    private val binding: FragmentFoodEstablishmentBinding
-        get() = viewBinding!! as FragmentFoodEstablishmentBinding
+class FoodEstablishmentFragment : ProfileFragmentBase<FragmentFoodEstablishmentBinding>() {
     private val imageViewModel: ImageUriViewModel by viewModel()
     private val args: FoodEstablishmentArgs by navArgs()
     private var mapFragment: LocationMapFragment? = null
-    override val listBasedAdapter: MapStateHolder
+    override val mapState: MapStateHolder
         get() = imageViewModel
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FragmentFoodEstablishmentBinding {
         val binding = FragmentFoodEstablishmentBinding.inflate(inflater, container, false)
         return binding
     }
 
     override fun toolbarView(): View =
         binding.toolbar
-    override val locationMapFragment: LocationMapFragment?
+    override val locationMap: LocationMapFragment?
         get() = mapFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -150,7 +145,7 @@ class FoodEstablishmentFragment : ProfileFragmentBase<ViewBinding>() {
         shareImage(uri)
     }
 
-    private fun hasShareUri(): Boolean = listBasedAdapter.mapState != null
+    private fun hasShareUri(): Boolean = mapState.cameraPosition != null
 
     companion object {
         /** Update the UI using this [FoodEstablishment]. */
