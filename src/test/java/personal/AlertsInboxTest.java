@@ -17,8 +17,7 @@ import start.AppRun;
 public class AlertsInboxTest {
     @Test
     public void inboxShowsTheProfilesNotifications() {
-        MainActivity activity = AppRun.open(null);
-        AppRun.nav(activity).navigate(R.id.action_homeFragment_to_alertsFragment);
+        MainActivity activity = AppRun.openAt(R.id.action_homeFragment_to_alertsFragment, null);
         AppRun.settle(3);
         List<String> texts = AppRun.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Rain in your area"));

@@ -17,8 +17,7 @@ import start.AppRun;
 public class FeaturesAlertsTest {
     @Test
     public void listShowsTheFeatures() {
-        MainActivity activity = AppRun.open(null);
-        AppRun.nav(activity).navigate(R.id.action_global_featuresAlertsFragment);
+        MainActivity activity = AppRun.openAt(R.id.action_global_featuresAlertsFragment, null);
         AppRun.settle(3);
         List<String> texts = AppRun.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("2-hour forecast"));

@@ -27,8 +27,7 @@ public class MyEventsTest {
     @Test
     public void turningEventsOffReachesTheServer() {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_CALENDAR);
-        MainActivity activity = AppRun.open(null);
-        AppRun.nav(activity).navigate(R.id.action_global_myEventsFragment);
+        MainActivity activity = AppRun.openAt(R.id.action_global_myEventsFragment, null);
         AppRun.settle(3);
         CompoundButton events = activity.findViewById(R.id.swFeature);
         assertTrue(events.isChecked());

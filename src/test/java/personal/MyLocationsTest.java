@@ -17,8 +17,7 @@ import start.AppRun;
 public class MyLocationsTest {
     @Test
     public void listShowsTheSavedLocations() {
-        MainActivity activity = AppRun.open(null);
-        AppRun.nav(activity).navigate(R.id.action_global_myLocationsFragment);
+        MainActivity activity = AppRun.openAt(R.id.action_global_myLocationsFragment, null);
         AppRun.settle(3);
         List<String> texts = AppRun.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Home"));

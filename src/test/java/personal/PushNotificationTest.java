@@ -17,15 +17,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.FcmMessageService;
+import androidx.test.core.app.ApplicationProvider;
 import sg.gov.brametro.ui.MainActivity;
 import start.AppRun;
+import start.Server;
 
 /** E5: a data message handed to the app's message service, as the host would, posts a notification that opens its link. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     @Test
     public void messagePostsANotificationOpeningItsLink() {
-        MainActivity activity = AppRun.open(null);
+        Context context = ApplicationProvider.getApplicationContext();
+        Server.get();
         FcmMessageService service = Robolectric.buildService(FcmMessageService.class).create().get();
         String link = "mfma://features/air_quality?lvl=1";
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm")
@@ -33,7 +36,7 @@ public class PushNotificationTest {
                 .addData("fid", "air_quality").addData("deeplink", link).build());
         AppRun.settle(3);
 
-        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification posted = null;
         for (Notification notification : shadowOf(manager).getAllNotifications()) {
             if ("Air quality alert".equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
