@@ -25,7 +25,6 @@ private val registry = module {
     single { OneMapGeocoder(get(), get(), get(), get(), get()) }
     single { AnnouncementRepository2(get(), get(), get(), get(), get(), get()) }
     single { WidgetRepository(get(), get(), get()) }
-    single { FcmTokenProvider() }
 }
 
 /** The module of the repositories and services. */
