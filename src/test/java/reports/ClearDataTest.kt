@@ -21,10 +21,9 @@ import start.Server
 class ClearDataTest {
     @Test
     fun confirmedClearWipesServerAndLocalData() {
-        val activity = AppRun.open(null)
+        val activity = AppRun.openAt(R.id.action_homeFragment_to_settingsFragment, null)
         Server.get().keep("devices/me", JsonObject().apply { addProperty("profile_id", AppRun.PROFILE_ID) })
         val nav = AppRun.nav(activity)
-        nav.navigate(R.id.action_homeFragment_to_settingsFragment)
         AppRun.settle(1)
         shown(activity).findViewById<android.view.View>(R.id.tvClear).performClick()
         AppRun.settle(1)

@@ -13,9 +13,8 @@ import start.AppRun
 class FeatureGuideTest {
     @Test
     fun guideListOpensTutorial() {
-        val activity = AppRun.open(null)
+        val activity = AppRun.openAt(R.id.action_homeFragment_to_settingsFragment, null)
         val nav = AppRun.nav(activity)
-        nav.navigate(R.id.action_homeFragment_to_settingsFragment)
         AppRun.settle(1)
         shown(activity).findViewById<android.view.View>(R.id.imgToolTips).performClick()
         AppRun.settle(2)

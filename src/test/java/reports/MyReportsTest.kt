@@ -16,9 +16,8 @@ class MyReportsTest {
     @Test
     fun listShowsReportAndOpensIt() {
         keepReport()
-        val activity = AppRun.open(null)
+        val activity = AppRun.openAt(R.id.action_homeFragment_to_reportListFragment, null)
         val nav = AppRun.nav(activity)
-        nav.navigate(R.id.action_homeFragment_to_reportListFragment)
         AppRun.settle(2)
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Rats", "Rats near the bin centre")))
 

@@ -23,9 +23,8 @@ class ReportIssueTest {
         // A user whose mobile number was verified (E8) is let through to the report form.
         KoinJavaComponent.get<ProfilePreferences>(ProfilePreferences::class.java).verificationData =
             DateTimeUtils.format(Verification("Tan Ah Kow", "91234567", null, "otp"))
-        val activity = AppRun.open(null)
+        val activity = AppRun.openAt(R.id.action_home_to_selectCategory, null)
         val nav = AppRun.nav(activity)
-        nav.navigate(R.id.action_home_to_selectCategory)
         AppRun.settle(2)
         tap(shown(activity), "Mosquitoes and pests")
         AppRun.settle(1)

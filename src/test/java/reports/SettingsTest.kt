@@ -13,9 +13,8 @@ import start.AppRun
 class SettingsTest {
     @Test
     fun settingsListOpensClearData() {
-        val activity = AppRun.open(null)
+        val activity = AppRun.openAt(R.id.action_homeFragment_to_settingsFragment, null)
         val nav = AppRun.nav(activity)
-        nav.navigate(R.id.action_homeFragment_to_settingsFragment)
         AppRun.settle(2)
         assertTrue(texts(activity).toString(), texts(activity).contains(activity.getString(R.string.settings_about)))
 

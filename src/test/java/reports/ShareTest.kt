@@ -16,8 +16,7 @@ class ShareTest {
     @Test
     fun reportDetailSharesPicture() {
         keepReport()
-        val activity = AppRun.open(null)
-        AppRun.nav(activity).navigate(R.id.action_homeFragment_to_reportListFragment)
+        val activity = AppRun.openAt(R.id.action_homeFragment_to_reportListFragment, null)
         AppRun.settle(2)
         shown(activity).findViewById<android.view.View>(R.id.tvDetails).performClick()
         AppRun.settle(2)

@@ -16,9 +16,8 @@ import start.Server
 class VerificationTest {
     @Test
     fun phoneThenCodeVerifies() {
-        val activity = AppRun.open(null)
+        val activity = AppRun.openAt(R.id.action_home_to_verification, null)
         val nav = AppRun.nav(activity)
-        nav.navigate(R.id.action_home_to_verification)
         AppRun.settle(1)
         shown(activity).findViewById<EditText>(R.id.etName).setText("Tan Ah Kow")
         shown(activity).findViewById<EditText>(R.id.etPhone).setText("91234567")
