@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * target/start/; and prints the texts on screen. The app's REST server is the stand-in in stubs/,
  * serving the data folder given first on the command line.
  *
- * Usage (README, "Start"): Launcher DATA_FOLDER [SECONDS [mfma://features/...|widget:PROVIDER_CLASS]]
+ * Usage (README, "Start"): Launcher DATA_FOLDER [SECONDS [mfma://features/...|screen:DESTINATION_ID|widget:PROVIDER_CLASS]]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +73,14 @@ public class Launcher {
         long seconds = Long.parseLong(System.getProperty("start.seconds", "8"));
         if (target.startsWith("widget:")) {
             placeWidget(context, target.substring("widget:".length()), seconds);
+            return;
+        }
+        if (target.startsWith("screen:")) {
+            // A screen of the navigation graph (or one of home's actions), opened behind the check.
+            int destination = context.getResources().getIdentifier(target.substring("screen:".length()), "id", context.getPackageName());
+            Activity activity = AppRun.openAt(destination, null);
+            settle(seconds);
+            show("screen", activity.getWindow().getDecorView());
             return;
         }
         Intent intent = AppRun.intent(context, target.isEmpty() ? null : target);
