@@ -5,9 +5,7 @@ import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 
 /** Shows the view while [predicate] holds, else takes it out of the layout (gone). */
-fun View.bindVisibility(predicate: () -> Boolean) {
-    visibility = if (predicate()) View.VISIBLE else View.GONE
-}
+fun View.bindVisibility(predicate: () -> Boolean) = visibleIf(predicate)
 
 /** Passes the text to [onChanged] after each change. */
 fun TextView.onTextChanged(onChanged: (String) -> Unit) {
