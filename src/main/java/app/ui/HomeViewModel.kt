@@ -249,4 +249,10 @@ internal class HomeViewModel(
     fun clearAnnouncement() {
         announcement.value = null
     }
+
+    // home-1 members
+
+    // home-2 members
+
+    // home-3 members
 }

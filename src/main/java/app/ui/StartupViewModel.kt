@@ -217,6 +217,14 @@ class StartupViewModel(
         }
     }
 
+    // home-1 members
+
+    // home-2 members
+
+    // home-3 members
+
+    // map members
+
     companion object {
         @JvmStatic
         fun meetsVersion(version: String?): Boolean {
