@@ -750,13 +750,13 @@ private class PolygonSpec {
 private fun GoogleMap.addPolygon(spec: PolygonSpec): MapPolygon = addPolygon(spec.toOptions())
 
 /** The marker's own calls, under the names the screen makes them by. */
-private class MarkerDelegate(private val marker: MapMarker) {
+private class MarkerCalls(private val marker: MapMarker) {
   fun setZIndex(zIndex: Float) = marker.setZIndex(zIndex)
   fun setTag(tag: IObjectWrapper) = marker.setTag(ObjectWrapper.unwrap(tag))
   fun remove() = marker.remove()
 }
 
-private val MapMarker.delegate get() = MarkerDelegate(this)
+private val MapMarker.delegate get() = MarkerCalls(this)
 
 private fun LocationMapFragment.moveTo(latLng: LatLng, zoom: Float) = moveCamera(latLng, zoom, false)
 
