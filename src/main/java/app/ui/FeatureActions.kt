@@ -17,10 +17,10 @@ class FeatureActions {
 
     private data class ToSettings(var feature: Feature? = null) : NavDirections {
 
-        override val actionId: Int = R.id.action_astronomic_to_settings
+        override fun getActionId(): Int = R.id.action_astronomic_to_settings
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle
+            = Bundle().apply {
                 // The type is chosen by checking Feature's class, not the value, so a null feature
                 // is still stored under "feature" as null.
                 if (Parcelable::class.java.isAssignableFrom(Feature::class.java)) {

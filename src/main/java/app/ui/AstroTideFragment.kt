@@ -43,8 +43,8 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
 
     override fun toolbarView(): View = (binding!! as DetailScreenBinding2).toolbar
     override fun contentView(): View = (binding!! as DetailScreenBinding2).content
-    override fun getRepository(): FeatureRepositoryBase = boundaryViewModel
-    override fun getMapState(): MapStateHolder = boundaryViewModel
+    override fun baseView(): FeatureRepositoryBase = boundaryViewModel
+    override val mapState: MapStateHolder get() = boundaryViewModel
 
     // Shared with the hosting activity
     private val viewModel: StartupViewModel by lazy {
@@ -154,7 +154,7 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
         StateObservers.observe(this, viewModel.dataSourceResult, ::bindDataSource)
     }
 
-    override fun trackScreen() {
+    override fun openSettings() {
         ScreenTracker.track(
             screen = ScreenNameProvider.nameFor(this),
             action = FeatureActions.actionFor(featureArgs.feature)
@@ -167,7 +167,7 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
         menu.findItem(R.id.menu_legend).isVisible = false
     }
 
-    override fun shareTideChart() {
+    override fun shareMap() {
         with(binding!! as DetailScreenBinding2) {
             // Made visible only while the share image is captured
             root.isVisible = true
