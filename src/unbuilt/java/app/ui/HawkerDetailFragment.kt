@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.appbar.AppBarLayout
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,7 +24,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.HawkerCentre
 import androidx.core.content.res.ResourcesCompat
 
-class HawkerDetailFragment : BaseMapFragment<ViewBinding>(), View.OnClickListener {
+class HawkerDetailFragment : MapDetailFragment<ViewBinding>(), View.OnClickListener {
 
     private val args by navArgs<HawkerDetailFragmentArgs>()
     private var mapFragment: LocationMapFragment? = null
@@ -33,7 +34,7 @@ class HawkerDetailFragment : BaseMapFragment<ViewBinding>(), View.OnClickListene
      * construction parameters.
      */
     private val viewModel: HawkerDetailViewModel by viewModel {
-        parametersOf(args.hawkerId, args.hawker)
+        parametersOf(args.hawker, args.localStore)
     }
     /**
      * Obtained from the activity, so it is the same instance other screens in that activity see.
@@ -66,7 +67,7 @@ class HawkerDetailFragment : BaseMapFragment<ViewBinding>(), View.OnClickListene
             val cardNextClosure =
                 ViewBindings.findChildViewById<NextClosureCardView>(view, R.id.cardNextClosure) ?: return@run
             missingId = R.id.content
-            val content = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, R.id.content) ?: return@run
+            val content = ViewBindings.findChildViewById<MinHeightLayout>(view, R.id.content) ?: return@run
             missingId = R.id.incl_all_hawker_centres
             val inclAllHawkerCentres =
                 ViewBindings.findChildViewById<View>(view, R.id.incl_all_hawker_centres) ?: return@run
@@ -297,7 +298,7 @@ class HawkerDetailFragment : BaseMapFragment<ViewBinding>(), View.OnClickListene
                 ?.toLatLng()
                 ?.let { centreLatLng ->
                     mapFragment?.userProfile?.addMarker(
-                        MapMarkerOptions()
+                        MarkerOptions()
                             .position(centreLatLng)
                             .icon(BitmapUtils.markerIcon(requireContext(), marker))
                     )

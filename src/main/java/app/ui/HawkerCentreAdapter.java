@@ -61,7 +61,7 @@ public final class HawkerCentreAdapter extends BaseListAdapter {
         HawkerCentre item = (HawkerCentre) getItems().get(position);
         Intrinsics.checkNotNullParameter(item, "");
         // All row content is delegated to the view's setHawker.
-        holder.binding.view.setHawker(item);
+        holder.binding.controlView.setHawker(item);
     }
 
     @Override

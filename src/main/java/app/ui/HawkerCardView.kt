@@ -17,7 +17,7 @@ class HawkerCardView @JvmOverloads constructor(
     /**
      * Passing this view as parent attaches the inflated layout directly to it.
      */
-    private val holder = ViewHa2Binding.inflate(LayoutInflater.from(context), this)
+    internal val holder = ViewHa2Binding.inflate(LayoutInflater.from(context), this)
 
     fun setHawker(hawker: HawkerCentre) {
         // Photo URLs are upgraded to HTTPS before loading

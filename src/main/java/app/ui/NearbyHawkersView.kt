@@ -36,6 +36,6 @@ class NearbyHawkersView @JvmOverloads constructor(ctx: Context, attrs: Attribute
      * Replaces the whole item list rather than merging with the previous one.
      */
     fun setNearbyHawkers(list: List<HawkerCentre>) {
-        adapter.items = list
+        adapter.items = list.toMutableList<Any?>()
     }
 }
