@@ -103,8 +103,10 @@ val HawkerDetailViewModel.hawker get() = hawkerCentre
 val HawkerDetailViewModel.nearbyHawkers get() = nearbyCentres
 val HawkerDetailViewModel.shareUri get() = photoUri
 val HawkerDetailViewModel.localOnly get() = localStore
-val HawkerDetailViewModel.followHawkersUseCase get() = actionRequest
-val HawkerDetailViewModel.unfollowHawkersUseCase get() = requestHandler
+@Suppress("UNCHECKED_CAST")
+val HawkerDetailViewModel.followHawkersUseCase get() = actionRequest as UseCase<HawkerCentreFilter, Any?>
+@Suppress("UNCHECKED_CAST")
+val HawkerDetailViewModel.unfollowHawkersUseCase get() = requestHandler as UseCase<HawkerCentreIds, Any?>
 @Suppress("UNCHECKED_CAST")
 val HawkerDetailViewModel.saveImageUseCase get() = bitmapToUri as UseCase<Bitmap, Uri>
 /** Non-null once the map's camera was kept, so a returning screen keeps it. */
