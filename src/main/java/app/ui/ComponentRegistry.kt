@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -11,6 +12,7 @@ private val registry = module {
     single<TokenSigner> { JwtTokenCreator() }
     single { CacheCleaner(get()) }
     single<ImageStore> { DriveAppDataStore() }
+    single<LocationRegistry> { LocationTracker(androidContext()) }
     single { BackupProfileManager(get(), get()) }
     single { AppRepository(get(), get(), get(), get(), get(), get()) }
     single { UserRepository(get(), get(), get(), get(), get()) }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui
 
 import android.app.PendingIntent
@@ -54,14 +56,9 @@ class LocationTracker(private val context: Context) : LocationRegistry, Location
         }
 
         observers.add(WeakReference(observer))
-        val lastLocationCall = ApiCall.builder()
-        lastLocationCall.execute = RemoteCall<LocationClientImpl, TaskCompletion> { clientImpl, completion ->
-            client.fetchLastLocation(clientImpl, completion)
-        }
-        lastLocationCall.methodKey = 2414
         // The last known fix goes to every live observer, not only the new one. A null result
         // means no cached fix and is skipped.
-        client.doRead(lastLocationCall.build()).addOnSuccessListener { result ->
+        client.lastLocation.addOnSuccessListener { result ->
             val location = result as Location?
             if (location != null) {
                 observers.forEach { it.get()?.onLocation(location) }
@@ -69,48 +66,7 @@ class LocationTracker(private val context: Context) : LocationRegistry, Location
         }
 
         // Registers the update callback on the main looper.
-        val request = LocationRequests.updatesRequest()
-        val mainLooper = Looper.getMainLooper()
-        val spec = RequestSpec.of(null, request)
-        val looper = Loopers.resolve(mainLooper)
-        val listenerType = LocationUpdateCallback::class.java.simpleName
-        if (callback == null) {
-            throw NullPointerException("Listener must not be null")
-        }
-        if (looper == null) {
-            throw NullPointerException("Looper must not be null")
-        }
-        if (listenerType == null) {
-            throw NullPointerException("Listener type must not be null")
-        }
-        val holder = ListenerHandle(looper, callback, listenerType)
-        val unregister = UpdatesUnregisterCall(client, holder)
-        val register = RemoteCall<LocationClientImpl, TaskCompletion> { clientImpl, completion ->
-            client.registerUpdates(unregister, callback, null, spec, holder, clientImpl, completion)
-        }
-        val builder = ListenerRegistration.Builder<LocationClientImpl, LocationUpdateCallback>(0.toByte())
-        builder.register = register
-        builder.unregister = unregister
-        builder.holder = holder
-        builder.methodKey = 2436
-        if (builder.register == null) {
-            throw IllegalArgumentException("Must set register function")
-        }
-        if (builder.unregister == null) {
-            throw IllegalArgumentException("Must set unregister function")
-        }
-        if (builder.holder == null) {
-            throw IllegalArgumentException("Must set holder")
-        }
-        // This key is what UnregisterListenerMethod uses to find the registration.
-        val key = builder.holder.key ?: throw NullPointerException("Key must not be null")
-        client.registerListener(
-            ListenerRegistration(
-                RegisterListenerMethod(builder, builder.holder, null, builder.autoResolve, builder.methodKey),
-                UnregisterListenerMethod(builder, key),
-                builder.onConnectionSuspended
-            )
-        )
+        client.requestLocationUpdates(LocationRequests.updatesRequest(), callback, Looper.getMainLooper())
     }
 
     /**
@@ -125,13 +81,7 @@ class LocationTracker(private val context: Context) : LocationRegistry, Location
         ) {
             return
         }
-        val spec = RequestSpec.of(null, LocationRequests.intentRequest())
-        val call = ApiCall.builder()
-        call.execute = RemoteCall<LocationClientImpl, TaskCompletion> { clientImpl, completion ->
-            client.requestPendingUpdates(spec, intent, clientImpl, completion)
-        }
-        call.methodKey = 2417
-        client.doWrite(call.build())
+        client.requestLocationUpdates(LocationRequests.intentRequest(), intent)
     }
 
     override fun removeObserver(observer: LocationObserver) {
