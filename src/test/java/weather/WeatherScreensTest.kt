@@ -1,0 +1,112 @@
+package weather
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.AppDirections
+import app.ui.LocationEnricher
+import app.ui.ProfilePreferences
+import app.ui.PushRegistrationUseCase
+import app.ui.Display2
+import app.ui.ProfileFeatures
+import app.ui.StartupViewModel
+import com.buuuk.android.core.domain.base.UseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.fakes.RoboMenuItem
+import sg.gov.brametro.R
+import sg.gov.brametro.entity.Feature
+import sg.gov.brametro.entity.UserLocation
+import sg.gov.brametro.ui.MainActivity
+import start.AppRun
+import start.Server
+
+/**
+ * C2-C5: each weather detail screen, opened with what home passes (a feature of features.json and the
+ * profile's home place with the data source's readings near it), shows the data source's readings,
+ * and its settings gear opens the feature's alert settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WeatherScreensTest {
+    private fun feature(id: String, title: String) = Feature(description = title, id = id, isGeneral = true, title = title)
+
+    /** As the start does: the server stand-in answers, and the device is registered for the profile. */
+    @Before
+    fun register() {
+        Server.get()
+        KoinJavaComponent.get<ProfilePreferences>(ProfilePreferences::class.java).setProfileId(AppRun.PROFILE_ID)
+        runBlocking { KoinJavaComponent.get<PushRegistrationUseCase>(PushRegistrationUseCase::class.java).execute(UseCase.None()) }
+    }
+
+    /** The profile's home place (stubs/data/profile.json) as home holds it: with the data source's readings near it. */
+    private fun home(): UserLocation = runBlocking {
+        val profile = KoinJavaComponent.get<Display2>(Display2::class.java).execute(UseCase.None()).data!!
+        val source = KoinJavaComponent.get<ProfileFeatures>(ProfileFeatures::class.java).execute(ProfileFeatures.Params(profile)).data
+        val home = profile.locations!!.first { it.id == "loc-home" }
+        LocationEnricher().execute(LocationEnricher.EnrichmentRequest(listOf(home), source)).first()
+    }
+
+    private fun open(destination: Int, args: Bundle): MainActivity {
+        val activity = AppRun.openAt(destination, args)
+        activity.getViewModel<StartupViewModel>().loadData()
+        AppRun.settle(5)
+        assertEquals(destination, AppRun.nav(activity).currentDestination!!.id)
+        return activity
+    }
+
+    private fun top(activity: MainActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment)
+            .childFragmentManager.fragments.last()
+
+    private fun texts(activity: MainActivity) = AppRun.texts(top(activity).requireView())
+
+    /** Taps a toolbar item of the top screen and returns where the app went. */
+    private fun tap(activity: MainActivity, item: Int): Int {
+        top(activity).onOptionsItemSelected(RoboMenuItem(item))
+        AppRun.settle(1)
+        return AppRun.nav(activity).currentDestination!!.id
+    }
+
+    @Test
+    fun rainfallShowsHomeAndTheDaysHighest() {
+        val activity = open(R.id.rainFallDetailFragment, AppDirections.toRainFallDetailFragment(home(), feature("rainfall", "Rainfall")).arguments)
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Rainfall at Home", "8.6 mm", "31.2 mm")))
+        assertEquals(R.id.locationFeatureDetailFragment, tap(activity, R.id.menu_setting))
+    }
+
+    @Test
+    fun temperatureShowsHomeAndTheDaysRange() {
+        val activity = open(R.id.temperatureDetailFragment, AppDirections.toTemperatureDetailFragment(home(), feature("temperature", "Temperature")).arguments)
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Home", "25.4 °C", "32.1 °C")))
+        assertEquals(R.id.featureDetailFragment, tap(activity, R.id.menu_setting))
+    }
+
+    /** The day's last reading (6) is shown with its level; the legend and the settings open. */
+    @Test
+    fun uvIndexShowsTheLatestReading() {
+        val activity = open(R.id.uviDetailFragment, AppDirections.toUviDetailFragment(feature("uvi", "UV index")).arguments)
+        assertTrue(texts(activity).toString(), texts(activity).contains("6 High"))
+        assertEquals(R.id.uviLegendDialogFragment, tap(activity, R.id.menu_legend))
+        AppRun.nav(activity).navigateUp()
+        AppRun.settle(1)
+        assertEquals(R.id.featureDetailFragment, tap(activity, R.id.menu_setting))
+    }
+
+    /** The station nearest home (18 km/h from 45 degrees) is shown. */
+    @Test
+    fun windShowsTheNearestStation() {
+        val activity = open(R.id.windDetailFragment, AppDirections.toWindDetailFragment(home(), feature("wind", "Wind")).arguments)
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf("18 km/h", "Wind direction North-east")))
+        assertEquals(R.id.locationFeatureDetailFragment, tap(activity, R.id.menu_setting))
+    }
+}
