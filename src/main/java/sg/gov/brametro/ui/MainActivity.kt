@@ -22,6 +22,7 @@ import app.ui.RetryDialogClickListener
 import app.ui.ScreenTrackingListener
 import app.ui.SimpleViewHolder
 import app.ui.StartupViewModel
+import app.ui.refresh
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 
@@ -42,6 +43,7 @@ class MainActivity : BindingActivity<SimpleViewHolder>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         navController?.addOnDestinationChangedListener(ScreenTrackingListener(this))
+        startupViewModel.refresh()
         if (savedInstanceState == null) {
             intent?.data?.let { DeepLinkRunnable(this, it, intent.extras, true).run() }
         }
