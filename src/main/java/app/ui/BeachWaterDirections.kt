@@ -24,10 +24,10 @@ class BeachWaterDirections {
         var feature: Feature? = null
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_beach_water_to_settings
+        override fun getActionId(): Int = R.id.action_beach_water_to_settings
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val __result = Bundle()
                 // Parcelable is preferred when Feature implements both. If it implements neither,
                 // "feature" is silently left out of the bundle.
