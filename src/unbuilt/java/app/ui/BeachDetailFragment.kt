@@ -32,7 +32,7 @@ import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
 
-class BeachDetailFragment : FeatureAwareFragment<ViewBinding>() {
+class BeachDetailFragment : FeatureAwareFragment<DetailBinding>() {
 
     private val args: BeachDetailArgs by navArgs()
     /**
@@ -40,21 +40,15 @@ class BeachDetailFragment : FeatureAwareFragment<ViewBinding>() {
      * navigation arguments.
      */
     private val viewModel: BeachWaterLoader by viewModel {
-        parametersOf(args.feature, args.selectedAreaId, args.userLocation)
+        parametersOf(args.selectedAreaId, args.userLocation, args.feature)
     }
 
     private val startupViewModel by lazy {
         requireActivity().viewModel<StartupViewModel>().value
     }
 
-    override val featureRepository: FeatureRepositoryBase get() = viewModel
-    override val mapStateHolder: MapStateHolder get() = viewModel
-
-    /**
-     * This throws if it is accessed while viewBinding is null.
-     */
-    private val binding: DetailBinding
-        get() = viewBinding!! as DetailBinding
+    override fun baseView(): FeatureRepositoryBase = viewModel
+    override val mapState: MapStateHolder get() = viewModel
 
     private val historyAdapter = BeachWaterHistoryAdapter()
 
@@ -64,7 +58,7 @@ class BeachDetailFragment : FeatureAwareFragment<ViewBinding>() {
 
     private var selectedMarker: Marker? = null
 
-    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): DetailBinding =
         DetailBinding.inflate(inflater, group, false)
 
     override fun toolbarView(): View = binding.toolbar
@@ -292,8 +286,8 @@ class BeachDetailFragment : FeatureAwareFragment<ViewBinding>() {
         return map.addPolygon(options)
     }
 
-    override fun onSettingsClicked() {
-        super.onSettingsClicked()
+    override fun openSettings() {
+        super.openSettings()
         val feature = viewModel.feature.value
         if (feature != null) {
             findNavController().safeNavigate(BeachDetailFragmentDirections.actionToSettings(feature))
@@ -326,8 +320,8 @@ class BeachDetailFragment : FeatureAwareFragment<ViewBinding>() {
         binding.mapCapture.visibility = View.GONE
     }
 
-    override fun onShareClicked() {
-        super.onShareClicked()
+    override fun shareMap() {
+        super.shareMap()
         EventTracker.track(EventTracker.Event.L3_BEACH_WATER_SHARE)
     }
 
