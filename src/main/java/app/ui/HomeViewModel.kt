@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
@@ -251,6 +252,44 @@ internal class HomeViewModel(
     }
 
     // home-1 members
+
+    /** The user's last position fix. */
+    val locationState: LiveData<LatLng> get() = latLng
+
+    /** The saved location the home shows, given again whenever the home data changes. */
+    val selectedLocationState: LiveData<UserLocation?> = generalData.map { selectedLocation }
+
+    /** The map's level, for the overlays the home shows on it. */
+    val mapOverlay: LiveData<Region> get() = region
+
+    /** The national map filters. */
+    val filterState: LiveData<List<MapFilter>> get() = mapFilters
+
+    /** The announcement shown with the high-alert icon. */
+    val weatherAlerts: LiveData<Announcement?> get() = announcement
+
+    /** The saved locations pinned on the map once it has loaded. */
+    val nearbyStations: LiveData<List<UserLocation>> get() = locations
+
+    /** Whether the map's filter hint shows. */
+    val layerVisibility: LiveData<Boolean> get() = filterHintVisible
+
+    /** The home data, whose forecast styles the map once it has loaded. */
+    val forecast: LiveData<ResultState<GeneralData>> get() = generalData
+
+    /** The home data's loading state. */
+    val loadingState: LiveData<ResultState<GeneralData>> get() = generalData
+
+    /** A saved location a search came back with, shown on the pager. */
+    val searchResults = MutableLiveData<UserLocation?>()
+
+    /** Asks the home to close; no part of this version fires it. */
+    val startupEvent = SingleLiveEvent<Boolean>()
+
+    /** Marks the new-features intro as handled, so it is not offered again while this home lives. */
+    fun onNewFeaturesHandled() {
+        checked = false
+    }
 
     // home-2 members
 

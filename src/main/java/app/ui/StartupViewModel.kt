@@ -9,6 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -218,6 +219,36 @@ class StartupViewModel(
     }
 
     // home-1 members
+
+    /** The app settings, under the name the home's config observer reads. */
+    val appConfig: LiveData<ResultState<AppSettings>> get() = appSettings
+
+    /** Whether the server is down for maintenance: the data source came back as unavailable. */
+    val maintenance: LiveData<Boolean> = dataSourceResult.map {
+        it is ResultState.Failure && it.error == Failure.ServerUnavailable
+    }
+
+    /** The data source snapshot of this session, from which the home builds its data. */
+    val session: LiveData<ResultState<DataSourceResponse>> get() = dataSourceResult
+
+    /** The notifications of the inbox, under the name the home reads. */
+    val notices: LiveData<ResultState<NotificationListResponse>> get() = notifications
+
+    /** Whether the menu has something new to show (a tooltip of the menu not yet viewed). */
+    val featureFlags: LiveData<Boolean> = features.map { hasFeatureFlags() }
+
+    /** The app's version against the remote config's, checked once when first observed. */
+    val updateInfo: LiveData<UpdateInfo> by lazy { liveData { emit(checkForUpdate()) } }
+
+    /** Keeps the expiration check's answer in [expiration], whatever its form. */
+    class ExpirationCallback(private val viewModel: StartupViewModel) : (Any?) -> Unit {
+        override fun invoke(result: Any?) {
+            viewModel.expiration.value = result
+        }
+    }
+
+    /** The last answer of the expiration check the home runs when its view is created. */
+    val expiration = MutableLiveData<Any?>()
 
     // home-2 members
 

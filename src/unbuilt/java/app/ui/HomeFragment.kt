@@ -1,11 +1,15 @@
 package app.ui
 
 import android.Manifest
+import android.app.Activity
+import android.content.Context
 import android.content.res.Resources
 import android.location.Location
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -19,8 +23,10 @@ import androidx.viewbinding.ViewBindings
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.doOnNextLayout
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -34,7 +40,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.play.core.review.ReviewManagerFactory
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.FunctionReference
+import app.ui.BoundReference as FunctionReference
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sg.gov.brametro.R
@@ -44,10 +50,13 @@ import sg.gov.brametro.entity.DataSourceAlert
 import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.GeneralData
+import sg.gov.brametro.entity.MapFilter
+import sg.gov.brametro.entity.NotificationListResponse
 import sg.gov.brametro.entity.ILocation
 import sg.gov.brametro.entity.OnBoarding
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.SuggestionDetails
+import sg.gov.brametro.entity.UpdateInfo
 import sg.gov.brametro.entity.UserLocation
 import sg.gov.brametro.entity.Verification
 import sg.gov.brametro.ui.MainActivity
@@ -61,7 +70,7 @@ import sg.gov.brametro.widget.WeatherWidgetSmallProvider
  * The home screen: the map with its overlays and filters, the saved-location pager and its bottom
  * sheet, the menu, badges, tooltips, announcements, suggestion cards and the links it is opened with.
  */
-class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCallback, BannerCallback,
+class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionListener, MapCallback, BannerCallback,
     MirroredMediaRouteProvider {
 
     private var backPressedCallback: OnBackPressedCallback? = null
@@ -577,10 +586,10 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                     mapRightPadding2 -= mapLeftPadding
                     val locationMapPresenter: LocationMapPresenter? = mapPresenter
                     if (locationMapPresenter != null) {
-                        LocationMapFragment.setMapPadding(locationMapPresenter,
+                        locationMapPresenter.setMapPadding(
                             mapRightPadding2,
                             mapPaddingBottom,
-                            5)
+                        )
                     }
                     val mediaControllerHeight: Int =
                         binding.vpHome.peekHeight()
@@ -631,7 +640,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         mapRightPadding2 -= mapLeftPadding
         val locationMapPresenter: LocationMapPresenter? = mapPresenter
         if (locationMapPresenter != null) {
-            LocationMapFragment.setMapPadding(locationMapPresenter, mapRightPadding2, mapPaddingBottom, 5)
+            locationMapPresenter.setMapPadding(mapRightPadding2, mapPaddingBottom)
         }
         val mediaControllerHeight: Int =
             binding.vpHome.peekHeight()
@@ -670,7 +679,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         val headerView = binding.suggestionPanel.panelBinding.headerView
         headerView.setOnClickListener(PanelHeaderClickListener(this))
         binding.suggestionPanel.setOnClickListener(SuggestionPanelClickListener(this))
-        weatherMapBinding.mapControl.setProgressChangeListener(progressListener)
+        weatherMapBinding.sbFrame.progressChangeListener = progressListener
         weatherMapBinding.fullScreenFilter.setOnClickListener(FilterViewClickListener(this))
         weatherMapBinding.airQualityControl.setOnOptionChangeListener {
             when (it) {
@@ -718,14 +727,10 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         // The listener is removed before being added again, so it is registered at most once on
         // the pager even if this runs more than once.
         indicator.viewPager?.let {
-            it.pageChangeListeners?.remove(indicator.pageChangeListener)
+            it.removeOnPageChangeListener(indicator.pageChangeListener)
         }
         indicator.viewPager?.let {
-            // The pager's listener list may be null, so it is created before the first add.
-            if (it.pageChangeListeners == null) {
-                it.pageChangeListeners = ArrayList()
-            }
-            it.pageChangeListeners?.add(indicator.pageChangeListener)
+            it.addOnPageChangeListener(indicator.pageChangeListener)
         }
         // Pushes the indicator's current position through its own listener so the dots match the
         // pager before any swipe.
@@ -740,16 +745,16 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             viewModel.locationState, LocationStateObserver(this)
         )
         observe(
-            viewModel.selectedLocation, SelectedLocationObserver(this)
+            viewModel.selectedLocationState, SelectedLocationObserver(this)
         )
         observe(
-            startupViewModel.appConfig, AppConfigObserver(this)
+            startupViewModel.value.appConfig, AppConfigObserver(this)
         )
         observe(
             viewModel.suggestions, SuggestionsObserver(this)
         )
         observe(
-            startupViewModel.maintenance, MaintenanceObserver(this)
+            startupViewModel.value.maintenance, MaintenanceObserver(this)
         )
         observe(
             viewModel.announcements, AnnouncementsObserver(this)
@@ -758,13 +763,13 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             viewModel.mapOverlay, MapOverlayObserver(this)
         )
         observe(
-            startupViewModel.updateInfo, UpdateInfoObserver(this)
+            startupViewModel.value.updateInfo, UpdateInfoObserver(this)
         )
         observe(
             viewModel.filterState, FilterStateObserver(this)
         )
         observe(
-            startupViewModel.notices, NoticesObserver(this)
+            startupViewModel.value.notices, NoticesObserver(this)
         )
         observe(
             viewModel.refreshing
@@ -777,7 +782,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             }
         }
         observe(
-            startupViewModel.session, SessionObserver(this)
+            startupViewModel.value.session, SessionObserver(this)
         )
         observe(
             viewModel.weatherAlerts, WeatherAlertsObserver(this)
@@ -786,7 +791,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             viewModel.selectedFilter, SelectedFilterObserver(this)
         )
         observe(
-            startupViewModel.featureFlags, FeatureFlagsObserver(this)
+            startupViewModel.value.featureFlags, FeatureFlagsObserver(this)
         )
         observe(
             viewModel.userLocation, UserLocationObserver(this)
@@ -801,7 +806,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         val json = viewModel.preferences.verificationJson
         val verification = JsonParser.fromJson(json, Verification::class.java)
 
-        val startup = startupViewModel
+        val startup = startupViewModel.value
         startup.expirationCheck.execute(
             ViewModelScopes.of(startup),
             ExpirationCheck.Params(),
@@ -938,7 +943,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
   private fun attachLocationMap() {
     // Needs both a known location state and a ready pager fragment; otherwise no tooltip is shown
     // and the presenter is not updated.
-    val itemCount = homeViewModel.locationState ?: return
+    val itemCount = homeViewModel.locationState.value ?: return
     val adapter = suggestionPagerAdapter ?: return
     val fragment = adapter.fragment ?: return
     removeTooltipView()
@@ -975,11 +980,11 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     updateAdapter()
     val ch = filterPanel
     if(ch != null) {
-      val filterList = MapViewModel.filterList(homeViewModel.filterState.current())
+      val filterList = MapViewModel.filterList(homeViewModel.filterState.value)
       ch.setFilters(true, filterList)
       ch.setSelected(weatherMapBinding.btnFilter.isSelected, filterList)
     }
-    binding.vpHome.setDrawerLockMode(1)
+    binding.drawerLayout.setDrawerLockMode(1)
   }
 
 
@@ -1014,6 +1019,249 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     // With no new items, the features are marked handled straight away without showing a dialog.
     homeViewModel.onNewFeaturesHandled()
   }
+
+
+    // home-1: the members that the listeners, observers and runnables above call.
+
+    /** The map's filter panel, under the name the panel layout listener uses. */
+    val mapFilterPanel: MapFilterPanel? get() = filterPanel
+
+    /** How far the pager covers the map: its peek height. */
+    fun getMapPanelOffset(): Int = binding.vpHome.peekHeight()
+
+    /** Shows the progress bar while the home data is refreshing. */
+    fun refreshProgress() {
+        binding.progress.visibility = if (viewModel.isRefreshing.value == true) View.VISIBLE else View.GONE
+    }
+
+    fun refreshHome() = refresh()
+
+    fun runDelayedUpdate() = refresh()
+
+    /** The map's overlay that back closes: the full-screen filter. */
+    private val overlayBinding: WeatherMapBinding? get() = weatherMapBinding
+
+    /** Closes the full-screen filter. */
+    fun hideOverlay() {
+        weatherMapBinding.fullScreenFilter.visibility = View.GONE
+    }
+
+    /** Removes this screen the way a dialog's dismissAllowingStateLoss removes it. */
+    private fun dismissAllowingStateLoss() {
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
+
+    /** Lays the map's filter panel out against the pager; nothing in this version sets it. */
+    private var filterPanelPresenter: FilterPanelPresenterImpl? = null
+
+    /** Keeps the map's bottom bar above the pager when the pager or the sub-filters are laid out again. */
+    private val filterLayoutCallback: HomeFragment? get() = this
+
+    private val currentSubFilter: Int get() = weatherMapBinding.fullScreenFilter.subFilterBottom()
+
+    private fun onPagerLayoutChanged(page: Int?, pagerHeight: Int, bottomInset: Int) {
+        filterPanel?.updateBottomMargin(pagerHeight, binding.root.height, bottomInset)
+    }
+
+    private fun onSubFilterLayoutChanged(page: Int, subFilterBottom: Int) {
+        onPagerLayoutChanged(page, binding.vpHome.height, bottomInset())
+    }
+
+    /** The air quality option picked on the map: PSI, or PM2.5. */
+    private fun onFirstOptionSelected() = selectFirstAirQualityOption()
+
+    private fun onSecondOptionSelected() = selectSecondAirQualityOption()
+
+    /** Ticks the home's refresh; nothing in this version starts it. */
+    private var refreshTimer: RefreshTimer? = null
+
+    /** Keeps the pager's bottom above the system bar. */
+    private fun updatePagerLayout() {
+        binding.vpHome.updateBottomMargin(bottomInset())
+    }
+
+    /** Closes any tooltip on screen. */
+    private fun closeTooltips() = removeTooltipView()
+
+    private fun onSuggestionTooltipClicked() = removeTooltipView()
+
+    private fun onSuggestionTooltipShown() = HomeFragment.markTooltipSeen(this)
+
+    private fun onSuggestionTooltipDismissed() = removeTooltipView()
+
+    private fun onLocationTooltipDismissed() = removeTooltipView()
+
+    /** Hands the pager adapter the home data it pages through. */
+    private fun updateAdapter() {
+        suggestionAdapter?.let { adapter ->
+            adapter.generalData = viewModel.generalData.value?.data
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    // The handlers the view's click listeners call.
+
+    fun onMapToggleClicked() = trackBackPress()
+
+    fun onFilterButtonClicked() = HomeFragment.refreshMapFilters(this)
+
+    fun onSearchClicked() = trackLocationSearch()
+
+    fun onLayersClicked() = HomeFragment.openMapFilter(this)
+
+    fun onPanelHeaderClicked() = HomeFragment.expandSheetAndShowTooltip(this)
+
+    fun onSuggestionPanelClicked() = showSuggestionTooltip()
+
+    fun onFilterViewClicked() = HomeFragment.clearSelection(this)
+
+    /** Asks again for the location permission the disabled-location card is about. */
+    fun onLocationCardClicked() {
+        PermissionRequests.checkPermissions(this, PermissionCheckCallback(this), 2)
+    }
+
+    fun onLocateClicked() {
+        locationPresenter?.reCenter(weatherMapBinding.mapControl)
+    }
+
+    fun onInfoClicked() = HomeFragment.openAlerts(this)
+
+    fun onLegendClicked() = navigateToPage()
+
+    fun onMenuClicked() = trackMenuOpen()
+
+    fun onFilterClosed() = hideOverlay()
+
+    fun onHazeOutlookClicked() {
+        findNavController().navigateSafe(AppDirections.toDialogRegionalHaze())
+    }
+
+    fun onLocationPermissionChecked(granted: Boolean?) = HomeFragment.onLocationPermissionResult(this, granted)
+
+    fun onMapScrolled() = HomeFragment.hideSwipeHint(this, 1)
+
+    /** Shows the frame the map's slider was dragged to. */
+    fun onMapProgressChanged(progress: Int) {
+        autoCycler?.let { cycler ->
+            cycler.index = progress
+            cycler.callback?.invoke(progress)
+        }
+    }
+
+    // The home menu's and the cards' calls.
+
+    override fun onItemClick(id: Int) = onItemSelected(id)
+
+    override fun onUrlClick(url: String) = onShareRequested(url)
+
+    override fun onMenuEvent(event: String) = onEventReceived(event)
+
+    /** The menu's close button. */
+    override fun onMenuRefresh() {
+        binding.drawerLayout.closeDrawer(GravityCompat.END)
+    }
+
+    override fun onSearchQueryChanged(query: String) = trackLocationSearch()
+
+    override fun onLocationSelected(id: String) {
+        val index = viewModel.indexOf(id)
+        if (index >= 0) onSetMapFilter(index)
+    }
+
+    /** The map's image changed: the snapshot that stood in for it goes. */
+    override fun onImageUpdated() {
+        binding.mapCapture.visibility = View.GONE
+    }
+
+    override fun onViewClicked(view: View) = onTooltipRequested(view)
+
+    override fun onAddLocationClicked() {
+        EventTracker.track(EventTracker.Event.L1_ADD_NEW_LOCATION)
+        findNavController().navigateSafe(NavDirections.actionHomeFragmentToAddLocation())
+    }
+
+    override fun onClosed() = removeTooltipView()
+
+    override fun onRetry() = refresh()
+
+    // The bind members the view-model observers registered above call.
+
+    fun bindLocationState(latLng: LatLng?) {
+        if (latLng != null) locationMapPresenter?.updateLocation(latLng)
+    }
+
+    fun bindSelectedLocation(location: UserLocation?) {
+        if (location != null) locationMapPresenter?.showUserLocation(location)
+    }
+
+    fun bindAppConfig(result: ResultState<AppSettings>?) = updateSettingsMenu()
+
+    fun bindSuggestions(suggestions: List<SuggestionDetails?>?) = updateAdapter()
+
+    fun bindMaintenance(down: Boolean?) {
+        binding.maintenanceView.visibility = if (down == true) View.VISIBLE else View.GONE
+    }
+
+    fun bindAnnouncements(announcement: Announcement?) {
+        if (announcement != null) binding.maintenanceView.bind(announcement) else binding.maintenanceView.hide()
+    }
+
+    fun bindMapOverlay(region: Region?) {
+        if (region == Region.Singapore) bindViews()
+    }
+
+    /** An update is available unless this is the latest version. */
+    fun bindUpdateInfo(info: UpdateInfo?) {
+        if (info != null) startupViewModel.value.updateAvailable.value = !info.isLatestVersion
+    }
+
+    fun bindFilterState(filters: List<MapFilter>?) {
+        weatherMapBinding.btnFilter.setFilters(MapViewModel.selectedFilters(filters))
+    }
+
+    /** The unread badge of the inbox's notifications. */
+    fun bindNotices(result: ResultState<NotificationListResponse>?) {
+        viewModel.badgeVisible.value = result?.data?.data?.any { it.isRead != true } == true
+    }
+
+    /** Builds the home data from the session's data source, and loads the profile's suggestions. */
+    fun bindSession(result: ResultState<DataSourceResponse>?) {
+        val dataSource = result?.data ?: return
+        val startup = startupViewModel.value
+        viewModel.loadHome(dataSource, startup.features.value?.data, startup.userProfile.value)
+        if (result !is ResultState.Loading) startup.userProfile.value?.id?.let { viewModel.loadSuggestions(it) }
+    }
+
+    fun bindWeatherAlerts(announcement: Announcement?) {
+        binding.announcementBubble.visibility = if (announcement != null) View.VISIBLE else View.GONE
+    }
+
+    fun bindSelectedFilter(page: Int?) {
+        if (page != null) onSetMapFilter(page)
+    }
+
+    fun bindFeatureFlags(hasNew: Boolean?) = HomeFragment.onStatusIconState(this, hasNew)
+
+    fun bindUserLocation(locations: List<UserLocation>?) = HomeFragment.onFiltersUpdated(this, locations)
+
+    fun bindSearchResults(location: UserLocation?) {
+        val index = location?.let { viewModel.indexOf(it.id) } ?: -1
+        if (index >= 0) onSetMapFilter(index)
+    }
+
+    fun bindLoadingState(state: ResultState<GeneralData>?) {
+        if (state != null) HomeFragment.onLoadState(this, state)
+    }
+
+    fun bindNearbyStations(locations: List<UserLocation>?) {
+        if (locations != null) locationMapPresenter?.addLocations(locations)
+    }
+
+    fun bindLayerVisibility(visible: Boolean?) {
+        weatherMapBinding.btnFilterAnim.visibility = if (visible == true) View.VISIBLE else View.GONE
+    }
+
+    fun bindForecast(result: ResultState<GeneralData>?) = updateWeatherIcons(viewModel.selectedLocation)
 
 
   private fun handleItems(items: List<NewFeatures.HomeItem>) {
@@ -2582,3 +2830,417 @@ private class DismissSuggestionObserver(fragment: HomeFragment) : FunctionRefere
         (this.receiver as HomeFragment).bindDismissSuggestionResult(p1)
     }
 }
+
+private class LocationStateObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindLocationState", "bindLocationState(Lcom/google/android/gms/maps/model/LatLng;)V", 0), Function1<LatLng?, Unit> {
+    override fun invoke(p1: LatLng?) {
+        (this.receiver as HomeFragment).bindLocationState(p1)
+    }
+}
+
+private class SelectedLocationObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindSelectedLocation", "bindSelectedLocation(Lsg/gov/brametro/entity/UserLocation;)V", 0), Function1<UserLocation?, Unit> {
+    override fun invoke(p1: UserLocation?) {
+        (this.receiver as HomeFragment).bindSelectedLocation(p1)
+    }
+}
+
+private class AppConfigObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindAppConfig", "bindAppConfig(Lcom/buuuk/android/core/domain/base/entity/ResultState;)V", 0), Function1<ResultState<AppSettings>?, Unit> {
+    override fun invoke(p1: ResultState<AppSettings>?) {
+        (this.receiver as HomeFragment).bindAppConfig(p1)
+    }
+}
+
+private class SuggestionsObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindSuggestions", "bindSuggestions(Ljava/util/List;)V", 0), Function1<List<SuggestionDetails?>?, Unit> {
+    override fun invoke(p1: List<SuggestionDetails?>?) {
+        (this.receiver as HomeFragment).bindSuggestions(p1)
+    }
+}
+
+private class MaintenanceObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindMaintenance", "bindMaintenance(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Unit> {
+    override fun invoke(p1: Boolean?) {
+        (this.receiver as HomeFragment).bindMaintenance(p1)
+    }
+}
+
+private class AnnouncementsObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindAnnouncements", "bindAnnouncements(Lsg/gov/brametro/entity/Announcement;)V", 0), Function1<Announcement?, Unit> {
+    override fun invoke(p1: Announcement?) {
+        (this.receiver as HomeFragment).bindAnnouncements(p1)
+    }
+}
+
+private class MapOverlayObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindMapOverlay", "bindMapOverlay(Lapp/ui/Region;)V", 0), Function1<Region?, Unit> {
+    override fun invoke(p1: Region?) {
+        (this.receiver as HomeFragment).bindMapOverlay(p1)
+    }
+}
+
+private class UpdateInfoObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindUpdateInfo", "bindUpdateInfo(Lsg/gov/brametro/entity/UpdateInfo;)V", 0), Function1<UpdateInfo?, Unit> {
+    override fun invoke(p1: UpdateInfo?) {
+        (this.receiver as HomeFragment).bindUpdateInfo(p1)
+    }
+}
+
+private class FilterStateObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindFilterState", "bindFilterState(Ljava/util/List;)V", 0), Function1<List<MapFilter>?, Unit> {
+    override fun invoke(p1: List<MapFilter>?) {
+        (this.receiver as HomeFragment).bindFilterState(p1)
+    }
+}
+
+private class NoticesObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindNotices", "bindNotices(Lcom/buuuk/android/core/domain/base/entity/ResultState;)V", 0), Function1<ResultState<NotificationListResponse>?, Unit> {
+    override fun invoke(p1: ResultState<NotificationListResponse>?) {
+        (this.receiver as HomeFragment).bindNotices(p1)
+    }
+}
+
+private class SessionObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindSession", "bindSession(Lcom/buuuk/android/core/domain/base/entity/ResultState;)V", 0), Function1<ResultState<DataSourceResponse>?, Unit> {
+    override fun invoke(p1: ResultState<DataSourceResponse>?) {
+        (this.receiver as HomeFragment).bindSession(p1)
+    }
+}
+
+private class WeatherAlertsObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindWeatherAlerts", "bindWeatherAlerts(Lsg/gov/brametro/entity/Announcement;)V", 0), Function1<Announcement?, Unit> {
+    override fun invoke(p1: Announcement?) {
+        (this.receiver as HomeFragment).bindWeatherAlerts(p1)
+    }
+}
+
+private class SelectedFilterObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindSelectedFilter", "bindSelectedFilter(Ljava/lang/Integer;)V", 0), Function1<Int?, Unit> {
+    override fun invoke(p1: Int?) {
+        (this.receiver as HomeFragment).bindSelectedFilter(p1)
+    }
+}
+
+private class FeatureFlagsObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindFeatureFlags", "bindFeatureFlags(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Unit> {
+    override fun invoke(p1: Boolean?) {
+        (this.receiver as HomeFragment).bindFeatureFlags(p1)
+    }
+}
+
+private class UserLocationObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindUserLocation", "bindUserLocation(Ljava/util/List;)V", 0), Function1<List<UserLocation>?, Unit> {
+    override fun invoke(p1: List<UserLocation>?) {
+        (this.receiver as HomeFragment).bindUserLocation(p1)
+    }
+}
+
+private class SearchResultsObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindSearchResults", "bindSearchResults(Lsg/gov/brametro/entity/UserLocation;)V", 0), Function1<UserLocation?, Unit> {
+    override fun invoke(p1: UserLocation?) {
+        (this.receiver as HomeFragment).bindSearchResults(p1)
+    }
+}
+
+private class LoadingStateObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindLoadingState", "bindLoadingState(Lcom/buuuk/android/core/domain/base/entity/ResultState;)V", 0), Function1<ResultState<GeneralData>?, Unit> {
+    override fun invoke(p1: ResultState<GeneralData>?) {
+        (this.receiver as HomeFragment).bindLoadingState(p1)
+    }
+}
+
+private class NearbyStationsObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindNearbyStations", "bindNearbyStations(Ljava/util/List;)V", 0), Function1<List<UserLocation>?, Unit> {
+    override fun invoke(p1: List<UserLocation>?) {
+        (this.receiver as HomeFragment).bindNearbyStations(p1)
+    }
+}
+
+private class LayerVisibilityObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindLayerVisibility", "bindLayerVisibility(Ljava/lang/Boolean;)V", 0), Function1<Boolean?, Unit> {
+    override fun invoke(p1: Boolean?) {
+        (this.receiver as HomeFragment).bindLayerVisibility(p1)
+    }
+}
+
+private class ForecastObserver(fragment: HomeFragment) : FunctionReference(1, fragment, HomeFragment::class.java, "bindForecast", "bindForecast(Lcom/buuuk/android/core/domain/base/entity/ResultState;)V", 0), Function1<ResultState<GeneralData>?, Unit> {
+    override fun invoke(p1: ResultState<GeneralData>?) {
+        (this.receiver as HomeFragment).bindForecast(p1)
+    }
+}
+
+/** Runs [body] with each value of [data] while [owner]'s view lives (as the home's observe does). */
+private object StartupObserver {
+    fun <T> observe(owner: HomeFragment, data: LiveData<T>, body: (T?) -> Unit) {
+        data.observe(owner) { body(it) }
+    }
+}
+
+/**
+ * Each click listener below holds the home and calls the home's handler for the view it is set
+ * on. FilterCloseHandler and HazeOutlookClickHandler are the filter view's close and haze-outlook
+ * callbacks, wrapped the same way.
+ */
+private class FilterChangeListener(private val fragment: HomeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) = fragment.onMapToggleClicked()
+}
+
+private class FilterButtonClickListener(private val fragment: HomeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) = fragment.onFilterButtonClicked()
+}
+
+private class SearchButtonClickListener(private val fragment: HomeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) = fragment.onSearchClicked()
+}
+
+private class LayersButtonClickListener(private val fragment: HomeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) = fragment.onLayersClicked()
+}
+
+private class PanelHeaderClickListener(private val fragment: HomeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) = fragment.onPanelHeaderClicked()
+}
+
+private class SuggestionPanelClickListener(private val fragment: HomeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) = fragment.onSuggestionPanelClicked()
+}
+
+private class FilterViewClickListener(private val fragment: HomeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) = fragment.onFilterViewClicked()
+}
+
+private class ActionButtonClickListener(private val fragment: HomeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) = fragment.onLocationCardClicked()
+}
+
+private class LocateButtonClickListener(private val fragment: HomeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) = fragment.onLocateClicked()
+}
+
+private class InfoButtonClickListener(private val fragment: HomeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) = fragment.onInfoClicked()
+}
+
+private class LegendButtonClickListener(private val fragment: HomeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) = fragment.onLegendClicked()
+}
+
+/** The menu button: opens the home menu. [hasNew] is whether the menu had news when it was set. */
+private class UiOptionsClick(private val hasNew: Boolean, private val fragment: HomeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) = fragment.onMenuClicked()
+}
+
+private class FilterCloseHandler(private val fragment: HomeFragment) : () -> Unit {
+    override fun invoke() = fragment.onFilterClosed()
+}
+
+private class HazeOutlookClickHandler(private val fragment: HomeFragment) : () -> Unit {
+    override fun invoke() = fragment.onHazeOutlookClicked()
+}
+
+/** The map's scroll hides the swipe hint. */
+private class ScrollListener(private val fragment: HomeFragment) : () -> Unit {
+    override fun invoke() = fragment.onMapScrolled()
+}
+
+/** Moves the map's frame cycler to the frame the slider was dragged to. */
+private class MapProgressListener(private val fragment: HomeFragment) : SeekSlider.OnProgressChangeListener {
+    override fun onProgressChanged(progress: Int) = fragment.onMapProgressChanged(progress)
+}
+
+/** The location permission check's answer goes to the home. */
+private class PermissionCheckCallback(private val fragment: HomeFragment) : (Boolean?) -> Unit {
+    override fun invoke(granted: Boolean?) = fragment.onLocationPermissionChecked(granted)
+}
+
+/** The notification permission's answer: the app asks once and goes on either way. */
+private object NotificationPermissionCallback : (Boolean?) -> Unit {
+    override fun invoke(granted: Boolean?) {
+        AppLogger.log("POST_NOTIFICATIONS granted: $granted")
+    }
+}
+
+/** Keeps [view]'s content clear of the system bars' bottom inset. */
+private class BottomInsetsListener(private val view: View) : (Int) -> Unit {
+    override fun invoke(bottomInset: Int) {
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottomInset)
+    }
+}
+
+/**
+ * Centres the pagination icon in the pager's peek height once the icon has been laid out, then
+ * removes itself (the same margin setAdapter applies when the icon is already laid out).
+ */
+private class IconLayoutListener(private val fragment: HomeFragment, private val peekHeight: Int) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+        v.removeOnLayoutChangeListener(this)
+        ViewMargins.setTopMargin(v, (peekHeight - fragment.resources.getDimensionPixelSize(2131165403) - v.height) / 2)
+    }
+}
+
+/** The home menu (the drawer) is about to show: its news are brought up to date. */
+private class MenuPreparedListener : DrawerLayout.SimpleDrawerListener() {
+    override fun onDrawerOpened(drawerView: View) {
+        drawerView.invalidate()
+    }
+}
+
+/** Told of the home's view callbacks; the home registers no callback with it. */
+private class ViewListener
+
+/** Told of the bottom sheet's media items; the home registers no callback with it. */
+private class MediaItemListener
+
+/** Posts a [HomeFragment.RefreshRunnable] tick every minute while started. */
+private class RefreshTimer(fragment: HomeFragment) {
+    private val handler = Handler(Looper.getMainLooper())
+    private val tick = HomeFragment.RefreshRunnable(fragment)
+    private val repeat = object : Runnable {
+        override fun run() {
+            tick.run()
+            handler.postDelayed(this, 60_000L)
+        }
+    }
+
+    fun start() {
+        handler.removeCallbacks(repeat)
+        handler.postDelayed(repeat, 60_000L)
+    }
+
+    fun stop() = handler.removeCallbacks(repeat)
+}
+
+/** The home's refresh tick: refreshes the home data (at most once a minute, see refresh). */
+private fun HomeFragment.Companion.onRefreshTick(fragment: HomeFragment) = fragment.refresh()
+
+/** A queued progress refresh. */
+private fun updateProgress(fragment: HomeFragment) = fragment.refreshProgress()
+
+// Library and view members under the names the home calls them by.
+
+private fun PeekPager.peekHeight(): Int = peekOffset()
+
+private fun PeekPager.selectedPage(): Int = currentItem
+
+private val PeekPager.currentPosition: Int get() = currentItem
+
+private fun View.updateBottomMargin(bottom: Int) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.bottomMargin = bottom
+    layoutParams = params
+}
+
+/** The home's back arrow toggles the map back to the national level; its bell opens the inbox. */
+private val PlayerBinding.mapToggle: View get() = imgBack
+
+private val PlayerBinding.infoButton: View get() = imgNotification
+
+/** The handle above the pager. */
+private val PlayerBinding.dragHandle: View get() = imgPagination
+
+private val WeatherMapBinding.overlayContainer: View get() = fullScreenFilter
+
+private fun TooltipView.dismiss() {
+    (parent as? ViewGroup)?.removeView(this)
+}
+
+private fun MosquitoTextHelper.isSmallScreen(context: Context): Boolean = isShortScreen(context)
+
+private fun MapFilterView.setOnCloseFilter(listener: () -> Unit) {
+    onCloseFilter = listener
+}
+
+private fun MapFilterView.setOverlayChangeListener(listener: FilterListener) {
+    overlayChangeListener = listener
+}
+
+private fun MapFilterView.setOnHazeOutLookClick(listener: () -> Unit) {
+    onHazeOutLookClick = listener
+}
+
+private fun MapFilterView.setSubFilterLayoutChangeListener(listener: () -> Unit) {
+    subFilterLayoutChangeListener = listener
+}
+
+private fun ToolbarView.setOnReCenter(listener: () -> Unit) {
+    onReCenter = listener
+}
+
+private fun ToolbarView.setOnRefresh(listener: () -> Unit) {
+    onRefresh = listener
+}
+
+private val ToolbarView.controlBinding: IconPairHolder get() = holder
+
+/** The toolbar's second icon: refresh. */
+private val IconPairHolder.refreshIcon: ImageView get() = imageView1
+
+private fun OptionSelectorView.setOnOptionChangeListener(listener: (OptionSelectorView.Option) -> Unit) {
+    onOptionChangeListener = listener
+}
+
+private var SliderView.viewPager: setHintEnabled?
+    get() = pager
+    set(value) { pager = value }
+
+private fun SliderView.updateDots() = rebuild()
+
+private val SliderView.pageChangeListener: setHintEnabled.RemoteActionCompatParcelizer get() = pageListener
+
+private val SliderView.position: Int get() = current
+
+/** The page the pager shows, under the names the home's tooltips use. */
+private val SuggestionPagerAdapter.currentPage: HomeFragment2? get() = primaryItem
+
+private val SuggestionPagerAdapter.fragment: HomeFragment2? get() = primaryItem
+
+/** The filter panel's controls and filter icon for [filters]. */
+private fun MapFilterPanel.setFilters(visible: Boolean, filters: List<MapFilter>) = updateControls(visible, filters)
+
+private fun MapFilterPanel.setSelected(selected: Boolean, filters: List<MapFilter>) = updateFilterIcon(selected, filters)
+
+/** The selected filters of [filters], as the filter panel lists them. */
+private fun MapViewModel.Companion.filterList(filters: List<MapFilter>?): List<MapFilter> = selectedFilters(filters).orEmpty()
+
+/**
+ * The home told by its map when the map is ready and which saved location's marker was tapped
+ * (the presenter's selection listener).
+ */
+private var LocationMapPresenter.menu: BannerCallback?
+    get() = (selectionListener as? BannerSelection)?.callback
+    set(value) {
+        selectionListener = value?.let { BannerSelection(it) }
+        mapReadyCallback = value?.let { callback -> { _: MapController -> callback.onMapLoaded() } }
+    }
+
+private class BannerSelection(val callback: BannerCallback) : LocationMapPresenter.SelectionListener {
+    override fun onIndexSelected(index: Int) = callback.onSetMapFilter(index)
+}
+
+/** Moves the map to [latLng] at the zoom it shows. */
+private fun LocationMapPresenter.updateLocation(latLng: LatLng) {
+    moveCamera(latLng, map?.cameraPosition?.zoom ?: 15f, true)
+}
+
+/** Moves the map back to the user's location. */
+private fun LocationMapPresenter.reCenter(control: ToolbarView) = moveToCurrentLocation()
+
+/** A tooltip on the map closed: the map takes touches again. */
+private fun LocationMapPresenter.onTooltipClosed() = enableTouch()
+
+/** The new features whose intro the user has not seen yet. */
+private fun HomeViewModel.items(): List<NewFeatures.HomeItem> = buildList {
+    if (!preferences.heatStressIntroSeen) add(NewFeatures.HomeItem.HeatStressOverlay)
+    if (!preferences.lightningAlertsIntroSeen) add(NewFeatures.HomeItem.LightningAlerts)
+    if (!preferences.wolbachiaIntroSeen) add(NewFeatures.HomeItem.Wolbachia)
+}
+
+/** The drawer's listeners, as far as the home removes one. */
+private val DrawerLayout.RemoteActionCompatParcelizer_4: DrawerListeners get() = DrawerListeners(this)
+
+private class DrawerListeners(private val drawer: DrawerLayout) {
+    fun remove(listener: Any?) {
+        (listener as? DrawerLayout.DrawerListener)?.let { drawer.removeDrawerListener(it) }
+    }
+}
+
+/** A pager page's suggestion holder's view, and the view its tooltips point at. */
+private val BaseSuggestionHolder.itemView: View? get() = rootView
+
+private val CoordinatorBinding.details: ExpandableCardBinding get() = suggestionCard
+
+private val View.tooltipAnchor: View get() = this
+
+/** Runs [block] once the page's view has been laid out. */
+private fun HomeFragment2.runAfterLayout(block: () -> Unit) {
+    view?.doOnLayout { block() }
+}
+
+private fun HomeFragment2.runWhenReady(block: () -> Unit) = runAfterLayout(block)
+
+/** The level 1 tooltip on the bottom (suggestion) card, and the level 2 one on the map view. */
+private fun TooltipFactory.suggestionTooltip(activity: Activity, target: View) = createBottomCardTooltip(activity, target)
+
+private fun TooltipFactory.locationTooltip(activity: Activity, target: View) = createMapViewTooltip(activity, target)
