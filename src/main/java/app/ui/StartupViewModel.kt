@@ -240,15 +240,12 @@ class StartupViewModel(
     /** The app's version against the remote config's, checked once when first observed. */
     val updateInfo: LiveData<UpdateInfo> by lazy { liveData { emit(checkForUpdate()) } }
 
-    /** Keeps the expiration check's answer in [expiration], whatever its form. */
-    class ExpirationCallback(private val viewModel: StartupViewModel) : (Any?) -> Unit {
-        override fun invoke(result: Any?) {
-            viewModel.expiration.value = result
+    /** Hands the home's announcement check's answer to [announcementResult]. */
+    class ExpirationCallback(private val viewModel: StartupViewModel) : (ResultState<Announcement>) -> Unit {
+        override fun invoke(result: ResultState<Announcement>) {
+            viewModel.announcements.value = result
         }
     }
-
-    /** The last answer of the expiration check the home runs when its view is created. */
-    val expiration = MutableLiveData<Any?>()
 
     // home-2 members
 

@@ -23,6 +23,8 @@ import androidx.viewbinding.ViewBindings
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnLayout
 import androidx.core.view.doOnNextLayout
 import androidx.drawerlayout.widget.DrawerLayout
@@ -1051,8 +1053,8 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
-    /** Lays the map's filter panel out against the pager; nothing in this version sets it. */
-    private var filterPanelPresenter: FilterPanelPresenterImpl? = null
+    /** The map's filter panel, laid out against the pager. */
+    private val filterPanelPresenter: FilterPanelPresenterImpl? get() = filterPanel
 
     /** Keeps the map's bottom bar above the pager when the pager or the sub-filters are laid out again. */
     private val filterLayoutCallback: HomeFragment? get() = this
@@ -1152,10 +1154,6 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
     override fun onItemClick(id: Int) = onItemSelected(id)
 
-    override fun onUrlClick(url: String) = onShareRequested(url)
-
-    override fun onMenuEvent(event: String) = onEventReceived(event)
-
     /** The menu's close button. */
     override fun onMenuRefresh() {
         binding.drawerLayout.closeDrawer(GravityCompat.END)
@@ -1172,8 +1170,6 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     override fun onImageUpdated() {
         binding.mapCapture.visibility = View.GONE
     }
-
-    override fun onViewClicked(view: View) = onTooltipRequested(view)
 
     override fun onAddLocationClicked() {
         EventTracker.track(EventTracker.Event.L1_ADD_NEW_LOCATION)
@@ -3030,22 +3026,24 @@ private class MapProgressListener(private val fragment: HomeFragment) : SeekSlid
     override fun onProgressChanged(progress: Int) = fragment.onMapProgressChanged(progress)
 }
 
-/** The location permission check's answer goes to the home. */
-private class PermissionCheckCallback(private val fragment: HomeFragment) : (Boolean?) -> Unit {
-    override fun invoke(granted: Boolean?) = fragment.onLocationPermissionChecked(granted)
+/** Runs when the location permission is missing: the home goes on without the user's location. */
+private class PermissionCheckCallback(private val fragment: HomeFragment) : () -> Unit {
+    override fun invoke() = fragment.onLocationPermissionChecked(false)
 }
 
 /** The notification permission's answer: the app asks once and goes on either way. */
-private object NotificationPermissionCallback : (Boolean?) -> Unit {
-    override fun invoke(granted: Boolean?) {
+private object NotificationPermissionCallback : (Boolean) -> Unit {
+    override fun invoke(granted: Boolean) {
         AppLogger.log("POST_NOTIFICATIONS granted: $granted")
     }
 }
 
-/** Keeps [view]'s content clear of the system bars' bottom inset. */
-private class BottomInsetsListener(private val view: View) : (Int) -> Unit {
-    override fun invoke(bottomInset: Int) {
-        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottomInset)
+/** Keeps [view]'s content clear of the system bars at the bottom. */
+private class BottomInsetsListener(private val view: View) : OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom)
+        return insets
     }
 }
 
@@ -3244,3 +3242,6 @@ private fun HomeFragment2.runWhenReady(block: () -> Unit) = runAfterLayout(block
 private fun TooltipFactory.suggestionTooltip(activity: Activity, target: View) = createBottomCardTooltip(activity, target)
 
 private fun TooltipFactory.locationTooltip(activity: Activity, target: View) = createMapViewTooltip(activity, target)
+
+/** The announcement check the home runs when its view is created (on the startup's announcement store). */
+private val StartupViewModel.expirationCheck: ExpirationCheck get() = ExpirationCheck(announcementRepository)
