@@ -990,39 +990,6 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
   }
 
 
-  private fun showNewFeaturesIntro() {
-    // The checked flag stops the intro from opening again while one is already pending; the
-    // dialog's dismiss callback clears it.
-    if(homeViewModel.checked) {
-      return
-    }
-
-    val itemCount: List<NewFeatures.HomeItem> = homeViewModel.items()
-
-    if(itemCount.isNotEmpty()) {
-      val featuresDialog = NewFeaturesIntroDialog.newInstance(itemCount, { items: List<NewFeatures.HomeItem> ->
-        handleItems(items)
-      }, { item: NewFeatures.HomeItem ->
-        handleItem(item)
-      }) {
-        homeViewModel.checked = false
-        homeViewModel.onNewFeaturesHandled()
-      }
-      val fm = childFragmentManager
-      // The child fragment manager may already hold a restored dialog with this tag, so a second
-      // one is not shown.
-      if(fm.findFragmentByTag("NewFeaturesIntroDialog") == null) {
-        featuresDialog.show(fm, "NewFeaturesIntroDialog")
-      }
-      homeViewModel.checked = true
-      return
-    }
-
-    // With no new items, the features are marked handled straight away without showing a dialog.
-    homeViewModel.onNewFeaturesHandled()
-  }
-
-
     // home-1: the members that the listeners, observers and runnables above call.
 
     /** The map's filter panel, under the name the panel layout listener uses. */
@@ -1258,6 +1225,39 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     }
 
     fun bindForecast(result: ResultState<GeneralData>?) = updateWeatherIcons(viewModel.selectedLocation)
+
+
+  private fun showNewFeaturesIntro() {
+    // The checked flag stops the intro from opening again while one is already pending; the
+    // dialog's dismiss callback clears it.
+    if(homeViewModel.checked) {
+      return
+    }
+
+    val itemCount: List<ValueDispatch.OverlayType> = homeViewModel.items()
+
+    if(itemCount.isNotEmpty()) {
+      val featuresDialog = NewFeaturesIntroDialog.newInstance(itemCount, { items: List<ValueDispatch.OverlayType> ->
+        handleItems(items)
+      }, { item: ValueDispatch.OverlayType ->
+        handleItem(item)
+      }) {
+        homeViewModel.checked = false
+        homeViewModel.onNewFeaturesHandled()
+      }
+      val fm = childFragmentManager
+      // The child fragment manager may already hold a restored dialog with this tag, so a second
+      // one is not shown.
+      if(fm.findFragmentByTag("NewFeaturesIntroDialog") == null) {
+        featuresDialog.show(fm, "NewFeaturesIntroDialog")
+      }
+      homeViewModel.checked = true
+      return
+    }
+
+    // With no new items, the features are marked handled straight away without showing a dialog.
+    homeViewModel.onNewFeaturesHandled()
+  }
 
 
   private fun handleItems(items: List<NewFeatures.HomeItem>) {
@@ -3209,10 +3209,10 @@ private fun LocationMapPresenter.reCenter(control: ToolbarView) = moveToCurrentL
 private fun LocationMapPresenter.onTooltipClosed() = enableTouch()
 
 /** The new features whose intro the user has not seen yet. */
-private fun HomeViewModel.items(): List<NewFeatures.HomeItem> = buildList {
-    if (!preferences.heatStressIntroSeen) add(NewFeatures.HomeItem.HeatStressOverlay)
-    if (!preferences.lightningAlertsIntroSeen) add(NewFeatures.HomeItem.LightningAlerts)
-    if (!preferences.wolbachiaIntroSeen) add(NewFeatures.HomeItem.Wolbachia)
+private fun HomeViewModel.items(): List<ValueDispatch.OverlayType> = buildList {
+    if (!preferences.heatStressIntroSeen) add(ValueDispatch.OverlayType.HeatStressOverlay)
+    if (!preferences.lightningAlertsIntroSeen) add(ValueDispatch.OverlayType.LightningAlerts)
+    if (!preferences.wolbachiaIntroSeen) add(ValueDispatch.OverlayType.Wolbachia)
 }
 
 /** The drawer's listeners, as far as the home removes one. */
