@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.PorterDuff
 import android.location.Location
 import android.net.Uri
 import android.os.Build
@@ -23,11 +24,13 @@ import androidx.viewbinding.ViewBindings
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnLayout
 import androidx.core.view.doOnNextLayout
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
@@ -396,10 +399,10 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
 
 
-    override fun mapStateHolder(): MapStateHolder? = mapPresenter
+    fun mapStateHolder(): MapStateHolder? = mapState
 
 
-    override fun peekPagerHeight(): Int = binding.vpHome.peekHeight()
+    fun peekPagerHeight(): Int = binding.vpHome.peekHeight()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): PlayerBinding {
@@ -991,6 +994,14 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
 
     // home-1: the members that the listeners, observers and runnables above call.
+
+    /** The home map's camera, kept across the screen's pauses. */
+    override val mapState: MapStateHolder by viewModels()
+
+    override fun mapOverlayController(): MapOverlayController? = mapPresenter
+
+    /** The filter panel's background is tinted in SRC_IN mode (its shape, the tint's colour). */
+    override fun getBackgroundTintMode(): Int = PorterDuff.Mode.SRC_IN.ordinal
 
     /** The map's filter panel, under the name the panel layout listener uses. */
     val mapFilterPanel: MapFilterPanel? get() = filterPanel
@@ -3190,7 +3201,12 @@ private var LocationMapPresenter.menu: BannerCallback?
     get() = (selectionListener as? BannerSelection)?.callback
     set(value) {
         selectionListener = value?.let { BannerSelection(it) }
-        mapReadyCallback = value?.let { callback -> { _: MapController -> callback.onMapLoaded() } }
+        mapReadyCallback = value?.let { callback ->
+            { _: MapController ->
+                callback.onMapReady()
+                callback.onMapLoaded()
+            }
+        }
     }
 
 private class BannerSelection(val callback: BannerCallback) : LocationMapPresenter.SelectionListener {
@@ -3245,3 +3261,11 @@ private fun TooltipFactory.locationTooltip(activity: Activity, target: View) = c
 
 /** The announcement check the home runs when its view is created (on the startup's announcement store). */
 private val StartupViewModel.expirationCheck: ExpirationCheck get() = ExpirationCheck(announcementRepository)
+
+/** The system bars' insets at the bottom and the top of the home's view (0 before it is attached). */
+private fun HomeFragment.bottomInset(): Int = systemBarInsets()?.bottom ?: 0
+
+private fun HomeFragment.topOffset(): Int = systemBarInsets()?.top ?: 0
+
+private fun HomeFragment.systemBarInsets() = view?.let { ViewCompat.getRootWindowInsets(it) }
+    ?.getInsets(WindowInsetsCompat.Type.systemBars())
