@@ -1128,7 +1128,14 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         }
     }
 
-    // The home menu's and the cards' calls.
+    // The map's and the home menu's and the cards' calls.
+
+    /** The map's image stands in for the live map. */
+    override fun showImageDrawable() = HomeFragment.showMapSnapshot(this)
+
+    /** No part of the map sends the home a message code; the home has nothing to do for one. */
+    override fun onMessageCode(i: Int) = Unit
+
 
     override fun onItemClick(id: Int) = onItemSelected(id)
 
@@ -1160,25 +1167,27 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
     // The bind members the view-model observers registered above call.
 
+    /** Until the map shows a level, it starts at the user's position. */
     fun bindLocationState(latLng: LatLng?) {
-        if (latLng != null) locationMapPresenter?.updateLocation(latLng)
+        if (latLng != null && viewModel.region.value == Region.Unknown) locationMapPresenter?.updateLocation(latLng)
     }
 
+    /** At a saved location's level the map shows that location. */
     fun bindSelectedLocation(location: UserLocation?) {
-        if (location != null) locationMapPresenter?.showUserLocation(location)
+        if (location != null && viewModel.region.value == Region.Local) locationMapPresenter?.showUserLocation(location)
     }
 
     fun bindAppConfig(result: ResultState<AppSettings>?) = updateSettingsMenu()
 
     fun bindSuggestions(suggestions: List<SuggestionDetails?>?) = updateAdapter()
 
+    /** The banner shows while the server is down (the announcement banner hides it again). */
     fun bindMaintenance(down: Boolean?) {
-        binding.maintenanceView.visibility = if (down == true) View.VISIBLE else View.GONE
+        if (down == true) binding.maintenanceView.visibility = View.VISIBLE
     }
 
-    fun bindAnnouncements(announcement: Announcement?) {
-        if (announcement != null) binding.maintenanceView.bind(announcement) else binding.maintenanceView.hide()
-    }
+    /** The pages show the home's announcement (its icon on the weather card). */
+    fun bindAnnouncements(announcement: Announcement?) = updateAdapter()
 
     fun bindMapOverlay(region: Region?) {
         if (region == Region.Singapore) bindViews()
@@ -1206,8 +1215,9 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         if (result !is ResultState.Loading) startup.userProfile.value?.id?.let { viewModel.loadSuggestions(it) }
     }
 
+    /** The high-alert bubble points at an announcement: with none, it goes. */
     fun bindWeatherAlerts(announcement: Announcement?) {
-        binding.announcementBubble.visibility = if (announcement != null) View.VISIBLE else View.GONE
+        if (announcement == null) binding.announcementBubble.visibility = View.GONE
     }
 
     fun bindSelectedFilter(page: Int?) {
