@@ -3195,11 +3195,6 @@ private val SuggestionPagerAdapter.currentPage: HomeFragment2? get() = primaryIt
 
 private val SuggestionPagerAdapter.fragment: HomeFragment2? get() = primaryItem
 
-/** The filter panel's controls and filter icon for [filters]. */
-private fun MapFilterPanel.setFilters(visible: Boolean, filters: List<MapFilter>) = updateControls(visible, filters)
-
-private fun MapFilterPanel.setSelected(selected: Boolean, filters: List<MapFilter>) = updateFilterIcon(selected, filters)
-
 /** The selected filters of [filters], as the filter panel lists them. */
 private fun MapViewModel.Companion.filterList(filters: List<MapFilter>?): List<MapFilter> = selectedFilters(filters).orEmpty()
 
