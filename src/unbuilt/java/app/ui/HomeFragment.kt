@@ -3136,6 +3136,9 @@ private val PlayerBinding.mapToggle: View get() = imgBack
 
 private val PlayerBinding.infoButton: View get() = imgNotification
 
+/** The map's layers hint: shown while the filter hint is on (layerVisibility), it opens the map filter. */
+private val PlayerBinding.layersButton: View get() = rootView.findViewById(R.id.btnFilterAnim)
+
 /** The handle above the pager. */
 private val PlayerBinding.dragHandle: View get() = imgPagination
 
