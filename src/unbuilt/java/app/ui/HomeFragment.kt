@@ -399,10 +399,10 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
 
 
-    fun mapStateHolder(): MapStateHolder? = mapState
+    override fun mapStateHolder(): MapStateHolder? = cameraState
 
 
-    fun peekPagerHeight(): Int = binding.vpHome.peekHeight()
+    override fun peekPagerHeight(): Int = binding.vpHome.peekHeight()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): PlayerBinding {
@@ -996,15 +996,10 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     // home-1: the members that the listeners, observers and runnables above call.
 
     /** The home map's camera, kept across the screen's pauses. */
-    override val mapState: MapStateHolder by viewModels()
-
-    override fun mapOverlayController(): MapOverlayController? = mapPresenter
+    private val cameraState: MapStateHolder by viewModels()
 
     /** The filter panel's background is tinted in SRC_IN mode (its shape, the tint's colour). */
     override fun getBackgroundTintMode(): Int = PorterDuff.Mode.SRC_IN.ordinal
-
-    /** The map's filter panel, under the name the panel layout listener uses. */
-    val mapFilterPanel: MapFilterPanel? get() = filterPanel
 
     /** How far the pager covers the map: its peek height. */
     fun getMapPanelOffset(): Int = binding.vpHome.peekHeight()
@@ -1031,21 +1026,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
-    /** The map's filter panel, laid out against the pager. */
-    private val filterPanelPresenter: FilterPanelPresenterImpl? get() = filterPanel
-
-    /** Keeps the map's bottom bar above the pager when the pager or the sub-filters are laid out again. */
-    private val filterLayoutCallback: HomeFragment? get() = this
-
     private val currentSubFilter: Int get() = weatherMapBinding.fullScreenFilter.subFilterBottom()
-
-    private fun onPagerLayoutChanged(page: Int?, pagerHeight: Int, bottomInset: Int) {
-        filterPanel?.updateBottomMargin(pagerHeight, binding.root.height, bottomInset)
-    }
-
-    private fun onSubFilterLayoutChanged(page: Int, subFilterBottom: Int) {
-        onPagerLayoutChanged(page, binding.vpHome.height, bottomInset())
-    }
 
     /** The air quality option picked on the map: PSI, or PM2.5. */
     private fun onFirstOptionSelected() = selectFirstAirQualityOption()
@@ -1129,9 +1110,6 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     }
 
     // The map's and the home menu's and the cards' calls.
-
-    /** The map's image stands in for the live map. */
-    override fun showImageDrawable() = HomeFragment.showMapSnapshot(this)
 
     /** No part of the map sends the home a message code; the home has nothing to do for one. */
     override fun onMessageCode(i: Int) = Unit
@@ -3201,20 +3179,11 @@ private val SuggestionPagerAdapter.fragment: HomeFragment2? get() = primaryItem
 /** The selected filters of [filters], as the filter panel lists them. */
 private fun MapViewModel.Companion.filterList(filters: List<MapFilter>?): List<MapFilter> = selectedFilters(filters).orEmpty()
 
-/**
- * The home told by its map when the map is ready and which saved location's marker was tapped
- * (the presenter's selection listener).
- */
+/** The home, told by its map which saved location's marker was tapped (the presenter's selection listener). */
 private var LocationMapPresenter.menu: BannerCallback?
     get() = (selectionListener as? BannerSelection)?.callback
     set(value) {
         selectionListener = value?.let { BannerSelection(it) }
-        mapReadyCallback = value?.let { callback ->
-            { _: MapController ->
-                callback.onMapReady()
-                callback.onMapLoaded()
-            }
-        }
     }
 
 private class BannerSelection(val callback: BannerCallback) : LocationMapPresenter.SelectionListener {
@@ -3277,3 +3246,15 @@ private fun HomeFragment.topOffset(): Int = systemBarInsets()?.top ?: 0
 
 private fun HomeFragment.systemBarInsets() = view?.let { ViewCompat.getRootWindowInsets(it) }
     ?.getInsets(WindowInsetsCompat.Type.systemBars())
+
+/** The pager was laid out again: the filter panel's bottom bar stays above it. */
+private fun MapFilterPanel.onPagerLayoutChanged(page: Int?, pagerHeight: Int, bottomInset: Int) =
+    updateBottomMargin(pagerHeight, Resources.getSystem().displayMetrics.heightPixels, bottomInset)
+
+/** The sub-filters were laid out again: the filter panel's bottom bar stays above their bottom. */
+private fun MapFilterPanel.onSubFilterLayoutChanged(page: Int, subFilterBottom: Int) =
+    updateBottomMargin(subFilterBottom, Resources.getSystem().displayMetrics.heightPixels, 0)
+
+/** A panel at [position] was laid out [height] pixels high over [offset]: the bottom bar stays above it. */
+private fun MapFilterPanel.onPanelMeasured(position: Int, height: Int, offset: Int) =
+    updateBottomMargin(height, Resources.getSystem().displayMetrics.heightPixels, offset)
