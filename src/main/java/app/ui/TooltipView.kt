@@ -16,7 +16,7 @@ import sg.gov.brametro.R
  * Tooltip laid out as an anchor, an arrow and a content container; show() places the anchor next
  * to a target view and hangs the arrow and content off it.
  */
-class TooltipView : ConstraintLayout {
+open class TooltipView : ConstraintLayout {
 
     val binding: TooltipsLabelLayoutBinding
     @JvmField
