@@ -832,7 +832,6 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     override fun onDestroyView() {
         refreshTimer?.stop()
         // Detach the listeners registered on the binding's views.
-        binding.slidingPanel.read?.remove(sheetListener)
         binding.drawerLayout.RemoteActionCompatParcelizer_4?.remove(drawerListener)
         // Drops any pending hide so it cannot fire against a view that is being destroyed.
         hideViewRunnable?.let { binding.toast.removeCallbacks(it) }
@@ -1070,9 +1069,14 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
     fun onLayersClicked() = HomeFragment.openMapFilter(this)
 
-    fun onPanelHeaderClicked() = HomeFragment.expandSheetAndShowTooltip(this)
+    /** The announcement banner's close: the announcement is let go and the banner hidden. */
+    fun onPanelHeaderClicked() {
+        HomeFragment.openAnnouncement(this)
+        binding.maintenanceView.hide()
+    }
 
-    fun onSuggestionPanelClicked() = showSuggestionTooltip()
+    /** The announcement banner opens its announcement in the inbox. */
+    fun onSuggestionPanelClicked() = HomeFragment.openAlertsDeeplink(this)
 
     fun onFilterViewClicked() = HomeFragment.clearSelection(this)
 
@@ -3116,6 +3120,25 @@ private val PlayerBinding.infoButton: View get() = imgNotification
 
 /** The map's layers hint: shown while the filter hint is on (layerVisibility), it opens the map filter. */
 private val PlayerBinding.layersButton: View get() = rootView.findViewById(R.id.btnFilterAnim)
+
+/**
+ * The panel over the map with a header and a close: the announcement banner. Its header's close
+ * control, and its close callback.
+ */
+private val PlayerBinding.suggestionPanel: AnnouncementBannerView get() = maintenanceView
+
+private val AnnouncementBannerView.panelBinding: SimpleRowHolder get() = holder
+
+private val SimpleRowHolder.headerView: View get() = imgClose
+
+private fun AnnouncementBannerView.setOnClose(listener: () -> Unit) {
+    onClose = listener
+}
+
+/** The map, and the control that centres it on the user's location. */
+private val PlayerBinding.mapView: View? get() = rootView.findViewById(R.id.mapFragment)
+
+private val PlayerBinding.locationIcon: View? get() = rootView.findViewById(R.id.mapControl)
 
 /** The handle above the pager. */
 private val PlayerBinding.dragHandle: View get() = imgPagination
