@@ -254,5 +254,21 @@ internal class HomeViewModel(
 
     // home-2 members
 
+    /** Tells the server which new-feature intro the user has seen ([markSeen]). */
+    val featureRepository: KeywordRequestHandler get() = keywordRequestHandler
+
+    /** Keeps the feature a link or the search names, to open on the selected location. */
+    fun recordSearchQuery(query: String) {
+        selectedName = query
+    }
+
+    /** The search screen changed the selected location's map filters: reads them again. */
+    fun onSearchFilterChanged() {
+        selectedLocation?.let { loadFilters(it.id) }
+    }
+
+    /** The selected saved location ([selectedLocation]). */
+    fun selectedLocation(): UserLocation? = selectedLocation
+
     // home-3 members
 }

@@ -1016,10 +1016,10 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
   }
 
 
-  private fun handleItems(items: List<NewFeatures.HomeItem>) {
+  private fun handleItems(items: List<ValueDispatch.OverlayType>) {
     for(homeItem in items) {
       when(homeItem) {
-        NewFeatures.HomeItem.HeatStressOverlay -> {
+        ValueDispatch.OverlayType.HeatStressOverlay -> {
           // The preference flag is checked first, so each feature is reported seen only once, even
           // if it appears in several lists.
           if(!homeViewModel.preferences.heatStressIntroSeen) {
@@ -1027,13 +1027,13 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             homeViewModel.preferences.heatStressIntroSeen = true
           }
         }
-        NewFeatures.HomeItem.LightningAlerts -> {
+        ValueDispatch.OverlayType.LightningAlerts -> {
           if(!homeViewModel.preferences.lightningAlertsIntroSeen) {
             homeViewModel.featureRepository.markSeen(homeViewModel.viewModelScope, homeItem.key)
             homeViewModel.preferences.lightningAlertsIntroSeen = true
           }
         }
-        NewFeatures.HomeItem.Wolbachia -> {
+        ValueDispatch.OverlayType.Wolbachia -> {
           if(!homeViewModel.preferences.wolbachiaIntroSeen) {
             homeViewModel.featureRepository.markSeen(homeViewModel.viewModelScope, homeItem.key)
             homeViewModel.preferences.wolbachiaIntroSeen = true
@@ -1045,21 +1045,21 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
   }
 
 
-  private fun handleItem(item: NewFeatures.HomeItem) {
+  private fun handleItem(item: ValueDispatch.OverlayType) {
     when(item) {
-      NewFeatures.HomeItem.LightningAlerts -> {
+      ValueDispatch.OverlayType.LightningAlerts -> {
         val navController = NavHostFragment.findNavController(this)
         // Both feature alerts share one destination; the value under this key tells it which
         // feature to open.
         val bundle = bundleOf(DEFAULT_MAP_ID to "lightning")
         navController.navigate(R.id.action_homeFragment_to_featureAlerts, bundle, null, null)
       }
-      NewFeatures.HomeItem.Wolbachia -> {
+      ValueDispatch.OverlayType.Wolbachia -> {
         val navController = NavHostFragment.findNavController(this)
         val bundle = bundleOf(DEFAULT_MAP_ID to "wolbachia")
         navController.navigate(R.id.action_homeFragment_to_featureAlerts, bundle, null, null)
       }
-      NewFeatures.HomeItem.HeatStressOverlay -> {
+      ValueDispatch.OverlayType.HeatStressOverlay -> {
         showHeatStressOverlay()
       }
       else -> {}
@@ -1073,7 +1073,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     if(announcement != null && announcement.banner) {
       // The banner stays hidden while the full screen filter is showing.
       if(weatherMapBinding.fullScreenFilter.visibility != View.VISIBLE) {
-        binding.maintenanceView.show(announcement)
+        binding.maintenanceView.bind(announcement)
       } else {
         binding.maintenanceView.hide()
       }
@@ -1100,7 +1100,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     weatherCard.listeners.add(listener)
     val viewModel = homeViewModel
     // The settings state may hold no data yet; a null is passed on to hasNewSettings.
-    val handle = settings.value.state.current()
+    val handle = startupViewModel.value.appSettings.value
     val newSettings = handle?.data as AppSettings?
     val hasAnnouncement = viewModel.preferences.hasNewSettings(newSettings)
     updateSettingsMenu()
@@ -1115,11 +1115,11 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
    */
   private fun updateSettingsMenu() {
     val viewModel = homeViewModel
-    val handle = settings.value.state.current()
+    val handle = startupViewModel.value.appSettings.value
     val newSettings = handle?.data as AppSettings?
     val hasSettings = viewModel.preferences.hasNewSettings(newSettings)
-    binding.drawerLayout.setHasNewSettings(hasSettings)
-    binding.drawerLayout.setSeenVolunteerLink(homeViewModel.preferences.volunteerLinkSeen)
+    binding.homeMenuView.setHasNewSettings(hasSettings)
+    binding.homeMenuView.setSeenVolunteerLink(homeViewModel.preferences.volunteerLinkSeen)
   }
 
 
@@ -1130,7 +1130,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         super.onLocationChanged(location)
         val viewModel = homeViewModel
         val latLng = LatLng(location.latitude, location.longitude)
-        val response = startupViewModel.dataSources.RemoteActionCompatParcelizer()?.data
+        val response = startupViewModel.value.currentDataSource()
         // The new position is written before the early return below, so the view model keeps the
         // latest fix even when general data has not loaded.
         viewModel.latLng.write(latLng)
@@ -1141,7 +1141,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
         viewModel.locationsUseCase.execute(
                 wrap.write(viewModel),
-                LocationsUseCase.Params(
+                LocationEnricher.EnrichmentRequest(
                         generalData.userProfile.locations,
                         response,
                         generalData.userProfile,
@@ -1280,7 +1280,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     }
 
 
-    override fun onDataLoaded(error: ResolvableApiException?) {
+    override fun observeNavigationResults(error: androidx.lifecycle.SavedStateHandle?) {
         binding.run {
             loading.visibility = View.GONE
             // Content stays hidden while the error screen is showing, so it never covers the
@@ -1295,7 +1295,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                         val verification = DateTimeUtils.fromJson(homeViewModel.preferences.verificationJson, Verification::class.java)
                         // Only the "hesa" type goes to feedback. Any other verified type goes to
                         // category selection.
-                        if (verification.verifiedType == "hesa")
+                        if (verification?.verifiedType == "hesa")
                             setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this@HomeFragment)
                                     .navigateToDestination(R.id.action_home_to_submitFeedback)
                         else
@@ -1303,7 +1303,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                                     .navigateToDestination(R.id.action_home_to_selectCategory)
                     }
                 }
-                observeResult("should_refresh") { _: Boolean -> startupViewModel.refresh() }
+                observeResult("should_refresh") { _: Boolean -> startupViewModel.value.loadData() }
                 observeResult("rebind") { _: Boolean ->
                     homeViewModel.profileData.RemoteActionCompatParcelizer()?.let { address ->
                         homeViewModel.generalData.write(address)
@@ -1318,10 +1318,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                         binding.drawerLayout.IconCompatParcelizer(Gravity.END, false)
                 }
                 observeResult("ia_rv_interact") { scenario: String ->
-                    val viewModel = startupViewModel
-                    viewModel.demoScenarioUseCase.execute(
-                            wrap.write(viewModel), DemoScenario.valueOf(scenario)
-                    ) { viewModel.onScenarioLoaded(it) }
+                    startupViewModel.value.helpUsImprove(DemoScenario.valueOf(scenario))
                 }
             }
         }
@@ -1392,7 +1389,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             4 -> {
                 val msg = getString(R.string.home_label_sg)
                 val subject = getString(R.string.home_label_settings)
-                startActivity(IntentUtils.createShareIntent(subject, null, msg, 2))
+                startActivity(IntentUtils.createShareIntent(subject, null, msg))
             }
 
             5 -> {
@@ -1424,7 +1421,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
 
     override fun onEventReceived(event: String) {
-        val eventId = AppEvents.DateFormatter.Volunteer.event
+        val eventId = ValueDispatch.EventType.Volunteer.event
         // Any event other than the volunteer event is ignored.
         if (eventId == event) {
             viewModel.preferences.volunteerEventReceived = true
@@ -1628,10 +1625,10 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     /**
      * View model for home screen managing map interactions.
      */
-    override fun viewModel(): LocationViewModel = homeViewModel
+    override fun viewModel(): MapViewModel = homeViewModel
 
 
-    override fun mapViewModel(): MapFilterViewModel = homeViewModel
+    override fun mapViewModel(): MapViewModel = homeViewModel
 
 
     override fun locationMapPresenterInstance(): MapPresenter? = locationMapPresenter
@@ -1641,6 +1638,35 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
 
     override fun hideLoading() = Unit
+
+    /** Reads a result that a screen opened from here handed back under [key] ([consumeResult]). */
+    private fun <T> androidx.lifecycle.SavedStateHandle.observeResult(key: String, onResult: (T) -> Unit) =
+        consumeResult(key, onResult)
+
+    /** Reloads the home's data ([refresh]). */
+    private fun refreshContent() = refresh()
+
+    /** Restyles the top bar for the selected location's weather ([updateWeatherIcons]). */
+    private fun setupDrawableStates() = updateWeatherIcons(homeViewModel.selectedLocation)
+
+    /** Switches the national map's heat-stress overlay on, as the new-features intro offers. */
+    private fun showHeatStressOverlay() {
+        val filters = homeViewModel.mapFilters.value ?: return
+        MapViewModel.findMapFilter("heat_stress", filters)?.isSelected = true
+        homeViewModel.mapFilters.value = filters
+        refreshMapOverlay()
+    }
+
+    /** Shows or hides the home's progress bar. */
+    private fun setLoading(loading: Boolean) {
+        binding.progress.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
+    /** Closes the tooltips over the map before a filter opens. */
+    private fun hideOverlays() = removeTooltipView()
+
+    /** Opens or closes the national map's filter panel ([refreshMapFilters]). */
+    private fun showRegionFilter() = refreshMapFilters(this)
 
     companion object {
     private const val DEFAULT_MAP_ID = "defaultNav"
@@ -1676,12 +1702,12 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
         fun openAnnouncement(fragment: HomeFragment) {
             val viewModel = fragment.announcementViewModel
-            val alertData = viewModel.announcement.value?.data
+            val alertData = viewModel.announcement.value
 
             // Loads only when announcement data is present, and clears the announcement through
             // the completion callback.
             alertData?.let {
-                viewModel.announcementLoader.load(
+                fragment.startupViewModel.value.announcementHandler.execute(
                     viewModel.viewModelScope,
                     it
                 ) { viewModel.clearAnnouncement() }
@@ -1711,7 +1737,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
         fun openAlertsDeeplink(fragment: HomeFragment) {
             val baseDeeplink = "mfmadetails://features/announcement?id="
-            val announcement = fragment.announcementViewModel.announcement.value?.data
+            val announcement = fragment.announcementViewModel.announcement.value
             val deeplink = baseDeeplink + announcement?.id
             NavHostFragment.findNavController(fragment)
                 .navigate(
