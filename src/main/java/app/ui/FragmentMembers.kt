@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import android.content.res.Resources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -11,3 +12,6 @@ fun Fragment.AU_(): Resources = resources
 
 /** [Fragment.getChildFragmentManager]. */
 fun Fragment.Keep(): FragmentManager = childFragmentManager
+
+/** [Fragment.requireContext]. */
+fun Fragment.setExpandActivityOverflowButtonDrawable(): Context = requireContext()

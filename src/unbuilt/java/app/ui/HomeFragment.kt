@@ -1105,7 +1105,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     val hasAnnouncement = viewModel.preferences.hasNewSettings(newSettings)
     updateSettingsMenu()
     ClickHelper.setOnClickListener(binding.imgHamburger, UiOptionsClick(hasAnnouncement, this))
-    binding.vpHome.addDrawerListener(menuPreparedListener)
+    binding.drawerLayout.addDrawerListener(menuPreparedListener)
   }
 
 
@@ -1230,7 +1230,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     }
 
 
-    override fun onTooltipRequested(view: View) {
+    override fun onViewClicked(view: View) {
         (binding.tooltips2hr
                 .findViewById<View>(R.id.tooltips_2hr) as TooltipView).show(view)
     }
@@ -1240,7 +1240,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         // Nothing is restyled when the location, forecast or icon is null. valueOf throws for a
         // status with no matching WeatherCondition.
         location?.twoHoursForecast?.icon?.let { status ->
-            val weatherIconSet = WeatherIconSet.forCondition(WeatherCondition.valueOf(status))
+            val weatherIconSet = WeatherIconSet.iconSetFor(WeatherCondition.valueOf(status))
             binding.rlTop.setBackgroundResource(weatherIconSet.backgroundRes)
             val context = setExpandActivityOverflowButtonDrawable()
             val textColorRes: Int
@@ -1408,7 +1408,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
 
 
-    override fun onShareRequested(url: String) {
+    override fun onUrlClick(url: String) {
         startActivity(IntentUtils.createViewChooser(url))
     }
 
@@ -1420,7 +1420,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     }
 
 
-    override fun onEventReceived(event: String) {
+    override fun onMenuEvent(event: String) {
         val eventId = ValueDispatch.EventType.Volunteer.event
         // Any event other than the volunteer event is ignored.
         if (eventId == event) {
@@ -1433,7 +1433,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
     private fun trackLocationSearch() {
         val searchLocation =
-            overlayMode.selectedLocation.value?.data ?: return
+            overlayMode.selectedLocation ?: return
         if (overlayMode.mapMode.value == Region.Singapore) {
             EventTracker.trackEvent(EventTracker.Event.L1_SEARCH_LOCATION)
         } else if (overlayMode.mapMode.value == Region.Local) {
@@ -1474,12 +1474,12 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     private fun toggleBottomPanel() {
         // The activated state mirrors whether autoCycler is running, so each tap flips both
         // together.
-        if (panelViews.toggle.isActivated) {
+        if (weatherMapBinding.btnPlayer.isActivated) {
             autoCycler?.stop()
-            panelViews.toggle.isActivated = false
+            weatherMapBinding.btnPlayer.isActivated = false
         } else {
             autoCycler?.start()
-            panelViews.toggle.isActivated = true
+            weatherMapBinding.btnPlayer.isActivated = true
         }
     }
 
@@ -1678,7 +1678,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             val filters = if (fragment.viewModel.mapRegion.value == Region.Local) {
                 val location = fragment.viewModel.selectedLocation()
                 if (location != null) {
-                    MapStateHolder.loadFilters(
+                    MapViewModel.findFilters(
                         location.id,
                         fragment.viewModel.locationFilterSelection.value
                     )
@@ -1689,7 +1689,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                 }
             } else {
                 // Any region other than Local uses the region-wide filter selection.
-                MapStateHolder.loadFiltersForRegion(fragment.viewModel.regionFilterSelection.value)
+                fragment.viewModel.regionFilterSelection.value
             }
             fragment.filterPanel?.updateFilters(fragment.weatherMapBinding.btnFilter.isSelected, filters)
             val filterList = fragment.weatherMapBinding.fullScreenFilter
@@ -1749,7 +1749,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             val viewModel = fragment.viewModel
             // Persists the hint as dismissed and hides it immediately, without waiting for the
             // save.
-            viewModel.filterHintSetting.save(viewModel.viewModelScope, false)
+            viewModel.preferences.tappedOverlayButton = true
             viewModel.filterHintVisible.value = false
         }
 

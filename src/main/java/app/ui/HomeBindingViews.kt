@@ -1,0 +1,15 @@
+package app.ui
+
+import android.widget.ProgressBar
+import androidx.drawerlayout.widget.DrawerLayout
+
+// The home layout's views under the names parts of the home screen use.
+
+/** The progress bar shown while the home loads. */
+val PlayerBinding.loading: ProgressBar get() = progress
+
+/** The content over the map (everything but the drawer's menu). */
+val PlayerBinding.content: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 get() = homeContent
+
+/** [DrawerLayout.closeDrawer] with or without animation. */
+fun DrawerLayout.IconCompatParcelizer(gravity: Int, animate: Boolean) = closeDrawer(gravity, animate)
