@@ -1433,7 +1433,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
     private fun trackLocationSearch() {
         val searchLocation =
-            overlayMode.selectedLocation ?: return
+            overlayMode.generalData.value?.data ?: return
         if (overlayMode.mapMode.value == Region.Singapore) {
             EventTracker.trackEvent(EventTracker.Event.L1_SEARCH_LOCATION)
         } else if (overlayMode.mapMode.value == Region.Local) {
