@@ -1,7 +1,9 @@
 package app.ui
 
+import android.view.View
 import android.widget.ProgressBar
 import androidx.drawerlayout.widget.DrawerLayout
+import sg.gov.brametro.R
 
 // The home layout's views under the names parts of the home screen use.
 
@@ -13,3 +15,6 @@ val PlayerBinding.content: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutl
 
 /** [DrawerLayout.closeDrawer] with or without animation. */
 fun DrawerLayout.IconCompatParcelizer(gravity: Int, animate: Boolean) = closeDrawer(gravity, animate)
+
+/** The container of the live map (the map fragment's view), hidden while a snapshot stands in for it. */
+val PlayerBinding.mapContainer: View get() = rootView.findViewById(R.id.mapFragment)

@@ -1763,7 +1763,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                         // An out-of-range selector index gives null, so nothing opens and nothing
                         // is tracked.
                         val location = locations.getOrNull(
-                            fragment.binding.locationSelector.selectedIndex
+                            fragment.binding.vpHome.currentItem
                         )
                         location?.let {
                             val locationId = it.id
