@@ -1414,7 +1414,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
 
     private fun setPanelExpanded(expanded: Boolean) {
-        binding.bottomPanel.setExpanded(expanded)
+        homeViewModel.setPopupValue(if (expanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED)
         // Resets the location list to its first item along with the panel state.
         binding.locationPanel.content.recyclerView.layoutManager?.scrollToPosition(0)
     }
