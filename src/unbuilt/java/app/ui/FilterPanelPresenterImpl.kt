@@ -10,7 +10,3 @@ fun MapFilterPanel.onPeekLayout(peekHeight: Int, topInset: Int, bottomInset: Int
 /** Keeps the panel's bottom bar above the sheet in [sheetState] ([MapFilterPanel.updateBottomMarginForMode]). */
 fun MapFilterPanel.onMapLayout(sheetState: Int?, screenHeight: Int, bottomInset: Int) =
     updateBottomMarginForMode(sheetState, screenHeight, bottomInset)
-
-/** Shows the panel's controls for [filters] while [visible] ([MapFilterPanel.updateControls]). */
-fun MapFilterPanel.updateFilters(visible: Boolean, filters: List<sg.gov.brametro.entity.MapFilter>?) =
-    updateControls(visible, filters.orEmpty())
