@@ -291,6 +291,14 @@ class MarkerFactory(private val fragment: LocationMapFragment) {
 			.icon(BitmapUtils.getCachedDescriptorFor(context, icon, scale)))?.let { MarkerHolder(it) }
 
 	fun setPosition(position: LatLng, zoom: Float) = fragment.moveCamera(position, zoom)
+
+	companion object {
+		/** Puts a marker at [position] on [map] and brings the camera there at [zoom]. */
+		fun addMarker(map: MapController, position: LatLng, zoom: Float): com.google.android.gms.maps.model.Marker? =
+			map.addMarker(MarkerOptions().position(position)).also {
+				map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(position, zoom))
+			}
+	}
 }
 
 /** The markers the layer made for each kind of item. */
