@@ -1,6 +1,7 @@
 package app.ui
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.drawerlayout.widget.DrawerLayout
 import sg.gov.brametro.R
@@ -18,3 +19,11 @@ fun DrawerLayout.IconCompatParcelizer(gravity: Int, animate: Boolean) = closeDra
 
 /** The container of the live map (the map fragment's view), hidden while a snapshot stands in for it. */
 val PlayerBinding.mapContainer: View get() = rootView.findViewById(R.id.mapFragment)
+
+/** The weather card over the map, whose listeners hear it open and close. */
+val PlayerBinding.weatherCard: WeatherCard get() = rootView.findViewById(R.id.homeWeatherCard)
+
+/** The top bar's high, medium and low level icons, styled for the selected location's weather. */
+val PlayerBinding.high: ImageView get() = rootView.findViewById(R.id.levelHigh)
+val PlayerBinding.medium: ImageView get() = rootView.findViewById(R.id.levelMedium)
+val PlayerBinding.low: ImageView get() = rootView.findViewById(R.id.levelLow)

@@ -1416,7 +1416,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     private fun setPanelExpanded(expanded: Boolean) {
         homeViewModel.setPopupValue(if (expanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED)
         // Resets the location list to its first item along with the panel state.
-        binding.locationPanel.content.recyclerView.layoutManager?.scrollToPosition(0)
+        binding.vpHome.currentItem = 0
     }
 
 
