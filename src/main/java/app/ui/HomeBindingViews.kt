@@ -27,3 +27,8 @@ val PlayerBinding.weatherCard: WeatherCard get() = rootView.findViewById(R.id.ho
 val PlayerBinding.high: ImageView get() = rootView.findViewById(R.id.levelHigh)
 val PlayerBinding.medium: ImageView get() = rootView.findViewById(R.id.levelMedium)
 val PlayerBinding.low: ImageView get() = rootView.findViewById(R.id.levelLow)
+
+/** The home's error screen, which covers the content while it shows. */
+class HomeErrorViews(val errorContainer: View)
+
+val PlayerBinding.errorBinding: HomeErrorViews? get() = HomeErrorViews(rootView.findViewById(R.id.errorContainer))

@@ -1216,7 +1216,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     }
 
 
-    override fun showImageDrawable() {
+    fun onMarkerAdded() {
         val map = mapController ?: return
         val selectedLocation = homeViewModel.selectedLocation ?: return
         // Old symbols are cleared first so only the selected location's marker remains, even if it
@@ -1625,7 +1625,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     /**
      * View model for home screen managing map interactions.
      */
-    override fun viewModel(): MapViewModel = homeViewModel
+    fun viewModel(): MapViewModel = homeViewModel
 
 
     override fun mapViewModel(): MapViewModel = homeViewModel
@@ -1667,6 +1667,38 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
     /** Opens or closes the national map's filter panel ([refreshMapFilters]). */
     private fun showRegionFilter() = refreshMapFilters(this)
+
+    /** The map's filter list, opened over the map by the filter button. */
+    private val popupMenu: MapFilterView? get() = mapBinding?.fullScreenFilter
+
+    /** Binds the filter list's rows again. */
+    private fun MapFilterView.refresh() = filterAdapter.notifyDataSetChanged()
+
+    /** The map's top padding: the top bar lies over the map. */
+    private fun mapPadding(): Int = binding.rlTop.height
+
+    /** Pads the map's bottom by the [sheetHeight] pixels of the sheet over a content [height] pixels high. */
+    private fun LocationMapPresenter.setPosition(sheetHeight: Int, height: Int, top: Int) {
+        setMapPadding(top, sheetHeight.coerceIn(0, height))
+    }
+
+    /**
+     * Pads the map's bottom for the sheet's [state], as the filter panel keeps above it: collapsed
+     * the sheet's least height, half or fully expanded 20% (tablets) or 30% of [height].
+     */
+    private fun LocationMapPresenter.updatePosition(state: Int, height: Int, top: Int) {
+        val context = context ?: return
+        val bottom = when (state) {
+            BottomSheetBehavior.STATE_COLLAPSED -> MosquitoTextHelper.getMinHeight(context)
+            BottomSheetBehavior.STATE_HALF_EXPANDED, BottomSheetBehavior.STATE_EXPANDED ->
+                (height * if (MosquitoTextHelper.isTablet(context)) 0.2f else 0.3f).toInt()
+            else -> return
+        }
+        setMapPadding(top, bottom)
+    }
+
+    /** Lays the content out again once the closed announcement has left it. */
+    private fun View.onPostDelayed() = requestLayout()
 
     companion object {
     private const val DEFAULT_MAP_ID = "defaultNav"
