@@ -25,6 +25,9 @@ import kotlin.jvm.functions.Function1;
  * click onSelectionChanged gets the selected filters.
  */
 public final class MapFilterAdapter extends BaseListAdapter {
+    /** Whether the map's filters are switched on (the home's filter button). */
+    public boolean isFilterSelected;
+
     /**
      * May stay null; clicks then still change selection but report to no one.
      */

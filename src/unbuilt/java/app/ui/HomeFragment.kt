@@ -1697,11 +1697,11 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         setMapPadding(top, bottom)
     }
 
-    /** Lays the content out again once the closed announcement has left it. */
-    private fun View.onPostDelayed() = requestLayout()
-
     companion object {
     private const val DEFAULT_MAP_ID = "defaultNav"
+
+    /** Lays the content out again once the closed announcement has left it. */
+    private fun View.onPostDelayed() = requestLayout()
 
         fun refreshMapFilters(fragment: HomeFragment) {
             // Toggles the filter button first; everything below reads the new selected state.
