@@ -1216,7 +1216,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
     }
 
 
-    fun onMarkerAdded() {
+    override fun showImageDrawable() {
         val map = mapController ?: return
         val selectedLocation = homeViewModel.selectedLocation ?: return
         // Old symbols are cleared first so only the selected location's marker remains, even if it
