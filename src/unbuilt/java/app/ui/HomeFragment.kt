@@ -1263,10 +1263,10 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
   }
 
 
-  private fun handleItems(items: List<NewFeatures.HomeItem>) {
+  private fun handleItems(items: List<ValueDispatch.OverlayType>) {
     for(homeItem in items) {
       when(homeItem) {
-        NewFeatures.HomeItem.HeatStressOverlay -> {
+        ValueDispatch.OverlayType.HeatStressOverlay -> {
           // The preference flag is checked first, so each feature is reported seen only once, even
           // if it appears in several lists.
           if(!homeViewModel.preferences.heatStressIntroSeen) {
@@ -1274,13 +1274,13 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             homeViewModel.preferences.heatStressIntroSeen = true
           }
         }
-        NewFeatures.HomeItem.LightningAlerts -> {
+        ValueDispatch.OverlayType.LightningAlerts -> {
           if(!homeViewModel.preferences.lightningAlertsIntroSeen) {
             homeViewModel.featureRepository.markSeen(homeViewModel.viewModelScope, homeItem.key)
             homeViewModel.preferences.lightningAlertsIntroSeen = true
           }
         }
-        NewFeatures.HomeItem.Wolbachia -> {
+        ValueDispatch.OverlayType.Wolbachia -> {
           if(!homeViewModel.preferences.wolbachiaIntroSeen) {
             homeViewModel.featureRepository.markSeen(homeViewModel.viewModelScope, homeItem.key)
             homeViewModel.preferences.wolbachiaIntroSeen = true
@@ -1292,21 +1292,21 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
   }
 
 
-  private fun handleItem(item: NewFeatures.HomeItem) {
+  private fun handleItem(item: ValueDispatch.OverlayType) {
     when(item) {
-      NewFeatures.HomeItem.LightningAlerts -> {
+      ValueDispatch.OverlayType.LightningAlerts -> {
         val navController = NavHostFragment.findNavController(this)
         // Both feature alerts share one destination; the value under this key tells it which
         // feature to open.
         val bundle = bundleOf(DEFAULT_MAP_ID to "lightning")
         navController.navigate(R.id.action_homeFragment_to_featureAlerts, bundle, null, null)
       }
-      NewFeatures.HomeItem.Wolbachia -> {
+      ValueDispatch.OverlayType.Wolbachia -> {
         val navController = NavHostFragment.findNavController(this)
         val bundle = bundleOf(DEFAULT_MAP_ID to "wolbachia")
         navController.navigate(R.id.action_homeFragment_to_featureAlerts, bundle, null, null)
       }
-      NewFeatures.HomeItem.HeatStressOverlay -> {
+      ValueDispatch.OverlayType.HeatStressOverlay -> {
         showHeatStressOverlay()
       }
       else -> {}
@@ -1320,7 +1320,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     if(announcement != null && announcement.banner) {
       // The banner stays hidden while the full screen filter is showing.
       if(weatherMapBinding.fullScreenFilter.visibility != View.VISIBLE) {
-        binding.maintenanceView.show(announcement)
+        binding.maintenanceView.bind(announcement)
       } else {
         binding.maintenanceView.hide()
       }
@@ -1347,12 +1347,12 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     weatherCard.listeners.add(listener)
     val viewModel = homeViewModel
     // The settings state may hold no data yet; a null is passed on to hasNewSettings.
-    val handle = settings.value.state.current()
+    val handle = startupViewModel.value.appSettings.value
     val newSettings = handle?.data as AppSettings?
     val hasAnnouncement = viewModel.preferences.hasNewSettings(newSettings)
     updateSettingsMenu()
     ClickHelper.setOnClickListener(binding.imgHamburger, UiOptionsClick(hasAnnouncement, this))
-    binding.vpHome.addDrawerListener(menuPreparedListener)
+    binding.drawerLayout.addDrawerListener(menuPreparedListener)
   }
 
 
@@ -1362,11 +1362,11 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
    */
   private fun updateSettingsMenu() {
     val viewModel = homeViewModel
-    val handle = settings.value.state.current()
+    val handle = startupViewModel.value.appSettings.value
     val newSettings = handle?.data as AppSettings?
     val hasSettings = viewModel.preferences.hasNewSettings(newSettings)
-    binding.drawerLayout.setHasNewSettings(hasSettings)
-    binding.drawerLayout.setSeenVolunteerLink(homeViewModel.preferences.volunteerLinkSeen)
+    binding.homeMenuView.setHasNewSettings(hasSettings)
+    binding.homeMenuView.setSeenVolunteerLink(homeViewModel.preferences.volunteerLinkSeen)
   }
 
 
@@ -1377,7 +1377,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         super.onLocationChanged(location)
         val viewModel = homeViewModel
         val latLng = LatLng(location.latitude, location.longitude)
-        val response = startupViewModel.dataSources.RemoteActionCompatParcelizer()?.data
+        val response = startupViewModel.value.currentDataSource()
         // The new position is written before the early return below, so the view model keeps the
         // latest fix even when general data has not loaded.
         viewModel.latLng.write(latLng)
@@ -1388,7 +1388,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
         viewModel.locationsUseCase.execute(
                 wrap.write(viewModel),
-                LocationsUseCase.Params(
+                LocationEnricher.EnrichmentRequest(
                         generalData.userProfile.locations,
                         response,
                         generalData.userProfile,
@@ -1463,7 +1463,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     }
 
 
-    override fun onMarkerAdded() {
+    override fun showImageDrawable() {
         val map = mapController ?: return
         val selectedLocation = homeViewModel.selectedLocation ?: return
         // Old symbols are cleared first so only the selected location's marker remains, even if it
@@ -1477,7 +1477,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     }
 
 
-    override fun onTooltipRequested(view: View) {
+    override fun onViewClicked(view: View) {
         (binding.tooltips2hr
                 .findViewById<View>(R.id.tooltips_2hr) as TooltipView).show(view)
     }
@@ -1487,7 +1487,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         // Nothing is restyled when the location, forecast or icon is null. valueOf throws for a
         // status with no matching WeatherCondition.
         location?.twoHoursForecast?.icon?.let { status ->
-            val weatherIconSet = WeatherIconSet.forCondition(WeatherCondition.valueOf(status))
+            val weatherIconSet = WeatherIconSet.iconSetFor(WeatherCondition.valueOf(status))
             binding.rlTop.setBackgroundResource(weatherIconSet.backgroundRes)
             val context = setExpandActivityOverflowButtonDrawable()
             val textColorRes: Int
@@ -1527,7 +1527,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     }
 
 
-    override fun onDataLoaded(error: ResolvableApiException?) {
+    override fun observeNavigationResults(error: androidx.lifecycle.SavedStateHandle?) {
         binding.run {
             loading.visibility = View.GONE
             // Content stays hidden while the error screen is showing, so it never covers the
@@ -1542,7 +1542,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                         val verification = DateTimeUtils.fromJson(homeViewModel.preferences.verificationJson, Verification::class.java)
                         // Only the "hesa" type goes to feedback. Any other verified type goes to
                         // category selection.
-                        if (verification.verifiedType == "hesa")
+                        if (verification?.verifiedType == "hesa")
                             setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this@HomeFragment)
                                     .navigateToDestination(R.id.action_home_to_submitFeedback)
                         else
@@ -1550,7 +1550,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                                     .navigateToDestination(R.id.action_home_to_selectCategory)
                     }
                 }
-                observeResult("should_refresh") { _: Boolean -> startupViewModel.refresh() }
+                observeResult("should_refresh") { _: Boolean -> startupViewModel.value.loadData() }
                 observeResult("rebind") { _: Boolean ->
                     homeViewModel.profileData.RemoteActionCompatParcelizer()?.let { address ->
                         homeViewModel.generalData.write(address)
@@ -1565,10 +1565,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                         binding.drawerLayout.IconCompatParcelizer(Gravity.END, false)
                 }
                 observeResult("ia_rv_interact") { scenario: String ->
-                    val viewModel = startupViewModel
-                    viewModel.demoScenarioUseCase.execute(
-                            wrap.write(viewModel), DemoScenario.valueOf(scenario)
-                    ) { viewModel.onScenarioLoaded(it) }
+                    startupViewModel.value.helpUsImprove(DemoScenario.valueOf(scenario))
                 }
             }
         }
@@ -1639,7 +1636,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             4 -> {
                 val msg = getString(R.string.home_label_sg)
                 val subject = getString(R.string.home_label_settings)
-                startActivity(IntentUtils.createShareIntent(subject, null, msg, 2))
+                startActivity(IntentUtils.createShareIntent(subject, null, msg))
             }
 
             5 -> {
@@ -1658,20 +1655,20 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
 
 
-    override fun onShareRequested(url: String) {
+    override fun onUrlClick(url: String) {
         startActivity(IntentUtils.createViewChooser(url))
     }
 
 
     private fun setPanelExpanded(expanded: Boolean) {
-        binding.bottomPanel.setExpanded(expanded)
+        homeViewModel.setPopupValue(if (expanded) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED)
         // Resets the location list to its first item along with the panel state.
-        binding.locationPanel.content.recyclerView.layoutManager?.scrollToPosition(0)
+        binding.vpHome.currentItem = 0
     }
 
 
-    override fun onEventReceived(event: String) {
-        val eventId = AppEvents.DateFormatter.Volunteer.event
+    override fun onMenuEvent(event: String) {
+        val eventId = ValueDispatch.EventType.Volunteer.event
         // Any event other than the volunteer event is ignored.
         if (eventId == event) {
             viewModel.preferences.volunteerEventReceived = true
@@ -1683,7 +1680,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
     private fun trackLocationSearch() {
         val searchLocation =
-            overlayMode.selectedLocation.value?.data ?: return
+            overlayMode.generalData.value?.data ?: return
         if (overlayMode.mapMode.value == Region.Singapore) {
             EventTracker.trackEvent(EventTracker.Event.L1_SEARCH_LOCATION)
         } else if (overlayMode.mapMode.value == Region.Local) {
@@ -1724,12 +1721,12 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     private fun toggleBottomPanel() {
         // The activated state mirrors whether autoCycler is running, so each tap flips both
         // together.
-        if (panelViews.toggle.isActivated) {
+        if (weatherMapBinding.btnPlayer.isActivated) {
             autoCycler?.stop()
-            panelViews.toggle.isActivated = false
+            weatherMapBinding.btnPlayer.isActivated = false
         } else {
             autoCycler?.start()
-            panelViews.toggle.isActivated = true
+            weatherMapBinding.btnPlayer.isActivated = true
         }
     }
 
@@ -1875,10 +1872,10 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     /**
      * View model for home screen managing map interactions.
      */
-    override fun viewModel(): LocationViewModel = homeViewModel
+    fun viewModel(): MapViewModel = homeViewModel
 
 
-    override fun mapViewModel(): MapFilterViewModel = homeViewModel
+    override fun mapViewModel(): MapViewModel = homeViewModel
 
 
     override fun locationMapPresenterInstance(): MapPresenter? = locationMapPresenter
@@ -1889,8 +1886,69 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
     override fun hideLoading() = Unit
 
+    /** Reads a result that a screen opened from here handed back under [key] ([consumeResult]). */
+    private fun <T> androidx.lifecycle.SavedStateHandle.observeResult(key: String, onResult: (T) -> Unit) =
+        consumeResult(key, onResult)
+
+    /** Reloads the home's data ([refresh]). */
+    private fun refreshContent() = refresh()
+
+    /** Restyles the top bar for the selected location's weather ([updateWeatherIcons]). */
+    private fun setupDrawableStates() = updateWeatherIcons(homeViewModel.selectedLocation)
+
+    /** Switches the national map's heat-stress overlay on, as the new-features intro offers. */
+    private fun showHeatStressOverlay() {
+        val filters = homeViewModel.mapFilters.value ?: return
+        MapViewModel.findMapFilter("heat_stress", filters)?.isSelected = true
+        homeViewModel.mapFilters.value = filters
+        refreshMapOverlay()
+    }
+
+    /** Shows or hides the home's progress bar. */
+    private fun setLoading(loading: Boolean) {
+        binding.progress.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
+    /** Closes the tooltips over the map before a filter opens. */
+    private fun hideOverlays() = removeTooltipView()
+
+    /** Opens or closes the national map's filter panel ([refreshMapFilters]). */
+    private fun showRegionFilter() = refreshMapFilters(this)
+
+    /** The map's filter list, opened over the map by the filter button. */
+    private val popupMenu: MapFilterView? get() = mapBinding?.fullScreenFilter
+
+    /** Binds the filter list's rows again. */
+    private fun MapFilterView.refresh() = filterAdapter.notifyDataSetChanged()
+
+    /** The map's top padding: the top bar lies over the map. */
+    private fun mapPadding(): Int = binding.rlTop.height
+
+    /** Pads the map's bottom by the [sheetHeight] pixels of the sheet over a content [height] pixels high. */
+    private fun LocationMapPresenter.setPosition(sheetHeight: Int, height: Int, top: Int) {
+        setMapPadding(top, sheetHeight.coerceIn(0, height))
+    }
+
+    /**
+     * Pads the map's bottom for the sheet's [state], as the filter panel keeps above it: collapsed
+     * the sheet's least height, half or fully expanded 20% (tablets) or 30% of [height].
+     */
+    private fun LocationMapPresenter.updatePosition(state: Int, height: Int, top: Int) {
+        val context = context ?: return
+        val bottom = when (state) {
+            BottomSheetBehavior.STATE_COLLAPSED -> MosquitoTextHelper.getMinHeight(context)
+            BottomSheetBehavior.STATE_HALF_EXPANDED, BottomSheetBehavior.STATE_EXPANDED ->
+                (height * if (MosquitoTextHelper.isTablet(context)) 0.2f else 0.3f).toInt()
+            else -> return
+        }
+        setMapPadding(top, bottom)
+    }
+
     companion object {
     private const val DEFAULT_MAP_ID = "defaultNav"
+
+    /** Lays the content out again once the closed announcement has left it. */
+    private fun View.onPostDelayed() = requestLayout()
 
         fun refreshMapFilters(fragment: HomeFragment) {
             // Toggles the filter button first; everything below reads the new selected state.
@@ -1899,7 +1957,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             val filters = if (fragment.viewModel.mapRegion.value == Region.Local) {
                 val location = fragment.viewModel.selectedLocation()
                 if (location != null) {
-                    MapStateHolder.loadFilters(
+                    MapViewModel.findFilters(
                         location.id,
                         fragment.viewModel.locationFilterSelection.value
                     )
@@ -1910,7 +1968,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                 }
             } else {
                 // Any region other than Local uses the region-wide filter selection.
-                MapStateHolder.loadFiltersForRegion(fragment.viewModel.regionFilterSelection.value)
+                fragment.viewModel.regionFilterSelection.value
             }
             fragment.filterPanel?.updateFilters(fragment.weatherMapBinding.btnFilter.isSelected, filters)
             val filterList = fragment.weatherMapBinding.fullScreenFilter
@@ -1923,12 +1981,12 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
         fun openAnnouncement(fragment: HomeFragment) {
             val viewModel = fragment.announcementViewModel
-            val alertData = viewModel.announcement.value?.data
+            val alertData = viewModel.announcement.value
 
             // Loads only when announcement data is present, and clears the announcement through
             // the completion callback.
             alertData?.let {
-                viewModel.announcementLoader.load(
+                fragment.startupViewModel.value.announcementHandler.execute(
                     viewModel.viewModelScope,
                     it
                 ) { viewModel.clearAnnouncement() }
@@ -1958,7 +2016,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
         fun openAlertsDeeplink(fragment: HomeFragment) {
             val baseDeeplink = "mfmadetails://features/announcement?id="
-            val announcement = fragment.announcementViewModel.announcement.value?.data
+            val announcement = fragment.announcementViewModel.announcement.value
             val deeplink = baseDeeplink + announcement?.id
             NavHostFragment.findNavController(fragment)
                 .navigate(
@@ -1970,7 +2028,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             val viewModel = fragment.viewModel
             // Persists the hint as dismissed and hides it immediately, without waiting for the
             // save.
-            viewModel.filterHintSetting.save(viewModel.viewModelScope, false)
+            viewModel.preferences.tappedOverlayButton = true
             viewModel.filterHintVisible.value = false
         }
 
@@ -1984,7 +2042,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                         // An out-of-range selector index gives null, so nothing opens and nothing
                         // is tracked.
                         val location = locations.getOrNull(
-                            fragment.binding.locationSelector.selectedIndex
+                            fragment.binding.vpHome.currentItem
                         )
                         location?.let {
                             val locationId = it.id
