@@ -255,4 +255,50 @@ internal class HomeViewModel(
     // home-2 members
 
     // home-3 members
+
+    /** Binds each air-quality widget to the data loaded for it. */
+    fun airQualityCallback(context: Context): (List<AirQualityWidgetLoader.Out>) -> Unit = { list ->
+        list.forEach { sg.gov.brametro.widget.AirQualityWidgetProvider.bindWidget(context, it.widgetId, it.airQuality) }
+    }
+
+    /** Binds each weather widget, of whichever size it is, to the data loaded for it. */
+    fun weatherCallback(context: Context): (List<WidgetWeatherLoader.Out>) -> Unit = { list ->
+        list.forEach {
+            if (sg.gov.brametro.widget.WeatherWidgetProvider.isWidgetBound(context, it.widgetId)) {
+                sg.gov.brametro.widget.WeatherWidgetProvider.sendBind(context, it.widgetId, it.weather)
+            }
+            if (sg.gov.brametro.widget.WeatherWidgetMediumProvider.containsWidget(context, it.widgetId)) {
+                sg.gov.brametro.widget.WeatherWidgetMediumProvider.sendBind(context, it.widgetId, it.weather)
+            }
+            if (sg.gov.brametro.widget.WeatherWidgetSmallProvider.hasWidget(context, it.widgetId)) {
+                sg.gov.brametro.widget.WeatherWidgetSmallProvider.sendBindBroadcast(context, it.widgetId, it.weather)
+            }
+        }
+    }
+
+    /** Binds each mosquito widget to the data loaded for it. */
+    fun mosquitoCallback(context: Context): (List<MosquitoWidgetLoader.Out>) -> Unit = { list ->
+        list.forEach { sg.gov.brametro.widget.MosquitoWidgetProvider.sendBind(context, it.widgetId, it.mosquito) }
+    }
+
+    /** Records that the in-app review ran (its time and the interaction state). */
+    val completeReview = TapHelpSaver(preferences)
+
+    /** Location access granted resets the count of closed location warnings; refused counts one more. */
+    fun updateLocationAccess(scope: CoroutineScope, granted: Boolean) = usageCounter.execute(scope, granted)
+
+    private val nearbyData = LoadNearbyData(preferences)
+
+    /** The device location saved last, loaded when no fix can be had. */
+    val nearbyLocation = MutableLiveData<sg.gov.brametro.entity.LocationHistory?>()
+
+    fun loadNearbyData(
+        scope: CoroutineScope,
+        params: LoadNearbyData.Params,
+        onResult: (sg.gov.brametro.entity.LocationHistory?) -> Unit
+    ) = nearbyData.execute(scope, params, onResult)
+
+    fun onDataResult(result: sg.gov.brametro.entity.LocationHistory?) {
+        nearbyLocation.value = result
+    }
 }

@@ -223,6 +223,9 @@ class StartupViewModel(
 
     // home-3 members
 
+    /** The data source snapshot's state, under the name the home reads it by. */
+    val state: LiveData<ResultState<DataSourceResponse>> get() = dataSourceResult
+
     // map members
 
     companion object {

@@ -1789,10 +1789,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                         dp.apply {
                             suggestionAdapter?.apply {
                                 data = generalData
-                                synchronized(this) {
-                                    dataSetObserver?.onChanged()
-                                }
-                                observable.notifyChanged()
+                                notifyDataSetChanged()
                             }
                             // With density 2.0, a twenty dimen of 40 px and a page height of 300
                             // px, this gives 128 + 40 + 300 = 468 px.
@@ -1861,7 +1858,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                                     Region.Singapore -> {
                                         binding.apply {
                                             tabs.setInteractionEnabled(false)
-                                            locationPanel.content.list.setContentView?.read(0)
+                                            homeMenuView.binding.rvMenu.scrollToPosition(0)
                                             val size = viewModel.locationList.value?.size
                                                 ?: 0
                                             // A lastPage equal to the list size is one past the
@@ -1913,21 +1910,21 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                                     if (installedAirQualityWidgets) {
                                         airQualityLoader.load(
                                             scope(),
-                                            AirQualityWidgetLoader.Loader(false),
+                                            AirQualityWidgetLoader.Request(false),
                                             airQualityCallback(context)
                                         )
                                     }
                                     if (installedWeatherWidgets) {
                                         weatherLoader.load(
                                             scope(),
-                                            WidgetWeatherLoader.Loader(false),
+                                            WidgetWeatherLoader.Request(false),
                                             weatherCallback(context)
                                         )
                                     }
                                     if (installedMosquitoWidgets) {
                                         mosquitoLoader.load(
                                             scope(),
-                                            MosquitoWidgetLoader.Loader(false),
+                                            MosquitoWidgetLoader.LoadParams(false),
                                             mosquitoCallback(context)
                                         )
                                     }
@@ -1967,8 +1964,8 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                         // The scroll hint and listener stay active until callTermCopy is set in
                         // the profile preferences.
                         if (!viewModel.profilePreferences.callTermCopy) {
-                            weatherMapBinding.highlightMapView.onScrolled = ScrollListener(dp)
-                            weatherMapBinding.highlightMapView.content.scrollHint.visibility = View.VISIBLE
+                            weatherMapBinding.fullScreenFilter.onScrolled = ScrollListener(dp)
+                            weatherMapBinding.fullScreenFilter.findViewById<View>(R.id.imgGuideLine).visibility = View.VISIBLE
                         }
                     }
                     val twoHour =
@@ -1988,10 +1985,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                         }
                         dp.suggestionAdapter?.apply {
                             data = null
-                            synchronized(this) {
-                                dataSetObserver?.onChanged()
-                            }
-                            observable.notifyChanged()
+                            notifyDataSetChanged()
                         }
                     }
                 }
@@ -2076,7 +2070,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                 // The last location is fetched and location access recorded only when the map
                 // exists; otherwise granting changes only the prompt.
                 if (dp.mapPresenter?.map != null) {
-                    dp.fetchLastLocation({ dp.onLocationReceived(it) })
+                    dp.requestLocation()
                     val viewModel = dp.viewModel
                     viewModel.updateLocationAccess(viewModel.viewModelScope, true)
                     return
@@ -2223,7 +2217,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             )
             fragment.refreshMap()
             fragment.filterPanel?.let { panel ->
-                val filters = MapFilterViewModel.toFilterList(fragment.homeViewModel.mapFilters.value)
+                val filters = fragment.homeViewModel.mapFilters.value
                 panel.updateFilters(false, filters)
                 panel.updateLayerSelection(fragment.weatherMapBinding.btnFilter.isSelected, filters)
             }
@@ -2273,7 +2267,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             val onRefresh: () -> Unit = { fragment.refreshMap() }
             // Nothing happens while data is absent or still loading. isRefreshing is set to true
             // on both the refresh path and the delayed path.
-            if (viewModel.generalData.value != null && viewModel.generalData.value !is ResultState.Loading) {
+            if (viewModel.generalData.value != null && viewModel.generalData.value !is ResultState.Loading<*>) {
                 viewModel.isRefreshing.value = true
                 val currentTime = System.currentTimeMillis()
                 // Strict comparison: with lastRefreshTime 100000, a call at 160000 (gap exactly
@@ -2354,7 +2348,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
          */
         @JvmStatic
         fun showMapSnapshot(fragment: HomeFragment) {
-            val presenter: MapPresenter? = fragment.locationMapPresenter
+            val presenter = fragment.locationMapPresenter
             presenter?.userProfile?.snapshot { bitmap ->
                 fragment.binding.mapCapture.visibility = View.VISIBLE
                 fragment.binding.mapCapture.load(bitmap)
@@ -2408,7 +2402,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                 if (expandingBehavior != null) {
                     // Runs the callback once the sheet reaches the expanded state.
                     expandingBehavior.addBottomSheetCallback(
-                        SuggestionSheetFragment.StateCallback(3, onExpanded, expandingBehavior)
+                        HomeFragment2.ScrollCallback(3, onExpanded, expandingBehavior)
                     )
                 }
             }
@@ -2451,7 +2445,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
         fun detailArgsOf(fragment: HomeFragment): DetailArgs = fragment.detailArgs
 
         @JvmStatic
-        fun homeViewModelOf(fragment: HomeFragment): HomeViewModel = fragment.homeViewModel
+        internal fun homeViewModelOf(fragment: HomeFragment): HomeViewModel = fragment.homeViewModel
 
         /**
          * Moves the map to the fixed default location.
@@ -2464,6 +2458,160 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             location.latitude = 1.310707
             location.longitude = 103.83637
             fragment.moveToLocation(location)
+        }
+
+        // The names the members above call, joined to what the home's views, view models and map
+        // hold (home-3).
+
+        private var SuggestionPagerAdapter.data: GeneralData?
+            get() = generalData
+            set(value) { generalData = value }
+
+        /** The suggestion page shown (its sheet), under the names the members use. */
+        private val SuggestionPagerAdapter.fragment: HomeFragment2? get() = primaryItem
+        private val SuggestionPagerAdapter.currentSheet: HomeFragment2? get() = primaryItem
+
+        private val HomeFragment2.viewModel: HomeViewModel get() = homeViewModel
+        private val HomeFragment2.scrollHolder: BaseSuggestionHolder? get() = holder
+        private val HomeFragment2.sheetViews: BaseSuggestionHolder? get() = holder
+        private val HomeFragment2.behavior get() = bottomSheet
+        private val HomeFragment2.playerBinding: CoordinatorBinding get() = binding
+
+        /** Scrolls the page's sheet to its top and back to its stored state, then runs [action]. */
+        private fun HomeFragment2.runAction(action: () -> Unit) = scrollToTop(action)
+
+        private fun BaseSuggestionHolder.scrollView(): View = scrollContainer()
+
+        /** The feature suggestion cards of a sheet, where its tooltips point. */
+        private val BaseSuggestionHolder.tooltipAnchor: View? get() = headerView
+        private val BaseSuggestionHolder.targetView: View? get() = headerView
+
+        private val CoordinatorBinding.bottomSheet: BottomSheetContainer get() = bottomCard
+        private val CoordinatorBinding.sheetLayout: BottomSheetContainer get() = bottomCard
+
+        private val PlayerBinding.pager: PeekPager get() = vpHome
+        private val PlayerBinding.tabs: DrawerLayout get() = drawerLayout
+        private val PlayerBinding.mapContainer: View get() = rootView.findViewById(R.id.mapFragment)
+        private val PlayerBinding.filterBar: View get() = rlTop
+
+        private fun DrawerLayout.setInteractionEnabled(enabled: Boolean) =
+            setDrawerLockMode(if (enabled) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+
+        private fun PeekPager.pageHeight(): Int = peekOffset()
+
+        private fun SliderView.show() {
+            visibility = View.VISIBLE
+        }
+
+        private fun <T : View> T.update(block: T.() -> Unit) = block()
+        private fun <T : View> T.updateIcon(block: T.() -> Unit) = block()
+
+        private val ToolbarView.content: IconPairHolder get() = holder
+        private val IconPairHolder.refreshIcon: ImageView get() = imageView1
+
+        private var AutoCycler.position: Int
+            get() = index
+            set(value) { index = value }
+        private val AutoCycler.itemCount: Int get() = size
+        private var AutoCycler.onPositionChanged: ((Int) -> Unit)?
+            get() = callback
+            set(value) { callback = value }
+
+        private fun Region.Companion.fromCode(code: Int): Region = fromLevel(code)
+
+        /** The map's view model and the saved location it shows, under the names the members use. */
+        private fun MapOverlayController.mapState(): MapViewModel = viewModel
+        private fun MapOverlayController.locationState(): MapViewModel = viewModel
+        private fun MapOverlayController.show(location: UserLocation) = showUserLocation(location)
+        private fun MapOverlayController.focusLocation(location: UserLocation) = showUserLocation(location)
+        private fun MapOverlayController.clearSelection() = clearSelectedMarker()
+        private val MapViewModel.shortcut: androidx.lifecycle.MutableLiveData<Boolean> get() = locationDisplayed
+        private val MapViewModel.focusRequested: androidx.lifecycle.MutableLiveData<Boolean> get() = locationDisplayed
+
+        private fun LocationMapPresenter.showMarkers(locations: List<UserLocation>) = addLocations(locations)
+        private fun LocationMapPresenter.updateLocations(locations: List<*>) =
+            addLocations(locations.filterIsInstance<UserLocation>())
+        private val LocationMapPresenter.userProfile: MapController? get() = map
+
+        private fun TooltipFactory.create(activity: android.app.Activity, target: View) =
+            createBottomCardTooltip(activity, target)
+
+        private fun sg.gov.brametro.widget.AirQualityWidgetProvider.Companion.isInstalled(context: android.content.Context) =
+            hasWidgets(context)
+        private fun WeatherWidgetProvider.Companion.isInstalled(context: android.content.Context) = hasWidgets(context)
+        private fun WeatherWidgetMediumProvider.Companion.isInstalled(context: android.content.Context) = hasInstances(context)
+        private fun WeatherWidgetSmallProvider.Companion.isInstalled(context: android.content.Context) = hasWidgets(context)
+        private fun MosquitoWidgetProvider.Companion.isInstalled(context: android.content.Context) = hasWidgets(context)
+
+        private fun <P, T> UseCase<P, T>.load(scope: kotlinx.coroutines.CoroutineScope, params: P, onResult: (T) -> Unit) =
+            execute(scope, params, onResult)
+
+        private fun DelayedSuspendFunction.schedule(
+            scope: kotlinx.coroutines.CoroutineScope,
+            delayMillis: Long,
+            action: () -> Unit
+        ) = execute(scope, delayMillis) { action() }
+
+        private var ProfilePreferences.tooltipSeen: Boolean
+            get() = isViewedTooltips
+            set(value) { setViewedTooltips(value) }
+        private val ProfilePreferences.levelHintSeen: Boolean get() = swipedLocationPage
+        private val ProfilePreferences.callTermCopy: Boolean get() = seenOverlayGuideLine
+        private val ProfilePreferences.locationCode: String get() = profileId
+
+        /** A direction's action id and arguments, as the members hand them to navigation. */
+        private val androidx.navigation.NavDirections.name: Int get() = actionId
+        private val androidx.navigation.NavDirections.params: Bundle get() = arguments
+
+        private fun androidx.navigation.NavController.logEvent(
+            actionId: Int,
+            args: Bundle?,
+            navOptions: androidx.navigation.NavOptions?,
+            extras: androidx.navigation.Navigator.Extras?
+        ) = navigate(actionId, args, navOptions, extras)
+
+        /** The results screens opened from home hand back (the back stack entry's saved state). */
+        private fun HomeFragment.resultHost(): androidx.navigation.NavBackStackEntry? =
+            NavHostFragment.findNavController(this).currentBackStackEntry
+        private fun androidx.navigation.NavBackStackEntry.resultStore(): androidx.lifecycle.SavedStateHandle = savedStateHandle
+
+        private fun HomeFragment.rootView(): View = requireView()
+
+        /** The tutorial runs until its tooltips have been seen. */
+        private fun HomeFragment.isTutorialPending(): Boolean = !homeViewModel.preferences.tooltipSeen
+
+        private fun HomeFragment.showLevelOneTooltip() = onSuggestionsReady(this)
+        private fun HomeFragment.showLevelTwoTooltip() = expandSheetAndShowTooltip(this)
+        private fun HomeFragment.onHomeDataLoaded() = setupTooltips(this)
+        private fun HomeFragment.refreshMap() = refreshMapOverlay()
+        private fun HomeFragment.onLocationReceived(location: Location) = onLocationChanged(location)
+        private fun HomeFragment.moveToLocation(location: Location) = onLocationChanged(location)
+
+        /** Shows the saved location's details: its sheet expanded when they were open. */
+        private fun HomeFragment.showLocalDetails(expanded: Boolean?) {
+            if (expanded == true) viewModel.sheetState.value = BottomSheetBehavior.STATE_EXPANDED
+        }
+
+        /** Moves the map to what the shown [region] covers. */
+        private fun HomeFragment.showRegion(region: Region?) {
+            if (region != null) mapPresenter?.moveToLocation(viewModel.lastPage)
+        }
+
+        private fun HomeFragment.showAnnouncements(announcement: Announcement?) =
+            updateAnnouncement(announcement?.let { ResultState.Success(it) })
+
+        /** Shows the sheet's tooltip until it has been seen. */
+        private fun HomeFragment.scheduleTooltips() {
+            if (!homeViewModel.preferences.tooltipSeen) onMapDataLoaded(this)
+        }
+
+        /** A closed tooltip counts as seen. */
+        private fun HomeFragment.onTooltipDismissed() {
+            homeViewModel.preferences.tooltipSeen = true
+        }
+
+        private fun HomeFragment.selectLocation(location: UserLocation) {
+            mapPresenter?.let { it.selectMarker(it.findMarker(location.id)) }
         }
 
     }
