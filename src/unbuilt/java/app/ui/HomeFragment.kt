@@ -2318,7 +2318,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
             val builder = TooltipFactory.create(fragment.requireActivity(), anchor)
             builder.tooltip.onDismissListener = OnTooltipDismissListener { fragment.onTooltipDismissed() }
             builder.tooltip.onActionListener = OnTooltipActionListener {
-                val tracker = AnalyticsProvider.of(fragment)
+                val tracker = NavHostFragment.findNavController(fragment)
                 val event = HomeEvents.tooltipAction(2)
                 tracker.logEvent(event.name, event.params, null, null)
             }
@@ -2353,7 +2353,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
                 fragment.binding.mapCapture.visibility = View.VISIBLE
                 fragment.binding.mapCapture.load(bitmap)
                 fragment.binding.mapContainer.visibility = View.INVISIBLE
-                EventLogger.log(AnalyticsProvider.of(fragment), MapEvents.snapshotShown())
+                EventLogger.log(NavHostFragment.findNavController(fragment), MapEvents.snapshotShown())
             }
         }
 
@@ -2435,7 +2435,7 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
          */
         @JvmStatic
         fun markTooltipSeen(fragment: HomeFragment) {
-            EventLogger.log(AnalyticsProvider.of(fragment), HomeEvents.tooltipSeen())
+            EventLogger.log(NavHostFragment.findNavController(fragment), HomeEvents.tooltipSeen())
             // The flag is stored after the event is logged, so a shown tooltip is recorded in both
             // places.
             fragment.homeViewModel.preferences.tooltipSeen = true
@@ -2577,8 +2577,8 @@ class HomeFragment : MapFragment(), MessageCallback, SuggestionListener, MapCall
 
         private fun HomeFragment.rootView(): View = requireView()
 
-        /** The tutorial runs until its tooltips have been seen. */
-        private fun HomeFragment.isTutorialPending(): Boolean = !homeViewModel.preferences.tooltipSeen
+        /** The tutorial the guide asked for can start: no tooltip is on screen yet. */
+        private fun HomeFragment.isTutorialPending(): Boolean = activity?.findViewById<View>(R.id.tooltips_id) == null
 
         private fun HomeFragment.showLevelOneTooltip() = onSuggestionsReady(this)
         private fun HomeFragment.showLevelTwoTooltip() = expandSheetAndShowTooltip(this)
