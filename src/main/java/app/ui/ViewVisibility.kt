@@ -1,6 +1,16 @@
 package app.ui
 
 import android.view.View
+import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
+
+/** Shows the view while [predicate] holds, else takes it out of the layout (gone). */
+fun View.bindVisibility(predicate: () -> Boolean) = visibleIf(predicate)
+
+/** Passes the text to [onChanged] after each change. */
+fun TextView.onTextChanged(onChanged: (String) -> Unit) {
+    doAfterTextChanged { onChanged(it?.toString() ?: "") }
+}
 
 /** Shows or hides several views at once. */
 object ViewVisibility {
