@@ -11,3 +11,10 @@ fun View.bindVisibility(predicate: () -> Boolean) = visibleIf(predicate)
 fun TextView.onTextChanged(onChanged: (String) -> Unit) {
     doAfterTextChanged { onChanged(it?.toString() ?: "") }
 }
+
+/** Shows or hides several views at once. */
+object ViewVisibility {
+    fun show(vararg views: View) = views.forEach { it.visibility = View.VISIBLE }
+
+    fun hide(vararg views: View) = views.forEach { it.visibility = View.GONE }
+}
