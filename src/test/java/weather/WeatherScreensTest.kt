@@ -3,6 +3,7 @@ package weather
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import app.ui.AppDirections
 import app.ui.LocationEnricher
 import app.ui.ProfilePreferences
@@ -11,6 +12,7 @@ import app.ui.Display2
 import app.ui.ProfileFeatures
 import app.ui.StartupViewModel
 import com.buuuk.android.core.domain.base.UseCase
+import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +43,8 @@ class WeatherScreensTest {
     @Before
     fun register() {
         Server.get()
+        // The first test's run started Firebase (AppRun); without Play services its token never comes.
+        FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).forEach { it.delete() }
         KoinJavaComponent.get<ProfilePreferences>(ProfilePreferences::class.java).setProfileId(AppRun.PROFILE_ID)
         runBlocking { KoinJavaComponent.get<PushRegistrationUseCase>(PushRegistrationUseCase::class.java).execute(UseCase.None()) }
     }
