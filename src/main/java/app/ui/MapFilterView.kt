@@ -163,6 +163,15 @@ class MapFilterView @JvmOverloads constructor(
         }
     }
 
+    /** Shows the sub-filters of [filters] as the panel's icons. */
+    fun setFilters(filters: List<MapFilter>?) = setSubFilters(filters)
+
+    /** The adapter of the filter row. */
+    val filterAdapter: MapFilterAdapter get() = mapFilterAdapter
+
+    /** The filter row at the panel's top. */
+    val filterRow: View get() = recyclerBinding.filterContainer
+
     // Returns 0 when the guideline is not visible.
     fun subFilterBottom(): Int {
         return if (frameListHolder.overlayGuideline.isVisible) {

@@ -38,6 +38,8 @@ import sg.gov.brametro.entity.AirQuality
 import sg.gov.brametro.entity.AirQualityPerHour
 import sg.gov.brametro.entity.FlashFlood
 import sg.gov.brametro.entity.FoodEstablishment
+import sg.gov.brametro.entity.HazeSatellite
+import sg.gov.brametro.entity.HazeWind
 import sg.gov.brametro.entity.ICluster
 import sg.gov.brametro.entity.IsohyetIsothermPoint
 import sg.gov.brametro.entity.LightningFrame
@@ -1375,6 +1377,32 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
                 // The image is replaced on every frame, even when position and size are unchanged.
                 controller.radarOverlay!!.setImage(BitmapDescriptorFactory.fromBitmap(iconBitmap))
             }
+        }
+    }
+
+    /** Lays the haze map's wind image over its corners once it has loaded, in place of the last one. */
+    class WindImageTarget(private val controller: MapOverlayController, private val wind: HazeWind) : Target {
+        override fun onStart(placeholder: Drawable?) {}
+        override fun onError(error: Drawable?) {}
+        override fun onSuccess(result: Drawable) {
+            val bitmap = (result as? BitmapDrawable)?.bitmap ?: return
+            val southWest = wind.southWest ?: return
+            val northEast = wind.northEast ?: return
+            controller.extraGroundOverlay?.remove()
+            controller.extraGroundOverlay = controller.addOverlay(bitmap, southWest.lat, southWest.lng, northEast.lat, northEast.lng)
+        }
+    }
+
+    /** Lays the haze map's satellite (cloud) image over its corners once it has loaded, in place of the last one. */
+    class SatelliteImageTarget(private val controller: MapOverlayController, private val satellite: HazeSatellite) : Target {
+        override fun onStart(placeholder: Drawable?) {}
+        override fun onError(error: Drawable?) {}
+        override fun onSuccess(result: Drawable) {
+            val bitmap = (result as? BitmapDrawable)?.bitmap ?: return
+            val southWest = satellite.southWest ?: return
+            val northEast = satellite.northEast ?: return
+            controller.groundOverlay?.remove()
+            controller.groundOverlay = controller.addOverlay(bitmap, southWest.lat, southWest.lng, northEast.lat, northEast.lng)
         }
     }
 

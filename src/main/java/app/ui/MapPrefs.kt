@@ -78,6 +78,41 @@ class MapPrefs {
         clearWaterDisruptions()
     }
 
+    // The national layers drawn from the data sources (MapFragment): readings, isohyets and haze.
+    val humidityOverlay = mutableListOf<Marker>()
+    val rainfallOverlay = mutableListOf<Marker>()
+    val temperatureOverlay = mutableListOf<Marker>()
+    val windOverlay = mutableListOf<Marker>()
+    val heatStressOverlay = mutableListOf<Marker>()
+    val hotspotMarkers = mutableListOf<Marker>()
+    val hazePolygons = mutableListOf<Polygon>()
+
+    fun addHazePolygon(polygon: Polygon) {
+        hazePolygons.add(polygon)
+    }
+
+    fun clearLightningMarkers() {
+        clearCloudToCloud()
+        clearCloudToGround()
+    }
+
+    /** The rain forecast's markers: the thundery showers. */
+    fun clearRainMarkers() = clearThunderstorms()
+    fun clearFloodMarkers() = clearFloods()
+
+    /** PSI and PM2.5 readings share one layer, nationally and around a location. */
+    fun clearAirQualityMarkers() = clear(airQualityMarkers)
+    fun clearSingaporeAirQuality() = clearAirQualityMarkers()
+    fun clearLocalAirQuality() = clearAirQualityMarkers()
+    fun clearPsiMarkers() = clearAirQualityMarkers()
+    fun clearHazePolygons() = clear(mutableListOf(), hazePolygons)
+    fun clearHotspotMarkers() = clear(hotspotMarkers)
+    fun clearHumidityMarkers() = clear(humidityOverlay)
+    fun clearRainfallMarkers() = clear(rainfallOverlay)
+    fun clearTemperatureMarkers() = clear(temperatureOverlay)
+    fun clearWindMarkers() = clear(windOverlay)
+    fun clearHeatStressMarkers() = clear(heatStressOverlay)
+
     fun removeSingaporeCircle() {
         singaporeCircle?.remove()
         singaporeCircle = null

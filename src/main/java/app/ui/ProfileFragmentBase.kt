@@ -17,6 +17,15 @@ abstract class ProfileFragmentBase <Binding:ViewBinding>: BaseBindingFragment<Bi
         super.onResume()
     }
 
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewReady()
+    }
+
+    /** Runs once the screen's views are set up. */
+    open fun onViewReady() {
+    }
+
     /** Opens the share sheet for the image at [uri]. */
     fun shareImage(uri: Uri) {
         startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {

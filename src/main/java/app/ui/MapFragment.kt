@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -29,9 +30,9 @@ import kotlin.math.max
  * mode. The binding, filter panel and cycler exist only between onCreateView and onDestroyView.
  */
 abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(),
-    FilterListener, MapFilterFragment.Listener, MessageCallback, SuggestionListener {
+    FilterListener, MessageCallback, SuggestionListener {
 
-    var binding: WeatherMapBinding? = null
+    var mapBinding: WeatherMapBinding? = null
     var autoCycler: AutoCycler? = null
     var filterPanel: MapFilterPanel? = null
 
@@ -52,7 +53,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
     /**
      * Throws outside the view lifecycle, where binding is null.
      */
-    fun getBindingNonNull(): WeatherMapBinding = binding!!
+    fun getBindingNonNull(): WeatherMapBinding = mapBinding!!
 
     /**
      * Posts run on the main thread. onDestroyView clears them, so a queued first-frame draw never
@@ -68,7 +69,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
         // The root comes from the base class, so that layout must contain every view
         // WeatherMapBinding expects.
         val result = super.onCreateView(inflater, container, savedInstanceState)
-        binding = WeatherMapBinding.bind(result)
+        mapBinding = WeatherMapBinding.bind(result)
         filterPanel = MapFilterPanel(result)
         return result
     }
@@ -84,7 +85,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
         }
         mainHandler.removeCallbacksAndMessages(null)
         autoCycler = null
-        binding = null
+        mapBinding = null
         filterPanel = null
     }
 
@@ -95,7 +96,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
      * it gets null.
      */
     private fun applyFilters(filters: List<MapFilter>?) {
-        val binding = binding!!
+        val binding = mapBinding!!
         if (mapViewModel().mapMode.value == Region.Singapore) {
             val readFilters = filters?.filterTo(ArrayList<MapFilter>()){it.isSelected}
             binding.filterPanelView.setFilters(readFilters)
@@ -288,7 +289,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
                         // bitmap before the text changes for the next point. Points without
                         // coordinates are skipped, and markers that addMarkerAt fails to create
                         // are dropped.
-                        val binding = MarkerValueBinding.inflate(LayoutInflater.from(overlay.context))
+                        val binding = MarkerBinding.inflate(LayoutInflater.from(overlay.context))
                         for (point in it) {
                             val coordinate = point.coordinate
                             if (coordinate != null) {
@@ -356,7 +357,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
                 wind.data?.let {
                     mapOverlayController()?.let { overlay ->
                         val markers = ArrayList<MapMarker>()
-                        val binding = MarkerBinding.inflate(LayoutInflater.from(overlay.context))
+                        val binding = MarkerValueBinding.inflate(LayoutInflater.from(overlay.context))
                         for (point in it) {
                             if (point.coordinate != null) {
                                 binding.speed.setTextOrEmpty(point.speed.toString())
@@ -557,11 +558,11 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
     }
 
     private fun showAirQuality(dailyfilters: MapFilter) {
-        binding!!.filterOptions.visibility = View.VISIBLE
-        binding!!.airQualityReading.visibility = View.VISIBLE
+        mapBinding!!.filterOptions.visibility = View.VISIBLE
+        mapBinding!!.airQualityReading.visibility = View.VISIBLE
         // Option2 is chosen only when the first sub-filter is explicitly deselected. A missing
         // first sub-filter gives Option1.
-        binding!!.filterOptions.setSelectedOption(if (dailyfilters.subFilters?.getOrNull(0)?.isSelected == false) FilterOptionsView.SearchMode.Option2 else FilterOptionsView.SearchMode.Option1)
+        mapBinding!!.filterOptions.setSelectedOption(if (dailyfilters.subFilters?.getOrNull(0)?.isSelected == false) OptionSelectorView.Option.Option2 else OptionSelectorView.Option.Option1)
         val aq = getViewModel().dataSource.value?.response?.airQuality
         // Only the latest air quality record is shown. Nothing is drawn when there is none.
         val airQualityRecords = aq?.data?.latest()
@@ -571,13 +572,13 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
                     val buttonId = it.filterId
                     when (buttonId) {
                         "air_quality_pm_25" -> {
-                            binding!!.airQualityReading.setUnit(getString(R.string.latest))
-                            binding!!.airQualityReading.setTime(DateTimeUtils.format(airQualityRecords.time))
+                            mapBinding!!.airQualityReading.setUnit(getString(R.string.latest))
+                            mapBinding!!.airQualityReading.setTime(DateTimeUtils.format(airQualityRecords.time))
                             mapOverlayController()?.showPm25Markers(airQualityRecords)
                         }
                         "air_quality_psi_24_hour" -> {
-                            binding!!.airQualityReading.setUnit(null)
-                            binding!!.airQualityReading.setTime(DateTimeUtils.format(airQualityRecords.time))
+                            mapBinding!!.airQualityReading.setUnit(null)
+                            mapBinding!!.airQualityReading.setTime(DateTimeUtils.format(airQualityRecords.time))
                             mapOverlayController()?.showPsiMarkers(airQualityRecords)
                         }
                     }
@@ -591,7 +592,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
      * interaction scenario. The combined check must come first, because the rain-only check would
      * also match it. In Local mode, redraws for the current pin and reselects it.
      */
-    override fun refreshMapOverlay() {
+    fun refreshMapOverlay() {
         if (mapViewModel().mapMode.value == Region.Singapore) {
             AppLogger.log("drawMapOverlay 1")
             applyFilters(mapViewModel().mapFilters.value)
@@ -602,11 +603,11 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
             if (filters != null) {
                 if (FilterMatcher.containsMatch(filters) { it.isSelected && it.filterId == "lightning_activity" }
                     && FilterMatcher.containsMatch(filters) { it.isSelected && it.filterId == "rain_movement" }) {
-                    AnalyticsProvider.from(this).analytics()?.tracker()?.track("ia_rv_interact", "Scenario6")
+                    findNavController().currentBackStackEntry?.savedStateHandle?.set("ia_rv_interact", "Scenario6")
                     return
                 }
                 else if (FilterMatcher.containsMatch(filters) { it.isSelected && it.filterId == "rain_movement" }) {
-                    AnalyticsProvider.from(this).analytics()?.tracker()?.track("ia_rv_interact", "Scenario1")
+                    findNavController().currentBackStackEntry?.savedStateHandle?.set("ia_rv_interact", "Scenario1")
                     return
                 }
             }
@@ -620,7 +621,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
     }
 
 
-    override fun onDataRefreshed() {
+    fun onDataRefreshed() {
         // A lightning-only cycler just redraws its current frame, which keeps the playback
         // position, and skips the redraw while pending is set. Every other case rebuilds all
         // overlays. The combined label "rain_movementlightning_activity" does not match this
@@ -639,8 +640,8 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
         refreshMapOverlay()
     }
 
-    override fun onFilterSwitchChanged(isOn: Boolean, filters: List<MapFilter>) {
-        with(binding!!.filterSwitch) {
+    fun onFilterSwitchChanged(isOn: Boolean, filters: List<MapFilter>) {
+        with(mapBinding!!.filterSwitch) {
             isSelected = isOn
         }
         // The panel gets the same on/off state as the switch, so both show it.
@@ -652,7 +653,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
      * only in Singapore mode.
      */
     fun showFilters(p0: List<MapFilter>?) {
-        val binding = binding!!
+        val binding = mapBinding!!
         binding.filterBar.apply {
             filterAdapter.filters = p0 ?: ArrayList()
             p0?.let {
@@ -666,7 +667,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
         }
     }
 
-    override fun switchToLocalMode() {
+    fun switchToLocalMode() {
         mapViewModel().setMapMode(Region.Local,false)
     }
 
@@ -689,7 +690,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
         }
     }
 
-    override fun onPinChanged() {
+    fun onPinChanged() {
         if (mapViewModel().mapMode.value == Region.Local) {
             mapViewModel().selectedLocation?.let {
                 AppLogger.log("onPinChanged")
@@ -753,35 +754,52 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
             && mapViewModel().mapFilters.value?.let { filters ->
                 FilterMatcher.containsMatch(filters) { it.isSelected && it.filterId == "lightning_activity" }
             } == true) {
-            AnalyticsProvider.from(this).analytics()?.tracker()?.track("ia_rv_interact", "Scenario3")
+            findNavController().currentBackStackEntry?.savedStateHandle?.set("ia_rv_interact", "Scenario3")
         }
         else if (feature.id == AlertType.HAWKER.id) {
-            AnalyticsProvider.from(this).analytics()?.tracker()?.track("ia_rv_interact", "Scenario4")
+            findNavController().currentBackStackEntry?.savedStateHandle?.set("ia_rv_interact", "Scenario4")
         }
         else if (feature.id == AlertType.RAINFALL.id) {
-            AnalyticsProvider.from(this).analytics()?.tracker()?.track("ia_rv_interact", "Scenario5")
+            findNavController().currentBackStackEntry?.savedStateHandle?.set("ia_rv_interact", "Scenario5")
         }
         val pro = FeatureResolver.buildLogEvent(getViewModel().userProfile.value,feature, userLocation, callback, source)
-        pro?.let { AnalyticsEvents.log(AnalyticsProvider.from(this), it) }
+        pro?.let { findNavController().navigateSafely(it) }
     }
 
     override fun onViewReady() {
         super.onViewReady()
         // The hint fades in on every view until dismissMarkerHint stores the dismissal in prefs.
         if (!getViewModel().prefs.markerHintDismissed) {
-            ViewAnimations.fadeIn(binding!!.markerImage)
+            ViewAnimations.fadeIn(mapBinding!!.markerImage)
         }
     }
 
     fun dismissMarkerHint() {
         getViewModel().prefs.markerHintDismissed = true
         // The fade is cancelled before hiding, so the view stays gone.
-        binding!!.markerImage.clearAnimation()
-        binding!!.markerImage.visibility = View.GONE
+        mapBinding!!.markerImage.clearAnimation()
+        mapBinding!!.markerImage.visibility = View.GONE
     }
 
     abstract fun getBackgroundTintMode(): Int
 
     abstract fun mapViewModel(): MapViewModel
+
+    /** The tint of the filter panel's background (in the mode [getBackgroundTintMode] gives). */
+    open fun getBackgroundTint(): Int = android.graphics.Color.WHITE
+
+    /** The map's views, under the name the screens read them by; valid while the view exists. */
+    val weatherMapBinding: WeatherMapBinding get() = mapBinding!!
+
+    override val locationMap: LocationMapFragment? get() = mapOverlayController()
+
+    // The filter panel's events (MapFilterView): a changed selection or sub-filter redraws the
+    // layers; the legend switch follows the filters' on/off state.
+    override fun onFiltersChanged(locationChange: Boolean, filters: List<MapFilter>) = onFilterSwitchChanged(locationChange, filters)
+    override fun onFilterReset() = refreshMapOverlay()
+    override fun onFilterApplied() = refreshMapOverlay()
+    override fun onFilterListChanged() = refreshMapOverlay()
+    override fun onOverlayVisibilityChanged(visible: Boolean, canHideIcons: Boolean) = refreshMapOverlay()
+    override fun onIconsRefreshed() = onDataRefreshed()
 
 }

@@ -1,7 +1,11 @@
 package app.ui
 
+import android.content.res.ColorStateList
+import android.graphics.PorterDuff
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.MapFilter
 
@@ -250,5 +254,19 @@ class MapFilterPanel(view: View) {
         if (((binding.bottomBar.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) != newBottomMargin) {
             binding.bottomBar.setBottomMargin(newBottomMargin)
         }
+    }
+
+    // The names the map screens call: the layers' cards and legends follow the filters, the
+    // filter button's state places the controls.
+    fun setVisible(visible: Boolean, filters: List<MapFilter>?) = updateControls(visible, filters.orEmpty())
+    fun setFilters(visible: Boolean, filters: List<MapFilter>?) = updateControls(visible, filters.orEmpty())
+    fun updateFilters(visible: Boolean, filters: List<MapFilter>?) = updateControls(visible, filters.orEmpty())
+    fun setSelected(selected: Boolean, filters: List<MapFilter>?) = updateFilterIcon(selected, filters.orEmpty())
+    fun updateLayerSelection(selected: Boolean, filters: List<MapFilter>?) = updateFilterIcon(selected, filters.orEmpty())
+
+    /** Tints the panel's background with [tint] in the PorterDuff mode numbered [mode]. */
+    fun setBackgroundTint(mode: Int, tint: Int) {
+        binding.panel.backgroundTintMode = PorterDuff.Mode.values().getOrNull(mode)
+        binding.panel.backgroundTintList = ColorStateList.valueOf(tint)
     }
 }
