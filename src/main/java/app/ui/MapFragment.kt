@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
@@ -63,7 +64,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
 
     protected fun getMainHandler(): Handler = mainHandler
 
-    protected abstract fun mapOverlayController(): MapOverlayController?
+    protected open fun mapOverlayController(): MapOverlayController? = locationMapPresenterInstance()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The root comes from the base class, so that layout must contain every view
@@ -792,6 +793,48 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
     val weatherMapBinding: WeatherMapBinding get() = mapBinding!!
 
     override val locationMap: LocationMapFragment? get() = mapOverlayController()
+
+    /** The map child this screen draws on, once its view has set it. */
+    open fun locationMapPresenterInstance(): MapPresenter? = null
+
+    /** The same map, where the screen moves and pads it. */
+    protected val mapView: MapPresenter? get() = locationMapPresenterInstance()
+
+    /** Where the map's camera is kept across screens; by default this screen's own holder. */
+    open fun mapStateHolder(): MapStateHolder? = null
+
+    override val mapState: MapStateHolder
+        get() = mapStateHolder() ?: ViewModelProvider(this)[MapStateHolder::class.java]
+
+    /** The height of the sheet that covers the map's bottom (none by default). */
+    open fun peekPagerHeight(): Int = 0
+
+    open fun showLoading() {
+    }
+
+    open fun hideLoading() {
+    }
+
+    /** Runs once the map is ready, then once it has loaded its tiles. */
+    open fun onMapReady() {
+    }
+
+    open fun onMapLoaded() {
+    }
+
+    /** A saved location's marker was tapped: [index] is its position among the locations. */
+    open fun onSetMapFilter(filter: Int) {
+    }
+
+    // The map child is set in the subclass's onViewCreated; its callbacks reach the hooks above.
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        locationMapPresenterInstance()?.let { map ->
+            map.mapReadyCallback = { onMapReady() }
+            map.mapLoadedCallback = { onMapLoaded() }
+            map.selectionListener = LocationMapPresenter.SelectionListener { onSetMapFilter(it) }
+        }
+    }
 
     // The filter panel's events (MapFilterView): a changed selection or sub-filter redraws the
     // layers; the legend switch follows the filters' on/off state.

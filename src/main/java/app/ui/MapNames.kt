@@ -253,3 +253,8 @@ fun List<AirQualityPerHour>.latest(): AirQualityPerHour? = maxByOrNull { it.time
 var MapFilterAdapter.filters: List<MapFilter>
     get() = items.filterIsInstance<MapFilter>()
     set(value) { items = value.toMutableList() }
+
+/** The map child of a map screen (home's map). */
+typealias MapPresenter = LocationMapPresenter
+
+val MapViewModel.mutableMapMode: MutableLiveData<Region> get() = mutableRegion

@@ -1424,6 +1424,8 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
                     // known.
                     controller.viewModel.locationDisplayed.value = false
                 }
+                // The screen's own loaded hook (LocationMapFragment.mapLoadedCallback) runs too.
+                controller.mapLoadedCallback?.invoke()
             }
         }
     }
