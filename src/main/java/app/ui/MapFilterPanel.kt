@@ -264,6 +264,12 @@ class MapFilterPanel(view: View) {
     fun setSelected(selected: Boolean, filters: List<MapFilter>?) = updateFilterIcon(selected, filters.orEmpty())
     fun updateLayerSelection(selected: Boolean, filters: List<MapFilter>?) = updateFilterIcon(selected, filters.orEmpty())
 
+    /** The sheet's peek height sets where the panel's content starts (see [applyLayout]). */
+    fun onPeekLayout(peekHeight: Int, topInset: Int, bottomInset: Int) = applyLayout(topInset, peekHeight, bottomInset)
+
+    /** The sheet's state (mode) sets the bottom bar's margin (see [updateBottomMarginForMode]). */
+    fun onMapLayout(mode: Int?, screenHeight: Int, bottomInset: Int) = updateBottomMarginForMode(mode, screenHeight, bottomInset)
+
     /** Tints the panel's background with [tint] in the PorterDuff mode numbered [mode]. */
     fun setBackgroundTint(mode: Int, tint: Int) {
         binding.panel.backgroundTintMode = PorterDuff.Mode.values().getOrNull(mode)

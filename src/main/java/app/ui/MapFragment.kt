@@ -794,6 +794,11 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
 
     override val locationMap: LocationMapFragment? get() = mapOverlayController()
 
+    // The filter panel, under the names the screens lay it out by.
+    val filterPanelPresenter: MapFilterPanel? get() = filterPanel
+    val mapFilterPanel: MapFilterPanel? get() = filterPanel
+    val filterLayoutCallback: MapFilterPanel? get() = filterPanel
+
     /** The map child this screen draws on, once its view has set it. */
     open fun locationMapPresenterInstance(): MapPresenter? = null
 

@@ -258,3 +258,6 @@ var MapFilterAdapter.filters: List<MapFilter>
 typealias MapPresenter = LocationMapPresenter
 
 val MapViewModel.mutableMapMode: MutableLiveData<Region> get() = mutableRegion
+
+/** The map's filter panel, under the name home's layout code gives it. */
+typealias FilterPanelPresenterImpl = MapFilterPanel
