@@ -94,6 +94,9 @@ abstract class MapLayerViewModel(
 
     }
 
+    /** Shows [location] with the filters of its features ([featureId] when it has none; see [loadProfile]). */
+    fun showLocation(featureId: String, location: UserLocation?) = loadProfile(featureId, location)
+
     open fun onStationLoaded(station: WaterStation?, overviewData: DataSourceResponse?, fromDashboard : Boolean) {
         currentLocation = station
         stationData.setValue(station)

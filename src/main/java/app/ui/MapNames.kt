@@ -11,7 +11,9 @@ import android.widget.TextView
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.maps.model.LatLng
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.buuuk.android.core.domain.base.entity.ResultState
@@ -29,6 +31,7 @@ import sg.gov.brametro.entity.MosquitoCluster
 import sg.gov.brametro.entity.WaterDisruption
 import sg.gov.brametro.entity.WaterStation
 import sg.gov.brametro.entity.WolbachiaCluster
+import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.LightningSource
 import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.Point
@@ -261,3 +264,24 @@ val MapViewModel.mutableMapMode: MutableLiveData<Region> get() = mutableRegion
 
 /** The map's filter panel, under the name home's layout code gives it. */
 typealias FilterPanelPresenterImpl = MapFilterPanel
+
+/** The use cases that take no parameters are run with this one. */
+typealias ExpirationPolicy = com.buuuk.android.core.domain.base.UseCase.None
+
+val MapViewModel.mapRegion: MutableLiveData<Region> get() = mutableRegion
+val MapViewModel.locationFilters: MutableLiveData<List<UserLocationFilter>> get() = userLocationFilters
+fun Region.Companion.fromInt(level: Int): Region = fromLevel(level)
+
+// The flood and drain map's state (MapLayerViewModel) under the names its other version reads.
+typealias MapLayerViewModel2 = MapLayerViewModel
+
+fun FeatureRepositoryBase.initFeature(featureId: String, feature: Feature?, actionHandler: ActionHandler) =
+    loadFeature(featureId, feature, actionHandler)
+fun FeatureRepositoryBase.currentLatLng(): LiveData<LatLng?> = latLngSource
+val LocationViewModelBase.selectedLocation: LiveValue<UserLocation?> get() = locations
+fun <T> LiveValue<T>.current(): T? = value()
+val MapLayerViewModel.filtersLoaded: StateValue<Boolean> get() = filtersReady
+val MapLayerViewModel.mapFilters: ArrayList<MapFilter> get() = filters
+fun UserLocation.setCoordinate(point: Point?) {
+    coordinate = point
+}

@@ -85,5 +85,7 @@ object SerializerRegistrar : (Module) -> Unit {
         registry.factory<SettingsViewModel>(definition = SingleItemReader)
         registry.factory<AlertsPresenter>(definition = AuthPairReader)
         registry.factory<SearchResultHolder>(definition = EmptyFactory2)
+        registry.factory<MapFilterViewModel>(definition = ProfileFeatureSetFactory)
+        registry.factory<LocationSearchViewModel>(definition = ReportFactory)
     }
 }

@@ -26,15 +26,15 @@ object ProfileFeatureSetFactory : Lambda<MapFilterViewModel>(2), Function2<Creat
         // The String read as label becomes viewType, and the Feature read as category becomes
         // feature.
         return MapFilterViewModel(
-            profileFeatures = features,
-            userLocation = location,
-            viewType = label,
-            feature = category,
-            actionHandler = actionHandler,
-            bitmapToUriFunction = bitmapToUriFunction,
-            preferences = profilePreferences,
-            locationEnrichmentStep = locationEnrichmentStep,
-            nearestCctvFinder = nearestCctvFinder,
-            pushRegistrationUseCase = pushRegistrationUseCase)
+            features,
+            location,
+            label,
+            category,
+            actionHandler,
+            bitmapToUriFunction,
+            profilePreferences,
+            locationEnrichmentStep,
+            nearestCctvFinder,
+            pushRegistrationUseCase)
     }
 }

@@ -42,15 +42,15 @@ class MapFilterViewModel(
 
         ViewModelScopes.of(this).let { scope ->
             val groupId = profilePreferences.profileId
-            val request = LocationEnrichmentStep.Request(communityGroupId = groupId, locationKey = locationKey)
+            val request = LocationEnrichmentStep.Request(groupId, locationKey)
 
             enrichmentStep.execute(scope, request) { result ->
                 if (result is ResultState.Success) {
                     val location = result.data
 
                     // A default location takes the current map position as its coordinate
-                    if (location != null && location.isDefault()) {
-                        val latLng = currentLatLng().RemoteActionCompatParcelizer() as LatLng?
+                    if (location != null && location.isDefault) {
+                        val latLng = currentLatLng().value
 
                         if (latLng != null) {
                             // The coordinate is replaced only when a current map position is
@@ -72,7 +72,7 @@ class MapFilterViewModel(
         }
     }
 
-    override fun onFeaturesLoaded(result: List<ProfileFeature>?) {
+    override fun onFeaturesLoaded(result: List<ProfileFeature>) {
         // Filters are added only while filtersLoaded is not true. The flood filter is added only
         // if the result has a FLOOD feature; the CCTV filter is always added, pre-selected.
         val selected = filtersLoaded.RemoteActionCompatParcelizer() == true

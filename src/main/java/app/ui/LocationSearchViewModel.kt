@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import sg.gov.brametro.entity.GeneralData
+import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.OneMapAddress
 import sg.gov.brametro.entity.OneMapSearchResult
 import sg.gov.brametro.entity.SearchStation
@@ -46,7 +47,7 @@ class LocationSearchViewModel(
     private val _userLocation = MutableLiveData<UserLocation>()
     val userLocation: LiveData<UserLocation> = _userLocation
 
-    var commandHandler: CommandHandler? = null
+    var commandHandler: MapCommandHandler? = null
     var isInitial = true
 
     init {
@@ -57,14 +58,19 @@ class LocationSearchViewModel(
         mapRegion.value = Region.fromInt(mapRegionId)
     }
 
-    override fun currentUserLocation(): UserLocation? = _userLocation.value
+    // The map's reads of the one location and its marker icon (MapViewModel).
+    override val selectedLocation: UserLocation? get() = currentUserLocation()
+    override fun locationAt(index: Int): UserLocation? = userLocationAt(index)
+    override fun indexFor(id: String, selected: Boolean): Int = iconFor(id, selected)
+
+    fun currentUserLocation(): UserLocation? = _userLocation.value
 
     /**
      * Only one location is held, so every index returns the same value.
      */
-    override fun userLocationAt(index: Int): UserLocation? = _userLocation.value
+    fun userLocationAt(index: Int): UserLocation? = _userLocation.value
 
-    override fun iconFor(location: String?, enableRain: Boolean): Int {
+    fun iconFor(location: String?, enableRain: Boolean): Int {
         // Same drawable for every location
         return 2131231928
     }
@@ -76,7 +82,7 @@ class LocationSearchViewModel(
     internal suspend fun CoroutineScope.lookupAfterDelay(search: String) {
         delay(1000)
         textLookup.execute(this, search) {
-            _searchResults.value = it
+            _searchResults.setValue(it as ResultState<OneMapSearchResult>?)
         }
     }
 
@@ -90,14 +96,14 @@ class LocationSearchViewModel(
             // main thread.
             _userLocation.postValue(t.firstOrNull())
             mapFilterUseCase.execute(viewModelScope, ExpirationPolicy()) { mapFiltersList ->
-                mapFilters.postValue(mapFiltersList)
+                mapFilters.postValue(mapFiltersList as List<MapFilter>?)
             }
 
             val userProfile = generalData.userProfile
 
             locationFilterMapper.execute(
                 viewModelScope,
-                LocationFilterMapper.Request(userProfile)
+                LocationFilterMapper.Params(userProfile)
             ) {
                 locationFilters.postValue(it)
             }

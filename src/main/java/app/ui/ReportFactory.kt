@@ -1,0 +1,30 @@
+package app.ui
+
+import app.ui.amB
+import app.ui.amH
+
+/**
+ * Builds a LocationSearchViewModel. Only seedIndex comes from args, as an Int at position 0, so
+ * callers must pass it first.
+ */
+internal object ReportFactory :
+    (amH, amB) -> LocationSearchViewModel {
+    /**
+     * The ten arguments are evaluated top to bottom. If any scope lookup returns null or another
+     * type, its cast throws and no view model is created.
+     */
+    override fun invoke(extras: amH, args: amB): LocationSearchViewModel {
+        return LocationSearchViewModel(
+            args.read(0, Int::class) as Int,
+            extras.RemoteActionCompatParcelizer(TextLookupHandler::class, null, null) as TextLookupHandler,
+            extras.RemoteActionCompatParcelizer(SearchStationsUseCase::class, null, null) as SearchStationsUseCase,
+            extras.RemoteActionCompatParcelizer(LocationEnricher::class, null, null) as LocationEnricher,
+            extras.RemoteActionCompatParcelizer(MapFilterUseCase::class, null, null) as MapFilterUseCase,
+            extras.RemoteActionCompatParcelizer(LocationFilterMapper::class, null, null) as LocationFilterMapper,
+            extras.RemoteActionCompatParcelizer(SavedFilterWriter::class, null, null) as SavedFilterWriter,
+            extras.RemoteActionCompatParcelizer(MapFilterMerger::class, null, null) as MapFilterMerger,
+            extras.RemoteActionCompatParcelizer(FilterRestorer::class, null, null) as FilterRestorer,
+            extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+        )
+    }
+}
