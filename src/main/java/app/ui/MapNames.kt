@@ -59,8 +59,10 @@ val WeatherMapBinding.rainMovementLegend: RainLegendBinding get() = rainLegend
 val WeatherMapBinding.filterSwitch: CardButton get() = btnLegend
 /** The play button of the lightning / rain frames; activated while they cycle. */
 val WeatherMapBinding.lightningToggle: View get() = btnPlayer
-val WeatherMapBinding.lightningLayer: View get() = groupFrameSeekBar
-val WeatherMapBinding.hazeToggle: View get() = groupRainRadar
+/** The layers (filter) button, shown again whenever the layers are redrawn. */
+val WeatherMapBinding.lightningLayer: View get() = btnFilter
+/** The locate / refresh controls, shown unless the regional haze overview takes the map. */
+val WeatherMapBinding.hazeToggle: View get() = mapControl
 val WeatherMapBinding.filterOptions: OptionSelectorView get() = airQualityControl
 val WeatherMapBinding.airQualityReading: ReadingView get() = airReading
 val WeatherMapBinding.temperatureReading: ReadingView get() = tempReading
