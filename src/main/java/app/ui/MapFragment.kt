@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
@@ -810,6 +812,13 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
 
     override val mapState: MapStateHolder
         get() = mapStateHolder() ?: ViewModelProvider(this)[MapStateHolder::class.java]
+
+    /** The system bars' height over the screen's bottom and top (0 while the view is not attached). */
+    fun bottomInset(): Int = systemBars()?.bottom ?: 0
+
+    fun topOffset(): Int = systemBars()?.top ?: 0
+
+    private fun systemBars() = view?.let { ViewCompat.getRootWindowInsets(it) }?.getInsets(WindowInsetsCompat.Type.systemBars())
 
     /** The height of the sheet that covers the map's bottom (none by default). */
     open fun peekPagerHeight(): Int = 0
