@@ -287,3 +287,10 @@ val MapLayerViewModel.mapFilters: ArrayList<MapFilter> get() = filters
 fun UserLocation.setCoordinate(point: Point?) {
     coordinate = point
 }
+
+// The map search's map child (MapLocationPresenter): the map, its pins and their keys.
+val MapOverlayController.polygonRegistry: MapPrefs get() = mapObjects
+val MapPrefs.markers: MutableList<Marker> get() = pinned
+fun MapPrefs.clear() = clearPinned()
+fun BitmapUtils.fromResource(context: Context, id: Int) = getCachedDescriptorFor(context, id, null)
+fun WolbachiaPolygonRegistry.Companion.markerKey(prefix: String, id: String): String = pack(prefix, id)

@@ -326,7 +326,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
      *
      * @param location Current user location.
      */
-    fun showUserLocation(location: UserLocation) {
+    open fun showUserLocation(location: UserLocation) {
         // Fall back to the default location when the coordinate is missing.
         val latLng = location.coordinate?.toLatLng()
             ?: LatLng(

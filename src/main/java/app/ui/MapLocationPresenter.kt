@@ -13,11 +13,11 @@ class MapLocationPresenter : MapOverlayController() {
         requireParentFragment().getViewModel<LocationSearchViewModel>()
     }
 
-    override fun viewModel(): MapViewModel = locationViewModel
+    override val viewModel: MapViewModel get() = locationViewModel
 
     override fun onMarkerSelected(marker: Marker) {}
 
-    fun showUserLocation(user: UserLocation) {
+    override fun showUserLocation(user: UserLocation) {
         // Returns without drawing while the map (userProfile) or the coordinate is null.
         val googleMap = userProfile ?: return
         val coord = user.coordinate ?: return
