@@ -38,6 +38,8 @@ import sg.gov.brametro.entity.AirQuality
 import sg.gov.brametro.entity.AirQualityPerHour
 import sg.gov.brametro.entity.FlashFlood
 import sg.gov.brametro.entity.FoodEstablishment
+import sg.gov.brametro.entity.HazeSatellite
+import sg.gov.brametro.entity.HazeWind
 import sg.gov.brametro.entity.ICluster
 import sg.gov.brametro.entity.IsohyetIsothermPoint
 import sg.gov.brametro.entity.LightningFrame
@@ -324,7 +326,7 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
      *
      * @param location Current user location.
      */
-    fun showUserLocation(location: UserLocation) {
+    open fun showUserLocation(location: UserLocation) {
         // Fall back to the default location when the coordinate is missing.
         val latLng = location.coordinate?.toLatLng()
             ?: LatLng(
@@ -1378,6 +1380,32 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
         }
     }
 
+    /** Lays the haze map's wind image over its corners once it has loaded, in place of the last one. */
+    class WindImageTarget(private val controller: MapOverlayController, private val wind: HazeWind) : Target {
+        override fun onStart(placeholder: Drawable?) {}
+        override fun onError(error: Drawable?) {}
+        override fun onSuccess(result: Drawable) {
+            val bitmap = (result as? BitmapDrawable)?.bitmap ?: return
+            val southWest = wind.southWest ?: return
+            val northEast = wind.northEast ?: return
+            controller.extraGroundOverlay?.remove()
+            controller.extraGroundOverlay = controller.addOverlay(bitmap, southWest.lat, southWest.lng, northEast.lat, northEast.lng)
+        }
+    }
+
+    /** Lays the haze map's satellite (cloud) image over its corners once it has loaded, in place of the last one. */
+    class SatelliteImageTarget(private val controller: MapOverlayController, private val satellite: HazeSatellite) : Target {
+        override fun onStart(placeholder: Drawable?) {}
+        override fun onError(error: Drawable?) {}
+        override fun onSuccess(result: Drawable) {
+            val bitmap = (result as? BitmapDrawable)?.bitmap ?: return
+            val southWest = satellite.southWest ?: return
+            val northEast = satellite.northEast ?: return
+            controller.groundOverlay?.remove()
+            controller.groundOverlay = controller.addOverlay(bitmap, southWest.lat, southWest.lng, northEast.lat, northEast.lng)
+        }
+    }
+
     /**
      * Keeps a [WeakReference] to the controller so the map callback does not leak it.
      */
@@ -1396,6 +1424,8 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
                     // known.
                     controller.viewModel.locationDisplayed.value = false
                 }
+                // The screen's own loaded hook (LocationMapFragment.mapLoadedCallback) runs too.
+                controller.mapLoadedCallback?.invoke()
             }
         }
     }
