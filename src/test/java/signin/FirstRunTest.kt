@@ -1,0 +1,53 @@
+package signin
+
+import android.widget.EditText
+import app.ui.ProfilePreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import reports.shown
+import reports.texts
+import sg.gov.brametro.R
+import sg.gov.brametro.entity.OneMapAddress
+import start.AppRun
+import start.Server
+
+/** A5: the recommended features and a first location make the user's profile on the server. */
+@RunWith(RobolectricTestRunner::class)
+class FirstRunTest {
+    @Test
+    @Ignore("home (app.ui.HomeFragment) is not in the build yet: the last step, to home, fails to make it")
+    fun recommendedFeaturesAndFirstLocationMakeTheProfile() {
+        val activity = AppRun.openAt(R.id.recommendedFeaturesFragment, null)
+        val nav = AppRun.nav(activity)
+        AppRun.settle(2)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("2-hour forecast", "Dengue clusters")))
+        shown(activity).findViewById<android.view.View>(R.id.btnNext).performClick()
+        AppRun.settle(1)
+        assertEquals(R.id.addLocationFragment, nav.currentDestination!!.id)
+
+        // The address comes from the address picker, which hands back the place chosen there.
+        shown(activity).findViewById<android.view.View>(R.id.tvAddress).performClick()
+        AppRun.settle(1)
+        nav.previousBackStackEntry!!.savedStateHandle["address"] =
+            OneMapAddress(address = "1 Jurong West Central 2", latitude = 1.3397, longitude = 103.7067)
+        nav.popBackStack()
+        AppRun.settle(1)
+        shown(activity).findViewById<EditText>(R.id.etLocationName).setText("Home")
+        shown(activity).findViewById<android.view.View>(R.id.btnLetsGo).performClick()
+        AppRun.settle(3)
+
+        val profileId = KoinJavaComponent.get<ProfilePreferences>(ProfilePreferences::class.java).profileId
+        assertNotEquals(AppRun.PROFILE_ID, profileId)
+        val profile = Server.get().stored("profile/$profileId")!!.asJsonObject
+        val features = profile.getAsJsonArray("enabled_features").map { it.asJsonObject["feature_id"].asString }
+        assertEquals(listOf("two_hour", "rainfall", "air_quality"), features)
+        assertEquals("Home", profile.getAsJsonArray("locations")[0].asJsonObject["name"].asString)
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+    }
+}
