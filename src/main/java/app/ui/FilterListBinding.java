@@ -52,4 +52,25 @@ public final class FilterListBinding implements setMaxEms {
   public final View AudioAttributesCompatParcelizer() {
     return rootView;
   }
+
+  /** Inflates the map filter sheet (pin and overlay lists) this binding holds. */
+  public static FilterListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(sg.gov.brametro.R.layout.bottom_sheet_map_filters, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    int[] ids = {sg.gov.brametro.R.id.divider1, sg.gov.brametro.R.id.divider2, sg.gov.brametro.R.id.dragView,
+        sg.gov.brametro.R.id.groupOverlay, sg.gov.brametro.R.id.rvOverlayFilters, sg.gov.brametro.R.id.rvPinFilters,
+        sg.gov.brametro.R.id.tvOverlayTitle, sg.gov.brametro.R.id.tvPinTitle};
+    View[] found = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      found[i] = androidx.viewbinding.ViewBindings.findChildViewById(view, ids[i]);
+      if (found[i] == null) {
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
+      }
+    }
+    return new FilterListBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, found[0], found[1],
+        found[2], (setSmoothScrollingEnabled) found[3], (RecyclerView) found[4], (RecyclerView) found[5],
+        (TextView) found[6], (TextView) found[7]);
+  }
 }

@@ -22,7 +22,9 @@ abstract class MapFilterFragment : BaseBindingFragment<FilterListBinding>() {
 
     private var listener: FilterListener? = null
 
-    abstract val mapViewModel: MapViewModel
+    abstract fun provideViewModel(): MapViewModel
+
+    private val mapViewModel: MapViewModel get() = provideViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FilterListBinding =
         FilterListBinding.inflate(inflater, container, false)
@@ -39,8 +41,8 @@ abstract class MapFilterFragment : BaseBindingFragment<FilterListBinding>() {
     /**
      * Drops the listener taken in onAttach so the parent is no longer referenced.
      */
-    override fun MediaDescriptionCompat() {
-        super.MediaDescriptionCompat()
+    override fun onDetach() {
+        super.onDetach()
         listener = null
     }
 
