@@ -4,7 +4,7 @@ import sg.gov.brametro.entity.FoodEstablishmentSource
 
 class LifecycleHolder(
     lc: BitmapToUriFunction,
-    private val foodDistances: SetFoodDistances,
+    internal val foodDistances: SetFoodDistances,
 ) : LocationViewModelBase(lc) {
 
     /**

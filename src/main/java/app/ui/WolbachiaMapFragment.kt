@@ -718,7 +718,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
 
 // The names the screen gives the views, the map and the helpers it uses.
 
-private typealias AlignView = View
+typealias AlignView = View
 
 private typealias PreventionMeasureList = PreventionMeasuresView
 

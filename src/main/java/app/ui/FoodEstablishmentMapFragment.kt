@@ -27,13 +27,13 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBinding
 
 class FoodEstablishmentMapFragment :
-    FeatureAwareFragment<FragmentLegendFoodEstablishmentBinding>(),
+    ClusterMapFragment<FragmentLegendFoodEstablishmentBinding>(),
     SelectionListener.Listener<FoodEstablishment>,
     View.OnClickListener {
 
     private val args: FeatureArgs by navArgs()
 
-    private val mapViewModel: MapStateHolder by viewModel()
+    private val mapViewModel: LifecycleHolder by viewModel()
 
     override val viewModel: MapStateHolder
         get() = mapViewModel
@@ -45,10 +45,7 @@ class FoodEstablishmentMapFragment :
 
     private var selectionListener: SelectionListener<FoodEstablishment>? = null
 
-    private var adapter: FoodEstablishmentAdapter2? = null
-
-    override val binding: FragmentLegendFoodEstablishmentBinding
-        get() = _binding!!
+    private var adapter: FoodEstablishmentAdapter? = null
 
     override fun toolbarView(): View =
         binding.searchBar.toolbar
@@ -56,7 +53,7 @@ class FoodEstablishmentMapFragment :
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding {
+    ): FragmentLegendFoodEstablishmentBinding {
         val view = inflater.inflate(2131558561, container, false)
         // missingId is set before each lookup, so when a lookup returns null the exception names
         // that view. For example, if barrierBottom is absent, the message names
@@ -131,7 +128,7 @@ class FoodEstablishmentMapFragment :
         binding.searchBar.searchBox.isFocusable = false
         binding.searchBar.searchBox.setOnClickListener(this)
         mapViewModel.mediaItems.setArguments(args.feature)
-        adapter = FoodEstablishmentAdapter2()
+        adapter = FoodEstablishmentAdapter(true)
         binding.rvSuspendedNearBy.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@FoodEstablishmentMapFragment.adapter

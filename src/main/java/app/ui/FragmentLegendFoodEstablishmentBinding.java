@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/** Binding of the food establishment map (FoodEstablishmentMapFragment builds it from its layout). */
+public final class FragmentLegendFoodEstablishmentBinding implements ViewBinding {
+    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    public final View align;
+    public final BarrierView barrierBottom;
+    public final View bottomSpace;
+    public final NearbyCardView cardSuspendNearby;
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+    public final setSmoothScrollingEnabled groupSuspendedNearby;
+    public final CorruptionException leftGuideline;
+    public final ListSpaceView listSpace;
+    public final FrameLayout mapContainer;
+    public final ProgressBar progress;
+    public final CorruptionException rightGuideline;
+    public final RecyclerView rvSuspendedNearBy;
+    public final SearchBarBinding searchBar;
+    public final TextView tvNoItem;
+    public final TextView tvSuspendedNearby;
+
+    public FragmentLegendFoodEstablishmentBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View align,
+            BarrierView barrierBottom, View bottomSpace, NearbyCardView cardSuspendNearby,
+            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content, setSmoothScrollingEnabled groupSuspendedNearby,
+            CorruptionException leftGuideline, ListSpaceView listSpace, FrameLayout mapContainer, ProgressBar progress,
+            CorruptionException rightGuideline, RecyclerView rvSuspendedNearBy, SearchBarBinding searchBar, TextView tvNoItem,
+            TextView tvSuspendedNearby) {
+        this.rootView = rootView;
+        this.align = align;
+        this.barrierBottom = barrierBottom;
+        this.bottomSpace = bottomSpace;
+        this.cardSuspendNearby = cardSuspendNearby;
+        this.content = content;
+        this.groupSuspendedNearby = groupSuspendedNearby;
+        this.leftGuideline = leftGuideline;
+        this.listSpace = listSpace;
+        this.mapContainer = mapContainer;
+        this.progress = progress;
+        this.rightGuideline = rightGuideline;
+        this.rvSuspendedNearBy = rvSuspendedNearBy;
+        this.searchBar = searchBar;
+        this.tvNoItem = tvNoItem;
+        this.tvSuspendedNearby = tvSuspendedNearby;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
