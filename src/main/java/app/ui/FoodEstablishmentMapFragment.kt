@@ -64,7 +64,7 @@ class FoodEstablishmentMapFragment :
             missingId = R.id.barrierBottom
             val barrierBottom = ViewFinder.findChildViewById(view, R.id.barrierBottom) as BarrierView? ?: return@run
             missingId = R.id.bottomSpace
-            val bottomSpace = ViewFinder.findChildViewById(view, R.id.bottomSpace) ?: return@run
+            val bottomSpace = ViewFinder.findChildViewById<View>(view, R.id.bottomSpace) ?: return@run
             missingId = R.id.cardSuspendNearby
             val cardSuspendNearby =
                 ViewFinder.findChildViewById(view, R.id.cardSuspendNearby) as NearbyCardView? ?: return@run
@@ -88,7 +88,7 @@ class FoodEstablishmentMapFragment :
             val rvSuspendedNearBy =
                 ViewFinder.findChildViewById(view, R.id.rvSuspendedNearBy) as RecyclerView? ?: return@run
             missingId = R.id.searchBar
-            val searchBarView = ViewFinder.findChildViewById(view, R.id.searchBar) ?: return@run
+            val searchBarView = ViewFinder.findChildViewById<View>(view, R.id.searchBar) ?: return@run
             val searchBar = SearchBarBinding.bind(searchBarView)
             missingId = R.id.tvNoItem
             val tvNoItem = ViewFinder.findChildViewById(view, R.id.tvNoItem) as TextView? ?: return@run
@@ -209,8 +209,8 @@ class FoodEstablishmentMapFragment :
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         releaseView(binding.bottomSpace, activity)
+        super.onDestroyView()
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {

@@ -79,6 +79,11 @@ class SelectionListener<T : ClusterItem>(context: Context?, val profile: GoogleM
         items?.let { addItems(it) }
     }
     fun refresh() = cluster()
+
+    /** A screen-based algorithm is kept as such, so it follows the camera. */
+    override fun setAlgorithm(algorithm: Algorithm<T>) {
+        if (algorithm is ScreenBasedAlgorithm<T>) super.setAlgorithm(algorithm) else super.setAlgorithm(algorithm)
+    }
 }
 
 fun <T : ClusterItem> ClusterRenderer<T>.setListener(listener: ClusterManager.OnClusterClickListener<T>) = setOnClusterClickListener(listener)
