@@ -27,13 +27,13 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBinding
 
 class FoodEstablishmentMapFragment :
-    FeatureAwareFragment<FragmentLegendFoodEstablishmentBinding>(),
+    ClusterMapFragment<FragmentLegendFoodEstablishmentBinding>(),
     SelectionListener.Listener<FoodEstablishment>,
     View.OnClickListener {
 
     private val args: FeatureArgs by navArgs()
 
-    private val mapViewModel: MapStateHolder by viewModel()
+    private val mapViewModel: LifecycleHolder by viewModel()
 
     override val viewModel: MapStateHolder
         get() = mapViewModel
@@ -45,10 +45,7 @@ class FoodEstablishmentMapFragment :
 
     private var selectionListener: SelectionListener<FoodEstablishment>? = null
 
-    private var adapter: FoodEstablishmentAdapter2? = null
-
-    override val binding: FragmentLegendFoodEstablishmentBinding
-        get() = _binding!!
+    private var adapter: FoodEstablishmentAdapter? = null
 
     override fun toolbarView(): View =
         binding.searchBar.toolbar
@@ -56,7 +53,7 @@ class FoodEstablishmentMapFragment :
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding {
+    ): FragmentLegendFoodEstablishmentBinding {
         val view = inflater.inflate(2131558561, container, false)
         // missingId is set before each lookup, so when a lookup returns null the exception names
         // that view. For example, if barrierBottom is absent, the message names
@@ -67,7 +64,7 @@ class FoodEstablishmentMapFragment :
             missingId = R.id.barrierBottom
             val barrierBottom = ViewFinder.findChildViewById(view, R.id.barrierBottom) as BarrierView? ?: return@run
             missingId = R.id.bottomSpace
-            val bottomSpace = ViewFinder.findChildViewById(view, R.id.bottomSpace) ?: return@run
+            val bottomSpace = ViewFinder.findChildViewById<View>(view, R.id.bottomSpace) ?: return@run
             missingId = R.id.cardSuspendNearby
             val cardSuspendNearby =
                 ViewFinder.findChildViewById(view, R.id.cardSuspendNearby) as NearbyCardView? ?: return@run
@@ -91,7 +88,7 @@ class FoodEstablishmentMapFragment :
             val rvSuspendedNearBy =
                 ViewFinder.findChildViewById(view, R.id.rvSuspendedNearBy) as RecyclerView? ?: return@run
             missingId = R.id.searchBar
-            val searchBarView = ViewFinder.findChildViewById(view, R.id.searchBar) ?: return@run
+            val searchBarView = ViewFinder.findChildViewById<View>(view, R.id.searchBar) ?: return@run
             val searchBar = SearchBarBinding.bind(searchBarView)
             missingId = R.id.tvNoItem
             val tvNoItem = ViewFinder.findChildViewById(view, R.id.tvNoItem) as TextView? ?: return@run
@@ -131,7 +128,7 @@ class FoodEstablishmentMapFragment :
         binding.searchBar.searchBox.isFocusable = false
         binding.searchBar.searchBox.setOnClickListener(this)
         mapViewModel.mediaItems.setArguments(args.feature)
-        adapter = FoodEstablishmentAdapter2()
+        adapter = FoodEstablishmentAdapter(true)
         binding.rvSuspendedNearBy.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@FoodEstablishmentMapFragment.adapter
@@ -212,8 +209,8 @@ class FoodEstablishmentMapFragment :
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         releaseView(binding.bottomSpace, activity)
+        super.onDestroyView()
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
