@@ -1,13 +1,12 @@
 package weather
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.ui.AppDirections
 import app.ui.LocationEnricher
 import app.ui.ProfilePreferences
 import app.ui.PushRegistrationUseCase
 import app.ui.Display2
+import app.ui.FeatureRepository
 import app.ui.ProfileFeatures
 import app.ui.StartupViewModel
 import com.buuuk.android.core.domain.base.UseCase
@@ -35,7 +34,10 @@ import start.Server
  */
 @RunWith(RobolectricTestRunner::class)
 class WeatherScreensTest {
-    private fun feature(id: String, title: String) = Feature(description = title, id = id, isGeneral = true, title = title)
+    /** A feature as the server lists it (stubs/data/features.json). */
+    private fun feature(id: String): Feature = runBlocking {
+        KoinJavaComponent.get<FeatureRepository>(FeatureRepository::class.java).getFeatures().data!!.data!!.first { it.id == id }
+    }
 
     /** As the start does: the server stand-in answers, and the device is registered for the profile. */
     @Before
@@ -61,12 +63,6 @@ class WeatherScreensTest {
         return activity
     }
 
-    private fun top(activity: MainActivity): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment) as NavHostFragment)
-            .childFragmentManager.fragments.last()
-
-    private fun texts(activity: MainActivity) = AppRun.texts(top(activity).requireView())
-
     /** Taps a toolbar item of the top screen and returns where the app went. */
     private fun tap(activity: MainActivity, item: Int): Int {
         top(activity).onOptionsItemSelected(RoboMenuItem(item))
@@ -76,7 +72,7 @@ class WeatherScreensTest {
 
     @Test
     fun rainfallShowsHomeAndTheDaysHighest() {
-        val activity = open(R.id.rainFallDetailFragment, AppDirections.toRainFallDetailFragment(home(), feature("rainfall", "Rainfall")).arguments)
+        val activity = open(R.id.rainFallDetailFragment, AppDirections.toRainFallDetailFragment(home(), feature("rainfall")).arguments)
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("Rainfall at Home", "8.6 mm", "31.2 mm")))
         assertEquals(R.id.locationFeatureDetailFragment, tap(activity, R.id.menu_setting))
@@ -84,7 +80,7 @@ class WeatherScreensTest {
 
     @Test
     fun temperatureShowsHomeAndTheDaysRange() {
-        val activity = open(R.id.temperatureDetailFragment, AppDirections.toTemperatureDetailFragment(home(), feature("temperature", "Temperature")).arguments)
+        val activity = open(R.id.temperatureDetailFragment, AppDirections.toTemperatureDetailFragment(home(), feature("temperature")).arguments)
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("Home", "25.4 °C", "32.1 °C")))
         assertEquals(R.id.featureDetailFragment, tap(activity, R.id.menu_setting))
@@ -93,7 +89,7 @@ class WeatherScreensTest {
     /** The day's last reading (6) is shown with its level; the legend and the settings open. */
     @Test
     fun uvIndexShowsTheLatestReading() {
-        val activity = open(R.id.uviDetailFragment, AppDirections.toUviDetailFragment(feature("uvi", "UV index")).arguments)
+        val activity = open(R.id.uviDetailFragment, AppDirections.toUviDetailFragment(feature("uvi")).arguments)
         assertTrue(texts(activity).toString(), texts(activity).contains("6 High"))
         assertEquals(R.id.uviLegendDialogFragment, tap(activity, R.id.menu_legend))
         AppRun.nav(activity).navigateUp()
@@ -104,7 +100,7 @@ class WeatherScreensTest {
     /** The station nearest home (18 km/h from 45 degrees) is shown. */
     @Test
     fun windShowsTheNearestStation() {
-        val activity = open(R.id.windDetailFragment, AppDirections.toWindDetailFragment(home(), feature("wind", "Wind")).arguments)
+        val activity = open(R.id.windDetailFragment, AppDirections.toWindDetailFragment(home(), feature("wind")).arguments)
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("18 km/h", "Wind direction North-east")))
         assertEquals(R.id.locationFeatureDetailFragment, tap(activity, R.id.menu_setting))
