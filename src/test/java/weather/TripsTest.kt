@@ -33,6 +33,9 @@ class TripsTest {
     @Test
     fun deletedTripIsGoneAndTheRestReachTheServer() {
         Server.get()
+        // As AppRun does: the host starts Firebase before the app, the registration asks it for the token.
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(context)
         KoinJavaComponent.get<ProfilePreferences>(ProfilePreferences::class.java).setProfileId(AppRun.PROFILE_ID)
         val feature = runBlocking {
             KoinJavaComponent.get<PushRegistrationUseCase>(PushRegistrationUseCase::class.java).execute(UseCase.None())
