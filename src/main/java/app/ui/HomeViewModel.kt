@@ -251,7 +251,6 @@ internal class HomeViewModel(
         announcement.value = null
     }
 
-    // home-1 members
 
     /** The user's last position fix. */
     val locationState: LiveData<LatLng> get() = latLng
@@ -291,7 +290,6 @@ internal class HomeViewModel(
         checked = false
     }
 
-    // home-2 members
 
     /** Tells the server which new-feature intro the user has seen ([markSeen]). */
     val featureRepository: KeywordRequestHandler get() = keywordRequestHandler
@@ -309,7 +307,6 @@ internal class HomeViewModel(
     /** The selected saved location ([selectedLocation]). */
     fun selectedLocation(): UserLocation? = selectedLocation
 
-    // home-3 members
 
     /** Binds each air-quality widget to the data loaded for it. */
     fun airQualityCallback(context: Context): (List<AirQualityWidgetLoader.Out>) -> Unit = { list ->

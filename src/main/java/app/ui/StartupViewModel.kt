@@ -218,7 +218,6 @@ class StartupViewModel(
         }
     }
 
-    // home-1 members
 
     /** The app settings, under the name the home's config observer reads. */
     val appConfig: LiveData<ResultState<AppSettings>> get() = appSettings
@@ -247,14 +246,11 @@ class StartupViewModel(
         }
     }
 
-    // home-2 members
 
-    // home-3 members
 
     /** The data source snapshot's state, under the name the home reads it by. */
     val state: LiveData<ResultState<DataSourceResponse>> get() = dataSourceResult
 
-    // map members
 
     companion object {
         @JvmStatic
