@@ -1,11 +1,17 @@
 package app.ui
 
+import android.location.Location
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 
 /** The view model behind a map screen's pins and location. */
@@ -16,6 +22,9 @@ typealias MapState = MapStateHolder
 
 /** The camera the screen was left at; null while the screen has not been left. */
 val MapState.zoomedArea: CameraPosition? get() = cameraPosition
+
+/** Where a map screen keeps its camera, as the water disruption screen names it. */
+typealias MapCameraState = MapStateHolder
 
 abstract class SettableBindingBase<Binding:ViewBinding>() :
     BaseMapFragment<Binding>() {
@@ -75,13 +84,85 @@ abstract class SettableBindingBase<Binding:ViewBinding>() :
     /** The settings item opens the feature's details. */
     override fun openSettings() = openFeatureDetail()
 
-    open fun openFeatureDetail() {
-    }
+    open fun openFeatureDetail() = onDirectionsClick()
 
     /** The share item: the default shares the window as it stands. */
-    override fun shareMap() = onShareClicked()
+    override fun shareMap() = onShareClick()
 
     open fun onShareClicked() = super.shareMap()
+
+    /** The screen's binding, as the water disruption screen names it. */
+    val binder: Binding get() = binding
+
+    /** Screens that name their binding's maker so. */
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Binding =
+        throw UnsupportedOperationException("no binding")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): Binding = createBinding(inflater, container)
+
+    /** Screens that name their toolbar so. */
+    open fun getTopBar(): View? = null
+
+    override fun toolbarView(): View? = getTopBar()
+
+    /** The map view model and camera holder of screens that name them through [makePopUp] and [hasCenteredCamera]. */
+    override fun baseView(): FeatureRepositoryBase = makePopUp()!!
+
+    open fun hasCenteredCamera(): MapCameraState? = showMasterFOrm()
+
+    override val mapState: MapStateHolder get() = hasCenteredCamera()!!
+
+    /** The map child, as the water disruption screen names it. */
+    fun mapFactory(): LocationMapFragment? = mapHost()
+
+    /** The map is ready: [onProfileLoaded] binds the screen to it. */
+    override fun onMapReady(googleMap: GoogleMap?) {
+        super.onMapReady(googleMap)
+        onProfileLoaded(googleMap)
+    }
+
+    open fun onProfileLoaded(map: GoogleMap?) {
+    }
+
+    /** Binds the map view model's share result and asks for the device's location. */
+    fun bindViewModel() = afterMapReady()
+
+    override fun onLocationChanged(location: Location) {
+        super.onLocationChanged(location)
+        onDispatch(location)
+    }
+
+    /** A new device location. */
+    open fun onDispatch(location: Location) {
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        onCreateOptionsMenu(menu)
+    }
+
+    open fun onCreateOptionsMenu(menu: Menu) {
+    }
+
+    /** The gear, as the water disruption screen names it. */
+    open fun onDirectionsClick() {
+    }
+
+    open fun onShareClick() = onShareClicked()
+
+    private var locationCircle: MapCircle? = null
+
+    /** The circle around the place, once drawn. */
+    fun cachedLatLng(): MapCircle? = locationCircle
+
+    fun showInitialMarkers(circle: MapCircle?) {
+        locationCircle = circle
+    }
+
+    /** The place's pin, once drawn ([locationMarker]). */
+    fun cachedUserLocation(): MapMarker? = locationMarker()
+
+    fun showDisruptionsNear(marker: MapMarker?) = setLocationMarker(marker)
 
     /** Leaves the screen for the one below it. */
     fun navigateBack() {

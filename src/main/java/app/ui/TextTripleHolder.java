@@ -16,11 +16,21 @@ public final class TextTripleHolder implements ViewBinding {
 
 	public final TextView statusText;
 
+	/** The root and the first two texts under the names a water wagon row reads them by. */
+	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+
+	public final TextView address;
+
+	public final TextView distance;
+
 	public TextTripleHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView titleText, TextView valueText, TextView statusText) {
 		this.rootView = rootView;
 		this.titleText = titleText;
 		this.valueText = valueText;
 		this.statusText = statusText;
+		this.root = rootView;
+		this.address = titleText;
+		this.distance = valueText;
 	}
 
 	@Override

@@ -23,6 +23,8 @@ class WaterDisruptionViewModel(
 
     val disruptions = MutableLiveData<List<WaterDisruption>>()
     val polygonRegistry = WolbachiaPolygonRegistry()
+    /** The screen's pins on the map. */
+    val markers = WaterDisruptionMarkers()
     /**
      * Starts as the constructor argument and may later be filled from the first sorted disruption.
      */

@@ -64,6 +64,7 @@ data class Point(var lat: Double, var lng: Double) : Parcelable {
         }
 
         // Default location; both coordinates are resolved at runtime
+        @JvmName("getDefault")
         fun default(): Point {
             // Each dispatch result is cast with as Double, so any other result type throws
             // ClassCastException when default() is called.

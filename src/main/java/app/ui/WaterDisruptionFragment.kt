@@ -27,13 +27,13 @@ import sg.gov.brametro.entity.UserLocation
 import sg.gov.brametro.entity.WaterDisruption
 import sg.gov.brametro.entity.WaterWagon
 
-class WaterDisruptionFragment : SettableBindingBase<SettingsHolder>(),
+class WaterDisruptionFragment : SettableBindingBase<WaterDisruptionBinding>(),
     GoogleMap.OnMarkerClickListener {
 
     private val args: WaterDisruptionArgs by navArgs()
 
     private val viewModel: WaterDisruptionViewModel by viewModel {
-        parametersOf(args.title, args.identifier, args.disruptionId, args.type)
+        parametersOf(args.id, args.locationId, args.userLocation, args.feature)
     }
 
     /**
@@ -62,7 +62,7 @@ class WaterDisruptionFragment : SettableBindingBase<SettingsHolder>(),
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): SettingsHolder = SettingsHolder.inflate(inflater, container, false)
+    ): WaterDisruptionBinding = WaterDisruptionBinding.inflate(inflater, container, false)
 
     override fun getTopBar(): View {
         return binder.toolbar
@@ -291,7 +291,7 @@ class WaterDisruptionFragment : SettableBindingBase<SettingsHolder>(),
         EventTracker.track(EventTracker.Event.L3_WATER_SUPPLY_DISRUPTION_SHARE)
     }
 
-    override fun mapViewModel(): MapViewModel = viewModel
+    override fun makePopUp(): BaseMapViewModel = viewModel
 
     override fun hasCenteredCamera(): MapCameraState = viewModel
 

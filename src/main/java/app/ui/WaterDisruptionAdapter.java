@@ -93,7 +93,7 @@ public final class WaterDisruptionAdapter extends BaseListAdapter {
                     id = R.id.tvMapDirection;
                     TextView mapDirection = (TextView) ViewBindings.findChildViewById(view, R.id.tvMapDirection);
                     if (mapDirection != null) {
-                        this.binding = new TextTripleHolder((ItemRowLayout) view, address, distance, mapDirection);
+                        this.binding = new TextTripleHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, address, distance, mapDirection);
                         // onClick acts only when the clicked view is this root.
                         this.binding.root.setOnClickListener(this);
                         return;
