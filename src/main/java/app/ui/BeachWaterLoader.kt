@@ -22,6 +22,12 @@ class BeachWaterLoader(
     val waterSourceResult: LiveValue<BeachWaterSource> = LiveValue()
     val beachAreaResult: LiveValue<BeachArea> = LiveValue()
     private val polygonRegistry = WolbachiaPolygonRegistry()
+    /** The screen's pins and area shapes on the map. */
+    val overlays = BeachOverlays()
+    /** Set once the camera has been moved to an area, so the place no longer re-centres it. */
+    var hasCenter = false
+    /** Finds the area to show: the one named, else the nearest to the place. */
+    val loader: EmptyResult get() = emptyResult
 
     /** The location the nearest beach is chosen for ([locations]). */
     private val currentLocation get() = locations

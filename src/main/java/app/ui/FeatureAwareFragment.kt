@@ -1,11 +1,31 @@
 package app.ui
 
+import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import androidx.viewbinding.ViewBinding
 import sg.gov.brametro.entity.UserProfile
 
 abstract class FeatureAwareFragment<Binding:ViewBinding>:
         BaseMapFragment<Binding>() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupInsets()
+    }
+
+    /** Lays the screen out around the system bars. */
+    open fun setupInsets() {
+    }
+
+    /** The screen is on top again (after a share or a dialog over it). */
+    override fun onResume() {
+        super.onResume()
+        onShareFinished(null)
+    }
+
+    open fun onShareFinished(result: ShareResult?) {
+    }
+
     override fun observeNavigationResults(savedStateHandle: SavedStateHandle?) {
         super.observeNavigationResults(savedStateHandle)
         val repository = baseView()

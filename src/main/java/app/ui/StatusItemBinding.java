@@ -19,11 +19,21 @@ public final class StatusItemBinding implements setMaxEms {
 
     public final TextView value;
 
+    /** The row's root, week and quality under the names the beach history rows read them by. */
+    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+
+    public final TextView week;
+
+    public final TextView quality;
+
     public StatusItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, CorruptionException spacer, TextView label, TextView value) {
         this.rootView = rootView;
         this.spacer = spacer;
         this.label = label;
         this.value = value;
+        this.root = rootView;
+        this.week = label;
+        this.quality = value;
     }
 
     @Override

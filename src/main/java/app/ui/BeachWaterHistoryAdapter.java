@@ -39,7 +39,7 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
                     TextView tv_quality = (TextView) ViewFinder.findChildViewById(itemView, R.id.tv_quality);
 
                     if (tv_quality != null) {
-                        StatusItemBinding itemBinding = new StatusItemBinding((HistoryRowLayout) itemView, guideline, tvDuration, tv_quality);
+                        StatusItemBinding itemBinding = new StatusItemBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) itemView, guideline, tvDuration, tv_quality);
                         Checks.checkNotNullExpressionValue(itemBinding, "");
                         this.binding = itemBinding;
                         return;
@@ -77,9 +77,9 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
         binding.quality.setText(history.getQuality());
         View binding2 = binding.root;
         // Layout position: falls back to the current position when no pre-layout position is set
-        int rowIndex = holder.mPreLayoutPosition;
+        int rowIndex = holder.getLayoutPosition();
         if (rowIndex == -1) {
-            rowIndex = holder.mPosition;
+            rowIndex = holder.getAbsoluteAdapterPosition();
         }
         // Even rows (0, 2, 4) take the first background and odd rows take the second.
         int color = rowIndex % 2 == 0 ? 2131099815 : 2131100359;

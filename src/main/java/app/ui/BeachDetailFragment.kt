@@ -32,7 +32,7 @@ import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
 
-class BeachDetailFragment : FeatureAwareFragment<DetailBinding>() {
+class BeachDetailFragment : FeatureAwareFragment<BeachDetailBinding>() {
 
     private val args: BeachDetailArgs by navArgs()
     /**
@@ -58,8 +58,8 @@ class BeachDetailFragment : FeatureAwareFragment<DetailBinding>() {
 
     private var selectedMarker: Marker? = null
 
-    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): DetailBinding =
-        DetailBinding.inflate(inflater, group, false)
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): BeachDetailBinding =
+        BeachDetailBinding.inflate(inflater, group, false)
 
     override fun toolbarView(): View = binding.toolbar
 
@@ -206,9 +206,9 @@ class BeachDetailFragment : FeatureAwareFragment<DetailBinding>() {
                 val dataSource = startupViewModel.dataSourceResult.value?.data?.beachWaterSource
                 viewModel.loader.load(
                     viewModel.viewModelScope,
-                    LoaderSource.Request(viewModel.selectedAreaId, dataSource, viewModel.userLocation.value)
+                    EmptyResult.Request(viewModel.selectedAreaId, dataSource, viewModel.userLocation.value)
                 ) {
-                    viewModel.onLoaded()
+                    BeachWaterLoader.BeachAreaCallback(viewModel)(it)
                 }
             }
         }
