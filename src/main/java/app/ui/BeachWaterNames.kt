@@ -101,7 +101,8 @@ fun LocationMapFragment.addUserLocation(location: UserLocation): MapMarker? = ad
 
 fun BaseBindingFragment<*>.requestUserLocation() = requestLocation()
 
-fun <T> Fragment.bindLifecycle(liveData: LiveData<T>, body: (T) -> Unit) = viewLifecycleOwner.observe(liveData, body)
+/** Observes [liveData] for the view's lifetime; a value may be null (not loaded, or nothing found). */
+fun <T> Fragment.bindLifecycle(liveData: LiveData<T>, body: (T?) -> Unit) = viewLifecycleOwner.observe(liveData) { body(it) }
 
 /** Scale levels follow the camera once the map is ready ([BaseMapFragment.bindScaleLevel]). */
 fun BaseMapFragment<*>.onMapPrepared() = bindScaleLevel()
