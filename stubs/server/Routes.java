@@ -102,6 +102,7 @@ final class Routes {
         ReportsRoutes.register(server);
         WeatherRoutes.register(server);
         FoodRoutes.register(server);
+        HomeRoutes.register(server);
     }
 
     private static ApiServer.Reply device(ApiServer s, JsonElement body) throws IOException {
