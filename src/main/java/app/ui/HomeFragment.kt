@@ -136,7 +136,8 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
     private val viewListener = ViewListener()
 
-    private val drawerListener = EmptyViewCallback()
+    /** The drawer's listener that onResume adds (onDestroyView takes it off again). */
+    private val drawerListener: DrawerLayout.DrawerListener get() = menuPreparedListener
 
     private val sheetListener = MediaItemListener()
 
@@ -818,6 +819,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             StartupViewModel.ExpirationCallback(startup)
         )
         observeHome()
+        refreshTimer = RefreshTimer(this).also { it.start() }
         EventTracker.track(EventTracker.Event.L1_HOME)
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (Tiramisu), so it is
         // requested only there.
@@ -1032,7 +1034,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
     private fun onSecondOptionSelected() = selectSecondAirQualityOption()
 
-    /** Ticks the home's refresh; nothing in this version starts it. */
+    /** Ticks the home's refresh while its view lives (started in onViewCreated, stopped in onDestroyView). */
     private var refreshTimer: RefreshTimer? = null
 
     /** Keeps the pager's bottom above the system bar. */
@@ -1189,12 +1191,14 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         viewModel.badgeVisible.value = result?.data?.data?.any { it.isRead != true } == true
     }
 
-    /** Builds the home data from the session's data source, and loads the profile's suggestions. */
+    /**
+     * Builds the home data from the session's data source (its suggestions are loaded with it, when
+     * the profile has them on: see applyDataState).
+     */
     fun bindSession(result: ResultState<DataSourceResponse>?) {
         val dataSource = result?.data ?: return
         val startup = startupViewModel.value
         viewModel.loadHome(dataSource, startup.features.value?.data, startup.userProfile.value)
-        if (result !is ResultState.Loading) startup.userProfile.value?.id?.let { viewModel.loadSuggestions(it) }
     }
 
     /** The high-alert bubble points at an announcement: with none, it goes. */

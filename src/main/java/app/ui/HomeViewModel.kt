@@ -219,23 +219,22 @@ internal class HomeViewModel(
         generalData.value = ResultState.Success(data)
     }
 
-    /** Loads the suggestion cards of the profile [profileId]. */
-    fun loadSuggestions(profileId: String) {
-        suggestionRequest.execute(viewModelScope, profileId) { featureSuggestions.value = it }
-    }
-
     fun suggestionCallback(viewModel: HomeViewModel): (List<SuggestionDetails>) -> Unit =
         { viewModel.featureSuggestions.value = it }
 
+    /** The server took the accept ([result]): the card goes; a failed post is shown as the error. */
     fun onSuggestionLoaded(details: SuggestionDetails, result: Any?) {
-        acceptSuggestion.value = ResultState.Success(details)
-        featureSuggestions.value = featureSuggestions.value?.filter { it?.id != details.id }
+        acceptSuggestion.value = actionResult(details, result)
+        if (result !is ResultState.Failure<*>) featureSuggestions.value = featureSuggestions.value?.filter { it?.id != details.id }
     }
 
     fun onSuggestionRemoved(details: SuggestionDetails, result: Any?) {
-        dismissSuggestion.value = ResultState.Success(details)
-        featureSuggestions.value = featureSuggestions.value?.filter { it?.id != details.id }
+        dismissSuggestion.value = actionResult(details, result)
+        if (result !is ResultState.Failure<*>) featureSuggestions.value = featureSuggestions.value?.filter { it?.id != details.id }
     }
+
+    private fun actionResult(details: SuggestionDetails, result: Any?): ResultState<SuggestionDetails> =
+        if (result is ResultState.Failure<*>) ResultState.Error(result.error, details) else ResultState.Success(details)
 
     fun onSheetStateChanged(state: Int) {
         sheetState.value = state
