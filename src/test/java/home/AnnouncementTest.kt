@@ -1,16 +1,19 @@
 package home
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.ui.AlertRepository
 import app.ui.ExpirationCheck
 import app.ui.HomeViewModel
 import app.ui.PushRegistrationUseCase
 import app.ui.StartupViewModel
+import app.ui.UserRepository
 import com.buuuk.android.core.domain.base.UseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -19,6 +22,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import sg.gov.brametro.R
 import start.AppRun
+import start.Server
 
 /**
  * B3: the announcement the server serves reaches home's view model, and once the user closes it, it
@@ -56,6 +60,20 @@ class AnnouncementTest {
         startup.loadData()
         AppRun.settle(5)
         assertEquals("Rainfall data delayed", home.dataSourceAlert.value?.data?.title)
+    }
+
+    @Test
+    fun bannerOpensTheAnnouncementInTheInbox() {
+        // The banner's tap: the inbox, with the announcement's link (HomeFragment.openAlertsDeeplink).
+        val link = "mfmadetails://features/announcement?id=ann-heat-1"
+        // A returning user's stored profile: the start loads its inbox.
+        Server.get()
+        runBlocking { UserRepository.ProfileFetcher(KoinJavaComponent.get(UserRepository::class.java), AppRun.PROFILE_ID).fetch() }
+        val activity = AppRun.openAt(R.id.action_homeFragment_to_alertsFragment, bundleOf("deeplink" to link))
+        AppRun.settle(3)
+        assertEquals(R.id.alertsFragment, AppRun.nav(activity).currentDestination!!.id)
+        val texts = AppRun.texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains("Heat wave advisory"))
     }
 
     private fun checkAnnouncement(startup: StartupViewModel) {
