@@ -29,7 +29,9 @@ class SuggestionsTest {
         register()
         AppRun.settle(3)
         val root = activity.window.decorView
-        tapText(root, activity.getString(R.string.feature_suggestions))
+        val title = activity.getString(R.string.feature_suggestions)
+        assertTrue(AppRun.texts(row(root, title)).contains(activity.getString(R.string.on)))
+        row(root, title).performClick()
         AppRun.settle(2)
         assertEquals(R.id.suggestionDetailFragment, AppRun.nav(activity).currentDestination!!.id)
 
@@ -41,6 +43,9 @@ class SuggestionsTest {
         val profile = Server.get().stored("profile/" + AppRun.PROFILE_ID).asJsonObject
         assertEquals(false, profile["suggestion_enabled"].asBoolean)
         assertEquals(R.id.featuresAlertsFragment, AppRun.nav(activity).currentDestination!!.id)
+        // The list's row shows the saved profile's setting.
+        val shown = AppRun.texts(row(root, title))
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.off)))
     }
 
     @Test
@@ -68,12 +73,12 @@ class SuggestionsTest {
         KoinJavaComponent.get<PushRegistrationUseCase>(PushRegistrationUseCase::class.java).execute(UseCase.None())
     }
 
-    /** Taps a shown text as a user does: the nearest view that takes the tap. */
-    private fun tapText(root: View, text: String) {
+    /** The row a shown text stands in: the nearest view that takes a tap. */
+    private fun row(root: View, text: String): View {
         var view: View? = find(root) { it is TextView && it.isShown && it.text.toString() == text }
             ?: error("no \"$text\" in ${AppRun.texts(root)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        return view!!
     }
 
     private fun find(root: View, match: (View) -> Boolean): View? {
