@@ -3,6 +3,7 @@ package home
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.ui.AlertRepository
+import app.ui.AnnouncementsEmptyCallback
 import app.ui.ExpirationCheck
 import app.ui.HomeViewModel
 import app.ui.PushRegistrationUseCase
@@ -47,9 +48,10 @@ class AnnouncementTest {
         assertEquals("Heat wave advisory", shown.title)
 
         // The banner's close ignores it (the ignored_announcement table), and the next check shows none.
-        startup.announcementHandler.execute(home.viewModelScope, shown) { home.clearAnnouncement() }
+        startup.announcementHandler.execute(home.viewModelScope, shown) { home.clearAnnouncement(); AnnouncementsEmptyCallback(startup)(it) }
         AppRun.settle(2)
         assertNull(home.announcement.value)
+        assertNull(startup.announcementResult.value!!.data)
         val ignored = KoinJavaComponent.get<AlertRepository>(AlertRepository::class.java)
         assertNotNull(runBlocking { ignored.findMatch(shown.id, shown.title, shown.message, shown.type) })
         checkAnnouncement(startup)

@@ -1993,7 +1993,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                 fragment.startupViewModel.value.announcementHandler.execute(
                     viewModel.viewModelScope,
                     it
-                ) { viewModel.clearAnnouncement() }
+                ) { viewModel.clearAnnouncement(); AnnouncementsEmptyCallback(fragment.startupViewModel.value)(it) }
             }
 
             fragment.binding.homeContent.onPostDelayed()

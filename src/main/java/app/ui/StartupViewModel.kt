@@ -239,12 +239,8 @@ class StartupViewModel(
     /** The app's version against the remote config's, checked once when first observed. */
     val updateInfo: LiveData<UpdateInfo> by lazy { liveData { emit(checkForUpdate()) } }
 
-    /** Hands the home's announcement check's answer to [announcementResult]. */
-    class ExpirationCallback(private val viewModel: StartupViewModel) : (ResultState<Announcement>) -> Unit {
-        override fun invoke(result: ResultState<Announcement>) {
-            viewModel.announcements.value = result
-        }
-    }
+    /** Hands the home's announcement check's answer to [announcementResult] ([AnnouncementsCallback]). */
+    class ExpirationCallback(viewModel: StartupViewModel) : (ResultState<Announcement>) -> Unit by AnnouncementsCallback(viewModel)
 
 
 
