@@ -10,6 +10,7 @@ internal class ClassLoaderProvider(
     /**
      * The provider is called again on each invoke. A result that is not a zzb throws
      * ClassCastException.
+     * Invokes the provider on every call; the result is not cached.
      */
     override fun invoke(): DynamiteModuleDynamiteLoaderClassLoader =
         (instanceProvider() as zzb).AudioAttributesImplBaseParcelizer()

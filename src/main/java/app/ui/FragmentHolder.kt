@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda
 class FragmentHolder(private val fragment: Fragment) : Lambda<Fragment>(0), () -> Fragment {
     /**
      * Returns the captured instance rather than a new one, so all callers share one fragment.
+     * Returns the same fragment instance on every call and never creates a new one.
      */
     override fun invoke(): Fragment = fragment
 }

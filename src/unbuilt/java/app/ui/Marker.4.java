@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * Declares no members and adds no behavior of its own.
- */
-public interface Marker {
-}

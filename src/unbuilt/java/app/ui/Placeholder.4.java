@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * Has no fields or methods, so instances carry no state.
- */
-public final class Placeholder {
-}
