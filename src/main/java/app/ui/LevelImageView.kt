@@ -13,6 +13,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.core.graphics.drawable.toBitmap
 
 /** The LevelImageView shows a background image with a second image drawn over it from the
  * bottom up, up to a height set by the level.
