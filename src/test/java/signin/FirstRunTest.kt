@@ -21,7 +21,7 @@ import start.Server
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
     @Test
-    @Ignore("home (app.ui.HomeFragment) is not in the build yet: the last step, to home, fails to make it")
+    @Ignore("the last step lands on home, which stops on a hidden value (HomeFragment2.bindCount) that is not decoded")
     fun recommendedFeaturesAndFirstLocationMakeTheProfile() {
         val activity = AppRun.openAt(R.id.recommendedFeaturesFragment, null)
         val nav = AppRun.nav(activity)
