@@ -32,6 +32,18 @@ abstract class BaseMapFragment<Binding: ViewBinding> : ProfileFragmentBase<Bindi
     
     abstract fun baseView(): FeatureRepositoryBase
 
+    /** The model that shares a screen's image; a screen may name its own. */
+    open fun shareViewModel(): ShareViewModel = baseView()
+
+    /** The model behind a screen's map, where a screen names one. */
+    open fun mapViewModel(): androidx.lifecycle.ViewModel? = null
+
+    /** Whether the map follows the device's location. */
+    open fun isLocationTrackingEnabled(): Boolean = true
+
+    /** A screen's own share; by default the screen's image as shareMap takes it. */
+    open fun onShare() = shareMap()
+
     var mapFragment: LocationMapFragment? = null
 
     

@@ -8,6 +8,9 @@ import sg.gov.brametro.entity.TwentyFourHourForecast
 import sg.gov.brametro.entity.TwentyFourHourForecastLocal
 import sg.gov.brametro.entity.UserLocation
 import sg.gov.brametro.entity.UserProfile
+import com.buuuk.android.core.domain.base.entity.ResultState
+import androidx.lifecycle.viewModelScope
+import sg.gov.brametro.entity.Point
 
 /**
  * Either userLocation or calendarEvent may be null. The loader classes read them and publish their
@@ -24,7 +27,7 @@ class LocationForecastPresenter(val userLocation: UserLocation?,
                                 internal val eventWeatherEnricher: EventWeatherEnricher,
                                 internal val enrichmentStep: LocationEnrichmentStep,
                                 internal val dataLoader: LocationDataLoader,
-                                private val emptyBundle: EmptyBundleB) : FeatureRepositoryBase(contextHolder) {
+                                private val emptyBundle: EmptyBundleB) : LocationViewModelBase(contextHolder) {
     var isBusy: Boolean = false
 
     /**
@@ -38,6 +41,38 @@ class LocationForecastPresenter(val userLocation: UserLocation?,
     internal val announcementMutable: MutableSource<Announcement> = MutableSource()
 
     val announcements: Source<Announcement> = announcementMutable
+
+    // The forecast screen's names for the sources above, and the calls it starts.
+    val locationForecast: Source<TwoHourData> get() = twoHourMutable
+    val twentyFourHourLocal: Source<TwentyFourHourForecastLocal> get() = localForecastMutable
+    val twentyFourHourForecast: MutableSource<TwentyFourHourForecast> get() = forecastMutable
+    val fourDaySource: MutableSource<FourDaySource> get() = fourDayMutable
+    val announcement: Source<Announcement> get() = announcements
+    /** Set once the data source has been applied. */
+    var dataLoaded: Boolean = false
+    val location: UserLocation? get() = userLocation
+    val event: CalendarEvent? get() = calendarEvent
+    /** The profile, for a location passed in, an event, or the device's location. */
+    val locationUseCase: PushRegistrationUseCase get() = pushRegistration
+    val currentLocationUseCase: PushRegistrationUseCase get() = pushRegistration
+    val localForecastUseCase: ForecastByLocation get() = forecastByLocation
+    val announcementUseCase = AnnouncementUseCase()
+
+    fun onLocationResult(result: ResultState<UserProfile?>, location: UserLocation) = TwoHourDataEmitter(this, location).invoke(result.data)
+
+    @Suppress("UNCHECKED_CAST")
+    fun onEventLocationResult(result: ResultState<UserProfile?>, event: CalendarEvent) = ProfileEventLoader(this, event).invoke(result as ResultState<UserProfile>)
+
+    /** The profile's current-location place at the device's position, with the data source's readings there. */
+    fun onCurrentLocationResult(result: ResultState<UserProfile?>) {
+        val place = result.data?.locations?.firstOrNull { it.isCurrentLocation } ?: return
+        latLngSource.value?.let { place.coordinate = Point(it.latitude, it.longitude) }
+        dataLoader.invoke(viewModelScope, place) { out -> out.location?.let { onLocationResult(result, it) } }
+    }
+
+    fun onLocalForecastResult(result: Any?) = ForecastLocalForwarder(this).invoke(result as TwentyFourHourForecastLocal?)
+
+    fun onAnnouncementResult(announcement: Announcement?) = AnnouncementForwarder(this).invoke(announcement)
 
     /**
      * Bundles location, profile and icon set so the two-hour view receives them in a single

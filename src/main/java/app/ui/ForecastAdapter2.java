@@ -69,7 +69,7 @@ public final class ForecastAdapter2 extends BaseListAdapter {
             // The divider and guideCol are optional: they may be null and do not raise the
             // missing-view exception.
             View divider = ViewBindings.findChildViewById(view, R.id.divider);
-            GuideView guideCol = (GuideView) ViewBindings.findChildViewById(view, R.id.guideCol);
+            CorruptionException guideCol = (CorruptionException) ViewBindings.findChildViewById(view, R.id.guideCol);
             // id tracks the required view being looked up, so the exception names the first one
             // missing.
             int id = R.id.imgForecast;
@@ -94,9 +94,9 @@ public final class ForecastAdapter2 extends BaseListAdapter {
                                     TextView tvWindVal = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.tvWindVal);
                                     if (tvWindVal != null) {
-                                        // The inflated root must be a ForecastRowLayout, or this
+                                        // The inflated root must be a setInflatedId card, or this
                                         // cast fails.
-                                        this.binding = new ImageRowHolder((ForecastRowLayout) view, divider, guideCol,
+                                        this.binding = new ImageRowHolder((setInflatedId) view, divider, guideCol,
                                                 imgForecast, tvDay, tvDesc, tvTemp, tvTempVal, tvWind, tvWindVal);
                                         return;
                                     }
@@ -111,10 +111,10 @@ public final class ForecastAdapter2 extends BaseListAdapter {
         }
 
         public void bind(FourDayForecast item) {
-            ImageView imgIcon = this.binding.icon;
+            ImageView imgIcon = this.binding.image;
             // The icon string is turned into a WeatherCondition by name and mapped to a drawable
             // from the default icon set.
-            int iconSet = WeatherIconSet.Companion.getIconRes(WeatherIconSet.defaultSet, WeatherCondition.valueOf(item.getIcon()));
+            int iconSet = WeatherIconSet.Companion.mainIcon(WeatherCondition.valueOf(item.getIcon()), null);
 
             ImageRequest req = new ImageRequest.Builder(imgIcon.getContext())
                     .data(iconSet)
@@ -125,22 +125,22 @@ public final class ForecastAdapter2 extends BaseListAdapter {
             ImageLoader loader = Coil.imageLoader(imgIcon.getContext());
             loader.enqueue(req);
 
-            TextView tvDay = this.binding.day;
+            TextView tvDay = this.binding.text1;
             // A null day shows as empty text.
             tvDay.setText(item.getDay() != null ? item.getDay() : "");
 
-            TextView tvTemperature = this.binding.temperature;
+            TextView tvTemperature = this.binding.text4;
             // The format is low, " - ", high, then the unit with no space, e.g. 25, 33, "°C" gives
             // "25 - 33°C".
             tvTemperature.setText((item.getTemperature() != null ? item.getTemperature().getLow() : null) + " - " +
                     (item.getTemperature() != null ? item.getTemperature().getHigh() : null) + (item.getTemperature() != null ? item.getTemperature().getUnit() : null));
 
-            TextView tvWind = this.binding.wind;
+            TextView tvWind = this.binding.text6;
             // Same layout as temperature, e.g. 10, 20, "km/h" gives "10 - 20km/h".
             tvWind.setText(
                     (item.getWind() != null ? item.getWind().getLow() : null) + " - " + (item.getWind() != null ? item.getWind().getHigh() : null) + (item.getWind() != null ? item.getWind().getUnit() : null));
 
-            TextView tvDesc = this.binding.description;
+            TextView tvDesc = this.binding.text2;
             tvDesc.setText(item.getForecastDescription() != null ? item.getForecastDescription() : "");
 
         }

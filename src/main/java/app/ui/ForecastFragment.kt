@@ -28,17 +28,17 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.appbar.AppBarLayout
 import app.ui.FragmentContainerView
-import app.ui.UserProfile
+import com.google.android.gms.maps.GoogleMap as UserProfile
 import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
-import app.ui.isInputByTyping
-import app.ui.isMonThu
+import com.google.android.gms.maps.model.MarkerOptions as isInputByTyping
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as isMonThu
 import app.ui.setContentInsetEndWithActions
 import app.ui.setInflatedId
 import app.ui.setInstanceIdProvider
 import app.ui.setMaxProgress
 import app.ui.setSmoothScrollingEnabled
-import app.ui.setTextSilently
+import com.google.android.gms.maps.model.Marker as setTextSilently
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -52,7 +52,7 @@ import sg.gov.brametro.entity.TwentyFourHourForecast
 import sg.gov.brametro.entity.TwentyFourHourForecastLocal
 
 class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClickListener,
-    UserProfile.MediaBrowserCompatItemReceiver {
+    UserProfile.OnMarkerClickListener {
     private var selectedView: View? = null
     private val locationArgs: LocationArgs by navArgs()
     private val forecastViewModel: ForecastViewModel by viewModel {
@@ -66,7 +66,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
                 ?: EncodedValues.decode(arrayOf(), 960994875, -960994867, System.currentTimeMillis().toInt()) as Double
             val longitude = coordinates?.getOrNull(1)
                 ?: EncodedValues.decode(arrayOf(), -2023124836, 2023124868, System.currentTimeMillis().toInt()) as Double
-            CalendarEvent(null, locationArgs.eventName, Point(latitude, longitude), null, locationArgs.eventVenue)
+            CalendarEvent(null, locationArgs.eventId, Point(latitude, longitude), null, locationArgs.eventName)
         } else {
             null
         }
@@ -191,17 +191,17 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
     override fun onMapReady(map: UserProfile?) {
         super.onMapReady(map)
         if (map != null) {
-            val uiSettings = map.write()
+            val uiSettings = map.uiSettings
             if (uiSettings != null) {
                 // RemoteExceptions from the map are rethrown as the unchecked
                 // RuntimeRemoteException.
                 try {
-                    uiSettings.RemoteActionCompatParcelizer.IconCompatParcelizer(false)
+                    uiSettings.isMyLocationButtonEnabled = false
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
                 try {
-                    uiSettings.RemoteActionCompatParcelizer.MediaBrowserCompatCustomActionResultReceiver(false)
+                    uiSettings.isMapToolbarEnabled = false
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -218,7 +218,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
         observe(mainViewModel.dataSources) { onDataSources(it) }
         observe(mainViewModel.announcement) { onAnnouncementResource(it) }
         observe(forecastViewModel.announcement) { updateAnnouncement(it) }
-        mapController?.map?.AudioAttributesCompatParcelizer(this)
+        mapController?.map?.setOnMarkerClickListener(this)
     }
 
     override fun onLocationChanged(location: Location) {
@@ -256,7 +256,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
                 // height 300 and density 2.75 (margin 132) gives 472.
                 val paddingTop = top + cardHeight + margin
                 try {
-                    map.RemoteActionCompatParcelizer.IconCompatParcelizer(0, paddingTop, 0, bottom)
+                    map.setPadding(0, paddingTop, 0, bottom)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -288,7 +288,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
             // only one tab's five region markers are ever on the map.
             for (marker in markers) {
                 try {
-                    marker.write.AudioAttributesImplApi26Parcelizer()
+                    marker.remove()
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -347,9 +347,9 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
                     // The icon is scaled to a square of the given dimension.
                     val bitmap = Bitmap.createScaledBitmap(BitmapUtils.fromDrawable(drawable), size, size, true)
                     val options = isInputByTyping()
-                        .write(LatLng(latitude, longitude)).read(title)
-                        .write(isMonThu.adh_(bitmap)).read(101.0f).write(0.5f, 0.5f)
-                    val marker = map.write(options)
+                        .position(LatLng(latitude, longitude)).title(title)
+                        .icon(isMonThu.fromBitmap(bitmap)).zIndex(101.0f).anchor(0.5f, 0.5f)
+                    val marker = map.addMarker(options)
                     // Only markers that were actually created are tracked, so showTabMarkers can
                     // remove them later.
                     if (marker != null) {
@@ -368,7 +368,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
             if (map != null) {
                 // The snapshot arrives later in a callback. The fragment may no longer be added by
                 // then, so the binding is only touched when isAdded holds.
-                map.IconCompatParcelizer { snapshot: Bitmap? ->
+                map.snapshot { snapshot: Bitmap? ->
                     if (isAdded) {
                         // the app bar is part of the shared image only when it is shown
                         if (binding.appbar.visibility == View.VISIBLE) {
@@ -635,7 +635,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
         }
     }
 
-    private fun updateLocationForecast(forecast: ForecastViewModel.LocationForecast?) {
+    private fun updateLocationForecast(forecast: LocationForecastPresenter.TwoHourData?) {
         if (forecast != null) {
             binding.groupHideWhenLoading.visibility = View.VISIBLE
             binding.progress.visibility = View.GONE
@@ -661,7 +661,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
             val twentyFourHourForecast = viewModel.twentyFourHourForecast.RemoteActionCompatParcelizer()
             viewModel.localForecastUseCase.invoke(
                 viewModel.viewModelScope,
-                LocalForecastUseCase.Params(point, twentyFourHourForecast)
+                ForecastByLocation.Params(point, twentyFourHourForecast)
             ) {
                 viewModel.onLocalForecastResult(it)
             }
@@ -672,9 +672,9 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
      * This returns true whenever the call on marker.write completes, and rethrows a
      * RemoteException unchecked.
      */
-    override fun read(marker: setTextSilently): Boolean {
+    override fun onMarkerClick(marker: setTextSilently): Boolean {
         try {
-            marker.write.RemoteActionCompatParcelizer()
+            marker.showInfoWindow()
             return true
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
@@ -684,6 +684,10 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
     override fun shareViewModel(): ShareViewModel = forecastViewModel
 
     override fun mapViewModel(): BaseMapViewModel = forecastViewModel
+
+    override fun baseView(): FeatureRepositoryBase = forecastViewModel
+
+    override val mapState: MapStateHolder get() = forecastViewModel
 
     /**
      * This screen never turns on location tracking.
