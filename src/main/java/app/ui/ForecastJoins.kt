@@ -42,7 +42,9 @@ fun FeatureRepositoryBase.onShareResult(uri: Any?) = UriPublisher(this).invoke(u
 
 /** The map of a map screen, and the screen's error dialog. */
 val BaseMapFragment<*>.mapController get() = mapFragment
-fun LocationMapFragment.setFollowMyLocation(follow: Boolean) = map?.uiSettings?.setMyLocationButtonEnabled(follow)
+/** Whether the map shows and follows the device's location (its my-location layer). */
+@Suppress("MissingPermission")
+fun LocationMapFragment.setFollowMyLocation(follow: Boolean) = map?.setMyLocationEnabled(follow)
 fun BaseBindingFragment<*>.handleError(error: Failure, onDismiss: (() -> Unit)?) = showError(error, onDismiss)
 
 fun WeatherIconSet.Companion.themeFor(condition: WeatherCondition?) = iconSetFor(condition)
