@@ -10,16 +10,18 @@ import sg.gov.brametro.entity.RainRadarFrame
 class RainRadarDrawableCallback(
     private val fragment: RainRadarFragment,
     private val frame: RainRadarFrame
-) : DrawableCallback {
-    override fun invalidateDrawable(drawable: Drawable) {
+) : coil.target.Target {
+    override fun onSuccess(result: Drawable) = invalidateDrawable(result)
+
+    fun invalidateDrawable(drawable: Drawable) {
         with(fragment) {
             runOnOverlay(RainRadarOverlayTask(this, drawable, frame))
         }
     }
 
-    override fun attachDrawable(drawable: Drawable?) {
+    fun attachDrawable(drawable: Drawable?) {
     }
 
-    override fun detachDrawable(drawable: Drawable?) {
+    fun detachDrawable(drawable: Drawable?) {
     }
 }

@@ -32,12 +32,14 @@ import sg.gov.brametro.entity.ThunderStorm
 import sg.gov.brametro.entity.UserLocation
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBinding
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * Map screen that steps through lightning frames, optionally paired with rain radar images. The
  * seek slider, the play button and a single AutoCycler all drive the same frame index.
  */
-class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
+class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
     var lightningLegendHandle: LegendHandle? = null
     private var rangeCircle: MapCircle? = null
     private var rainRadarTask: RadarGroundOverlay? = null
@@ -59,8 +61,8 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
      * A slider drag moves the animator to that frame and redraws it at once. It does nothing while
      * no animation is set up.
      */
-    private val markerCallback = object : SeekSlider.Listener {
-        override fun onProgress(progress: Int) {
+    private val markerCallback = object : SeekSlider.OnProgressChangeListener {
+        override fun onProgressChanged(progress: Int) {
             val animator = lightningAnimator
             if (animator != null) {
                 animator.position = progress
@@ -199,7 +201,7 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
         }
     }
 
-    override fun onMapReady(map: MapInstance) {
+    override fun onMapReady(map: MapInstance?) {
         super.onMapReady(map)
         mapFragment?.setMapPadding(bottom = resources.getDimensionPixelSize(2131165414))
         // Without a current location the camera starts at Point.default().
@@ -254,7 +256,7 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
     private fun clearOverlays() {
         for (task in overlayTasks) {
             try {
-                task.task.onDestroy()
+                task.remove()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -295,7 +297,7 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
         // Every update starts from a blank map. A filter id other than the two below leaves the
         // map empty with no animation.
         clearOverlaysAndLegend()
-        when (MapFilterState.selectedFilter(mapFilterStateProvider.value.filters)?.filterId) {
+        when (mapFilterStateProvider.value.filters.firstSelected()?.filterId) {
             "no_overlays" -> clearLightningOverlay()
             "rain_movement" -> showRainOverlay()
         }
@@ -343,7 +345,7 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
                         // through runOnOverlay.
                         loadRainRadarFrame(frame.rainRadarFrame)
                         runOnOverlay {
-                            addLightningFrame(frame.lightningFrame, startupVm.thunderStorms(frame))
+                            addLightningFrame(frame.lightningFrame, startupVm.thunderStorms(frame)?.filterNotNull())
                             val slider = (toolbarBinding!! as FragmentRainRadarBinding).sbFrame
                             // The slider icons show which parts this frame actually has.
                             slider.setLightningRainIcon(
@@ -480,7 +482,7 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
                     rangeCircle = circle
                 }
                 if (locationMarker == null) {
-                    val activeMarkerIcon = PlaceCategory.fromLabel(location.label).activeMarkerIcon
+                    val activeMarkerIcon = PlaceCategory.fromLabel(location.label ?: "").activeMarkerIcon
                     // A default location's icon is centred on the point. Other icons rest their
                     // bottom edge on it.
                     val anchorY = if (!location.isDefault) 1.0f else 0.5f
@@ -533,14 +535,14 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
                 latLng.longitude != rainRadarTask!!.getPosition().longitude
             ) {
                 try {
-                    rainRadarTask!!.delegate.setPosition(latLng)
+                    rainRadarTask!!.setPosition(latLng)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
             }
             if (width != rainRadarTask!!.getWidth() || height != rainRadarTask!!.getHeight()) {
                 try {
-                    rainRadarTask!!.delegate.setDimensions(width, height)
+                    rainRadarTask!!.setDimensions(width, height)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -585,22 +587,18 @@ class RainRadarFragment : LocationMapFragment(), FilterListFragment.Listener {
         if (hostActivity != null) {
             val imageUrl = frame?.imageUrl
             if (imageUrl != null && !imageUrl.isBlank()) {
-                val builder = ImageLoadRequest.Builder(hostActivity)
-                builder.data = frame!!.imageUrl
-                builder.target = RainRadarDrawableCallback(this, frame)
-                builder.lifecycle = null
-                builder.sizeResolver = null
-                builder.scale = null
-                builder.listener = ReplyCallback()
-                val request = builder.build()
+                val request = ImageRequest.Builder(hostActivity)
+                    .data(frame!!.imageUrl)
+                    .target(RainRadarDrawableCallback(this, frame))
+                    .build()
                 // The handle is kept so later teardown can dismiss it. Each new load overwrites
                 // the previous handle.
-                lightningLegendHandle = ImageLoaders.get(request.context).enqueue(request)
+                lightningLegendHandle = Coil.imageLoader(request.context).enqueue(request)
             }
         }
     }
 
-    override fun mapViewModel(): MapViewModel {
+    override fun mapViewModel(): BaseMapViewModel {
         return mapFilterStateProvider.value
     }
 
