@@ -37,15 +37,16 @@ class RainRadarTest {
         val binding = screen.toolbarBinding as FragmentRainRadarBinding
         fun pins() = map.markers.map { "%.3f,%.3f".format(it.position.latitude, it.position.longitude) }.toSet()
 
-        // The latest frame (06:00): one cloud-to-ground strike, beside the pin of the place.
+        // The latest frame (06:00): one cloud-to-ground strike, beside the pins of the place and of
+        // the thundery clouds (thunderstorm.json: the one with a reading).
         assertTrue(activity.texts().toString(), "06:00 AM, 02 Mar 26" in activity.texts() && "Home" in activity.texts())
-        assertEquals(setOf("1.336,103.771", "1.311,103.866"), pins())
+        assertEquals(setOf("1.336,103.771", "1.311,103.866", "1.400,103.900"), pins())
 
         // The 05:58 frame on the timeline: its three strikes.
         binding.sbFrame.progressChangeListener!!.onProgressChanged(1)
         AppRun.settle(1)
         assertTrue(activity.texts().toString(), "05:58 AM, 02 Mar 26" in activity.texts())
-        assertEquals(setOf("1.347,103.735", "1.339,103.751", "1.344,103.748", "1.311,103.866"), pins())
+        assertEquals(setOf("1.347,103.735", "1.339,103.751", "1.344,103.748", "1.311,103.866", "1.400,103.900"), pins())
 
         // Filters: cloud-to-cloud off, then the same frame shows its cloud-to-ground strike only.
         binding.btnFilter.performClick()
@@ -54,7 +55,7 @@ class RainRadarTest {
         tap(sheet, "Cloud-to-cloud lightning")
         binding.sbFrame.progressChangeListener!!.onProgressChanged(1)
         AppRun.settle(1)
-        assertEquals(setOf("1.347,103.735", "1.311,103.866"), pins())
+        assertEquals(setOf("1.347,103.735", "1.311,103.866", "1.400,103.900"), pins())
 
         // Rain areas: the rain legend shows and the timeline runs over the rain and lightning frames.
         tap(sheet, "Rain areas")
