@@ -55,7 +55,7 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
         StoreViewModelLazy(
             StartupViewModel::class,
             { owner.viewModelStore },
-            { ViewModelFactories.create(owner, StartupViewModel::class, null, null, scope) }
+            StartupProviderFactory(owner, scope)
         ).value
     }
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.buuuk.android.core.domain.base.entity.ResultState
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -188,7 +189,7 @@ class HawkerDetailFragment : MapDetailFragment<ViewBinding>(), View.OnClickListe
                         ) {
                             // The flag is changed only in the completion callback of the use case,
                             // not before the request.
-                            viewModel.hawker.value = viewModel.hawker.value?.apply { following = false }
+                            @Suppress("UNCHECKED_CAST") UnfollowCallback(viewModel)(it as ResultState<Void>)
                         }
                     } else {
                         val hawkerId = viewModel.hawker.value?.id ?: return
@@ -202,7 +203,7 @@ class HawkerDetailFragment : MapDetailFragment<ViewBinding>(), View.OnClickListe
                             viewModel.viewModelScope,
                             FollowHawkersParams(listOf(hawkerId))
                         ) {
-                            viewModel.hawker.value = viewModel.hawker.value?.apply { following = true }
+                            @Suppress("UNCHECKED_CAST") FollowCallback(viewModel)(it as ResultState<Void>)
                         }
                     }
                 }

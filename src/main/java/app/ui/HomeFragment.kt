@@ -1179,7 +1179,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
     /** An update is available unless this is the latest version. */
     fun bindUpdateInfo(info: UpdateInfo?) {
-        if (info != null) startupViewModel.value.updateAvailable.value = !info.isLatestVersion
+        if (info != null) UpdateAvailableCallback(startupViewModel.value)(!info.isLatestVersion)
     }
 
     fun bindFilterState(filters: List<MapFilter>?) {

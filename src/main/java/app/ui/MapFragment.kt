@@ -48,7 +48,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
         ViewModelLazy(
             StartupViewModel::class,
             { activity.viewModelStore },
-            { getViewModelFactory(activity, StartupViewModel::class, scope = scope) }
+            MapViewModelProvider(activity, scope)
         ).value
     }
     fun getViewModel(): StartupViewModel = startupViewModel.value

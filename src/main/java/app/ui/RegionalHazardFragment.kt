@@ -6,11 +6,11 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.buuuk.android.core.domain.base.entity.ResultState
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sg.gov.brametro.R
 import sg.gov.brametro.databinding.FragmentRegionalHazardBinding
@@ -33,9 +33,9 @@ class RegionalHazardFragment : BaseMapFragment<FragmentRegionalHazardBinding>(),
     private val args: HazardArgs by navArgs()
 
     /** Shared with the filter child, which reads the filters from it. */
-    private val viewModel: MapViewModel2 by viewModel {
+    private val viewModel: MapViewModel2 by createViewModelLazy(MapViewModel2::class, { viewModelStore }, factoryProducer = HazardProviderFactory({ this }, {
         parametersOf(args.id, args.type, args.userLocation, args.feature)
-    }
+    }, getKoinScope()))
     private val startupViewModel: StartupViewModel by lazy { requireActivity().getViewModel<StartupViewModel>() }
 
     override fun baseView(): FeatureRepositoryBase = viewModel

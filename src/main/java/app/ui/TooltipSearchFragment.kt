@@ -43,7 +43,7 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
         createViewModelLazy(
             TooltipListViewModel::class,
             ModuleClassLoaderProvider(fragmentSupplier),
-            factoryProducer = { getViewModelFactory(fragmentSupplier(), TooltipListViewModel::class, scope = scope) }
+            factoryProducer = ViewModelFactorySupplier(fragmentSupplier, scope)
         )
     }
 
