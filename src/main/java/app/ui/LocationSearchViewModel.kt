@@ -48,6 +48,8 @@ class LocationSearchViewModel(
     val userLocation: LiveData<UserLocation> = _userLocation
 
     var commandHandler: MapCommandHandler? = null
+    var searchJob: kotlinx.coroutines.Job? = null
+    val sheetTop = MutableLiveData<Int>()
     var isInitial = true
 
     init {
@@ -90,7 +92,7 @@ class LocationSearchViewModel(
      * On a location result, stores the first location, then refreshes map filters and the filters
      * for the profile in generalData.
      */
-    private inner class LocationCallback(private val generalData: GeneralData) : (List<UserLocation>) -> Unit {
+    inner class LocationCallback(private val generalData: GeneralData) : (List<UserLocation>) -> Unit {
         override fun invoke(t: List<UserLocation>) {
             // An empty list posts null and clears the location. postValue lets this run off the
             // main thread.

@@ -20,10 +20,9 @@ class AddLocationDirections {
         val isAddLocation: Boolean = false,
         val searchingLocation: OneMapAddress? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_search_to_addLocation
+        override fun getActionId(): Int = R.id.action_search_to_addLocation
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 putBoolean("isAddLocation", isAddLocation)
                 // Store the address through whichever serialization mechanism its type supports
                 if (Parcelable::class.java.isAssignableFrom(OneMapAddress::class.java)) {

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.doOnLayout
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -37,10 +38,11 @@ import sg.gov.brametro.entity.SearchStation
 import sg.gov.brametro.entity.SuggestionDetails
 import sg.gov.brametro.entity.UserLocation
 import androidx.core.content.res.ResourcesCompat
+import com.buuuk.android.core.domain.base.entity.ResultState
 
 class MapFragment2 : MapFragment<BottomSheetHolder>(),
     MessageCallback,
-    SuggestionListener {
+    SuggestionListener, HomeCardListener {
 
     private var addressAdapter: AddressListAdapter? = null
     private var savedSoftInputMode: Int? = null
@@ -48,20 +50,20 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
     private var stationAdapter: WeatherStationAdapter? = null
     private var mapPresenter: MapLocationPresenter? = null
     private lateinit var nationalPanel: SuggestionCardView
-    private var currentPanel: BottomPanel? = null
-    private lateinit var localPanel: SuggestionPanel
+    private var currentPanel: BaseSuggestionHolder? = null
+    private lateinit var localPanel: SuggestionPanelView
 
-    private val searchViewModel: LocationSearchViewModel by viewModel { parametersOf(args.level) }
+    private val searchViewModel: LocationSearchViewModel by viewModel { parametersOf(args.lvl) }
 
     private val args: ForecastArgs by navArgs()
 
-    private val progressListener = object : TimelineSeekBar.ProgressChangeListener {
+    private val progressListener = object : SeekSlider.OnProgressChangeListener {
         override fun onProgressChanged(progress: Int) {
             // Progress changes are dropped while there is no controller.
-            val controller = mapController
+            val controller = autoCycler
             if (controller != null) {
-                controller.frame = progress
-                controller.onFrameChanged?.invoke(progress)
+                controller.index = progress
+                controller.callback?.invoke(progress)
             }
         }
     }
@@ -77,16 +79,16 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             // Only the states in sheetStates are stored. Any other state the callback reports is
             // never written to the view model, so a restore only ever targets one of these three.
-            if (newState in sheetStates && isScreenVisible()) {
-                searchViewModel.onSheetStateChanged(newState)
+            if (newState in sheetStates && isVisible) {
+                searchViewModel.setPopupValue(newState)
             }
         }
 
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
-            if (isScreenVisible()) {
+            if (isVisible) {
                 val behavior = bottomSheetBehavior
                 val offset = if (behavior != null) {
-                    if (behavior.Keep) -1 else behavior.PlaybackStateCompat
+                    if (behavior.isFitToContents) -1 else behavior.expandedOffset
                 } else {
                     0
                 }
@@ -131,14 +133,14 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
             missingId = R.id.groupEmpty
             val groupEmpty = ViewBindings.findChildViewById<LinearLayout>(view, R.id.groupEmpty) ?: return@run
             missingId = R.id.imgBack
-            val imgBack = ViewBindings.findChildViewById<ThemedImageView>(view, R.id.imgBack) ?: return@run
+            val imgBack = ViewBindings.findChildViewById<ImageView>(view, R.id.imgBack) ?: return@run
             missingId = R.id.mapCapture
             val mapCapture = ViewBindings.findChildViewById<ImageView>(view, R.id.mapCapture) ?: return@run
             missingId = R.id.progress
             val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress) ?: return@run
             missingId = R.id.rlTop
-            val rlTop = ViewBindings.findChildViewById<InsetAwareLayout>(view, R.id.rlTop) ?: return@run
-            val root = view as InsetAwareLayout
+            val rlTop = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, R.id.rlTop) ?: return@run
+            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
             missingId = R.id.searchResult
             val searchResult = ViewBindings.findChildViewById<CoordinatorLayout>(view, R.id.searchResult) ?: return@run
             missingId = R.id.tooltips_2hr
@@ -153,19 +155,21 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
             // view is missing. The root layout is passed twice, once as the root and once as a
             // child slot.
             return BottomSheetHolder(
-                root, blurBottom, blurTop, bottomCard, btnClear, edtSearch, emptyDivider, groupEmpty, imgBack,
-                mapCapture, progress, rlTop, root, searchResult, tooltips2hr, topWidget, tvCancel, tvEmpty
+                root, blurBottom, blurTop, tooltips2hr, btnClear, edtSearch, emptyDivider, groupEmpty, imgBack,
+                mapCapture, progress, rlTop, root, searchResult, bottomCard, topWidget, tvCancel, tvEmpty
             )
         }
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun mapView(): LocationMapFragment? = mapPresenter
+    override fun mapOverlayController(): MapOverlayController? = mapPresenter
 
-    override fun overlayController(): MapOverlayController? = mapPresenter
+    override fun getBackgroundTintMode(): Int = android.graphics.PorterDuff.Mode.SRC_IN.ordinal
 
-    override fun topWidgetHeight(): Int {
+    override fun mapViewModel(): MapViewModel = searchViewModel
+
+    private fun topWidgetHeight(): Int {
         val topWidget = holder.topWidget
         return topWidget.resources.getDimensionPixelSize(2131165409) +
                 topWidget.resources.getDimensionPixelSize(2131165403)
@@ -175,47 +179,49 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         super.onViewCreated(view, savedInstanceState)
         val presenter = childFragmentManager.findFragmentById(R.id.mapFragment) as MapLocationPresenter
         mapPresenter = presenter
-        presenter.mapListener = this
-        WindowInsetsHelper.setListener(holder.rlTop, TopBarInsetsListener(holder.rlTop))
+        presenter.callback = this
+        InsetsHelper.setListener(holder.rlTop) { v: View, insets: androidx.core.view.WindowInsetsCompat ->
+            v.setPadding(v.paddingLeft, insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars()).top, v.paddingRight, v.paddingBottom)
+            onInsetsApplied()
+            insets
+        }
         // The keyboard is shown once, and the flag is kept in the view model so a recreated view
         // does not reopen it.
-        if (searchViewModel.shouldShowKeyboard) {
+        if (searchViewModel.isInitial) {
             KeyboardUtil.showSoftInput(requireContext(), holder.edtSearch)
-            searchViewModel.shouldShowKeyboard = false
+            searchViewModel.isInitial = false
         }
         // Both panels must exist before the observers below are registered. onRegionChanged reads
         // these lateinit fields, and reading one before it is assigned throws.
-        localPanel = SuggestionPanel(requireContext()).also { it.listener = this }
+        localPanel = SuggestionPanelView(requireContext()).also { it.listener = this }
         nationalPanel = SuggestionCardView(requireContext()).also { it.listener = this }
         holder.topWidget.setHomeCardListener(this)
 
-        val peekHeight = UiUtils.peekHeight(requireContext())
-        val halfExpandedRatio = if (UiUtils.isLargeScreen(requireContext())) 0.2f else 0.3f
+        val peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+        val halfExpandedRatio = if (WeatherUi.isLargeScreen(requireContext())) 0.2f else 0.3f
         val behavior = BottomSheetBehavior.from(holder.bottomCard)
-        behavior.read(peekHeight)
-        behavior.AudioAttributesImplApi21Parcelizer = true
-        behavior.write(halfExpandedRatio)
-        behavior.AudioAttributesCompatParcelizer(false)
+        behavior.peekHeight = peekHeight
+        behavior.isGestureInsetBottomIgnored = true
+        behavior.halfExpandedRatio = halfExpandedRatio
+        behavior.isFitToContents = false
         // The check prevents the same callback from being added twice. onDestroyView removes it.
-        if (!behavior.IconCompatParcelizer.contains(sheetCallback)) {
-            behavior.IconCompatParcelizer.add(sheetCallback)
-        }
+        behavior.addBottomSheetCallback(sheetCallback)
         bottomSheetBehavior = behavior
         // The stored sheet state is restored only after the behavior has been configured.
-        restoreSheetState(bottomSheetBehavior, searchViewModel.sheetState.value)
+        restoreSheetState(bottomSheetBehavior, searchViewModel.mapMarkers.value)
 
-        controls.timeline.setProgressChangeListener(progressListener)
+        controls.timeline.progressChangeListener = progressListener
         holder.edtSearch.setOnClickListener { showSearchDropDown() }
-        holder.edtSearch.addTextChangedListener(SearchTextWatcher { text -> onSearchTextChanged(text) })
-        holder.edtSearch.setOnFocusChangeListener { _, hasFocus -> onSearchFocusChanged(hasFocus) }
-        holder.edtSearch.setOnItemClickListener { _, _, position, _ -> onSearchItemClick(position) }
+        holder.edtSearch.doAfterTextChanged { text -> onSearchTextChanged(text?.toString().orEmpty()) }
+        holder.edtSearch.setOnFocusChangeListener { _: View, hasFocus: Boolean -> onSearchFocusChanged(hasFocus) }
+        holder.edtSearch.setOnItemClickListener { _: android.widget.AdapterView<*>, _: View, position: Int, _: Long -> onSearchItemClick(position) }
 
         controls.mapControls.setRefreshVisible(false)
         controls.filterButton.setOnClickListener { openFilterOverlay() }
-        controls.optionSwitch.setOnOptionChangeListener { option ->
+        controls.optionSwitch.onOptionChangeListener = { option: OptionSelectorView.Option ->
             when (option) {
-                OptionSwitch.Option.Option1 -> onFirstOptionSelected()
-                OptionSwitch.Option.Option2 -> onSecondOptionSelected()
+                OptionSelectorView.Option.Option1 -> selectFirstAirQualityOption()
+                OptionSelectorView.Option.Option2 -> selectSecondAirQualityOption()
                 else -> {}
             }
         }
@@ -226,40 +232,40 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         controls.layerToggle.setOnClickListener { toggleFilterSelection() }
 
         val filterOverlay = controls.filterOverlay
-        filterOverlay.setOnCloseFilter { closeFilterOverlay() }
-        filterOverlay.setOverlayChangeListener(this)
-        filterOverlay.setOnHazeOutLookClick { captureMapSnapshot() }
-        filterOverlay.setSubFilterLayoutChangeListener {
+        filterOverlay.onCloseFilter = { closeFilterOverlay() }
+        filterOverlay.overlayChangeListener = this
+        filterOverlay.onHazeOutLookClick = { captureMapSnapshot() }
+        filterOverlay.subFilterLayoutChangeListener = {
             val panel = filterPanel
             if (panel != null) {
                 val topWidget = holder.topWidget
-                panel.onFilterLayoutChanged(
+                panel.updateTranslation(
                     topWidget.resources.getDimensionPixelSize(2131165409) +
                             topWidget.resources.getDimensionPixelSize(2131165403),
-                    contentTopOffset()
+                    topOffset()
                 )
             }
         }
-        controls.mapControls.setOnReCenter { mapPresenter?.resetCamera(0) }
+        controls.mapControls.onReCenter = { mapPresenter?.resetCamera() }
 
-        observe(searchViewModel.searchResult) { onSearchResult(it) }
-        observe(searchViewModel.selectedAddress) { onAddressSelected(it) }
+        observe(searchViewModel.searchResults) { onSearchResult(it) }
+        observe(searchViewModel.address) { onAddressSelected(it) }
         observe(searchViewModel.stations) { showStations(it) }
-        observe(searchViewModel.region) { onRegionChanged(it) }
-        observe(searchViewModel.activeLocation) { bindLocation(it) }
-        observe(searchViewModel.nationalFilters) { applyNationalFilters(it) }
-        observe(searchViewModel.localFilters) { applyLocalFilters(it) }
-        observe(searchViewModel.isCentered) { setRecenterVisibility(it) }
+        observe(searchViewModel.mapMode) { onRegionChanged(it) }
+        observe(searchViewModel.userLocation) { bindLocation(it) }
+        observe(searchViewModel.mapFilters) { showFilters(it) }
+        observe(searchViewModel.userLocationFilters) { setFiltersFor(it) }
+        observe(searchViewModel.locationDisplayed) { setRecenterVisibility(it) }
         observe(searchViewModel.sheetTop) { notifySheetTop(it) }
-        observe(searchViewModel.sheetState) { notifySheetState(it) }
+        observe(searchViewModel.mapMarkers) { notifySheetState(it) }
     }
 
     override fun onMapLoaded() {
-        if (args.level == Region.Local.level) {
+        if (args.lvl == Region.Local.level) {
             val presenter: LocationMapFragment? = mapPresenter
             if (presenter != null) {
                 // Without a point argument, the camera falls back to Point.default().
-                val latLng = args.point?.toLatLng() ?: Point.default().toLatLng()
+                val latLng = args.initLocation?.toLatLng() ?: Point.default().toLatLng()
                 presenter.moveCamera(latLng, ResourcesCompat.getFloat(resources, 2131165911), false)
             }
         }
@@ -275,7 +281,7 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         // Playback resumes only if the play button was left activated. onPause pauses the
         // controller but keeps the button state.
         if (controls.playButton.isActivated) {
-            mapController?.play()
+            autoCycler?.start()
         }
     }
 
@@ -284,17 +290,16 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         savedSoftInputMode?.let { mode ->
             activity?.window?.setSoftInputMode(mode)
         }
-        mapController?.pause()
+        autoCycler?.stop()
         super.onPause()
     }
 
-    override fun onInsetsApplied() {
-        super.onInsetsApplied()
-        ViewUtils.applyBottomInset(holder.searchResult, bottomInset())
+    private fun onInsetsApplied() {
+        holder.searchResult.setPadding(holder.searchResult.paddingLeft, holder.searchResult.paddingTop, holder.searchResult.paddingRight, bottomInset())
         updateMapPadding()
         val panel = filterPanel
         if (panel != null) {
-            panel.onSheetStateChanged(searchViewModel.sheetState.value, holder.searchResult.height, bottomInset())
+            panel.updateBottomMarginForMode(searchViewModel.mapMarkers.value, holder.searchResult.height, bottomInset())
         }
     }
 
@@ -306,9 +311,9 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         // The ratio matches the half-expanded ratio set on the sheet in onViewCreated. For
         // example, a 2000 px sheet on a small screen gives 600 px, and the map's bottom padding is
         // 600 plus the bottom inset.
-        val collapsedHeight = (sheetHeight * (if (UiUtils.isLargeScreen(context)) 0.2f else 0.3f)).toInt()
+        val collapsedHeight = (sheetHeight * (if (WeatherUi.isLargeScreen(context)) 0.2f else 0.3f)).toInt()
         val inset = bottomInset()
-        val googleMap = mapPresenter?.googleMap
+        val googleMap = mapPresenter?.map
         if (googleMap != null) {
             // The top padding is reduced by blurOverlap so the map extends under the edge of the
             // blurred top area.
@@ -317,10 +322,10 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         val topWidget = holder.topWidget
         val topWidgetHeight = topWidget.resources.getDimensionPixelSize(2131165409) +
                 topWidget.resources.getDimensionPixelSize(2131165403)
-        filterPanel?.onTopAreaChanged(topWidgetHeight, contentTopOffset(), bottomInset())
+        filterPanel?.applyLayout(topWidgetHeight, topOffset(), bottomInset())
         val panel = filterPanel
         if (panel != null) {
-            panel.onSheetStateChanged(searchViewModel.sheetState.value, holder.searchResult.height, bottomInset())
+            panel.updateBottomMarginForMode(searchViewModel.mapMarkers.value, holder.searchResult.height, bottomInset())
         }
     }
 
@@ -328,7 +333,7 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         if (location != null) {
             val icon = location.twoHoursForecast?.icon
             if (icon != null) {
-                val iconSet = WeatherIconSet.from(WeatherCondition.valueOf(icon))
+                val iconSet = WeatherIconSet.iconSetFor(WeatherCondition.valueOf(icon))
                 holder.blurTop.setBackgroundResource(iconSet.backgroundRes)
                 val arrowIcon: Int
                 val textColor: Int
@@ -358,25 +363,25 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         if (location != null) {
             val icon = location.twoHoursForecast?.icon
             val iconSet = if (icon != null) {
-                WeatherIconSet.from(WeatherCondition.valueOf(icon))
+                WeatherIconSet.iconSetFor(WeatherCondition.valueOf(icon))
             } else {
-                WeatherIconSet.from(null)
+                WeatherIconSet.iconSetFor(null)
             }
-            holder.topWidget.bind(location, iconSet)
+            holder.topWidget.bindLocation(location, iconSet)
             val panel = currentPanel
             if (panel != null) {
-                val dataSources = startupViewModel.dataSources.value?.data as DataSourceResponse?
-                (startupViewModel.appSettings.value?.data as AppSettings?)?.features
-                panel.bind(location, dataSources, iconSet, true, startupViewModel.displayOptions())
+                val dataSources = getViewModel().dataSources.value?.data as DataSourceResponse?
+                (getViewModel().appSettings.value?.data as AppSettings?)?.features
+                panel.bindData(location, dataSources, iconSet, true, false)
             }
             val presenter = mapPresenter
             if (presenter != null) {
-                presenter.showLocation(location)
-                if (searchViewModel.currentRegion.value == Region.Local) {
-                    val first = presenter.mapViewModel().locationAt(0)
+                presenter.showUserLocation(location)
+                if (searchViewModel.mapMode.value == Region.Local) {
+                    val first = presenter.viewModel.locationAt(0)
                     if (first != null) {
-                        presenter.focusLocation(first)
-                        presenter.mapViewModel().isCentered.value = true
+                        presenter.showUserLocation(first)
+                        presenter.viewModel.locationDisplayed.value = true
                     }
                 }
             }
@@ -393,27 +398,27 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         // neither one keeps a reference into the destroyed view.
         val behavior = bottomSheetBehavior
         if (behavior != null) {
-            behavior.IconCompatParcelizer.remove(sheetCallback)
+            behavior.removeBottomSheetCallback(sheetCallback)
         }
-        mapPresenter?.mapListener = null
+        mapPresenter?.callback = null
         super.onDestroyView()
     }
 
-    override fun onHomeCardClick(location: ILocation, card: HomeWeatherCard) {
+    override fun onLocationSelected(location: ILocation, card: HomeWeatherCard) {
         findNavController().navigateSafely(MapFragment2Directions.actionToLocationDetail(location as UserLocation))
     }
 
-    override fun onLocateClick() {
+    private fun onLocateClick() {
         val presenter = mapPresenter
         if (presenter != null) {
-            val location = searchViewModel.activeLocation.value
+            val location = searchViewModel.userLocation.value
             if (location != null) {
-                currentPanel?.scrollView()?.scrollTo(0, 0)
-                val defaultState = searchViewModel.preferences.defaultSheetState
+                currentPanel?.scrollContainer()?.scrollTo(0, 0)
+                val defaultState = searchViewModel.preferenceStore.homeBottomSheetState
                 val behavior = bottomSheetBehavior
                 // The sheet is moved to the default state only when setHasDecor differs from it,
                 // or when there is no behavior.
-                if (behavior == null || behavior.setHasDecor != defaultState) {
+                if (behavior == null || behavior.state != defaultState) {
                     holder.bottomCard.setState(defaultState)
                 }
                 val coordinate = location.coordinate
@@ -424,18 +429,18 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         }
     }
 
-    override fun onFeatureClick(featureKey: String) {
-        val location = searchViewModel.activeLocation.value
+    private fun onFeatureClick(featureKey: String) {
+        val location = searchViewModel.userLocation.value
         if (location != null) {
             val feature = FeatureResolver.findFeature(location, featureKey)
             if (feature != null) {
-                openFeature(feature, location, null, featureKey)
+                onFeatureTapped(feature, location, null, featureKey)
             }
         }
     }
 
-    override fun onAddLocationClick() {
-        val size = startupViewModel.userProfile.value?.locations?.size ?: 0
+    override fun onAddLocationClicked() {
+        val size = getViewModel().userProfile.value?.locations?.size ?: 0
         val maxLocations = EncodedValues.decode(
             arrayOf<Any>(), 1941874072, -1941874047, System.currentTimeMillis().toInt()
         ) as Int
@@ -450,38 +455,38 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
                 .show()
             return
         }
-        val address = searchViewModel.selectedAddress.value
+        val address = searchViewModel.address.value
         if (address != null) {
-            findNavController().navigateSafely(AddLocationDirections.actionToAddLocation(address))
+            findNavController().navigateSafely(AddLocationDirections.actionSearchToAddLocation(address))
         }
     }
 
     override fun onTooltipClick(anchor: View) {
-        val tooltip = holder.rootLayout.findViewById<View>(R.id.tooltips_2hr)
+        val tooltip = holder.rootView.findViewById<View>(R.id.tooltips_2hr)
         (tooltip as TooltipView).show(anchor)
     }
 
     private fun <V : View> restoreSheetState(behavior: BottomSheetBehavior<V>?, state: Int?) {
-        val currentState = behavior?.setHasDecor
+        val currentState = behavior?.state
         // This does nothing if the behavior or the requested state is null. It also does nothing
         // if setHasDecor is outside sheetStates or already equals the requested state.
-        if (currentState in sheetStates && behavior?.setHasDecor != state && state != null && behavior != null) {
-            behavior.RemoteActionCompatParcelizer(state)
+        if (currentState in sheetStates && behavior?.state != state && state != null && behavior != null) {
+            behavior.state = state
         }
     }
 
-    override fun onNavigationStateReady(handle: SavedStateHandle?) {
-        super.onNavigationStateReady(handle)
+    override fun observeNavigationResults(handle: SavedStateHandle?) {
+        super.observeNavigationResults(handle)
         holder.mapCapture.visibility = View.GONE
         holder.rlTop.visibility = View.VISIBLE
         if (handle != null) {
-            observeResult(handle, "create_location_features") { created: Boolean ->
+            handle.consumeResult("create_location_features") { created: Boolean ->
                 if (created) {
                     // When a location was created, the location count is passed back to the
                     // previous entry before popping. A missing profile sends 0.
                     val previousEntry = findNavController().previousBackStackEntry
                     if (previousEntry != null) {
-                        val locationCount = startupViewModel.userProfile.value?.locations?.size
+                        val locationCount = getViewModel().userProfile.value?.locations?.size
                         previousEntry.savedStateHandle.set("ARG_SEARCH_SUCCESS", locationCount ?: 0)
                     }
                     findNavController().popBackStack()
@@ -507,14 +512,14 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
             return
         }
         holder.btnClear.visibility = View.VISIBLE
-        if (holder.edtSearch.isInputByTyping()) {
+        if (holder.edtSearch.isInputByTyping) {
             val locationViewModel = searchViewModel
             if (text.isNotBlank()) {
                 // The previous job is cancelled first, so only the latest typed query can publish
                 // results.
                 locationViewModel.searchJob?.cancel(null)
                 locationViewModel.searchJob = locationViewModel.viewModelScope.launch {
-                    locationViewModel.searchAddress(text)
+                    with(locationViewModel) { lookupAfterDelay(text) }
                 }
             }
             // Typed text clears the selected flag. onSearchItemClick sets it again when a result
@@ -534,31 +539,31 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
     }
 
     private fun openFilterOverlay() {
-        prepareFilterOverlay()
-        val location = searchViewModel.activeLocation.value
+        showFilters(searchViewModel.mapFilters.value)
+        val location = searchViewModel.userLocation.value
         if (location != null) {
             // In the Local region the filter sheet is shown and the method returns. Only other
             // regions reach the inline overlay below.
-            when (searchViewModel.region.value) {
+            when (searchViewModel.mapMode.value) {
                 Region.Local -> {
                     val id = location.id
                     // The tag check stops repeated taps from stacking a second filter sheet.
                     if (childFragmentManager.findFragmentByTag("MapFilterOverlayBottomSheet") == null) {
-                        MapFilterOverlayBottomSheet.newInstance(id)
+                        LocationFragment.newInstance(id)
                             .show(childFragmentManager, "MapFilterOverlayBottomSheet")
                     }
                     return
                 }
                 else -> {}
             }
-            UiUtils.hide(holder.rlTop, holder.searchResult, controls.filterButton, holder.blurTop)
-            UiUtils.show(controls.filterOverlay)
+            RegionHelper.hideAll(holder.rlTop, holder.searchResult, controls.filterButton, holder.blurTop)
+            RegionHelper.setVisibilityAll(controls.filterOverlay)
             updateMapPadding()
             val panel = filterPanel
             if (panel != null) {
-                val filters: List<MapFilter>? = FilterViewModel.nationalMapFilters(searchViewModel.nationalFilters.value)
-                panel.onFilterOverlayVisibilityChanged(true, filters)
-                panel.onFiltersToggled(controls.layerToggle.isSelected, filters)
+                val filters: List<MapFilter>? = MapViewModel.selectedFilters(searchViewModel.mapFilters.value)
+                panel.setVisible(false, filters)
+                panel.setSelected(controls.layerToggle.isSelected, filters)
             }
         }
     }
@@ -577,13 +582,13 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
                 }
             }
         } else if (adapter is AddressListAdapter) {
-            val results = (searchViewModel.searchResult.value?.data as OneMapSearchResult?)?.results
+            val results = searchViewModel.searchResults.value?.data?.results
             if (results != null) {
                 address = results.getOrNull(position)
             }
         }
         if (address != null) {
-            searchViewModel.addressInput.value = address
+            searchViewModel._address.value = address
             // Focus is cleared before the text changes. The text change that follows then finds no
             // focus, so it hides the clear button and starts no search.
             holder.edtSearch.clearFocus()
@@ -602,31 +607,31 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
     private fun toggleFilterSelection() {
         val toggle: View = controls.layerToggle
         toggle.isSelected = !controls.layerToggle.isSelected
-        val filters: List<MapFilter>? = if (searchViewModel.region.value == Region.Local) {
-            val location = searchViewModel.activeLocation.value
+        val filters: List<MapFilter>? = if (searchViewModel.mapMode.value == Region.Local) {
+            val location = searchViewModel.userLocation.value
             if (location != null) {
-                FilterViewModel.localMapFilters(location.id, searchViewModel.localFilters.value)
+                MapViewModel.findFilters(location.id, searchViewModel.userLocationFilters.value)
             } else {
                 null
             }
         } else {
-            FilterViewModel.nationalMapFilters(searchViewModel.nationalFilters.value)
+            MapViewModel.selectedFilters(searchViewModel.mapFilters.value)
         }
         val panel = filterPanel
         if (panel != null) {
-            panel.onFiltersToggled(controls.layerToggle.isSelected, filters)
+            panel.setSelected(controls.layerToggle.isSelected, filters)
         }
         val filterOverlay = controls.filterOverlay
         val selected = controls.layerToggle.isSelected
         val filterAdapter = filterOverlay.filterAdapter
-        filterAdapter.showSelected = selected
+        filterAdapter.isFilterSelected = selected
         val size = filterAdapter.items.size
         // Refresh the row that follows the filter items
-        filterAdapter.changeNotifier.notifyRangeChanged(size, 1, null)
+        filterAdapter.notifyItemRangeChanged(size, 1, null)
     }
 
-    private fun onSearchResult(result: LoadResult<*>?) {
-        val results = (result?.data as OneMapSearchResult?)?.results
+    private fun onSearchResult(result: ResultState<OneMapSearchResult>?) {
+        val results = result?.data?.results
         // A null or empty result list shows the empty group and leaves the previous adapter in
         // place.
         if (!results.isNullOrEmpty()) {
@@ -653,7 +658,7 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
             stationAdapter = WeatherStationAdapter(requireContext(), stations)
             val text = holder.edtSearch.text
             if (!text.isBlank()) {
-                val results = (searchViewModel.searchResult.value?.data as OneMapSearchResult?)?.results
+                val results = searchViewModel.searchResults.value?.data?.results
                 // Address results take precedence over the station list
                 if (results != null && results.isNotEmpty()) {
                     return
@@ -671,16 +676,16 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         // The play button's activated state is what onResume reads to decide whether to restart
         // playback.
         if (controls.playButton.isActivated) {
-            mapController?.pause()
+            autoCycler?.stop()
             controls.playButton.isActivated = false
             return
         }
-        mapController?.play()
+        autoCycler?.start()
         controls.playButton.isActivated = true
     }
 
     private fun showNationalView() {
-        searchViewModel.switchRegion(Region.Singapore, false)
+        searchViewModel.setRegion(Region.Singapore, false)
     }
 
     private fun showSearchDropDown() {
@@ -692,14 +697,14 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         // doOnLayout waits until the container has a measured height. If the view is already laid
         // out, it runs at once.
         view.doOnLayout {
-            filterPanel?.onSheetMoved(top, it.height, bottomInset())
+            filterPanel?.updateBottomMargin(top, view.height, bottomInset())
         }
     }
 
     private fun notifySheetState(state: Int) {
         val view = holder.searchResult
         view.doOnLayout {
-            filterPanel?.onSheetStateChanged(state, it.height, bottomInset())
+            filterPanel?.updateBottomMarginForMode(state, view.height, bottomInset())
         }
     }
 
@@ -715,12 +720,12 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
             // Resetting the sheet to its default state and scrolling to the top only happen when
             // an existing panel is being replaced.
             if (panel == null || region == Region.Local && panel is SuggestionCardView ||
-                region == Region.Singapore && panel is SuggestionPanel
+                region == Region.Singapore && panel is SuggestionPanelView
             ) {
                 if (currentPanel != null) {
-                    val filters: FilterViewModel = searchViewModel
-                    filters.sheetState.value = filters.preferences.defaultSheetState
-                    currentPanel?.scrollView()?.scrollTo(0, 0)
+                    val filters: MapViewModel = searchViewModel
+                    filters.mapMarkers.value = filters.preferenceStore.homeBottomSheetState
+                    currentPanel?.scrollContainer()?.scrollTo(0, 0)
                 }
                 currentPanel = when (region) {
                     Region.Local -> localPanel
@@ -729,7 +734,7 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
             }
             val activePanel = currentPanel
             if (activePanel != null) {
-                restoreSheetState(bottomSheetBehavior, searchViewModel.sheetState.value)
+                restoreSheetState(bottomSheetBehavior, searchViewModel.mapMarkers.value)
                 // A view can have only one parent, so the content is detached from any previous
                 // parent before it is added. Otherwise addView throws IllegalStateException.
                 if (activePanel.contentView.parent == null || activePanel.contentView.parent != holder.bottomCard) {
@@ -737,9 +742,9 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
                     holder.bottomCard.removeAllViews()
                     holder.bottomCard.addView(activePanel.contentView)
                 }
-                bindLocation(searchViewModel.activeLocation.value)
-                val dataSources = startupViewModel.dataSources.value?.data as DataSourceResponse?
-                UiUtils.bindTwoHourSource(dataSources?.twoHour, holder.tooltips2hr)
+                bindLocation(searchViewModel.userLocation.value)
+                val dataSources = getViewModel().dataSources.value?.data as DataSourceResponse?
+                WeatherUi.bindTwoHourSource(dataSources?.twoHour, holder.tooltips2hr)
             }
         }
         // Local focuses the first location and marks the map as centered. Singapore clears the
@@ -748,19 +753,19 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
             Region.Local -> {
                 val overlay: MapOverlayController? = mapPresenter
                 if (overlay != null) {
-                    val first = overlay.mapViewModel().locationAt(0)
+                    val first = overlay.viewModel.locationAt(0)
                     if (first != null) {
-                        overlay.focusLocation(first)
-                        overlay.mapViewModel().isCentered.value = true
+                        overlay.showUserLocation(first)
+                        overlay.viewModel.locationDisplayed.value = true
                     }
                 }
-                applyLocalFilters(searchViewModel.localFilters.value)
+                setFiltersFor(searchViewModel.userLocationFilters.value)
                 holder.imgBack.visibility = View.VISIBLE
             }
             Region.Singapore -> {
                 val overlay: MapOverlayController? = mapPresenter
-                overlay?.clearLocationMarkers()
-                applyNationalFilters(searchViewModel.nationalFilters.value)
+                overlay?.clearMarkers()
+                showFilters(searchViewModel.mapFilters.value)
                 holder.imgBack.visibility = View.GONE
             }
             else -> holder.imgBack.visibility = View.GONE
@@ -771,7 +776,7 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         if (address != null) {
             holder.searchResult.visibility = View.VISIBLE
             controls.filterButton.visibility = View.VISIBLE
-            val profile = startupViewModel.userProfile.value
+            val profile = getViewModel().userProfile.value
             if (profile != null) {
                 val locations = profile.locations
                 if (locations != null) {
@@ -788,18 +793,19 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
                             coordinate = point
                         )
                         val locationViewModel = searchViewModel
-                        val dataSources = startupViewModel.dataSources.value?.data as DataSourceResponse?
+                        val dataSources = getViewModel().dataSources.value?.data as DataSourceResponse?
                         val generalData = args.generalData
-                        locationViewModel.forecastLoader.execute(
+                        locationViewModel.locationEnricher.execute(
                             locationViewModel.viewModelScope,
-                            LocationForecastRequest.Params(
+                            LocationEnricher.EnrichmentRequest(
                                 listOf(searchingLocation),
                                 dataSources,
                                 generalData.userProfile,
                                 generalData.generalFeatures,
                                 generalData.locationFeatures
-                            )
-                        ) { result -> locationViewModel.onSearchForecastLoaded(result, generalData) }
+                            ),
+                            locationViewModel.LocationCallback(generalData)
+                        )
                     }
                 }
             }
@@ -810,19 +816,19 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
     }
 
     private fun closeFilterOverlay() {
-        UiUtils.hide(controls.filterOverlay)
-        UiUtils.show(holder.rlTop, holder.searchResult, controls.filterButton, holder.blurTop)
+        RegionHelper.hideAll(controls.filterOverlay)
+        RegionHelper.setVisibilityAll(holder.rlTop, holder.searchResult, controls.filterButton, holder.blurTop)
         updateMapPadding()
         val panel = filterPanel
         if (panel != null) {
-            val filters: List<MapFilter>? = FilterViewModel.nationalMapFilters(searchViewModel.nationalFilters.value)
-            panel.onFilterOverlayVisibilityChanged(false, filters)
-            panel.onFiltersToggled(controls.layerToggle.isSelected, filters)
+            val filters: List<MapFilter>? = MapViewModel.selectedFilters(searchViewModel.mapFilters.value)
+            panel.setVisible(true, filters)
+            panel.setSelected(controls.layerToggle.isSelected, filters)
         }
     }
 
     private fun captureMapSnapshot() {
-        val googleMap = mapPresenter?.googleMap
+        val googleMap = mapPresenter?.map
         if (googleMap != null) {
             // The snapshot is shown over the map and the top bar is hidden before navigating.
             // onNavigationStateReady reverses both when this screen is shown again.
@@ -835,19 +841,48 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         }
     }
 
-    override fun screenViewModel(): ScreenViewModel = searchViewModel
+    // The card's and the map's other calls: the searched place's card has no dashboard settings,
+    // close or retry; its arrow shows the 2-hour tooltip and a feature key opens that feature.
+    override fun onMessageCode(i: Int) = Unit
+    override fun onSettingsClicked() = Unit
+    override fun onClosed() = Unit
+    override fun onRetry() = Unit
+    override fun onViewClicked(view: View) = onTooltipClick(view)
+    override fun onTextChanged(text: String) = onFeatureClick(text)
 
-    override fun filterViewModel(): FilterViewModel = searchViewModel
-
-    override fun onSuggestionShown(details: SuggestionDetails) {
+    override fun showImageDrawable() {
+        val location = searchViewModel.userLocation.value ?: return
+        mapPresenter?.showUserLocation(location)
     }
 
-    override fun onSuggestionHidden(details: SuggestionDetails) {
+    override fun onAcceptFeatureSuggestion(suggestion: SuggestionDetails) {
     }
 
-    override fun onCardCollapsed() {}
-
-    override fun onOverlayChanged(overlay: Int) {}
+    override fun onDismissFeatureSuggestion(suggestion: SuggestionDetails) {
+    }
 
     companion object
 }
+
+// The map's controls under the names this screen reads them by (WeatherMapBinding).
+private val WeatherMapBinding.timeline: SeekSlider get() = sbFrame
+private val WeatherMapBinding.mapControls: ToolbarView get() = mapControl
+private val WeatherMapBinding.filterButton: ImageView get() = btnFilterAnim
+private val WeatherMapBinding.optionSwitch: OptionSelectorView get() = airQualityControl
+private val WeatherMapBinding.playButton: ImageView get() = btnPlayer
+private val WeatherMapBinding.layerToggle: FilterIconView get() = btnFilter
+private val WeatherMapBinding.filterOverlay: MapFilterView get() = fullScreenFilter
+
+// The screen's views under the names it reads them by (BottomSheetHolder).
+private val BottomSheetHolder.searchResult: CoordinatorLayout get() = coordinator
+private val BottomSheetHolder.rlTop: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 get() = headerView
+private val BottomSheetHolder.topWidget: HomeWeatherCard get() = homeWeatherCard
+private val BottomSheetHolder.edtSearch: SearchAutoComplete get() = searchView
+private val BottomSheetHolder.blurTop: TouchBlockingView get() = touchBlockerBottom
+private val BottomSheetHolder.bottomCard: BottomSheetContainer get() = sheet
+private val BottomSheetHolder.imgBack: ImageView get() = metrics
+private val BottomSheetHolder.btnClear: ImageButton get() = closeButton
+private val BottomSheetHolder.tvCancel: TextView get() = title
+private val BottomSheetHolder.groupEmpty: LinearLayout get() = container
+private val BottomSheetHolder.mapCapture: ImageView get() = errorImageView
+private val BottomSheetHolder.tooltips2hr: TooltipView get() = tooltip

@@ -12,7 +12,7 @@ class LocationFragment : MapFilterFragment() {
         requireParentFragment().getViewModel<LocationSearchViewModel>()
     }
 
-    override fun getViewModel(): MapViewModel = locationViewModel
+    override fun provideViewModel(): MapViewModel = locationViewModel
 
     companion object {
         fun newInstance(locationId: String): LocationFragment {

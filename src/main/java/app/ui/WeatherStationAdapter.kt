@@ -72,10 +72,7 @@ class WeatherStationAdapter(
         // WeatherCondition constant.
         station.twoHourArea.icon?.run {
             holder.imgForecast.setImageResource(
-                WeatherIconSet.iconResource(
-                    WeatherIconSet.DEFAULT_STYLE,
-                    WeatherCondition.valueOf(this)
-                )
+                WeatherIconSet.mainIcon(WeatherCondition.valueOf(this))
             )
 
         }

@@ -36,7 +36,7 @@ public final class BottomSheetHolder implements ViewBinding {
 
   private View dragHandle;
 
-  public final TextMetricsParams metrics;
+  public final ImageView metrics;
 
   private TextView subtitle;
 
@@ -48,7 +48,7 @@ public final class BottomSheetHolder implements ViewBinding {
 
   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerView;
 
-  public final SearchInputView searchView;
+  public final SearchAutoComplete searchView;
 
   /**
    * The arguments come in pairs of the same type: two TouchBlockingViews, header and footer
@@ -57,8 +57,8 @@ public final class BottomSheetHolder implements ViewBinding {
    */
   public BottomSheetHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TouchBlockingView touchBlocker,
       TouchBlockingView touchBlockerBottom, TooltipView tooltip,
-      ImageButton closeButton, SearchInputView searchView, View dragHandle,
-      LinearLayout container, TextMetricsParams metrics, ImageView errorImageView,
+      ImageButton closeButton, SearchAutoComplete searchView, View dragHandle,
+      LinearLayout container, ImageView metrics, ImageView errorImageView,
       ProgressBar progress, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerView,
       CoordinatorLayout coordinator, BottomSheetContainer sheet,
       HomeWeatherCard homeWeatherCard, TextView title, TextView subtitle) {
