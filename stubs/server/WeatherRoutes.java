@@ -1,6 +1,6 @@
 /*
  * The server stand-in's endpoints for the weather and hazard screens (see ApiServer): the city search
- * of a trip and the trips sent for regional-hazard alerts.
+ * of a trip, the address search of the map search and the trips sent for regional-hazard alerts.
  */
 package server;
 
@@ -34,6 +34,30 @@ final class WeatherRoutes {
             JsonObject reply = new JsonObject();
             reply.add("data", found);
             reply.addProperty("total_count", found.size());
+            return ApiServer.Reply.ok(reply);
+        });
+        // Address search: the data folder's places whose address, building or road holds the search
+        // text, in OneMap's answer (found, pages, results).
+        server.route("GET onemap/search", (s, r) -> {
+            JsonElement file = s.read("onemap/search");
+            if (file == null) {
+                return ApiServer.Reply.error(404, "no places");
+            }
+            String search = r.query.getOrDefault("searchVal", "").trim().toLowerCase(Locale.ROOT);
+            JsonArray found = new JsonArray();
+            for (JsonElement element : file.getAsJsonObject().getAsJsonArray("results")) {
+                JsonObject place = element.getAsJsonObject();
+                String text = (place.get("ADDRESS").getAsString() + " " + place.get("BUILDING").getAsString() + " "
+                        + place.get("ROAD_NAME").getAsString()).toLowerCase(Locale.ROOT);
+                if (!search.isEmpty() && text.contains(search)) {
+                    found.add(place);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("found", found.size());
+            reply.addProperty("totalNumPages", 1);
+            reply.addProperty("pageNum", 1);
+            reply.add("results", found);
             return ApiServer.Reply.ok(reply);
         });
         // Trips: the list sent replaces the profile's trips (each trip keeps or gets an id).

@@ -214,7 +214,7 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         holder.edtSearch.setOnClickListener { showSearchDropDown() }
         holder.edtSearch.doAfterTextChanged { text -> onSearchTextChanged(text?.toString().orEmpty()) }
         holder.edtSearch.setOnFocusChangeListener { _: View, hasFocus: Boolean -> onSearchFocusChanged(hasFocus) }
-        holder.edtSearch.setOnItemClickListener { _: android.widget.AdapterView<*>, _: View, position: Int, _: Long -> onSearchItemClick(position) }
+        holder.edtSearch.setOnItemClickListener { _: android.widget.AdapterView<*>?, _: View?, position: Int, _: Long -> onSearchItemClick(position) }
 
         controls.mapControls.setRefreshVisible(false)
         controls.filterButton.setOnClickListener { openFilterOverlay() }
@@ -238,12 +238,8 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         filterOverlay.subFilterLayoutChangeListener = {
             val panel = filterPanel
             if (panel != null) {
-                val topWidget = holder.topWidget
-                panel.updateTranslation(
-                    topWidget.resources.getDimensionPixelSize(2131165409) +
-                            topWidget.resources.getDimensionPixelSize(2131165403),
-                    topOffset()
-                )
+                // The bottom bar stays above the sub-filters' bottom (as on home).
+                panel.updateBottomMargin(filterOverlay.subFilterBottom(), Resources.getSystem().displayMetrics.heightPixels, 0)
             }
         }
         controls.mapControls.onReCenter = { mapPresenter?.resetCamera() }
@@ -737,10 +733,10 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
                 restoreSheetState(bottomSheetBehavior, searchViewModel.mapMarkers.value)
                 // A view can have only one parent, so the content is detached from any previous
                 // parent before it is added. Otherwise addView throws IllegalStateException.
-                if (activePanel.contentView.parent == null || activePanel.contentView.parent != holder.bottomCard) {
-                    (activePanel.contentView.parent as? ViewGroup)?.removeView(activePanel.contentView)
+                if (activePanel.rootView.parent == null || activePanel.rootView.parent != holder.bottomCard) {
+                    (activePanel.rootView.parent as? ViewGroup)?.removeView(activePanel.rootView)
                     holder.bottomCard.removeAllViews()
-                    holder.bottomCard.addView(activePanel.contentView)
+                    holder.bottomCard.addView(activePanel.rootView)
                 }
                 bindLocation(searchViewModel.userLocation.value)
                 val dataSources = getViewModel().dataSources.value?.data as DataSourceResponse?
