@@ -7,7 +7,9 @@
  *
  * Data folder: a GET of app/v7/<path> answers <folder>/<path>.json. Paths under profile/<id>/ read
  * <folder>/profile/<rest>.json, the same for every profile. app/v7/datasource gathers one object from
- * <folder>/datasource/<section>.json: the sections the query asks for ("air_quality=1", ...), or all.
+ * <folder>/datasource/<section>.json: the sections the query asks for ("air_quality=1", ...), or all;
+ * an "image_url" there that names a file of the folder (no scheme) is given as this server's link to
+ * it. A GET of app/v7/<file>.png answers that image file of the folder.
  */
 package server;
 
@@ -211,16 +213,43 @@ public final class ApiServer {
         for (File file : files) {
             String section = file.getName().substring(0, file.getName().length() - 5);
             if (query.isEmpty() || "1".equals(query.get(section))) {
-                result.add(section, file("datasource/" + section));
+                result.add(section, linkImages(file("datasource/" + section)));
             }
         }
         return result;
+    }
+
+    /** Gives each "image_url" that names a file of the data folder as this server's link to it. */
+    private JsonElement linkImages(JsonElement json) {
+        if (json != null && json.isJsonArray()) {
+            json.getAsJsonArray().forEach(this::linkImages);
+        } else if (json != null && json.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
+                if (entry.getKey().equals("image_url") && entry.getValue().isJsonPrimitive() && !entry.getValue().getAsString().contains("://")) {
+                    entry.setValue(new com.google.gson.JsonPrimitive(baseUrl() + PREFIX.substring(1) + entry.getValue().getAsString()));
+                } else {
+                    linkImages(entry.getValue());
+                }
+            }
+        }
+        return json;
     }
 
     private void serve(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
             String rawPath = exchange.getRequestURI().getPath();
+            File image = new File(dataDir, rawPath.substring(Math.min(rawPath.length(), PREFIX.length())));
+            if (rawPath.startsWith(PREFIX) && rawPath.endsWith(".png") && !rawPath.contains("..") && image.isFile()) {
+                byte[] png = Files.readAllBytes(image.toPath());
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, png.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(png);
+                }
+                exchange.close();
+                return;
+            }
             if (!rawPath.startsWith(PREFIX)) {
                 reply = Reply.error(404, "unknown path " + rawPath);
             } else {

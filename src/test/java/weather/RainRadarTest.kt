@@ -61,6 +61,10 @@ class RainRadarTest {
         tap(sheet, "Rain areas")
         assertEquals(View.VISIBLE, binding.rainLegend.root.visibility)
         assertTrue(activity.texts().toString(), "06:00 AM, 02 Mar 26" in activity.texts())
+        // The frame's radar image (served by the stand-in from the data folder) lies on the map over
+        // the radar's square, 70 km a side.
+        AppRun.settle(2)
+        assertEquals(listOf("1.364,103.892 70000"), map.groundOverlays.map { "%.3f,%.3f %.0f".format(it.position.latitude, it.position.longitude, it.width) })
 
         // The gear: the lightning alert settings.
         screen.onOptionsItemSelected(RoboMenuItem(R.id.menu_setting))
