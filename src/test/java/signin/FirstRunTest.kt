@@ -1,11 +1,9 @@
 package signin
 
 import android.widget.EditText
-import app.ui.HomeFragment2
 import app.ui.ProfilePreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,12 +17,8 @@ import start.AppRun
 import start.Server
 
 /**
- * A5: the recommended features and a first location make the user's profile on the server, then home.
- * The profile's answer stores its id and navigates to home (the destination changes at once); a later
- * looper pass runs the transaction that makes home's view, and a later frame measures home's pager,
- * which starts a page (HomeFragment2) with no location to bind: bindCount casts the hidden location
- * limit (ValueDecoder, NaN here) to Int and throws. The job's results stand before that stop, which is
- * expected here exactly.
+ * A5: the recommended features and a first location make the user's profile on the server, then home,
+ * which shows the new place's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
@@ -47,8 +41,7 @@ class FirstRunTest {
         AppRun.settle(1)
         shown(activity).findViewById<EditText>(R.id.etLocationName).setText("Home")
         shown(activity).findViewById<android.view.View>(R.id.btnLetsGo).performClick()
-        val stop = assertThrows(ClassCastException::class.java) { AppRun.settle(3) }
-        assertEquals("${HomeFragment2::class.java.name}.bindCount", stop.stackTrace[0].run { "$className.$methodName" })
+        AppRun.settle(3)
 
         val profileId = KoinJavaComponent.get<ProfilePreferences>(ProfilePreferences::class.java).profileId
         assertNotEquals(AppRun.PROFILE_ID, profileId)
@@ -58,5 +51,6 @@ class FirstRunTest {
         val place = profile.getAsJsonArray("locations")[0].asJsonObject
         assertEquals(listOf("Home", "1 Jurong West Central 2"), listOf(place["name"].asString, place["address"].asString))
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+        assertTrue(texts(activity).toString(), texts(activity).contains("Home"))
     }
 }

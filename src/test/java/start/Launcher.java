@@ -25,7 +25,6 @@ import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
@@ -75,31 +74,28 @@ public class Launcher {
             placeWidget(context, target.substring("widget:".length()), seconds);
             return;
         }
-        if (target.startsWith("screen:")) {
-            // A screen of the navigation graph (or one of home's actions), opened behind the check.
-            int destination = context.getResources().getIdentifier(target.substring("screen:".length()), "id", context.getPackageName());
-            Activity activity = AppRun.openAt(destination, null);
-            settle(seconds);
-            show("screen", activity.getWindow().getDecorView());
-            return;
-        }
-        Intent intent = AppRun.intent(context, target.isEmpty() ? null : target);
-        System.out.println("start: " + intent);
         Activity activity;
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            activity = Robolectric.buildActivity(activityClass, intent).setup().get();
-        } catch (RuntimeException e) {
-            // The splash's device check (its library's names are hidden) cannot run on this host.
-            System.out.println("start: the splash stops at its device check here (" + e + "); the run goes on behind it");
+        if (target.startsWith("screen:")) {
+            // A screen of the navigation graph (or one of home's actions), opened behind the check; a
+            // dialog opens over home.
+            int destination = context.getResources().getIdentifier(target.substring("screen:".length()), "id", context.getPackageName());
+            activity = AppRun.openAt(destination, null);
+        } else {
+            Intent intent = AppRun.intent(context, target.isEmpty() ? null : target);
+            System.out.println("start: " + intent);
+            // The splash's device check reaches its library by names the first commit hides, so on this
+            // host it cannot run: an activity started through it stops half made, and its fragments then
+            // retry on the main thread without end. The run starts the same intent behind the check.
+            System.out.println("start: the splash's device check cannot run on this host (its library's names are hidden); the run goes on behind it");
             activity = AppRun.open(target.isEmpty() ? null : target);
         }
         settle(seconds);
         show("screen", activity.getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            show("dialog", dialog.getWindow().getDecorView());
+        int shown = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                show(++shown == 1 ? "dialog" : "dialog" + shown, dialog.getWindow().getDecorView());
+            }
         }
     }
 

@@ -15,8 +15,8 @@ typealias LocationUpdateCallback = LocationCallback
 typealias PermissionHelper = ContextCompat
 typealias Mnemonic = ValueDecoder
 
-/** [ValueDecoder.decode] under the name the tracker calls (decodes nothing, as [ValueDecoder] says). */
-fun ValueDecoder.dateFormat(args: Array<out Any?>, a: Int, b: Int, seed: Int): Any = decode(args, a, b, seed)
+/** [ValueDecoder.decode] under the name the tracker calls. */
+fun ValueDecoder.dateFormat(args: Array<out Any?>, a: Int, b: Int, seed: Int): Any? = decode(args, a, b, seed)
 
 /** Receives the device's location fixes from a [LocationRegistry]. */
 interface LocationObserver {

@@ -1,10 +1,7 @@
 package app.ui
 
-/**
- * Stand-in for the obfuscator's hidden-constant lookup under the name the home calls it by: it
- * decodes nothing. It is [ValueDecoder]; see there for what every call answers.
- */
+/** [ValueDecoder] under the name the home calls it by. */
 typealias TimeSource = ValueDecoder
 
-/** [ValueDecoder.decode] in the form `TimeSource.call(...)`; decodes nothing. */
-fun ValueDecoder.call(args: Array<out Any?>, a: Int, b: Int, seed: Int): Any = decode(args, a, b, seed)
+/** [ValueDecoder.decode] in the form `TimeSource.call(...)`. */
+fun ValueDecoder.call(args: Array<out Any?>, a: Int, b: Int, seed: Int): Any? = decode(args, a, b, seed)
