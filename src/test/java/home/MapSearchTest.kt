@@ -4,6 +4,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.ui.GeneralDataLoader
 import app.ui.NavDirections
+import app.ui.ProfileFeatures
 import app.ui.ProfilePreferences
 import app.ui.PushRegistrationUseCase
 import app.ui.SearchAutoComplete
@@ -27,7 +28,8 @@ import start.Server
 
 /**
  * B2: the map search, opened as home's search bar opens it, finds an address among the served
- * places (stubs/data/onemap/search.json) and shows the chosen place's forecast in its card.
+ * places (stubs/data/onemap/search.json), shows the chosen place's forecast in its card and goes on
+ * to add it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapSearchTest {
@@ -48,7 +50,10 @@ class MapSearchTest {
         KoinJavaComponent.get<ProfilePreferences>(ProfilePreferences::class.java).setProfileId(AppRun.PROFILE_ID)
         val generalData = runBlocking {
             KoinJavaComponent.get<PushRegistrationUseCase>(PushRegistrationUseCase::class.java).execute(UseCase.None())
-            KoinJavaComponent.get<GeneralDataLoader>(GeneralDataLoader::class.java).execute(UseCase.None()).data!!
+            KoinJavaComponent.get<GeneralDataLoader>(GeneralDataLoader::class.java).execute(UseCase.None()).data!!.also {
+                // Home has cached its data source (the weather stations') before its search bar is tapped.
+                KoinJavaComponent.get<ProfileFeatures>(ProfileFeatures::class.java).execute(ProfileFeatures.Params(it.userProfile))
+            }
         }
         // What home's search bar passes: its data, the island-wide level and no camera point.
         val directions = NavDirections.actionHomeFragmentToSearchFragment(generalData, 1, null)
@@ -65,6 +70,10 @@ class MapSearchTest {
 
         val search = activity.findViewById<SearchAutoComplete>(R.id.edtSearch)
         search.requestFocus()
+        // The empty field lists the weather stations: each 2-hour area by name, with its nearest
+        // humidity and temperature readings.
+        assertEquals(listOf("Ang Mo Kio", "Bedok", "City", "Jurong West", "Woodlands"),
+            (0 until search.adapter.count).map { search.adapter.getItem(it) })
         search.setText("ang mo kio")
         AppRun.settle(3)
         val adapter = search.adapter
@@ -87,5 +96,11 @@ class MapSearchTest {
         assertTrue(card.toString(), card.containsAll(listOf("PC", "Temperature", "32.1°C")))
         val sheet = AppRun.texts(activity.findViewById(R.id.bottomCard))
         assertTrue(sheet.toString(), sheet.containsAll(listOf("Add a location", "Singapore Island-wide", "Regional")))
+
+        // "Add a location": the profile holds fewer places than the settings' limit, so the
+        // add-location screen opens with the place.
+        activity.findViewById<View>(R.id.bottomCard).findViewById<View>(R.id.cardAddLocation).performClick()
+        AppRun.settle(2)
+        assertEquals(R.id.addLocationFragment, AppRun.nav(activity).currentDestination!!.id)
     }
 }

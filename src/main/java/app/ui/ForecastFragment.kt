@@ -301,7 +301,8 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
                 else -> parts[2]
             }
             val time = FormatUtils.parseTime(part.from)
-            // one marker per region, placed at encoded coordinates
+            // one marker per region, at the region's point of the settings' area coordinates (the
+            // outer coordinate of west, east, north and south at the island's bounds)
             val centralIcon = WeatherTheme.iconFor(WeatherCondition.valueOf(part.centralIcon), time)
             addForecastMarker(
                 EncodedValues.decode(arrayOf(), 960994875, -960994867, System.currentTimeMillis().toInt()) as Double,

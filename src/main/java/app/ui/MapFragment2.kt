@@ -440,8 +440,8 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         val maxLocations = EncodedValues.decode(
             arrayOf<Any>(), 1941874072, -1941874047, System.currentTimeMillis().toInt()
         ) as Int
-        // The dialog appears only once the profile holds more than the decoded limit. A missing
-        // profile or location list counts as zero.
+        // The dialog appears only once the profile holds more than the saved-location limit (the
+        // settings' max_locations). A missing profile or location list counts as zero.
         if (size >= maxLocations + 1) {
             AlertDialog.Builder(requireContext())
                 .setTitle(2131951651)

@@ -34,10 +34,11 @@ class SearchStationsUseCase(
             if (station.name == null || station.coordinate == null || humidity == null || temperature == null) {
                 return@mapNotNull null
             }
-            // Only the name and coordinates are filled; the other address fields stay empty.
+            // Only the name (the address the list and the card show) and coordinates are filled;
+            // the other address fields stay empty.
             val oneMapAddress = OneMapAddress(
                 building = station.name.orEmpty(),
-                address = "",
+                address = station.name.orEmpty(),
                 latitude = station.coordinate?.lat ?: 0.0,
                 longitude = station.coordinate?.lng ?: 0.0,
                 blkNo = "",
