@@ -28,8 +28,8 @@ import start.Server
 /**
  * B3: the announcement the server serves reaches home's view model, and once the user closes it, it
  * is stored as ignored and not shown again; an expired data source the user's features use is flagged.
- * Home itself cannot be made here (its pages stop on a hidden value), so the test runs its view
- * models as the home screen does, in the app started behind the check.
+ * The test runs home's view models as the home screen does, in the app started behind the check
+ * (home itself, as the launcher opens it, is HomeTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 class AnnouncementTest {

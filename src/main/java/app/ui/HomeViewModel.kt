@@ -200,11 +200,17 @@ internal class HomeViewModel(
     }
 
     fun onGeneralDataResult(dataSource: DataSourceResponse, result: ResultState<GeneralData>) {
-        generalData.value = result
-        val data = result.data ?: return
-        locations.value = data.userProfile.locations
-        locationFeatures.value = data.locationFeatures
-        checkDataSources(data)
+        val data = result.data ?: run { generalData.value = result; return }
+        // The saved locations take their forecast, readings and features from the data source
+        // before home shows them.
+        locationsUseCase.execute(viewModelScope, LocationEnricher.EnrichmentRequest(
+            data.userProfile.locations, dataSource, data.userProfile, data.generalFeatures, data.locationFeatures
+        )) {
+            generalData.value = result
+            locations.value = data.userProfile.locations
+            locationFeatures.value = data.locationFeatures
+            checkDataSources(data)
+        }
     }
 
     /** Warns once when a data source the saved locations or the national filters use has expired. */

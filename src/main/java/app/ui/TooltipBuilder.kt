@@ -95,8 +95,9 @@ class TooltipBuilder private constructor() {
                 tooltip.onActionListener?.onTooltipAction()
                 if (dismissable) dismiss()
             }
-            // Placed once laid out, so the tooltip knows its own size.
+            // Placed once laid out, so the tooltip knows its own size (unless dismissed by then).
             tooltip.post {
+                if (tooltip.parent == null) return@post
                 val above = tooltip.gravity == Gravity.TOP
                 tooltip.show(proxy, if (above) 0 else Rect(bounds).height(), 0)
                 tooltip.onShowListener?.onTooltipShow()

@@ -1,0 +1,40 @@
+package home
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import reports.tap
+import sg.gov.brametro.R
+import start.AppRun
+
+/**
+ * B1: home, opened from the launcher, shows a page per saved place of the served profile with its
+ * 2-hour forecast and temperature and the place's feature rows built from the served data source,
+ * then the add-location card; a tapped feature row and "Add a location" open their screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    @Test
+    fun placesPagesShowServedDataAndOpenTheirScreens() {
+        val activity = AppRun.open(null)
+        AppRun.settle(3)
+        val texts = AppRun.texts(activity.window.decorView)
+        // Home (Kallang) and Office: the nearest two_hour and temperature_map readings.
+        assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Office", "PC", "29.8°C", "31.4°C")))
+        // Home's rows: air quality (air_quality.json) and its food establishments, then the add-location card.
+        assertTrue(texts.toString(), texts.containsAll(listOf("24-hr PSI", "PSI 48 (Good)", "Food Estab", "No Issues", "Add a location")))
+
+        tap(activity.window.decorView, "24-hr PSI")
+        AppRun.settle(2)
+        assertEquals(R.id.airQualityDetailFragment, AppRun.nav(activity).currentDestination!!.id)
+
+        AppRun.nav(activity).popBackStack()
+        AppRun.settle(2)
+        tap(activity.window.decorView, "Add a location")
+        AppRun.settle(2)
+        assertEquals(R.id.addLocationFragment, AppRun.nav(activity).currentDestination!!.id)
+    }
+}
