@@ -28,7 +28,8 @@ import start.Server
 /**
  * B3: the announcement the server serves reaches home's view model, and once the user closes it, it
  * is stored as ignored and not shown again; an expired data source the user's features use is flagged.
- * The test runs home's view models as the home screen does, in the app started behind the check.
+ * The test runs home's view models as the home screen does, in the app started behind the check
+ * (home itself, as the launcher opens it, is HomeTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 class AnnouncementTest {
