@@ -1,7 +1,13 @@
 package start;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -9,9 +15,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +27,16 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.gms.location.LocationResult;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
@@ -34,8 +46,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+
+import app.ui.LocationJobService;
+import app.ui.ProfilePreferences;
+import sg.gov.brametro.R;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,27 +122,86 @@ public class Launcher {
         Class<? extends AppWidgetProvider> provider = (Class<? extends AppWidgetProvider>) Class.forName(providerClass);
         ActivityInfo receiver = context.getPackageManager().getReceiverInfo(
                 new ComponentName(context, provider), PackageManager.GET_META_DATA);
-        int layout = initialLayout(context, receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        TypedArray info = providerInfo(context, receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        // The app's server is this sandbox's stand-in (as AppRun and the tests start it). The user has
+        // used the app (its profile is stored) and lets it use the location all the time.
+        Server.get();
+        KoinJavaComponent.<ProfilePreferences>get(ProfilePreferences.class).setProfileId(AppRun.PROFILE_ID);
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
-        int widgetId = widgets.createWidget(provider, layout);
+        int widgetId = widgets.createWidget(provider, info.getResourceId(PROVIDER_INFO_LAYOUT, 0));
         System.out.println("widget " + widgetId + ": " + providerClass);
+
+        // The host opens the provider's configure activity for the new widget; the user keeps its
+        // first choice and confirms.
+        String configure = info.getString(PROVIDER_INFO_CONFIGURE);
+        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .setClassName(context, configure).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        Activity config = Robolectric.buildActivity(Class.forName(configure).asSubclass(Activity.class), intent).setup().get();
+        settle(2);
+        show("config", config.getWindow().getDecorView());
+        config.findViewById(R.id.btnSet).performClick();
+        settle(2);
+        System.out.println("config: " + (shadowOf(config).getResultCode() == Activity.RESULT_OK ? "confirmed" : "not confirmed"));
+
+        // The scheduler runs the refresh job; the location service answers the job's request with a
+        // fix (Ang Mo Kio), and the job it schedules then runs.
+        Intent fixTo = runJobs();
+        if (fixTo != null) {
+            Location fix = new Location("fused");
+            fix.setLatitude(1.372);
+            fix.setLongitude(103.840);
+            fix.setTime(System.currentTimeMillis());
+            context.sendBroadcast(fixTo.putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT",
+                    LocationResult.create(Collections.singletonList(fix))));
+            settle(1);
+            runJobs();
+        }
         settle(seconds);
-        show("widget", widgets.getViewFor(widgetId));
+
+        // The home screen holds the widget at the provider's minimum size.
+        View view = widgets.getViewFor(widgetId);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        home.setContentView(view, new ViewGroup.LayoutParams(info.getDimensionPixelSize(PROVIDER_INFO_MIN_WIDTH, 0),
+                info.getDimensionPixelSize(PROVIDER_INFO_MIN_HEIGHT, 0)));
+        settle(1);
+        show("widget", view);
     }
 
-    /** The initialLayout of an appwidget-provider resource. */
-    private static int initialLayout(Context context, int infoResource) throws Exception {
-        try (XmlResourceParser parser = context.getResources().getXml(infoResource)) {
-            while (parser.next() != XmlResourceParser.END_DOCUMENT) {
-                if (parser.getEventType() == XmlResourceParser.START_TAG) {
-                    int layout = parser.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
-                    if (layout != 0) {
-                        return layout;
-                    }
-                }
+    /**
+     * Starts each pending job's service with the job's extras, as the scheduler does when a job is
+     * due; gives the broadcast a job that asked for a location has the fix sent with, or null.
+     */
+    private static Intent runJobs() throws Exception {
+        JobScheduler scheduler = ApplicationProvider.getApplicationContext().getSystemService(JobScheduler.class);
+        Intent fixTo = null;
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            scheduler.cancel(job.getId());
+            JobService service = Robolectric.buildService(Class.forName(job.getService().getClassName()).asSubclass(JobService.class)).create().get();
+            service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0, false, false, false, null, null, null));
+            if (service instanceof LocationJobService && job.getExtras().getBoolean("fetch_loc")) {
+                Method alarm = LocationJobService.class.getDeclaredMethod("getAlarmIntent");
+                alarm.setAccessible(true);
+                fixTo = (Intent) alarm.invoke(service);
             }
         }
-        throw new IllegalStateException("no initialLayout in the widget's provider info");
+        settle(4);
+        return fixTo;
+    }
+
+    /** What the host reads of an appwidget-provider resource, in the order of the ids (as obtainAttributes wants). */
+    private static final int[] PROVIDER_INFO = {android.R.attr.minWidth, android.R.attr.minHeight,
+            android.R.attr.initialLayout, android.R.attr.configure};
+    private static final int PROVIDER_INFO_MIN_WIDTH = 0, PROVIDER_INFO_MIN_HEIGHT = 1, PROVIDER_INFO_LAYOUT = 2, PROVIDER_INFO_CONFIGURE = 3;
+
+    /** The appwidget-provider element's attributes; the parser stays open, as the array reads its strings. */
+    private static TypedArray providerInfo(Context context, int infoResource) throws Exception {
+        XmlResourceParser parser = context.getResources().getXml(infoResource);
+        while (parser.next() != XmlResourceParser.START_TAG) {
+            // up to the appwidget-provider element
+        }
+        return context.getResources().obtainAttributes(parser, PROVIDER_INFO);
     }
 
     /** Runs the main thread while the app's background work (network, database) answers. */
