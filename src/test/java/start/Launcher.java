@@ -38,6 +38,7 @@ import org.junit.runner.notification.Failure;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,6 +53,7 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.LocationJobService;
+import server.ApiServer;
 import app.ui.ProfilePreferences;
 import sg.gov.brametro.R;
 
@@ -68,13 +70,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen
 public class Launcher {
 
     public static void main(String[] args) {
         System.setProperty("start.data", args.length > 0 ? args[0] : "stubs/data");
         System.setProperty("start.seconds", args.length > 1 ? args[1] : "8");
         System.setProperty("start.target", args.length > 2 ? args[2] : "");
-        System.out.println("server: " + Server.get().baseUrl() + " on " + System.getProperty("start.data"));
+        // The server stand-in runs inside Robolectric's sandbox (start.Server there); its certificate is
+        // trusted before the application is made, which builds an HTTP client as it starts.
+        ApiServer.trustThisServer();
         Result result = new JUnitCore().run(Request.method(Launcher.class, "start"));
         for (Failure failure : result.getFailures()) {
             failure.getException().printStackTrace(System.out);
@@ -84,6 +89,7 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        System.out.println("server: " + Server.get().baseUrl() + " on " + System.getProperty("start.data"));
         gms.MapsStandIn.install();
         Context context = ApplicationProvider.getApplicationContext();
         String target = System.getProperty("start.target", "");
@@ -123,9 +129,7 @@ public class Launcher {
         ActivityInfo receiver = context.getPackageManager().getReceiverInfo(
                 new ComponentName(context, provider), PackageManager.GET_META_DATA);
         TypedArray info = providerInfo(context, receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
-        // The app's server is this sandbox's stand-in (as AppRun and the tests start it). The user has
-        // used the app (its profile is stored) and lets it use the location all the time.
-        Server.get();
+        // The user has used the app (its profile is stored) and lets it use the location all the time.
         KoinJavaComponent.<ProfilePreferences>get(ProfilePreferences.class).setProfileId(AppRun.PROFILE_ID);
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
