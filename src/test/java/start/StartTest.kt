@@ -1,6 +1,5 @@
 package start
 
-import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import app.ui.SplashViewModel
 import com.buuuk.android.core.domain.base.entity.ResultState
@@ -13,18 +12,19 @@ import org.robolectric.RobolectricTestRunner
 import sg.gov.brametro.R
 import sg.gov.brametro.ui.MainActivity
 
-/** A2 and A3: the main activity takes links to the app's screens; the splash's profile bootstrap. */
+/** A2 and A3: the main activity takes links, which home routes to the app's screens; the splash's profile bootstrap. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     @Test
-    fun linkOpensMainActivityAndReachesTheStartModel() {
-        val link = "mfma://features/uvi?lvl=3"
+    fun linkOpensMainActivityAndHomeRoutesItToTheFeature() {
+        val link = "mfma://features/air_quality?lvl=3"
         val intent = AppRun.intent(ApplicationProvider.getApplicationContext(), link)
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
 
-        val activity = AppRun.run(link, R.id.syncFragment, null)
-        assertEquals(Uri.parse(link), activity.startupViewModel.deepLinkUri.value)
+        val activity = AppRun.open(link)
+        AppRun.settle(2)
+        assertEquals(R.id.airQualityDetailFragment, AppRun.nav(activity).currentDestination!!.id)
     }
 
     @Test

@@ -97,6 +97,7 @@ internal class HomeViewModel(
     /** The feature id a link names, opened on the selected location once the home is loaded. */
     var selectedName: String? = openFeature.ifEmpty { null }
     val featureRequest = SingleLiveEvent<String>()
+    private var featurePending = false
 
     /** A tag of a suggestion item to scroll to once the local sheet is shown. */
     var pendingTag: String? = null
@@ -164,10 +165,18 @@ internal class HomeViewModel(
     fun updateMapMode(region: Region, changed: Boolean) {
         if (region == Region.Unknown) {
             applyRegion(Region.Local, changed)
-            selectedName?.let { featureRequest.value = it }
+            featurePending = true
+            openPendingFeature()
         } else {
             applyRegion(region, changed)
         }
+    }
+
+    /** Asks for the feature a link named once the selected location is loaded. */
+    private fun openPendingFeature() {
+        if (!featurePending || selectedLocation == null) return
+        featurePending = false
+        selectedName?.let { featureRequest.value = it }
     }
 
     /** The pager index of the saved location [id], or -1. */
@@ -210,6 +219,7 @@ internal class HomeViewModel(
             locations.value = data.userProfile.locations
             locationFeatures.value = data.locationFeatures
             checkDataSources(data)
+            openPendingFeature()
         }
     }
 
