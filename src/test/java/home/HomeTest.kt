@@ -1,10 +1,14 @@
 package home
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import reports.tap
 import sg.gov.brametro.R
 import start.AppRun
@@ -36,5 +40,25 @@ class HomeTest {
         tap(activity.window.decorView, "Add a location")
         AppRun.settle(2)
         assertEquals(R.id.addLocationFragment, AppRun.nav(activity).currentDestination!!.id)
+    }
+
+    /** Home's menu (imgHamburger): its settings section's second entry shares the app. */
+    @Test
+    fun menuSharesTheApp() {
+        val activity = AppRun.open(null)
+        AppRun.settle(3)
+        activity.findViewById<android.view.View>(R.id.imgHamburger).performClick()
+        AppRun.settle(1)
+        // The screen draws a frame: the drawer slides open as it is drawn (DrawerLayout.computeScroll).
+        val root = activity.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        val menu = activity.findViewById<android.view.View>(R.id.homeMenuView)
+        assertTrue(AppRun.texts(menu).toString(), AppRun.texts(menu).containsAll(listOf("Settings", "Share this app", "FAQs")))
+
+        tap(menu, "Share this app")
+        AppRun.settle(1)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
     }
 }
