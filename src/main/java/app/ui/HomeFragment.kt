@@ -177,7 +177,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         observe(viewModel.acceptSuggestion, AcceptSuggestionObserver(this))
         observe(viewModel.dismissSuggestion, DismissSuggestionObserver(this))
         // A link of level 3 opens the named feature of the selected location.
-        observe(viewModel.featureRequest) { onTextChanged(it) }
+        observe(viewModel.featureRequest) { it?.let { onTextChanged(it) } }
     }
 
     fun bindHome(result: ResultState<GeneralData>?) {
@@ -1193,12 +1193,12 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
     /**
      * Builds the home data from the session's data source (its suggestions are loaded with it, when
-     * the profile has them on: see applyDataState).
+     * the profile has them on: see applyDataState); while it loads, from the stored snapshot.
      */
     fun bindSession(result: ResultState<DataSourceResponse>?) {
         val dataSource = result?.data ?: return
         val startup = startupViewModel.value
-        viewModel.loadHome(dataSource, startup.features.value?.data, startup.userProfile.value)
+        viewModel.loadHome(dataSource, startup.features.value?.data, startup.userProfile.value, result !is ResultState.Loading)
     }
 
     /** The high-alert bubble points at an announcement: with none, it goes. */

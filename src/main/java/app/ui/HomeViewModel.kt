@@ -98,6 +98,8 @@ internal class HomeViewModel(
     var selectedName: String? = openFeature.ifEmpty { null }
     val featureRequest = SingleLiveEvent<String>()
     private var featurePending = false
+    /** Whether home's places were enriched from the session's fetched data source, as its rows show them. */
+    private var sourceFetched = false
 
     /** A tag of a suggestion item to scroll to once the local sheet is shown. */
     var pendingTag: String? = null
@@ -172,9 +174,9 @@ internal class HomeViewModel(
         }
     }
 
-    /** Asks for the feature a link named once the selected location is loaded. */
+    /** Asks for the feature a link named once the selected location is loaded from the fetched data source. */
     private fun openPendingFeature() {
-        if (!featurePending || selectedLocation == null) return
+        if (!featurePending || !sourceFetched || selectedLocation == null) return
         featurePending = false
         selectedName?.let { featureRequest.value = it }
     }
@@ -199,16 +201,19 @@ internal class HomeViewModel(
             ?.let { icon -> WeatherCondition.values().firstOrNull { it.name == icon } }
     )
 
-    /** Loads the home data from the data source snapshot, the features and the profile. */
-    fun loadHome(dataSource: DataSourceResponse, features: FeatureResponse?, profile: UserProfile?) {
+    /**
+     * Loads the home data from the data source snapshot, the features and the profile; [fetched] is
+     * false for the stored snapshot the session shows while it fetches the data source.
+     */
+    fun loadHome(dataSource: DataSourceResponse, features: FeatureResponse?, profile: UserProfile?, fetched: Boolean = true) {
         generalData.value = ResultState.Loading(generalData.value?.data)
         generalDataUseCase.execute(viewModelScope, FeatureDataLoader.Sources(dataSource, features, profile)) {
             @Suppress("UNCHECKED_CAST")
-            onGeneralDataResult(dataSource, it as ResultState<GeneralData>)
+            onGeneralDataResult(dataSource, it as ResultState<GeneralData>, fetched)
         }
     }
 
-    fun onGeneralDataResult(dataSource: DataSourceResponse, result: ResultState<GeneralData>) {
+    fun onGeneralDataResult(dataSource: DataSourceResponse, result: ResultState<GeneralData>, fetched: Boolean = true) {
         val data = result.data ?: run { generalData.value = result; return }
         // The saved locations take their forecast, readings and features from the data source
         // before home shows them.
@@ -219,6 +224,7 @@ internal class HomeViewModel(
             locations.value = data.userProfile.locations
             locationFeatures.value = data.locationFeatures
             checkDataSources(data)
+            sourceFetched = fetched
             openPendingFeature()
         }
     }
