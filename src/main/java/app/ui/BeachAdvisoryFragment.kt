@@ -51,7 +51,7 @@ class BeachAdvisoryFragment :
         // HTML is loaded only when every link in the chain is non-null. A null response leaves the
         // WebView showing whatever it had before.
         observe(viewModel.dataSourceResult) {
-            it?.data?.beachWaterAdvisorySource?.data?.html?.let { html ->
+            it.data?.beachWaterAdvisorySource?.data?.html?.let { html ->
                 binding.webView.loadDataWithBaseURL(
                     null, html, "text/html", "UTF-8", null
                 )

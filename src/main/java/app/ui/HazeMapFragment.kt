@@ -39,7 +39,7 @@ class HazeMapFragment: BaseBindingDialogFragment<ImageWebHolder>() {
         // Every new dataSource emission reloads the page. Emissions without a report leave the
         // current content as is.
         observe(viewModel.dataSource) {
-            it?.data?.hazeMapSource?.data?.report?.let { html ->
+            it.data?.hazeMapSource?.data?.report?.let { html ->
                 binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             }
         }

@@ -177,7 +177,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         observe(viewModel.acceptSuggestion, AcceptSuggestionObserver(this))
         observe(viewModel.dismissSuggestion, DismissSuggestionObserver(this))
         // A link of level 3 opens the named feature of the selected location.
-        observe(viewModel.featureRequest) { it?.let { onTextChanged(it) } }
+        observe(viewModel.featureRequest) { onTextChanged(it) }
     }
 
     fun bindHome(result: ResultState<GeneralData>?) {

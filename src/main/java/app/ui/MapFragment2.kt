@@ -252,8 +252,8 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         observe(searchViewModel.mapFilters) { showFilters(it) }
         observe(searchViewModel.userLocationFilters) { setFiltersFor(it) }
         observe(searchViewModel.locationDisplayed) { setRecenterVisibility(it) }
-        observe(searchViewModel.sheetTop) { it?.let { notifySheetTop(it) } }
-        observe(searchViewModel.mapMarkers) { it?.let { notifySheetState(it) } }
+        observe(searchViewModel.sheetTop) { notifySheetTop(it) }
+        observe(searchViewModel.mapMarkers) { notifySheetState(it) }
     }
 
     override fun onMapLoaded() {

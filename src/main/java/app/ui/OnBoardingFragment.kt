@@ -54,7 +54,7 @@ class OnBoardingFragment private constructor(private val onItemsSelected: (List<
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observe(viewModel.liveResults) {
-            if (!it.isNullOrEmpty()) {
+            if (it.isNotEmpty()) {
                 binding.vp.adapter = SearchResultAdapter(items = it, onSecondaryAction = {
                     onItemsSelected.invoke(listOf(it))
                     val max = viewModel.liveResults.value?.size ?: 0

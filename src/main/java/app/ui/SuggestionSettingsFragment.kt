@@ -135,7 +135,7 @@ internal class SuggestionSettingsFragment : AlertSettingsBase<ToolbarHeaderViews
             // reported as a user change.
             swGeneralSuggestion.setOnCheckedChangeListener(OptionCheckListener(this@SuggestionSettingsFragment))
         }
-        observe(featureViewModel.statusState) { it?.let { bindStatus(it) } }
+        observe(featureViewModel.statusState) { bindStatus(it) }
     }
 
     /**
