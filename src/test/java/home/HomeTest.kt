@@ -1,5 +1,7 @@
 package home
 
+import android.view.View
+import gms.MapsStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +14,8 @@ import start.AppRun
 /**
  * B1: home, opened from the launcher, shows a page per saved place of the served profile with its
  * 2-hour forecast and temperature and the place's feature rows built from the served data source,
- * then the add-location card; a tapped feature row and "Add a location" open their screens.
+ * then the add-location card; a tapped feature row and "Add a location" open their screens. The
+ * island-wide map shows the default layer, and the filter button lists the map layers to choose.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -36,5 +39,25 @@ class HomeTest {
         tap(activity.window.decorView, "Add a location")
         AppRun.settle(2)
         assertEquals(R.id.addLocationFragment, AppRun.nav(activity).currentDestination!!.id)
+    }
+
+    @Test
+    fun filterButtonListsTheMapLayersAndTheChosenOneIsDrawn() {
+        val activity = AppRun.open(null)
+        AppRun.settle(3)
+        val map = MapsStandIn.maps(activity.window.decorView).first()
+        // Rain movement, the layer chosen by default: the radar's image over its square, 70 km a side.
+        assertEquals(listOf("1.364,103.892 70000"), map.groundOverlays.map { "%.3f,%.3f %.0f".format(it.position.latitude, it.position.longitude, it.width) })
+
+        activity.findViewById<View>(R.id.btnFilter).performClick()
+        AppRun.settle(1)
+        val panel = activity.findViewById<View>(R.id.fullScreenFilter)
+        assertTrue(AppRun.texts(panel).toString(), AppRun.texts(panel).containsAll(listOf("Heat stress", "Rain movement", "Lightning", "Air quality")))
+        // Heat stress takes rain movement's place: the towns' readings of heat_stress_map.json.
+        tap(panel, "Heat stress")
+        AppRun.settle(1)
+        assertEquals(emptyList<Any>(), map.groundOverlays)
+        assertTrue(map.markers.map { "%.3f,%.3f".format(it.position.latitude, it.position.longitude) }
+            .containsAll(listOf("1.369,103.845", "1.340,103.709", "1.324,103.927")))
     }
 }

@@ -1065,7 +1065,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
     fun onMapToggleClicked() = trackBackPress()
 
-    fun onFilterButtonClicked() = HomeFragment.refreshMapFilters(this)
+    fun onFilterButtonClicked() = HomeFragment.openMapFilter(this)
 
     fun onSearchClicked() = trackLocationSearch()
 
@@ -1916,8 +1916,11 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     /** Closes the tooltips over the map before a filter opens. */
     private fun hideOverlays() = removeTooltipView()
 
-    /** Opens or closes the national map's filter panel ([refreshMapFilters]). */
-    private fun showRegionFilter() = refreshMapFilters(this)
+    /** Opens the national map's filter list over the map with home's map filters, as the map search opens its own. */
+    private fun showRegionFilter() {
+        showFilters(homeViewModel.mapFilters.value)
+        RegionHelper.setVisibilityAll(weatherMapBinding.fullScreenFilter)
+    }
 
     /** The map's filter list, opened over the map by the filter button. */
     private val popupMenu: MapFilterView? get() = mapBinding?.fullScreenFilter

@@ -203,6 +203,7 @@ internal class HomeViewModel(
     fun loadHome(dataSource: DataSourceResponse, features: FeatureResponse?, profile: UserProfile?) {
         generalData.value = ResultState.Loading(generalData.value?.data)
         generalDataUseCase.execute(viewModelScope, FeatureDataLoader.Sources(dataSource, features, profile)) {
+            (it.data as GeneralData?)?.let { data -> loadMapFilters(data.userProfile) }
             @Suppress("UNCHECKED_CAST")
             onGeneralDataResult(dataSource, it as ResultState<GeneralData>)
         }
@@ -312,6 +313,12 @@ internal class HomeViewModel(
     /** Keeps the feature a link or the search names, to open on the selected location. */
     fun recordSearchQuery(query: String) {
         selectedName = query
+    }
+
+    /** The national map filters and each saved location's filters, as the map search loads them. */
+    private fun loadMapFilters(profile: UserProfile) {
+        mapFilterUseCase.execute(viewModelScope, UseCase.None()) { mapFilters.setValue(it as List<MapFilter>?) }
+        locationFilterMapper.execute(viewModelScope, LocationFilterMapper.Params(profile)) { userLocationFilters.value = it }
     }
 
     /** The search screen changed the selected location's map filters: reads them again. */

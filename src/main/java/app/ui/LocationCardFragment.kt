@@ -4,8 +4,8 @@ import androidx.core.os.bundleOf
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class LocationCardFragment : MapFilterFragment() {
-    // Shared with the parent fragment, resolved on first access
-    private val homeViewModel by lazy { requireParentFragment().getViewModel<HomeViewModel>() }
+    // Shared with home, which shows this sheet in a dialog of its own (show), resolved on first access
+    private val homeViewModel by lazy { requireParentFragment().requireParentFragment().getViewModel<HomeViewModel>() }
 
     /**
      * Hands the parent's HomeViewModel to MapFilterFragment so both act on one state;
