@@ -223,7 +223,7 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
                 val clickIntent = Intent(context, MainActivity::class.java).apply {
                     // The deep-link URI is passed as the intent data so MainActivity can route to
                     // the 24-hour forecast.
-                    this.data = Uri.parse("mfma://features/24hour_forecast?lvl=3")
+                    this.data = Uri.parse("mfma://features/24hour_summary?lvl=3")
                 }
                 views.setOnClickPendingIntent(
                     R.id.root,

@@ -412,7 +412,7 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
             )
                 .apply {
                     // Deep link that makes MainActivity open the 24-hour forecast screen.
-                    data = Uri.parse("mfma://features/24hour_forecast?lvl=3")
+                    data = Uri.parse("mfma://features/24hour_summary?lvl=3")
                 }
             views.setOnClickPendingIntent(
                 R.id.root,

@@ -146,7 +146,7 @@ class WeatherWidgetSmallProvider : WeatherWidgetProvider2(), KoinComponent {
                 views.hide(forecastIds)
             }
             val intent = Intent(context, MainActivity::class.java).apply {
-                this.data = Uri.parse("mfma://features/24hour_forecast?lvl=3")
+                this.data = Uri.parse("mfma://features/24hour_summary?lvl=3")
             }
             views.setOnClickPendingIntent(R.id.root, PendingIntent.getActivity(context, 0, intent, IntentUtils.pendingFlags()))
 
