@@ -1,15 +1,11 @@
 package env
 
 import android.os.Bundle
-import app.ui.PushRegistrationUseCase
 import app.ui.StartupViewModel
-import com.buuuk.android.core.domain.base.UseCase
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import sg.gov.brametro.R
 import start.AppRun
@@ -21,7 +17,6 @@ class FloodScreensTest {
     /** Opens [destination] as home does, after the profile and the data source are loaded. */
     private fun open(destination: Int, args: Bundle): List<String> {
         val activity = AppRun.openAt(destination, args)
-        runBlocking { KoinJavaComponent.get<PushRegistrationUseCase>(PushRegistrationUseCase::class.java).execute(UseCase.None()) }
         activity.getViewModel<StartupViewModel>().loadData()
         AppRun.settle(5)
         return AppRun.texts(activity.window.decorView)

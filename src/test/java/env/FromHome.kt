@@ -1,13 +1,9 @@
 package env
 
 import android.os.Bundle
-import app.ui.PushRegistrationUseCase
 import app.ui.StartupViewModel
-import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
-import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.java.KoinJavaComponent
 import sg.gov.brametro.ui.MainActivity
 import start.AppRun
 
@@ -17,7 +13,6 @@ import start.AppRun
  */
 fun openFromHome(destination: Int, args: Bundle): MainActivity {
     val activity = AppRun.openAt(destination, args)
-    runBlocking { KoinJavaComponent.get<PushRegistrationUseCase>(PushRegistrationUseCase::class.java).execute(UseCase.None()) }
     val startup = activity.getViewModel<StartupViewModel>()
     startup.dataSourceResult.observe(activity) {}
     startup.loadData()

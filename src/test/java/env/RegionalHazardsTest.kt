@@ -1,12 +1,8 @@
 package env
 
 import androidx.core.os.bundleOf
-import app.ui.PushRegistrationUseCase
 import app.ui.StartupViewModel
-import com.buuuk.android.core.domain.base.UseCase
-import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.java.KoinJavaComponent
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +21,6 @@ class RegionalHazardsTest {
         val home = UserLocation(profileId = AppRun.PROFILE_ID, name = "Home", coordinate = Point(1.2800, 103.8450))
         val activity = AppRun.openAt(R.id.regionalHazardsFragment, bundleOf("userLocation" to home))
         // As home does once the profile is there: the data source is loaded.
-        runBlocking { KoinJavaComponent.get<PushRegistrationUseCase>(PushRegistrationUseCase::class.java).execute(UseCase.None()) }
         activity.getViewModel<StartupViewModel>().loadData()
         AppRun.settle(5)
 

@@ -1,16 +1,12 @@
 package food
 
 import androidx.core.os.bundleOf
-import app.ui.PushRegistrationUseCase
 import app.ui.StartupViewModel
-import com.buuuk.android.core.domain.base.UseCase
 import gms.MapsStandIn
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Feature
@@ -28,7 +24,6 @@ class FoodEstablishmentMapTest {
         val home = UserLocation(profileId = AppRun.PROFILE_ID, name = "Home", coordinate = Point(1.2795, 103.8445))
         val activity = AppRun.openAt(R.id.foodEstablishmentDetailFragment, bundleOf("feature" to feature, "userLocation" to home))
         // As home does once the profile is there: the data sources are loaded.
-        runBlocking { KoinJavaComponent.get<PushRegistrationUseCase>(PushRegistrationUseCase::class.java).execute(UseCase.None()) }
         activity.getViewModel<StartupViewModel>().loadData()
         AppRun.settle(5)
 

@@ -6,10 +6,8 @@ import app.ui.AlertRepository
 import app.ui.AnnouncementsEmptyCallback
 import app.ui.ExpirationCheck
 import app.ui.HomeViewModel
-import app.ui.PushRegistrationUseCase
 import app.ui.StartupViewModel
 import app.ui.UserRepository
-import com.buuuk.android.core.domain.base.UseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,7 +35,6 @@ class AnnouncementTest {
     @Test
     fun announcementShownUntilIgnoredAndExpiredSourceFlagged() {
         val activity = AppRun.openAt(R.id.action_homeFragment_to_settingsFragment, null)
-        runBlocking { KoinJavaComponent.get<PushRegistrationUseCase>(PushRegistrationUseCase::class.java).execute(UseCase.None()) }
         val startup = activity.getViewModel<StartupViewModel>()
         val home = activity.getViewModel<HomeViewModel> { parametersOf("", "", 1) }
 

@@ -4,16 +4,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.ui.HomeViewModel
-import app.ui.PushRegistrationUseCase
-import com.buuuk.android.core.domain.base.UseCase
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import sg.gov.brametro.R
 import start.AppRun
@@ -26,7 +22,6 @@ class SuggestionsTest {
     @Test
     fun settingTurnedOffReachesTheProfile() {
         val activity = AppRun.openAt(R.id.action_homeFragment_to_featureAlerts, null)
-        register()
         AppRun.settle(3)
         val root = activity.window.decorView
         val title = activity.getString(R.string.feature_suggestions)
@@ -51,7 +46,6 @@ class SuggestionsTest {
     @Test
     fun acceptedAndDismissedCardsReachTheServer() {
         val activity = AppRun.openAt(R.id.action_homeFragment_to_settingsFragment, null)
-        register()
         val home = activity.getViewModel<HomeViewModel> { parametersOf("", "", 1) }
         // As home does once its data is loaded with suggestions on.
         home.suggestionRequest.execute(home.scope(), AppRun.PROFILE_ID, home.suggestionCallback(home))
@@ -67,10 +61,6 @@ class SuggestionsTest {
         val actions = Server.get().stored("profile/" + AppRun.PROFILE_ID + "/suggestion-actions").toString()
         assertTrue(actions, actions.contains("{\"id\":\"sug-1\",\"action\":\"accept\"}"))
         assertTrue(actions, actions.contains("{\"id\":\"sug-2\",\"action\":\"dismiss\"}"))
-    }
-
-    private fun register() = runBlocking {
-        KoinJavaComponent.get<PushRegistrationUseCase>(PushRegistrationUseCase::class.java).execute(UseCase.None())
     }
 
     /** The row a shown text stands in: the nearest view that takes a tap. */

@@ -2,8 +2,6 @@ package reports
 
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,9 +21,6 @@ import start.Server
 class ClearDataTest {
     @Test
     fun confirmedClearWipesServerAndLocalData() {
-        // A device starts the manifest's FirebaseInitProvider before the app (the push token is
-        // dropped on clearing); the test host does not.
-        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
         val activity = AppRun.openAt(R.id.action_homeFragment_to_settingsFragment, null)
         Server.get().keep("devices/me", JsonObject().apply { addProperty("profile_id", AppRun.PROFILE_ID) })
         val nav = AppRun.nav(activity)

@@ -3,13 +3,13 @@ package signin
 import android.widget.EditText
 import app.ui.ProfilePreferences
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import reports.shown
+import reports.tap
 import reports.texts
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.OneMapAddress
@@ -17,15 +17,22 @@ import start.AppRun
 import start.Server
 
 /**
- * A5: the recommended features and a first location make the user's profile on the server, then home,
- * which shows the new place's page.
+ * A4, A5: a new device (one the server has never given a profile) starts on the account screen; "No
+ * thanks", the recommended features and a first location make the user's profile on the server, then
+ * home, which shows the new place's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
     @Test
-    fun recommendedFeaturesAndFirstLocationMakeTheProfile() {
-        val activity = AppRun.openAt(R.id.recommendedFeaturesFragment, null)
+    fun newDeviceMakesItsProfileFromTheAccountScreenToHome() {
+        System.setProperty("start.device", "new")
+        val activity = AppRun.open(null)
         val nav = AppRun.nav(activity)
+        val preferences = KoinJavaComponent.get<ProfilePreferences>(ProfilePreferences::class.java)
+        assertEquals(R.id.syncFragment, nav.currentDestination!!.id)
+        assertTrue(preferences.profileId.isNullOrEmpty())
+        assertTrue(texts(activity).toString(), texts(activity).contains("Keep your settings safe"))
+        tap(shown(activity), activity.getString(R.string.no_thanks))
         AppRun.settle(2)
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("2-hour forecast", "Dengue clusters")))
         shown(activity).findViewById<android.view.View>(R.id.btnNext).performClick()
@@ -43,8 +50,7 @@ class FirstRunTest {
         shown(activity).findViewById<android.view.View>(R.id.btnLetsGo).performClick()
         AppRun.settle(3)
 
-        val profileId = KoinJavaComponent.get<ProfilePreferences>(ProfilePreferences::class.java).profileId
-        assertNotEquals(AppRun.PROFILE_ID, profileId)
+        val profileId = preferences.profileId
         val profile = Server.get().stored("profile/$profileId")!!.asJsonObject
         val features = profile.getAsJsonArray("enabled_features").map { it.asJsonObject["feature_id"].asString }
         assertEquals(listOf("two_hour", "rainfall", "air_quality"), features)

@@ -35,7 +35,6 @@ import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -54,7 +53,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.ui.LocationJobService;
 import server.ApiServer;
-import app.ui.ProfilePreferences;
 import sg.gov.brametro.R;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -64,9 +62,10 @@ import static org.robolectric.Shadows.shadowOf;
  * (or the activity that takes a link given on the command line, as the system would), or places a
  * home-screen widget of a given provider; lets the screen settle; saves a PNG of what is drawn to
  * target/start/; and prints the texts on screen. The app's REST server is the stand-in in stubs/,
- * serving the data folder given first on the command line.
+ * serving the data folder given first on the command line. The device does its part (AppRun.device).
  *
  * Usage (README, "Start"): Launcher DATA_FOLDER [SECONDS [mfma://features/...|screen:DESTINATION_ID|widget:PROVIDER_CLASS]]
+ * (with -Dstart.device=new, a device the server has never given a profile: start.Server)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,7 +88,8 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
-        System.out.println("server: " + Server.get().baseUrl() + " on " + System.getProperty("start.data"));
+        System.out.println("server: " + Server.get().baseUrl() + " on " + System.getProperty("start.data")
+                + ("new".equals(System.getProperty("start.device")) ? " (a new device: without devices/me.json)" : ""));
         gms.MapsStandIn.install();
         Context context = ApplicationProvider.getApplicationContext();
         String target = System.getProperty("start.target", "");
@@ -129,10 +129,11 @@ public class Launcher {
         ActivityInfo receiver = context.getPackageManager().getReceiverInfo(
                 new ComponentName(context, provider), PackageManager.GET_META_DATA);
         TypedArray info = providerInfo(context, receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
-        // The user has used the app (its profile is stored) and lets it use the location all the time.
-        KoinJavaComponent.<ProfilePreferences>get(ProfilePreferences.class).setProfileId(AppRun.PROFILE_ID);
-        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        // The user has used the app (its bootstrap stored the device's profile) and lets it use the
+        // location all the time.
+        AppRun.device(context);
+        AppRun.bootstrap();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
         int widgetId = widgets.createWidget(provider, info.getResourceId(PROVIDER_INFO_LAYOUT, 0));
         System.out.println("widget " + widgetId + ": " + providerClass);

@@ -1,22 +1,21 @@
 package weather
 
-import app.ui.AppDirections
-import env.openFromHome
 import env.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import sg.gov.brametro.R
+import start.AppRun
 
-/** C13: the beach water quality screen shows the chosen beach's grade, advisory and weekly records. */
+/** C13: the beach water quality screen shows the beach near the device, its grade, advisory and weekly records. */
 @RunWith(RobolectricTestRunner::class)
 class BeachWaterTest {
 
     @Test
-    fun showsTheChosenBeachAndItsRecords() {
-        // FeatureResolver's direction for a beach area tapped on home.
-        val activity = openFromHome(R.id.beachWaterDetailFragment, AppDirections.toBeachWaterDetails("east-coast", null, null).arguments)
+    fun showsTheBeachNearTheDeviceAndItsRecords() {
+        // Home routes the link as its beach water row (FeatureResolver: no area chosen, the device's location).
+        val activity = AppRun.open("mfma://features/beach_water?lvl=3")
+        AppRun.settle(3)
         // beach_water_v2.json: East Coast Park, graded good, two weekly records.
         val shown = activity.texts()
         assertTrue(shown.toString(), "East Coast Park" in shown && "Good" in shown)

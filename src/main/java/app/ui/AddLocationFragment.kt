@@ -152,6 +152,8 @@ class AddLocationFragment() : BaseBindingFragment<FragmentAddLocationBinding>(),
         when (state) {
             is ResultState.Success -> {
                 (startupViewModel.userProfile as MutableLiveData<UserProfile>).value = state.data
+                // Home is built from the new profile's data source (a new device had none to load).
+                state.data?.let { startupViewModel.loadDataSource(it) }
                 binding!!.progress.visibility = View.GONE
                 findNavController().navigateToAction(
                     R.id.action_addLocation_to_home
