@@ -214,7 +214,7 @@ internal class HomeViewModel(
         }
     }
 
-    fun onGeneralDataResult(dataSource: DataSourceResponse, result: ResultState<GeneralData>, fetched: Boolean = true) {
+    fun onGeneralDataResult(dataSource: DataSourceResponse, result: ResultState<GeneralData>, fetched: Boolean) {
         val data = result.data ?: run { generalData.value = result; return }
         // The saved locations take their forecast, readings and features from the data source
         // before home shows them.
