@@ -840,6 +840,8 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         // Cleared before super so the child map presenter drops its reference to this fragment
         // while the view is being torn down.
         locationPresenter?.menu = null
+        // The guide lies over the activity's content: it goes with the home's view.
+        removeTooltipView()
         super.onDestroyView()
     }
 
@@ -1713,6 +1715,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
 
     private fun trackMenuOpen() {
+        closeTooltips()
         binding.drawerLayout.openDrawer(GravityCompat.END, true)
         if (overlayMode.mapMode.value == Region.Singapore) {
             EventTracker.trackEvent(EventTracker.Event.L1_MENU)

@@ -72,8 +72,9 @@ class TooltipBuilder private constructor() {
     }
 
     /**
-     * Lays [tooltip] over the activity's content. A tap tells the click and action listeners and,
-     * when [dismissable], closes it; closing tells the dismiss listener.
+     * Lays [tooltip] over the activity's content. A tap on its message tells the click and action
+     * listeners and, when [dismissable], closes it; closing tells the dismiss listener. A touch
+     * elsewhere hides it ([TooltipView.onTouchEvent]) and goes on to the screen below.
      */
     class Popup(activity: Activity, private val tooltip: CoachTooltip, private val dismissable: Boolean) {
         private val container: ViewGroup = activity.findViewById(android.R.id.content)
@@ -90,7 +91,7 @@ class TooltipBuilder private constructor() {
             })
             tooltip.addOnAttachStateChangeListener(ProxyRemover(container, proxy))
             container.addView(tooltip, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            tooltip.setOnClickListener {
+            tooltip.binding.tooltipsContent.setOnClickListener {
                 tooltip.onClickListener?.onTooltipClick()
                 tooltip.onActionListener?.onTooltipAction()
                 if (dismissable) dismiss()

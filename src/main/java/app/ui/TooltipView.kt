@@ -109,7 +109,7 @@ open class TooltipView : ConstraintLayout {
 
             binding.tooltipsArrow.rotation = 180f // Flip the arrow upside 'down'
             val sParam = binding.tooltipsArrow.layoutParams as ConstraintLayout.LayoutParams
-            sParam.bottomToTop = R.id.anchor
+            sParam.bottomToTop = R.id.tooltipsAnchor
             // Layout params are reused across calls, so the constraint from the other branch has
             // to be cleared.
             sParam.topToBottom = ConstraintLayout.LayoutParams.UNSET
@@ -133,7 +133,7 @@ open class TooltipView : ConstraintLayout {
             binding.tooltipsArrow.rotation = 0f
             val sParam = binding.tooltipsArrow.layoutParams as ConstraintLayout.LayoutParams
             sParam.bottomToTop = ConstraintLayout.LayoutParams.UNSET
-            sParam.topToBottom = R.id.anchor
+            sParam.topToBottom = R.id.tooltipsAnchor
             binding.tooltipsArrow.layoutParams = sParam
 
             // Place the content below the arrow
