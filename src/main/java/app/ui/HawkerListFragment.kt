@@ -169,9 +169,9 @@ class HawkerListFragment : BaseBindingFragment<RecyclerHolder>(), HawkerCentreAd
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         // Drops any queued search so it cannot read the binding after the view is gone.
         binding.search.text.removeCallbacks(searchRunnable)
+        super.onDestroyView()
     }
 
     override fun onViewDetails(centre: HawkerCentre) {
