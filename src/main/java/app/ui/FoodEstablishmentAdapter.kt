@@ -26,7 +26,7 @@ class FoodEstablishmentAdapter(private val showAddress: Boolean) : RecyclerView.
         set(value) { onItemClick = value }
     var items: List<FoodEstablishment>
         get() = establishments
-        set(value) { establishments = value }
+        set(value) { establishments = value; notifyDataSetChanged() }
 
     /**
      * Converts 16dp to pixels using the system density and truncates to whole pixels. For example,

@@ -208,9 +208,9 @@ class FoodEstablishmentFragment2 : BaseBindingFragment<ListPanelHolder>(), View.
 
 
     override fun onDestroyView() {
-        super.onDestroyView()
         // Drops any search still waiting on the debounce delay.
         binding!!.searchBar.etSearch.removeCallbacks(searchRunnable)
+        super.onDestroyView()
     }
 
 
