@@ -378,7 +378,8 @@ public final class StandInMap implements IGoogleMapDelegate {
     /** Only for a map view; the fragment's lifecycle reaches the fragment delegate. */
     @Override public void getMapAsync(zzar callback) { post(() -> { try { callback.zzb(this); } catch (RemoteException e) { throw new RuntimeRemoteException(e); } }); }
     @Override public void onCreate(Bundle bundle) { }
-    @Override public void onDestroy() { }
+    /** Like the real map, a destroyed map calls nothing back: the ready, camera and loaded callbacks still queued are dropped. */
+    @Override public void onDestroy() { handler.removeCallbacksAndMessages(null); }
     @Override public void onEnterAmbient(Bundle bundle) { }
     @Override public void onExitAmbient() { }
     @Override public void onLowMemory() { }

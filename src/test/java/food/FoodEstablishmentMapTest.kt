@@ -14,7 +14,7 @@ import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
 import start.AppRun
 
-/** D2: the suspended food establishments served are pinned on the map; tapping a pin opens the establishment. */
+/** D2: the suspended food establishments served are pinned on the map; tapping a pin opens the establishment, and back shows the map again. */
 @RunWith(RobolectricTestRunner::class)
 class FoodEstablishmentMapTest {
 
@@ -39,6 +39,11 @@ class FoodEstablishmentMapTest {
         }
         val texts = AppRun.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.contains("Golden Bowl Noodle House"))
+
+        // Back on the map screen, its new map is pinned again (the map it replaced calls nothing back).
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppRun.settle(3)
+        assertTrue(MapsStandIn.maps(activity.window.decorView).first().markers.isNotEmpty())
     }
 
     /** The pin of the establishment at Golden Bowl Noodle House's place (data: 1.2790, 103.8440). */

@@ -1,18 +1,11 @@
 package weather
 
-import android.os.Bundle
 import android.view.View
-import app.ui.FeatureRepository
-import app.ui.ProfilePreferences
-import app.ui.PushRegistrationUseCase
-import com.buuuk.android.core.domain.base.UseCase
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import sg.gov.brametro.R
 import sg.gov.brametro.ui.MainActivity
@@ -20,8 +13,9 @@ import start.AppRun
 import start.Server
 
 /**
- * C16: from the regional hazards' alert settings, "Manage my trips" lists the profile's trips; a trip
- * deleted there is gone from the list, and leaving the settings sends the remaining trips to the server.
+ * C16: from Features & alerts, the regional hazards' alert settings with the "My trips" alert chosen:
+ * "Manage my trips" lists the profile's trips; a trip deleted there is gone from the list, and leaving
+ * the settings sends the remaining trips to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripsTest {
@@ -32,15 +26,14 @@ class TripsTest {
 
     @Test
     fun deletedTripIsGoneAndTheRestReachTheServer() {
-        Server.get()
-        KoinJavaComponent.get<ProfilePreferences>(ProfilePreferences::class.java).setProfileId(AppRun.PROFILE_ID)
-        val feature = runBlocking {
-            KoinJavaComponent.get<PushRegistrationUseCase>(PushRegistrationUseCase::class.java).execute(UseCase.None())
-            KoinJavaComponent.get<FeatureRepository>(FeatureRepository::class.java).getFeatures().data!!.data!!.first { it.id == "regional_hazard" }
-        }
-        // As the features list opens a feature's settings.
-        val activity = AppRun.openAt(R.id.featureDetailFragment, Bundle().apply { putParcelable("feature", feature) })
+        val activity = AppRun.openAt(R.id.action_global_featuresAlertsFragment, null)
+        AppRun.settle(3)
         val nav = AppRun.nav(activity)
+        tapText(activity, "Regional hazards")
+        assertEquals(R.id.featureDetailFragment, nav.currentDestination!!.id)
+        // The served profile has neither hazard alert on: the user turns the alerts on and picks "My trips".
+        tap(activity, R.id.swAlertHazards)
+        tapText(activity, "My trips")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("My trips", "2 trips")))
 
         tap(activity, R.id.tvManageMyTrips)

@@ -169,7 +169,7 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
 
     override fun shareMap() {
         with(binding!! as DetailScreenBinding2) {
-            // Made visible only while the share image is captured
+            // Visible while the share image is captured, and after it: the screen stays shown
             root.isVisible = true
 
             // Capture the appBar
@@ -187,8 +187,7 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
                 width = content.width
             )
 
-            // If either capture returns null, nothing is shared. The root is still hidden again
-            // and the event is still tracked.
+            // If either capture returns null, nothing is shared. The event is still tracked.
             if (appBarBitmap != null && contentBitmap != null) {
                 val resultBitmap =
                     BitmapUtils.concatVertically(
@@ -203,9 +202,6 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
                     )
                 }
             }
-            // Runs whether or not sharing happened, so the root never stays visible after a
-            // capture.
-            root.isVisible = false
         }
         // Tracked even when no image was produced.
         EventTracker.track(EventTracker.Event.L3_ASTRO_DATA_TIDES_VIEW_SHARE)

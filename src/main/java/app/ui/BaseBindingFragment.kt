@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
@@ -106,6 +107,11 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
      * action) when the screen has to do something first, such as saving.
      */
     fun setupToolbar(toolbar: Toolbar, onNavigationClick: (((() -> Unit)?) -> Unit)? = null) {
+        // The toolbar is the activity's action bar, so it carries the screen's options menu; it keeps
+        // its own title (a toolbar without one would show the app's name).
+        val title = toolbar.title
+        (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
+        toolbar.title = title
         toolbar.setNavigationOnClickListener {
             if (onNavigationClick != null) {
                 onNavigationClick(null)

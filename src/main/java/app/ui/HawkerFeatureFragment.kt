@@ -2,6 +2,9 @@ package app.ui
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -36,18 +39,21 @@ class HawkerFeatureFragment : BaseBindingFragment<FragmentHawkerFeatureBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(binding.toolbar)
-        binding.toolbar.inflateMenu(R.menu.hawker_feature)
-        binding.toolbar.setOnMenuItemClickListener { item ->
-            if (item.itemId == R.id.menu_setting) {
-                viewModel.featureData.value?.let { findNavController().navigateSafely(NavActions.toSettings(it)) }
-            }
-            true
-        }
+        setHasOptionsMenu(true)
         binding.btnSearch.setOnClickListener(ItemClickListener3(this))
         observe(viewModel.hawkerSource, ::bindSource)
         observe(viewModel.hawkerCentres, ::bindNearby)
         observe(viewModel.followResult) { bindCentre(centre) }
         viewModel.start()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) = inflater.inflate(R.menu.hawker_feature, menu)
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_setting) {
+            viewModel.featureData.value?.let { findNavController().navigateSafely(NavActions.toSettings(it)) }
+        }
+        return true
     }
 
     private fun bindSource(result: ResultState<HawkerSource>?) {
