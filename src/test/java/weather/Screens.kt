@@ -17,8 +17,11 @@ fun top(activity: MainActivity): Fragment =
 fun texts(activity: MainActivity): List<String> = AppRun.texts(top(activity).requireView())
 
 /** Taps the shown text as a user does: the nearest view that takes the tap. */
-fun tapText(activity: MainActivity, text: String) {
-    var view: View? = find(top(activity).requireView(), text) ?: error("no \"$text\" in ${texts(activity)}")
+fun tapText(activity: MainActivity, text: String) = tapText(top(activity).requireView(), text)
+
+/** The same under another root, such as a sheet's. */
+fun tapText(root: View, text: String) {
+    var view: View? = find(root, text) ?: error("no \"$text\" in ${AppRun.texts(root)}")
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
     view!!.performClick()
     AppRun.settle(2)

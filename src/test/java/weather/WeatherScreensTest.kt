@@ -1,6 +1,9 @@
 package weather
 
 import android.os.Bundle
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -34,7 +37,7 @@ import start.Server
 /**
  * C2-C5: each weather detail screen, opened with what home passes (a feature of features.json and the
  * profile's home place with the data source's readings near it), shows the data source's readings,
- * and its settings gear opens the feature's alert settings.
+ * the temperature's station sheet changes its station, and its settings gear opens the feature's alert settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class WeatherScreensTest {
@@ -89,6 +92,16 @@ class WeatherScreensTest {
         val activity = open(R.id.temperatureDetailFragment, AppDirections.toTemperatureDetailFragment(home(), feature("temperature")).arguments)
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("Home", "25.4 °C", "32.1 °C")))
+        // The station sheet lists the stations whose names hold what is typed; the one picked is the card's.
+        tapText(activity, "Change station")
+        val sheet = top(activity).childFragmentManager.findFragmentByTag("TemperatureChangeStationBottomSheet") as DialogFragment
+        sheet.requireView().findViewById<EditText>(R.id.edtSearch).setText("Ang")
+        AppRun.settle(1)
+        assertEquals(listOf("Ang Mo Kio Avenue 5"), AppRun.texts(sheet.requireView().findViewById(R.id.rvFilters)))
+        tapText(sheet.requireView(), "Ang Mo Kio Avenue 5")
+        sheet.dismiss()
+        AppRun.settle(1)
+        assertEquals("Ang Mo Kio Avenue 5", top(activity).requireView().findViewById<TextView>(R.id.tvStation).text.toString())
         assertEquals(R.id.featureDetailFragment, tap(activity, R.id.menu_setting))
     }
 

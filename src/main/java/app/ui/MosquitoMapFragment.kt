@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
+import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -85,6 +86,11 @@ class MosquitoMapFragment : FeatureAwareFragment<FragmentMosquitoMapBinding>(),
         viewModel.featureData.value?.let { feature ->
             findNavController().navigate(MosquitoDetailNavigation.toLocationFeatureDetail(feature))
         }
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        menu.findItem(R.id.menu_legend).isVisible = false
     }
 
     /** A pin filter was turned on or off: the clusters are drawn again. */
