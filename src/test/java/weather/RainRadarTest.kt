@@ -1,8 +1,6 @@
 package weather
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.ui.AppDirections
 import app.ui.FragmentRainRadarBinding
 import app.ui.RainRadarFragment
@@ -52,13 +50,13 @@ class RainRadarTest {
         binding.btnFilter.performClick()
         AppRun.settle(1)
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        tap(sheet, "Cloud-to-cloud lightning")
+        tapText(sheet, "Cloud-to-cloud lightning")
         binding.sbFrame.progressChangeListener!!.onProgressChanged(1)
         AppRun.settle(1)
         assertEquals(setOf("1.347,103.735", "1.311,103.866", "1.400,103.900"), pins())
 
         // Rain areas: the rain legend shows and the timeline runs over the rain and lightning frames.
-        tap(sheet, "Rain areas")
+        tapText(sheet, "Rain areas")
         assertEquals(View.VISIBLE, binding.rainLegend.root.visibility)
         assertTrue(activity.texts().toString(), "06:00 AM, 02 Mar 26" in activity.texts())
         // The frame's radar image (served by the stand-in from the data folder) lies on the map over
@@ -70,18 +68,5 @@ class RainRadarTest {
         screen.onOptionsItemSelected(RoboMenuItem(R.id.menu_setting))
         AppRun.settle(2)
         assertEquals(R.id.locationFeatureDetailFragment, AppRun.nav(activity).currentDestination?.id)
-    }
-
-    private fun tap(root: View, text: String) {
-        var view: View? = find(root, text) ?: error("no \"$text\" in ${AppRun.texts(root)}")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        AppRun.settle(1)
-    }
-
-    private fun find(root: View, text: String): View? {
-        if (root is TextView && root.isShown && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
     }
 }
