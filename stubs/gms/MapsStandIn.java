@@ -163,7 +163,7 @@ public final class MapsStandIn {
         }
 
         @Override public boolean isReady() { return map != null; }
-        @Override public void onDestroyView() { }
+        @Override public void onDestroyView() { if (map != null) map.onDestroy(); }
         @Override public void onDestroy() { if (map != null) map.onDestroy(); }
         @Override public void onEnterAmbient(Bundle bundle) { }
         @Override public void onExitAmbient() { }

@@ -123,7 +123,7 @@ final class ReportsRoutes {
     private static JsonObject report(ApiServer s, String profileId, JsonObject request, JsonObject category,
             JsonObject fields) {
         String id = s.newId();
-        String now = OffsetDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+        String now = OffsetDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"));
         JsonObject report = new JsonObject();
         report.addProperty("id", id);
         report.addProperty("case_id", String.format(Locale.ROOT, "C-%06d", Integer.parseInt(id)));
