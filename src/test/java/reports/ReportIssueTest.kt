@@ -1,31 +1,47 @@
 package reports
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.widget.EditText
-import app.ui.DateTimeUtils
+import android.widget.TextView
 import app.ui.LongTextFieldView
-import app.ui.ProfilePreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import sg.gov.brametro.entity.Verification
 import sg.gov.brametro.R
 import start.AppRun
 import start.Server
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlin.math.abs
 
-/** E6: a category picked from the list opens its form, and the report filed reaches the server. */
+/**
+ * E8, E6: from home's menu a user verifies the mobile number with the code the server issued and is let
+ * through to the category list; a category picked opens its form, and the report filed reaches the
+ * server and is dated today.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReportIssueTest {
     @Test
-    fun reportIsFiledUnderItsCategory() {
-        // A user whose mobile number was verified (E8) is let through to the report form.
-        KoinJavaComponent.get<ProfilePreferences>(ProfilePreferences::class.java).verificationData =
-            DateTimeUtils.format(Verification("Tan Ah Kow", "91234567", null, "otp"))
-        val activity = AppRun.openAt(R.id.action_home_to_selectCategory, null)
+    fun verifiedUserFilesReportUnderItsCategory() {
+        val activity = AppRun.open(null)
         val nav = AppRun.nav(activity)
+        activity.findViewById<android.view.View>(R.id.imgHamburger).performClick()
+        AppRun.settle(1)
+        // The screen draws a frame: the drawer slides open as it is drawn (DrawerLayout.computeScroll).
+        activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        tap(activity.findViewById(R.id.homeMenuView), "Report an issue")
         AppRun.settle(2)
+        shown(activity).findViewById<EditText>(R.id.etName).setText("Tan Ah Kow")
+        shown(activity).findViewById<EditText>(R.id.etPhone).setText("91234567")
+        shown(activity).findViewById<android.view.View>(R.id.btnSendOtp).performClick()
+        AppRun.settle(2)
+        shown(activity).findViewById<EditText>(R.id.pinEtOTP).setText(Server.get().stored("otp/91234567")!!.asJsonObject["code"].asString)
+        AppRun.settle(3)
+        assertEquals(R.id.selectCategoryFragment, nav.currentDestination!!.id)
+
         tap(shown(activity), "Mosquitoes and pests")
         AppRun.settle(1)
         tap(shown(activity), "Rats")
@@ -42,5 +58,9 @@ class ReportIssueTest {
             it.asJsonObject["category_title"].asString == "Rats" && it.asJsonObject["description"].asString == "Rats at the void deck"
         })
         assertEquals(R.id.successDialog, nav.currentDestination!!.id)
+        // Dated when it was made: the dialog's date and time are now's, to the minute.
+        val dated = SimpleDateFormat("dd MMMM yyyy, hh:mm a", Locale.ENGLISH)
+            .parse(shown(activity).findViewById<TextView>(R.id.tvDateTimeVal).text.toString())!!
+        assertTrue(dated.toString(), abs(dated.time - System.currentTimeMillis()) < 120_000)
     }
 }
