@@ -1,8 +1,6 @@
 package home
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import gms.MapsStandIn
 import org.junit.Assert.assertEquals
@@ -50,12 +48,7 @@ class HomeTest {
     fun menuSharesTheApp() {
         val activity = AppRun.open(null)
         AppRun.settle(3)
-        activity.findViewById<android.view.View>(R.id.imgHamburger).performClick()
-        AppRun.settle(1)
-        // The screen draws a frame: the drawer slides open as it is drawn (DrawerLayout.computeScroll).
-        val root = activity.window.decorView
-        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-        val menu = activity.findViewById<android.view.View>(R.id.homeMenuView)
+        val menu = AppRun.openMenu(activity)
         assertTrue(AppRun.texts(menu).toString(), AppRun.texts(menu).containsAll(listOf("Settings", "Share this app", "FAQs")))
 
         tap(menu, "Share this app")

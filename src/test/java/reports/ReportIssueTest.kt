@@ -1,7 +1,5 @@
 package reports
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.widget.EditText
 import android.widget.TextView
 import app.ui.LongTextFieldView
@@ -28,11 +26,7 @@ class ReportIssueTest {
     fun verifiedUserFilesReportUnderItsCategory() {
         val activity = AppRun.open(null)
         val nav = AppRun.nav(activity)
-        activity.findViewById<android.view.View>(R.id.imgHamburger).performClick()
-        AppRun.settle(1)
-        // The screen draws a frame: the drawer slides open as it is drawn (DrawerLayout.computeScroll).
-        activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-        tap(activity.findViewById(R.id.homeMenuView), "Report an issue")
+        tap(AppRun.openMenu(activity), "Report an issue")
         AppRun.settle(2)
         shown(activity).findViewById<EditText>(R.id.etName).setText("Tan Ah Kow")
         shown(activity).findViewById<EditText>(R.id.etPhone).setText("91234567")
