@@ -27,6 +27,12 @@ class WizardDialogFragment(private val pages: List<BaseBindingFragment<*>>) : Di
         showPage(current)
     }
 
+    // A plain dialog wraps its content, and pages lay their views out across the width they are given.
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         object : Dialog(requireContext(), theme) {
             @Deprecated("Dialog back handling of this API level")
