@@ -518,8 +518,9 @@ class AirQualityChartView : View {
     }
 
     private val snapRunnable = Runnable {
-        // Reposts itself every 100 ms until scrollX matches scrollOffset, and only then snaps.
-        if (scrollOffset == scrollX) {
+        // Reposts itself every 100 ms until the scroller has finished and scrollX matches
+        // scrollOffset, and only then snaps.
+        if (scroller.isFinished && scrollOffset == scrollX) {
             indexAt(plotRect.right + scrollOffset).takeIf { it != -1 }?.let {
                 val startX = contentRect.left
                 val currentX = startX + barStep * it
