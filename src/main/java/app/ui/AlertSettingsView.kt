@@ -40,7 +40,7 @@ class AlertSettingsView @JvmOverloads constructor(
             view.updateContentVisibility()
             // Reuses the current slider position, so turning the switch back on restores the same
             // threshold.
-            view.updateSubAlertsEnabled(view.rows.seekBar.progress)
+            if (alert.alerts != null) view.updateSubAlertsEnabled(view.rows.seekBar.progress)
             view.detailsChangeListener?.onDetailsChanged()
             AlertItemView2.trackAlertSelection(alert.id)
         }
