@@ -200,9 +200,10 @@ class AlertsAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
         abstract fun bind(item: AlertItem)
 
         override fun onClick(view: View?) {
-            // layoutPosition indexes the current items list. Rows without a notification go to
-            // onEmptyItemClick instead.
-            val position = layoutPosition
+            // The adapter position indexes the current items list; a row with no position is
+            // ignored. Rows without a notification go to onEmptyItemClick instead.
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             val notification = (items[position] as AlertItem).notification
 
             if (notification != null) {
