@@ -100,7 +100,7 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
         // MainActivity's deep link handling.
         if (notification.featureId == AlertType.FOOD_RECALL.id) {
             Intent(Intent.ACTION_VIEW).apply {
-                data = Uri.parse(notification.metadata?.deeplink)
+                data = Uri.parse(notification.metadata?.deeplink ?: return)
             }.let { startActivity(Intent.createChooser(it, null)) }
         } else {
             notification.metadata?.deeplink?.toUri()?.let { uri ->
