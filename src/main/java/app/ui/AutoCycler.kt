@@ -12,9 +12,10 @@ class AutoCycler(val size: Int, val name: String) {
     var index = size - 1
 
     fun start() {
-        if (this.timer == null) {
-            this.timer = Timer()
+        if (this.timer != null) {
+            return
         }
+        this.timer = Timer()
         timer?.schedule(object : TimerTask() {
             override fun run() {
                 if (index < size - 1) {
