@@ -76,8 +76,8 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
         binding.week.setText(history.getWeek());
         binding.quality.setText(history.getQuality());
         View binding2 = binding.root;
-        // Layout position: falls back to the current position when no pre-layout position is set
-        int rowIndex = holder.getLayoutPosition();
+        // Bind position: falls back to the current position when no bind position is set
+        int rowIndex = position;
         if (rowIndex == -1) {
             rowIndex = holder.getAbsoluteAdapterPosition();
         }
