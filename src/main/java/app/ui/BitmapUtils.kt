@@ -197,10 +197,10 @@ object BitmapUtils {
     }
 
     /**
-     * Draws [topBitmap] over [bottomBitmap] at the given offsets.
+     * Draws [bottomBitmap] over [topBitmap] at the given offsets.
      *
-     * @param topBitmap    the bitmap drawn on top
-     * @param bottomBitmap the bitmap drawn on the bottom
+     * @param topBitmap    the bitmap drawn first, underneath
+     * @param bottomBitmap the bitmap drawn over it
      * @param topOffset    y-offset for the top bitmap
      * @param bottomOffset y-offset for the bottom bitmap
      * @return the combined Bitmap
@@ -265,7 +265,7 @@ object BitmapUtils {
             // Above, maxSize is compared with the compressed length; here it is compared with the
             // decoded pixel byteCount. Each doubling of inSampleSize roughly quarters that count.
             while (bitmap.byteCount >= maxSize) {
-                options.inSampleSize = options.inSampleSize shl 1
+                options.inSampleSize = maxOf(1, options.inSampleSize shl 1)
                 bitmap = BitmapFactory.decodeByteArray(data, 0, data.size, options)
             }
             return bitmap
