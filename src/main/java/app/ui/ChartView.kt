@@ -131,11 +131,11 @@ class ChartView : AttributeBackedView {
         createPaints()
         scroller = OverScroller(context)
         gestureDetector = GestureDetectorCompat(context, gestureListener)
-        // Waits until the scroll has settled (scrollOffset has caught up with scrollX), then snaps
+        // Waits until the scroll has settled (the scroller has finished), then snaps
         // so the nearest reading sits exactly under the cursor. Otherwise it checks again every
         // 100 ms.
         scrollRunnable = Runnable {
-            if (scrollOffset == scrollX) {
+            if (scroller.isFinished) {
                 val index = indexAt(scrollOffset + chartBounds.right)
                 if (index != -1) {
                     // The plotBounds.left terms cancel, so the target scroll is pointSpacing *
@@ -246,7 +246,7 @@ class ChartView : AttributeBackedView {
         // Nothing to lay out before the view is measured. onSizeChanged runs this again.
         if (width == 0 || height == 0) return
         val left = paddingLeft
-        val right = width - paddingLeft - paddingRight
+        val right = width - paddingRight
         val top = paddingTop + labelHeight + labelGap
         val bottom = height - (paddingBottom + labelHeight + labelGap)
         val chartHeight = bottom - top
@@ -279,7 +279,7 @@ class ChartView : AttributeBackedView {
         endBounds.set(plotRight - plotEndPadding, top.toFloat(), plotRight, chartBounds.bottom.toFloat())
 
         // every fourth slot (counted from the newest) gets a major tick
-        val majorLineCount = (labelSlots.size / 4) + 1
+        val majorLineCount = (labelSlots.size + 3) / 4
         val minorLineCount = (labelSlots.size - majorLineCount).coerceAtLeast(0)
         // Each line takes four floats: startX, startY, endX, endY.
         majorLines = FloatArray(majorLineCount shl 2)
