@@ -77,12 +77,11 @@ class ClearDataFragment : BaseBindingFragment<ViewBinding>(), View.OnClickListen
                 val finallyView: () -> Unit = {
                     dialog.dismiss()
                 }
+                val autoClose = Runnable { finallyView() }
 
                 val feedBackNavigation: () -> Unit = {
                     if (context != null) {
-                        view?.removeCallbacks {
-                            finallyView()
-                        }
+                        view?.removeCallbacks(autoClose)
                         // Finishing every activity in the task first leaves the new MainActivity
                         // as the only screen.
                         requireActivity().finishAffinity()
@@ -103,9 +102,7 @@ class ClearDataFragment : BaseBindingFragment<ViewBinding>(), View.OnClickListen
                 dialog.show(parentFragmentManager, ConfirmDialogFragment::class.java.simpleName)
                 // Close the confirmation dialog automatically after one second
                 view?.postDelayed(
-                    {
-                        finallyView()
-                    },
+                    autoClose,
                     1000
                 )
 
