@@ -92,8 +92,8 @@ class DriveAppDataStore : ImageStore {
         return drive.files().get(id).executeMediaAsInputStream()
             .use { ins ->
                 val reader = BufferedReader(InputStreamReader(ins))
-                // Lines are joined with no separator, so newlines in the stored text are lost.
-                reader.useLines { it.joinToString("") }
+                // Reads the whole text as stored, line breaks included.
+                reader.readText()
             }
     }
 
