@@ -72,7 +72,7 @@ class DropdownFieldView @JvmOverloads constructor(
             // Defaults are matched against option ids, while setValue matches labels.
             val idx =
                 if (null != defValue && defValue.isNotBlank() && null != options) {
-                    options.indexOfFirst { defValue == it.id }
+                    options.filter { null != it.label }.indexOfFirst { defValue == it.id }
                 } else {
                     -1
                 }
@@ -80,7 +80,7 @@ class DropdownFieldView @JvmOverloads constructor(
                 // The +1 skips the prompt. The default is reported to the listener as the option's
                 // id.
                 binding.spinner.setSelection(idx + 1)
-                updateValue(options?.getOrNull(idx)?.id)
+                updateValue(options?.filter { null != it.label }?.getOrNull(idx)?.id)
             } else {
                 // With no usable default, the prompt stays selected and no value is reported.
                 binding.spinner.setSelection(0)
@@ -92,7 +92,7 @@ class DropdownFieldView @JvmOverloads constructor(
         super.setValue(value)
         field?.options?.let { options ->
             val index =
-                options.indexOfFirst {
+                options.filter { null != it.label }.indexOfFirst {
                     null != it.label && value == it.label
                 }
             // An unmatched value leaves the current selection as it is.
