@@ -31,7 +31,7 @@ class EventListAdapter : BaseListAdapter<MyEvent,EventListAdapter.EventViewHolde
       binding.title.text = event.title ?: ""
       binding.address.text = event.address ?: ""
       // The marker is lowercased afterwards, so "09:30PM" is shown as "09:30pm".
-      val timeRange = DateTimeUtils.format(event.startTime,"dd MMM YYYY, hh:mma")
+      val timeRange = DateTimeUtils.format(event.startTime,"dd MMM yyyy, hh:mma")
       binding?.time?.text =timeRange.replace("AM","am").replace("PM","pm")
       binding?.enable?.isChecked = event.enable
     }
@@ -42,7 +42,8 @@ class EventListAdapter : BaseListAdapter<MyEvent,EventListAdapter.EventViewHolde
    */
   override fun areItemsTheSame(oldItem: MyEvent, newItem: MyEvent): Boolean = oldItem.id == newItem.id
 
-  override fun areContentsTheSame(oldItem: MyEvent, newItem: MyEvent): Boolean = oldItem.enable == newItem.enable
+  override fun areContentsTheSame(oldItem: MyEvent, newItem: MyEvent): Boolean = oldItem.enable == newItem.enable &&
+    oldItem.title == newItem.title && oldItem.address == newItem.address && oldItem.startTime == newItem.startTime
 
   inner class EventViewHolder(root: View) : RecyclerView.ViewHolder(root) {
     val binding: DualTextRowBinding
