@@ -11,7 +11,6 @@ import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -82,11 +81,5 @@ class FcmMessageService: FirebaseMessagingService(), KoinComponent {
     }
 
     companion object {}
-
-    override fun onDestroy() {
-        // Stops any message coroutines still running.
-        scope.cancel()
-        super.onDestroy()
-    }
 
 }
