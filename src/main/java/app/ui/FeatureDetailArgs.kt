@@ -69,7 +69,7 @@ class FeatureDetailArgs(
 
         if (feature != other.feature) return false
         if (userProfile != other.userProfile) return false
-        if (suggestedHawkerIds != other.suggestedHawkerIds) return false
+        if (!suggestedHawkerIds.contentEquals(other.suggestedHawkerIds)) return false
         return true
     }
 
