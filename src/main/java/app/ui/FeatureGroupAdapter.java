@@ -108,7 +108,8 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
         RecommendFeatureGroup newItemCasted = (RecommendFeatureGroup) newItem;
         Checks.checkNotNullParameter(oldItemCasted, "");
         Checks.checkNotNullParameter(newItemCasted, "");
-        return Checks.areEqual((Object) oldItemCasted.getTitle(), (Object) newItemCasted.getTitle());
+        return Checks.areEqual((Object) oldItemCasted.getTitle(), (Object) newItemCasted.getTitle())
+                && Checks.areEqual((Object) oldItemCasted.getItems(), (Object) newItemCasted.getItems());
     }
 
     /**
