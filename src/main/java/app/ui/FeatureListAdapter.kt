@@ -27,8 +27,8 @@ class FeatureListAdapter(private val onFeatureClick: (Feature) -> Unit) : BaseLi
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         if (holder is FeatureViewHolder) {
-            val item = items[holder.layoutPosition] as FeatureWrapper
-            item.feature?.id?.let { onFeatureIdSelected?.invoke(it) }
+            val item = items.getOrNull(holder.bindingAdapterPosition) as FeatureWrapper?
+            item?.feature?.id?.let { onFeatureIdSelected?.invoke(it) }
         }
     }
 
@@ -51,7 +51,8 @@ class FeatureListAdapter(private val onFeatureClick: (Feature) -> Unit) : BaseLi
     }
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-        return (oldItem as FeatureWrapper).feature != null && (newItem as FeatureWrapper).feature != null
+        return (oldItem as FeatureWrapper).feature != null && (newItem as FeatureWrapper).feature != null &&
+                oldItem.feature?.id == newItem.feature?.id
     }
 
     /**
