@@ -161,7 +161,7 @@ object FeatureResolver {
             }
 
             AlertType.HAWKER.id -> {
-                val clickedHawker = clickedObject as HawkerCentre?
+                val clickedHawker = clickedObject as? HawkerCentre
                 val hawkerLocId = clickedHawker?.id ?: location.hawkerCentres?.firstOrNull()?.id
                 destination = AppDirections.toHawker(
                     id = hawkerLocId,
