@@ -112,6 +112,7 @@ class FeedbackCategoryAdapter : BaseListAdapter<FeedbackCategoryAdapter.CatItem,
 
         override fun onClick(v: View?) {
             val pos = bindingAdapterPosition
+            if (pos == RecyclerView.NO_POSITION) return
             val item = items[pos]
             val hasSub = item.category.subCategories?.let {
                 it.isNotEmpty()
