@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.ui.LongTextFieldView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +57,17 @@ class ReportIssueTest {
         val dated = SimpleDateFormat("dd MMMM yyyy, hh:mm a", Locale.ENGLISH)
             .parse(shown(activity).findViewById<TextView>(R.id.tvDateTimeVal).text.toString())!!
         assertTrue(dated.toString(), abs(dated.time - System.currentTimeMillis()) < 120_000)
+    }
+
+    @Test
+    fun searchMatchingNoCategoryListsNone() {
+        val activity = AppRun.openAt(R.id.selectCategoryFragment, null)
+        AppRun.settle(2)
+        assertTrue(texts(activity).toString(), "Mosquitoes and pests" in texts(activity))
+
+        shown(activity).findViewById<EditText>(R.id.etSearch).setText("Parking")
+        AppRun.settle(1)
+        assertTrue(texts(activity).toString(), shown(activity).findViewById<TextView>(R.id.tvNoResult).isShown)
+        assertFalse(texts(activity).toString(), "Mosquitoes and pests" in texts(activity))
     }
 }

@@ -166,11 +166,12 @@ public class FeedbackCategoryFragment : BaseBindingFragment<FragmentFeedbackCate
     private fun bindCategories(categories: List<FeedbackCategory>?) {
         // A null list leaves every view unchanged.
         if (categories != null) {
-            // The adapter's items are not replaced here, so the previous rows are still held by
-            // the adapter.
+            // The adapter's items are replaced in both branches, so no earlier rows remain.
             if (categories.isEmpty()) {
                 binding.tvNoResult.setVisibility(android.view.View.VISIBLE)
                 binding.tvSelectCat.setVisibility(android.view.View.GONE)
+                adapter.items = ArrayList()
+                adapter.notifyDataSetChanged()
             } else {
                 binding.tvNoResult.setVisibility(android.view.View.GONE)
                 binding.tvSelectCat.setVisibility(android.view.View.VISIBLE)
