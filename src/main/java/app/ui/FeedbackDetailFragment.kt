@@ -179,7 +179,7 @@ class FeedbackDetailFragment : BaseBindingFragment<CardBinding>(), View.OnClickL
             if (uri != null) {
                val uriString = uri.toString()
                // Links resolved against the placeholder base URL are turned back into https links.
-               val url = if (uriString.startsWith(baseUrl)) "https://" + uriString.substring(baseUrl.length) else uriString
+               val url = if (uriString.startsWith(baseUrl)) "https://" + uriString.substring(baseUrl.length).removePrefix("/") else uriString
                this@FeedbackDetailFragment.startActivity(IntentUtils.createUrlIntent(url))
                return true
             }
