@@ -177,7 +177,13 @@ public final class FeedbackListAdapter extends BaseListAdapter {
         FeedBack newFeedBack = (FeedBack) newItem;
         Intrinsics.checkNotNullParameter(oldFeedBack, "");
         Intrinsics.checkNotNullParameter(newFeedBack, "");
-        return Intrinsics.areEqual((Object) oldFeedBack.getDescription(), (Object) newFeedBack.getDescription());
+        return Intrinsics.areEqual((Object) oldFeedBack.getDescription(), (Object) newFeedBack.getDescription())
+                && Intrinsics.areEqual((Object) oldFeedBack.getStatus(), (Object) newFeedBack.getStatus())
+                && Intrinsics.areEqual((Object) oldFeedBack.getCategoryTitle(), (Object) newFeedBack.getCategoryTitle())
+                && Intrinsics.areEqual((Object) oldFeedBack.getParentCategoryTitle(), (Object) newFeedBack.getParentCategoryTitle())
+                && Intrinsics.areEqual((Object) oldFeedBack.getCaseId(), (Object) newFeedBack.getCaseId())
+                && Intrinsics.areEqual((Object) oldFeedBack.getCreatedAt(), (Object) newFeedBack.getCreatedAt())
+                && Intrinsics.areEqual((Object) oldFeedBack.getMedia(), (Object) newFeedBack.getMedia());
     }
 
     /**
@@ -194,11 +200,12 @@ public final class FeedbackListAdapter extends BaseListAdapter {
             // views out.
             if (Intrinsics.areEqual(view, this.binding.tvDetails)) {
                 Function1 function1 = outer.listener;
-                if (function1 != null) {
+                int position = getAdapterPosition();
+                if (function1 != null && position != RecyclerView.NO_POSITION) {
                     BaseListAdapter feedbackListAdapter = outer;
                     List items = (List) feedbackListAdapter.getItems();
-                    // The item at the holder's layout position.
-                    function1.invoke(items.get(getLayoutPosition()));
+                    // The item at the holder's adapter position.
+                    function1.invoke(items.get(position));
                 }
                 // The event is recorded even when no listener is set.
                 EventTracker.INSTANCE.track(EventTracker.Event.L3_MY_ISSUE_INBOX_VIEW_DETAILS);
