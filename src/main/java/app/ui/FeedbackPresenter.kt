@@ -132,7 +132,7 @@ class FeedbackPresenter constructor(
             runner.execute(viewModelScope, UseCase.None()) { result ->
                 @Suppress("UNCHECKED_CAST")
                 val it = result as ResultState<FeedbackCategory>
-                isSubmitting.value = false
+                if (isSubmitting.value == null) isSubmitting.value = false
                 if (it is ResultState.Success) {
                     categoryState.value = ResultState.Success(it.data)
                 } else if (it is ResultState.Failure) {
