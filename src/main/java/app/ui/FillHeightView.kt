@@ -41,9 +41,9 @@ class FillHeightView
 	fun updateHeight() {
 		// A hidden bottom view is replaced by the default bottom bar height.
 		if (bottomView?.visibility == VISIBLE)
-			// With a 1920px screen, a 200px top view, a 300px current height and a 150px bottom
-			// view, this sets 1270px.
-			layoutParams = layoutParams.apply { height = resources.displayMetrics.heightPixels - ((topView?.height ?: 0) + this@FillHeightView.height + bottomView?.height!!) }
+			// With a 1920px screen, a 200px top view and a 150px bottom
+			// view, this sets 1570px.
+			layoutParams = layoutParams.apply { height = resources.displayMetrics.heightPixels - ((topView?.height ?: 0) + bottomView?.height!!) }
 		else layoutParams = layoutParams.apply { height = resources.displayMetrics.heightPixels - ((topView?.height ?: 0) + resources.getDimensionPixelSize(R.dimen.default_bottom_bar_height)) }
 	}
 }
