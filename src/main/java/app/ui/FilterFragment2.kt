@@ -54,12 +54,12 @@ class FilterFragment2 : BaseBindingFragment<GridBinding>(), View.OnClickListener
         gridBinding.checkWindDirection.setOnClickListener(this)
         // A null value is shown as off; the icon, label and background always share one activated
         // state.
-        controller.cloudEnabled.observe(this) {
+        controller.cloudEnabled.observe(viewLifecycleOwner) {
             gridBinding.iconCloud.isActivated = it ?: false
             gridBinding.tvCloud.isActivated = it ?: false
             gridBinding.viewCloud.isActivated = it ?: false
         }
-        controller.windEnabled.observe(this) {
+        controller.windEnabled.observe(viewLifecycleOwner) {
             gridBinding.iconWindDirection.isActivated = it ?: false
             gridBinding.tvWindDirection.isActivated = it ?: false
             gridBinding.viewWindDirection.isActivated = it ?: false
