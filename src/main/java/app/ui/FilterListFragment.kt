@@ -37,6 +37,7 @@ abstract class FilterListFragment<Binding:ViewBinding>():
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if(parentFragment is Listener)listener=parentFragment as Listener
         // Each adapter is attached to its recycler before its items are assigned.
         adapter1=MapFilterAdapter2().apply{
             primaryRecycler().run{
