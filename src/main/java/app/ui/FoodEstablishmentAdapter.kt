@@ -175,9 +175,10 @@ class FoodEstablishmentAdapter(private val showAddress: Boolean) : RecyclerView.
         }
 
         override fun onClick(view: View?) {
-            // Reads the item at click time by layout position. Clicks do nothing while onItemClick
-            // is null.
-            onItemClick?.invoke(establishments[layoutPosition])
+            // Reads the item at click time by adapter position. Clicks do nothing while onItemClick
+            // is null or the row has no current item.
+            val item = establishments.getOrNull(adapterPosition) ?: return
+            onItemClick?.invoke(item)
         }
     }
 
