@@ -127,8 +127,9 @@ class FoodEstablishmentFragment : ProfileFragmentBase<FragmentFoodEstablishmentB
                         } else
                             binding.progress.visibility = View.GONE
                     }
-                    binding.progress.visibility = View.GONE
+                    binding.align.setBackgroundResource(0)
                 }
+                binding.progress.visibility = View.GONE
             }
 
             // The share item is consumed at once, before the snapshot is finished.
