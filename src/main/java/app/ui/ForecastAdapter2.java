@@ -41,9 +41,9 @@ public final class ForecastAdapter2 extends BaseListAdapter {
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         FourDayForecast oldForecast = (FourDayForecast) oldItem;
         FourDayForecast newForecast = (FourDayForecast) newItem;
-        // Contents are also judged by day alone. An update that keeps the day but changes
-        // temperature, wind or text is treated as unchanged and is not rebound.
-        return Intrinsics.areEqual(oldForecast.getDay(), newForecast.getDay());
+        // Contents are judged by the whole forecast, so a change in temperature, wind or text
+        // causes the row to be rebound.
+        return Intrinsics.areEqual(oldForecast, newForecast);
     }
 
     @Override
@@ -132,13 +132,13 @@ public final class ForecastAdapter2 extends BaseListAdapter {
             TextView tvTemperature = this.binding.text4;
             // The format is low, " - ", high, then the unit with no space, e.g. 25, 33, "°C" gives
             // "25 - 33°C".
-            tvTemperature.setText((item.getTemperature() != null ? item.getTemperature().getLow() : null) + " - " +
-                    (item.getTemperature() != null ? item.getTemperature().getHigh() : null) + (item.getTemperature() != null ? item.getTemperature().getUnit() : null));
+            tvTemperature.setText(item.getTemperature() != null ? item.getTemperature().getLow() + " - " +
+                    item.getTemperature().getHigh() + item.getTemperature().getUnit() : "");
 
             TextView tvWind = this.binding.text6;
             // Same layout as temperature, e.g. 10, 20, "km/h" gives "10 - 20km/h".
             tvWind.setText(
-                    (item.getWind() != null ? item.getWind().getLow() : null) + " - " + (item.getWind() != null ? item.getWind().getHigh() : null) + (item.getWind() != null ? item.getWind().getUnit() : null));
+                    item.getWind() != null ? item.getWind().getLow() + " - " + item.getWind().getHigh() + item.getWind().getUnit() : "");
 
             TextView tvDesc = this.binding.text2;
             tvDesc.setText(item.getForecastDescription() != null ? item.getForecastDescription() : "");
