@@ -362,11 +362,11 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
     }
 
     override fun onShare() {
-        binding.progress.visibility = View.VISIBLE
         val controller = mapController
         if (controller != null) {
             val map = controller.map
             if (map != null) {
+                binding.progress.visibility = View.VISIBLE
                 // The snapshot arrives later in a callback. The fragment may no longer be added by
                 // then, so the binding is only touched when isAdded holds.
                 map.snapshot { snapshot: Bitmap? ->
@@ -521,11 +521,11 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
                 // On large screens each part takes a third of the container. Otherwise the width,
                 // less the dimension on each side (shl 1 doubles it), is split evenly. For
                 // example, width 1080 and dimension 48 with 3 parts gives (1080 - 96) / 3 = 328.
-                // That branch needs at least one part, since integer division by a size of 0
+                // In that branch a size of 0 is divided as 1, since integer division by 0
                 // throws.
                 partsView.setPartSize(
                     if (WeatherUi.isLargeScreen(context)) container.width / 3
-                    else (container.width - (container.resources.getDimensionPixelSize(2131165903) shl 1)) / size
+                    else (container.width - (container.resources.getDimensionPixelSize(2131165903) shl 1)) / maxOf(size, 1)
                 )
                 twentyFourHour.partsView.setValues(local.parts)
                 twentyFourHour.partsView.visibility = View.VISIBLE
