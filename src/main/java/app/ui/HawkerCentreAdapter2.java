@@ -95,7 +95,11 @@ public final class HawkerCentreAdapter2 extends BaseListAdapter {
                 // bind time.
                 List items = (List) owner.getItems();
 
-                HawkerCentre item = (HawkerCentre) items.get(this.getLayoutPosition());
+                int position = this.getLayoutPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                HawkerCentre item = (HawkerCentre) items.get(position);
                 // The button toggles: a followed centre requests unfollow, any other requests
                 // follow. The label and activated state change only when onBindViewHolder runs
                 // again.
@@ -166,12 +170,14 @@ public final class HawkerCentreAdapter2 extends BaseListAdapter {
         // agree.
         viewHolder.binding.btnFollow.setText(item.getFollowing() ? 2131952007 : 2131952004);
         viewHolder.binding.btnFollow.setActivated(item.getFollowing());
-        // When no distance is known, the distance text is not set here.
+        // When no distance is known, the distance text is cleared.
         Number distance = item.getDistance();
         // For example, 1500 m is passed to the format string as 1.5.
         if (distance != null) {
             // Distance is given in metres and shown in kilometres.
             viewHolder.binding.tvDistance.setText(viewHolder.itemView.getResources().getString(2131952037, Double.valueOf(distance.doubleValue() / 1000)));
+        } else {
+            viewHolder.binding.tvDistance.setText("");
         }
     }
 }
