@@ -89,22 +89,22 @@ class HawkerViewModel(bitmapToUriFunction: BitmapToUriFunction, actionHandler: A
     }
 
     /**
-     * Callback for a follow request. It sets following on the centre, then posts the result to
+     * Callback for a follow request. On success it sets following on the centre, then posts the result to
      * followResult.
      */
     private class Follow(private val centre: HawkerCentre, private val viewModel: HawkerViewModel) : (ResultState<Void>) -> Unit {
         override fun invoke(result: ResultState<Void>) {
-            centre.following = true
+            if (result is ResultState.Success) centre.following = true
             viewModel.followResult.post(result)
         }
     }
 
     /**
-     * Mirror of Follow: it clears following, then posts the result.
+     * Mirror of Follow: on success it clears following, then posts the result.
      */
     private class Unfollow(private val centre: HawkerCentre, private val viewModel: HawkerViewModel) : (ResultState<Void>) -> Unit {
         override fun invoke(result: ResultState<Void>) {
-            centre.following = false
+            if (result is ResultState.Success) centre.following = false
             viewModel.followResult.post(result)
         }
     }
