@@ -361,9 +361,8 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
 
             val twoHoursData = it.twoHoursForecast
             val condition = twoHoursData?.icon?.let {
-                // valueOf throws IllegalArgumentException for an icon that matches no
-                // WeatherCondition name; a null icon passes null on.
-                WeatherCondition.valueOf(it)
+                // An icon that matches no WeatherCondition name gives null, as does a null icon.
+                runCatching { WeatherCondition.valueOf(it) }.getOrNull()
             }
             val iconSet = WeatherIconSet.iconSetFor(condition)
 
@@ -576,12 +575,12 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
 
     /**
      * A one-shot listener: on the first change to mState it runs the callback and removes itself.
-     * Both are held weakly, so a cleared callback is skipped but the listener still removes
-     * itself.
+     * The callback is also held strongly so it stays reachable; the behavior is held weakly.
      */
     class ScrollCallback<V : View?> : BottomSheetBehavior.BottomSheetCallback {
         private val mState: Int
         private val mCallback: WeakReference<() -> Unit>
+        private val mCallbackHolder: () -> Unit
         private val mRef: WeakReference<BottomSheetBehavior<V>?>
 
         constructor(
@@ -589,6 +588,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
         ) {
             mState = state
             mRef = WeakReference(ref)
+            mCallbackHolder = callback
             mCallback = WeakReference(callback)
         }
 
