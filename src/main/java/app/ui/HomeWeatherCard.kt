@@ -197,6 +197,7 @@ class HomeWeatherCard @JvmOverloads constructor(
         // less leaves the icon visible until hideCard() runs.
         if (DateTimeUtils.toEpochMillis(announcement.endTime) > System.currentTimeMillis()) {
             binding.announcementIcon.visibility = View.VISIBLE
+            removeCallbacks(hideAction)
             if (announcement.remainingTime > 0) {
                 postDelayed(hideAction, announcement.remainingTime)
             }
