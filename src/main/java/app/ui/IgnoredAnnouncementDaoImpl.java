@@ -94,9 +94,9 @@ public final class IgnoredAnnouncementDaoImpl implements AlertRepository {
     this.__preparedStmtOfTrimOldEntries = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Only the row with the 11th-highest id is selected, so one call deletes at most one row.
-        // With 10 rows or fewer it deletes none; with 15 rows only the one ranked 11th goes.
-        final String _query = "\n        DELETE FROM ignored_announcement WHERE id IN (\n            SELECT id FROM ignored_announcement ORDER BY id DESC LIMIT 1 OFFSET 10\n        )\n    ";
+        // Every row ranked below the ten highest ids is selected, so only the ten newest remain.
+        // With 10 rows or fewer it deletes none; with 15 rows the ones ranked 11th to 15th go.
+        final String _query = "\n        DELETE FROM ignored_announcement WHERE id IN (\n            SELECT id FROM ignored_announcement ORDER BY id DESC LIMIT -1 OFFSET 10\n        )\n    ";
         return _query;
       }
     };
