@@ -51,7 +51,7 @@ public final class ImageTextItemBinding implements setMaxEms {
 
   public static ImageTextItemBinding bind(View rootView) {
     WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier = null;
-    WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container = null;
+    WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView;
     ImageView featureIcon = ViewBindings.findChildViewById(rootView, R.id.featureIcon);
     if (featureIcon == null) throw missing(rootView, R.id.featureIcon);
     TextView time = ViewBindings.findChildViewById(rootView, R.id.time);
