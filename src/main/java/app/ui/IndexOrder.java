@@ -116,15 +116,15 @@ public interface IndexOrder {
     @Override
     public final IndexOrder cloneAndInsert(int insertionIndex, int insertionCount) {
       // Each new item gets a random gap 0..length in the old order. Its values form a random
-      // permutation of 0..insertionCount-1, built by the same inside-out shuffle as
-      // createShuffledIndices.
+      // permutation of insertionIndex..insertionIndex+insertionCount-1, built by the same
+      // inside-out shuffle as createShuffledIndices.
       int[] insertionPoints = new int[insertionCount];
       int[] insertionValues = new int[insertionCount];
       for (int i = 0; i < insertionCount; i++) {
         insertionPoints[i] = random.nextInt(shuffled.length + 1);
         int swapIndex = random.nextInt(i + 1);
         insertionValues[i] = insertionValues[swapIndex];
-        insertionValues[swapIndex] = i;
+        insertionValues[swapIndex] = insertionIndex + i;
       }
       // Sorting lets a single merge pass place every inserted item. Items sharing a gap land
       // together, before the old element at that gap.
@@ -133,13 +133,13 @@ public interface IndexOrder {
       int indexInOld = 0;
       int indexInNew = 0;
       for (int i = 0; i < newShuffled.length; i++) {
-        // Example: shuffled [1,0], one insert, point 1 gives [2,0,1]. The new value is 0 and old
-        // values shift up by the count.
+        // Example: shuffled [1,0], one insert at index 0, point 1 gives [2,0,1]. The new value is
+        // 0 and old values from the insertion index up shift up by the count.
         if (indexInNew < insertionCount && indexInOld == insertionPoints[indexInNew]) {
           newShuffled[i] = insertionValues[indexInNew++];
         } else {
           newShuffled[i] = shuffled[indexInOld++];
-          if (newShuffled[i] >= 0) {
+          if (newShuffled[i] >= insertionIndex) {
             newShuffled[i] += insertionCount;
           }
         }
