@@ -35,7 +35,7 @@ object IntentUtils {
         // When the URL contains ".pdf", the link is wrapped in the Google
         // Docs viewer so it opens as a web page rather than needing a PDF app.
         if (finalUrl.contains(".pdf", false)) {
-            finalUrl = String.format("https://docs.google.com/gview?embedded=true&url=%s", finalUrl)
+            finalUrl = String.format("https://docs.google.com/gview?embedded=true&url=%s", Uri.encode(finalUrl))
         }
         intent.data = Uri.parse(finalUrl)
         return Intent.createChooser(intent, null)
@@ -87,7 +87,7 @@ object IntentUtils {
      */
     @Suppress("SameParameterValue")
     fun createDirectionsIntent(from: String, to: String): Intent {
-        val gmmIntentUri = Uri.parse("https://www.google.com/maps/dir/?api=1&origin=$from&destination=$to&travelmode=walking")
+        val gmmIntentUri = Uri.parse("https://www.google.com/maps/dir/?api=1&origin=${Uri.encode(from)}&destination=${Uri.encode(to)}&travelmode=walking")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         mapIntent.setPackage("com.google.android.apps.maps")
         return Intent.createChooser(mapIntent, null)
@@ -127,6 +127,7 @@ object IntentUtils {
             amPm = "PM"
             displayHour -= 12
         }
+        if (displayHour == 0) displayHour = 12
         return StringBuilder()
             .append(String.format("%02d", displayHour))
             .append(':')
