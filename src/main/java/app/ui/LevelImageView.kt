@@ -36,6 +36,9 @@ class LevelImageView : View {
     /** The level value that determines the bounds of the source image.  */
     private var level = 0f
 
+    /** The level animation started last, if any.  */
+    private var runningAnimator: ValueAnimator? = null
+
     /** Cache for drawing the backgroundBitmap.  */
     private var backgroundBitmap: Bitmap? = null
 
@@ -103,7 +106,10 @@ class LevelImageView : View {
         if (animate) {
             // Starts from the current level, so a second call animates on from wherever the first
             // one had reached.
+            runningAnimator?.removeAllListeners()
+            runningAnimator?.cancel()
             val levelAnimator = ValueAnimator.ofFloat(level, newLevel)
+            runningAnimator = levelAnimator
             levelAnimator.duration = 500
             levelAnimator.interpolator = AccelerateDecelerateInterpolator()
             levelAnimator.addUpdateListener { valueAnimator ->
