@@ -244,7 +244,7 @@ class LocationDetailsFragment : BaseBindingFragment<ForecastBinding2>(), View.On
                 // Same flag as a successful save, so the previous screen reloads after a delete.
                 navController.previousBackStackEntry?.savedStateHandle?.set("user_location", true)
                 navController.popBackStack()
-                viewModel.saveResult.removeObservers(this)
+                viewModel.deleteResult.removeObservers(this)
             }
             is ResultState.Error -> {
                 binding.progress.visibility = View.GONE
