@@ -24,6 +24,7 @@ class LocationFieldView @JvmOverloads constructor(
 
     private val binding: ProgressInputBinding
     private var mapFragment: LocationMapFragment? = null
+    private var mapRemoved = false
 
     private var marker: MapMarker? = null
 
@@ -73,6 +74,27 @@ class LocationFieldView @JvmOverloads constructor(
             }
         }
         binding.input.setOnClickListener(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val fragment = mapFragment
+        if (mapRemoved && fragment != null) {
+            (context as MainActivity).supportFragmentManager.beginTransaction()
+                .add(R.id.mapFragment, fragment).commit()
+            mapRemoved = false
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        val fragment = mapFragment
+        if (!mapRemoved && fragment != null) {
+            (context as MainActivity).supportFragmentManager.beginTransaction()
+                .remove(fragment).commitAllowingStateLoss()
+            mapRemoved = true
+            marker = null
+        }
+        super.onDetachedFromWindow()
     }
 
     override fun bindField(field: CategoryField?) {
