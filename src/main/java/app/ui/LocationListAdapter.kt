@@ -83,23 +83,23 @@ class LocationListAdapter(
         if (header != null && position == 0) VIEW_TYPE_HEADER else VIEW_TYPE_ITEM
 
     /**
-     * Items count as the same item when iconRes matches, so two entries sharing an icon are
-     * treated as one.
+     * Items count as the same item when id matches.
      */
     override fun areItemsTheSame(
         oldItem: PolygonKey,
         newItem: PolygonKey
     ): Boolean =
-        oldItem.iconRes == newItem.iconRes
+        oldItem.id == newItem.id
 
     /**
-     * Only textRes is compared, so a change in id alone does not rebind the row.
+     * id, iconRes and textRes are compared, so a change in any of them rebinds the row.
      */
     override fun areContentsTheSame(
         oldItem: PolygonKey,
         newItem: PolygonKey
     ): Boolean =
-        oldItem.textRes == newItem.textRes
+        oldItem.id == newItem.id && oldItem.iconRes == newItem.iconRes &&
+            oldItem.textRes == newItem.textRes
 
     companion object {
         private const val VIEW_TYPE_HEADER = 0
