@@ -79,7 +79,7 @@ class LocationMapPresenter: MapOverlayController() {
             val markerWindPowerGen = addMarker(this.toLatLng(), R.drawable.ic_marker_wind_power_generation, tag = windPowerGenKey, zIndex = 10f)
             if (markerWindPowerGen!= null) mapObjects.markerResources.add(markerWindPowerGen)
 
-            val windPowerFloodKey = MapPrefs.markerKey("pw", location.id)
+            val windPowerFloodKey = MapPrefs.markerKey("wf", location.id)
             val markerWindPowerFlood = addMarker(this.toLatLng(), R.drawable.ic_marker_wind_power_generation_flood, tag = windPowerFloodKey, zIndex = 10f)
             if (markerWindPowerFlood!= null) mapObjects.markerResources.add(markerWindPowerFlood)
 
