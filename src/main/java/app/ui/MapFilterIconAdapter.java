@@ -37,6 +37,8 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
       if (filter != null) {
          if (filter.getIconRsr() != -1) {
             viewHolder.binding.icon.setImageResource(filter.getIconRsr());
+         } else {
+            viewHolder.binding.icon.setImageDrawable(null);
          }
 
          viewHolder.itemView.setSelected(filter.isSelected());
