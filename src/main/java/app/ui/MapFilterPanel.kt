@@ -171,10 +171,12 @@ class MapFilterPanel(view: View) {
                 topMargin = sheetMarginTop + translation - binding.filterLabel.height
             }
             binding.filterLabel.translationX = (-4f).dp.toFloat()
-            // An offset of 0 pushes the label out of view. Nonzero offsets leave translationY as
-            // it was, and only the hidden branch resets it.
+            // An offset of 0 pushes the label out of view. Nonzero offsets set translationY back
+            // to 0.
             if (translation == 0) {
                 binding.filterLabel.translationY = -Float.MAX_VALUE
+            } else {
+                binding.filterLabel.translationY = 0f
             }
         } else {
             binding.filterLabel.updateLayoutParams<AnchoredView.Params> {
