@@ -249,7 +249,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
             }
             if (rain_movementfilter != null) {
                 binding.rainMovementLegend.visibility = View.VISIBLE
-                binding.lightningLegend.visibility = View.VISIBLE
+                binding.lightningLegend.visibility = View.GONE
                 binding.filterSwitch.visibility = View.VISIBLE
                 getViewModel().dataSource.value?.response?.rainRadarCombined?.let {
                     val count = it.data?.size ?: 0
