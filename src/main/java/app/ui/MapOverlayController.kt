@@ -876,9 +876,10 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
     private fun updateFoodEstablishmentOverlay(show: Boolean, location: UserLocation, fromOverlayAction: Boolean) {
         if (show) {
             val markers = clusterManager?.markerCollection?.markers
-            // Items are added only when the cluster manager exists and shows no markers. If there
-            // is no cluster manager, nothing happens.
-            if (markers != null && markers.isEmpty()) {
+            // Items are added only when the cluster manager exists and shows no markers, or its
+            // items were just cleared by an overlapping update. If there is no cluster manager,
+            // nothing happens.
+            if (markers != null && (markers.isEmpty() || fromOverlayAction)) {
                 location.foodEstablishment?.let { establishments ->
                     clusterManager?.addItems(establishments)
                     clusterManager?.cluster()
@@ -1257,8 +1258,9 @@ abstract class MapOverlayController : LocationMapFragment(), ClusterManager.OnCl
                     })
                     .listener(object : ImageRequest.Listener {})
                     .build()
-                // The request is kept so onDestroyView can dispose it. A later call replaces the
-                // reference without disposing the earlier one.
+                // The request is kept so onDestroyView can dispose it. A later call disposes the
+                // earlier one before replacing the reference.
+                radarRequest?.dispose()
                 radarRequest = Coil.imageLoader(request.context).enqueue(request)
             }
         }
