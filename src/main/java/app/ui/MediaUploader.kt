@@ -38,8 +38,8 @@ class MediaUploader(private val context: Context, private val feedbackRepository
                     "media",
                     "media_report",
                     it.toRequestBody(
-                            (contentResolver.getType(uri)
-                                    ?: if (params.media.isImage()) "image/*" else "video/*").toMediaTypeOrNull()
+                            (if (params.media.isImage()) "image/jpeg"
+                                    else contentResolver.getType(uri) ?: "video/*").toMediaTypeOrNull()
                     )
             )
             // category_id is only sent when a category is given.
