@@ -222,7 +222,7 @@ class NotificationBuilder(
                     }
                 }
             }
-            // Request code 0 is shared by every PendingIntent built here. Intent equality ignores
+            // Request code 0 is shared by every content intent built here. Intent equality ignores
             // extras, so two notifications with the same deeplink resolve to one PendingIntent,
             // and whether its extras are replaced depends on the flags.
             val pendingIntent = PendingIntent.getActivity(
@@ -306,7 +306,7 @@ class NotificationBuilder(
             0, "Share",
             PendingIntent.getActivity(
                 context,
-                0, shareIntent, IntentUtils.IMMUTABLE_FLAGS
+                data.hashCode(), shareIntent, IntentUtils.IMMUTABLE_FLAGS
             )
         )
     }
@@ -324,7 +324,7 @@ class NotificationBuilder(
             0, "Share",
             PendingIntent.getActivity(
                 context,
-                0, shareIntent, IntentUtils.IMMUTABLE_FLAGS
+                data.hashCode(), shareIntent, IntentUtils.IMMUTABLE_FLAGS
             )
         )
     }
@@ -416,7 +416,7 @@ class NotificationBuilder(
         }
 
         // Resolve dynamic resources based on the status type
-        val (idColor, textColor, pointColor, backgroundRes, drawableRes, drawableLeftRes) =
+        val (idColor, textColor, pointColor, backgroundRes, drawableLeftRes, drawableRes) =
             if (statusType == "Closed") {
                 FeedbackResources(
                     context.getColor(R.color.grey_10),
