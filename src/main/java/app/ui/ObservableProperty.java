@@ -21,7 +21,9 @@ public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> 
         // The old value is captured before assignment so afterChange receives both old and new
         // values.
         V oldValue = this.value;
-        beforeChange(property);
+        if (!beforeChange(property)) {
+            return;
+        }
         this.value = value;
         afterChange(property, oldValue, value);
     }
