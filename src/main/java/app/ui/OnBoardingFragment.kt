@@ -79,7 +79,7 @@ class OnBoardingFragment private constructor(private val onItemsSelected: (List<
                 binding.indicator.count = it.size
                 binding.indicator.isVisible = it.size > 1
                 // The first page is reported here because the page callback reports a page only
-                // when leaving it.
+                // when it is selected after a page change.
                 onItemsSelected.invoke(listOf(it.first()))
 
             }
@@ -103,16 +103,16 @@ class OnBoardingFragment private constructor(private val onItemsSelected: (List<
         super.onDestroyView()
     }
 
-    // On a page change, reports the item of the page that was shown before
+    // On a page change, reports the item of the page that is now shown
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
 
             binding.indicator.currentDot = position
             // Reselecting the current page reports nothing. count moves only after the
-            // old page is reported.
+            // new page is reported.
             if (position != viewModel.count) {
-                viewModel.liveResults.value?.getOrNull(viewModel.count)
+                viewModel.liveResults.value?.getOrNull(position)
                     ?.let { onItemsSelected(listOf(it)) }
                 viewModel.count = position
             }
