@@ -22,6 +22,12 @@ class OtpVerificationFragment : BaseBindingFragment<ProgressItemBinding>(), View
      * can be null.
      */
     private val args: OtpVerificationFragmentArgs by navArgs()
+    private val handler = Handler(Looper.getMainLooper())
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ProgressItemBinding {
         val view = inflater.inflate(2131558594, container, false)
@@ -177,7 +183,7 @@ class OtpVerificationFragment : BaseBindingFragment<ProgressItemBinding>(), View
         }
         // Posted to the main looper so the success message stays visible for 1000 ms before
         // navigation.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             val navController = findNavController()
             // Tells the previous screen that the OTP was verified before going back
             navController.previousBackStackEntry?.savedStateHandle?.set("verification", true)
