@@ -1,6 +1,7 @@
 package app.ui
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -23,6 +24,13 @@ class PermissionRequester() : DialogFragment() {
 
     constructor(callback: Callback) : this() {
         this.callback = callback
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Re-created by the system, the dialog has lost its callback; the screen asks again with
+        // a new one, so this copy is closed.
+        if (callback == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
