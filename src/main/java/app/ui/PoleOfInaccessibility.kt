@@ -127,7 +127,7 @@ object PoleOfInaccessibility {
 
         // A flat bounding box gives zero-sized cells, so the grid search is skipped.
         if (cellSize == 0.0) {
-            return LatLng(minX, minY)
+            return LatLng(minY, minX)
         }
 
         // a priority queue of cells, ordered by the potential max distance in the cell
