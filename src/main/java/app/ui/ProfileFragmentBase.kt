@@ -10,8 +10,8 @@ abstract class ProfileFragmentBase <Binding:ViewBinding>: BaseBindingFragment<Bi
     open val locationMap:LocationMapFragment?
         get() = null
     override fun onResume(){
-        // let also runs on null, so cameraPosition becomes null when there is no map or profile.
-        locationMap?.map?.cameraPosition.let{cameraPosition->
+        // ?.let skips null, so the stored cameraPosition is kept when there is no map or profile.
+        locationMap?.map?.cameraPosition?.let{cameraPosition->
             mapState.cameraPosition=cameraPosition
         }
         super.onResume()
