@@ -148,7 +148,7 @@ class RangeBarChartView @JvmOverloads constructor(
         canvas.drawRoundRect(
             dividerPx.toFloat(),
             0f,
-            width - barValue - dividerPx,
+            (width - dividerPx).toFloat(),
             barHeight,
             cornerRadius,
             cornerRadius,
