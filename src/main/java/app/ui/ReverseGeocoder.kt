@@ -23,8 +23,8 @@ class ReverseGeocoder(private val service: OneMapGeocoder) : UseCase<Point, Resu
                         val newAddress = OneMapAddress(
                             address = formatAddress(it),
                             blkNo = it.block,
-                            latitude = it.latitude?.toDoubleOrNull() ?: 1.0,
-                            longitude = it.longitude?.toDoubleOrNull() ?: 1.0,
+                            latitude = it.latitude?.toDoubleOrNull() ?: point.lat,
+                            longitude = it.longitude?.toDoubleOrNull() ?: point.lng,
                             building = it.buildingName,
                             postalCode = it.postalCode,
                             roadName = it.road
