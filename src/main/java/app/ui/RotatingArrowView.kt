@@ -25,6 +25,7 @@ public class RotatingArrowView @JvmOverloads constructor(context: Context, attrs
                 addUpdateListener {
                     // The cast holds because the animator was built with ofFloat.
                     val newValue = it.animatedValue as Float
+                    currentDegrees = newValue
                     // View.rotation is in degrees around the pivot, which is the view centre by
                     // default.
                     rotation = newValue
@@ -35,6 +36,7 @@ public class RotatingArrowView @JvmOverloads constructor(context: Context, attrs
                     override fun onAnimationStart(animation: Animator) = Unit
                     override fun onAnimationEnd(animation: Animator) {
                         rotation = degrees
+                        currentDegrees = degrees
                     }
                     override fun onAnimationCancel(animation: Animator) = Unit
                     override fun onAnimationRepeat(animation: Animator) = Unit
@@ -46,6 +48,7 @@ public class RotatingArrowView @JvmOverloads constructor(context: Context, attrs
                     override fun onAnimationEnd(animation: Animator) = Unit
                     override fun onAnimationCancel(animation: Animator) {
                         rotation = degrees
+                        currentDegrees = degrees
                     }
                     override fun onAnimationRepeat(animation: Animator) = Unit
                 })
@@ -53,6 +56,7 @@ public class RotatingArrowView @JvmOverloads constructor(context: Context, attrs
             }
         } else {
             rotation = degrees
+            currentDegrees = degrees
             invalidate()
         }
     }
