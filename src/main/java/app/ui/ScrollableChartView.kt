@@ -199,9 +199,9 @@ class ScrollableChartView : AttributeBackedView {
         scroller = OverScroller(context)
         gestureDetector = GestureDetectorCompat(context, gestureListener)
         snapRunnable = Runnable {
-            // Only snaps when scrollOffset agrees with the view's scrollX; otherwise it polls
-            // again every 100 ms.
-            if (scrollOffset == scrollX) {
+            // Only snaps once the scroller has finished moving; otherwise it polls again every
+            // 100 ms.
+            if (scroller.isFinished) {
                 // Scrolling has settled: snap to the nearest item.
                 val index = indexAt(scrollOffset + viewportRect.right)
                 if (index != -1) {
