@@ -138,7 +138,7 @@ class SegmentBarChartView @JvmOverloads constructor(
         canvas.drawRoundRect(
             0f,
             0f,
-            width - spacing,
+            partWidth * numParts + spacing * (numParts - 1),
             barHeight,
             cornerRadius,
             cornerRadius,
