@@ -57,9 +57,10 @@ object ShareFileUtils {
 
     fun saveBitmapAsJpeg(bitmap: Bitmap, file: File) {
         val outputStream: OutputStream = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        outputStream.use {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            outputStream.flush()
+        }
     }
 
     fun copyToFile(input: InputStream, file: File) {
