@@ -30,7 +30,7 @@ Filterable{
         override fun onClick(v: View?) {
             // A negative layoutPosition, for a holder not yet laid out, is ignored.
             layoutPosition.let{
-                if (it>=0&&it<allStations.size) {
+                if (it>=0&&it<visibleStations.size) {
                     val station = visibleStations[it]
                     // Tapping the station that is already selected does nothing and fires no
                     // callback.
@@ -75,17 +75,19 @@ Filterable{
             val search=constraint.toString()
             // An empty search shares allStations. Otherwise matching is a case-insensitive
             // substring test, so "KIO" matches any name containing "kio".
-            visibleStations=if(search.isEmpty())allStations else{
+            val filtered=if(search.isEmpty())allStations else{
                 allStations.filter{item->
                     item.name.lowercase().contains(search.lowercase())
                 }
             }
-            // The result object stays empty because visibleStations is already swapped.
-            // publishResults only triggers a rebind.
-            return FilterResults()
+            // The filtered list is carried in the result object.
+            // publishResults swaps it in and triggers a rebind.
+            return FilterResults().apply{ values=filtered }
         }
 
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
+            @Suppress("UNCHECKED_CAST")
+            visibleStations=results.values as List<IsohyetIsothermStation>
             notifyDataSetChanged()
         }
 
