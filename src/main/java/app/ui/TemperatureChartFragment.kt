@@ -60,7 +60,7 @@ class TemperatureChartFragment : BaseBottomSheetFragment<SearchFiltersBinding>()
         stationAdapter = StationAdapter(station).also {
             binding.rvFilters.apply {
                 setHasFixedSize(false)
-                addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+                if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                     ContextCompat.getDrawable(context, 2131231149)?.let { setDrawable(it) }
                 })
                 layoutManager = LinearLayoutManager(context)
