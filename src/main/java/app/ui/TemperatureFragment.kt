@@ -298,7 +298,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
 
             if (statsData != null) {
                 temperatureContent.statsContainer.visibility = View.VISIBLE
-                val unit = stats.temperatureMap?.data?.unit
+                val unit = stats.temperatureMap?.data?.unit ?: ""
                 temperatureContent.tvLowestSinceMidnight.text = "${statsData.lowestSinceMidNight} $unit"
                 temperatureContent.tvHighestSinceMidnight.text = "${statsData.highestSinceMidnight} $unit"
             } else {
