@@ -198,7 +198,7 @@ class TideChartView : View {
         // start and width 400, this gives -100, which dragScroll clamps to 0.
         val scrollOffset = (chartBounds.left + gridInterval +
             pixelsPerMinute * currentMinutesFromStart - width / 2).toInt()
-        dragScroll(scrollOffset)
+        dragScroll(scrollOffset - this.scrollOffset)
     }
 
     private fun updateChartBounds() {
