@@ -123,7 +123,8 @@ class TooltipAdapter constructor() :
         override fun onClick(v: View?) {
             // The position is read at click time rather than kept from bind, so it indexes the
             // current list.
-            val position = layoutPosition
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             val item = items[position]
             // Rows without a tooltip ignore clicks.
             item.tooltip?.let {
