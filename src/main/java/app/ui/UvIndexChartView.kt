@@ -510,7 +510,7 @@ class UvIndexChartView : AttributeBackedView {
                     chartRect.bottom + bubblePadding * 2 / 2 + labelGap + labelAscent,
                     labelPaint!!
                 )
-                hour += 3 // Increment hour for the next label (3 hours apart)
+                hour = (hour + 3) % 24 // Increment hour for the next label (3 hours apart)
             }
         }
 
