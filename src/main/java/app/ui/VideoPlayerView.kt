@@ -31,6 +31,14 @@ class VideoPlayerView : FrameLayout {
     private var playWhenReady: Boolean = false
     private var mediaSource: MediaSource? = null
     private val binding: ElementsBinding
+    private val playingListener = object : Player.EventListener {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            super.onIsPlayingChanged(isPlaying)
+            // playWhenReady follows isPlaying, so a paused player is saved and restored
+            // paused.
+            playWhenReady = isPlaying
+        }
+    }
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -133,14 +141,8 @@ class VideoPlayerView : FrameLayout {
         player?.setMediaSource(mediaSource!!, false)
 
 
-        player?.addListener(object : Player.EventListener {
-            override fun onIsPlayingChanged(isPlaying: Boolean) {
-                super.onIsPlayingChanged(isPlaying)
-                // playWhenReady follows isPlaying, so a paused player is saved and restored
-                // paused.
-                playWhenReady = isPlaying
-            }
-        })
+        player?.removeListener(playingListener)
+        player?.addListener(playingListener)
 
         player?.prepare()
     }
