@@ -75,6 +75,7 @@ object ViewAnimations {
         // All three run together on the same 1300 ms duration, so scale and fade stay in step.
         pulseSet.play(pulseX).with(pulseY).with(pulseAlpha)
 
+        cancelWhileDetached(view, pulseSet)
         pulseSet.start()
     }
 
@@ -137,6 +138,20 @@ object ViewAnimations {
             }
         })
 
+        cancelWhileDetached(view, xShake)
         xShake.start()
+    }
+
+    // Stops the animator when the view leaves its window and starts it again if the view returns.
+    private fun cancelWhileDetached(view: View, animator: Animator) {
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!animator.isStarted) animator.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animator.cancel()
+            }
+        })
     }
 }
