@@ -2,11 +2,18 @@ package env
 
 import android.view.View
 import app.ui.AppDirections
+import app.ui.LocationEnricher
+import app.ui.StartupViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 import sg.gov.brametro.R
+import sg.gov.brametro.entity.Point
+import sg.gov.brametro.entity.UserLocation
 import start.AppRun
 
 /** C10: the dengue, Zika and Aedes screen shows the chosen cluster of the server's data, and its pin filters. */
@@ -25,5 +32,18 @@ class MosquitoTest {
         activity.findViewById<View>(R.id.btnFilter).performClick()
         AppRun.settle(1)
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Dengue", "Zika")))
+    }
+
+    /**
+     * A place 630 m west of dc-101 (mosquito.json), off the side that joins its last corner back to
+     * its first and over 650 m from every corner, has it among the dengue clusters near it.
+     */
+    @Test
+    fun aPlaceNearTheClustersLastSideHasItNearby() {
+        val activity = openFromHome(R.id.mosquitoDetailFragment, AppDirections.toMosquitoDetailFragment("dc-101", "loc-home", null, null).arguments)
+        val source = activity.getViewModel<StartupViewModel>().currentDataSource()
+        val place = UserLocation(id = "loc-near", name = "Near", profileId = AppRun.PROFILE_ID, coordinate = Point(1.372, 103.8323))
+        val near = runBlocking { LocationEnricher().execute(LocationEnricher.EnrichmentRequest(listOf(place), source)) }.first()
+        assertEquals(listOf("dc-101"), near.dengueClusters?.map { it.id })
     }
 }

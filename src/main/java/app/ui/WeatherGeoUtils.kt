@@ -101,7 +101,7 @@ object WeatherGeoUtils {
             to.toLatLng(),
             it.points[i].toLatLng(),
             if (i == (it.points.size - 1)) {
-                it.points.last()
+                it.points.first()
             } else {
                 it.points[i + 1]
             }.toLatLng(),
@@ -146,7 +146,7 @@ object WeatherGeoUtils {
         for (i in 0 until size) {
             val start = cluster.points[i]
             val end = if (i == (size - 1)) {
-                cluster.points.last()
+                cluster.points.first()
             } else {
                 cluster.points[i + 1]
             }
@@ -260,7 +260,7 @@ object WeatherGeoUtils {
         distance: Double,
     ) =
         source?.filter {
-            SphericalUtil.computeDistanceBetween(location.toLatLng(), it.location?.toLatLng()) <= distance
+            it.location?.let { loc -> SphericalUtil.computeDistanceBetween(location.toLatLng(), loc.toLatLng()) <= distance } == true
         }
 
     /** The disruptions within [distance] metres of [location] ([withinDistance]), as a list the caller may sort. */
@@ -485,10 +485,10 @@ object WeatherGeoUtils {
                         rainRadarFrame = radar?.data?.getOrNull(radarIndex),
                     )
                 },
-                validFrom = minOf(
+                validFrom = listOf(
                     DateTimeUtils.toMillis(radar?.validFrom),
                     DateTimeUtils.toMillis(lightning?.validFrom),
-                ).let { it -> DateTimeUtils.formatMillis(it) },
+                ).filter { it != 0L }.minOrNull().let { it -> DateTimeUtils.formatMillis(it ?: 0L) },
                 validTo = maxOf(
                     DateTimeUtils.toMillis(radar?.validTo),
                     DateTimeUtils.toMillis(lightning?.validTo),
