@@ -74,10 +74,10 @@ public final class WeatherMapBinding implements ViewBinding {
    * construction if the view is absent, so an instance made by bind() always holds a view here.
    */
   @Nullable
-  private ImageView imgLocationDisabled;
+  public final ImageView imgLocationDisabled;
 
   @Nullable
-  private TouchBlockingFrameLayout legendContainer;
+  public final TouchBlockingFrameLayout legendContainer;
 
   @NonNull
   public final WeatherCardBinding lightningLegend;
@@ -98,7 +98,7 @@ public final class WeatherMapBinding implements ViewBinding {
   public final ReadingView rainfallReading;
 
   @Nullable
-  private TouchBlockingFrameLayout readingContainer;
+  public final TouchBlockingFrameLayout readingContainer;
 
   @NonNull
   public final WeatherDetailBinding regionalHazeLegend;
