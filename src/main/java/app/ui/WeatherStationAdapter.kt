@@ -68,8 +68,9 @@ class WeatherStationAdapter(
             DecimalFormat("#.#").format(station.temperature.value),
             station.temperature.unit
         )
-        // The image changes only when the area has an icon. The icon string must name a
+        // The image is cleared, then set only when the area has an icon. The icon string must name a
         // WeatherCondition constant.
+        holder.imgForecast.setImageDrawable(null)
         station.twoHourArea.icon?.run {
             holder.imgForecast.setImageResource(
                 WeatherIconSet.mainIcon(WeatherCondition.valueOf(this))
