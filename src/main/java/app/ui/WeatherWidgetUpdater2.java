@@ -19,10 +19,15 @@ public final class WeatherWidgetUpdater2 {
       String icon = twoHour != null ? twoHour.getIcon() : null;
       if (icon == null) {
         // A missing two-hour area or icon falls back to "PC". An icon name outside
-        // WeatherCondition makes valueOf throw IllegalArgumentException.
+        // WeatherCondition also falls back to "PC".
         icon = "PC";
       }
-      WeatherCondition weatherCondition = WeatherCondition.valueOf(icon);
+      WeatherCondition weatherCondition;
+      try {
+        weatherCondition = WeatherCondition.valueOf(icon);
+      } catch (IllegalArgumentException e) {
+        weatherCondition = WeatherCondition.valueOf("PC");
+      }
       views.setTextViewCompoundDrawablesRelative(
           R.id.tvStation,
           (WeatherIconSet.Companion.iconSetFor(weatherCondition).isDark()) ? 2131231613 : 2131231614,
