@@ -101,7 +101,7 @@ class WebViewFragment : BaseBindingFragment<ItemPresenterBinding>() {
             // loading it itself.
             return if (url.contains(".pdf")) {
                 // PDFs are shown through the Google Docs viewer
-                val viewerUrl = "https://docs.google.com/gview?embedded=true&url=%s".format(url)
+                val viewerUrl = "https://docs.google.com/gview?embedded=true&url=%s".format(Uri.encode(url))
                 pageRef.get()?.open(viewerUrl)
                 true
             } else if (rootHost != null && Uri.parse(url).host != rootHost) {
