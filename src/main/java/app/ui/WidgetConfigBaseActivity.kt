@@ -62,7 +62,7 @@ abstract class WidgetConfigBaseActivity<B : ViewBinding> : AppCompatActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 0 && getUnavailablePermissions(this, permissions).isEmpty()) {
+        if (requestCode == 0 && permissions.isNotEmpty() && getUnavailablePermissions(this, permissions).isEmpty()) {
             onConfirmed()
         }
     }
