@@ -320,11 +320,14 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
               progress.visibility = View.GONE
             } ?: run { progress.visibility = View.GONE }
           }
+          inclWolbachiaCard.root.setBackgroundResource(0)
+          inclWolbachiaCardNoRelease.root.setBackgroundResource(0)
+          cardPreventionMeasureRoot.setBackgroundResource(0)
         }
         // This also runs when the snapshot bitmap is null, so the spinner never stays up in that
         // case.
         progress.visibility = View.GONE
-      }
+      } ?: run { progress.visibility = View.GONE }
     }
     EventTracker.track(EventTracker.Event.L3_PROJECT_WOLBACHIA_SHARE)
   }
