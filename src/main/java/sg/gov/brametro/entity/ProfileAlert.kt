@@ -22,7 +22,7 @@ data class ProfileAlert(
     companion object {
         @JvmField val CREATOR = object : Parcelable.Creator<ProfileAlert> {
             override fun createFromParcel(parcel: Parcel): ProfileAlert {
-                return ProfileAlert(parcel.readString())
+                return ProfileAlert(parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<ProfileAlert?> {
