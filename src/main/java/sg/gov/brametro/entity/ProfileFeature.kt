@@ -39,7 +39,7 @@ data class ProfileFeature (
         @JvmField val CREATOR = object : Parcelable.Creator<ProfileFeature> {
             override fun createFromParcel(parcel: Parcel): ProfileFeature {
                 return with(parcel) {
-                    ProfileFeature(readString(),
+                    ProfileFeature(readString()!!,
                             if (readInt() == 0) null else ArrayList<ProfileAlert>().apply {
                                 // this@with names the parcel because this is the list inside
                                 // apply. readInt() for the range end runs once, before the loop.
