@@ -24,14 +24,14 @@ class RainfallMidnight(
      * For example, 12.5 with unit "mm" gives "12.5 mm", or "12.5" when includeUnit is false.
      */
     fun getDisplayValue(includeUnit: Boolean = true): String {
-        var value = highestSinceMidnight.toString()
+        var value = highestSinceMidnight?.toString() ?: ""
         // Float.toString gives "0.0" for zero, so zero is shown as "0" instead.
         if (highestSinceMidnight == 0F) {
             value = "0"
         }
 
         return if (includeUnit) {
-            "$value $unit"
+            "$value ${unit.orEmpty()}".trim()
         } else {
             value
         }
