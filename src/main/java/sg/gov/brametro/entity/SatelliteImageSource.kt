@@ -51,8 +51,9 @@ data class SatelliteImageSource(
                     if (this == 0) {
                         null
                     } else {
-                        val list = ArrayList<SatelliteImageFrame>(this)
-                        for (i in 0 until this) {
+                        val size = parcel.readInt()
+                        val list = ArrayList<SatelliteImageFrame>(size)
+                        for (i in 0 until size) {
                             list.add(
                                 SatelliteImageFrame.CREATOR.createFromParcel(
                                     parcel
