@@ -21,6 +21,7 @@ class TemperatureMidnight (
         val highestSinceMidnightDisplay = when(highestSinceMidnight) {
             // Zero is shown as "0" rather than Float's "0.0". Other values keep Float.toString
             // form, e.g. 31.5f gives "31.5".
+            null -> "-"
             0f -> "0"
             else -> highestSinceMidnight.toString()
         }
