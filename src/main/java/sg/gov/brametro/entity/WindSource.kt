@@ -61,9 +61,9 @@ data class WindSource(
                 }
             }
 
-            val validFrom = parcel.readString()
-            val updatedAt = parcel.readString()
-            val validTo = parcel.readString()
+            val validFrom = parcel.readString()!!
+            val updatedAt = parcel.readString()!!
+            val validTo = parcel.readString()!!
 
             return WindSource(data, validFrom, updatedAt, validTo)
         }
