@@ -16,6 +16,7 @@ import app.ui.SuspendDelegateWrapper
 import app.ui.WidgetHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -61,6 +62,11 @@ class CleanUpWidgetJobService: JobService(), KoinComponent {
      */
     override fun onStopJob(params: JobParameters): Boolean {
         return false
+    }
+
+    override fun onDestroy() {
+        scope?.cancel()
+        super.onDestroy()
     }
     private suspend fun cleanUpMosquitoWidgets(service: CleanUpWidgetJobService) {
         val appWidgetManager = AppWidgetManager.getInstance(service.applicationContext)
