@@ -79,7 +79,7 @@ class AirQualityWidgetProvider : AppWidgetProvider(), LocationHost {
                 twoRows.setViewVisibility(R.id.oneRow, View.VISIBLE)
                 twoRows.setViewVisibility(R.id.twoRows, View.GONE)
             }
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, twoRows)
+            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, twoRows)
         }
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
     }
