@@ -84,7 +84,7 @@ class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
                 remoteViews.setViewVisibility(R.id.oneRow, View.VISIBLE)
                 remoteViews.setViewVisibility(R.id.twoRows, View.GONE)
             }
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteViews)
+            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, remoteViews)
         }
         // The base handler runs on every version, after any row switch.
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
