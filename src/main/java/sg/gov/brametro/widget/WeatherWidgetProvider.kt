@@ -131,11 +131,11 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
                 )
             )
         } else {
-            // WeatherCondition.valueOf throws IllegalArgumentException unless the icon code
-            // exactly matches a constant name. A missing two-hour block falls back to "PC" so the
-            // theme can still be chosen.
+            // An icon code that is not a WeatherCondition constant name uses "PC". A missing
+            // two-hour block falls back to "PC" so the theme can still be chosen.
             val forecast = weatherData?.twoHour?.icon ?: "PC"
-            val weather = WeatherCondition.valueOf(forecast)
+            val weather = WeatherCondition.values().firstOrNull { it.name == forecast }
+                ?: WeatherCondition.valueOf("PC")
 
             views.setViewVisibility(R.id.rlLocationUnavailable, View.GONE)
 
