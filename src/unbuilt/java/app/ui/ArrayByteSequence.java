@@ -28,13 +28,13 @@ class ArrayByteSequence extends LeafByteSequence {
 
     @Override // app.ui.ByteSequence
     public final ByteSequence substring(int begin, int end) {
-        int length = ByteSequence.checkRange(0, end, size());
+        int length = ByteSequence.checkRange(begin, end, size());
         // An empty range returns the shared EMPTY instance.
         if (length == 0) {
             return ByteSequence.EMPTY;
         }
         byte[] data = this.bytes;
-        return new SubArrayByteSequence(data, 0, length);
+        return new SubArrayByteSequence(data, begin, length);
     }
 
     @Override // app.ui.ByteSequence
