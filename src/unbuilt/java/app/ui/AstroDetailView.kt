@@ -152,17 +152,23 @@ class AstroDetailView : BaseCardView {
             nextSunset = AstronomyEvents.findNextSunset(currentMillis, sunList)
         }
 
-        // Only the label and the unavailable text swap visibility; the value text is written only
-        // when a sunrise is found, otherwise it keeps its previous content.
+        // The sunrise group, its icon, label and value swap visibility with the unavailable text;
+        // the value text is written only when a sunrise is found, otherwise it is hidden.
         nextSunrise?.let { sunrise ->
             val timeStr = DateTimeUtils.formatTime(sunrise.riseAt)
             binding.tvNextSunriseValue.text = timeStr
             binding.tvSunRiseUnavailable.visibility = View.GONE
+            binding.groupSunRise.visibility = View.VISIBLE
+            binding.imgSunrise.visibility = View.VISIBLE
             binding.tvNextSunrise.visibility = View.VISIBLE
+            binding.tvNextSunriseValue.visibility = View.VISIBLE
         }
             ?: run {
                 binding.tvSunRiseUnavailable.visibility = View.VISIBLE
-                binding.tvNextSunrise.visibility= View.GONE
+                binding.groupSunRise.visibility = View.GONE
+                binding.imgSunrise.visibility = View.GONE
+                binding.tvNextSunrise.visibility = View.GONE
+                binding.tvNextSunriseValue.visibility = View.GONE
             }
 
         // Sunset shows setAt, while the sunrise above shows riseAt; the moon blocks follow the
