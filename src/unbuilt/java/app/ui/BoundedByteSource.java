@@ -1,18 +1,20 @@
 package app.ui;
 
 final class BoundedByteSource extends ByteArraySource {
+    private final int bytesOffset;
     private final int length;
 
     BoundedByteSource(byte[] bytes, int offset, int length) {
         super(bytes);
-        // The length must fit within the array, counted from position 0.
-        ByteSequence.checkRange(0, length, bytes.length);
+        // The length must fit within the array, counted from the given offset.
+        ByteSequence.checkRange(offset, offset + length, bytes.length);
+        this.bytesOffset = offset;
         this.length = length;
     }
 
     @Override
     final byte internalByteAt(int index) {
-        return bytes[index];
+        return bytes[bytesOffset + index];
     }
 
     @Override
@@ -26,7 +28,7 @@ final class BoundedByteSource extends ByteArraySource {
             }
             throw new ArrayIndexOutOfBoundsException("Index > length: " + index + ", " + size);
         }
-        return bytes[index];
+        return bytes[bytesOffset + index];
     }
 
     @Override
@@ -36,6 +38,6 @@ final class BoundedByteSource extends ByteArraySource {
 
     @Override
     protected final int getOffsetIntoBytes() {
-        return 0;
+        return bytesOffset;
     }
 }
