@@ -1012,7 +1012,7 @@ final class BundleState
     public final void setTitle(String title)
     {
         host.guard().check();
-        dirty |= this.title != title;
+        dirty |= !Objects.equals(this.title, title);
         this.title = title;
     }
 
@@ -1038,7 +1038,7 @@ final class BundleState
     public final void setDescription(String description)
     {
         host.guard().check();
-        dirty |= this.description != description;
+        dirty |= !Objects.equals(this.description, description);
         this.description = description;
     }
 
