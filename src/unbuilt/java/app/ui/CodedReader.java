@@ -12,8 +12,8 @@ public abstract class CodedReader {
    int depth;
 
    static CodedReader newInstance(byte[] buf, int off, int len, boolean bufferIsImmutable) {
-      // always reads from offset 0 of a mutable buffer
-      CodedReader result = new ArrayCodedReader(buf, 0, len, false, null);
+      // reads from the given offset, treating the buffer as mutable
+      CodedReader result = new ArrayCodedReader(buf, off, len, false, null);
 
       try {
          // Bounds reads to len bytes, and a failure here surfaces as IllegalArgumentException.
