@@ -7,8 +7,8 @@ final class ConfigObserver extends ContentObserver {
     final ConfigContentLoader loader;
 
     ConfigObserver(ConfigContentLoader loader, Handler handler) {
-        // With no handler, onChange runs on the binder thread and drops the loader's cached flags.
-        super(null);
+        // onChange runs on the given handler and drops the loader's cached flags.
+        super(handler);
         this.loader = loader;
     }
 
