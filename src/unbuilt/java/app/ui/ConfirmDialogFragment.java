@@ -66,7 +66,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                                     .create();
 
                             // Back presses and taps outside are set not to close the dialog.
-                            dialog.setCancelable(false);
+                            setCancelable(false);
                             dialog.setCanceledOnTouchOutside(false);
 
                             Intrinsics.checkNotNullExpressionValue(dialog, "");
