@@ -25,7 +25,7 @@ final class ConsentSourceMap {
 
     // The value must not be null. Input that does not start with the '1' marker written by
     // toString yields an empty map.
-    if (value.length() < ConsentState.Purpose.values().length || value.charAt(0) != '1') {
+    if (value.length() < ConsentState.Purpose.values().length + 1 || value.charAt(0) != '1') {
       return new ConsentSourceMap();
     }
 
