@@ -9,6 +9,6 @@ public final class ContentSettings {
     private static final SettingsProvider provider = SettingsProviders.create();
 
     public static String query(ContentResolver contentResolver, String key, String value) {
-        return provider.getString(contentResolver, key, null);
+        return provider.getString(contentResolver, key, value);
     }
 }
