@@ -99,6 +99,7 @@ class DrainWaterView : CardItemView<DrainWaterHolder> {
                 normalGroup.visibility = View.GONE
 
                 setAlert(false)
+                maintenanceName.text = station.name
                 maintenanceStatus.text = frame.status
                 headerBinding().icon.setImageResource(R.drawable.ic_piped_water_offline)
             } else {
