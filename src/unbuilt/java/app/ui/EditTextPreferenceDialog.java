@@ -59,6 +59,9 @@ public class EditTextPreferenceDialog extends PreferenceDialogBase {
         // Places the cursor after the last character.
         edittext.setSelection(edittext.getText().length());
         EditTextPreference.OnBindEditTextListener field = getEditTextPreference().mOnBindEditTextListener;
+        if (field != null) {
+            field.onBindEditText(edittext);
+        }
     }
 
     private EditTextPreference getEditTextPreference() {
