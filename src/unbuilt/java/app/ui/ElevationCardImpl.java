@@ -98,13 +98,13 @@ class ElevationCardImpl implements CardImpl {
 
     @Override
     public void refreshRadius(CardHost preference) {
-        updateRadius(preference, getRadius(preference));
+        updateRadius(preference, getShadowSize(preference));
     }
 
     @Override
     public void refreshShadow(CardHost preference) {
         // A shadow refresh does the same work as a radius refresh.
-        updateRadius(preference, getRadius(preference));
+        updateRadius(preference, getShadowSize(preference));
     }
 
     private RoundedBackground getDelegate(CardHost preference) {
