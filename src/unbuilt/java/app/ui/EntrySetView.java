@@ -3,6 +3,7 @@ package app.ui;
 import java.util.AbstractSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Writes through: clear, add and remove change the backing map directly.
@@ -39,7 +40,16 @@ class EntrySetView extends AbstractSet {
         Map.Entry entry = (Map.Entry) o;
         Object key = entry.getKey();
         Object value = map.get(key);
-        // The identity check lets null values match, which equals alone cannot do.
+        // A null lookup is either a missing key or a null value, so scan the entries to tell them apart.
+        if (value == null) {
+            for (Iterator<Map.Entry<Object, Object>> it = iterator(); it.hasNext();) {
+                if (Objects.equals(key, it.next().getKey())) {
+                    return entry.getValue() == null;
+                }
+            }
+            return false;
+        }
+        // Non-null values are matched by identity or equals.
         return (value == entry.getValue()) || (value != null && value.equals(entry.getValue()));
     }
     @Override
