@@ -6,7 +6,7 @@ import android.net.Uri
  * Node in a fallback chain of request settings.
  *
  * Unset URL, client and protocol values are resolved from the fallback node;
- * the remaining values are taken from the fallback node only.
+ * the remaining values are likewise resolved from the fallback node when unset.
  */
 class FallbackUrl() : Lookup, Entry {
     /** Configured URL for this fallback node, or `null` to inherit from a lower entry. */
@@ -63,46 +63,46 @@ class FallbackUrl() : Lookup, Entry {
     }
 
     /**
-     * Resolve the request source from the fallback node.
+     * Resolve the request source by walking the chain.
      */
     override fun resolveRequestSource(): RequestSource? {
-        return fallback?.resolveRequestSource()
+        return requestSource ?: fallback?.resolveRequestSource()
     }
 
     /**
-     * Resolve the label from the fallback node.
+     * Resolve the label by walking the chain.
      */
     override fun resolveLabel(): String? {
-        return fallback?.resolveLabel()
+        return label ?: fallback?.resolveLabel()
     }
 
     /**
-     * Resolve the retry count from the fallback node, else the default.
+     * Resolve the retry count by walking the chain, else the default.
      */
     override fun resolveRetries(): Int {
-        // With no fallback node the default retry count applies.
-        return fallback?.resolveRetries() ?: Defaults.defaultRetries()
+        // With no retry count on this node and no fallback node the default retry count applies.
+        return retries ?: fallback?.resolveRetries() ?: Defaults.defaultRetries()
     }
 
     /**
-     * Resolve the logger from the fallback node.
+     * Resolve the logger by walking the chain.
      */
     override fun resolveLogger(): Logger? {
-        return fallback?.resolveLogger()
+        return logger ?: fallback?.resolveLogger()
     }
 
     /**
-     * Resolve the metrics sink from the fallback node.
+     * Resolve the metrics sink by walking the chain.
      */
     override fun resolveMetrics(): Metrics? {
-        return fallback?.resolveMetrics()
+        return metrics ?: fallback?.resolveMetrics()
     }
 
     /**
-     * Resolve the headers from the fallback node.
+     * Resolve the headers by walking the chain.
      */
     override fun resolveHeaders(): Map<String, String>? {
-        return fallback?.resolveHeaders()
+        return headers ?: fallback?.resolveHeaders()
     }
 
     /**
