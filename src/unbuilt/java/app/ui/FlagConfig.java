@@ -36,11 +36,11 @@ public final class FlagConfig {
         if (condition != null) {
             throw new IllegalStateException("Cannot skip gservices both always and conditionally");
         }
-      return new FlagConfig(name, uri, gservicesPrefix, suffix, true, debugOnly, skipGservices, compressed, condition);
+      return new FlagConfig(name, uri, gservicesPrefix, suffix, persistent, debugOnly, true, compressed, condition);
     }
 
     public final ConfigFlag<Double> doubleFlag(String name, double defaultValue) {
-        return ConfigFlag.access$100(this, name, -3.0, true);
+        return ConfigFlag.access$100(this, name, defaultValue, true);
     }
 
     /**
