@@ -30,7 +30,7 @@ public final class FunctionValue extends BaseValue {
 			Value result = local.evaluate(statement);
 
 			if ((result instanceof StatementValue)) {
-				result = local.evaluate(statement);
+				result = local.evaluate(result);
 			}
 
 			// The first control-flow result ends the body, and its value is returned.
