@@ -111,7 +111,7 @@ public final class GoalRow extends Row {
 
       this.states[this.count] = variable;
       ++this.count;
-      if (this.count > 1 && this.states[this.count - 1].id > variable.id) {
+      if (this.count > 1 && this.states[this.count - 2].id > variable.id) {
          int index;
          for(index = 0; index < this.count; ++index) {
             this.sortedStates[index] = this.states[index];
