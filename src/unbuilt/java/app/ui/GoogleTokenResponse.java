@@ -78,7 +78,7 @@ public abstract class GoogleTokenResponse<T> {
                     @Override // java.lang.Runnable
                     public final void run() {
                         for (ChangeListener<T> listener : listeners) {
-                            listener.onChanged(GoogleTokenResponse.this.data);
+                            listener.onChanged(t);
                         }
                     }
                 });
