@@ -45,7 +45,7 @@ public final class GservicesReader {
         Object obj;
         synchronized (GservicesReader.class) {
             HashMap<String, String> hashMap = GservicesReader.cache;
-            str3 = null;
+            str3 = str2;
             // The first call creates the cache and registers the observer once. Later calls clear
             // every cache if the observer flagged a change since the last call.
             if (hashMap == null) {
@@ -67,7 +67,7 @@ public final class GservicesReader {
             }
             // Captured under the lock; putIfCurrent compares it after the unlocked query.
             obj = GservicesReader.generation;
-            // A cached null also counts as a hit and returns null without a query.
+            // A cached null also counts as a hit and returns the default without a query.
             if (GservicesReader.cache.containsKey(str)) {
                 String cached = GservicesReader.cache.get(str);
                 if (cached != null) {
@@ -81,14 +81,14 @@ public final class GservicesReader {
         Cursor query = contentResolver.query(GservicesReader.CONTENT_URI, null, null, new String[]{str}, null);
         // A null cursor is not cached, so the next call queries again.
         if (query == null) {
-            return null;
+            return str3;
         }
         try {
             // No row caches null for this key, so later calls skip the provider until the next
             // reset.
             if (!query.moveToFirst()) {
                 GservicesReader.putIfCurrent(obj, str, null);
-                return null;
+                return str3;
             }
             String value = query.getString(1);
             if (value != null) {
