@@ -32,9 +32,9 @@ class HawkerCardSection : CardItemView<HawkerCardSection.HawkerViewHolder> {
     }
 
     fun setHawkerCentres(hawkers: List<HawkerCentre>): HawkerCardSection {
-        // Items where `hasIssue()` is true are listed first, whatever the variable names say.
-        val inOperationFacilities = hawkers.filter { it.hasIssue() }
-        val notInOperationFacilities = hawkers.filterNot { it.hasIssue() }
+        // Items where `hasIssue()` is false are listed first.
+        val inOperationFacilities = hawkers.filterNot { it.hasIssue() }
+        val notInOperationFacilities = hawkers.filter { it.hasIssue() }
 
         val shownList: MutableList<HawkerItem> = mutableListOf()
         // The header item is inserted only when both groups are non-empty. Otherwise a single
@@ -45,7 +45,7 @@ class HawkerCardSection : CardItemView<HawkerCardSection.HawkerViewHolder> {
             )
 
             if (notInOperationFacilities.isNotEmpty()) {
-                // Only the first item without an issue carries the header flag.
+                // Only the first item with an issue carries the header flag.
                 shownList.add(HawkerItem(notInOperationFacilities.first(), true))
                 if(notInOperationFacilities.size > 1) {
                     // Starting at index 1 skips the item that already carries the header.
