@@ -26,8 +26,8 @@ public final class HawkerCentreAdapter3 extends BaseListAdapter {
          * is reported by its resource name in a NullPointerException.
          */
         public HawkerCentreViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "");
             int i = sg.gov.brametro.R.id.btnFollow;
             TextView btnFollow = (TextView) ViewBindings.findChildViewById(view, sg.gov.brametro.R.id.btnFollow);
             if (btnFollow != null) {
@@ -64,7 +64,11 @@ public final class HawkerCentreAdapter3 extends BaseListAdapter {
         public final void onClick(View view) {
             BaseListAdapter adapter = HawkerCentreAdapter3.this;
             List list = (List) adapter.getItems();
-            sg.gov.brametro.entity.HawkerCentre item = (sg.gov.brametro.entity.HawkerCentre) list.get(getLayoutPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            sg.gov.brametro.entity.HawkerCentre item = (sg.gov.brametro.entity.HawkerCentre) list.get(position);
             if (item.getFollowing()) {
                 HawkerListener hawkerListener = HawkerCentreAdapter3.this.listener;
                 if (hawkerListener != null) {
