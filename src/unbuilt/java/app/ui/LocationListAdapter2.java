@@ -111,8 +111,8 @@ public final class LocationListAdapter2 extends BaseListAdapter {
     }
 
     /**
-     * Only the enabled flag and the name count as content. A change in any other field alone does
-     * not mark the row changed.
+     * Only the enabled flag, the name and the alert count count as content. A change in any other
+     * field alone does not mark the row changed.
      */
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
@@ -120,14 +120,14 @@ public final class LocationListAdapter2 extends BaseListAdapter {
         UserLocation location2 = (UserLocation) newItem;
         Intrinsics.checkNotNullParameter(location, "");
         Intrinsics.checkNotNullParameter(location2, "");
-        return location.isFeatureEnabled() == location2.isFeatureEnabled() && Intrinsics.areEqual((Object) location.getName(), (Object) location2.getName());
+        return location.isFeatureEnabled() == location2.isFeatureEnabled() && Intrinsics.areEqual((Object) location.getName(), (Object) location2.getName()) && location.getAlertCount() == location2.getAlertCount();
     }
 
     public LocationListAdapter2(Feature feature, Function1<? super UserLocation, Unit> function1, Function2<? super Integer, ? super Boolean, Boolean> function2) {
+        super();
         Intrinsics.checkNotNullParameter(feature, "");
         Intrinsics.checkNotNullParameter(function1, "");
         Intrinsics.checkNotNullParameter(function2, "");
-        super();
         this.feature = feature;
         this.onLocationClick = (Function1<UserLocation, Unit>) function1;
         this.onToggle = (Function2<Integer, Boolean, Boolean>) function2;
@@ -181,9 +181,9 @@ public final class LocationListAdapter2 extends BaseListAdapter {
         final CompoundButton.OnCheckedChangeListener toggleListener;
 
         public LocationViewHolder(View view) {
+            super(view);
             Intrinsics.checkNotNullParameter(view, "");
             adapter = LocationListAdapter2.this;
-            super(view);
             // i holds the ID being looked up, so the error names the first missing child in this
             // lookup order.
             int i = R.id.imgArrow;
