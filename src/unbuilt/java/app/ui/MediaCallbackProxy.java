@@ -14,11 +14,14 @@ public final class MediaCallbackProxy extends BaseProxy implements CommandCallba
     public final void sendCommand(String str, Bundle bundle, ServiceCallback serviceCallback) throws RemoteException {
         Parcel data = obtainData();
         data.writeString(str);
-        // marks the bundle as present
-        data.writeInt(1);
-        // The bundle is used here without a null check, so a null bundle throws
-        // NullPointerException instead of being sent as absent.
-        bundle.writeToParcel(data, 0);
+        if (bundle != null) {
+            // marks the bundle as present
+            data.writeInt(1);
+            // A null bundle is sent as absent instead.
+            bundle.writeToParcel(data, 0);
+        } else {
+            data.writeInt(0);
+        }
         // serviceCallback must also implement IBinder, or this cast throws ClassCastException
         // before anything is sent.
         data.writeStrongBinder((IBinder) serviceCallback);
