@@ -42,7 +42,7 @@ public final class NumberValue implements HealAdvisoryItemCreator {
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
         // This keeps every significant digit in the scientific form. For example, 123.45 has
         // precision 5 and scale 2, giving 4 fraction digits and "1.2345E2".
-        decimalFormat.setMinimumFractionDigits(bigDecimal.scale() > 0 ? bigDecimal.precision() - 1 : bigDecimal.scale() - 1);
+        decimalFormat.setMinimumFractionDigits(bigDecimal.precision() - 1);
         String format = decimalFormat.format(bigDecimal);
         int indexOf = format.indexOf("E");
         if (indexOf > 0) {
