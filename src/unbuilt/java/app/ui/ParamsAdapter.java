@@ -42,7 +42,7 @@ public final class ParamsAdapter extends vr implements ReflectiveAdapter {
             return null;
         } else {
             Params.Companion params = new Params.Companion();
-            ((Params.Companion) null).read(reader, keyLookup);
+            params.read(reader, keyLookup);
             return params;
         }
     }
