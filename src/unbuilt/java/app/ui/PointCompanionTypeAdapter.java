@@ -35,7 +35,7 @@ public final class PointCompanionTypeAdapter extends Codec implements Reflective
             return null;
         } else {
             sg.gov.brametro.entity.Point.Companion companion = new sg.gov.brametro.entity.Point.Companion();
-            ((sg.gov.brametro.entity.Point.Companion) null).read(reader, this.keyLookup);
+            companion.read(reader, this.keyLookup);
             return companion;
         }
     }
