@@ -76,7 +76,7 @@ public final class PointTypeAdapter extends Codec implements ReflectiveAdapter {
                         continue;
                     }
                 } else {
-                    reader.nextNull();
+                    reader.skipValue();
                     continue;
                 }
                 // present key with a null value
