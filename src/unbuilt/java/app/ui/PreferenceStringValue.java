@@ -6,15 +6,16 @@ public final class PreferenceStringValue {
     private String cachedValue;
     private boolean loaded;
     private final String key;
+    private final String defaultValue;
     private final PreferenceStore preferences;
 
     public final String getValue() {
         // Read the stored value only once and cache it.
         if (!this.loaded) {
-            // Set before the read, so a missing key is cached as null and storage is not queried
+            // Set before the read, so a missing key is cached as the default and storage is not queried
             // again.
             this.loaded = true;
-            cachedValue = this.preferences.getPreferences().getString(this.key, null);
+            cachedValue = this.preferences.getPreferences().getString(this.key, this.defaultValue);
         }
 
         return this.cachedValue;
@@ -26,6 +27,7 @@ public final class PreferenceStringValue {
         // An empty key is rejected at construction.
         ArgumentChecks.checkNotEmpty(key);
         this.key = key;
+        this.defaultValue = defaultValue;
     }
 
     public final void setValue(String value) {
