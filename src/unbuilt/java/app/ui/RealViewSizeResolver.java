@@ -27,8 +27,7 @@ public final class RealViewSizeResolver<T extends View> implements DriveBuilder<
             return false;
         }
         RealViewSizeResolver other = (RealViewSizeResolver) obj;
-        // The flag is always true after construction, so in practice equality depends on the view
-        // alone.
+        // Equality depends on both the view and the padding flag.
         return GH.read((Object) this.view, (Object) other.view) && this.subtractPadding == other.subtractPadding;
     }
 
@@ -66,8 +65,8 @@ public final class RealViewSizeResolver<T extends View> implements DriveBuilder<
     public RealViewSizeResolver(T view, boolean subtractPadding) {
         GH.IconCompatParcelizer(view, "");
         this.view = view;
-        // padding is always subtracted, whatever the argument
-        this.subtractPadding = true;
+        // padding is subtracted only when the argument asks for it
+        this.subtractPadding = subtractPadding;
     }
 
     @Override
@@ -77,8 +76,8 @@ public final class RealViewSizeResolver<T extends View> implements DriveBuilder<
 
     @Override
     public final int hashCode() {
-        // Kept consistent with equals. Boolean.hashCode(true) is 1231, so the result is
-        // view.hashCode() * 31 + 1231.
+        // Kept consistent with equals. The result is view.hashCode() * 31 plus 1231 when the
+        // flag is true, or 1237 when it is false.
         return (this.view.hashCode() * 31) + Boolean.hashCode(this.subtractPadding);
     }
 
