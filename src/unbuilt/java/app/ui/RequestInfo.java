@@ -38,7 +38,7 @@ public final class RequestInfo {
         this.uri = uri;
         this.headers = requestHeaders;
         this.offset = position;
-        this.position = responseHeadersElapsedRealtimeMs;
+        this.position = position;
         this.length = bytesLoaded;
     }
 
