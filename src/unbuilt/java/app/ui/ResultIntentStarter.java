@@ -8,10 +8,12 @@ import android.content.Intent;
 final class ResultIntentStarter extends IntentRedirect {
     final Intent intent;
     final ActivityResultHost target;
+    final int requestCode;
 
     ResultIntentStarter(Intent intent, ActivityResultHost host, int requestCode) {
         this.intent = intent;
         this.target = host;
+        this.requestCode = requestCode;
     }
 
     @Override
@@ -19,7 +21,7 @@ final class ResultIntentStarter extends IntentRedirect {
         Intent intent = this.intent;
         // A null intent makes redirect do nothing.
         if (intent != null) {
-            this.target.startActivityForResult(intent, 2);
+            this.target.startActivityForResult(intent, this.requestCode);
         }
     }
 }
