@@ -5,7 +5,7 @@ package app.ui
  * scope.
  */
 class ScopedProvider<T>: Provider<T> {
-    var scopedInstances: HashMap<String, T>? = null
+    var scopedInstances: HashMap<String, T>? = HashMap()
     protected constructor(): super(null)
 
     override fun get(context: BindingContext): T {
