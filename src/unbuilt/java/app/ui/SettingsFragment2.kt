@@ -65,6 +65,7 @@ class SettingsFragment2 : BaseBindingFragment<MainScreenBinding>(), View.OnClick
         navController =
             requireActivity().findNavController(R.id.navigationChildFragment)
 
+        toolbarTextViews.clear()
         toolbarTextViews.addAll(
             listOf(
                 mainBinding.tvHelpUsImprove,
