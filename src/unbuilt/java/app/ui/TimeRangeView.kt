@@ -94,14 +94,14 @@ class TimeRangeView : View {
             val iconSize = min(partSize / 2, (48 * Resources.getSystem().displayMetrics.density).toInt())
             val iconMargin = (calculatedRight - currentX - iconSize) / 2
             IconLoader.loadDrawable(context, part.icon)?.apply {
-                setBounds(currentX + iconMargin, top, calculatedRight - iconMargin, top + iconSize)
+                setBounds(currentX + iconMargin, padding, calculatedRight - iconMargin, padding + iconSize)
                 draw(canvas)
             }
             // draw the part label below the icon
             canvas.drawText(
                 /* text = */ part.label,
                 /* x = */ currentX + (calculatedRight - currentX) / 2f,
-                /* y = */ top + partSize / 2f + padding + labelAscent,
+                /* y = */ padding + partSize / 2f + padding + labelAscent,
                 /* paint = */ labelPaint
             )
 
