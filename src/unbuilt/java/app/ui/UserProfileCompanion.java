@@ -145,7 +145,7 @@ public class UserProfileCompanion extends Fragment {
                 if (obtainAttributes.hasValue(4)) {
                     googleMapOptions.MediaBrowserCompatSearchResultReceiver = Float.valueOf(obtainAttributes.getFloat(4, Float.NEGATIVE_INFINITY));
                 }
-                if (obtainAttributes.hasValue(4)) {
+                if (obtainAttributes.hasValue(3)) {
                     googleMapOptions.MediaSessionCompatQueueItem = Float.valueOf(obtainAttributes.getFloat(3, Float.POSITIVE_INFINITY));
                 }
                 if (obtainAttributes.hasValue(1)) {
