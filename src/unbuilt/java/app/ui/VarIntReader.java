@@ -32,7 +32,7 @@ final class VarIntReader {
         }
         // For example, 0x41 stops at mask 0x40, so one more byte follows and the start value is
         // 0x01.
-        int value = firstByte & (mask ^ -1);
+        long value = firstByte & (mask ^ -1);
         input.IconCompatParcelizer(this.buffer.read, 1, extraBytes);
         for (int index = 0; index < extraBytes; index++) {
             value = (value << 8) + (this.buffer.read[index + 1] & 255);
