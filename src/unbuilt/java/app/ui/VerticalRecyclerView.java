@@ -15,7 +15,7 @@ public class VerticalRecyclerView extends androidx.recyclerview.widget.RecyclerV
     public VerticalRecyclerView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
         // Orientation 1 is vertical, and false keeps the items in normal top-to-bottom order.
-        setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(1, false));
+        setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context, 1, false));
     }
 
     /**
