@@ -361,7 +361,7 @@ public class AnalyticsLogger {
     }
 
     public final void logLevelMessage(int priority, String messageTag, Object message, Object format1, Object format2) {
-        enqueue(new LogLevelMessageTask(this, false, 5, messageTag, message, null, null));
+        enqueue(new LogLevelMessageTask(this, false, priority, messageTag, message, format1, format2));
     }
 
     public final void registerOnEventListener(OnEventListener listener) {
