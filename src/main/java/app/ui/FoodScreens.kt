@@ -134,7 +134,7 @@ fun BitmapUtils.captureViewSized(view: View, height: Int, width: Int): Bitmap? {
 }
 
 /** [top] drawn over [bottom]. */
-fun BitmapUtils.overlayBitmaps(bottom: Bitmap, top: Bitmap): Bitmap = overlayBitmaps(top, bottom)
+fun BitmapUtils.overlayBitmaps(bottom: Bitmap, top: Bitmap): Bitmap = overlayBitmaps(bottom, top)
 
 /** Makes [view] as tall as the navigation bar of [activity], so content ends above it. */
 fun applyBottomInset(view: View, activity: Activity) {
