@@ -90,7 +90,7 @@ class FeedbackFragment : BaseBindingFragment<FragmentSubmitFeedbackBinding>(), F
                 showError(state.error) { findNavController().navigateUp() }
             }
             else -> {
-                showProgress(false)
+                showProgress(presenter.isSubmitting.value == true)
                 state?.data?.let(::buildForm)
             }
         }
