@@ -250,7 +250,7 @@ class FeedBackDetailFragment : BaseBindingDialogFragment<FragmentFeedbackDetailB
 				mapFragment?.map?.snapshot { bitmap ->
 					bitmap?.let {
 						// This background is applied only while the view is captured and is
-						// removed after a successful capture.
+						// removed after the capture, whether or not it succeeded.
 						binding.inclBottom.cardBottomContainer.setBackgroundResource(
 							sg.gov.brametro.R.drawable.soot
 						)
@@ -273,7 +273,7 @@ class FeedBackDetailFragment : BaseBindingDialogFragment<FragmentFeedbackDetailB
 									(uri as? Uri)?.let(FeedbackDetailViewModel.UriCallback(viewModel))
 								}
 							}
-						}
+						} ?: binding.inclBottom.cardBottomContainer.setBackgroundResource(0)
 					}
 				}
 				// This is logged on every tap, before the asynchronous snapshot finishes.
