@@ -66,7 +66,7 @@ class RainfallFragment2 : BaseBottomSheetFragment<SearchFiltersBinding>() {
 
             binding.rvFilters.let { view ->
                 view.setHasFixedSize(false)
-                view.addItemDecoration(DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL).apply {
+                if (view.itemDecorationCount == 0) view.addItemDecoration(DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL).apply {
                     ContextCompat.getDrawable(view.context, 2131231149)?.let { setDrawable(it) }
                 })
                 view.context.also {
