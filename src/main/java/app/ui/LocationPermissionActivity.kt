@@ -61,7 +61,7 @@ internal class LocationPermissionActivity : BaseActivity<ActivityPermissionFragm
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // Checks only the permissions in this request, not the full needed set.
-        if (requestCode == 0 &&
+        if (requestCode == 0 && permissions.isNotEmpty() &&
             getUnavailablePermissions(this, permissions).isEmpty()
         ) finish()
     }
