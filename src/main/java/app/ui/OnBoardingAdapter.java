@@ -84,8 +84,13 @@ public final class OnBoardingAdapter extends BaseListAdapter {
             OnItemClickListener notNullListener = listener;
             if (notNullListener != null) {
                 List list = (List) OnBoardingAdapter.this.getItems();
-                // The item is taken from the current list at the holder's last laid-out position.
-                OnBoarding item = (OnBoarding) list.get(getLayoutPosition());
+                // The item is taken from the current list at the holder's adapter position; a
+                // holder with no position (removed row) ignores the click.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                OnBoarding item = (OnBoarding) list.get(position);
                 notNullListener.onItemClick(item);
             }
         }
