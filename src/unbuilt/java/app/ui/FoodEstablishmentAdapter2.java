@@ -124,9 +124,13 @@ public final class FoodEstablishmentAdapter2 extends BaseListAdapter {
 
         @Override
         public final void onClick(View v) {
-            // The item is looked up by its layout position at click time, not by the position it
-            // was bound with.
-            FoodEstablishment item = (FoodEstablishment) adapter.getItems().get(getLayoutPosition());
+            // The item is looked up by its adapter position at click time, not by the position it
+            // was bound with; a holder with no position (removed row) ignores the click.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            FoodEstablishment item = (FoodEstablishment) adapter.getItems().get(position);
             Function1<? super FoodEstablishment, Unit> listener = adapter.itemClickListener;
             if (listener != null) listener.invoke(item);
         }
