@@ -7,10 +7,10 @@ final class TipsObserver extends ContentObserver {
     private final getAedesTips tips;
 
     /**
-     * The handler is ignored. With null, onChange runs on a binder thread.
+     * onChange runs on the given handler; with null, on a binder thread.
      */
     TipsObserver(getAedesTips tips, Handler handler) {
-        super(null);
+        super(handler);
         this.tips = tips;
     }
 
