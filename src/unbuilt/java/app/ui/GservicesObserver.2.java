@@ -5,7 +5,7 @@ import android.os.Handler;
 
 final class GservicesObserver extends ContentObserver {
     GservicesObserver(Handler handler) {
-        super(null);
+        super(handler);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.os.Handler;
  */
 final class GservicesObserver extends ContentObserver {
   GservicesObserver(GservicesSource gservicesSource, Handler handler) {
-    super(null);
+    super(handler);
   }
 
   @Override
