@@ -28,7 +28,7 @@ class OnboardingFragment : BindingDialogFragment<PagerTitleBinding>(), View.OnCl
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // Back press and outside touches cannot dismiss it; the skip button is the way out.
-            setCancelable(false)
+            this@OnboardingFragment.isCancelable = false
             setCanceledOnTouchOutside(false)
         }
     }
