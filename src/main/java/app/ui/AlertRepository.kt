@@ -15,7 +15,7 @@ interface AlertRepository : BaseDao<IgnoredAnnouncementEntity> {
         trimOldEntries()
     }
 
-    @Query("DELETE FROM ignored_announcement WHERE id IN (SELECT id FROM ignored_announcement ORDER BY id DESC LIMIT 1 OFFSET 10)")
+    @Query("DELETE FROM ignored_announcement WHERE id IN (SELECT id FROM ignored_announcement ORDER BY id DESC LIMIT -1 OFFSET 10)")
     suspend fun trimOldEntries()
 
     /** The stored row with all four fields equal, or null. */
