@@ -1490,10 +1490,10 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
 
     private fun updateWeatherIcons(location: UserLocation?) {
-        // Nothing is restyled when the location, forecast or icon is null. valueOf throws for a
-        // status with no matching WeatherCondition.
+        // Nothing is restyled when the location, forecast or icon is null. A status with no
+        // matching WeatherCondition gets the style of a null condition.
         location?.twoHoursForecast?.icon?.let { status ->
-            val weatherIconSet = WeatherIconSet.iconSetFor(WeatherCondition.valueOf(status))
+            val weatherIconSet = WeatherIconSet.iconSetFor(runCatching { WeatherCondition.valueOf(status) }.getOrNull())
             binding.rlTop.setBackgroundResource(weatherIconSet.backgroundRes)
             val context = setExpandActivityOverflowButtonDrawable()
             val textColorRes: Int
