@@ -17,7 +17,7 @@ internal class TwoHourDataEmitter(
                     profile,
                     WeatherIconSet.fromCondition(
                         presenter.userLocation?.twoHoursForecast?.icon
-                            ?.let { WeatherCondition.valueOf(it) },
+                            ?.let { runCatching { WeatherCondition.valueOf(it) }.getOrNull() },
                     ),
                 ),
             )
