@@ -32,7 +32,7 @@ internal class ProfileEventLoader(
                             profile,
                             WeatherIconSet.fromCondition(
                                 enrichment.event.twoHoursForecast?.icon
-                                    ?.let { WeatherCondition.valueOf(it) },
+                                    ?.let { runCatching { WeatherCondition.valueOf(it) }.getOrNull() },
                             ),
                         ),
                     )
