@@ -113,8 +113,14 @@ public final class ForecastAdapter2 extends BaseListAdapter {
         public void bind(FourDayForecast item) {
             ImageView imgIcon = this.binding.image;
             // The icon string is turned into a WeatherCondition by name and mapped to a drawable
-            // from the default icon set.
-            int iconSet = WeatherIconSet.Companion.mainIcon(WeatherCondition.valueOf(item.getIcon()), null);
+            // from the default icon set. An icon name outside WeatherCondition falls back to "PC".
+            WeatherCondition condition;
+            try {
+                condition = WeatherCondition.valueOf(item.getIcon());
+            } catch (IllegalArgumentException e) {
+                condition = WeatherCondition.PC;
+            }
+            int iconSet = WeatherIconSet.Companion.mainIcon(condition, null);
 
             ImageRequest req = new ImageRequest.Builder(imgIcon.getContext())
                     .data(iconSet)
