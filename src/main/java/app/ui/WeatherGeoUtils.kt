@@ -329,13 +329,13 @@ object WeatherGeoUtils {
                     }
                     val calendarFrom = DateTimeUtils.toMillis(it.from)
                     val calendarTo = DateTimeUtils.toMillis(it.to)
-                    // WeatherCondition.valueOf throws IllegalArgumentException when icon is not a
-                    // constant name.
+                    // An icon that is not a constant name uses "PC".
+                    val condition = WeatherCondition.values().firstOrNull { c -> c.name == icon } ?: WeatherCondition.PC
                     val largeIcon = WeatherIconSet.mainIcon(
-                        WeatherCondition.valueOf(icon),
+                        condition,
                         calendarFrom,
                     )
-                    val smallIcon = when (WeatherCondition.valueOf(icon)) {
+                    val smallIcon = when (condition) {
                         WeatherCondition.FA -> 2131231238
                         WeatherCondition.PC -> 2131231260
                         WeatherCondition.WD -> 2131231272
