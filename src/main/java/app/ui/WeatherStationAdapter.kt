@@ -73,7 +73,7 @@ class WeatherStationAdapter(
         holder.imgForecast.setImageDrawable(null)
         station.twoHourArea.icon?.run {
             holder.imgForecast.setImageResource(
-                WeatherIconSet.mainIcon(WeatherCondition.valueOf(this))
+                WeatherIconSet.mainIcon(WeatherCondition.values().firstOrNull { it.name == this } ?: WeatherCondition.PC)
             )
 
         }
