@@ -299,8 +299,8 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
             if (statsData != null) {
                 temperatureContent.statsContainer.visibility = View.VISIBLE
                 val unit = stats.temperatureMap?.data?.unit ?: ""
-                temperatureContent.tvLowestSinceMidnight.text = "${statsData.lowestSinceMidNight} $unit"
-                temperatureContent.tvHighestSinceMidnight.text = "${statsData.highestSinceMidnight} $unit"
+                temperatureContent.tvLowestSinceMidnight.text = "${statsData.lowestSinceMidNight ?: "-"} $unit"
+                temperatureContent.tvHighestSinceMidnight.text = "${statsData.highestSinceMidnight ?: "-"} $unit"
             } else {
                 temperatureContent.statsContainer.visibility = View.GONE
             }
