@@ -591,8 +591,9 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
                     .data(frame!!.imageUrl)
                     .target(RainRadarDrawableCallback(this, frame))
                     .build()
-                // The handle is kept so later teardown can dismiss it. Each new load overwrites
-                // the previous handle.
+                // The handle is kept so later teardown can dismiss it. Each new load dismisses
+                // the previous one before replacing the handle.
+                lightningLegendHandle?.dismiss()
                 lightningLegendHandle = Coil.imageLoader(request.context).enqueue(request)
             }
         }
