@@ -120,7 +120,11 @@ public final class HawkerCentreAdapter2 extends BaseListAdapter {
                 if (listener != null) {
                     HawkerCentreAdapter2 owner = this.adapter;
                     List items = (List) owner.getItems();
-                    listener.onViewDetails((HawkerCentre) items.get(this.getLayoutPosition()));
+                    int position = this.getLayoutPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onViewDetails((HawkerCentre) items.get(position));
                 }
             }
         }
