@@ -169,7 +169,8 @@ class FeedbackCategoryAdapter : BaseListAdapter<FeedbackCategoryAdapter.CatItem,
         override fun onClick(v: View?) {
             // A click on the root row collapses it, which switches it back to view type 0.
             if (v == binding.rootLayout) {
-                val pos = layoutPosition
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return
                 val item = items[pos]
                 item.isExpanded = false
                 notifyItemChanged(pos)
