@@ -76,13 +76,8 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
         binding.week.setText(history.getWeek());
         binding.quality.setText(history.getQuality());
         View binding2 = binding.root;
-        // Bind position: falls back to the current position when no bind position is set
-        int rowIndex = position;
-        if (rowIndex == -1) {
-            rowIndex = holder.getAbsoluteAdapterPosition();
-        }
-        // Even rows (0, 2, 4) take the first background and odd rows take the second.
-        int color = rowIndex % 2 == 0 ? 2131099815 : 2131100359;
+        // Even rows (0, 2, 4) by bind position take the first background and odd rows take the second.
+        int color = position % 2 == 0 ? 2131099815 : 2131100359;
         binding2.setBackgroundResource(color);
     }
 

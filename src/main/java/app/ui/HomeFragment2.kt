@@ -575,12 +575,11 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
 
     /**
      * A one-shot listener: on the first change to mState it runs the callback and removes itself.
-     * The callback is also held strongly so it stays reachable; the behavior is held weakly.
+     * The callback is held strongly so it stays reachable; the behavior is held weakly.
      */
     class ScrollCallback<V : View?> : BottomSheetBehavior.BottomSheetCallback {
         private val mState: Int
-        private val mCallback: WeakReference<() -> Unit>
-        private val mCallbackHolder: () -> Unit
+        private val mCallback: () -> Unit
         private val mRef: WeakReference<BottomSheetBehavior<V>?>
 
         constructor(
@@ -588,13 +587,12 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
         ) {
             mState = state
             mRef = WeakReference(ref)
-            mCallbackHolder = callback
-            mCallback = WeakReference(callback)
+            mCallback = callback
         }
 
         override fun onStateChanged(sheet: View, state: Int) {
             if (state == mState) {
-                mCallback.get()?.invoke()
+                mCallback()
                 mRef.get()?.removeBottomSheetCallback(this@ScrollCallback)
             }
         }

@@ -47,7 +47,7 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
     private var mapHolder: MapOverlay? = null
 
     private val markers = mutableListOf<MapMarker>()
-    private var userLocationMarkerRemover: (() -> Unit)? = null
+    private var userLocationMarker: MapMarker? = null
 
     /**
      * Scoped to the activity, so its dataSource is shared with other screens rather than refetched
@@ -343,14 +343,13 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
             val coordinate = location.coordinate
             if (coordinate != null) {
                 mapFragment?.let {
-                    userLocationMarkerRemover?.invoke()
-                    val marker = it.addMarker(
+                    userLocationMarker?.remove()
+                    userLocationMarker = it.addMarker(
                         coordinate.toLatLng(),
                         PlaceCategory.fromLabel(location.label ?: "").activeMarkerIcon,
                         zIndex = 100f,
                         anchor = Pair(0.5f, if (location.isDefault) 0.5f else 1f)
                     )
-                    userLocationMarkerRemover = { marker?.remove() }
                 }
             }
         }
