@@ -144,14 +144,14 @@ public final class Playlist extends BasePlaylist
         }
         
         /**
-         * Orders by durationUs alone, not by offset; a null argument throws on unboxing.
+         * Orders by offset alone; a null argument throws on unboxing.
          */
         @Override
         public int compareTo(final Long n) {
-            if (this.durationUs > n) {
+            if (this.offset > n) {
                 return 1;
             }
-            return (this.durationUs < n) ? -1 : 0;
+            return (this.offset < n) ? -1 : 0;
         }
     }
     
