@@ -52,7 +52,8 @@ class SaveLocationWorker(context: Context, workerParams: WorkerParameters) :
             StringReader(locationsJson),
             type
         ) as List<JI>? else null
-        do_.write("Saved ${list!!.size} location to database", "")
+        if (list == null) return ListenableWorker.IconCompatParcelizer.AudioAttributesCompatParcelizer()
+        do_.write("Saved ${list.size} location to database", "")
         val locationDao: JA = database.write().`MediaBrowserCompat$MediaItem`()
         // The whole parsed list goes to the DAO in a single call.
         locationDao.IconCompatParcelizer(list)
