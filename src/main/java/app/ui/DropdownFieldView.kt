@@ -68,11 +68,12 @@ class DropdownFieldView @JvmOverloads constructor(
                     false
                 }
             }
+            val labelled = options?.filter { null != it.label }
             val defValue: String? = field.defaultValue
             // Defaults are matched against option ids, while setValue matches labels.
             val idx =
-                if (null != defValue && defValue.isNotBlank() && null != options) {
-                    options.filter { null != it.label }.indexOfFirst { defValue == it.id }
+                if (null != defValue && defValue.isNotBlank() && null != labelled) {
+                    labelled.indexOfFirst { defValue == it.id }
                 } else {
                     -1
                 }
@@ -80,7 +81,7 @@ class DropdownFieldView @JvmOverloads constructor(
                 // The +1 skips the prompt. The default is reported to the listener as the option's
                 // id.
                 binding.spinner.setSelection(idx + 1)
-                updateValue(options?.filter { null != it.label }?.getOrNull(idx)?.id)
+                updateValue(labelled?.getOrNull(idx)?.id)
             } else {
                 // With no usable default, the prompt stays selected and no value is reported.
                 binding.spinner.setSelection(0)
@@ -92,9 +93,7 @@ class DropdownFieldView @JvmOverloads constructor(
         super.setValue(value)
         field?.options?.let { options ->
             val index =
-                options.filter { null != it.label }.indexOfFirst {
-                    null != it.label && value == it.label
-                }
+                options.filter { null != it.label }.indexOfFirst { value == it.label }
             // An unmatched value leaves the current selection as it is.
             if (-1 != index) {
                 // Position 0 of the adapter holds the description entry

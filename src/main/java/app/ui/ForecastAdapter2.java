@@ -114,10 +114,8 @@ public final class ForecastAdapter2 extends BaseListAdapter {
             ImageView imgIcon = this.binding.image;
             // The icon string is turned into a WeatherCondition by name and mapped to a drawable
             // from the default icon set. An icon name outside WeatherCondition falls back to "PC".
-            WeatherCondition condition;
-            try {
-                condition = WeatherCondition.valueOf(item.getIcon());
-            } catch (IllegalArgumentException e) {
+            WeatherCondition condition = WeatherCondition.fromName(item.getIcon());
+            if (condition == null) {
                 condition = WeatherCondition.PC;
             }
             int iconSet = WeatherIconSet.Companion.mainIcon(condition, null);

@@ -303,31 +303,31 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
             val time = FormatUtils.parseTime(part.from)
             // one marker per region, at the region's point of the settings' area coordinates (the
             // outer coordinate of west, east, north and south at the island's bounds)
-            val centralIcon = WeatherTheme.iconFor((WeatherCondition.values().firstOrNull { it.name == part.centralIcon } ?: WeatherCondition.PC), time)
+            val centralIcon = WeatherTheme.iconFor(WeatherCondition.fromName(part.centralIcon) ?: WeatherCondition.PC, time)
             addForecastMarker(
                 EncodedValues.decode(arrayOf(), 960994875, -960994867, System.currentTimeMillis().toInt()) as Double,
                 EncodedValues.decode(arrayOf(), -2023124836, 2023124868, System.currentTimeMillis().toInt()) as Double,
                 centralIcon, part.central
             )
-            val westIcon = WeatherTheme.iconFor((WeatherCondition.values().firstOrNull { it.name == part.westIcon } ?: WeatherCondition.PC), time)
+            val westIcon = WeatherTheme.iconFor(WeatherCondition.fromName(part.westIcon) ?: WeatherCondition.PC, time)
             addForecastMarker(
                 EncodedValues.decode(arrayOf(), 637925060, -637925044, System.currentTimeMillis().toInt()) as Double,
                 EncodedValues.decode(arrayOf(), -391305137, 391305163, System.currentTimeMillis().toInt()) as Double,
                 westIcon, part.west
             )
-            val eastIcon = WeatherTheme.iconFor((WeatherCondition.values().firstOrNull { it.name == part.eastIcon } ?: WeatherCondition.PC), time)
+            val eastIcon = WeatherTheme.iconFor(WeatherCondition.fromName(part.eastIcon) ?: WeatherCondition.PC, time)
             addForecastMarker(
                 EncodedValues.decode(arrayOf(), 784532273, -784532252, System.currentTimeMillis().toInt()) as Double,
                 EncodedValues.decode(arrayOf(), -192810125, 192810126, System.currentTimeMillis().toInt()) as Double,
                 eastIcon, part.east
             )
-            val northIcon = WeatherTheme.iconFor((WeatherCondition.values().firstOrNull { it.name == part.northIcon } ?: WeatherCondition.PC), time)
+            val northIcon = WeatherTheme.iconFor(WeatherCondition.fromName(part.northIcon) ?: WeatherCondition.PC, time)
             addForecastMarker(
                 EncodedValues.decode(arrayOf(), -2034253011, 2034253042, System.currentTimeMillis().toInt()) as Double,
                 EncodedValues.decode(arrayOf(), -1012322330, 1012322334, System.currentTimeMillis().toInt()) as Double,
                 northIcon, part.north
             )
-            val southIcon = WeatherTheme.iconFor((WeatherCondition.values().firstOrNull { it.name == part.southIcon } ?: WeatherCondition.PC), time)
+            val southIcon = WeatherTheme.iconFor(WeatherCondition.fromName(part.southIcon) ?: WeatherCondition.PC, time)
             addForecastMarker(
                 EncodedValues.decode(arrayOf(), 403217525, -403217489, System.currentTimeMillis().toInt()) as Double,
                 EncodedValues.decode(arrayOf(), 1875170126, -1875170091, System.currentTimeMillis().toInt()) as Double,

@@ -1493,7 +1493,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         // Nothing is restyled when the location, forecast or icon is null. A status with no
         // matching WeatherCondition gets the style of a null condition.
         location?.twoHoursForecast?.icon?.let { status ->
-            val weatherIconSet = WeatherIconSet.iconSetFor(runCatching { WeatherCondition.valueOf(status) }.getOrNull())
+            val weatherIconSet = WeatherIconSet.iconSetFor(WeatherCondition.fromName(status))
             binding.rlTop.setBackgroundResource(weatherIconSet.backgroundRes)
             val context = setExpandActivityOverflowButtonDrawable()
             val textColorRes: Int

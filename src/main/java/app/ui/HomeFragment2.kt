@@ -360,10 +360,8 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
             locationId = it.id
 
             val twoHoursData = it.twoHoursForecast
-            val condition = twoHoursData?.icon?.let {
-                // An icon that matches no WeatherCondition name gives null, as does a null icon.
-                runCatching { WeatherCondition.valueOf(it) }.getOrNull()
-            }
+            // An icon that matches no WeatherCondition name gives null, as does a null icon.
+            val condition = WeatherCondition.fromName(twoHoursData?.icon)
             val iconSet = WeatherIconSet.iconSetFor(condition)
 
             coordinator().weatherCard.bindLocation(it, iconSet)

@@ -197,8 +197,7 @@ internal class HomeViewModel(
 
     /** The weather style of the saved location at pager [position] (its 2-hour forecast). */
     fun weatherIconSet(position: Int): WeatherIconSet = WeatherIconSet.iconSetFor(
-        generalData.value?.data?.userProfile?.locations?.getOrNull(position)?.twoHoursForecast?.icon
-            ?.let { icon -> WeatherCondition.values().firstOrNull { it.name == icon } }
+        WeatherCondition.fromName(generalData.value?.data?.userProfile?.locations?.getOrNull(position)?.twoHoursForecast?.icon)
     )
 
     /**

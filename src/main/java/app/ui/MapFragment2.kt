@@ -329,7 +329,7 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         if (location != null) {
             val icon = location.twoHoursForecast?.icon
             if (icon != null) {
-                val iconSet = WeatherIconSet.iconSetFor(runCatching { WeatherCondition.valueOf(icon) }.getOrNull())
+                val iconSet = WeatherIconSet.iconSetFor(WeatherCondition.fromName(icon))
                 holder.blurTop.setBackgroundResource(iconSet.backgroundRes)
                 val arrowIcon: Int
                 val textColor: Int
@@ -359,7 +359,7 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         if (location != null) {
             val icon = location.twoHoursForecast?.icon
             val iconSet = if (icon != null) {
-                WeatherIconSet.iconSetFor(runCatching { WeatherCondition.valueOf(icon) }.getOrNull())
+                WeatherIconSet.iconSetFor(WeatherCondition.fromName(icon))
             } else {
                 WeatherIconSet.iconSetFor(null)
             }

@@ -31,8 +31,7 @@ internal class ProfileEventLoader(
                             enrichment.event,
                             profile,
                             WeatherIconSet.fromCondition(
-                                enrichment.event.twoHoursForecast?.icon
-                                    ?.let { runCatching { WeatherCondition.valueOf(it) }.getOrNull() },
+                                WeatherCondition.fromName(enrichment.event.twoHoursForecast?.icon),
                             ),
                         ),
                     )

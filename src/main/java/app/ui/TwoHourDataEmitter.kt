@@ -16,8 +16,7 @@ internal class TwoHourDataEmitter(
                     location,
                     profile,
                     WeatherIconSet.fromCondition(
-                        presenter.userLocation?.twoHoursForecast?.icon
-                            ?.let { runCatching { WeatherCondition.valueOf(it) }.getOrNull() },
+                        WeatherCondition.fromName(presenter.userLocation?.twoHoursForecast?.icon),
                     ),
                 ),
             )

@@ -37,5 +37,11 @@ enum class WeatherCondition(label: String) {
     WD("Windy"),
     WF("Windy, Fair"),
     WR("Windy, Rain"),
-    WS("Windy, Showers")
+    WS("Windy, Showers");
+
+    companion object {
+        /** The constant named exactly [name]; null for a null name or a code that names none. */
+        @JvmStatic
+        fun fromName(name: String?): WeatherCondition? = values().firstOrNull { it.name == name }
+    }
 }

@@ -330,7 +330,7 @@ object WeatherGeoUtils {
                     val calendarFrom = DateTimeUtils.toMillis(it.from)
                     val calendarTo = DateTimeUtils.toMillis(it.to)
                     // An icon that is not a constant name uses "PC".
-                    val condition = WeatherCondition.values().firstOrNull { c -> c.name == icon } ?: WeatherCondition.PC
+                    val condition = WeatherCondition.fromName(icon) ?: WeatherCondition.PC
                     val largeIcon = WeatherIconSet.mainIcon(
                         condition,
                         calendarFrom,

@@ -68,12 +68,12 @@ class WeatherStationAdapter(
             DecimalFormat("#.#").format(station.temperature.value),
             station.temperature.unit
         )
-        // The image is cleared, then set only when the area has an icon. The icon string must name a
-        // WeatherCondition constant.
+        // The image is cleared, then set only when the area has an icon. An icon string that names
+        // no WeatherCondition constant uses "PC".
         holder.imgForecast.setImageDrawable(null)
         station.twoHourArea.icon?.run {
             holder.imgForecast.setImageResource(
-                WeatherIconSet.mainIcon(WeatherCondition.values().firstOrNull { it.name == this } ?: WeatherCondition.PC)
+                WeatherIconSet.mainIcon(WeatherCondition.fromName(this) ?: WeatherCondition.PC)
             )
 
         }

@@ -22,11 +22,9 @@ public final class WeatherWidgetUpdater2 {
         // WeatherCondition also falls back to "PC".
         icon = "PC";
       }
-      WeatherCondition weatherCondition;
-      try {
-        weatherCondition = WeatherCondition.valueOf(icon);
-      } catch (IllegalArgumentException e) {
-        weatherCondition = WeatherCondition.valueOf("PC");
+      WeatherCondition weatherCondition = WeatherCondition.fromName(icon);
+      if (weatherCondition == null) {
+        weatherCondition = WeatherCondition.PC;
       }
       views.setTextViewCompoundDrawablesRelative(
           R.id.tvStation,

@@ -126,8 +126,7 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
             // "PC" is used when there is no data or no two-hour forecast, so the background,
             // divider and text colours are still set in that case.
             val wc = data?.twoHour?.icon ?: "PC"
-            val parsed = WeatherCondition.values().firstOrNull { it.name == wc }
-                ?: WeatherCondition.valueOf("PC")
+            val parsed = WeatherCondition.fromName(wc) ?: WeatherCondition.PC
             val icons = WeatherIconSet.iconSetFor(parsed)
 
             // --- Root background by weather ---
