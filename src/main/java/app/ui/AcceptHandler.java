@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.buuuk.android.core.domain.base.UseCase;
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 public final class AcceptHandler extends UseCase {
@@ -18,8 +18,8 @@ public final class AcceptHandler extends UseCase {
     }
 
     public AcceptHandler(ProfilePreferences preferences, UserRepository repository) {
-        GH.IconCompatParcelizer(preferences, "");
-        GH.IconCompatParcelizer(repository, "");
+        Intrinsics.checkNotNullParameter(preferences, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.preferences = preferences;
         this.repository = repository;
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.buuuk.android.core.domain.base.UseCase;
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -23,8 +23,8 @@ public final class ActionRequestFunction extends UseCase {
 
     public ActionRequestFunction(ProfilePreferences preferences, UserRepository userRepository) {
         super();
-        GH.IconCompatParcelizer(preferences, "");
-        GH.IconCompatParcelizer(userRepository, "");
+        Intrinsics.checkNotNullParameter(preferences, "");
+        Intrinsics.checkNotNullParameter(userRepository, "");
         this.preferences = preferences;
         this.userRepository = userRepository;
     }

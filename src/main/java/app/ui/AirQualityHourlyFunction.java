@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.brametro.entity.AirQuality;
 import sg.gov.brametro.entity.AirQualityPerHour;
 import sg.gov.brametro.entity.AirQualitySource;
@@ -22,8 +22,8 @@ public final class AirQualityHourlyFunction extends UseCase<AirQualityHourlyFunc
         final AirQualitySource source;
 
         public Params(Area area, AirQualitySource source) {
-            GH.IconCompatParcelizer(area, "");
-            GH.IconCompatParcelizer(source, "");
+            Intrinsics.checkNotNullParameter(area, "");
+            Intrinsics.checkNotNullParameter(source, "");
             this.area = area;
             this.source = source;
         }
@@ -37,7 +37,7 @@ public final class AirQualityHourlyFunction extends UseCase<AirQualityHourlyFunc
                 return false;
             }
             Params params = (Params) other;
-            return this.area == params.area && GH.read(
+            return this.area == params.area && Intrinsics.areEqual(
                     this.source, params.source);
         }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed by id and areaName. equals and hashCode use the same two fields, so a field
@@ -29,7 +29,7 @@ public final class AirQualityWidgetEntity {
         if (!(obj instanceof AirQualityWidgetEntity)) return false;
         final AirQualityWidgetEntity other = (AirQualityWidgetEntity) obj;
         if (this.id != other.id) return false;
-        if (!GH.read(areaName, (Object) other.areaName)) return false;
+        if (!Intrinsics.areEqual(areaName, (Object) other.areaName)) return false;
         return true;
     }
 

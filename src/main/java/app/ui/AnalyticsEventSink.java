@@ -2,7 +2,7 @@ package app.ui;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each event name to Firebase Analytics.
@@ -11,19 +11,19 @@ public final class AnalyticsEventSink implements EventSink {
     private final FirebaseAnalytics analytics;
 
     public AnalyticsEventSink(FirebaseAnalytics analytics) {
-        GH.IconCompatParcelizer(analytics, "");
+        Intrinsics.checkNotNullParameter(analytics, "");
         this.analytics = analytics;
     }
 
     @Override // app.ui.EventSink
     public final void send(String eventName) {
-        GH.IconCompatParcelizer(eventName, "");
+        Intrinsics.checkNotNullParameter(eventName, "");
         // A null bundle logs the event with no parameters.
         this.analytics.logEvent(eventName, null);
         ThrowableChecks throwableChecks = ThrowableChecks.INSTANCE;
         StringBuilder sb = new StringBuilder();
         sb.append("Send event ");
         sb.append(eventName);
-        GH.IconCompatParcelizer(sb.toString(), "");
+        Intrinsics.checkNotNullParameter(sb.toString(), "");
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.buuuk.android.core.domain.base.UseCase;
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 public final class ApiCallHandler extends UseCase {
@@ -15,7 +15,7 @@ public final class ApiCallHandler extends UseCase {
     }
 
     public ApiCallHandler(UserRepository repository) {
-        GH.IconCompatParcelizer(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayUtils2 {
     /**
@@ -36,7 +37,7 @@ public final class ArrayUtils2 {
         }
         sb.append("]");
         String result = sb.toString();
-        GH.read(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         return result;
     }
 
@@ -60,7 +61,7 @@ public final class ArrayUtils2 {
             return false;
         }
         for (int index = 0; index < length; index++) {
-            if (!GH.read(arr[offset + index], list.get(index))) {
+            if (!Intrinsics.areEqual(arr[offset + index], list.get(index))) {
                 return false;
             }
         }
@@ -72,9 +73,9 @@ public final class ArrayUtils2 {
      * toIndex.
      */
     public static final <T> void clearRange(T[] arr, int fromIndex, int toIndex) {
-        GH.IconCompatParcelizer(arr, "");
+        Intrinsics.checkNotNullParameter(arr, "");
         while (fromIndex < toIndex) {
-            GH.IconCompatParcelizer(arr, "");
+            Intrinsics.checkNotNullParameter(arr, "");
             arr[fromIndex] = null;
             fromIndex++;
         }

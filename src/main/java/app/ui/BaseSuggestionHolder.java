@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.brametro.entity.DataSourceResponse;
 import sg.gov.brametro.entity.SuggestionDetails;
 import sg.gov.brametro.entity.UserLocation;
@@ -27,7 +27,7 @@ public abstract class BaseSuggestionHolder {
     public abstract void setSuggestions(List<SuggestionDetails> list);
 
     /**
-     * Call this only after setRootView has run. While rootView is still null, the GH call runs
+     * Call this only after setRootView has run. While rootView is still null, the Intrinsics call runs
      * instead of a view being returned.
      */
     public final View getRootView() {
@@ -35,7 +35,7 @@ public abstract class BaseSuggestionHolder {
         if (view != null) {
             return view;
         }
-        GH.RemoteActionCompatParcelizer("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
@@ -45,7 +45,7 @@ public abstract class BaseSuggestionHolder {
     }
 
     protected final void setRootView(View view) {
-        GH.IconCompatParcelizer(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         this.rootView = view;
     }
 }

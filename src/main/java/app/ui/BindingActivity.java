@@ -9,6 +9,7 @@ import androidx.navigation.ui.NavigationUI;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates a view binding in onCreate. A delegate is created only when getContainerId() is
@@ -35,7 +36,7 @@ public abstract class BindingActivity<Binding extends ViewBinding> extends setSu
     }
 
     public void showMessage(String title, String message, Function0<Unit> onDismiss) {
-        GH.IconCompatParcelizer(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
     }
 
     public void onSignOut() {
@@ -58,7 +59,7 @@ public abstract class BindingActivity<Binding extends ViewBinding> extends setSu
         if (binding2 != null) {
             return binding2;
         }
-        GH.RemoteActionCompatParcelizer("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
@@ -68,7 +69,7 @@ public abstract class BindingActivity<Binding extends ViewBinding> extends setSu
         if (controller == null) {
             return super.ParcelableVolumeInfo();
         }
-        GH.IconCompatParcelizer(controller);
+        Intrinsics.checkNotNull(controller);
         return controller.navigateUp();
     }
 
@@ -76,21 +77,21 @@ public abstract class BindingActivity<Binding extends ViewBinding> extends setSu
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        GH.read(layoutInflater, "");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "");
         // The binding must exist before setContentView, because the content view comes from it.
         Binding createBinding = createBinding(layoutInflater);
-        GH.IconCompatParcelizer(createBinding, "");
+        Intrinsics.checkNotNullParameter(createBinding, "");
         Binding binding2 = createBinding;
         this.binding = binding2;
         if (binding2 == null) {
-            GH.RemoteActionCompatParcelizer("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             binding2 = null;
         }
         setContentView(binding2.getRoot());
         // A container id of 0 means no delegate, and getDelegate then returns null.
         if (getContainerId() != 0) {
             int containerId = getContainerId();
-            GH.IconCompatParcelizer(this, "");
+            Intrinsics.checkNotNullParameter(this, "");
             this.delegate = Navigation.findNavController(this, containerId);
         }
     }
@@ -120,7 +121,7 @@ public abstract class BindingActivity<Binding extends ViewBinding> extends setSu
             bindingActivity.showMessage((String) null, ((UiEvent.ShowMessage) event).getMessage(), (Function0<Unit>) null);
         } else if (event instanceof UiEvent.UpdateRequired) {
             bindingActivity.onUpdateRequired();
-        } else if ((event instanceof UiEvent.NoConnection) || GH.read(event, UiEvent.Timeout.INSTANCE)) {
+        } else if ((event instanceof UiEvent.NoConnection) || Intrinsics.areEqual(event, UiEvent.Timeout.INSTANCE)) {
             bindingActivity.onConnectionError(callback);
         } else {
             bindingActivity.onError(callback);

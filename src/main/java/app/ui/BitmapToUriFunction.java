@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -18,7 +18,7 @@ public final class BitmapToUriFunction extends UseCase {
 
     public BitmapToUriFunction(Context context) {
         super();
-        GH.IconCompatParcelizer(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
     }
 

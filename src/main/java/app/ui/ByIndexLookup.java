@@ -2,12 +2,13 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import com.buuuk.android.core.domain.base.UseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ByIndexLookup extends UseCase {
     private final WidgetRepository widgetRepository;
 
     public ByIndexLookup(WidgetRepository widgetRepository2) {
-        GH.IconCompatParcelizer(widgetRepository2, "");
+        Intrinsics.checkNotNullParameter(widgetRepository2, "");
         this.widgetRepository = widgetRepository2;
     }
 

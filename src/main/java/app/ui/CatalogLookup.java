@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import com.buuuk.android.core.domain.base.UseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches feedback for the string argument, together with a value read from ProfilePreferences. A
@@ -12,8 +13,8 @@ public final class CatalogLookup extends UseCase {
     private final ProfilePreferences preferences;
 
     public CatalogLookup(FeedbackRepository feedbackRepository2, ProfilePreferences profilePreferences) {
-        GH.IconCompatParcelizer(feedbackRepository2, "");
-        GH.IconCompatParcelizer(profilePreferences, "");
+        Intrinsics.checkNotNullParameter(feedbackRepository2, "");
+        Intrinsics.checkNotNullParameter(profilePreferences, "");
         this.feedbackRepository = feedbackRepository2;
         this.preferences = profilePreferences;
     }

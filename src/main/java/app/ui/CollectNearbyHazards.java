@@ -12,6 +12,7 @@ import sg.gov.brametro.entity.Point;
 import sg.gov.brametro.entity.Volcano;
 import sg.gov.brametro.entity.VolcanoSource;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gathers cyclones, earthquakes and volcanoes into one list and hands it to WeatherGeoUtils.nearestLocation
@@ -23,7 +24,7 @@ public final class CollectNearbyHazards extends UseCase {
         final DataSourceResponse source;
 
         public Params(Point point, DataSourceResponse dataSourceResponse) {
-            GH.IconCompatParcelizer(point, "");
+            Intrinsics.checkNotNullParameter(point, "");
             this.location = point;
             this.source = dataSourceResponse;
         }
@@ -36,7 +37,7 @@ public final class CollectNearbyHazards extends UseCase {
                 return false;
             }
             Params params = (Params) obj;
-            if (!GH.read(this.location, params.location) || !GH.read(this.source, params.source)) {
+            if (!Intrinsics.areEqual(this.location, params.location) || !Intrinsics.areEqual(this.source, params.source)) {
                 return false;
             }
             return true;

@@ -2,12 +2,13 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import com.buuuk.android.core.domain.base.UseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatingCall extends UseCase {
     public final WidgetRepository widgetRepository;
 
     public DelegatingCall(WidgetRepository widgetRepository2) {
-        GH.IconCompatParcelizer(widgetRepository2, "");
+        Intrinsics.checkNotNullParameter(widgetRepository2, "");
         this.widgetRepository = widgetRepository2;
     }
 

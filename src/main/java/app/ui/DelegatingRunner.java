@@ -2,12 +2,13 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import com.buuuk.android.core.domain.base.UseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatingRunner extends UseCase {
     private final FeedbackRepository feedbackRepository;
 
     public DelegatingRunner(FeedbackRepository feedbackRepository2) {
-        GH.IconCompatParcelizer(feedbackRepository2, "");
+        Intrinsics.checkNotNullParameter(feedbackRepository2, "");
         this.feedbackRepository = feedbackRepository2;
     }
 

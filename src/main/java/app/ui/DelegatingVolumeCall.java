@@ -2,12 +2,13 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import com.buuuk.android.core.domain.base.UseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatingVolumeCall extends UseCase {
     private final SourceRepository sourceRepository;
 
     public DelegatingVolumeCall(SourceRepository sourceRepository2) {
-        GH.IconCompatParcelizer(sourceRepository2, "");
+        Intrinsics.checkNotNullParameter(sourceRepository2, "");
         this.sourceRepository = sourceRepository2;
     }
 

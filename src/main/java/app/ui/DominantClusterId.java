@@ -6,6 +6,7 @@ import sg.gov.brametro.entity.MosquitoCluster;
 import sg.gov.brametro.entity.Point;
 import sg.gov.brametro.entity.UserLocation;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the id of one cluster at the user's location, or null. The argument must be a
@@ -24,7 +25,7 @@ public final class DominantClusterId extends UseCase<UserLocation, String> {
             // First cluster found, checking dengue, then zika, then aedes
             List dengueClusters = userLocation.getDengueClusters();
             if (dengueClusters != null) {
-                GH.IconCompatParcelizer(dengueClusters, "");
+                Intrinsics.checkNotNullParameter(dengueClusters, "");
                 // Only the first element of each list is used. An empty list counts the same as a
                 // null one and falls through to the next kind.
                 if (dengueClusters.isEmpty()) {
@@ -39,7 +40,7 @@ public final class DominantClusterId extends UseCase<UserLocation, String> {
             if (mosquitoCluster2 == null) {
                 List zikaClusters = userLocation.getZikaClusters();
                 if (zikaClusters != null) {
-                    GH.IconCompatParcelizer(zikaClusters, "");
+                    Intrinsics.checkNotNullParameter(zikaClusters, "");
                     if (zikaClusters.isEmpty()) {
                         mosquitoCluster2 = null;
                     } else {
@@ -52,7 +53,7 @@ public final class DominantClusterId extends UseCase<UserLocation, String> {
             if (mosquitoCluster2 == null) {
                 List aedesClusters = userLocation.getAedesClusters();
                 if (aedesClusters != null) {
-                    GH.IconCompatParcelizer(aedesClusters, "");
+                    Intrinsics.checkNotNullParameter(aedesClusters, "");
                     if (aedesClusters.isEmpty()) {
                         mosquitoCluster = null;
                     } else {

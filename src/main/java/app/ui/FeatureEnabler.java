@@ -4,7 +4,7 @@ import com.buuuk.android.core.domain.base.UseCase;
 import com.buuuk.android.core.domain.base.entity.ResultState;
 import java.util.List;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.brametro.entity.Feature;
 import sg.gov.brametro.entity.ProfileFeature;
 import kotlin.coroutines.Continuation;
@@ -43,10 +43,10 @@ public final class FeatureEnabler extends UseCase {
             }
 
             Params params = (Params) other;
-            if (!GH.read(features, params.features)) {
+            if (!Intrinsics.areEqual(features, params.features)) {
                 return false;
             }
-            if (!GH.read(enableFeatures, params.enableFeatures)) {
+            if (!Intrinsics.areEqual(enableFeatures, params.enableFeatures)) {
                 return false;
             }
 

@@ -3,7 +3,7 @@ package app.ui;
 import com.buuuk.android.core.domain.base.UseCase;
 import java.util.List;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.brametro.entity.Feature;
 import sg.gov.brametro.entity.UserLocation;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ public final class FeatureLocationSaver extends UseCase<FeatureLocationSaver.Par
         final List<UserLocation> userLocations;
 
         public Params(Feature feature, List<UserLocation> userLocations) {
-            GH.IconCompatParcelizer(feature, "");
+            Intrinsics.checkNotNullParameter(feature, "");
             this.feature = feature;
             this.userLocations = userLocations;
         }
@@ -39,10 +39,10 @@ public final class FeatureLocationSaver extends UseCase<FeatureLocationSaver.Par
             }
 
             Params other = (Params) obj;
-            if (!GH.read(feature, other.feature)) {
+            if (!Intrinsics.areEqual(feature, other.feature)) {
                 return false;
             }
-            if (!GH.read(userLocations, other.userLocations)) {
+            if (!Intrinsics.areEqual(userLocations, other.userLocations)) {
                 return false;
             }
 

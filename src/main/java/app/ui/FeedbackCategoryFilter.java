@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.brametro.entity.FeedbackCategory;
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +21,7 @@ public final class FeedbackCategoryFilter extends UseCase {
         final String query;
 
         public Params(List<FeedbackCategory> categories, String query) {
-            GH.IconCompatParcelizer(query, "");
+            Intrinsics.checkNotNullParameter(query, "");
             this.categories = categories;
             this.query = query;
         }
@@ -35,7 +35,7 @@ public final class FeedbackCategoryFilter extends UseCase {
                 return false;
             }
             Params params = (Params) other;
-            return GH.read(this.categories, params.categories) && GH.read(
+            return Intrinsics.areEqual(this.categories, params.categories) && Intrinsics.areEqual(
                     (Object) this.query, (Object) params.query);
         }
 
@@ -89,7 +89,7 @@ public final class FeedbackCategoryFilter extends UseCase {
                     }
                 }
             }
-            GH.IconCompatParcelizer(arrayList, "");
+            Intrinsics.checkNotNullParameter(arrayList, "");
             list2 = new ArrayList(arrayList);
         }
         return list2;

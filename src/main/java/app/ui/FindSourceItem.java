@@ -11,6 +11,7 @@ import sg.gov.brametro.entity.EarthquakeSource;
 import sg.gov.brametro.entity.Volcano;
 import sg.gov.brametro.entity.VolcanoSource;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds one hazard item by type and identifier in the source response, or returns null when
@@ -23,8 +24,8 @@ public final class FindSourceItem extends UseCase {
         final String type;
 
         public Params(String str, String str2, DataSourceResponse dataSourceResponse) {
-            GH.IconCompatParcelizer(str, "");
-            GH.IconCompatParcelizer(str2, "");
+            Intrinsics.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(str2, "");
             this.id = str;
             this.type = str2;
             this.source = dataSourceResponse;
@@ -38,7 +39,7 @@ public final class FindSourceItem extends UseCase {
                 return false;
             }
             Params params = (Params) obj;
-            if (!GH.read((Object) this.id, (Object) params.id) || !GH.read((Object) this.type, (Object) params.type) || !GH.read(this.source, params.source)) {
+            if (!Intrinsics.areEqual((Object) this.id, (Object) params.id) || !Intrinsics.areEqual((Object) this.type, (Object) params.type) || !Intrinsics.areEqual(this.source, params.source)) {
                 return false;
             }
             return true;
@@ -93,7 +94,7 @@ public final class FindSourceItem extends UseCase {
                         Volcano next = it.next();
                         // The first item with a matching identifier wins. Later duplicates are
                         // never returned.
-                        if (GH.read((Object) ((Volcano) next).getIdentifier(), (Object) params.id)) {
+                        if (Intrinsics.areEqual((Object) ((Volcano) next).getIdentifier(), (Object) params.id)) {
                             obj3 = next;
                             break;
                         }
@@ -120,7 +121,7 @@ public final class FindSourceItem extends UseCase {
                     while (true) {
                         if (it2.hasNext()) {
                             Earthquake next2 = it2.next();
-                            if (GH.read((Object) ((Earthquake) next2).getIdentifier(), (Object) params.id)) {
+                            if (Intrinsics.areEqual((Object) ((Earthquake) next2).getIdentifier(), (Object) params.id)) {
                                 obj4 = next2;
                                 break;
                             }
@@ -148,7 +149,7 @@ public final class FindSourceItem extends UseCase {
                         while (true) {
                             if (it3.hasNext()) {
                                 Cyclone next3 = it3.next();
-                                if (GH.read((Object) ((Cyclone) next3).getIdentifier(), (Object) params.id)) {
+                                if (Intrinsics.areEqual((Object) ((Cyclone) next3).getIdentifier(), (Object) params.id)) {
                                     obj5 = next3;
                                     break;
                                 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over seventeen license fields. toString, hashCode and equals each list all of them,
@@ -64,31 +64,31 @@ public final class FoodEstablishmentEntity {
         final FoodEstablishmentEntity other = (FoodEstablishmentEntity) obj;
         // Fields are compared in the same order as hashCode. Any pair that differs returns false
         // at once.
-        if (!GH.read(license, (Object) other.license)) return false;
-        if (!GH.read(licenseName, (Object) other.licenseName)) return false;
-        if (!GH.read(licenseType, (Object) other.licenseType)) return false;
-        if (!GH.read(licenseIssueDate, (Object) other.licenseIssueDate)) return false;
-        if (!GH.read(licenseExpiryDate, (Object) other.licenseExpiryDate)) return false;
-        if (!GH.read(bizTradeDesc, (Object) other.bizTradeDesc)) return false;
-        if (!GH.read(businessName, (Object) other.businessName)) return false;
-        if (!GH.read(address, (Object) other.address)) return false;
-        if (!GH.read(grade, (Object) other.grade)) return false;
-        if (!GH.read(award, (Object) other.award)) return false;
-        if (!GH.read(demeritPoints, other.demeritPoints)) return false;
-        if (!GH.read(suspension, (Object) other.suspension)) return false;
-        if (!GH.read(suspended, other.suspended)) return false;
-        if (!GH.read(suspendedPast1Year, other.suspendedPast1Year)) return false;
-        if (!GH.read(lat, other.lat)) return false;
-        if (!GH.read(lng, other.lng)) return false;
-        if (!GH.read(saleRfd, (Object) other.saleRfd)) return false;
+        if (!Intrinsics.areEqual(license, (Object) other.license)) return false;
+        if (!Intrinsics.areEqual(licenseName, (Object) other.licenseName)) return false;
+        if (!Intrinsics.areEqual(licenseType, (Object) other.licenseType)) return false;
+        if (!Intrinsics.areEqual(licenseIssueDate, (Object) other.licenseIssueDate)) return false;
+        if (!Intrinsics.areEqual(licenseExpiryDate, (Object) other.licenseExpiryDate)) return false;
+        if (!Intrinsics.areEqual(bizTradeDesc, (Object) other.bizTradeDesc)) return false;
+        if (!Intrinsics.areEqual(businessName, (Object) other.businessName)) return false;
+        if (!Intrinsics.areEqual(address, (Object) other.address)) return false;
+        if (!Intrinsics.areEqual(grade, (Object) other.grade)) return false;
+        if (!Intrinsics.areEqual(award, (Object) other.award)) return false;
+        if (!Intrinsics.areEqual(demeritPoints, other.demeritPoints)) return false;
+        if (!Intrinsics.areEqual(suspension, (Object) other.suspension)) return false;
+        if (!Intrinsics.areEqual(suspended, other.suspended)) return false;
+        if (!Intrinsics.areEqual(suspendedPast1Year, other.suspendedPast1Year)) return false;
+        if (!Intrinsics.areEqual(lat, other.lat)) return false;
+        if (!Intrinsics.areEqual(lng, other.lng)) return false;
+        if (!Intrinsics.areEqual(saleRfd, (Object) other.saleRfd)) return false;
         return true;
     }
 
     /**
-     * license is the only argument passed to GH.IconCompatParcelizer before assignment.
+     * license is the only argument passed to Intrinsics.checkNotNullParameter before assignment.
      */
     public FoodEstablishmentEntity(String license, String licenseName, String licenseType, String licenseIssueDate, String licenseExpiryDate, String bizTradeDesc, String businessName, String address, String grade, String award, Integer demeritPoints, String suspension, Boolean suspended, Boolean suspendedPast1Year, Double lat, Double lng, String saleRfd) {
-        GH.IconCompatParcelizer(license, "");
+        Intrinsics.checkNotNullParameter(license, "");
         this.license = license;
         this.licenseName = licenseName;
         this.licenseType = licenseType;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.brametro.entity.FoodEstablishment;
 import sg.gov.brametro.entity.Point;
 
@@ -11,7 +11,7 @@ import sg.gov.brametro.entity.Point;
 public final class FoodEstablishmentMapper {
     // Returns null when the establishment has no license.
     public static final FoodEstablishmentEntity toEntity(FoodEstablishment entity) {
-        GH.IconCompatParcelizer(entity, "");
+        Intrinsics.checkNotNullParameter(entity, "");
         String license = entity.getLicense();
         FoodEstablishmentEntity foodEstablishmentEntity = null;
         // License is the only gate. Every other field may still be null in the result. This also

@@ -4,6 +4,7 @@ import com.buuuk.android.core.domain.base.UseCase;
 import sg.gov.brametro.entity.Point;
 import sg.gov.brametro.entity.TwentyFourHourForecast;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns whatever WeatherGeoUtils.toLocal gives for this forecast and location. This class does
@@ -15,7 +16,7 @@ public final class ForecastByLocation extends UseCase {
         final TwentyFourHourForecast forecast;
 
         public Params(Point point, TwentyFourHourForecast twentyFourHourForecast) {
-            GH.IconCompatParcelizer(point, "");
+            Intrinsics.checkNotNullParameter(point, "");
             this.location = point;
             this.forecast = twentyFourHourForecast;
         }
@@ -28,7 +29,7 @@ public final class ForecastByLocation extends UseCase {
                 return false;
             }
             Params params = (Params) obj;
-            if (!GH.read(this.location, params.location) || !GH.read(this.forecast, params.forecast)) {
+            if (!Intrinsics.areEqual(this.location, params.location) || !Intrinsics.areEqual(this.forecast, params.forecast)) {
                 return false;
             }
             return true;

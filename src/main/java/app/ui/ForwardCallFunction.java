@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.buuuk.android.core.domain.base.UseCase;
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -12,7 +12,7 @@ public final class ForwardCallFunction extends UseCase {
 
     public ForwardCallFunction(UserRepository userRepository) {
         super();
-        GH.IconCompatParcelizer(userRepository, "");
+        Intrinsics.checkNotNullParameter(userRepository, "");
         this.userRepository = userRepository;
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for an announcement row. All four strings are hashed without null checks, so none of
@@ -32,22 +32,22 @@ public final class IgnoredAnnouncementEntity {
         if (!(obj instanceof IgnoredAnnouncementEntity)) return false;
         final IgnoredAnnouncementEntity other = (IgnoredAnnouncementEntity) obj;
         if (this.id != other.id) return false;
-        if (!GH.read(sourceId, (Object) other.sourceId)) return false;
-        if (!GH.read(title, (Object) other.title)) return false;
-        if (!GH.read(message, (Object) other.message)) return false;
-        if (!GH.read(type, (Object) other.type)) return false;
+        if (!Intrinsics.areEqual(sourceId, (Object) other.sourceId)) return false;
+        if (!Intrinsics.areEqual(title, (Object) other.title)) return false;
+        if (!Intrinsics.areEqual(message, (Object) other.message)) return false;
+        if (!Intrinsics.areEqual(type, (Object) other.type)) return false;
         return true;
     }
 
     /**
-     * The four String arguments each go through GH.IconCompatParcelizer; the primitive id cannot
+     * The four String arguments each go through Intrinsics.checkNotNullParameter; the primitive id cannot
      * be null.
      */
     public IgnoredAnnouncementEntity(long id, String sourceId, String title, String message, String type) {
-        GH.IconCompatParcelizer(sourceId, "");
-        GH.IconCompatParcelizer(title, "");
-        GH.IconCompatParcelizer(message, "");
-        GH.IconCompatParcelizer(type, "");
+        Intrinsics.checkNotNullParameter(sourceId, "");
+        Intrinsics.checkNotNullParameter(title, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(type, "");
         this.id = id;
         this.sourceId = sourceId;
         this.title = title;

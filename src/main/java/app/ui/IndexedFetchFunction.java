@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.buuuk.android.core.domain.base.UseCase;
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -17,7 +17,7 @@ public final class IndexedFetchFunction extends UseCase {
 
     public IndexedFetchFunction(WidgetRepository widgetRepository) {
         super();
-        GH.IconCompatParcelizer(widgetRepository, "");
+        Intrinsics.checkNotNullParameter(widgetRepository, "");
         this.widgetRepository = widgetRepository;
     }
 }

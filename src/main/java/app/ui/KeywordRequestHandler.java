@@ -4,7 +4,7 @@ import com.buuuk.android.core.domain.base.UseCase;
 import java.util.Collections;
 import java.util.List;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 public final class KeywordRequestHandler extends UseCase {
@@ -18,14 +18,14 @@ public final class KeywordRequestHandler extends UseCase {
         String token = preferences.getProfileId();
         // Exactly one keyword is sent per call. The singleton list cannot be modified.
         List keywords = Collections.singletonList(keyword);
-        GH.read(keywords, "");
+        Intrinsics.checkNotNullExpressionValue(keywords, "");
         ViewedIntroState state = new ViewedIntroState(keywords);
         return repository.markIntroViewed(token, state, continuation);
     }
 
     public KeywordRequestHandler(UserRepository repository, ProfilePreferences preferences) {
-        GH.IconCompatParcelizer(repository, "");
-        GH.IconCompatParcelizer(preferences, "");
+        Intrinsics.checkNotNullParameter(repository, "");
+        Intrinsics.checkNotNullParameter(preferences, "");
         this.repository = repository;
         this.preferences = preferences;
     }

@@ -5,7 +5,7 @@ import com.buuuk.android.core.domain.base.entity.ResultState;
 import kotlin.Unit;
 import java.util.List;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 public final class ListRequestHandler extends UseCase<List<String>, ResultState<Unit>> {
@@ -23,8 +23,8 @@ public final class ListRequestHandler extends UseCase<List<String>, ResultState<
     }
 
     public ListRequestHandler(ProfilePreferences preferences, UserRepository repository) {
-        GH.IconCompatParcelizer(preferences, "");
-        GH.IconCompatParcelizer(repository, "");
+        Intrinsics.checkNotNullParameter(preferences, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         this.preferences = preferences;
         this.repository = repository;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a fixed 20 rows with no backing list, so every position shows the same inflated layout.
@@ -23,20 +23,20 @@ public final class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.
         public LocationViewHolder(View view) {
             super(view);
             this.adapter = LocationAdapter.this;
-            GH.IconCompatParcelizer(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
         }
     }
 
     public void onBindViewHolder(LocationViewHolder locationViewHolder, int i) {
-        GH.IconCompatParcelizer(locationViewHolder, "");
+        Intrinsics.checkNotNullParameter(locationViewHolder, "");
     }
 
     public LocationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        GH.IconCompatParcelizer(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         // attachToRoot is false because RecyclerView attaches the row itself and would reject a
         // view that already has a parent.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558669, viewGroup, false);
-        GH.read(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         return new LocationViewHolder(inflate);
     }
 }

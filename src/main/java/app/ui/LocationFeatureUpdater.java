@@ -5,7 +5,7 @@ import com.buuuk.android.core.domain.base.entity.ResultState;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.brametro.entity.Feature;
 import sg.gov.brametro.entity.UserLocation;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class LocationFeatureUpdater extends UseCase<LocationFeatureUpdater
          * Only the feature goes through the check; the location list may be null.
          */
         public Params(List<UserLocation> targetLocation, Feature feature) {
-            GH.IconCompatParcelizer(feature, "");
+            Intrinsics.checkNotNullParameter(feature, "");
             this.userLocations = targetLocation;
             this.feature = feature;
         }
@@ -54,10 +54,10 @@ public final class LocationFeatureUpdater extends UseCase<LocationFeatureUpdater
             }
 
             Params other = (Params) obj;
-            if (!GH.read(userLocations, other.userLocations)) {
+            if (!Intrinsics.areEqual(userLocations, other.userLocations)) {
                 return false;
             }
-            if (!GH.read(feature, other.feature)) {
+            if (!Intrinsics.areEqual(feature, other.feature)) {
                 return false;
             }
 

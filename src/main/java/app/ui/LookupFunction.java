@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.buuuk.android.core.domain.base.UseCase;
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -21,8 +21,8 @@ public final class LookupFunction extends UseCase {
 
     public LookupFunction(ProfilePreferences preferences, EventRepository eventRepository) {
         super();
-        GH.IconCompatParcelizer(preferences, "");
-        GH.IconCompatParcelizer(eventRepository, "");
+        Intrinsics.checkNotNullParameter(preferences, "");
+        Intrinsics.checkNotNullParameter(eventRepository, "");
         this.preferences = preferences;
         this.eventRepository = eventRepository;
     }

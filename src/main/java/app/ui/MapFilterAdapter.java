@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import app.ui.setHintTextAppearance;
 import sg.gov.brametro.R;
@@ -36,18 +36,18 @@ public final class MapFilterAdapter extends BaseListAdapter {
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         MapFilter mapFilter = (MapFilter) obj;
         MapFilter mapFilter2 = (MapFilter) obj2;
-        GH.IconCompatParcelizer(mapFilter, "");
-        GH.IconCompatParcelizer(mapFilter2, "");
-        return GH.read((Object) mapFilter.getFilterId(), (Object) mapFilter2.getFilterId());
+        Intrinsics.checkNotNullParameter(mapFilter, "");
+        Intrinsics.checkNotNullParameter(mapFilter2, "");
+        return Intrinsics.areEqual((Object) mapFilter.getFilterId(), (Object) mapFilter2.getFilterId());
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MapFilterViewHolder mapFilterViewHolder = (MapFilterViewHolder) viewHolder;
-        GH.IconCompatParcelizer(mapFilterViewHolder, "");
+        Intrinsics.checkNotNullParameter(mapFilterViewHolder, "");
         // Position i must lie inside the delegated items list.
         MapFilter mapFilter = (MapFilter) ((List) getItems()).get(i);
-        GH.IconCompatParcelizer(mapFilter, "");
+        Intrinsics.checkNotNullParameter(mapFilter, "");
         ImageTextHolder imageTextHolder = mapFilterViewHolder.binding;
         List<MapFilter> selectedFilters = getSelectedFilters();
         MapFilter obj = null;
@@ -60,7 +60,7 @@ public final class MapFilterAdapter extends BaseListAdapter {
                     break;
                 }
                 Object next = it.next();
-                if (GH.read((Object) ((MapFilter) next).getGroupAbleFilterId(), (Object) mapFilter.getFilterId())) {
+                if (Intrinsics.areEqual((Object) ((MapFilter) next).getGroupAbleFilterId(), (Object) mapFilter.getFilterId())) {
                     obj = (MapFilter) next;
                     break;
                 }
@@ -70,22 +70,22 @@ public final class MapFilterAdapter extends BaseListAdapter {
         // tag later lets onClick log the add-icon event.
         if (obj != null) {
             View view = imageTextHolder.plusIcon;
-            GH.read(view, "");
-            GH.IconCompatParcelizer(view, "");
+            Intrinsics.checkNotNullExpressionValue(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             view.setVisibility(0);
             View filterIconView = imageTextHolder.read;
-            GH.read(filterIconView, "");
-            GH.IconCompatParcelizer(filterIconView, "");
+            Intrinsics.checkNotNullExpressionValue(filterIconView, "");
+            Intrinsics.checkNotNullParameter(filterIconView, "");
             filterIconView.setVisibility(4);
             mapFilterViewHolder.itemView.setTag(mapFilterViewHolder.plusTag);
         } else {
             View filterIconView2 = imageTextHolder.read;
-            GH.read(filterIconView2, "");
-            GH.IconCompatParcelizer(filterIconView2, "");
+            Intrinsics.checkNotNullExpressionValue(filterIconView2, "");
+            Intrinsics.checkNotNullParameter(filterIconView2, "");
             filterIconView2.setVisibility(0);
             View view2 = imageTextHolder.plusIcon;
-            GH.read(view2, "");
-            GH.IconCompatParcelizer(view2, "");
+            Intrinsics.checkNotNullExpressionValue(view2, "");
+            Intrinsics.checkNotNullParameter(view2, "");
             view2.setVisibility(4);
             imageTextHolder.read.setFilterId(mapFilter.getFilterId());
             // Holders are recycled, so the tag is cleared; otherwise a stale plus tag would log an
@@ -103,10 +103,10 @@ public final class MapFilterAdapter extends BaseListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        GH.IconCompatParcelizer(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         // attachToRoot is false because RecyclerView attaches rows itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558690, viewGroup, false);
-        GH.read(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         return new MapFilterViewHolder(inflate);
     }
 
@@ -114,8 +114,8 @@ public final class MapFilterAdapter extends BaseListAdapter {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         MapFilter mapFilter = (MapFilter) obj;
         MapFilter mapFilter2 = (MapFilter) obj2;
-        GH.IconCompatParcelizer(mapFilter, "");
-        GH.IconCompatParcelizer(mapFilter2, "");
+        Intrinsics.checkNotNullParameter(mapFilter, "");
+        Intrinsics.checkNotNullParameter(mapFilter2, "");
         // Contents match on selection only, so other field changes won't rebind the row.
         return mapFilter.isSelected() == mapFilter2.isSelected();
     }
@@ -141,7 +141,7 @@ public final class MapFilterAdapter extends BaseListAdapter {
 
         public MapFilterViewHolder(View view) {
             super(view);
-            GH.IconCompatParcelizer(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             this.plusTag = "plus";
             int i = R.id.filterIcon;
             // Views are checked in order, and i holds the id last tried, so the exception names
@@ -155,7 +155,7 @@ public final class MapFilterAdapter extends BaseListAdapter {
                     TextView textView = (TextView) setHintTextAppearance.read(view, R.id.tvFeature);
                     if (textView != null) {
                         ImageTextHolder imageTextHolder = new ImageTextHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, mapFilterCard, imageView, textView);
-                        GH.read(imageTextHolder, "");
+                        Intrinsics.checkNotNullExpressionValue(imageTextHolder, "");
                         this.binding = imageTextHolder;
                         this.itemView.setOnClickListener(this);
                         return;
@@ -192,7 +192,7 @@ public final class MapFilterAdapter extends BaseListAdapter {
                 for (MapFilter mapFilter3 : selectedFilters) {
                     // Previously selected filters that fail both groupable-id checks against the
                     // clicked one are deselected.
-                    if (!GH.read((Object) mapFilter3.getFilterId(), (Object) mapFilter2.getGroupAbleFilterId()) && !GH.read((Object) mapFilter3.getGroupAbleFilterId(), (Object) mapFilter2.getFilterId())) {
+                    if (!Intrinsics.areEqual((Object) mapFilter3.getFilterId(), (Object) mapFilter2.getGroupAbleFilterId()) && !Intrinsics.areEqual((Object) mapFilter3.getGroupAbleFilterId(), (Object) mapFilter2.getFilterId())) {
                         // Index search by filter id; it gives -1 when no item passes, leaving the
                         // list unchanged.
                         Iterator it = ((List) MapFilterAdapter.this.getItems()).iterator();
@@ -203,7 +203,7 @@ public final class MapFilterAdapter extends BaseListAdapter {
                                 break;
                             }
                             mapFilter = (MapFilter) it.next();
-                            if (GH.read((Object) mapFilter.getFilterId(), (Object) mapFilter3.getFilterId())) {
+                            if (Intrinsics.areEqual((Object) mapFilter.getFilterId(), (Object) mapFilter3.getFilterId())) {
                                 break;
                             }
                             i3++;
@@ -214,7 +214,7 @@ public final class MapFilterAdapter extends BaseListAdapter {
                     }
                 }
                 // Add-icon is logged only when selecting from a plus-tagged view.
-                if (GH.read(view != null ? view.getTag() : null, (Object) this.plusTag)) {
+                if (Intrinsics.areEqual(view != null ? view.getTag() : null, (Object) this.plusTag)) {
                     EventTracker.INSTANCE.logEvent(EventTracker.Event.L1_MAP_FILTER_ADD_ICON);
                 }
             }

@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.ui.CorruptionException;
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import app.ui.setHintTextAppearance;
 import sg.gov.brametro.R;
@@ -36,7 +36,7 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 		MapFilter mapFilter = (MapFilter)obj;
 		MapFilter mapFilter2 = (MapFilter)obj2;
 		// Two items count as the same row when their filter ids match, whatever else differs.
-		return GH.read((Object)mapFilter.getFilterId(), (Object)mapFilter2.getFilterId());
+		return Intrinsics.areEqual((Object)mapFilter.getFilterId(), (Object)mapFilter2.getFilterId());
 	}
 
 	@Override
@@ -205,7 +205,7 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 						// Every item's flag is overwritten from the clicked filter's id in this
 						// pass, so earlier selection state is not kept.
 						for (MapFilter mapFilter : (List<MapFilter>)adapter.getItems()) {
-							mapFilter.setSelected(GH.read((Object)clickedFilter.getFilterId(), (Object)mapFilter.getFilterId()));
+							mapFilter.setSelected(Intrinsics.areEqual((Object)clickedFilter.getFilterId(), (Object)mapFilter.getFilterId()));
 						}
 						// Items are changed in place before the adapter is told, and only after
 						// that is onFilterClick called.
@@ -220,7 +220,7 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 		}
 
 		static boolean isAirQuality(String obj0) {
-			return GH.read((Object)obj0, (Object)AlertType.AIR_QUALITY.getId());
+			return Intrinsics.areEqual((Object)obj0, (Object)AlertType.AIR_QUALITY.getId());
 		}
 
 		/**

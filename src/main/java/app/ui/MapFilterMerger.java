@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.brametro.entity.MapFilter;
 import sg.gov.brametro.entity.UserLocationFilter;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class MapFilterMerger extends UseCase {
                     while (true) {
                         if (filterIterator.hasNext()) {
                             Object element = filterIterator.next();
-                            if (GH.read((Object) ((MapFilter) element).getFilterId(), (Object) filter.getFilterId())) {
+                            if (Intrinsics.areEqual((Object) ((MapFilter) element).getFilterId(), (Object) filter.getFilterId())) {
                                 mapFilter = (MapFilter) element;
                                 break;
                             }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.buuuk.android.core.domain.base.UseCase;
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -12,7 +12,7 @@ public final class ReadCallFunction extends UseCase {
 
     public ReadCallFunction(SourceRepository sourceRepository) {
         super();
-        GH.IconCompatParcelizer(sourceRepository, "");
+        Intrinsics.checkNotNullParameter(sourceRepository, "");
         this.sourceRepository = sourceRepository;
     }
 

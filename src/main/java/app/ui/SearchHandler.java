@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.buuuk.android.core.domain.base.UseCase;
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 public final class SearchHandler extends UseCase {
@@ -10,7 +10,7 @@ public final class SearchHandler extends UseCase {
 
     public SearchHandler(OneMapGeocoder geocoder) {
         // The geocoder is checked here once, so invoke can use it without a check.
-        GH.IconCompatParcelizer(geocoder, "");
+        Intrinsics.checkNotNullParameter(geocoder, "");
         this.geocoder = geocoder;
     }
 
@@ -26,7 +26,7 @@ public final class SearchHandler extends UseCase {
         final String query;
 
         public Param(String query) {
-            GH.IconCompatParcelizer(query, "");
+            Intrinsics.checkNotNullParameter(query, "");
             this.query = query;
         }
 
@@ -35,7 +35,7 @@ public final class SearchHandler extends UseCase {
             if (this == obj) return true;
             if (!(obj instanceof Param)) return false;
             Param other = (Param) obj;
-            return GH.read((Object) query, (Object) other.query);
+            return Intrinsics.areEqual((Object) query, (Object) other.query);
         }
 
         @Override

@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.buuuk.android.core.domain.base.UseCase;
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -17,7 +17,7 @@ public final class ServiceCallFunction extends UseCase {
 
     public ServiceCallFunction(AppRepository appRepository) {
         super();
-        GH.IconCompatParcelizer(appRepository, "");
+        Intrinsics.checkNotNullParameter(appRepository, "");
         this.appRepository = appRepository;
     }
 }

@@ -2,12 +2,13 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import com.buuuk.android.core.domain.base.UseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceQuery extends UseCase {
     private final NotificationService notificationService;
 
     public ServiceQuery(NotificationService accountService) {
-        GH.IconCompatParcelizer(accountService, "");
+        Intrinsics.checkNotNullParameter(accountService, "");
         this.notificationService = accountService;
     }
 

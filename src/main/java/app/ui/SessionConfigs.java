@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is a nullable box, so any setting may be null, and a null field hashes as 0.
@@ -31,16 +31,16 @@ public final class SessionConfigs {
          return false;
       } else {
          SessionConfigs that = (SessionConfigs)other;
-         if (!GH.read(this.sessionEnabled, that.sessionEnabled)) {
+         if (!Intrinsics.areEqual(this.sessionEnabled, that.sessionEnabled)) {
             return false;
-         } else if (!GH.read(this.sessionSamplingRate, that.sessionSamplingRate)) {
+         } else if (!Intrinsics.areEqual(this.sessionSamplingRate, that.sessionSamplingRate)) {
             return false;
-         } else if (!GH.read(this.sessionRestartTimeout, that.sessionRestartTimeout)) {
+         } else if (!Intrinsics.areEqual(this.sessionRestartTimeout, that.sessionRestartTimeout)) {
             return false;
-         } else if (!GH.read(this.cacheDuration, that.cacheDuration)) {
+         } else if (!Intrinsics.areEqual(this.cacheDuration, that.cacheDuration)) {
             return false;
          } else {
-            return GH.read(this.cacheUpdatedTime, that.cacheUpdatedTime);
+            return Intrinsics.areEqual(this.cacheUpdatedTime, that.cacheUpdatedTime);
          }
       }
    }

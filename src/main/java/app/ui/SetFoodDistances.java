@@ -7,6 +7,7 @@ import sg.gov.brametro.entity.FoodEstablishment;
 import sg.gov.brametro.entity.FoodEstablishmentSource;
 import sg.gov.brametro.entity.Point;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each establishment's distance from the coordinate onto the establishment, then returns
@@ -18,7 +19,7 @@ public final class SetFoodDistances extends UseCase {
         final FoodEstablishmentSource source;
 
         public Params(FoodEstablishmentSource foodEstablishmentSource, Point point) {
-            GH.IconCompatParcelizer(point, "");
+            Intrinsics.checkNotNullParameter(point, "");
             this.source = foodEstablishmentSource;
             this.coordinate = point;
         }
@@ -31,7 +32,7 @@ public final class SetFoodDistances extends UseCase {
                 return false;
             }
             Params params = (Params) obj;
-            if (!GH.read(this.source, params.source) || !GH.read(this.coordinate, params.coordinate)) {
+            if (!Intrinsics.areEqual(this.source, params.source) || !Intrinsics.areEqual(this.coordinate, params.coordinate)) {
                 return false;
             }
             return true;

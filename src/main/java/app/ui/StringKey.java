@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is the wrapped string, which key() and toString() both return unchanged.
@@ -9,7 +9,7 @@ public final class StringKey implements CacheKey {
     private final String value;
 
     public StringKey(String value) {
-        GH.IconCompatParcelizer(value, "");
+        Intrinsics.checkNotNullParameter(value, "");
         this.value = value;
     }
 
@@ -26,7 +26,7 @@ public final class StringKey implements CacheKey {
         if (!(p instanceof StringKey)) {
             return false;
         }
-        return GH.read((Object) this.value, (Object) ((StringKey) p).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((StringKey) p).value);
     }
 
     @Override

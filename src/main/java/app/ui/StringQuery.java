@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import com.buuuk.android.core.domain.base.UseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Searches sourceRepository with the argument, which must be a String or null.
@@ -10,7 +11,7 @@ public final class StringQuery extends UseCase {
     private final SourceRepository sourceRepository;
 
     public StringQuery(SourceRepository sourceRepository2) {
-        GH.IconCompatParcelizer(sourceRepository2, "");
+        Intrinsics.checkNotNullParameter(sourceRepository2, "");
         this.sourceRepository = sourceRepository2;
     }
 

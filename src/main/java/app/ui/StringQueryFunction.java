@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.buuuk.android.core.domain.base.UseCase;
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -23,8 +23,8 @@ public final class StringQueryFunction extends UseCase {
 
     public StringQueryFunction(ProfilePreferences preferences, UserLocationService userLocationService) {
         super();
-        GH.IconCompatParcelizer(preferences, "");
-        GH.IconCompatParcelizer(userLocationService, "");
+        Intrinsics.checkNotNullParameter(preferences, "");
+        Intrinsics.checkNotNullParameter(userLocationService, "");
         this.preferences = preferences;
         this.userLocationService = userLocationService;
     }

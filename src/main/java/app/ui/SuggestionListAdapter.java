@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.SuggestionDetails;
 import kotlin.Unit;
@@ -30,23 +30,23 @@ public final class SuggestionListAdapter extends PagerAdapter {
 
     @Override
     public final boolean isViewFromObject(View view, Object obj) {
-        GH.IconCompatParcelizer(view, "");
-        GH.IconCompatParcelizer(obj, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(obj, "");
         // Each page object is its own root view, so a view matches only the object returned for
         // it.
-        return GH.read(view, obj);
+        return Intrinsics.areEqual(view, obj);
     }
 
     // Pages are always rebuilt after a suggestion is removed
     @Override
     public final int getItemPosition(Object obj) {
-        GH.IconCompatParcelizer(obj, "");
+        Intrinsics.checkNotNullParameter(obj, "");
         return -2;
     }
 
     public SuggestionListAdapter(Function1<? super SuggestionDetails, Unit> onAccept, Function1<? super SuggestionDetails, Unit> onClose) {
-        GH.IconCompatParcelizer(onAccept, "");
-        GH.IconCompatParcelizer(onClose, "");
+        Intrinsics.checkNotNullParameter(onAccept, "");
+        Intrinsics.checkNotNullParameter(onClose, "");
         this.onAccept = (Function1<SuggestionDetails, Unit>) onAccept;
         this.onClose = (Function1<SuggestionDetails, Unit>) onClose;
         this.suggestions = new ArrayList<>();
@@ -54,14 +54,14 @@ public final class SuggestionListAdapter extends PagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        GH.IconCompatParcelizer(viewGroup, "");
-        GH.IconCompatParcelizer(obj, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(obj, "");
         viewGroup.removeView((View) obj);
     }
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        GH.IconCompatParcelizer(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         // attachToRoot is false because the root is added to the container explicitly further
         // down.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558672, viewGroup, false);
@@ -83,7 +83,7 @@ public final class SuggestionListAdapter extends PagerAdapter {
                         TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                         if (titleText != null) {
                             FramedImagesBinding framedImagesBinding = new FramedImagesBinding((FrameLayout) inflate, image, closeImage, acceptText, descText, titleText);
-                            GH.read(framedImagesBinding, "");
+                            Intrinsics.checkNotNullExpressionValue(framedImagesBinding, "");
                             SuggestionDetails suggestionDetails = this.suggestions.get(i);
                             IconResources find = IconResources.Companion.fromFeatureType(suggestionDetails.getFeatureId());
                             if (find != null) {
@@ -101,7 +101,7 @@ public final class SuggestionListAdapter extends PagerAdapter {
                             // the pager expects from instantiateItem.
                             viewGroup.addView(framedImagesBinding.root);
                             FrameLayout frameLayout = framedImagesBinding.root;
-                            GH.read(frameLayout, "");
+                            Intrinsics.checkNotNullExpressionValue(frameLayout, "");
                             return frameLayout;
                         }
                     }
@@ -122,8 +122,8 @@ public final class SuggestionListAdapter extends PagerAdapter {
      * reports it. i must still be valid or remove throws.
      */
     public static void accept(SuggestionListAdapter suggestionListAdapter, int i, SuggestionDetails suggestionDetails) {
-        GH.IconCompatParcelizer(suggestionListAdapter, "");
-        GH.IconCompatParcelizer(suggestionDetails, "");
+        Intrinsics.checkNotNullParameter(suggestionListAdapter, "");
+        Intrinsics.checkNotNullParameter(suggestionDetails, "");
         suggestionListAdapter.suggestions.remove(i);
         suggestionListAdapter.notifyDataSetChanged();
         // The callback runs after the change is published, so it already sees the suggestion
@@ -135,8 +135,8 @@ public final class SuggestionListAdapter extends PagerAdapter {
      * Same sequence as accept, but it ends with the close callback.
      */
     public static void close(SuggestionListAdapter suggestionListAdapter, int i, SuggestionDetails suggestionDetails) {
-        GH.IconCompatParcelizer(suggestionListAdapter, "");
-        GH.IconCompatParcelizer(suggestionDetails, "");
+        Intrinsics.checkNotNullParameter(suggestionListAdapter, "");
+        Intrinsics.checkNotNullParameter(suggestionDetails, "");
         suggestionListAdapter.suggestions.remove(i);
         suggestionListAdapter.notifyDataSetChanged();
         suggestionListAdapter.onClose.invoke(suggestionDetails);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.brametro.entity.GeneralData;
 import sg.gov.brametro.entity.UserLocation;
 import sg.gov.brametro.entity.UserProfile;
@@ -27,7 +27,7 @@ public final class SuggestionPagerAdapter extends FragmentStatePagerAdapter {
 
     public SuggestionPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
-        GH.IconCompatParcelizer(fragmentManager, "");
+        Intrinsics.checkNotNullParameter(fragmentManager, "");
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class SuggestionPagerAdapter extends FragmentStatePagerAdapter {
     public final int getItemPosition(Object obj) {
         UserProfile userProfile;
         List<UserLocation> locations;
-        GH.IconCompatParcelizer(obj, "");
+        Intrinsics.checkNotNullParameter(obj, "");
         HomeFragment2 homeFragment2 = (HomeFragment2) obj;
         // The fragment must have come from instantiateItem and still be tracked, because its
         // position is read back from pages.
@@ -58,22 +58,22 @@ public final class SuggestionPagerAdapter extends FragmentStatePagerAdapter {
         GeneralData generalData = this.generalData;
         UserLocation userLocation = (generalData == null || (userProfile = generalData.getUserProfile()) == null || (locations = userProfile.getLocations()) == null) ? null : (UserLocation) CollectionsKt.getOrNull(locations, keyAt);
         // -2 recreates the page once the location at its position has changed
-        return !GH.read((Object) str, (Object) (userLocation != null ? userLocation.getId() : null)) ? -2 : -1;
+        return !Intrinsics.areEqual((Object) str, (Object) (userLocation != null ? userLocation.getId() : null)) ? -2 : -1;
     }
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        GH.IconCompatParcelizer(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         Object instantiateItem = super.instantiateItem(viewGroup, i);
-        GH.read(instantiateItem, "");
+        Intrinsics.checkNotNullExpressionValue(instantiateItem, "");
         this.pages.put(i, (HomeFragment2) instantiateItem);
         return instantiateItem;
     }
 
     @Override
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        GH.IconCompatParcelizer(viewGroup, "");
-        GH.IconCompatParcelizer(obj, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(obj, "");
         // Removed before super runs, so pages holds only fragments that are still attached.
         this.pages.remove(i);
         super.destroyItem(viewGroup, i, obj);
@@ -81,11 +81,11 @@ public final class SuggestionPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
-        GH.IconCompatParcelizer(viewGroup, "");
-        GH.IconCompatParcelizer(obj, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(obj, "");
         // Only a HomeFragment2 becomes the primary item; any other object leaves the previous
         // primary in place.
-        if (!GH.read(this.primaryItem, obj) && (obj instanceof HomeFragment2)) {
+        if (!Intrinsics.areEqual(this.primaryItem, obj) && (obj instanceof HomeFragment2)) {
             this.primaryItem = (HomeFragment2) obj;
         }
         super.setPrimaryItem(viewGroup, i, obj);

@@ -4,7 +4,7 @@ import com.buuuk.android.core.domain.base.UseCase;
 import java.util.AbstractMap;
 import java.util.HashMap;
 
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.uZ;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,9 +28,9 @@ public final class TapHelpSaver extends UseCase {
 
         Unit unit = Unit.INSTANCE;
         String json = serializer.write(map);
-        GH.read(json, "");
+        Intrinsics.checkNotNullExpressionValue(json, "");
         String jsonString = json;
-        GH.IconCompatParcelizer(jsonString, "");
+        Intrinsics.checkNotNullParameter(jsonString, "");
         // The state is stored as a string produced by the serializer.
         prefs.setInAppReviewInteraction(jsonString);
 

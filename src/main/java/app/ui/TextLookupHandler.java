@@ -1,14 +1,14 @@
 package app.ui;
 
 import com.buuuk.android.core.domain.base.UseCase;
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 public final class TextLookupHandler extends UseCase {
     private final OneMapGeocoder geocoder;
 
     public TextLookupHandler(OneMapGeocoder geocoder) {
-        GH.IconCompatParcelizer(geocoder, "");
+        Intrinsics.checkNotNullParameter(geocoder, "");
         this.geocoder = geocoder;
     }
 

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.EE;
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import sg.gov.brametro.entity.ToolTipStep;
@@ -94,8 +94,8 @@ public final class TooltipKeywordSearch extends UseCase {
         final List<Tooltip> tooltips;
 
         public Params(String query, List<Tooltip> tooltips) {
-            GH.IconCompatParcelizer(query, "");
-            GH.IconCompatParcelizer(tooltips, "");
+            Intrinsics.checkNotNullParameter(query, "");
+            Intrinsics.checkNotNullParameter(tooltips, "");
             this.query = query;
             this.tooltips = tooltips;
         }
@@ -105,8 +105,8 @@ public final class TooltipKeywordSearch extends UseCase {
             if (this == obj) return true;
             if (!(obj instanceof Params)) return false;
             Params other = (Params) obj;
-            if (!GH.read((Object) query, (Object) other.query)) return false;
-            if (!GH.read(tooltips, other.tooltips)) return false;
+            if (!Intrinsics.areEqual((Object) query, (Object) other.query)) return false;
+            if (!Intrinsics.areEqual(tooltips, other.tooltips)) return false;
             return true;
         }
 

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import sg.gov.brametro.entity.HawkerCentre;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges a fresh following list into the current hawker list, changing flags in place. Entries are
@@ -30,7 +31,7 @@ public final class UpdateFollowingHawkers extends UseCase {
                 return false;
             }
             Params params = (Params) obj;
-            if (!GH.read(this.currentHawkers, params.currentHawkers) || !GH.read(this.followingHawkers, params.followingHawkers)) {
+            if (!Intrinsics.areEqual(this.currentHawkers, params.currentHawkers) || !Intrinsics.areEqual(this.followingHawkers, params.followingHawkers)) {
                 return false;
             }
             return true;
@@ -81,7 +82,7 @@ public final class UpdateFollowingHawkers extends UseCase {
                 while (true) {
                     if (it2.hasNext()) {
                         Object next = it2.next();
-                        if (GH.read((Object) ((HawkerCentre) next).getId(), (Object) hawkerCentre.getId())) {
+                        if (Intrinsics.areEqual((Object) ((HawkerCentre) next).getId(), (Object) hawkerCentre.getId())) {
                             obj3 = next;
                             break;
                         }
@@ -105,7 +106,7 @@ public final class UpdateFollowingHawkers extends UseCase {
                 while (true) {
                     if (it3.hasNext()) {
                         obj2 = it3.next();
-                        if (GH.read((Object) ((HawkerCentre) obj2).getId(), (Object) hawkerCentre2.getId())) {
+                        if (Intrinsics.areEqual((Object) ((HawkerCentre) obj2).getId(), (Object) hawkerCentre2.getId())) {
                             break;
                         }
                     } else {

@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.buuuk.android.core.domain.base.UseCase;
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import sg.gov.brametro.entity.Point;
 import sg.gov.brametro.entity.WindSource;
 import kotlin.coroutines.Continuation;
@@ -36,10 +36,10 @@ public final class WindForecastFetcher extends UseCase {
             }
 
             Params other = (Params) obj;
-            if (!GH.read(point, other.point)) {
+            if (!Intrinsics.areEqual(point, other.point)) {
                 return false;
             }
-            if (!GH.read(source, other.source)) {
+            if (!Intrinsics.areEqual(source, other.source)) {
                 return false;
             }
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.buuuk.android.core.domain.base.UseCase;
-import app.ui.GH;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import sg.gov.brametro.entity.AirQualitySource;
 
@@ -18,7 +18,7 @@ public final class WriteCallFunction extends UseCase<UseCase.None, AirQualitySou
 
     public WriteCallFunction(SourceRepository sourceRepository) {
         super();
-        GH.IconCompatParcelizer(sourceRepository, "");
+        Intrinsics.checkNotNullParameter(sourceRepository, "");
         this.sourceRepository = sourceRepository;
     }
 }
