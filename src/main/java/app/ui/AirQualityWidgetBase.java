@@ -8,13 +8,14 @@ import android.widget.RemoteViews;
 
 import sg.gov.brametro.entity.AirQuality;
 import sg.gov.brametro.ui.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AirQualityWidgetBase {
     // Tapping the view opens the air quality screen for the given location.
     protected static void addAirQualityClickIntent(Context context, RemoteViews remoteViews, String locationId, int viewId) {
-        RuntimeChecks.checkParamNotNull(context, "");
-        RuntimeChecks.checkParamNotNull(remoteViews, "");
-        RuntimeChecks.checkParamNotNull(locationId, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(remoteViews, "");
+        Intrinsics.checkNotNullParameter(locationId, "");
         Intent intent = new Intent(context, MainActivity.class);
         StringBuilder sb = new StringBuilder("mfma://features/air_quality?lvl=3&lid=");
         sb.append(locationId);
@@ -30,9 +31,9 @@ public abstract class AirQualityWidgetBase {
 
     protected static void updateAirQualityText(Context context, RemoteViews remoteViews, int viewId, AirQuality airQuality) {
         int textResId;
-        RuntimeChecks.checkParamNotNull(context, "");
-        RuntimeChecks.checkParamNotNull(remoteViews, "");
-        RuntimeChecks.checkParamNotNull(airQuality, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(remoteViews, "");
+        Intrinsics.checkNotNullParameter(airQuality, "");
         String displayString = airQuality.getArea().getDisplayString(context);
         // The current location and other areas use different format strings, each filled with the
         // area's display text.

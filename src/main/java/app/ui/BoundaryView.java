@@ -1,11 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BoundaryView extends FeatureRepositoryBase {
     /**
      * The function reaches the base constructor before its null check runs.
      */
     public BoundaryView(BitmapToUriFunction function) {
         super(function);
-        RuntimeChecks.checkNotNullParameter(function, "");
+        Intrinsics.checkNotNullParameter(function, "");
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks only reject a null view. onViewEnd is final; subclasses may override only the other
@@ -9,16 +10,16 @@ import android.view.View;
 public class EmptyViewCallback implements ViewCallbacks.Listener {
     @Override
     public void onViewCancel(View view) {
-        RuntimeChecks.checkParamNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
     }
 
     @Override
     public final void onViewEnd(View view) {
-        RuntimeChecks.checkParamNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
     }
 
     @Override
     public void onViewStart(View view) {
-        RuntimeChecks.checkParamNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 import sg.gov.brametro.entity.MapFilter;
 import sg.gov.brametro.entity.UserLocationFilter;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case that takes a Params and returns the same filters list it was given, whether or not
@@ -23,8 +24,8 @@ public final class FilterRestorer extends UseCase {
         final String locationId;
 
         public Params(String locationId, List<UserLocationFilter> filters) {
-            RuntimeChecks.checkParamNotNull(locationId, "");
-            RuntimeChecks.checkParamNotNull(filters, "");
+            Intrinsics.checkNotNullParameter(locationId, "");
+            Intrinsics.checkNotNullParameter(filters, "");
             this.locationId = locationId;
             this.filters = filters;
         }
@@ -38,7 +39,7 @@ public final class FilterRestorer extends UseCase {
                 return false;
             }
             Params params = (Params) obj;
-            return RuntimeChecks.valuesEqual((Object) this.locationId, (Object) params.locationId) && RuntimeChecks.valuesEqual(this.filters, params.filters);
+            return Intrinsics.areEqual((Object) this.locationId, (Object) params.locationId) && Intrinsics.areEqual(this.filters, params.filters);
         }
 
         @Override
@@ -67,7 +68,7 @@ public final class FilterRestorer extends UseCase {
                 break;
             }
             found = iterator.next();
-            if (RuntimeChecks.valuesEqual((Object) ((UserLocationFilter) found).getUserLocationId(), (Object) params.locationId)) {
+            if (Intrinsics.areEqual((Object) ((UserLocationFilter) found).getUserLocationId(), (Object) params.locationId)) {
                 break;
             }
         }
@@ -77,7 +78,7 @@ public final class FilterRestorer extends UseCase {
         if (userLocationFilter != null) {
             Iterable iterable2 = params.filters;
             for (Object other : iterable2) {
-                if (!RuntimeChecks.valuesEqual((Object) ((UserLocationFilter) other).getUserLocationId(), (Object) userLocationFilter.getUserLocationId())) {
+                if (!Intrinsics.areEqual((Object) ((UserLocationFilter) other).getUserLocationId(), (Object) userLocationFilter.getUserLocationId())) {
                     MapFilter.Companion.restoreState(userLocationFilter.getMapFilters(), ((UserLocationFilter) other).getMapFilters());
                 }
             }

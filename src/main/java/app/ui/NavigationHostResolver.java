@@ -8,6 +8,7 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import sg.gov.brametro.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationHostResolver {
     /**
@@ -15,11 +16,11 @@ public final class NavigationHostResolver {
      */
     public static final NavController resolve(Fragment fragment, Activity activity) {
         NavController handle;
-        RuntimeChecks.checkParamNotNull(fragment, "");
-        RuntimeChecks.checkParamNotNull(activity, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         // Layouts flagged by this boolean resource host navigation in the fragment itself.
         if (fragment.getResources().getBoolean(2131034118)) {
-            RuntimeChecks.checkParamNotNull(fragment, "");
+            Intrinsics.checkNotNullParameter(fragment, "");
             handle = NavHostFragment.findNavController(fragment);
         } else {
             // Otherwise the navigator is found in the activity by the navigationHostFragment view

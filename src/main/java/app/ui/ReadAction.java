@@ -2,12 +2,13 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import com.buuuk.android.core.domain.base.UseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadAction extends UseCase {
     private final AppRepository appRepository;
 
     public ReadAction(AppRepository appRepository) {
-        RuntimeChecks.checkParamNotNull(appRepository, "");
+        Intrinsics.checkNotNullParameter(appRepository, "");
         this.appRepository = appRepository;
     }
 

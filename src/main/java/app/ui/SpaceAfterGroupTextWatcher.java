@@ -3,23 +3,24 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpaceAfterGroupTextWatcher implements TextWatcher {
     private final EditText editText;
 
     public SpaceAfterGroupTextWatcher(EditText editText) {
-        RuntimeChecks.checkParamNotNull(editText, "");
+        Intrinsics.checkNotNullParameter(editText, "");
         this.editText = editText;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        RuntimeChecks.checkParamNotNull(editable, "");
+        Intrinsics.checkNotNullParameter(editable, "");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        RuntimeChecks.checkParamNotNull(charSequence, "");
+        Intrinsics.checkNotNullParameter(charSequence, "");
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import com.buuuk.android.core.domain.base.UseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case that hands a location's feature toggles to the user location service.
@@ -11,8 +12,8 @@ public final class ToggleFeaturesAction extends UseCase {
     private final ProfilePreferences preferences;
 
     public ToggleFeaturesAction(UserLocationService userLocationService, ProfilePreferences profilePreferences) {
-        RuntimeChecks.checkParamNotNull(userLocationService, "");
-        RuntimeChecks.checkParamNotNull(profilePreferences, "");
+        Intrinsics.checkNotNullParameter(userLocationService, "");
+        Intrinsics.checkNotNullParameter(profilePreferences, "");
         this.userLocationService = userLocationService;
         this.preferences = profilePreferences;
     }
@@ -26,8 +27,8 @@ public final class ToggleFeaturesAction extends UseCase {
         final FeatureConfig toggleFeaturesData;
 
         public Params(String locationId, FeatureConfig featureConfig) {
-            RuntimeChecks.checkParamNotNull(locationId, "");
-            RuntimeChecks.checkParamNotNull(featureConfig, "");
+            Intrinsics.checkNotNullParameter(locationId, "");
+            Intrinsics.checkNotNullParameter(featureConfig, "");
             this.locationId = locationId;
             this.toggleFeaturesData = featureConfig;
         }
@@ -41,7 +42,7 @@ public final class ToggleFeaturesAction extends UseCase {
                 return false;
             }
             Params params = (Params) obj;
-            return RuntimeChecks.valuesEqual((Object) this.locationId, (Object) params.locationId) && RuntimeChecks.valuesEqual(this.toggleFeaturesData, params.toggleFeaturesData);
+            return Intrinsics.areEqual((Object) this.locationId, (Object) params.locationId) && Intrinsics.areEqual(this.toggleFeaturesData, params.toggleFeaturesData);
         }
 
         @Override

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.URLItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists URL items with an icon, text, subtext and description. Tapping a row passes its item to
@@ -34,7 +35,7 @@ public final class UrlItemAdapter extends BaseListAdapter {
         public ItemHolder(View view) {
             super(view);
             int lastId;
-            RuntimeChecks.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             this.adapter = UrlItemAdapter.this;
             // lastId tracks each lookup so the exception below names the first missing view. Keep
             // it in step when adding views.
@@ -58,7 +59,7 @@ public final class UrlItemAdapter extends BaseListAdapter {
                                 if (tvSubText != null) {
                                     // The root must be a RootLayout, otherwise this cast throws.
                                     ImagePairHolder itemBinding = new ImagePairHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, barrier, img, imgArrow, tv, tvDesc, tvSubText);
-                                    RuntimeChecks.checkNotNullExpressionValue(itemBinding, "");
+                                    Intrinsics.checkNotNullExpressionValue(itemBinding, "");
                                     this.binding = itemBinding;
                                     // The listener looks up the position when the click happens,
                                     // not when the holder is created.
@@ -79,8 +80,8 @@ public final class UrlItemAdapter extends BaseListAdapter {
          * example, pre-layout 3 with current 4 picks item 3 from the current list.
          */
         public static void handleClick(UrlItemAdapter adapter, ItemHolder holder) {
-            RuntimeChecks.checkNotNullParameter(adapter, "");
-            RuntimeChecks.checkNotNullParameter(holder, "");
+            Intrinsics.checkNotNullParameter(adapter, "");
+            Intrinsics.checkNotNullParameter(holder, "");
             // layout position of the clicked holder
             UrlItemAdapter.getOnItemClick(adapter).invoke(((java.util.List) adapter.getItems()).get(holder.getLayoutPosition()));
         }
@@ -90,40 +91,40 @@ public final class UrlItemAdapter extends BaseListAdapter {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         URLItem oldItem = (URLItem) oldObject;
         URLItem newItem = (URLItem) newObject;
-        RuntimeChecks.checkNotNullParameter(oldItem, "");
-        RuntimeChecks.checkNotNullParameter(newItem, "");
+        Intrinsics.checkNotNullParameter(oldItem, "");
+        Intrinsics.checkNotNullParameter(newItem, "");
         // Only icon and URL are compared. A change limited to text, subtext or description does
         // not rebind the row.
-        return RuntimeChecks.areEqual((Object) oldItem.getIcon(), (Object) newItem.getIcon())
-                && RuntimeChecks.areEqual((Object) oldItem.getUrl(), (Object) newItem.getUrl());
+        return Intrinsics.areEqual((Object) oldItem.getIcon(), (Object) newItem.getIcon())
+                && Intrinsics.areEqual((Object) oldItem.getUrl(), (Object) newItem.getUrl());
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         URLItem oldItem = (URLItem) oldObject;
         URLItem newItem = (URLItem) newObject;
-        RuntimeChecks.checkNotNullParameter(oldItem, "");
-        RuntimeChecks.checkNotNullParameter(newItem, "");
+        Intrinsics.checkNotNullParameter(oldItem, "");
+        Intrinsics.checkNotNullParameter(newItem, "");
         // Item identity is the text alone, so two items with equal text count as the same item.
-        return RuntimeChecks.areEqual((Object) oldItem.getText(), (Object) newItem.getText());
+        return Intrinsics.areEqual((Object) oldItem.getText(), (Object) newItem.getText());
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemHolder holder = (ItemHolder) viewHolder;
-        RuntimeChecks.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         // The item is read from the current list on each bind.
         URLItem item = (URLItem) ((List) this.getItems()).get(position);
-        RuntimeChecks.checkNotNullParameter(item, "");
+        Intrinsics.checkNotNullParameter(item, "");
         ImagePairHolder itemBinding = holder.binding;
         ImageView img = itemBinding.image1;
-        RuntimeChecks.checkNotNullExpressionValue(img, "");
+        Intrinsics.checkNotNullExpressionValue(img, "");
         String icon = item.getIcon();
         Context context = img.getContext();
-        RuntimeChecks.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         ImageLoader engine = Coil.imageLoader(context);
         Context builderContext = img.getContext();
-        RuntimeChecks.checkNotNullExpressionValue(builderContext, "");
+        Intrinsics.checkNotNullExpressionValue(builderContext, "");
         ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
         builder.data(icon);
         engine.enqueue(builder.target(img).build());
@@ -134,16 +135,16 @@ public final class UrlItemAdapter extends BaseListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RuntimeChecks.checkNotNullParameter(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         // URL item layout
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558660, parent, false);
-        RuntimeChecks.checkNotNullExpressionValue(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         return new ItemHolder(view);
     }
 
     public UrlItemAdapter(Function1<? super URLItem, Unit> onItemClick) {
         super();
-        RuntimeChecks.checkNotNullParameter(onItemClick, "");
+        Intrinsics.checkNotNullParameter(onItemClick, "");
         // Stores the callback typed for URLItem. Any function that accepts a supertype of URLItem
         // fits here.
         this.onItemClick = (Function1<URLItem, Unit>) onItemClick;

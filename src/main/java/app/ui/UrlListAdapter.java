@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists media entries and shows each one as an image row or a video row, picked by the entry's
@@ -28,32 +29,32 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
 
     public UrlListAdapter(List<MediaItem2> items) {
         super();
-        RuntimeChecks.checkNotNullParameter(items, "");
+        Intrinsics.checkNotNullParameter(items, "");
         this.items = items;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseHolder holder = (BaseHolder) viewHolder;
-        RuntimeChecks.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         holder.bind(this.items.get(position));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        RuntimeChecks.checkNotNullParameter(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         // viewType 1 builds an image row. Every other value, including unknown ones, builds a
         // video row.
         if (viewType == 1) {
             // image item layout
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558697, parent, false);
-            RuntimeChecks.checkNotNullExpressionValue(view, "");
+            Intrinsics.checkNotNullExpressionValue(view, "");
             holder = new ImageHolder(view);
         } else {
             // video item layout
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558735, parent, false);
-            RuntimeChecks.checkNotNullExpressionValue(view, "");
+            Intrinsics.checkNotNullExpressionValue(view, "");
             holder = new VideoHolder(view);
         }
         return holder;
@@ -79,7 +80,7 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
 
         public BaseHolder(View view) {
             super(view);
-            RuntimeChecks.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             this.adapter = UrlListAdapter.this;
         }
 
@@ -92,7 +93,7 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
 
         public ImageHolder(View view) {
             super(view);
-            RuntimeChecks.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             this.adapter = UrlListAdapter.this;
             if (view != null) {
                 // The inflated root must itself be a ImageView. Any other root type throws
@@ -100,7 +101,7 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
                 ImageView imageView = (ImageView) view;
                 // The same view serves as both the binding root and the image view.
                 ImageBinding imageBinding = new ImageBinding(imageView, imageView);
-                RuntimeChecks.checkNotNullExpressionValue(imageBinding, "");
+                Intrinsics.checkNotNullExpressionValue(imageBinding, "");
                 this.binding = imageBinding;
                 return;
             }
@@ -109,15 +110,15 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void bind(MediaItem2 item) {
-            RuntimeChecks.checkNotNullParameter(item, "");
+            Intrinsics.checkNotNullParameter(item, "");
             ImageView imageView = this.binding.imageView;
-            RuntimeChecks.checkNotNullExpressionValue(imageView, "");
+            Intrinsics.checkNotNullExpressionValue(imageView, "");
             String url = item.getUrl();
             Context context = imageView.getContext();
-            RuntimeChecks.checkNotNullExpressionValue(context, "");
+            Intrinsics.checkNotNullExpressionValue(context, "");
             ImageLoader engine = Coil.imageLoader(context);
             Context builderContext = imageView.getContext();
-            RuntimeChecks.checkNotNullExpressionValue(builderContext, "");
+            Intrinsics.checkNotNullExpressionValue(builderContext, "");
             // A new request is made on every bind, so a recycled holder loads the current item's
             // URL.
             ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
@@ -132,14 +133,14 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
 
         public VideoHolder(View view) {
             super(view);
-            RuntimeChecks.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             this.adapter = UrlListAdapter.this;
             if (view != null) {
                 // The root must be a VideoPlayerView, and that same view also acts as the video
                 // view.
                 VideoPlayerView playerView = (VideoPlayerView) view;
                 VideoBinding videoBinding = new VideoBinding(playerView, playerView);
-                RuntimeChecks.checkNotNullExpressionValue(videoBinding, "");
+                Intrinsics.checkNotNullExpressionValue(videoBinding, "");
                 this.binding = videoBinding;
                 return;
             }
@@ -148,7 +149,7 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void bind(MediaItem2 item) {
-            RuntimeChecks.checkNotNullParameter(item, "");
+            Intrinsics.checkNotNullParameter(item, "");
             this.binding.videoView.setUrl(item.getUrl());
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewParent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for views. Every helper checks its arguments for null before it touches the view.
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ViewUtils {
     public static final void setVisible(View view) {
-        RuntimeChecks.checkParameterNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         view.setVisibility(0);
     }
 
@@ -23,14 +24,14 @@ public final class ViewUtils {
      * space.
      */
     public static final void setVisibleOrGone(View view, Function0<Boolean> function0) {
-        RuntimeChecks.checkParameterNotNull(view, "");
-        RuntimeChecks.checkParameterNotNull(function0, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(function0, "");
         if (function0.invoke().booleanValue()) {
-            RuntimeChecks.checkParameterNotNull(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             view.setVisibility(0);
             return;
         }
-        RuntimeChecks.checkParameterNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         view.setVisibility(8);
     }
 
@@ -38,14 +39,14 @@ public final class ViewUtils {
      * False gives INVISIBLE, so the view is hidden but still keeps its layout space.
      */
     public static final void setVisibleOrInvisible(View view, Function0<Boolean> function0) {
-        RuntimeChecks.checkParameterNotNull(view, "");
-        RuntimeChecks.checkParameterNotNull(function0, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(function0, "");
         if (function0.invoke().booleanValue()) {
-            RuntimeChecks.checkParameterNotNull(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             view.setVisibility(0);
             return;
         }
-        RuntimeChecks.checkParameterNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         view.setVisibility(4);
     }
 
@@ -55,10 +56,10 @@ public final class ViewUtils {
      * layout.
      */
     public static final void setTopMargin(View view, int topMargin) {
-        RuntimeChecks.checkParameterNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            RuntimeChecks.checkNotNull(layoutParams, "");
+            Intrinsics.checkNotNull(layoutParams, "");
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
             marginLayoutParams.topMargin = topMargin;
             view.setLayoutParams(marginLayoutParams);
@@ -66,10 +67,10 @@ public final class ViewUtils {
     }
 
     public static final void setBottomMargin(View view, int bottomMargin) {
-        RuntimeChecks.checkParameterNotNull(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            RuntimeChecks.checkNotNull(layoutParams, "");
+            Intrinsics.checkNotNull(layoutParams, "");
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
             marginLayoutParams.bottomMargin = bottomMargin;
             view.setLayoutParams(marginLayoutParams);
@@ -82,17 +83,17 @@ public final class ViewUtils {
      * walk runs past the top of the hierarchy and fails.
      */
     public static final int getTopRelativeTo(View view, View view2) {
-        RuntimeChecks.checkParameterNotNull(view, "");
-        RuntimeChecks.checkParameterNotNull(view2, "");
-        return RuntimeChecks.areEqual(view.getParent(), view2) ? view.getTop() : view.getTop() + getTopRelativeTo((View) view.getParent(), view2);
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view2, "");
+        return Intrinsics.areEqual(view.getParent(), view2) ? view.getTop() : view.getTop() + getTopRelativeTo((View) view.getParent(), view2);
     }
 
     /**
      * Stops when the parent is the root view, so the root's own top is never added.
      */
     public static final int getTopRelativeToRoot(View view) {
-        RuntimeChecks.checkParameterNotNull(view, "");
-        return RuntimeChecks.areEqual(view.getParent(), view.getRootView()) ? view.getTop() : view.getTop() + getTopRelativeToRoot((View) view.getParent());
+        Intrinsics.checkNotNullParameter(view, "");
+        return Intrinsics.areEqual(view.getParent(), view.getRootView()) ? view.getTop() : view.getTop() + getTopRelativeToRoot((View) view.getParent());
     }
 
     /**
@@ -100,8 +101,8 @@ public final class ViewUtils {
      * compared with inclusive edges. A view at x=100 with width 50 accepts rawX from 100 to 150.
      */
     public static final boolean isTouchInside(View view, MotionEvent motionEvent) {
-        RuntimeChecks.checkParameterNotNull(view, "");
-        RuntimeChecks.checkParameterNotNull(motionEvent, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(motionEvent, "");
         if (motionEvent.getAction() != 0) {
             return false;
         }
@@ -124,8 +125,8 @@ public final class ViewUtils {
      * skip both steps.
      */
     public static final <T extends ViewGroup.LayoutParams> void updateLayoutParams(View view, Function1<? super T, Unit> function1) {
-        RuntimeChecks.checkParameterNotNull(view, "");
-        RuntimeChecks.checkParameterNotNull(function1, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(function1, "");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (!(layoutParams instanceof ViewGroup.LayoutParams)) {
             layoutParams = null;
@@ -140,26 +141,26 @@ public final class ViewUtils {
      * The binding overloads act on the root view returned by getRoot().
      */
     public static final void setVisible(RootViewProvider binding) {
-        RuntimeChecks.checkParameterNotNull(binding, "");
+        Intrinsics.checkNotNullParameter(binding, "");
         View root = binding.getRoot();
-        RuntimeChecks.checkExpressionNotNull(root, "");
-        RuntimeChecks.checkParameterNotNull(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
+        Intrinsics.checkNotNullParameter(root, "");
         root.setVisibility(0);
     }
 
     public static final void setGone(RootViewProvider binding) {
-        RuntimeChecks.checkParameterNotNull(binding, "");
+        Intrinsics.checkNotNullParameter(binding, "");
         View root = binding.getRoot();
-        RuntimeChecks.checkExpressionNotNull(root, "");
-        RuntimeChecks.checkParameterNotNull(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
+        Intrinsics.checkNotNullParameter(root, "");
         root.setVisibility(8);
     }
 
     public static final void setInvisible(RootViewProvider binding) {
-        RuntimeChecks.checkParameterNotNull(binding, "");
+        Intrinsics.checkNotNullParameter(binding, "");
         View root = binding.getRoot();
-        RuntimeChecks.checkExpressionNotNull(root, "");
-        RuntimeChecks.checkParameterNotNull(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
+        Intrinsics.checkNotNullParameter(root, "");
         root.setVisibility(4);
     }
 }

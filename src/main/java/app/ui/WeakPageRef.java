@@ -3,6 +3,7 @@ package app.ui;
 import androidx.fragment.app.Fragment;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the fragment weakly so this object does not keep the fragment alive.
@@ -12,12 +13,12 @@ public final class WeakPageRef {
 
     public WeakPageRef(WebViewFragment fragment) {
         super();
-        RuntimeChecks.checkNotNullParameter(fragment, "");
+        Intrinsics.checkNotNullParameter(fragment, "");
         this.ref = new WeakReference<>(fragment);
     }
 
     public final void open(String url) {
-        RuntimeChecks.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(url, "");
         Fragment fragment = this.ref.get();
         // Once the fragment has been collected, open does nothing and the URL is dropped.
         if (fragment != null) {
