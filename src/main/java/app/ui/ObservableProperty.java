@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> {
     private V value;
@@ -11,13 +12,13 @@ public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> 
 
     @Override
     public final V getValue(Object thisRef, KProperty<?> property) {
-        NullChecks.checkParameter(property, "");
+        Intrinsics.checkNotNullParameter(property, "");
         return this.value;
     }
 
     @Override
     public final void setValue(Object thisRef, KProperty<?> property, V value) {
-        NullChecks.checkParameter(property, "");
+        Intrinsics.checkNotNullParameter(property, "");
         // The old value is captured before assignment so afterChange receives both old and new
         // values.
         V oldValue = this.value;
@@ -36,7 +37,7 @@ public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> 
      * Hook run before each assignment; the default allows the change.
      */
     protected boolean beforeChange(KProperty<?> property) {
-        NullChecks.checkParameter(property, "");
+        Intrinsics.checkNotNullParameter(property, "");
         return true;
     }
 
@@ -44,6 +45,6 @@ public abstract class ObservableProperty<V> implements ValueAccessor<Object, V> 
      * Hook run after assignment; the default only checks the handle.
      */
     protected void afterChange(KProperty<?> property, V oldValue, V newValue) {
-        NullChecks.checkParameter(property, "");
+        Intrinsics.checkNotNullParameter(property, "");
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.res.Configuration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrimColor {
    private final boolean flag;
@@ -14,7 +15,7 @@ public final class ScrimColor {
       this(flag);
       // The two-argument form requires a non-null configuration; the one-argument form leaves it
       // null.
-      NullChecks.checkNotNull(configuration, "");
+      Intrinsics.checkNotNull(configuration, "");
       this.configuration = configuration;
    }
 }
