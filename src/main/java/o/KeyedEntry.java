@@ -1,6 +1,6 @@
 package o;
 
-import app.ui.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class KeyedEntry {
     final String name;
@@ -13,9 +13,9 @@ final class KeyedEntry {
      * name and owner must be non-empty and payload non-null. label and timestamp are not checked.
      */
     KeyedEntry(String name, String label, String owner, long timestamp, Object payload) {
-        Checks.checkNotEmpty(name);
-        Checks.checkNotEmpty(owner);
-        Checks.checkNotNull(payload);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(owner);
+        Preconditions.checkNotNull(payload);
         this.name = name;
         this.label = label;
         this.owner = owner;

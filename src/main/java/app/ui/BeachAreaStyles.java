@@ -6,6 +6,7 @@ import androidx.core.graphics.ColorUtils;
 
 import kotlin.Pair;
 import sg.gov.brametro.entity.BeachArea;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BeachAreaStyles {
     /**
@@ -13,7 +14,7 @@ public final class BeachAreaStyles {
      * IllegalArgumentException on an unparseable string.
      */
     public static final Pair<Integer, Integer> colors(BeachArea beachArea) {
-        Checks.checkNotNullParameter(beachArea, "");
+        Intrinsics.checkNotNullParameter(beachArea, "");
         // Only the fill goes through withAlpha with 178; the border color is used as parsed.
         int fillColor = ColorUtils.setAlphaComponent(Color.parseColor(beachArea.getFillColor()), 178);
         int outlineColor = Color.parseColor(beachArea.getBorderColor());
@@ -25,11 +26,11 @@ public final class BeachAreaStyles {
      * icon even when it is advisory.
      */
     public static final int iconFor(BeachArea beachArea, boolean showWarning) {
-        Checks.checkNotNullParameter(beachArea, "");
+        Intrinsics.checkNotNullParameter(beachArea, "");
         String bandingValue = beachArea.getBandingValue();
-        if (Checks.areEqual((Object) bandingValue, (Object) "1")) {
+        if (Intrinsics.areEqual((Object) bandingValue, (Object) "1")) {
             return showWarning ? 2131231855 : 2131231854;
-        } else if (Checks.areEqual((Object) bandingValue, (Object) "2")) {
+        } else if (Intrinsics.areEqual((Object) bandingValue, (Object) "2")) {
             return showWarning ? 2131231857 : 2131231856;
         } else if (beachArea.isAdvisory()) {
             return showWarning ? 2131231853 : 2131231852;

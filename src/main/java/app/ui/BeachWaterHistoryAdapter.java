@@ -11,6 +11,7 @@ import java.util.List;
 
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.BeachWaterHistory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists weekly water quality rows with alternating row backgrounds.
@@ -26,7 +27,7 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
          */
         public BeachWaterHistoryViewHolder(View itemView) {
             super(itemView);
-            Checks.checkNotNullParameter(itemView, "");
+            Intrinsics.checkNotNullParameter(itemView, "");
             int id = R.id.guidelinePast2Weeks;
             CorruptionException guideline = (CorruptionException) ViewFinder.findChildViewById(itemView, R.id.guidelinePast2Weeks);
 
@@ -40,7 +41,7 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
 
                     if (tv_quality != null) {
                         StatusItemBinding itemBinding = new StatusItemBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) itemView, guideline, tvDuration, tv_quality);
-                        Checks.checkNotNullExpressionValue(itemBinding, "");
+                        Intrinsics.checkNotNullExpressionValue(itemBinding, "");
                         this.binding = itemBinding;
                         return;
                     }
@@ -58,9 +59,9 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         BeachWaterHistory oldItemCasted = (BeachWaterHistory) oldItem;
         BeachWaterHistory newItemCasted = (BeachWaterHistory) newItem;
-        Checks.checkNotNullParameter(oldItemCasted, "");
-        Checks.checkNotNullParameter(newItemCasted, "");
-        return Checks.areEqual((Object) oldItemCasted.getQuality(), (Object) newItemCasted.getQuality());
+        Intrinsics.checkNotNullParameter(oldItemCasted, "");
+        Intrinsics.checkNotNullParameter(newItemCasted, "");
+        return Intrinsics.areEqual((Object) oldItemCasted.getQuality(), (Object) newItemCasted.getQuality());
     }
 
     /**
@@ -69,9 +70,9 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final BeachWaterHistoryViewHolder holder = (BeachWaterHistoryViewHolder) viewHolder;
-        Checks.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         final BeachWaterHistory history = (BeachWaterHistory) ((List) getItems()).get(position);
-        Checks.checkNotNullParameter(history, "");
+        Intrinsics.checkNotNullParameter(history, "");
         StatusItemBinding binding = holder.binding;
         binding.week.setText(history.getWeek());
         binding.quality.setText(history.getQuality());
@@ -83,9 +84,9 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        Checks.checkNotNullParameter(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         final View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558662, parent, false);
-        Checks.checkNotNullExpressionValue(itemView, "");
+        Intrinsics.checkNotNullExpressionValue(itemView, "");
         return new BeachWaterHistoryViewHolder(itemView);
     }
 
@@ -96,8 +97,8 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         BeachWaterHistory oldItemCasted = (BeachWaterHistory) oldItem;
         BeachWaterHistory newItemCasted = (BeachWaterHistory) newItem;
-        Checks.checkNotNullParameter(oldItemCasted, "");
-        Checks.checkNotNullParameter(newItemCasted, "");
-        return Checks.areEqual((Object) oldItemCasted.getWeek(), (Object) newItemCasted.getWeek());
+        Intrinsics.checkNotNullParameter(oldItemCasted, "");
+        Intrinsics.checkNotNullParameter(newItemCasted, "");
+        return Intrinsics.areEqual((Object) oldItemCasted.getWeek(), (Object) newItemCasted.getWeek());
     }
 }

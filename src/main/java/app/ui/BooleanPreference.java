@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.SharedPreferences;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A Boolean SharedPreference.
@@ -22,7 +23,7 @@ public final class BooleanPreference {
     public BooleanPreference(
             PreferenceStore owner, String key, boolean defaultValue) {
         this.owner = owner;
-        Checks.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class CopyUtils {
    // Copies the object by serializing and deserializing it; returns null on I/O or class errors.
@@ -47,8 +48,8 @@ public final class CopyUtils {
    }
 
    public static String lookupValue(String key, String[] keys, String[] values) {
-      Checks.checkNotNull(keys);
-      Checks.checkNotNull(values);
+      Preconditions.checkNotNull(keys);
+      Preconditions.checkNotNull(values);
       // Keys and values pair up by index, and entries past the shorter array are ignored: 3 keys
       // with 2 values searches only the first 2. The first match wins, and a null key matches a
       // null entry.

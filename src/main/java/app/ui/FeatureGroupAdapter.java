@@ -17,6 +17,7 @@ import java.util.List;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.RecommendFeatureGroup;
 import sg.gov.brametro.entity.RecommendFeatureItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each feature group as a title plus one chip per item. Tapping a chip flips that item's
@@ -30,9 +31,9 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FeatureGroupViewHolder holder = (FeatureGroupViewHolder) viewHolder;
-        Checks.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         RecommendFeatureGroup group = (RecommendFeatureGroup) ((List) getItems()).get(position);
-        Checks.checkNotNullParameter(group, "");
+        Intrinsics.checkNotNullParameter(group, "");
         LinearExtrasBinding binding = holder.binding;
         binding.title.setText(group.getTitle());
         // Holders are reused, so old chips must be cleared first. Without this, chips pile up on
@@ -51,11 +52,11 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
                 Chip chip = (Chip) view;
                 // The same chip view serves as both the root and the chip of the pair binding.
                 LabelPairBinding labelPairBinding = new LabelPairBinding(chip, chip);
-                Checks.checkNotNullExpressionValue(labelPairBinding, "");
+                Intrinsics.checkNotNullExpressionValue(labelPairBinding, "");
                 TextView titleView = labelPairBinding.chip;
                 MosquitoTextHelper helper = MosquitoTextHelper.INSTANCE;
                 Context context = binding.root.getContext();
-                Checks.checkNotNullExpressionValue(context, "");
+                Intrinsics.checkNotNullExpressionValue(context, "");
                 titleView.setText(MosquitoTextHelper.INSTANCE.buildHighlightedText(context, item.getTitle()));
                 // Selection is shown by the activated state set below, not by checking the chip.
                 labelPairBinding.chip.setCheckable(false);
@@ -67,7 +68,7 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
                             icon.getIconRes()));
                 }
                 Chip itemChip = labelPairBinding.chip;
-                Checks.checkNotNullExpressionValue(itemChip, "");
+                Intrinsics.checkNotNullExpressionValue(itemChip, "");
                 // Styles the chip from the item's current enabled flag, so a rebind matches the
                 // model.
                 FeatureGroupViewHolder.setChipState(itemChip, item.getEnabled());
@@ -84,9 +85,9 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558720, parent, false);
-        Checks.checkNotNullExpressionValue(itemView, "");
+        Intrinsics.checkNotNullExpressionValue(itemView, "");
         return new FeatureGroupViewHolder(itemView);
     }
 
@@ -97,19 +98,19 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         RecommendFeatureGroup oldItemCasted = (RecommendFeatureGroup) oldItem;
         RecommendFeatureGroup newItemCasted = (RecommendFeatureGroup) newItem;
-        Checks.checkNotNullParameter(oldItemCasted, "");
-        Checks.checkNotNullParameter(newItemCasted, "");
-        return Checks.areEqual((Object) oldItemCasted.getTitle(), (Object) newItemCasted.getTitle());
+        Intrinsics.checkNotNullParameter(oldItemCasted, "");
+        Intrinsics.checkNotNullParameter(newItemCasted, "");
+        return Intrinsics.areEqual((Object) oldItemCasted.getTitle(), (Object) newItemCasted.getTitle());
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         RecommendFeatureGroup oldItemCasted = (RecommendFeatureGroup) oldItem;
         RecommendFeatureGroup newItemCasted = (RecommendFeatureGroup) newItem;
-        Checks.checkNotNullParameter(oldItemCasted, "");
-        Checks.checkNotNullParameter(newItemCasted, "");
-        return Checks.areEqual((Object) oldItemCasted.getTitle(), (Object) newItemCasted.getTitle())
-                && Checks.areEqual((Object) oldItemCasted.getItems(), (Object) newItemCasted.getItems());
+        Intrinsics.checkNotNullParameter(oldItemCasted, "");
+        Intrinsics.checkNotNullParameter(newItemCasted, "");
+        return Intrinsics.areEqual((Object) oldItemCasted.getTitle(), (Object) newItemCasted.getTitle())
+                && Intrinsics.areEqual((Object) oldItemCasted.getItems(), (Object) newItemCasted.getItems());
     }
 
     /**
@@ -124,7 +125,7 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
          */
         public FeatureGroupViewHolder(View itemView) {
             super(itemView);
-            Checks.checkNotNullParameter(itemView, "");
+            Intrinsics.checkNotNullParameter(itemView, "");
             // id tracks the lookup in progress, so the exception names the view that was not
             // found.
             int id = R.id.chipGroup;
@@ -134,7 +135,7 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
                 TextView title = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvTitle);
                 if (title != null) {
                     LinearExtrasBinding view = new LinearExtrasBinding((LinearLayout) itemView, viewById, title);
-                    Checks.checkNotNullExpressionValue(view, "");
+                    Intrinsics.checkNotNullExpressionValue(view, "");
                     binding = view;
                     return;
                 }
@@ -161,12 +162,12 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
          * Flips the item's enabled flag in place, then restyles its chip from the new value.
          */
         public static void toggle(RecommendFeatureItem item, FeatureGroupViewHolder holder, LabelPairBinding labelBinding) {
-            Checks.checkNotNullParameter(item, "");
-            Checks.checkNotNullParameter(holder, "");
-            Checks.checkNotNullParameter(labelBinding, "");
+            Intrinsics.checkNotNullParameter(item, "");
+            Intrinsics.checkNotNullParameter(holder, "");
+            Intrinsics.checkNotNullParameter(labelBinding, "");
             item.setEnabled(!item.getEnabled());
             Chip chip = labelBinding.chip;
-            Checks.checkNotNullExpressionValue(chip, "");
+            Intrinsics.checkNotNullExpressionValue(chip, "");
             setChipState(chip, item.getEnabled());
         }
     }

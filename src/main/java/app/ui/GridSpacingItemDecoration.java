@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds spacing only between grid cells, never on the outer top or left edge.
@@ -22,10 +23,10 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Checks.checkNotNullParameter(outRect, "");
-        Checks.checkNotNullParameter(view, "");
-        Checks.checkNotNullParameter(parent, "");
-        Checks.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(outRect, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(parent, "");
+        Intrinsics.checkNotNullParameter(state, "");
         // With spanCount 3, index 4 is row 1, column 1 and gets top and left spacing; index 0 gets
         // neither.
         int position = parent.getChildAdapterPosition(view);

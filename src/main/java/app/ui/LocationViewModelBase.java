@@ -1,6 +1,7 @@
 package app.ui;
 
 import sg.gov.brametro.entity.UserLocation;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocationViewModelBase extends FeatureRepositoryBase {
     /**
@@ -10,6 +11,6 @@ public abstract class LocationViewModelBase extends FeatureRepositoryBase {
 
     public LocationViewModelBase(BitmapToUriFunction bitmapToUri) {
         super(bitmapToUri);
-        Checks.checkNotNullParameter(bitmapToUri, "");
+        Intrinsics.checkNotNullParameter(bitmapToUri, "");
     }
 }

@@ -10,6 +10,8 @@ import java.util.List;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.MosquitoCluster;
 import sg.gov.brametro.entity.WidgetMosquitoData;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Fills the two-row mosquito widget with the address line, one row per cluster type, a click
@@ -20,9 +22,9 @@ public final class MosquitoWidgetUpdater3 extends WidgetViewHelper {
   public static void bindMosquitoWidget(
       Context context, RemoteViews views, WidgetMosquitoData data, String group) {
     // context, views and group must be non-null, but data may be null.
-    Checks.checkNotNull(context, "");
-    Checks.checkNotNull(views, "");
-    Checks.checkNotNull(group, "");
+    Preconditions.checkNotNull(context, "");
+    Preconditions.checkNotNull(views, "");
+    Preconditions.checkNotNull(group, "");
     // The location-unavailable layout is always hidden here, before the rows are bound.
     views.setViewVisibility(R.id.rlLocationUnavailable2Rows, View.GONE);
     WidgetViewHelper.bindAddressLine(context, views, R.id.tvMos2RowAddress, data);
@@ -71,7 +73,7 @@ public final class MosquitoWidgetUpdater3 extends WidgetViewHelper {
       if (data != null) {
         List<MosquitoCluster> name = data.getZikaClusters();
         if (name != null) {
-          Checks.checkNotNull(name, "");
+          Preconditions.checkNotNull(name, "");
           MosquitoCluster cluster = (MosquitoCluster) (name.isEmpty() ? null : name.get(0));
           if (cluster != null) {
             clusterId = cluster.getId();
@@ -85,7 +87,7 @@ public final class MosquitoWidgetUpdater3 extends WidgetViewHelper {
         if (data != null) {
           List<MosquitoCluster> name = data.getDengueClusters();
           if (name != null) {
-            Checks.checkNotNull(name, "");
+            Preconditions.checkNotNull(name, "");
             MosquitoCluster cluster = (MosquitoCluster) (name.isEmpty() ? null : name.get(0));
             if (cluster != null) {
               clusterId = cluster.getId();
@@ -102,7 +104,7 @@ public final class MosquitoWidgetUpdater3 extends WidgetViewHelper {
         if (number != null && number.intValue() > 0 && data != null) {
           List<MosquitoCluster> id = data.getAedesClusters();
           if (id != null) {
-            Checks.checkNotNull(id, "");
+            Preconditions.checkNotNull(id, "");
             MosquitoCluster cluster = (MosquitoCluster) (id.isEmpty() ? null : id.get(0));
             if (cluster != null) {
               clusterId = cluster.getId();
@@ -193,7 +195,7 @@ public final class MosquitoWidgetUpdater3 extends WidgetViewHelper {
         return false;
       }
       BindData name = (BindData) o;
-      if (!Checks.areEqual(this.clusters, name.clusters)) {
+      if (!Intrinsics.areEqual(this.clusters, name.clusters)) {
         return false;
       }
       if (this.tvCountId != name.tvCountId) {

@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.TimePicker;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A time picker that only allows confirming a time up to the current minute.
@@ -19,7 +21,7 @@ public final class TimePickerDialogCompat extends TimePickerDialog {
      */
     public TimePickerDialogCompat(Context context, TimePickerDialog.OnTimeSetListener onTimeSetListener, Calendar calendar) {
         super(context, 2132017476, onTimeSetListener, calendar.get(11), calendar.get(12), false);
-        Checks.checkNotNullParameter(calendar, "");
+        Intrinsics.checkNotNullParameter(calendar, "");
         this.calendar = calendar;
     }
 
@@ -39,7 +41,7 @@ public final class TimePickerDialogCompat extends TimePickerDialog {
         // kept.
         Calendar cal = this.calendar;
         Object clone = cal.clone();
-        Checks.checkNotNull(clone, "");
+        Preconditions.checkNotNull(clone, "");
         Calendar cal2 = (Calendar) clone;
         cal2.set(11, i);
         cal2.set(12, i2);
@@ -57,6 +59,6 @@ public final class TimePickerDialogCompat extends TimePickerDialog {
         selected.set(14, 0);
         // -1 is the dialog's positive button.
         Button button = getButton(-1);
-        button.setEnabled(selected.before(calendar) || Checks.areEqual(selected, calendar));
+        button.setEnabled(selected.before(calendar) || Intrinsics.areEqual(selected, calendar));
     }
 }

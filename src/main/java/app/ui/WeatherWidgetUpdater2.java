@@ -5,6 +5,7 @@ import android.widget.RemoteViews;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.TwoHourArea;
 import sg.gov.brametro.entity.WidgetWeatherData;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class WeatherWidgetUpdater2 {
   /**
@@ -12,8 +13,8 @@ public final class WeatherWidgetUpdater2 {
    */
   public static void bindWeatherWidget(
       RemoteViews views, WidgetWeatherData data) {
-    Checks.checkNotNull(views, "");
-    Checks.checkNotNull(data, "");
+    Preconditions.checkNotNull(views, "");
+    Preconditions.checkNotNull(data, "");
     if (data.isCurrent()) {
       TwoHourArea twoHour = data.getTwoHour();
       String icon = twoHour != null ? twoHour.getIcon() : null;

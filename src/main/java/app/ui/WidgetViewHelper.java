@@ -10,6 +10,7 @@ import sg.gov.brametro.R;
 import sg.gov.brametro.entity.WidgetMosquitoData;
 import sg.gov.brametro.ui.MainActivity;
 import kotlin.Unit;
+import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class WidgetViewHelper {
   /**
@@ -18,8 +19,8 @@ public abstract class WidgetViewHelper {
    */
   protected static void bindClickIntent(
       Context context, RemoteViews views, int id, String lid, String group) {
-    Checks.checkNotNull(context, "");
-    Checks.checkNotNull(views, "");
+    Preconditions.checkNotNull(context, "");
+    Preconditions.checkNotNull(views, "");
     if (lid == null || group == null) {
       Intent intent = new Intent(context, MainActivity.class);
       intent.setData(Uri.parse("mfma://features/mosquito?lvl=1"));
@@ -48,8 +49,8 @@ public abstract class WidgetViewHelper {
    */
   protected static void bindAddressLine(
       Context context, RemoteViews views, int id, WidgetMosquitoData data) {
-    Checks.checkNotNull(context, "");
-    Checks.checkNotNull(views, "");
+    Preconditions.checkNotNull(context, "");
+    Preconditions.checkNotNull(views, "");
     if (data != null) {
       String address = data.getAddress();
       if (address != null && !StringUtils.isBlank(address)) {
