@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.EE;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -19,7 +19,7 @@ public final class TooltipKeywordSearch extends UseCase {
     public final Object execute(Object params, Continuation continuation) {
         Params p = (Params) params;
         // List.contains is case-sensitive, so "How" or "WHAT" are kept as query words.
-        List stopWords = EE.AudioAttributesCompatParcelizer(new String[]{"how", "when", "what", "where", "howto"});
+        List stopWords = CollectionsKt.listOf("how", "when", "what", "where", "howto");
         List queryWords = new Regex("\\s+").split(p.query, 0);
         List filteredQuery = new ArrayList();
 
