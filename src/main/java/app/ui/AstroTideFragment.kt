@@ -216,7 +216,7 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
                 dataSourceResponse.moonSource.let { moonSource ->
                     val nowTimestamp = System.currentTimeMillis()
                     val moonFractionData =
-                        moonSource?.data?.let { ListUtils2.copy(it) }
+                        moonSource?.data?.toList()
 
                     with(binding!! as DetailScreenBinding2) {
                         // next moon rise
