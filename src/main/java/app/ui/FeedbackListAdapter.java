@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Lists submitted feedback, one card per item, with status, categories, case id, date and
@@ -86,7 +87,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
         viewHolder.binding.tvDesc.setText(feedBack.getDescription());
         String createdAt = feedBack.getCreatedAt();
         // A null or blank creation time hides the whole issued-at group, including its label.
-        if (createdAt == null || StringUtils.isBlank(createdAt)) {
+        if (createdAt == null || StringsKt.isBlank(createdAt)) {
             View issuedAtGroup = viewHolder.binding.groupIssuedAt;
             Intrinsics.checkNotNullExpressionValue(issuedAtGroup, "");
             Intrinsics.checkNotNullParameter(issuedAtGroup, "");

@@ -388,7 +388,7 @@ public final class ProfilePreferences extends PreferenceStore {
     public final LocationHistory getLocationHistory(Long expiredThreshold) {
         LocationHistory result = null;
         try {
-            if (!StringUtils.isEmpty(this.lastDeviceLocationPref.getValue(this, PROPERTIES[7]))) {
+            if (!this.lastDeviceLocationPref.getValue(this, PROPERTIES[7]).isEmpty()) {
                 DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
                 LocationHistory history = DateTimeUtils.fromJson(this.lastDeviceLocationPref.getValue(this, PROPERTIES[7]), LocationHistory.class);
                 if (System.currentTimeMillis() - history.getTimestamp() <= expiredThreshold.longValue()) {
@@ -409,7 +409,7 @@ public final class ProfilePreferences extends PreferenceStore {
 
     public final boolean shouldShowShareFeedback(AppSettings appSettings) {
         String shareFeedbackUrl = appSettings != null ? appSettings.getShareFeedbackUrl() : null;
-        if (shareFeedbackUrl != null && !StringUtils.isEmpty(shareFeedbackUrl) && !this.seenShareFeedBackPref.getValue(this, PROPERTIES[15])) {
+        if (shareFeedbackUrl != null && !shareFeedbackUrl.isEmpty() && !this.seenShareFeedBackPref.getValue(this, PROPERTIES[15])) {
             return true;
         }
         if (this.seenFeatureSettingsHeatStressPref.getValue(this, PROPERTIES[19])) {

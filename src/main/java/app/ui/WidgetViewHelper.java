@@ -10,6 +10,7 @@ import sg.gov.brametro.R;
 import sg.gov.brametro.entity.WidgetMosquitoData;
 import sg.gov.brametro.ui.MainActivity;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class WidgetViewHelper {
@@ -53,7 +54,7 @@ public abstract class WidgetViewHelper {
     Preconditions.checkNotNull(views, "");
     if (data != null) {
       String address = data.getAddress();
-      if (address != null && !StringUtils.isBlank(address)) {
+      if (address != null && !StringsKt.isBlank(address)) {
         // A current-location address is wrapped in a format string with a leading drawable. Other
         // addresses are shown as they are, with drawables cleared so none linger from an earlier
         // bind.
