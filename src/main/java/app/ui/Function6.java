@@ -1,7 +1,9 @@
 package app.ui;
 
+import kotlin.Function;
+
 /**
- * Declares no methods; only R is passed on to TypedFunction.
+ * Declares no methods; only R is passed on to Function.
  */
-public interface Function6<P1, P2, P3, P4, P5, P6, R> extends TypedFunction<R> {
+public interface Function6<P1, P2, P3, P4, P5, P6, R> extends Function<R> {
 }
