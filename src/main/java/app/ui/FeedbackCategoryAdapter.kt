@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.FragmentContainerView
+import androidx.core.content.ContextCompat
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.FeedbackCategory
 
@@ -69,7 +69,7 @@ class FeedbackCategoryAdapter : BaseListAdapter<FeedbackCategoryAdapter.CatItem,
             if (s == null) return null
 
             val sb = SpannableStringBuilder(s)
-            val color = FragmentContainerView.RemoteActionCompatParcelizer(itemView.context, R.color.drawerHeader)
+            val color = ContextCompat.getColor(itemView.context, R.color.drawerHeader)
 
             if (!q.isNullOrEmpty()) {
                 var found = sb.indexOf(q, 0, true)

@@ -22,7 +22,7 @@ import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.FragmentContainerView;
+import androidx.core.content.ContextCompat;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.FoodEstablishment;
 
@@ -73,7 +73,7 @@ public final class FoodEstablishmentSelectionView extends DefaultClusterRenderer
                 IconGenerator countBadge = new IconGenerator(context);
                 // The transparent background means only the inflated layout appears in the marker
                 // icon.
-                countBadge.setBackground(FragmentContainerView.nr_(context, android.R.color.transparent));
+                countBadge.setBackground(ContextCompat.getDrawable(context, android.R.color.transparent));
                 countBadge.setContentView(binding.rootView);
                 this.countBadge = countBadge;
                 return;

@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.appbar.AppBarLayout
-import app.ui.FragmentContainerView
+import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.GoogleMap as UserProfile
 import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
@@ -342,7 +342,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
             val map = controller.map
             if (map != null) {
                 val size = resources.getDimensionPixelSize(2131165390)
-                val drawable = FragmentContainerView.nr_(requireContext(), iconRes)
+                val drawable = ContextCompat.getDrawable(requireContext(), iconRes)
                 // If the icon can't be loaded, no marker is added for that region.
                 if (drawable != null) {
                     // The icon is scaled to a square of the given dimension.
@@ -568,7 +568,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
             } else {
                 card.setUnavailable(twentyFourHour.details.tvWind, theme)
             }
-            val textColor = FragmentContainerView.RemoteActionCompatParcelizer(card.context, theme.textColor)
+            val textColor = ContextCompat.getColor(card.context, theme.textColor)
             val details = twentyFourHour.details
             WeatherUi.setTextColor(
                 textColor,
@@ -587,11 +587,11 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
             val cardBackground: Int
             val detailsBackground: Int
             if (theme.isDark) {
-                dividerColor = FragmentContainerView.RemoteActionCompatParcelizer(card.context, 2131099706)
+                dividerColor = ContextCompat.getColor(card.context, 2131099706)
                 cardBackground = 2131231084
                 detailsBackground = 2131231085
             } else {
-                dividerColor = FragmentContainerView.RemoteActionCompatParcelizer(card.context, 2131099705)
+                dividerColor = ContextCompat.getColor(card.context, 2131099705)
                 cardBackground = 2131231083
                 // A resource id of 0 removes the details background on light themes.
                 detailsBackground = 0

@@ -70,6 +70,7 @@ import sg.gov.brametro.widget.MosquitoWidgetProvider
 import sg.gov.brametro.widget.WeatherWidgetMediumProvider
 import sg.gov.brametro.widget.WeatherWidgetProvider
 import sg.gov.brametro.widget.WeatherWidgetSmallProvider
+import androidx.core.content.ContextCompat
 
 /**
  * The home screen: the map with its overlays and filters, the saved-location pager and its bottom
@@ -1505,14 +1506,14 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             // Each branch assigns every value, so the single set of view calls below applies
             // whichever palette is chosen.
             if (weatherIconSet.isDark) {
-                textColorRes = FragmentContainerView.RemoteActionCompatParcelizer(context, 2131100321)
+                textColorRes = ContextCompat.getColor(context, 2131100321)
                 high = 2131231974
                 medium = 2131231837
                 low = 2131231510
                 selectedColorRes = 2131231958
                 textBackgroundRes = 2131231067
             } else {
-                textColorRes = FragmentContainerView.RemoteActionCompatParcelizer(context, 2131100320)
+                textColorRes = ContextCompat.getColor(context, 2131100320)
                 high = 2131231973
                 medium = 2131231836
                 low = 2131231509

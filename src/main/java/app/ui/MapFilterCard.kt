@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import app.ui.FragmentContainerView
+import androidx.core.content.ContextCompat
 import app.ui.setHintTextAppearance
 import app.ui.setInflatedId
 import sg.gov.brametro.R
@@ -78,15 +78,15 @@ class MapFilterCard @JvmOverloads constructor(context: Context, attrs: Attribute
             val elevation = Resources.getSystem().displayMetrics.density * 1f
             setElevation(elevation)
 
-            setCardBackgroundColor(FragmentContainerView.RemoteActionCompatParcelizer(context, 2131099718))
+            setCardBackgroundColor(ContextCompat.getColor(context, 2131099718))
 
             holder.icon.setColorFilter(Color.WHITE)
         } else {
             setElevation(0f)
 
-            setCardBackgroundColor(FragmentContainerView.RemoteActionCompatParcelizer(context, 2131100301))
+            setCardBackgroundColor(ContextCompat.getColor(context, 2131100301))
 
-            holder.icon.setColorFilter(FragmentContainerView.RemoteActionCompatParcelizer(context, 2131100300))
+            holder.icon.setColorFilter(ContextCompat.getColor(context, 2131100300))
         }
     }
 }

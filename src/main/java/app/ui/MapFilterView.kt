@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.WeakReference
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.MapFilter
+import androidx.core.content.ContextCompat
 
 private const val SCROLL_HIDE_GUIDELINE_THRESHOLD = 10
 private const val TOOLTIP_AUTO_HIDE_DELAY_MILLIS = 2000L
@@ -81,7 +82,7 @@ class MapFilterView @JvmOverloads constructor(
 
         with(frameListHolder.rvSubFilters) {
             layoutManager = LinearLayoutManager(context)
-            FragmentContainerView.nr_(context, 2131231148)?.let {
+            ContextCompat.getDrawable(context, 2131231148)?.let {
                 addItemDecoration(DividerDecoration(it))
             }
             adapter = mapFilterIconAdapter

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 import com.google.android.gms.maps.model.LatLng
-import app.ui.FragmentContainerView
+import androidx.core.content.ContextCompat
 import app.ui.ValueDecoder
 import app.ui.vq
 import com.google.maps.android.clustering.ClusterItem
@@ -196,32 +196,32 @@ class FoodEstablishment(
             when (grade) {
                 GRADE_A -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230992)
+                    view.background = ContextCompat.getDrawable(view.context, 2131230992)
                     view.text = view.context.getString(2131952032, "A")
                 }
                 GRADE_B -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230993)
+                    view.background = ContextCompat.getDrawable(view.context, 2131230993)
                     view.text = view.context.getString(2131952032, "B")
                 }
                 GRADE_C -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230994)
+                    view.background = ContextCompat.getDrawable(view.context, 2131230994)
                     view.text = view.context.getString(2131952032, "C")
                 }
                 GRADE_D -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230995)
+                    view.background = ContextCompat.getDrawable(view.context, 2131230995)
                     view.text = view.context.getString(2131952032, "D")
                 }
                 GRADE_N -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230995)
+                    view.background = ContextCompat.getDrawable(view.context, 2131230995)
                     view.text = view.context.getString(2131952032, "N")
                 }
                 GRADE_P -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230995)
+                    view.background = ContextCompat.getDrawable(view.context, 2131230995)
                     view.text = view.context.getString(2131952032, "P")
                 }
                 else -> {
@@ -240,17 +240,17 @@ class FoodEstablishment(
             when (award) {
                 AWARD_BRONZE -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230990)
+                    view.background = ContextCompat.getDrawable(view.context, 2131230990)
                     view.text = AWARD_BRONZE
                 }
                 AWARD_SILVER -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230996)
+                    view.background = ContextCompat.getDrawable(view.context, 2131230996)
                     view.text = AWARD_SILVER
                 }
                 AWARD_GOLD -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230991)
+                    view.background = ContextCompat.getDrawable(view.context, 2131230991)
                     view.text = AWARD_GOLD
                 }
                 else -> {
