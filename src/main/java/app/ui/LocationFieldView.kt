@@ -8,7 +8,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBindings
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.GoogleMap
-import app.ui.uZ
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.CategoryField
 import sg.gov.brametro.entity.OneMapAddress
@@ -142,8 +141,8 @@ class LocationFieldView @JvmOverloads constructor(
         binding.progress.visibility = View.GONE
         binding.input.setText(oneMap.address ?: "")
         updateLocation(LatLng(oneMap.latitude, oneMap.longitude), false)
-        // The stored value is uZ's encoding of the Point, not the address text.
-        updateValue(uZ().write(Point(oneMap.latitude, oneMap.longitude)))
+        // The stored value is the JSON encoding of the Point, not the address text.
+        updateValue(JsonKeys.gson().toJson(Point(oneMap.latitude, oneMap.longitude)))
     }
 
     /**

@@ -5,7 +5,7 @@ import java.util.AbstractMap;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.uZ;
+import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -21,13 +21,13 @@ public final class TapHelpSaver extends UseCase {
         prefs.setLastInAppReview(currentTime);
 
         prefs = preferences;
-        uZ serializer = new uZ();
+        Gson serializer = JsonKeys.gson();
         AbstractMap map = new HashMap();
         // The state is always this single entry, so any earlier stored state is overwritten.
         map.put("TapHelpUsImprove", 1);
 
         Unit unit = Unit.INSTANCE;
-        String json = serializer.write(map);
+        String json = serializer.toJson(map);
         Intrinsics.checkNotNullExpressionValue(json, "");
         String jsonString = json;
         Intrinsics.checkNotNullParameter(jsonString, "");
