@@ -26,7 +26,7 @@ object BitmapUtils {
      * Keyed by resource id and scale. LruCache counts each entry as 1, so at most 6 descriptors
      * are kept and the least recently used is evicted.
      */
-    private val cache = LruCache<BindingRegistration<Int, Float?>, IconDescriptor?>(6)
+    private val cache = LruCache<Pair<Int, Float?>, IconDescriptor?>(6)
 
     /**
      * Converts a Drawable to a Bitmap.
@@ -88,14 +88,14 @@ object BitmapUtils {
         @DrawableRes id: Int,
         resize: Float?
     ): IconDescriptor? {
-        var descriptor = cache.get(BindingRegistration(id, resize))
+        var descriptor = cache.get(Pair(id, resize))
         if (descriptor == null) {
             // On a miss the drawable is loaded, rasterized at the requested scale and stored. The
             // !! throws if DrawableLoader returns null for id.
             val drawable = AppCompatResources.getDrawable(context, id)!!
             val bitmap = drawableToBitmap(drawable, resize)
             descriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
-            cache.put(BindingRegistration(id, resize), descriptor)
+            cache.put(Pair(id, resize), descriptor)
         }
         return descriptor
     }

@@ -16,11 +16,11 @@ class HorizontalPager
 	private val pageSpacing: Int
 		get() = (10f * Resources.getSystem().displayMetrics.density).toInt()
 	
-	private var touchStart: BindingRegistration<Float, Float>? = null
+	private var touchStart: Pair<Float, Float>? = null
 	
 	override fun onTouchEvent(event: MotionEvent?): Boolean {
 		when (event?.action) {
-			MotionEvent.ACTION_DOWN -> touchStart = BindingRegistration(event.x, event.y)
+			MotionEvent.ACTION_DOWN -> touchStart = Pair(event.x, event.y)
 			// A move with no recorded down position goes straight to the pager.
 			MotionEvent.ACTION_MOVE -> touchStart?.let { s ->
 				val angle = BearingCalculator.bearing(s.first.toDouble(), s.second.toDouble(), event.x.toDouble(), event.y.toDouble())
