@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import sg.gov.brametro.entity.AppSettings
 import sg.gov.brametro.entity.NestedStaticItem
 import sg.gov.brametro.entity.StaticContent
+import org.koin.core.scope.Scope
 
 class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
     private lateinit var adapter: FeatureListAdapter2
@@ -87,7 +88,7 @@ class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
         }
     }
 
-    class AboutProviderFactory(private val ownerProducer: Function0<Any>, private val scope: DependencyScope) : Function0<ModuleHolder> {
+    class AboutProviderFactory(private val ownerProducer: Function0<Any>, private val scope: Scope) : Function0<ModuleHolder> {
         /**
          * Throws ClassCastException if the owner is not a ClientContext.
          */
@@ -104,7 +105,7 @@ class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
         }
     }
 
-    class AppSettingsProviderFactory(private val ownerProducer: Function0<Any>, private val scope: DependencyScope) : Function0<ModuleHolder> {
+    class AppSettingsProviderFactory(private val ownerProducer: Function0<Any>, private val scope: Scope) : Function0<ModuleHolder> {
         override fun invoke(): ModuleHolder =
             ViewModelFactories.create(ownerProducer() as ClientContext, StartupViewModel::class, null, null, scope)
 

@@ -1,9 +1,12 @@
 package app.ui
 
-internal object AirQualityHourlyFunctionFactory : (CreationExtras, ArgumentReader) -> AirQualityHourlyFunction {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object AirQualityHourlyFunctionFactory : (Scope, ParametersHolder) -> AirQualityHourlyFunction {
     /**
      * Looks nothing up in extras; each call builds a new instance.
      */
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): AirQualityHourlyFunction =
+    override fun invoke(extras: Scope, reader: ParametersHolder): AirQualityHourlyFunction =
         AirQualityHourlyFunction()
 }

@@ -1,14 +1,14 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a GeneralSuggestionViewModel from a single scope lookup and ignores args.
  */
 internal object AlertFactory :
-    (amH, amB) -> GeneralSuggestionViewModel {
-    override fun invoke(extras: amH, args: amB): GeneralSuggestionViewModel {
+    (Scope, ParametersHolder) -> GeneralSuggestionViewModel {
+    override fun invoke(extras: Scope, args: ParametersHolder): GeneralSuggestionViewModel {
         return GeneralSuggestionViewModel(
             updateFeedbackUpdates = extras.RemoteActionCompatParcelizer(ProfileStatusUseCase::class, null, null) as ProfileStatusUseCase,
         )

@@ -1,7 +1,10 @@
 package app.ui
 
-internal object AnnouncementHandlerFactory : (CreationExtras, ArgumentReader) -> AnnouncementHandler {
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): AnnouncementHandler {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object AnnouncementHandlerFactory : (Scope, ParametersHolder) -> AnnouncementHandler {
+    override fun invoke(extras: Scope, reader: ParametersHolder): AnnouncementHandler {
         // A null or non-AnnouncementRepository2 result makes this cast throw immediately.
         val dep = extras.get(AnnouncementRepository2::class, null, null) as AnnouncementRepository2
         return AnnouncementHandler(dep)

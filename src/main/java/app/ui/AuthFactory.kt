@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object AuthFactory : Function2<amH, amB, ProfileUseCase> {
-  override fun invoke(context: amH, attrs: amB): ProfileUseCase {
+object AuthFactory : Function2<Scope, ParametersHolder, ProfileUseCase> {
+  override fun invoke(context: Scope, attrs: ParametersHolder): ProfileUseCase {
     // Only the TripListRepository is needed; the attrs argument is never read.
     val name = context.RemoteActionCompatParcelizer(TripListRepository::class, null, null)
     val tripListRepository = name as TripListRepository

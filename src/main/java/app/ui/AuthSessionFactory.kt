@@ -1,7 +1,7 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
 
@@ -10,8 +10,8 @@ import sg.gov.brametro.entity.UserLocation
  * Feature. These are cast before the four scope lookups, so misordered arguments throw first.
  */
 internal object AuthSessionFactory :
-    (amH, amB) -> MapFilterState {
-    override fun invoke(extras: amH, args: amB): MapFilterState {
+    (Scope, ParametersHolder) -> MapFilterState {
+    override fun invoke(extras: Scope, args: ParametersHolder): MapFilterState {
         // Leading arguments come from the caller's parameters, the rest from the scope.
         return MapFilterState(
             args.read(0, String::class) as String,

@@ -1,10 +1,13 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Bundles the inputs a Provider uses to build one instance; argumentReader may be null.
  */
 class BindingContext(
         val config: LocationConfig,
-        val extras: CreationExtras,
-        val argumentReader: ArgumentReader? = null) {
+        val extras: Scope,
+        val argumentReader: ParametersHolder? = null) {
 }

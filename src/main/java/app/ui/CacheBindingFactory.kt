@@ -1,13 +1,13 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object CacheBindingFactory : Function2<amH, amB, DelegatingRunner> {
+object CacheBindingFactory : Function2<Scope, ParametersHolder, DelegatingRunner> {
   /**
    * Only the feedback repository is needed; the preShownIds argument is never read.
    */
-  override fun invoke(uuid: amH, preShownIds: amB): DelegatingRunner {
+  override fun invoke(uuid: Scope, preShownIds: ParametersHolder): DelegatingRunner {
     val repository = uuid.RemoteActionCompatParcelizer(FeedbackRepository::class, null, null)
     val feedbackRepository = repository as FeedbackRepository
     return DelegatingRunner(feedbackRepository)

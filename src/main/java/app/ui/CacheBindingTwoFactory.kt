@@ -1,13 +1,13 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object CacheBindingTwoFactory : Function2<amH, amB, CacheOnlyBinding> {
+object CacheBindingTwoFactory : Function2<Scope, ParametersHolder, CacheOnlyBinding> {
   /**
    * Creates a new CacheOnlyBinding per call; the argList argument is ignored.
    */
-  override fun invoke(context: amH, argList: amB): CacheOnlyBinding {
+  override fun invoke(context: Scope, argList: ParametersHolder): CacheOnlyBinding {
     val repository = context.RemoteActionCompatParcelizer(FeedbackRepository::class, null, null)
     val feedbackRepository = repository as FeedbackRepository
     return CacheOnlyBinding(feedbackRepository)

@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object CacheConfigBindingFactory : Function2<amH, amB, CatalogLookup> {
-  override fun invoke(address: amH, state: amB): CatalogLookup {
+object CacheConfigBindingFactory : Function2<Scope, ParametersHolder, CatalogLookup> {
+  override fun invoke(address: Scope, state: ParametersHolder): CatalogLookup {
     // Each result is cast to a non-null type, so a null or mismatched entry throws here.
     val repository = address.RemoteActionCompatParcelizer(FeedbackRepository::class, null, null)
     val feedbackRepository = repository as FeedbackRepository

@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object CacheConfigHolderFactory : Function2<amH, amB, CacheConfigHolder> {
-  override fun invoke(repo: amH, undoReference: amB): CacheConfigHolder {
+object CacheConfigHolderFactory : Function2<Scope, ParametersHolder, CacheConfigHolder> {
+  override fun invoke(repo: Scope, undoReference: ParametersHolder): CacheConfigHolder {
     // Feedback repository first, then preferences, matching the constructor's parameter order;
     // undoReference is never read.
     val repository = repo.RemoteActionCompatParcelizer(FeedbackRepository::class, null, null)

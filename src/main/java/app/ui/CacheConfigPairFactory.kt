@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object CacheConfigPairFactory : Function2<amH, amB, CacheConfigPair> {
-  override fun invoke(centreId: amH, array: amB): CacheConfigPair {
+object CacheConfigPairFactory : Function2<Scope, ParametersHolder, CacheConfigPair> {
+  override fun invoke(centreId: Scope, array: ParametersHolder): CacheConfigPair {
     // Both lookups finish before construction, so a failing cast leaves no partly built
     // CacheConfigPair.
     val repository = centreId.RemoteActionCompatParcelizer(FeedbackRepository::class, null, null)

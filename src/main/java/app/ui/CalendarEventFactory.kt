@@ -1,7 +1,7 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import sg.gov.brametro.entity.CalendarEvent
 import sg.gov.brametro.entity.UserLocation
 
@@ -10,13 +10,13 @@ import sg.gov.brametro.entity.UserLocation
  * CalendarEvent at 1, plus ten scope lookups.
  */
 internal object CalendarEventFactory :
-    (amH, amB) -> LocationForecastPresenter {
+    (Scope, ParametersHolder) -> LocationForecastPresenter {
     /**
      * Arguments are evaluated in the order written, so a bad positional value throws before any
      * lookup runs. A failing lookup cast stops the ones after it, and since every cast is to a
      * non-null type, a null result also throws.
      */
-    override fun invoke(extras: amH, args: amB): LocationForecastPresenter {
+    override fun invoke(extras: Scope, args: ParametersHolder): LocationForecastPresenter {
         // Leading arguments come from the caller's parameters, the rest from the scope.
         return LocationForecastPresenter(
             args.read(0, UserLocation::class) as UserLocation?,

@@ -2,11 +2,13 @@ package app.ui
 
 import kotlin.jvm.internal.Lambda
 import sg.gov.brametro.entity.FeedbackCategory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object CategoryFeedbackFactory : Lambda<FeedbackPresenter>(2), Function2<CreationExtras, ArgumentReader, FeedbackPresenter> {
+object CategoryFeedbackFactory : Lambda<FeedbackPresenter>(2), Function2<Scope, ParametersHolder, FeedbackPresenter> {
     override fun invoke(
-        args: CreationExtras,
-        i: ArgumentReader
+        args: Scope,
+        i: ParametersHolder
     ): FeedbackPresenter {
         // The only caller argument is the FeedbackCategory at index 0, and the other seven inputs
         // are resolved from args.

@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ClientBindingFactory : Function2<amH, amB, ApiCallHandler> {
-  override fun invoke(service: amH, arguments: amB): ApiCallHandler {
+object ClientBindingFactory : Function2<Scope, ParametersHolder, ApiCallHandler> {
+  override fun invoke(service: Scope, arguments: ParametersHolder): ApiCallHandler {
     // The lookup must yield a UserRepository, or the cast throws.
     val name = service.RemoteActionCompatParcelizer(UserRepository::class, null, null)
     val repository = name as UserRepository

@@ -3,11 +3,13 @@ package app.ui
 import kotlin.jvm.internal.Lambda
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object CommentFactory : Lambda<MapFilterViewModel2>(2), Function2<CreationExtras, ArgumentReader, MapFilterViewModel2> {
+object CommentFactory : Lambda<MapFilterViewModel2>(2), Function2<Scope, ParametersHolder, MapFilterViewModel2> {
     override fun invoke(
-        args: CreationExtras,
-        i: ArgumentReader
+        args: Scope,
+        i: ParametersHolder
     ): MapFilterViewModel2 {
         // Indices 0 and 1 are both String, so type checks cannot catch a swap, and callers must
         // pass mapType before mapSource.

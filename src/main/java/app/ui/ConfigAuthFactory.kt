@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ConfigAuthFactory : Function2<amH, amB, RequestHandler> {
-  override fun invoke(username: amH, password: amB): RequestHandler {
+object ConfigAuthFactory : Function2<Scope, ParametersHolder, RequestHandler> {
+  override fun invoke(username: Scope, password: ParametersHolder): RequestHandler {
     // Both lookups run before construction, so a failing cast leaves no partly built
     // RequestHandler.
     val preferences = username.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null)

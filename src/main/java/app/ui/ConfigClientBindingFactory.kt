@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ConfigClientBindingFactory : Function2<amH, amB, DismissNotificationFunction> {
-  override fun invoke(request: amH, callback: amB): DismissNotificationFunction {
+object ConfigClientBindingFactory : Function2<Scope, ParametersHolder, DismissNotificationFunction> {
+  override fun invoke(request: Scope, callback: ParametersHolder): DismissNotificationFunction {
     // Both lookups run first; a null or wrongly typed result throws before the
     // DismissNotificationFunction exists.
     val preferences = request.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null)

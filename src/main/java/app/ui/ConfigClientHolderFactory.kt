@@ -1,13 +1,13 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ConfigClientHolderFactory : Function2<amH, amB, AcceptHandler> {
+object ConfigClientHolderFactory : Function2<Scope, ParametersHolder, AcceptHandler> {
   /**
    * The refreshToken argument is ignored; preferences, then user repository, feed the constructor.
    */
-  override fun invoke(token: amH, refreshToken: amB): AcceptHandler {
+  override fun invoke(token: Scope, refreshToken: ParametersHolder): AcceptHandler {
     val preferences = token.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null)
     val profilePreferences = preferences as ProfilePreferences
     val repository = token.RemoteActionCompatParcelizer(UserRepository::class, null, null)

@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ConfigClientPairFactory : Function2<amH, amB, GeocodeUseCase> {
-  override fun invoke(factory: amH, list: amB): GeocodeUseCase {
+object ConfigClientPairFactory : Function2<Scope, ParametersHolder, GeocodeUseCase> {
+  override fun invoke(factory: Scope, list: ParametersHolder): GeocodeUseCase {
     // Preferences are fetched before the user repository, matching GeocodeUseCase's parameter
     // order.
     val preferences = factory.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null)

@@ -1,13 +1,13 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ConfigHolderFactory : Function2<amH, amB, MapFilterUseCase> {
+object ConfigHolderFactory : Function2<Scope, ParametersHolder, MapFilterUseCase> {
   /**
    * The destination argument is ignored; only the first supplies the dependency.
    */
-  override fun invoke(bearing: amH, destination: amB): MapFilterUseCase {
+  override fun invoke(bearing: Scope, destination: ParametersHolder): MapFilterUseCase {
     val distance = bearing.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null)
     val location = distance as ProfilePreferences
     return MapFilterUseCase(location)

@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ConfigStoreFactory : Function2<amH, amB, LocationFilterMapper> {
-  override fun invoke(result: amH, format: amB): LocationFilterMapper {
+object ConfigStoreFactory : Function2<Scope, ParametersHolder, LocationFilterMapper> {
+  override fun invoke(result: Scope, format: ParametersHolder): LocationFilterMapper {
     val distance = result.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null)
     // The cast throws if the lookup returns null or a different type.
     val preferences = distance as ProfilePreferences

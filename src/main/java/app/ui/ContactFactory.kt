@@ -1,12 +1,14 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * This factory ignores p2, and all three dependencies come from p1.
  */
-internal object ContactFactory : Lambda<OtpVerificationViewModel>(2), Function2<CreationExtras, ArgumentReader, OtpVerificationViewModel> {
-    override fun invoke(p1: CreationExtras, p2: ArgumentReader): OtpVerificationViewModel {
+internal object ContactFactory : Lambda<OtpVerificationViewModel>(2), Function2<Scope, ParametersHolder, OtpVerificationViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): OtpVerificationViewModel {
         val profilePreferences = p1.buildFeatureNetwork(ProfilePreferences::class, null, null)
         val profileWriteUseCase = p1.buildFeatureNetwork(ProfileWriteUseCase::class, null, null)
         val apiCallHandler = p1.buildFeatureNetwork(ApiCallHandler::class, null, null)

@@ -1,15 +1,15 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a TooltipListViewModel from a SessionBundle lookup and a TooltipKeywordSearch lookup;
  * args are ignored.
  */
 internal object ContactFactory2 :
-    (amH, amB) -> TooltipListViewModel {
-    override fun invoke(extras: amH, args: amB): TooltipListViewModel {
+    (Scope, ParametersHolder) -> TooltipListViewModel {
+    override fun invoke(extras: Scope, args: ParametersHolder): TooltipListViewModel {
         return TooltipListViewModel(
             session = extras.RemoteActionCompatParcelizer(SessionBundle::class, null, null) as SessionBundle,
             keywordSearch = extras.RemoteActionCompatParcelizer(TooltipKeywordSearch::class, null, null) as TooltipKeywordSearch,

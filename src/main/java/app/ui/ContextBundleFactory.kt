@@ -1,15 +1,15 @@
 package app.ui
 
 import android.content.Context
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Resolves three dependencies in the order the MediaUploader constructor takes them; the second
  * argument is never read.
  */
-object ContextBundleFactory : Function2<amH, amB, MediaUploader> {
-  override fun invoke(start: amH, notification: amB): MediaUploader {
+object ContextBundleFactory : Function2<Scope, ParametersHolder, MediaUploader> {
+  override fun invoke(start: Scope, notification: ParametersHolder): MediaUploader {
     val viewModel = start.RemoteActionCompatParcelizer(Context::class, null, null)
     val context = viewModel as Context
     val factory = start.RemoteActionCompatParcelizer(FeedbackRepository::class, null, null)

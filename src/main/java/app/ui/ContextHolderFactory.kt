@@ -1,11 +1,11 @@
 package app.ui
 
 import android.content.Context
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ContextHolderFactory : Function2<amH, amB, ImageMetadataLoader> {
-  override fun invoke(taskId: amH, completable: amB): ImageMetadataLoader {
+public object ContextHolderFactory : Function2<Scope, ParametersHolder, ImageMetadataLoader> {
+  override fun invoke(taskId: Scope, completable: ParametersHolder): ImageMetadataLoader {
     // The lookup must return a Context, otherwise this cast throws.
     val value = taskId.RemoteActionCompatParcelizer(Context::class, null, null)
     val context = value as Context

@@ -1,7 +1,10 @@
 package app.ui
 
-internal object DelayedActionFactory : (CreationExtras, ArgumentReader) -> DelayedAction {
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): DelayedAction {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object DelayedActionFactory : (Scope, ParametersHolder) -> DelayedAction {
+    override fun invoke(extras: Scope, reader: ParametersHolder): DelayedAction {
         // A null or non-WidgetRepository result makes this cast throw immediately.
         val dep = extras.get(WidgetRepository::class, null, null) as WidgetRepository
         return DelayedAction(dep)

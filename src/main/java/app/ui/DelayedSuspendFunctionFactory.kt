@@ -1,9 +1,12 @@
 package app.ui
 
-internal object DelayedSuspendFunctionFactory : (CreationExtras, ArgumentReader) -> DelayedSuspendFunction {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object DelayedSuspendFunctionFactory : (Scope, ParametersHolder) -> DelayedSuspendFunction {
     /**
      * Looks nothing up in extras; each call builds a new instance.
      */
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): DelayedSuspendFunction =
+    override fun invoke(extras: Scope, reader: ParametersHolder): DelayedSuspendFunction =
         DelayedSuspendFunction()
 }

@@ -1,15 +1,15 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a TripsViewModel from four scope lookups and ignores args. The lookups run in the order
  * written, so a failing cast stops the later ones.
  */
 internal object DeviceFactory :
-    (amH, amB) -> TripsViewModel {
-    override fun invoke(extras: amH, args: amB): TripsViewModel {
+    (Scope, ParametersHolder) -> TripsViewModel {
+    override fun invoke(extras: Scope, args: ParametersHolder): TripsViewModel {
         return TripsViewModel(
             preferences = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
             alertsUseCase = extras.RemoteActionCompatParcelizer(ProfileAlertsUseCase::class, null, null) as ProfileAlertsUseCase,

@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object DispatchFactory : Function2<amH, amB, AirQualityLoader> {
-  override fun invoke(handler: amH, instance: amB): AirQualityLoader {
+object DispatchFactory : Function2<Scope, ParametersHolder, AirQualityLoader> {
+  override fun invoke(handler: Scope, instance: ParametersHolder): AirQualityLoader {
     // Creates a new AirQualityLoader per call; the instance argument is ignored.
     val name = handler.RemoteActionCompatParcelizer(WidgetRepository::class, null, null)
     val repository = name as WidgetRepository

@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object DispatcherFactory : Function2<amH, amB, ByIndexLookup> {
-  override fun invoke(email: amH, password: amB): ByIndexLookup {
+object DispatcherFactory : Function2<Scope, ParametersHolder, ByIndexLookup> {
+  override fun invoke(email: Scope, password: ParametersHolder): ByIndexLookup {
     // The name variable holds the WidgetRepository, not a string name.
     val name = email.RemoteActionCompatParcelizer(WidgetRepository::class, null, null)
     val repository = name as WidgetRepository

@@ -1,9 +1,12 @@
 package app.ui
 
-internal object DominantClusterIdFactory : (CreationExtras, ArgumentReader) -> DominantClusterId {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object DominantClusterIdFactory : (Scope, ParametersHolder) -> DominantClusterId {
     /**
      * Looks nothing up in extras; each call builds a new instance.
      */
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): DominantClusterId =
+    override fun invoke(extras: Scope, reader: ParametersHolder): DominantClusterId =
         DominantClusterId()
 }

@@ -1,12 +1,12 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes nothing from either argument; returns a new FeedbackCategoryFilter each call.
  */
-object EmptyHolderFactory : Function2<amH, amB, FeedbackCategoryFilter> {
-  override fun invoke(update: amH, s: amB): FeedbackCategoryFilter =
+object EmptyHolderFactory : Function2<Scope, ParametersHolder, FeedbackCategoryFilter> {
+  override fun invoke(update: Scope, s: ParametersHolder): FeedbackCategoryFilter =
       FeedbackCategoryFilter()
 }

@@ -1,12 +1,15 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * CitySearchViewModel is built with no arguments, so both parameters go unused.
  */
-internal object EmptyResultReader : (DependencyResolver, ArgumentReader) -> CitySearchViewModel {
+internal object EmptyResultReader : (Scope, ParametersHolder) -> CitySearchViewModel {
     override fun invoke(
-        resolver: DependencyResolver,
-        arguments: ArgumentReader
+        resolver: Scope,
+        arguments: ParametersHolder
     ): CitySearchViewModel = CitySearchViewModel(
     )
 }

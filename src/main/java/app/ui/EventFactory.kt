@@ -1,7 +1,7 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import sg.gov.brametro.entity.UserLocation
 
 /**
@@ -9,8 +9,8 @@ import sg.gov.brametro.entity.UserLocation
  * before the three scope lookups, so a wrong type there throws first.
  */
 internal object EventFactory :
-    (amH, amB) -> LocationAddressViewModel {
-    override fun invoke(extras: amH, args: amB): LocationAddressViewModel {
+    (Scope, ParametersHolder) -> LocationAddressViewModel {
+    override fun invoke(extras: Scope, args: ParametersHolder): LocationAddressViewModel {
         // The leading argument comes from the caller's parameters, the rest from the scope.
         return LocationAddressViewModel(
             args.read(0, UserLocation::class) as UserLocation,

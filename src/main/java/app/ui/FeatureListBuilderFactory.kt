@@ -1,7 +1,10 @@
 package app.ui
 
-internal object FeatureListBuilderFactory : (CreationExtras, ArgumentReader) -> FeatureListBuilder {
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): FeatureListBuilder {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object FeatureListBuilderFactory : (Scope, ParametersHolder) -> FeatureListBuilder {
+    override fun invoke(extras: Scope, reader: ParametersHolder): FeatureListBuilder {
         // Three unqualified lookups; a null or mismatched result makes that cast throw.
         val firstArg = extras.get(ProfilePreferences::class, null, null) as ProfilePreferences
         val secondArg = extras.get(UserRepository::class, null, null) as UserRepository

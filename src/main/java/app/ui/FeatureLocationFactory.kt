@@ -1,7 +1,7 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
 
@@ -10,8 +10,8 @@ import sg.gov.brametro.entity.UserLocation
  * pass them in that order or the casts throw.
  */
 internal object FeatureLocationFactory :
-    (amH, amB) -> FeatureViewModel3 {
-    override fun invoke(extras: amH, args: amB): FeatureViewModel3 {
+    (Scope, ParametersHolder) -> FeatureViewModel3 {
+    override fun invoke(extras: Scope, args: ParametersHolder): FeatureViewModel3 {
         // Leading arguments come from the caller's parameters, the rest from the scope.
         return FeatureViewModel3(
             args.read(0, Feature::class) as Feature,

@@ -1,9 +1,12 @@
 package app.ui
 
-internal object FeatureLocationSaverFactory : (CreationExtras, ArgumentReader) -> FeatureLocationSaver {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object FeatureLocationSaverFactory : (Scope, ParametersHolder) -> FeatureLocationSaver {
     /**
      * Looks nothing up in extras; each call builds a new instance.
      */
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): FeatureLocationSaver =
+    override fun invoke(extras: Scope, reader: ParametersHolder): FeatureLocationSaver =
         FeatureLocationSaver()
 }

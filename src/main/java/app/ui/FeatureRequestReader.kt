@@ -2,18 +2,20 @@ package app.ui
 
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The argument order is fixed: 0 is the requested feature, 1 the location name, 2 a UserLocation,
  * 3 a Feature. Indexes 0 and 1 are both Strings, so only their position tells them apart.
  */
-internal object FeatureRequestReader : (DependencyResolver, ArgumentReader) -> MapViewModel2 {
+internal object FeatureRequestReader : (Scope, ParametersHolder) -> MapViewModel2 {
     /**
      * All other services come from the resolver, not from the caller.
      */
     override fun invoke(
-        resolver: DependencyResolver,
-        arguments: ArgumentReader
+        resolver: Scope,
+        arguments: ParametersHolder
     ): MapViewModel2 = MapViewModel2(
         sourceId = arguments.read(0, String::class),
         sourceKind = arguments.read(1, String::class),

@@ -1,7 +1,10 @@
 package app.ui
 
-internal object FeatureSuspendWrapperFactory : (CreationExtras, ArgumentReader) -> FeatureSuspendWrapper {
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): FeatureSuspendWrapper {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object FeatureSuspendWrapperFactory : (Scope, ParametersHolder) -> FeatureSuspendWrapper {
+    override fun invoke(extras: Scope, reader: ParametersHolder): FeatureSuspendWrapper {
         // A null or non-WidgetRepository result makes this cast throw immediately.
         val dep = extras.get(WidgetRepository::class, null, null) as WidgetRepository
         return FeatureSuspendWrapper(dep)

@@ -1,14 +1,16 @@
 package app.ui
 
 import sg.gov.brametro.entity.FeedbackCategory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Index 0 of the arguments must hold a FeedbackCategory.
  */
-internal object FeedbackCategoryReader : (DependencyResolver, ArgumentReader) -> CategorySelection {
+internal object FeedbackCategoryReader : (Scope, ParametersHolder) -> CategorySelection {
     override fun invoke(
-        resolver: DependencyResolver,
-        arguments: ArgumentReader
+        resolver: Scope,
+        arguments: ParametersHolder
     ): CategorySelection = CategorySelection(
         arguments.read(0, FeedbackCategory::class)
     )

@@ -3,11 +3,13 @@ package app.ui
 import kotlin.jvm.internal.Lambda
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object FeedbackFormFactory : Lambda<WolbachiaMapPresenter>(2), Function2<CreationExtras, ArgumentReader, WolbachiaMapPresenter> {
+object FeedbackFormFactory : Lambda<WolbachiaMapPresenter>(2), Function2<Scope, ParametersHolder, WolbachiaMapPresenter> {
     override fun invoke(
-        args: CreationExtras,
-        i: ArgumentReader
+        args: Scope,
+        i: ParametersHolder
     ): WolbachiaMapPresenter {
         // The caller layout matches CommentFactory: two Strings, then UserLocation, then Feature.
         // The two Strings are told apart only by position.

@@ -2,11 +2,13 @@ package app.ui
 
 import kotlin.jvm.internal.Lambda
 import sg.gov.brametro.entity.FeedBack
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object FeedbackReplyFactory : Lambda<FeedbackDetailViewModel>(2), Function2<CreationExtras, ArgumentReader, FeedbackDetailViewModel> {
+object FeedbackReplyFactory : Lambda<FeedbackDetailViewModel>(2), Function2<Scope, ParametersHolder, FeedbackDetailViewModel> {
     override fun invoke(
-        args: CreationExtras,
-        i: ArgumentReader
+        args: Scope,
+        i: ParametersHolder
     ): FeedbackDetailViewModel {
         // The caller passes the String first and the FeedBack second. The FeedBack value becomes
         // searchKeyword, and the String becomes locationName.

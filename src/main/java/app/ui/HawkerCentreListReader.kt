@@ -1,15 +1,17 @@
 package app.ui
 
 import sg.gov.brametro.entity.HawkerCentre
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Index 0 is a Boolean (showEnforcementMarker) and index 1 the current Array<HawkerCentre>. This
  * order differs from HawkerCentreReader, where the centre comes first.
  */
-internal object HawkerCentreListReader : (DependencyResolver, ArgumentReader) -> HawkerLoader {
+internal object HawkerCentreListReader : (Scope, ParametersHolder) -> HawkerLoader {
     override fun invoke(
-        resolver: DependencyResolver,
-        arguments: ArgumentReader
+        resolver: Scope,
+        arguments: ParametersHolder
     ): HawkerLoader = HawkerLoader(
         localStore = arguments.read(0, Boolean::class),
         followingHawkers = arguments.read(1, Array<HawkerCentre>::class),

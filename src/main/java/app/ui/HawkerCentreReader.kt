@@ -1,15 +1,17 @@
 package app.ui
 
 import sg.gov.brametro.entity.HawkerCentre
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Index 0 is the HawkerCentre and index 1 a Boolean stored as isDetailLoaded, and callers must
  * pass them in this order. The other six services are resolved.
  */
-internal object HawkerCentreReader : (DependencyResolver, ArgumentReader) -> HawkerDetailViewModel {
+internal object HawkerCentreReader : (Scope, ParametersHolder) -> HawkerDetailViewModel {
     override fun invoke(
-        resolver: DependencyResolver,
-        arguments: ArgumentReader
+        resolver: Scope,
+        arguments: ParametersHolder
     ): HawkerDetailViewModel = HawkerDetailViewModel(
         hawker = arguments.read(0, HawkerCentre::class),
         localStore = arguments.read(1, Boolean::class),

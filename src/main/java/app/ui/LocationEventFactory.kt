@@ -1,7 +1,7 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
 
@@ -10,8 +10,8 @@ import sg.gov.brametro.entity.UserLocation
  * Feature, or the casts throw before any scope lookup runs.
  */
 internal object LocationEventFactory :
-    (amH, amB) -> TemperatureDetailViewModel {
-    override fun invoke(extras: amH, args: amB): TemperatureDetailViewModel {
+    (Scope, ParametersHolder) -> TemperatureDetailViewModel {
+    override fun invoke(extras: Scope, args: ParametersHolder): TemperatureDetailViewModel {
         // Leading arguments come from the caller's parameters, the rest from the scope.
         return TemperatureDetailViewModel(
             args.read(0, UserLocation::class) as UserLocation,

@@ -3,11 +3,13 @@ package app.ui
 import kotlin.jvm.internal.Lambda
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object LocationFeatureFactory : Lambda<RegionalHazardsViewModel>(2), Function2<CreationExtras, ArgumentReader, RegionalHazardsViewModel> {
+object LocationFeatureFactory : Lambda<RegionalHazardsViewModel>(2), Function2<Scope, ParametersHolder, RegionalHazardsViewModel> {
     override fun invoke(
-        args: CreationExtras,
-        i: ArgumentReader
+        args: Scope,
+        i: ParametersHolder
     ): RegionalHazardsViewModel {
         // Here UserLocation comes first and Feature second, which is the reverse of
         // ProfileSnapshotFactory. Callers must follow this factory's own order.

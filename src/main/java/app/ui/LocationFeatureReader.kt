@@ -2,19 +2,21 @@ package app.ui
 
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * There are three positional arguments: 0 is the start location name (String), 1 a UserLocation, 2
  * a Feature. FeatureRequestReader also takes a requested-feature String, which shifts its
  * UserLocation to index 2; here it sits at index 1.
  */
-internal object LocationFeatureReader : (DependencyResolver, ArgumentReader) -> HawkerViewModel {
+internal object LocationFeatureReader : (Scope, ParametersHolder) -> HawkerViewModel {
     /**
      * The remaining eight services all come from the resolver.
      */
     override fun invoke(
-        resolver: DependencyResolver,
-        arguments: ArgumentReader
+        resolver: Scope,
+        arguments: ParametersHolder
     ): HawkerViewModel = HawkerViewModel(
         searchText = arguments.read(0, String::class),
         userLocation = arguments.read(1, UserLocation::class),

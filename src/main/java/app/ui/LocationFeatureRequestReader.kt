@@ -2,15 +2,17 @@ package app.ui
 
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * This uses the same argument layout as FeatureRequestReader: 0 is the requested feature, 1 the
  * location name, 2 a UserLocation, 3 a Feature. The two Strings are told apart only by position.
  */
-internal object LocationFeatureRequestReader : (DependencyResolver, ArgumentReader) -> WaterDisruptionViewModel {
+internal object LocationFeatureRequestReader : (Scope, ParametersHolder) -> WaterDisruptionViewModel {
     override fun invoke(
-        resolver: DependencyResolver,
-        arguments: ArgumentReader
+        resolver: Scope,
+        arguments: ParametersHolder
     ): WaterDisruptionViewModel = WaterDisruptionViewModel(
         disruptionId = arguments.read(0, String::class),
         locationId = arguments.read(1, String::class),

@@ -1,7 +1,10 @@
 package app.ui
 
-internal object LocationFeatureResolverFactory : (CreationExtras, ArgumentReader) -> LocationFeatureResolver {
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): LocationFeatureResolver {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object LocationFeatureResolverFactory : (Scope, ParametersHolder) -> LocationFeatureResolver {
+    override fun invoke(extras: Scope, reader: ParametersHolder): LocationFeatureResolver {
         // All three lookups are unqualified; any null or mismatched result makes its cast throw.
         val firstArg = extras.get(UserRepository::class, null, null) as UserRepository
         val secondArg = extras.get(FeatureRepository::class, null, null) as FeatureRepository

@@ -1,9 +1,12 @@
 package app.ui
 
-internal object LocationFeatureUpdaterFactory : (CreationExtras, ArgumentReader) -> LocationFeatureUpdater {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object LocationFeatureUpdaterFactory : (Scope, ParametersHolder) -> LocationFeatureUpdater {
     /**
      * Looks nothing up in extras; each call builds a new instance.
      */
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): LocationFeatureUpdater =
+    override fun invoke(extras: Scope, reader: ParametersHolder): LocationFeatureUpdater =
         LocationFeatureUpdater()
 }

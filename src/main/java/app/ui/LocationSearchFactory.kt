@@ -1,15 +1,15 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a LocationSearchViewModel3 from five scope lookups and ignores args. The lookups run in
  * the order written, and the first cast that fails stops construction.
  */
 internal object LocationSearchFactory :
-    (amH, amB) -> LocationSearchViewModel3 {
-    override fun invoke(extras: amH, args: amB): LocationSearchViewModel3 {
+    (Scope, ParametersHolder) -> LocationSearchViewModel3 {
+    override fun invoke(extras: Scope, args: ParametersHolder): LocationSearchViewModel3 {
         return LocationSearchViewModel3(
             prefs = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
             display = extras.RemoteActionCompatParcelizer(Display2::class, null, null) as Display2,

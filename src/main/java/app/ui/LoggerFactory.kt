@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object LoggerFactory : Function2<amH, amB, ActionHandler> {
-  override fun invoke(recipient: amH, service: amB): ActionHandler {
+object LoggerFactory : Function2<Scope, ParametersHolder, ActionHandler> {
+  override fun invoke(recipient: Scope, service: ParametersHolder): ActionHandler {
     // twoDToLatLngs holds the FeatureRepository; a null or mismatched result throws.
     val twoDToLatLngs = recipient.RemoteActionCompatParcelizer(FeatureRepository::class, null, null)
     val location = twoDToLatLngs as FeatureRepository

@@ -1,7 +1,10 @@
 package app.ui
 
-internal object MapFilterMergerFactory : (CreationExtras, ArgumentReader) -> MapFilterMerger {
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): MapFilterMerger {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object MapFilterMergerFactory : (Scope, ParametersHolder) -> MapFilterMerger {
+    override fun invoke(extras: Scope, reader: ParametersHolder): MapFilterMerger {
         // A null or non-ProfilePreferences result makes this cast throw immediately.
         val dep = extras.get(ProfilePreferences::class, null, null) as ProfilePreferences
         return MapFilterMerger(dep)

@@ -1,11 +1,12 @@
 package app.ui
 
 import androidx.lifecycle.ViewModelProvider
+import org.koin.core.scope.Scope
 
 /**
  * Builds the StartupViewModel factory with no extra parameters.
  */
-class MapViewModelProvider(private val clientContext: ClientContext, private val helper: ModuleScope) : () -> ViewModelProvider.Factory {
+class MapViewModelProvider(private val clientContext: ClientContext, private val helper: Scope) : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory = getViewModelFactory(clientContext, StartupViewModel::class, null, null, helper)
 }

@@ -1,9 +1,12 @@
 package app.ui
 
-internal object MtSourceFactory : (CreationExtras, ArgumentReader) -> MtSource {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object MtSourceFactory : (Scope, ParametersHolder) -> MtSource {
     /**
      * Looks nothing up in extras; each call builds a new instance.
      */
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): MtSource =
+    override fun invoke(extras: Scope, reader: ParametersHolder): MtSource =
         MtSource()
 }

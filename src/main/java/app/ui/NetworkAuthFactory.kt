@@ -1,14 +1,14 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object NetworkAuthFactory : Function2<amH, amB, ProfileTripsLoader> {
+object NetworkAuthFactory : Function2<Scope, ParametersHolder, ProfileTripsLoader> {
   /**
    * User repository first, trip list repository second, as ProfileTripsLoader takes them;
    * profileVersion is ignored.
    */
-  override fun invoke(refreshToken: amH, profileVersion: amB): ProfileTripsLoader {
+  override fun invoke(refreshToken: Scope, profileVersion: ParametersHolder): ProfileTripsLoader {
     val name = refreshToken.RemoteActionCompatParcelizer(UserRepository::class, null, null)
     val repository = name as UserRepository
     val repository2 = refreshToken.RemoteActionCompatParcelizer(TripListRepository::class, null, null)

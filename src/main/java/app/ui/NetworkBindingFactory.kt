@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object NetworkBindingFactory : Function2<amH, amB, ProfileVersionUseCase> {
-  override fun invoke(sync: amH, index: amB): ProfileVersionUseCase {
+object NetworkBindingFactory : Function2<Scope, ParametersHolder, ProfileVersionUseCase> {
+  override fun invoke(sync: Scope, index: ParametersHolder): ProfileVersionUseCase {
     // The name variable holds the UserRepository; the index argument is unused.
     val name = sync.RemoteActionCompatParcelizer(UserRepository::class, null, null)
     val repository = name as UserRepository

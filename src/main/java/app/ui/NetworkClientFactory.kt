@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object NetworkClientFactory : Function2<amH, amB, ForwardCallFunction> {
-  override fun invoke(notification: amH, priority: amB): ForwardCallFunction {
+object NetworkClientFactory : Function2<Scope, ParametersHolder, ForwardCallFunction> {
+  override fun invoke(notification: Scope, priority: ParametersHolder): ForwardCallFunction {
     val name = notification.RemoteActionCompatParcelizer(UserRepository::class, null, null)
     // A null or non-UserRepository result makes this cast throw before construction.
     val repository = name as UserRepository

@@ -1,13 +1,13 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object NetworkHolderFactory : Function2<amH, amB, ProfileWriteUseCase> {
+object NetworkHolderFactory : Function2<Scope, ParametersHolder, ProfileWriteUseCase> {
   /**
    * Creates a new ProfileWriteUseCase per call; the preferences argument is unused.
    */
-  override fun invoke(user: amH, preferences: amB): ProfileWriteUseCase {
+  override fun invoke(user: Scope, preferences: ParametersHolder): ProfileWriteUseCase {
     val name = user.RemoteActionCompatParcelizer(UserRepository::class, null, null)
     val repository = name as UserRepository
     return ProfileWriteUseCase(repository)

@@ -1,9 +1,11 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object NotificationFactory : Lambda<SessionHolder>(2), Function2<CreationExtras, ArgumentReader, SessionHolder> {
-    override fun invoke(p1: CreationExtras, p2: ArgumentReader): SessionHolder {
+internal object NotificationFactory : Lambda<SessionHolder>(2), Function2<Scope, ParametersHolder, SessionHolder> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SessionHolder {
         val profilePreferences = p1.buildFeatureNetwork(ProfilePreferences::class, null, null)
         val readAction = p1.buildFeatureNetwork(ReadAction::class, null, null)
         // This call is positional, so ProfilePreferences must come before ReadAction to match the

@@ -1,15 +1,15 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a FeatureListViewModel only from scope lookups. Args are ignored, so any caller
  * parameters are dropped.
  */
 internal object NotificationFactory2 :
-    (amH, amB) -> FeatureListViewModel {
-    override fun invoke(extras: amH, args: amB): FeatureListViewModel {
+    (Scope, ParametersHolder) -> FeatureListViewModel {
+    override fun invoke(extras: Scope, args: ParametersHolder): FeatureListViewModel {
         return FeatureListViewModel(
             toggleFeaturesAction = extras.RemoteActionCompatParcelizer(ToggleFeaturesAction::class, null, null) as ToggleFeaturesAction,
             preferences = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,

@@ -1,14 +1,14 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * NotificationSettingsViewModel takes no dependencies, so both extras and args go unused.
  */
 internal object NotificationSettingsFactory :
-    (amH, amB) -> NotificationSettingsViewModel {
-    override fun invoke(extras: amH, args: amB): NotificationSettingsViewModel {
+    (Scope, ParametersHolder) -> NotificationSettingsViewModel {
+    override fun invoke(extras: Scope, args: ParametersHolder): NotificationSettingsViewModel {
         return NotificationSettingsViewModel()
     }
 }

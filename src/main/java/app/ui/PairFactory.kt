@@ -1,9 +1,11 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object PairFactory : Lambda<FeedbackCategoriesViewModel>(2), Function2<CreationExtras, ArgumentReader, FeedbackCategoriesViewModel> {
-    override fun invoke(p1: CreationExtras, p2: ArgumentReader): FeedbackCategoriesViewModel {
+internal object PairFactory : Lambda<FeedbackCategoriesViewModel>(2), Function2<Scope, ParametersHolder, FeedbackCategoriesViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): FeedbackCategoriesViewModel {
         val cacheOnlyBinding = p1.buildFeatureNetwork(CacheOnlyBinding::class, null, null)
         val feedbackCategoryFilter = p1.buildFeatureNetwork(FeedbackCategoryFilter::class, null, null)
         // This call is positional, with CacheOnlyBinding first and FeedbackCategoryFilter second,

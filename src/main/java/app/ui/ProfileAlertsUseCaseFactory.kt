@@ -1,7 +1,10 @@
 package app.ui
 
-internal object ProfileAlertsUseCaseFactory : (CreationExtras, ArgumentReader) -> ProfileAlertsUseCase {
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): ProfileAlertsUseCase {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ProfileAlertsUseCaseFactory : (Scope, ParametersHolder) -> ProfileAlertsUseCase {
+    override fun invoke(extras: Scope, reader: ParametersHolder): ProfileAlertsUseCase {
         // A null or non-UserRepository result makes this cast throw immediately.
         val dep = extras.get(UserRepository::class, null, null) as UserRepository
         return ProfileAlertsUseCase(dep)

@@ -1,14 +1,14 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ProfileBundleFactory : Function2<amH, amB, HawkerCentreFetcher> {
+object ProfileBundleFactory : Function2<Scope, ParametersHolder, HawkerCentreFetcher> {
   /**
    * Three lookups in constructor order: source repository, user repository, then preferences. Any
    * null or mistyped result throws.
    */
-  override fun invoke(clientId: amH, clientSecret: amB): HawkerCentreFetcher {
+  override fun invoke(clientId: Scope, clientSecret: ParametersHolder): HawkerCentreFetcher {
     val name = clientId.RemoteActionCompatParcelizer(SourceRepository::class, null, null)
     val centreRepository = name as SourceRepository
     val repository = clientId.RemoteActionCompatParcelizer(UserRepository::class, null, null)

@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ProfileFactory : Function2<amH, amB, ProfileBinding> {
-  override fun invoke(historyManager: amH, result: amB): ProfileBinding {
+object ProfileFactory : Function2<Scope, ParametersHolder, ProfileBinding> {
+  override fun invoke(historyManager: Scope, result: ParametersHolder): ProfileBinding {
     // centreRepository holds the SourceRepository; a mismatched result throws.
     val name = historyManager.RemoteActionCompatParcelizer(SourceRepository::class, null, null)
     val centreRepository = name as SourceRepository

@@ -4,11 +4,13 @@ import kotlin.jvm.internal.Lambda
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.ProfileFeature
 import sg.gov.brametro.entity.UserLocation
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ProfileFeatureSetFactory : Lambda<MapFilterViewModel>(2), Function2<CreationExtras, ArgumentReader, MapFilterViewModel> {
+object ProfileFeatureSetFactory : Lambda<MapFilterViewModel>(2), Function2<Scope, ParametersHolder, MapFilterViewModel> {
     override fun invoke(
-        args: CreationExtras,
-        i: ArgumentReader
+        args: Scope,
+        i: ParametersHolder
     ): MapFilterViewModel {
         // There are four caller arguments: a ProfileFeature array, UserLocation, String and
         // Feature. Unlike ProfileFeaturesFactory, a String sits at index 2 and Feature moves to

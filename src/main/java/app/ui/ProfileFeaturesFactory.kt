@@ -4,11 +4,13 @@ import kotlin.jvm.internal.Lambda
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.ProfileFeature
 import sg.gov.brametro.entity.UserLocation
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ProfileFeaturesFactory : Lambda<MapFeaturePresenter>(2), Function2<CreationExtras, ArgumentReader, MapFeaturePresenter> {
+object ProfileFeaturesFactory : Lambda<MapFeaturePresenter>(2), Function2<Scope, ParametersHolder, MapFeaturePresenter> {
     override fun invoke(
-        args: CreationExtras,
-        i: ArgumentReader
+        args: Scope,
+        i: ParametersHolder
     ): MapFeaturePresenter {
         // There are three caller arguments in order: an array of ProfileFeature, then
         // UserLocation, then Feature.

@@ -1,7 +1,10 @@
 package app.ui
 
-internal object ProfileLocationsUseCaseFactory : (CreationExtras, ArgumentReader) -> ProfileLocationsUseCase {
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): ProfileLocationsUseCase {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ProfileLocationsUseCaseFactory : (Scope, ParametersHolder) -> ProfileLocationsUseCase {
+    override fun invoke(extras: Scope, reader: ParametersHolder): ProfileLocationsUseCase {
         // Each lookup is unqualified; a null or wrongly typed result throws.
         val firstArg = extras.get(FeatureRepository::class, null, null) as FeatureRepository
         val secondArg = extras.get(ProfilePreferences::class, null, null) as ProfilePreferences

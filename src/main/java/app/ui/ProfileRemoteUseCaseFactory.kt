@@ -1,7 +1,10 @@
 package app.ui
 
-internal object ProfileRemoteUseCaseFactory : (CreationExtras, ArgumentReader) -> ProfileRemoteUseCase {
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): ProfileRemoteUseCase {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ProfileRemoteUseCaseFactory : (Scope, ParametersHolder) -> ProfileRemoteUseCase {
+    override fun invoke(extras: Scope, reader: ParametersHolder): ProfileRemoteUseCase {
         // A null or non-SourceRepository result makes this cast throw immediately.
         val dep = extras.get(SourceRepository::class, null, null) as SourceRepository
         return ProfileRemoteUseCase(dep)

@@ -3,13 +3,15 @@ package app.ui
 import kotlin.jvm.internal.Lambda
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * This object holds no state, so one instance can serve every call, and each call returns a new
  * AirQualityController.
  */
-internal object ProfileSnapshotFactory : Lambda<AirQualityController>(2), Function2<CreationExtras, ArgumentReader, AirQualityController> {
-    override fun invoke(p1: CreationExtras, p2: ArgumentReader): AirQualityController {
+internal object ProfileSnapshotFactory : Lambda<AirQualityController>(2), Function2<Scope, ParametersHolder, AirQualityController> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): AirQualityController {
         // The caller order is Feature, UserLocation, String. LocationFeatureFactory takes
         // UserLocation first, so each factory's own order must be followed.
         val feature = p2.buildFeatureNetwork(0, Feature::class)

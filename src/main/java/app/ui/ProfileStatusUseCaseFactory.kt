@@ -1,7 +1,10 @@
 package app.ui
 
-internal object ProfileStatusUseCaseFactory : (CreationExtras, ArgumentReader) -> ProfileStatusUseCase {
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): ProfileStatusUseCase {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ProfileStatusUseCaseFactory : (Scope, ParametersHolder) -> ProfileStatusUseCase {
+    override fun invoke(extras: Scope, reader: ParametersHolder): ProfileStatusUseCase {
         // Each lookup is unqualified; a null or wrongly typed result throws.
         val firstArg = extras.get(ProfilePreferences::class, null, null) as ProfilePreferences
         val secondArg = extras.get(UserRepository::class, null, null) as UserRepository

@@ -1,14 +1,16 @@
 package app.ui
 
 import sg.gov.brametro.entity.ProfileTrip
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Index 0 of the arguments must hold an Array<ProfileTrip>.
  */
-internal object ProfileTripsReader : (DependencyResolver, ArgumentReader) -> TripListViewModel {
+internal object ProfileTripsReader : (Scope, ParametersHolder) -> TripListViewModel {
     override fun invoke(
-        resolver: DependencyResolver,
-        arguments: ArgumentReader
+        resolver: Scope,
+        arguments: ParametersHolder
     ): TripListViewModel = TripListViewModel(
         trips = arguments.read(0, Array<ProfileTrip>::class)
     )

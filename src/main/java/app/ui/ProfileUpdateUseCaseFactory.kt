@@ -1,7 +1,10 @@
 package app.ui
 
-internal object ProfileUpdateUseCaseFactory : (CreationExtras, ArgumentReader) -> ProfileUpdateUseCase {
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): ProfileUpdateUseCase {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ProfileUpdateUseCaseFactory : (Scope, ParametersHolder) -> ProfileUpdateUseCase {
+    override fun invoke(extras: Scope, reader: ParametersHolder): ProfileUpdateUseCase {
         // A null or non-UserRepository result makes this cast throw immediately.
         val dep = extras.get(UserRepository::class, null, null) as UserRepository
         return ProfileUpdateUseCase(dep)

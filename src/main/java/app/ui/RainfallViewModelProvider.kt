@@ -1,14 +1,16 @@
 package app.ui
 
 import androidx.lifecycle.ViewModelProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the RegionalHazardsViewModel factory from the client context and feature arguments.
  */
 class RainfallViewModelProvider(
     private val clientContext: () -> Any,
-    private val findfeatureargs: () -> ArgumentHolder,
-    private val helper: ModuleScope
+    private val findfeatureargs: () -> ParametersHolder,
+    private val helper: Scope
 ) : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory =

@@ -1,7 +1,10 @@
 package app.ui
 
-internal object RecommendFeaturesFilterFactory : (CreationExtras, ArgumentReader) -> RecommendFeaturesFilter {
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): RecommendFeaturesFilter {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object RecommendFeaturesFilterFactory : (Scope, ParametersHolder) -> RecommendFeaturesFilter {
+    override fun invoke(extras: Scope, reader: ParametersHolder): RecommendFeaturesFilter {
         // A null or non-UserRepository result makes this cast throw immediately.
         val dep = extras.get(UserRepository::class, null, null) as UserRepository
         return RecommendFeaturesFilter(dep)

@@ -1,19 +1,19 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a LocationSearchViewModel. Only seedIndex comes from args, as an Int at position 0, so
  * callers must pass it first.
  */
 internal object ReportFactory :
-    (amH, amB) -> LocationSearchViewModel {
+    (Scope, ParametersHolder) -> LocationSearchViewModel {
     /**
      * The ten arguments are evaluated top to bottom. If any scope lookup returns null or another
      * type, its cast throws and no view model is created.
      */
-    override fun invoke(extras: amH, args: amB): LocationSearchViewModel {
+    override fun invoke(extras: Scope, args: ParametersHolder): LocationSearchViewModel {
         return LocationSearchViewModel(
             args.read(0, Int::class) as Int,
             extras.RemoteActionCompatParcelizer(TextLookupHandler::class, null, null) as TextLookupHandler,

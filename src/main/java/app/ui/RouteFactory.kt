@@ -1,14 +1,14 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a SessionState from one scope lookup; args are never read.
  */
 internal object RouteFactory :
-    (amH, amB) -> SessionState {
-    override fun invoke(extras: amH, args: amB): SessionState {
+    (Scope, ParametersHolder) -> SessionState {
+    override fun invoke(extras: Scope, args: ParametersHolder): SessionState {
         return SessionState(
             extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
         )

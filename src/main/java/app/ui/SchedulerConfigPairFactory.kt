@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object SchedulerConfigPairFactory : Function2<amH, amB, ResourceStringUseCase> {
-  override fun invoke(place: amH, source: amB): ResourceStringUseCase {
+object SchedulerConfigPairFactory : Function2<Scope, ParametersHolder, ResourceStringUseCase> {
+  override fun invoke(place: Scope, source: ParametersHolder): ResourceStringUseCase {
     // The value named cleaner is the AppRepository, and preferences is the CacheCleaner, despite
     // their names.
     val cleaner = place.RemoteActionCompatParcelizer(AppRepository::class, null, null)

@@ -1,13 +1,13 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object SchedulerFactory : Function2<amH, amB, ReadAction> {
+object SchedulerFactory : Function2<Scope, ParametersHolder, ReadAction> {
   /**
    * Creates a new ReadAction per call; the args argument is unused.
    */
-  override fun invoke(initArgs: amH, args: amB): ReadAction {
+  override fun invoke(initArgs: Scope, args: ParametersHolder): ReadAction {
     val name = initArgs.RemoteActionCompatParcelizer(AppRepository::class, null, null)
     val repository = name as AppRepository
     return ReadAction(repository)

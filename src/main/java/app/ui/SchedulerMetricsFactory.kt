@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object SchedulerMetricsFactory : Function2<amH, amB, ResourceStringLookup> {
-  override fun invoke(uri: amH, progress: amB): ResourceStringLookup {
+object SchedulerMetricsFactory : Function2<Scope, ParametersHolder, ResourceStringLookup> {
+  override fun invoke(uri: Scope, progress: ParametersHolder): ResourceStringLookup {
     // As the names suggest otherwise: cleaner holds the AppRepository, preferences the
     // CacheCleaner.
     val cleaner = uri.RemoteActionCompatParcelizer(AppRepository::class, null, null)

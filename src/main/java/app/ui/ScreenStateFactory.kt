@@ -1,15 +1,17 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * This factory takes no caller arguments. Every StartupViewModel dependency is resolved from args,
  * and i is never read.
  */
-object ScreenStateFactory : Lambda<StartupViewModel>(2), Function2<CreationExtras, ArgumentReader, StartupViewModel> {
+object ScreenStateFactory : Lambda<StartupViewModel>(2), Function2<Scope, ParametersHolder, StartupViewModel> {
     override fun invoke(
-        args: CreationExtras,
-        i: ArgumentReader
+        args: Scope,
+        i: ParametersHolder
     ): StartupViewModel {
         // Each shared lookup passes null for both trailing arguments, as the lookups in every
         // factory here do.

@@ -1,7 +1,10 @@
 package app.ui
 
-internal object SearchStationsUseCaseFactory : (CreationExtras, ArgumentReader) -> SearchStationsUseCase {
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): SearchStationsUseCase {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object SearchStationsUseCaseFactory : (Scope, ParametersHolder) -> SearchStationsUseCase {
+    override fun invoke(extras: Scope, reader: ParametersHolder): SearchStationsUseCase {
         // A null or non-SourceRepository result makes this cast throw immediately.
         val dep = extras.get(SourceRepository::class, null, null) as SourceRepository
         return SearchStationsUseCase(dep)

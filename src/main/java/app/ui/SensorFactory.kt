@@ -1,7 +1,7 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
 
@@ -10,8 +10,8 @@ import sg.gov.brametro.entity.UserLocation
  * Feature, in that order. Five scope lookups follow, the last supplying an EmptyResult.
  */
 internal object SensorFactory :
-    (amH, amB) -> BeachWaterLoader {
-    override fun invoke(extras: amH, args: amB): BeachWaterLoader {
+    (Scope, ParametersHolder) -> BeachWaterLoader {
+    override fun invoke(extras: Scope, args: ParametersHolder): BeachWaterLoader {
         // Leading arguments come from the caller's parameters, the rest from the scope.
         return BeachWaterLoader(
             args.read(0, String::class) as String?,

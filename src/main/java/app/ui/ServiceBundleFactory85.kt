@@ -1,11 +1,13 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object ServiceBundleFactory85 : Lambda<FeatureDataLoader>(2),
-    Function2<CreationExtras, ArgumentReader, FeatureDataLoader> {
+    Function2<Scope, ParametersHolder, FeatureDataLoader> {
 
-    override fun invoke(extras: CreationExtras, args: ArgumentReader): FeatureDataLoader {
+    override fun invoke(extras: Scope, args: ParametersHolder): FeatureDataLoader {
         // Three dependencies are resolved by class, the same set GeneralDataLoader receives; args
         // is ignored.
         val profilePreferences: ProfilePreferences = extras.get(ProfilePreferences::class, null, null)

@@ -1,14 +1,16 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object ServiceBundleFactory91 : Lambda<FoodSearch>(2),
-    Function2<CreationExtras, ArgumentReader, FoodSearch> {
+    Function2<Scope, ParametersHolder, FoodSearch> {
 
     /**
      * Uses neither extras nor args; every call returns a new instance.
      */
-    override fun invoke(extras: CreationExtras, args: ArgumentReader): FoodSearch {
+    override fun invoke(extras: Scope, args: ParametersHolder): FoodSearch {
         return FoodSearch()
     }
 }

@@ -1,12 +1,15 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * OnBoardingListViewModel needs no caller arguments; its only dependency is resolved.
  */
-internal object ServiceHolderReader : (DependencyResolver, ArgumentReader) -> OnBoardingListViewModel {
+internal object ServiceHolderReader : (Scope, ParametersHolder) -> OnBoardingListViewModel {
     override fun invoke(
-        resolver: DependencyResolver,
-        arguments: ArgumentReader
+        resolver: Scope,
+        arguments: ParametersHolder
     ): OnBoardingListViewModel = OnBoardingListViewModel(
         resourceStringLookup = resolver.get(ResourceStringLookup::class, null, null),
     )

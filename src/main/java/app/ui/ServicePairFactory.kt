@@ -1,7 +1,10 @@
 package app.ui
 
-internal object ServicePairFactory : (CreationExtras, ArgumentReader) -> AnnouncementRepository {
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): AnnouncementRepository {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ServicePairFactory : (Scope, ParametersHolder) -> AnnouncementRepository {
+    override fun invoke(extras: Scope, reader: ParametersHolder): AnnouncementRepository {
         // Both lookups pass no qualifier; a null or mismatched result makes either cast throw.
         val firstArg = extras.get(AnnouncementRepository2::class, null, null) as AnnouncementRepository2
         val secondArg = extras.get(ProfilePreferences::class, null, null) as ProfilePreferences

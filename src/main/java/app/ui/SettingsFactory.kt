@@ -1,14 +1,14 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a ToolTipViewModel from one SessionBundle lookup; args are ignored.
  */
 internal object SettingsFactory :
-    (amH, amB) -> ToolTipViewModel {
-    override fun invoke(extras: amH, args: amB): ToolTipViewModel {
+    (Scope, ParametersHolder) -> ToolTipViewModel {
+    override fun invoke(extras: Scope, args: ParametersHolder): ToolTipViewModel {
         return ToolTipViewModel(
             sessionBundle = extras.RemoteActionCompatParcelizer(SessionBundle::class, null, null) as SessionBundle,
         )

@@ -1,10 +1,11 @@
 package app.ui
 
 import androidx.lifecycle.ViewModel
+import org.koin.core.scope.Scope
 
 class StartupViewModelProvider(
     private val clientContext: ClientContext,
-    private val creationExtras: ViewModelExtras
+    private val creationExtras: Scope
 ): (() -> ViewModel) {
     override fun invoke(): ViewModel {
         val context = clientContext

@@ -1,13 +1,16 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * The String at index 0 is read first and passed by name as range. The four services are passed by
  * position, so their order must match FeatureViewModel's leading parameters.
  */
-internal object StringServiceReader : (DependencyResolver, ArgumentReader) -> FeatureViewModel {
+internal object StringServiceReader : (Scope, ParametersHolder) -> FeatureViewModel {
     override fun invoke(
-        resolver: DependencyResolver,
-        arguments: ArgumentReader
+        resolver: Scope,
+        arguments: ParametersHolder
     ): FeatureViewModel {
         val range: String = arguments.read(0, String::class)
         return FeatureViewModel(

@@ -1,7 +1,10 @@
 package app.ui
 
-internal object SuspendDelegateWrapperFactory : (CreationExtras, ArgumentReader) -> SuspendDelegateWrapper {
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): SuspendDelegateWrapper {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object SuspendDelegateWrapperFactory : (Scope, ParametersHolder) -> SuspendDelegateWrapper {
+    override fun invoke(extras: Scope, reader: ParametersHolder): SuspendDelegateWrapper {
         // A null or non-WidgetRepository result makes this cast throw immediately.
         val dep = extras.get(WidgetRepository::class, null, null) as WidgetRepository
         return SuspendDelegateWrapper(dep)

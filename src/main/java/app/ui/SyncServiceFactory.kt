@@ -1,13 +1,13 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new ServiceQuery on every call; the second argument is never read.
  */
-object SyncServiceFactory : Function2<amH, amB, ServiceQuery> {
-  override fun invoke(load: amH, collect: amB): ServiceQuery {
+object SyncServiceFactory : Function2<Scope, ParametersHolder, ServiceQuery> {
+  override fun invoke(load: Scope, collect: ParametersHolder): ServiceQuery {
     val accuracy = load.RemoteActionCompatParcelizer(NotificationService::class, null, null)
     val location = accuracy as NotificationService
     return ServiceQuery(location)

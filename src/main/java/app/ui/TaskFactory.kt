@@ -1,14 +1,14 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds an AirQualityViewModel from two scope lookups; args are never read.
  */
 internal object TaskFactory :
-    (amH, amB) -> AirQualityViewModel {
-    override fun invoke(extras: amH, args: amB): AirQualityViewModel {
+    (Scope, ParametersHolder) -> AirQualityViewModel {
+    override fun invoke(extras: Scope, args: ParametersHolder): AirQualityViewModel {
         return AirQualityViewModel(
             airQualityLoader = extras.RemoteActionCompatParcelizer(AirQualityLoader::class, null, null) as AirQualityLoader,
             indexedFetchFunction = extras.RemoteActionCompatParcelizer(IndexedFetchFunction::class, null, null) as IndexedFetchFunction,

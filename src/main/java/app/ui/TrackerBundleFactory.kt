@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object TrackerBundleFactory : Function2<amH, amB, UserProfileSync> {
-  override fun invoke(source: amH, target: amB): UserProfileSync {
+object TrackerBundleFactory : Function2<Scope, ParametersHolder, UserProfileSync> {
+  override fun invoke(source: Scope, target: ParametersHolder): UserProfileSync {
     // location is the ProfilePreferences, accuracy the UserRepository, accuracy2 the
     // BackupProfileManager; order matches the constructor.
     val distance = source.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null)

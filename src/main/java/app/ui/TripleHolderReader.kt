@@ -1,13 +1,16 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * MyEventsViewModel takes no positional arguments; its three services, including the calendar sync
  * use case, are resolved.
  */
-internal object TripleHolderReader : (DependencyResolver, ArgumentReader) -> MyEventsViewModel {
+internal object TripleHolderReader : (Scope, ParametersHolder) -> MyEventsViewModel {
     override fun invoke(
-        resolver: DependencyResolver,
-        arguments: ArgumentReader
+        resolver: Scope,
+        arguments: ParametersHolder
     ): MyEventsViewModel = MyEventsViewModel(
         eventLocationLoader = resolver.get(EventLocationLoader::class, null, null),
         pushRegistrationService = resolver.get(PushRegistrationUseCase::class, null, null),

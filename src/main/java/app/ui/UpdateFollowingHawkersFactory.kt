@@ -1,9 +1,12 @@
 package app.ui
 
-internal object UpdateFollowingHawkersFactory : (CreationExtras, ArgumentReader) -> UpdateFollowingHawkers {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object UpdateFollowingHawkersFactory : (Scope, ParametersHolder) -> UpdateFollowingHawkers {
     /**
      * Looks nothing up in extras; each call builds a new instance.
      */
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): UpdateFollowingHawkers =
+    override fun invoke(extras: Scope, reader: ParametersHolder): UpdateFollowingHawkers =
         UpdateFollowingHawkers()
 }

@@ -2,16 +2,18 @@ package app.ui
 
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserProfile
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Index 0 is a UserProfile, passed as the profile parameter, and index 1 is a Feature, passed as
  * feature. Callers must supply both in this order with these types. The other eight services
  * are resolved.
  */
-internal object UserProfileReader : (DependencyResolver, ArgumentReader) -> HawkerListViewModel {
+internal object UserProfileReader : (Scope, ParametersHolder) -> HawkerListViewModel {
     override fun invoke(
-        resolver: DependencyResolver,
-        arguments: ArgumentReader
+        resolver: Scope,
+        arguments: ParametersHolder
     ): HawkerListViewModel = HawkerListViewModel(
         profile = arguments.read(0, UserProfile::class),
         feature = arguments.read(1, Feature::class),

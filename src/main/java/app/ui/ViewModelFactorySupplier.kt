@@ -3,7 +3,7 @@ package app.ui
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.ui.amH
+import org.koin.core.scope.Scope
 import app.ui.amb
 
 /**
@@ -12,7 +12,7 @@ import app.ui.amb
  */
 class ViewModelFactorySupplier(
     private val fragmentSupplier: () -> Fragment,
-    private val scope: amH
+    private val scope: Scope
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = fragmentSupplier() as ViewModelStoreOwner

@@ -1,14 +1,14 @@
 package app.ui
 
 import androidx.lifecycle.ViewModelProvider
-import app.ui.amH
+import org.koin.core.scope.Scope
 import app.ui.amb
 import app.ui.zzb
 
 // Creates the factory for MapFeaturePresenter within the given scope
 internal class ViewModelInstanceFactory(
     private val instanceProvider: () -> Any?,
-    private val scope: amH
+    private val scope: Scope
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // The owner is fetched anew on each call and must be a zzb, or the cast throws

@@ -1,12 +1,12 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Ignores both arguments and returns a fresh NearestCctvFinder each call.
  */
-object VoidBindingFactory : Function2<amH, amB, NearestCctvFinder> {
-  override fun invoke(name: amH, bitmap: amB): NearestCctvFinder =
+object VoidBindingFactory : Function2<Scope, ParametersHolder, NearestCctvFinder> {
+  override fun invoke(name: Scope, bitmap: ParametersHolder): NearestCctvFinder =
       NearestCctvFinder()
 }

@@ -1,9 +1,9 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object VoidHolderFactory : Function2<amH, amB, CollectNearbyHazards> {
-  override fun invoke(name: amH, version: amB): CollectNearbyHazards =
+object VoidHolderFactory : Function2<Scope, ParametersHolder, CollectNearbyHazards> {
+  override fun invoke(name: Scope, version: ParametersHolder): CollectNearbyHazards =
       CollectNearbyHazards()
 }

@@ -1,7 +1,7 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
 
@@ -10,8 +10,8 @@ import sg.gov.brametro.entity.UserLocation
  * 1 and 2, and those casts run before the four scope lookups.
  */
 internal object WeatherFactory :
-    (amH, amB) -> HeatStressLookup {
-    override fun invoke(extras: amH, args: amB): HeatStressLookup {
+    (Scope, ParametersHolder) -> HeatStressLookup {
+    override fun invoke(extras: Scope, args: ParametersHolder): HeatStressLookup {
         // Leading arguments come from the caller's parameters, the rest from the scope.
         return HeatStressLookup(
             args.read(0, String::class) as String,

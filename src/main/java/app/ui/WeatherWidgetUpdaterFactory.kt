@@ -1,7 +1,10 @@
 package app.ui
 
-internal object WeatherWidgetUpdaterFactory : (CreationExtras, ArgumentReader) -> WeatherWidgetUpdater {
-    override fun invoke(extras: CreationExtras, reader: ArgumentReader): WeatherWidgetUpdater {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object WeatherWidgetUpdaterFactory : (Scope, ParametersHolder) -> WeatherWidgetUpdater {
+    override fun invoke(extras: Scope, reader: ParametersHolder): WeatherWidgetUpdater {
         // A null or non-WidgetRepository result makes this cast throw immediately.
         val dep = extras.get(WidgetRepository::class, null, null) as WidgetRepository
         return WeatherWidgetUpdater(dep)

@@ -1,15 +1,17 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * This factory reads no caller arguments, and each call returns a new FeatureSuggestionViewModel
  * around the resolved GeocodeUseCase.
  */
-internal object WrapperFactory : Lambda<FeatureSuggestionViewModel>(2), Function2<CreationExtras, ArgumentReader, FeatureSuggestionViewModel> {
+internal object WrapperFactory : Lambda<FeatureSuggestionViewModel>(2), Function2<Scope, ParametersHolder, FeatureSuggestionViewModel> {
     override fun invoke(
-        args: CreationExtras,
-        i: ArgumentReader
+        args: Scope,
+        i: ParametersHolder
     ): FeatureSuggestionViewModel {
         val geocodeUseCase = args.buildFeatureNetwork(GeocodeUseCase::class, null, null)
         return FeatureSuggestionViewModel(

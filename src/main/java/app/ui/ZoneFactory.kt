@@ -1,15 +1,15 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a ProfileLoader from four scope lookups and no args. A lookup that yields null or another
  * type makes its cast throw.
  */
 internal object ZoneFactory :
-    (amH, amB) -> ProfileLoader {
-    override fun invoke(extras: amH, args: amB): ProfileLoader {
+    (Scope, ParametersHolder) -> ProfileLoader {
+    override fun invoke(extras: Scope, args: ParametersHolder): ProfileLoader {
         return ProfileLoader(
             userProfileSync = extras.RemoteActionCompatParcelizer(UserProfileSync::class, null, null) as UserProfileSync,
             saveUseCase = extras.RemoteActionCompatParcelizer(SaveLocationUseCase::class, null, null) as SaveLocationUseCase,
