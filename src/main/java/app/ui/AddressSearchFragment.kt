@@ -26,6 +26,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.OneMapAddress
 import sg.gov.brametro.entity.OneMapSearchResult
 import androidx.core.content.res.ResourcesCompat
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Lets the user pick an address by typing, choosing a suggestion, tapping the map or using a
@@ -46,7 +47,7 @@ class AddressSearchFragment : BaseBindingFragment<ProgressHeaderBinding>(), View
 
     private val startupViewModel: StartupViewModel by activityViewModel()
 
-    private var mapMarker: MapMarker? = null
+    private var mapMarker: Marker? = null
 
     private var locationMapFragment: LocationMapFragment? = null
 

@@ -28,6 +28,8 @@ import sg.gov.brametro.entity.AirQuality
 import sg.gov.brametro.entity.AirQualitySource
 import sg.gov.brametro.entity.AppSettings
 import sg.gov.brametro.entity.UserLocation
+import com.google.android.gms.maps.model.GroundOverlay
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Air quality detail: the regions' 1-hr PM2.5 or 24-hr PSI on the map, the hourly PM2.5 of the
@@ -47,10 +49,10 @@ class AirQualityMapFragment : FeatureAwareFragment<FragmentAirQualityMapBinding>
     /** 0: 1-hr PM2.5, 1: 24-hr PSI. */
     private var tab = 0
 
-    private val regionMarkers = ArrayList<MapMarker>()
-    private var locationMarker: MapMarker? = null
-    private var cloudOverlay: MapOverlay? = null
-    private var windOverlay: MapOverlay? = null
+    private val regionMarkers = ArrayList<Marker>()
+    private var locationMarker: Marker? = null
+    private var cloudOverlay: GroundOverlay? = null
+    private var windOverlay: GroundOverlay? = null
     private var cloudRequest: Disposable? = null
     private var windRequest: Disposable? = null
 

@@ -31,6 +31,7 @@ import sg.gov.brametro.entity.BeachWaterSource
 import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
+import com.google.android.gms.maps.model.Circle
 
 class BeachDetailFragment : FeatureAwareFragment<BeachDetailBinding>() {
 
@@ -52,7 +53,7 @@ class BeachDetailFragment : FeatureAwareFragment<BeachDetailBinding>() {
 
     private val historyAdapter = BeachWaterHistoryAdapter()
 
-    private var centerMarker: LocationCircle? = null
+    private var centerMarker: Circle? = null
 
     private var userMarker: Marker? = null
 

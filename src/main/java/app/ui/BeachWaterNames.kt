@@ -17,9 +17,7 @@ import sg.gov.brametro.entity.BeachArea
 import sg.gov.brametro.entity.BeachWaterSource
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
-
-/** The circle drawn around the place on a map. */
-typealias LocationCircle = MapCircle
+import com.google.android.gms.maps.model.Circle
 
 /** What a share hands back to the screen; the screen learns only that it is back on top. */
 typealias ShareResult = Uri
@@ -95,9 +93,9 @@ fun LocationMapFragment.loadMap() {
 /** Room kept free at the map's top and bottom; the layer count is not used by the map. */
 fun LocationMapFragment.setLocationOverlay(top: Int, bottom: Int, layers: Int) = setMapPadding(top, bottom)
 
-fun LocationMapFragment.addCenter(latLng: LatLng): LocationCircle? = addLocationCircle(latLng)
+fun LocationMapFragment.addCenter(latLng: LatLng): Circle? = addLocationCircle(latLng)
 
-fun LocationMapFragment.addUserLocation(location: UserLocation): MapMarker? = addLocationMarker(location)
+fun LocationMapFragment.addUserLocation(location: UserLocation): Marker? = addLocationMarker(location)
 
 fun BaseBindingFragment<*>.requestUserLocation() = requestLocation()
 

@@ -15,10 +15,11 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
+import com.google.android.gms.maps.model.BitmapDescriptor
 
 /**
  * Utility for converting Drawables to Bitmaps and View to Bitmap.
- * Supports cached [IconDescriptor] creation for drawable resources.
+ * Supports cached [BitmapDescriptor] creation for drawable resources.
  */
 object BitmapUtils {
 
@@ -26,7 +27,7 @@ object BitmapUtils {
      * Keyed by resource id and scale. LruCache counts each entry as 1, so at most 6 descriptors
      * are kept and the least recently used is evicted.
      */
-    private val cache = LruCache<BindingRegistration<Int, Float?>, IconDescriptor?>(6)
+    private val cache = LruCache<BindingRegistration<Int, Float?>, BitmapDescriptor?>(6)
 
     /**
      * Converts a Drawable to a Bitmap.
@@ -63,31 +64,31 @@ object BitmapUtils {
     }
 
     /**
-     * Returns a cached IconDescriptor for the given drawable resource.
+     * Returns a cached BitmapDescriptor for the given drawable resource.
      *
      * @param utils   the utility instance (unused)
      * @param context the context
      * @param id      the drawable resource id
-     * @return the IconDescriptor
+     * @return the BitmapDescriptor
      */
-    fun getCachedDescriptorFor(utils: BitmapUtils, context: Context, @DrawableRes id: Int): IconDescriptor? {
+    fun getCachedDescriptorFor(utils: BitmapUtils, context: Context, @DrawableRes id: Int): BitmapDescriptor? {
         return getCachedDescriptorFor(context, id, null)
     }
 
     /**
-     * Returns a cached IconDescriptor for the given drawable resource with optional scaling.
+     * Returns a cached BitmapDescriptor for the given drawable resource with optional scaling.
      * Caches the result for future calls.
      *
      * @param context the context
      * @param id      the drawable resource id
      * @param resize  optional scale factor
-     * @return the IconDescriptor
+     * @return the BitmapDescriptor
      */
     fun getCachedDescriptorFor(
         context: Context,
         @DrawableRes id: Int,
         resize: Float?
-    ): IconDescriptor? {
+    ): BitmapDescriptor? {
         var descriptor = cache.get(BindingRegistration(id, resize))
         if (descriptor == null) {
             // On a miss the drawable is loaded, rasterized at the requested scale and stored. The

@@ -12,13 +12,14 @@ import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.databinding.FragmentCitySearchBinding
 import sg.gov.brametro.entity.CityLocation
+import com.google.android.gms.maps.model.Marker
 
 class CitySearchFragment : BaseBindingFragment<FragmentCitySearchBinding>(), View.OnClickListener, AdapterView.OnItemClickListener {
 
     private val viewModel by stateViewModel<CityListViewModel>()
     private var mapFragment: LocationMapFragment? = null
     private var cityAdapter: CityLocationAdapter? = null
-    private var marker: MapMarker? = null
+    private var marker: Marker? = null
     // Area the map is limited to once it has loaded
     private val bounds = LatLngBounds(LatLng(-18.208244, 86.515667), LatLng(24.118899, 137.297905))
 

@@ -2,6 +2,7 @@ package app.ui
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 
 // The map child's members under the names the city search calls them by.
 
@@ -21,6 +22,6 @@ fun LocationMapFragment.setBounds(bounds: LatLngBounds) {
 fun LocationMapFragment.move(latLng: LatLng, zoom: Float, animate: Boolean) = moveCamera(latLng, zoom, animate)
 
 /** Moves the marker to [latLng]. */
-fun MapMarker.move(latLng: LatLng) {
+fun Marker.move(latLng: LatLng) {
     position = latLng
 }

@@ -95,7 +95,7 @@ fun GoogleMap.onSelectionCleared(listener: ClusterManager<*>?) = setOnInfoWindow
 fun GoogleMap.takeSnapshot(onBitmap: (Bitmap?) -> Unit) = snapshot { onBitmap(it) }
 
 /** The hosted map, under the names the screen calls. */
-var LocationMapFragment.onProfileReady: ((MapController?) -> Unit)?
+var LocationMapFragment.onProfileReady: ((GoogleMap?) -> Unit)?
     get() = profileListener
     set(value) { profileListener = value }
 fun LocationMapFragment.animateTo(latLng: LatLng, zoom: Float, animate: Boolean) = moveCamera(latLng, zoom, animate)

@@ -26,6 +26,7 @@ import androidx.navigation.NavDirections
 import kotlinx.coroutines.Job
 import sg.gov.brametro.R
 import java.util.concurrent.CancellationException
+import com.google.android.gms.maps.GoogleMap
 
 // Names the hawker centre and food establishment screens call, for members that stand under other names.
 
@@ -110,15 +111,15 @@ fun LocationMapFragment.setInvisibleWhileUpdatingLocation() {
 }
 
 /** Called with the map once it is ready ([LocationMapFragment.mapReadyCallback]). */
-var LocationMapFragment.profileListener: ((MapController?) -> Unit)?
-    get() = mapReadyCallback?.let { ready -> { map: MapController? -> if (map != null) ready(map) } }
-    set(value) { mapReadyCallback = value?.let { listener -> { map: MapController -> listener(map) } } }
+var LocationMapFragment.profileListener: ((GoogleMap?) -> Unit)?
+    get() = mapReadyCallback?.let { ready -> { map: GoogleMap? -> if (map != null) ready(map) } }
+    set(value) { mapReadyCallback = value?.let { listener -> { map: GoogleMap -> listener(map) } } }
 
 /** The map, once ready. */
-val LocationMapFragment.profile: MapController? get() = map
+val LocationMapFragment.profile: GoogleMap? get() = map
 
-/** A snapshot of the map ([MapController.snapshot]). */
-fun MapController.loadBitmap(onBitmap: (Bitmap?) -> Unit) = snapshot { onBitmap(it) }
+/** A snapshot of the map ([GoogleMap.snapshot]). */
+fun GoogleMap.loadBitmap(onBitmap: (Bitmap?) -> Unit) = snapshot { onBitmap(it) }
 
 /** Passes each value of [liveData] to [body] while [owner] is started. */
 fun <T> snapshotOrBroadcastToUrl(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) = owner.observe(liveData, body)

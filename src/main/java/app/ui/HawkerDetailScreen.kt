@@ -19,6 +19,7 @@ import com.buuuk.android.core.domain.base.UseCase
 import com.google.android.gms.maps.model.BitmapDescriptor
 import sg.gov.brametro.R
 import sg.gov.brametro.databinding.ViewHa2Binding
+import com.google.android.gms.maps.GoogleMap
 
 // Names the hawker centre detail screen and its cards call, for classes and members that stand
 // under other names.
@@ -115,11 +116,11 @@ val HawkerDetailViewModel.settingsLoaded get() = cameraPosition
 /** The map and its snapshot, under the names the screen reads. */
 var LocationMapFragment.onMapReady: (() -> Unit)?
     get() = mapReadyCallback?.let { ready -> { map?.let(ready) } }
-    set(value) { mapReadyCallback = value?.let { ready -> { _: MapController -> ready() } } }
+    set(value) { mapReadyCallback = value?.let { ready -> { _: GoogleMap -> ready() } } }
 fun LocationMapFragment.initMap() = setInvisibleWhileUpdatingLocation()
 fun LocationMapFragment.setPadding(top: Int = 0, bottom: Int = 0) = setMapPadding(top, bottom)
-val LocationMapFragment.userProfile: MapController? get() = map
-fun MapController.captureBitmap(onBitmap: (Bitmap?) -> Unit) = snapshot { onBitmap(it) }
+val LocationMapFragment.userProfile: GoogleMap? get() = map
+fun GoogleMap.captureBitmap(onBitmap: (Bitmap?) -> Unit) = snapshot { onBitmap(it) }
 fun BitmapUtils.markerIcon(context: Context, @DrawableRes id: Int): BitmapDescriptor? = getCachedDescriptorFor(context, id, null)
 
 /** Asked before a page outside the app opens: the user has agreed once and asked not to be asked again. */

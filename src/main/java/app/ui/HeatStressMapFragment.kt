@@ -19,6 +19,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.HeatStressPoint
 import sg.gov.brametro.entity.UserLocation
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Heat stress detail: every station's level on the map, and the reading, level and advice of the
@@ -34,7 +35,7 @@ class HeatStressMapFragment : FeatureAwareFragment<FragmentHeatStressMapBinding>
 
     private val startupViewModel: StartupViewModel by sharedViewModel()
 
-    private val stationMarkers = ArrayList<MapMarker>()
+    private val stationMarkers = ArrayList<Marker>()
 
     override fun baseView(): FeatureRepositoryBase = viewModel
 

@@ -70,6 +70,7 @@ import sg.gov.brametro.widget.MosquitoWidgetProvider
 import sg.gov.brametro.widget.WeatherWidgetMediumProvider
 import sg.gov.brametro.widget.WeatherWidgetProvider
 import sg.gov.brametro.widget.WeatherWidgetSmallProvider
+import com.google.android.gms.maps.GoogleMap
 
 /**
  * The home screen: the map with its overlays and filters, the saved-location pager and its bottom
@@ -145,7 +146,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
     private var announcementAdapter: PromoAnnouncementAdapter? = null
 
-    private var mapController: MapController? = null
+    private var mapController: GoogleMap? = null
 
     
     
@@ -2846,7 +2847,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         private fun LocationMapPresenter.showMarkers(locations: List<UserLocation>) = addLocations(locations)
         private fun LocationMapPresenter.updateLocations(locations: List<*>) =
             addLocations(locations.filterIsInstance<UserLocation>())
-        private val LocationMapPresenter.userProfile: MapController? get() = map
+        private val LocationMapPresenter.userProfile: GoogleMap? get() = map
 
         private fun TooltipFactory.create(activity: android.app.Activity, target: View) =
             createBottomCardTooltip(activity, target)

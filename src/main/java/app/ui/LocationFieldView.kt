@@ -14,6 +14,7 @@ import sg.gov.brametro.entity.CategoryField
 import sg.gov.brametro.entity.OneMapAddress
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.ui.MainActivity
+import com.google.android.gms.maps.model.Marker
 
 class LocationFieldView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +27,7 @@ class LocationFieldView @JvmOverloads constructor(
     private var mapFragment: LocationMapFragment? = null
     private var mapRemoved = false
 
-    private var marker: MapMarker? = null
+    private var marker: Marker? = null
 
     init {
         val inflater = LayoutInflater.from(getContext())

@@ -22,6 +22,9 @@ import com.google.android.gms.maps.model.MarkerOptions
 import sg.gov.brametro.entity.UserLocation
 import java.util.ArrayList
 import androidx.core.content.res.ResourcesCompat
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.GroundOverlay
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Map fragment that keeps track of the markers it adds and lays a transparent view over the map.
@@ -29,8 +32,8 @@ import androidx.core.content.res.ResourcesCompat
  */
 open class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
 
-    /** Called once the [MapController] instance is ready. */
-    var mapReadyCallback: ((MapController) -> Unit)? = null
+    /** Called once the [GoogleMap] instance is ready. */
+    var mapReadyCallback: ((GoogleMap) -> Unit)? = null
 
     /**
      * Read only once, when the map becomes ready; assigning it later has no effect.
@@ -38,7 +41,7 @@ open class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
     var mapLoadedCallback: (() -> Unit)? = null
 
     /** Available after [mapReadyCallback] has been invoked. */
-    var map: MapController? = null
+    var map: GoogleMap? = null
         private set
     /**
      * Null until onCreateView, so toggling touch earlier only sets the flag.
@@ -48,7 +51,7 @@ open class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
     /**
      * Holds markers added through addMarker and addMarkerAt, so clearMarkers can remove them.
      */
-    private val markers = ArrayList<MapMarker>()
+    private val markers = ArrayList<Marker>()
     var mapStyle = 2131886083
 
     /** Zoom the map starts at once ready; null keeps the map's own. */
@@ -148,7 +151,7 @@ open class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
             }
     }
     fun addMarker(position: LatLng, icon:Int, title:String?=null, tag:String?=null,
-                  zIndex:Float?=null, anchor: Pair<Float, Float>?=null, alpha:Float?=null):MapMarker?{
+                  zIndex:Float?=null, anchor: Pair<Float, Float>?=null, alpha:Float?=null):Marker?{
         // Returns null if the fragment is not attached; also returns null before the map is ready.
         val context=context?:return null
                 val marker = map?.addMarker(
@@ -176,7 +179,7 @@ open class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
      */
     fun addMarkerAt(
         lat:Double,lng:Double,bitmap: Bitmap,zIndex:Float?=null,
-    ):MapMarker? {
+    ):Marker? {
         return map?.addMarker(
             MarkerOptions().position(LatLng(lat, lng))
                 .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
@@ -221,7 +224,7 @@ open class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
             reader.setOnMapLoadedCallback(callback)
         }
     }
-    fun addOverlay(bitmap: Bitmap,swLat:Double,swLng:Double,neLat:Double,neLng:Double): MapOverlay? {
+    fun addOverlay(bitmap: Bitmap,swLat:Double,swLng:Double,neLat:Double,neLng:Double): GroundOverlay? {
         // LatLngBounds throws IllegalArgumentException when neLat is less than swLat.
         val bounds = LatLngBounds(LatLng(swLat,swLng),LatLng(neLat,neLng))
         val options = GroundOverlayOptions()
@@ -229,7 +232,7 @@ open class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
         // Returns null before the map is ready.
         return map?.addGroundOverlay(options.positionFromBounds(bounds))
     }
-    fun addLocationCircle(latLng: LatLng): MapCircle? {
+    fun addLocationCircle(latLng: LatLng): Circle? {
         map?.let {
             val options = CircleOptions()
             options.center(latLng)
@@ -242,14 +245,14 @@ open class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
         }?:return null
     }
 
-    fun addLocationMarker(location: UserLocation): MapMarker? {
+    fun addLocationMarker(location: UserLocation): Marker? {
         // Returns null when the location has no coordinate.
         val latLng = location.coordinate?.toLatLng()?:return null
         val isDefault = location.isDefault
         val category= PlaceCategory.fromLabel(location.label ?: "")
         return showMarker(isDefault, latLng,category.activeMarkerIcon)
     }
-    fun showMarker(isActive:Boolean, latLng: LatLng,drawable: Int): MapMarker? {
+    fun showMarker(isActive:Boolean, latLng: LatLng,drawable: Int): Marker? {
         // Active markers are anchored at the icon center (0.5, 0.5), others at bottom-center (0.5,
         // 1). zIndex 100 draws them above markers with a lower zIndex.
         return this.addMarker(latLng,drawable,

@@ -27,6 +27,7 @@ import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocationFilter
 import sg.gov.brametro.R
 import kotlin.math.max
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Base for map screens. Subclasses supply the overlay controller, the map view model and the tint
@@ -287,7 +288,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
                 binding.humidityReading.setTime(DateTimeUtils.format(humidityReading.updatedAt))
                 humidityReading.data?.let {
                     mapOverlayController()?.let { overlay ->
-                        val markers = ArrayList<MapMarker>()
+                        val markers = ArrayList<Marker>()
                         // One marker view is inflated and reused. Each point is snapshotted to a
                         // bitmap before the text changes for the next point. Points without
                         // coordinates are skipped, and markers that addMarkerAt fails to create
@@ -359,7 +360,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
                 binding.windReading.setTime(DateTimeUtils.format(wind.updatedAt))
                 wind.data?.let {
                     mapOverlayController()?.let { overlay ->
-                        val markers = ArrayList<MapMarker>()
+                        val markers = ArrayList<Marker>()
                         val binding = MarkerValueBinding.inflate(LayoutInflater.from(overlay.context))
                         for (point in it) {
                             if (point.coordinate != null) {
@@ -499,7 +500,7 @@ abstract class MapFragment<Binding: ViewBinding> : ProfileFragmentBase<Binding>(
                     Html.fromHtml(mTextViewLegal.context.getString(R.string.heat_stress_info), Html.FROM_HTML_MODE_LEGACY)
 
                 mapOverlayController()?.let { map ->
-                    val markers = ArrayList<MapMarker>()
+                    val markers = ArrayList<Marker>()
                         source.data?.points?.forEach {
                             // Levels compare case-insensitively. A null or unrecognised level uses
                             // the low icon.

@@ -17,6 +17,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.Marker
 
 /** The binding of a screen with a map layer. */
 typealias MapBinding = ViewBinding
@@ -268,11 +271,11 @@ public abstract class MapMarkerLayer<Binding: MapBinding>: SettableBindingBase<B
 }
 
 /** A marker of the layer and the item it shows, which is kept as the marker's tag. */
-class MarkerHolder(val marker: MapMarker) {
+class MarkerHolder(val marker: Marker) {
 	val data: Any? get() = (marker.tag as? IObjectWrapper)?.let { ObjectWrapper.unwrap(it) } ?: marker.tag
 
 	/** Setting it shows the marker with that icon. */
-	var icon: IconDescriptor? = null
+	var icon: BitmapDescriptor? = null
 		set(value) {
 			field = value
 			value?.let { marker.setIcon(it) }
@@ -294,7 +297,7 @@ class MarkerFactory(private val fragment: LocationMapFragment) {
 
 	companion object {
 		/** Puts a marker at [position] on [map] and brings the camera there at [zoom]. */
-		fun addMarker(map: MapController, position: LatLng, zoom: Float): com.google.android.gms.maps.model.Marker? =
+		fun addMarker(map: GoogleMap, position: LatLng, zoom: Float): com.google.android.gms.maps.model.Marker? =
 			map.addMarker(MarkerOptions().position(position)).also {
 				map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(position, zoom))
 			}
@@ -309,7 +312,7 @@ class MarkerStore {
 }
 
 private object MapIcons {
-	fun bitmap(context: Context, icon: Int, scale: Float?): IconDescriptor? = BitmapUtils.getCachedDescriptorFor(context, icon, scale)
+	fun bitmap(context: Context, icon: Int, scale: Float?): BitmapDescriptor? = BitmapUtils.getCachedDescriptorFor(context, icon, scale)
 }
 
 private fun Context.getDimen(id: Int): Float = ResourcesCompat.getFloat(resources, id)

@@ -1,5 +1,9 @@
 package app.ui
 
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.GroundOverlay
+import com.google.android.gms.maps.model.Polygon
+
 /** The app's debug log, under the name some callers use. */
 typealias DebugLog = AppLogger
 
@@ -15,8 +19,8 @@ class MapObjectDelegate(private val onRemove: () -> Unit) {
     fun removeCluster() = onRemove()
 }
 
-val MapPolygon.delegate get() = MapObjectDelegate { remove() }
+val Polygon.delegate get() = MapObjectDelegate { remove() }
 
-val MapOverlay.delegate get() = MapObjectDelegate { remove() }
+val GroundOverlay.delegate get() = MapObjectDelegate { remove() }
 
-val MapCircle.delegate get() = MapObjectDelegate { remove() }
+val Circle.delegate get() = MapObjectDelegate { remove() }

@@ -23,6 +23,8 @@ import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.Mosquito
 import sg.gov.brametro.entity.MosquitoCluster
 import sg.gov.brametro.entity.UserLocation
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polygon
 
 /**
  * Dengue, Zika and Aedes detail: the clusters near the location on the map, filtered by the pin
@@ -39,8 +41,8 @@ class MosquitoMapFragment : FeatureAwareFragment<FragmentMosquitoMapBinding>(),
 
     private val startupViewModel: StartupViewModel by sharedViewModel()
 
-    private val clusterAreas = ArrayList<MapPolygon>()
-    private var locationMarker: MapMarker? = null
+    private val clusterAreas = ArrayList<Polygon>()
+    private var locationMarker: Marker? = null
 
     override fun baseView(): FeatureRepositoryBase = viewModel
 

@@ -34,6 +34,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBinding
 import coil.Coil
 import coil.request.ImageRequest
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.GroundOverlay
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Map screen that steps through lightning frames, optionally paired with rain radar images. The
@@ -41,8 +45,8 @@ import coil.request.ImageRequest
  */
 class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
     var lightningLegendHandle: LegendHandle? = null
-    private var rangeCircle: MapCircle? = null
-    private var rainRadarTask: RadarGroundOverlay? = null
+    private var rangeCircle: Circle? = null
+    private var rainRadarTask: GroundOverlay? = null
     private var lightningAnimator: AutoCycler? = null
     private val args: RainRadarFragmentArgs by navArgs()
     /**
@@ -56,7 +60,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
         requireActivity().getViewModel<StartupViewModel>()
     }
     private val handler = Handler(Looper.getMainLooper())
-    private val overlayTasks = mutableListOf<OverlayTask>()
+    private val overlayTasks = mutableListOf<Marker>()
     /**
      * A slider drag moves the animator to that frame and redraws it at once. It does nothing while
      * no animation is set up.
@@ -201,7 +205,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
         }
     }
 
-    override fun onMapReady(map: MapInstance?) {
+    override fun onMapReady(map: GoogleMap?) {
         super.onMapReady(map)
         mapFragment?.setMapPadding(bottom = resources.getDimensionPixelSize(2131165414))
         // Without a current location the camera starts at Point.default().
@@ -469,7 +473,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
                 // The circle and marker are created only once. Later calls neither move them nor
                 // change the radius.
                 if (rangeCircle == null) {
-                    var circle: MapCircle? = null
+                    var circle: Circle? = null
                     val map = holder.map
                     if (map != null) {
                         val options = MapCircleOptions()

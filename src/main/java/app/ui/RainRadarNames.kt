@@ -30,6 +30,8 @@ import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.UserLocation
 import java.util.concurrent.TimeUnit
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.Marker
 
 // The names the lightning and rain areas screen (RainRadarFragment) reads its base, arguments,
 // directions, view model, views and map objects by, joined to what holds them.
@@ -40,7 +42,7 @@ import java.util.concurrent.TimeUnit
  */
 abstract class RadarMapFragment : SettableBindingBase<ViewBinding>(), FilterListFragment.Listener {
     /** The place's pin, once drawn. */
-    var locationMarker: MapMarker?
+    var locationMarker: Marker?
         get() = locationMarker()
         @JvmName("assignLocationMarker") set(value) = setLocationMarker(value)
 
@@ -120,12 +122,9 @@ fun MapFilterState.setCenter(latLng: LatLng) = updateLatLng(latLng)
 /** The place the user last looked at. */
 val ProfilePreferences.lastLocationId: String? get() = currentLocationId
 
-typealias MapInstance = GoogleMap
 typealias AlignButton = FillHeightView
 typealias ContentGroup = setSmoothScrollingEnabled
 typealias MapScrollView = setMaxProgress
-typealias OverlayTask = MapMarker
-typealias RadarGroundOverlay = GroundOverlay
 typealias LegendHandle = Disposable
 
 fun LegendHandle.dismiss() = dispose()
@@ -187,7 +186,7 @@ class MapCircleOptions {
     var strokeColor: Int = 0
 }
 
-fun GoogleMap.addCircle(options: MapCircleOptions): MapCircle? = addCircle(
+fun GoogleMap.addCircle(options: MapCircleOptions): Circle? = addCircle(
     CircleOptions().center(options.center!!).radius(options.radius)
         .strokeWidth(options.strokeWidth).strokeColor(options.strokeColor)
 )

@@ -36,6 +36,8 @@ import sg.gov.brametro.entity.RainfallStats
 import sg.gov.brametro.entity.StaticContent
 import sg.gov.brametro.entity.UserLocation
 import java.util.Calendar
+import com.google.android.gms.maps.model.GroundOverlay
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Shows rainfall for one feature: a map with per-point markers and an image overlay, a station
@@ -44,10 +46,10 @@ import java.util.Calendar
 class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickListener {
 
     private var overlayRequest: Disposable? = null
-    private var mapHolder: MapOverlay? = null
+    private var mapHolder: GroundOverlay? = null
 
-    private val markers = mutableListOf<MapMarker>()
-    private var userLocationMarker: MapMarker? = null
+    private val markers = mutableListOf<Marker>()
+    private var userLocationMarker: Marker? = null
 
     /**
      * Scoped to the activity, so its dataSource is shared with other screens rather than refetched

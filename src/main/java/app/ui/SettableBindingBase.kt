@@ -13,6 +13,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.Marker
 
 /** The view model behind a map screen's pins and location. */
 typealias BaseMapViewModel = LocationViewModelBase
@@ -35,8 +37,8 @@ abstract class SettableBindingBase<Binding:ViewBinding>() :
     var textBluetoothDev: Any? = null
     var bluetoothDeviceId: Any? = null
 
-    private var locationMarker: MapMarker? = null
-    private var locationLabel: MapMarker? = null
+    private var locationMarker: Marker? = null
+    private var locationLabel: Marker? = null
     private var topInset = 0
 
     /** The map child, once the view exists. */
@@ -49,15 +51,15 @@ abstract class SettableBindingBase<Binding:ViewBinding>() :
     open fun showMasterFOrm(): MapState? = null
 
     /** The marker and the name label of the location the screen is about, once drawn. */
-    fun locationMarker(): MapMarker? = locationMarker
+    fun locationMarker(): Marker? = locationMarker
 
-    fun setLocationMarker(marker: MapMarker?) {
+    fun setLocationMarker(marker: Marker?) {
         locationMarker = marker
     }
 
-    fun locationLabel(): MapMarker? = locationLabel
+    fun locationLabel(): Marker? = locationLabel
 
-    fun setLocationLabel(label: MapMarker?) {
+    fun setLocationLabel(label: Marker?) {
         locationLabel = label
     }
 
@@ -150,19 +152,19 @@ abstract class SettableBindingBase<Binding:ViewBinding>() :
 
     open fun onShareClick() = onShareClicked()
 
-    private var locationCircle: MapCircle? = null
+    private var locationCircle: Circle? = null
 
     /** The circle around the place, once drawn. */
-    fun cachedLatLng(): MapCircle? = locationCircle
+    fun cachedLatLng(): Circle? = locationCircle
 
-    fun showInitialMarkers(circle: MapCircle?) {
+    fun showInitialMarkers(circle: Circle?) {
         locationCircle = circle
     }
 
     /** The place's pin, once drawn ([locationMarker]). */
-    fun cachedUserLocation(): MapMarker? = locationMarker()
+    fun cachedUserLocation(): Marker? = locationMarker()
 
-    fun showDisruptionsNear(marker: MapMarker?) = setLocationMarker(marker)
+    fun showDisruptionsNear(marker: Marker?) = setLocationMarker(marker)
 
     /** Leaves the screen for the one below it. */
     fun navigateBack() {

@@ -10,6 +10,8 @@ import com.google.android.gms.maps.model.LatLng
 import sg.gov.brametro.entity.UserLocation
 import sg.gov.brametro.entity.WaterDisruption
 import sg.gov.brametro.entity.WaterDisruptionSource
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.Marker
 
 /** The water disruption screen's arguments (the action [AppDirections.toWaterDisruption] passes them). */
 typealias WaterDisruptionArgs = WaterDisruptionDetailArgs
@@ -27,8 +29,8 @@ val ProfilePreferences.lastIdentifier: String? get() = currentLocationId
 
 /** The pins the water disruption screen has put on its map. */
 class WaterDisruptionMarkers {
-    val disruptionMarkers = mutableListOf<MapMarker>()
-    val wagonMarkers = mutableListOf<MapMarker>()
+    val disruptionMarkers = mutableListOf<Marker>()
+    val wagonMarkers = mutableListOf<Marker>()
 
     fun clearWagonMarkers() {
         wagonMarkers.forEach { it.remove() }
@@ -63,7 +65,7 @@ fun WaterDisruptionViewModel.updateLocation(latLng: LatLng) = updateLatLng(latLn
 fun WaterDisruptionViewModel.updateSource(source: WaterDisruptionSource?) = loadDisruptions(source)
 
 /** Pins of the map screens: a drawable at a scale. */
-fun LocationMapFragment.addMarker(position: LatLng, iconId: Int, zIndex: Float?, scale: Float?): MapMarker? =
+fun LocationMapFragment.addMarker(position: LatLng, iconId: Int, zIndex: Float?, scale: Float?): Marker? =
     addMarker(position, iconId, zIndex = zIndex, alpha = scale)
 
 /** The map loads itself once its view exists. */
@@ -74,10 +76,10 @@ fun LocationMapFragment.setup() {
 fun LocationMapFragment.due(bottom: Int) = setMapPadding(bottom = bottom)
 
 /** The circle around the place. */
-fun LocationMapFragment.createLocationMarker(latLng: LatLng): MapCircle? = addLocationCircle(latLng)
+fun LocationMapFragment.createLocationMarker(latLng: LatLng): Circle? = addLocationCircle(latLng)
 
 /** The place's own pin. */
-fun LocationMapFragment.createRadiusCircle(location: UserLocation): MapMarker? = addLocationMarker(location)
+fun LocationMapFragment.createRadiusCircle(location: UserLocation): Marker? = addLocationMarker(location)
 
 fun BitmapUtils.createMarkerIcon(context: Context, iconId: Int, scale: Float?): BitmapDescriptor? =
     getCachedDescriptorFor(context, iconId, scale)

@@ -17,6 +17,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.WindPerLocation
+import com.google.android.gms.maps.model.Marker
 
 class WindMapFragment : SettableBindingBase<FragmentWindBinding>() {
     private val startupViewModel: StartupViewModel
@@ -84,7 +85,7 @@ class WindMapFragment : SettableBindingBase<FragmentWindBinding>() {
     }
 
     private fun setMarkers(data: List<WindPerLocation>) = mapFragment?.let { map ->
-        val allMarkers = mutableListOf<MapMarker>()
+        val allMarkers = mutableListOf<Marker>()
         // One marker layout is reused and rendered to a bitmap for each location
         val markerValue = MarkerValueBinding.inflate(LayoutInflater.from(context))
         // The single marker view is rewritten for each item and rendered to a bitmap before the

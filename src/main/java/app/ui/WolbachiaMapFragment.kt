@@ -50,10 +50,12 @@ import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolygonOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polygon
 
 class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickListener, WolbachiaMapFragment2.Listener {
 
-  private var pinMarker: MapMarker? = null
+  private var pinMarker: Marker? = null
 
   private val args: LocationDetailArgs by navArgs()
 
@@ -199,7 +201,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
     }
   }
 
-  override fun onMapReady(map: MapController?) {
+  override fun onMapReady(map: GoogleMap?) {
     super.onMapReady(map)
     val host = mapHost()
     if (host != null) {
@@ -563,15 +565,15 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
     announce: Boolean,
     @ColorInt fillColor: Int,
     @ColorInt strokeColor: Int,
-    showBounds: (MapPolygon) -> Unit,
-    addMarker: (MapMarker) -> Unit,
+    showBounds: (Polygon) -> Unit,
+    addMarker: (Marker) -> Unit,
     center: Boolean
   ) {
     var selectedClusterCenter: LatLng? = null
     clusters?.forEach { cluster ->
 
       if (center) {
-        val area: MapPolygon? = mapHost()?.map?.let { gmap ->
+        val area: Polygon? = mapHost()?.map?.let { gmap ->
           val spec = PolygonSpec().addAll(cluster.points.map { it.toLatLng() })
           spec.strokeColor = strokeColor
           spec.fillColor = fillColor
@@ -750,28 +752,28 @@ private class PolygonSpec {
     PolygonOptions().addAll(points).strokeColor(strokeColor).fillColor(fillColor).strokeWidth(strokeWidth).zIndex(zIndex)
 }
 
-private fun GoogleMap.addPolygon(spec: PolygonSpec): MapPolygon = addPolygon(spec.toOptions())
+private fun GoogleMap.addPolygon(spec: PolygonSpec): Polygon = addPolygon(spec.toOptions())
 
 /** The marker's own calls, under the names the screen makes them by. */
-private class MarkerCalls(private val marker: MapMarker) {
+private class MarkerCalls(private val marker: Marker) {
   fun setZIndex(zIndex: Float) = marker.setZIndex(zIndex)
   fun setTag(tag: IObjectWrapper) = marker.setTag(ObjectWrapper.unwrap(tag))
   fun remove() = marker.remove()
 }
 
-private val MapMarker.delegate get() = MarkerCalls(this)
+private val Marker.delegate get() = MarkerCalls(this)
 
 private fun LocationMapFragment.moveTo(latLng: LatLng, zoom: Float) = moveCamera(latLng, zoom, false)
 
-private fun LocationMapFragment.addMarker(position: LatLng, icon: Int, zIndex: Float, scaleFactor: Float?): MapMarker? =
+private fun LocationMapFragment.addMarker(position: LatLng, icon: Int, zIndex: Float, scaleFactor: Float?): Marker? =
   map?.addMarker(MarkerOptions().position(position).zIndex(zIndex)
     .icon(BitmapUtils.getCachedDescriptorFor(requireContext(), icon, scaleFactor)))
 
 /** The location's pin (a default location's pin is centred on it). */
-private fun LocationMapFragment.addLocationMarker(latLng: LatLng): MapMarker? = showMarker(true, latLng, R.drawable.ic_location_pin)
+private fun LocationMapFragment.addLocationMarker(latLng: LatLng): Marker? = showMarker(true, latLng, R.drawable.ic_location_pin)
 
 /** The location's name under its pin. */
-private fun LocationMapFragment.addLocationLabel(location: UserLocation): MapMarker? {
+private fun LocationMapFragment.addLocationLabel(location: UserLocation): Marker? {
   val latLng = location.coordinate?.toLatLng() ?: return null
   val label = TextView(requireContext()).apply { text = location.name }
   return addMarkerAt(latLng.latitude, latLng.longitude, BitmapUtils.viewToBitmap(requireContext(), label), 100f)

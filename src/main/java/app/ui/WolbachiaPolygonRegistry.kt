@@ -3,9 +3,9 @@ package app.ui
 import android.os.RemoteException
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import sg.gov.brametro.entity.WolbachiaCluster
-
-/** A search's circle on the map. */
-private typealias MapLayer = MapCircle
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.GroundOverlay
+import com.google.android.gms.maps.model.Polygon
 
 /** Clusters are data here, not map objects: there is nothing on the map to take off. */
 private val WolbachiaCluster.delegate get() = MapObjectDelegate {}
@@ -17,87 +17,87 @@ private val WolbachiaCluster.delegate get() = MapObjectDelegate {}
  */
 class WolbachiaPolygonRegistry {
 
-    val firstRequests: MutableList<MapPolygon> = mutableListOf()
-    val firstHandles: MutableList<MapOverlay> = mutableListOf()
+    val firstRequests: MutableList<Polygon> = mutableListOf()
+    val firstHandles: MutableList<GroundOverlay> = mutableListOf()
 
-    val secondRequests: MutableList<MapPolygon> = mutableListOf()
-    val secondHandles: MutableList<MapOverlay> = mutableListOf()
+    val secondRequests: MutableList<Polygon> = mutableListOf()
+    val secondHandles: MutableList<GroundOverlay> = mutableListOf()
 
-    val thirdRequests: MutableList<MapPolygon> = mutableListOf()
-    val thirdHandles: MutableList<MapOverlay> = mutableListOf()
+    val thirdRequests: MutableList<Polygon> = mutableListOf()
+    val thirdHandles: MutableList<GroundOverlay> = mutableListOf()
 
-    val fourthRequests: MutableList<MapPolygon> = mutableListOf()
-    val fourthHandles: MutableList<MapOverlay> = mutableListOf()
+    val fourthRequests: MutableList<Polygon> = mutableListOf()
+    val fourthHandles: MutableList<GroundOverlay> = mutableListOf()
 
-    val fifthRequests: MutableList<MapPolygon> = mutableListOf()
-    val fifthHandles: MutableList<MapOverlay> = mutableListOf()
+    val fifthRequests: MutableList<Polygon> = mutableListOf()
+    val fifthHandles: MutableList<GroundOverlay> = mutableListOf()
 
-    val sixthRequests: MutableList<MapPolygon> = mutableListOf()
-    val sixthHandles: MutableList<MapOverlay> = mutableListOf()
+    val sixthRequests: MutableList<Polygon> = mutableListOf()
+    val sixthHandles: MutableList<GroundOverlay> = mutableListOf()
 
-    val seventhRequests: MutableList<MapPolygon> = mutableListOf()
-    val seventhHandles: MutableList<MapOverlay> = mutableListOf()
+    val seventhRequests: MutableList<Polygon> = mutableListOf()
+    val seventhHandles: MutableList<GroundOverlay> = mutableListOf()
 
-    internal val eighthHandles: MutableList<MapOverlay> = mutableListOf()
+    internal val eighthHandles: MutableList<GroundOverlay> = mutableListOf()
 
-    internal val ninthHandles: MutableList<MapOverlay> = mutableListOf()
+    internal val ninthHandles: MutableList<GroundOverlay> = mutableListOf()
 
-    internal val tenthHandles: MutableList<MapOverlay> = mutableListOf()
+    internal val tenthHandles: MutableList<GroundOverlay> = mutableListOf()
 
-    val eleventhHandles: MutableList<MapOverlay> = mutableListOf()
+    val eleventhHandles: MutableList<GroundOverlay> = mutableListOf()
 
-    val twelfthHandles: MutableList<MapOverlay> = mutableListOf()
+    val twelfthHandles: MutableList<GroundOverlay> = mutableListOf()
 
-    val thirteenthHandles: MutableList<MapOverlay> = mutableListOf()
+    val thirteenthHandles: MutableList<GroundOverlay> = mutableListOf()
 
-    val fourteenthHandles: MutableList<MapOverlay> = mutableListOf()
+    val fourteenthHandles: MutableList<GroundOverlay> = mutableListOf()
 
-    val fifteenthHandles: MutableList<MapOverlay> = mutableListOf()
+    val fifteenthHandles: MutableList<GroundOverlay> = mutableListOf()
 
     /**
      * releaseAll never touches this list; only flushKeepHandles removes these overlays.
      */
-    internal val keepHandles = ArrayList<MapOverlay>()
+    internal val keepHandles = ArrayList<GroundOverlay>()
 
-    internal val sixteenthHandles = ArrayList<MapOverlay>()
+    internal val sixteenthHandles = ArrayList<GroundOverlay>()
 
-    val seventeenthHandles = ArrayList<MapOverlay>()
+    val seventeenthHandles = ArrayList<GroundOverlay>()
 
-    val eighteenthHandles = ArrayList<MapOverlay>()
+    val eighteenthHandles = ArrayList<GroundOverlay>()
 
     /**
-     * Holds MapLayer entries, which are removed with remove() rather than removeOverlay().
+     * Holds Circle entries, which are removed with remove() rather than removeOverlay().
      */
-    val searchRequests = ArrayList<MapLayer>()
+    val searchRequests = ArrayList<Circle>()
 
-    val nineteenthHandles = ArrayList<MapOverlay>()
+    val nineteenthHandles = ArrayList<GroundOverlay>()
 
-    val twentiethHandles = ArrayList<MapOverlay>()
+    val twentiethHandles = ArrayList<GroundOverlay>()
 
-    val twentyFirstHandles = ArrayList<MapOverlay>()
+    val twentyFirstHandles = ArrayList<GroundOverlay>()
 
-    val twentySecondHandles = ArrayList<MapOverlay>()
+    val twentySecondHandles = ArrayList<GroundOverlay>()
 
-    val twentyThirdHandles = ArrayList<MapOverlay>()
+    val twentyThirdHandles = ArrayList<GroundOverlay>()
 
-    val twentyFourthHandles = ArrayList<MapOverlay>()
+    val twentyFourthHandles = ArrayList<GroundOverlay>()
 
     /**
      * Private, so entries reach it only through addPendingRequest and leave only through
      * flushPendingRequests.
      */
-    private val pendingRequests = ArrayList<MapPolygon>()
+    private val pendingRequests = ArrayList<Polygon>()
 
     /**
      * No flush method exists for this list, and releaseAll leaves its overlays on the map.
      */
-    internal val twentyFifthHandles = ArrayList<MapOverlay>()
+    internal val twentyFifthHandles = ArrayList<GroundOverlay>()
 
-    val twentySixthHandles = ArrayList<MapOverlay>()
+    val twentySixthHandles = ArrayList<GroundOverlay>()
 
-    val twentySeventhHandles = ArrayList<MapOverlay>()
+    val twentySeventhHandles = ArrayList<GroundOverlay>()
 
-    val twentyEighthHandles = ArrayList<MapOverlay>()
+    val twentyEighthHandles = ArrayList<GroundOverlay>()
 
     /**
      * Neither cluster is released by releaseAll; use releaseCluster and releaseOtherCluster.
@@ -105,7 +105,7 @@ class WolbachiaPolygonRegistry {
     internal var cluster: WolbachiaCluster? = null
     internal var otherCluster: WolbachiaCluster? = null
 
-    fun addPendingRequest(request: MapPolygon) {
+    fun addPendingRequest(request: Polygon) {
         pendingRequests.add(request)
     }
 
