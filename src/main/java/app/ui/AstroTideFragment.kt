@@ -14,6 +14,7 @@ import sg.gov.brametro.entity.Moon
 import sg.gov.brametro.entity.Tide
 import java.util.Calendar
 import androidx.viewbinding.ViewBinding
+import androidx.navigation.NavArgsLazy
 
 /**
  * Detail screen for moon, sun and tide data. It renders whatever the activity-shared view model
@@ -37,7 +38,7 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
     /**
      * Resolved lazily on first access. It throws if the fragment was created without arguments.
      */
-    private val featureArgs: FeatureArgs4 by ArgsLazy(FeatureArgs4::class) {
+    private val featureArgs: FeatureArgs4 by NavArgsLazy(FeatureArgs4::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 

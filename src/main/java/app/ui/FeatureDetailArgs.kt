@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import app.ui.generateEventId
+import androidx.navigation.NavArgs
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserProfile
 
@@ -14,7 +14,7 @@ class FeatureDetailArgs(
     val feature: Feature,
     val userProfile: UserProfile?,
     var suggestedHawkerIds: Array<String>?
-) : generateEventId {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -5,12 +5,13 @@ import android.os.Parcelable
 import java.io.Serializable
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
+import androidx.navigation.NavArgs
 
 /** Navigation arguments holding a [Feature] and the [UserLocation] it is shown for. */
 data class FeatureLocationArgs(
     val feature: Feature,
     val userLocation: UserLocation
-) : NavigationArgs {
+) : NavArgs {
 
     override fun toString(): String = "aJt(IconCompatParcelizer=" + feature + ", write=" + userLocation + ')'
 

@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import sg.gov.brametro.entity.FeedbackCategory
 import java.io.Serializable
+import androidx.navigation.NavArgs
 
 internal data class FeedBackCategoryArgs(
   val category: FeedbackCategory? = null,
-) : NavigationArgs {
+) : NavArgs {
   public override fun toString(): String = "aAP(write=${category})"
 
   public companion object {

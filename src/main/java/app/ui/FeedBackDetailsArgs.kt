@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import sg.gov.brametro.entity.FeedBack
 import java.io.Serializable
+import androidx.navigation.NavArgs
 
 internal data class FeedBackDetailsArgs(
   val feedback: FeedBack,
-) : NavigationArgs {
+) : NavArgs {
   public override fun toString(): String = "aAY(IconCompatParcelizer=${feedback})"
 
   public companion object {

@@ -4,20 +4,21 @@ import android.os.Bundle
 import android.os.Parcelable
 import sg.gov.brametro.entity.FeedBack
 import java.io.Serializable
+import androidx.navigation.NavDirections
 
 /**
  * Builds the navigation action from the feedback list to the details screen.
  */
 internal class FeedBackListDirections {
   internal companion object {
-    public fun toDetails(feedbackId: String, feedback: FeedBack?): NavigationDirection =
+    public fun toDetails(feedbackId: String, feedback: FeedBack?): NavDirections =
         ActionFeedBackListToDetails(feedbackId, feedback)
   }
 
   private class ActionFeedBackListToDetails(
     public var feedbackId: String,
     public var feedback: FeedBack?,
-  ) : NavigationDirection {
+  ) : NavDirections {
     public override fun getActionId(): Int = sg.gov.brametro.R.id.action_feedBackList_toDetails
 
     public override fun getArguments(): Bundle {

@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import app.ui.generateEventId
+import androidx.navigation.NavArgs
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.ProfileFeature
 import sg.gov.brametro.entity.UserLocation
@@ -19,7 +19,7 @@ data class FloodDetailArgs(
     val eventId: String? = null,
     val eventName: String? = null,
     val eventCoordinate: String? = null,
-) : generateEventId {
+) : NavArgs {
 
     companion object {
         @JvmStatic

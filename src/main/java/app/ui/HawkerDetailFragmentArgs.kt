@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import sg.gov.brametro.entity.HawkerCentre
 import java.io.Serializable
+import androidx.navigation.NavArgs
 
 data class HawkerDetailFragmentArgs(
     val hawker: HawkerCentre,
     val localStore: Boolean
-) : NavigationArgs {
+) : NavArgs {
 
     companion object {
 

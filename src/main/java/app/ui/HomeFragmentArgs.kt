@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import app.ui.generateEventId
+import androidx.navigation.NavArgs
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
 
@@ -17,7 +17,7 @@ data class HomeFragmentArgs(
     val suggestedHawkerIds: Array<String>? = null,
     val defaultNav: String? = null
 
-) : generateEventId {
+) : NavArgs {
 
     companion object {
         @JvmStatic

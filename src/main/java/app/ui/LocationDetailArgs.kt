@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import app.ui.generateEventId
+import androidx.navigation.NavArgs
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
 
@@ -15,7 +15,7 @@ data class LocationDetailArgs(
     val locationId: String,
     val userLocation: UserLocation?,
     val feature: Feature?,
-) : generateEventId {
+) : NavArgs {
 
     companion object {
         @JvmStatic

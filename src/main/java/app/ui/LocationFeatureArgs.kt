@@ -5,6 +5,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
+import androidx.navigation.NavArgs
 
 /**
  * Both arguments are required and have no defaults. fromBundle throws rather than return a partial
@@ -13,7 +14,7 @@ import sg.gov.brametro.entity.UserLocation
 data class LocationFeatureArgs(
     val userLocation: UserLocation,
     val feature: Feature
-) : NavigationArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): LocationFeatureArgs {

@@ -3,12 +3,12 @@ package app.ui
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import app.ui.generateEventId
+import androidx.navigation.NavArgs
 import sg.gov.brametro.entity.Point
 
 data class PointArgs(
         val coordinate: Point? = null
-) : generateEventId {
+) : NavArgs {
     /** The place the food search measures distances from, under the name the search reads. */
     val point: Point? get() = coordinate
 

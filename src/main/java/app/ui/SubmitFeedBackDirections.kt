@@ -6,6 +6,7 @@ import sg.gov.brametro.entity.FeedBack
 import sg.gov.brametro.entity.FeedbackRecommend
 import sg.gov.brametro.entity.OneMapAddress
 import java.io.Serializable
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions from the submit screen. Each one carries its action id and packs its fields
@@ -16,22 +17,22 @@ internal class SubmitFeedBackDirections {
     /**
      * This passes useDefaultLoc = false explicitly, overriding the constructor default of true.
      */
-    public fun toAddressPicker(): NavigationDirection = ActionSubmitFeedBackToAddressPicker(
+    public fun toAddressPicker(): NavDirections = ActionSubmitFeedBackToAddressPicker(
         null,
         false
     )
 
-    public fun toSuccessDialog(feedback: FeedBack): NavigationDirection =
+    public fun toSuccessDialog(feedback: FeedBack): NavDirections =
         ActionSubmitFeedBackToSuccessDialog(feedback = feedback)
 
-    public fun toWrongCategory(recommend: FeedbackRecommend): NavigationDirection =
+    public fun toWrongCategory(recommend: FeedbackRecommend): NavDirections =
         ActionSubmitFeedBackToWrongCategory(recommend = recommend)
   }
 
   private class ActionSubmitFeedBackToAddressPicker(
     public var address: OneMapAddress? = null,
     public var useDefaultLoc: Boolean = true,
-  ) : NavigationDirection {
+  ) : NavDirections {
     public override fun getActionId(): Int = sg.gov.brametro.R.id.action_submitFeedBack_to_addressPicker
 
     public override fun getArguments(): Bundle {
@@ -70,7 +71,7 @@ internal class SubmitFeedBackDirections {
 
   private class ActionSubmitFeedBackToSuccessDialog(
     private val feedback: FeedBack,
-  ) : NavigationDirection {
+  ) : NavDirections {
     public override fun getActionId(): Int = sg.gov.brametro.R.id.action_submitFeedBack_to_successDialog
 
     public override fun getArguments(): Bundle {
@@ -103,7 +104,7 @@ internal class SubmitFeedBackDirections {
 
   private class ActionSubmitFeedBackToWrongCategory(
     private val recommend: FeedbackRecommend,
-  ) : NavigationDirection {
+  ) : NavDirections {
     public override fun getActionId(): Int = sg.gov.brametro.R.id.action_submitFeedBack_to_wrongCategory
 
     public override fun getArguments(): Bundle {

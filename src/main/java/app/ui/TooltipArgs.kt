@@ -3,12 +3,12 @@ package app.ui
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import app.ui.generateEventId
+import androidx.navigation.NavArgs
 import sg.gov.brametro.entity.Tooltip
 
 data class TooltipArgs(
         val tooltip: Tooltip
-) : generateEventId {
+) : NavArgs {
     override fun toString(): String {
         return "aCh(AudioAttributesCompatParcelizer=" + tooltip + ")"
     }

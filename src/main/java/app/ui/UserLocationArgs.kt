@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import sg.gov.brametro.entity.UserLocation
 import java.io.Serializable
+import androidx.navigation.NavArgs
 
 data class UserLocationArgs(
     val userLocation: UserLocation
-) : NavigationArgs {
+) : NavArgs {
 
     override fun toString(): String {
         return "aFG(RemoteActionCompatParcelizer=" + userLocation + ")"

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 class VerificationModels {
   /**
@@ -10,7 +11,7 @@ class VerificationModels {
     var name: String? = null,
     var phoneNumber: String? = null,
     var email: String? = null,
-  ) : VerificationDirections {
+  ) : NavDirections {
     override fun getActionId(): Int = sg.gov.brametro.R.id.action_phoneVerificationFragment_to_sendOTPFragment
 
     override fun getArguments(): Bundle {
@@ -63,6 +64,6 @@ class VerificationModels {
       name: String?,
       phoneNumber: String?,
       email: String?,
-    ): VerificationDirections = Write(name, phoneNumber, email)
+    ): NavDirections = Write(name, phoneNumber, email)
   }
 }
