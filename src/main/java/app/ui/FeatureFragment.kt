@@ -90,7 +90,7 @@ class FeatureFragment : BaseBindingFragment<ErrorStateBinding>(), ResultCallback
                 } ?: run { viewModel.saveResult.value = ResultState.Error(Failure.GenericFailure) }
             }
         } else {
-            doneCallback?.invoke() ?: run{ findNavController().MediaBrowserCompatMediaItem() }
+            doneCallback?.invoke() ?: run{ findNavController().navigateUp() }
         }
     }
 
@@ -101,10 +101,10 @@ class FeatureFragment : BaseBindingFragment<ErrorStateBinding>(), ResultCallback
             binding.progress.visibility = View.GONE
             // Every non-loading result, errors included, hides the progress and hands the result
             // data under "args_user_location" before leaving. A null result hands null.
-            findNavController().AudioAttributesImplApi26Parcelizer()?.AudioAttributesImplApi21Parcelizer()?.IconCompatParcelizer(
+            findNavController().previousBackStackEntry?.savedStateHandle?.set(
                 "args_user_location", result?.data
             )
-            doneCallback?.invoke() ?: run{ findNavController().MediaBrowserCompatMediaItem() }
+            doneCallback?.invoke() ?: run{ findNavController().navigateUp() }
         }
     }
 

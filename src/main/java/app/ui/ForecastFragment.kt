@@ -35,7 +35,7 @@ import com.google.android.gms.maps.model.MarkerOptions as isInputByTyping
 import com.google.android.gms.maps.model.BitmapDescriptorFactory as isMonThu
 import app.ui.setContentInsetEndWithActions
 import app.ui.setInflatedId
-import app.ui.setInstanceIdProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.setMaxProgress
 import app.ui.setSmoothScrollingEnabled
 import com.google.android.gms.maps.model.Marker as setTextSilently
@@ -268,8 +268,8 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
     override fun onClick(view: View?) {
         when (view) {
             binding.imgClose -> {
-                setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this)
-                    .MediaBrowserCompatMediaItem()
+                NavHostFragment.findNavController(this)
+                    .navigateUp()
             }
             binding.imgShare -> {
                 onShare()
@@ -697,8 +697,8 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
 
     companion object {
         fun navigate(fragment: ForecastFragment) {
-            setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(fragment)
-                .Dy_(R.id.action_to_alertsFragment, null, null, null)
+            NavHostFragment.findNavController(fragment)
+                .navigate(R.id.action_to_alertsFragment, null, null, null)
         }
 
         /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
 import app.ui.alT
 import app.ui.amb
-import app.ui.setInstanceIdProvider
+import androidx.navigation.fragment.NavHostFragment
 
 class HazeMapFragment: BaseBindingDialogFragment<ImageWebHolder>() {
 
@@ -51,6 +51,6 @@ class HazeMapFragment: BaseBindingDialogFragment<ImageWebHolder>() {
     }
 
     private fun refresh() {
-        setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this).MediaBrowserCompatMediaItem()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 }

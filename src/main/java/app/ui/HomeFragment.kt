@@ -1411,11 +1411,11 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         if (profileData?.data != null) {
             // The key "ia_rv_interact" matches the observer in onDataLoaded, which turns
             // "Scenario2" into a DemoScenario.
-            setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this)
-                    .AudioAttributesImplBaseParcelizer()
-                    ?.AudioAttributesImplApi21Parcelizer()
-                    ?.IconCompatParcelizer("ia_rv_interact", "Scenario2")
-            setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this)
+            NavHostFragment.findNavController(this)
+                    .currentBackStackEntry
+                    ?.savedStateHandle
+                    ?.set("ia_rv_interact", "Scenario2")
+            NavHostFragment.findNavController(this)
                     .navigateSafely(NavGraphDirections.actionGlobalWeatherDetails(location as UserLocation))
 
             // Set only after navigation was attempted with loaded profile data.
@@ -1433,7 +1433,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     override fun onSettingsClicked() {
         homeViewModel.selectedLocation?.let {
             val directions = NavDirections.actionHomeFragmentToDialogEditDashBoard(it)
-            setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this)
+            NavHostFragment.findNavController(this)
                     .navigateSafely(directions)
         }
     }
@@ -1550,10 +1550,10 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                         // Only the "hesa" type goes to feedback. Any other verified type goes to
                         // category selection.
                         if (verification?.verifiedType == "hesa")
-                            setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this@HomeFragment)
+                            NavHostFragment.findNavController(this@HomeFragment)
                                     .navigateToDestination(R.id.action_home_to_submitFeedback)
                         else
-                            setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this@HomeFragment)
+                            NavHostFragment.findNavController(this@HomeFragment)
                                     .navigateToDestination(R.id.action_home_to_selectCategory)
                     }
                 }

@@ -14,6 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.UserProfile
+import androidx.navigation.fragment.NavHostFragment
 
 class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), ViewModelHost {
 
@@ -89,7 +90,7 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
             EventTracker.track(EventTracker.Event.SETTINGS_REPORTED_ISSUE_UPDATES)
         }
         binding.dndWarning.viewBinding.settingsLink.setOnClickListener {
-            val navController = setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this)
+            val navController = NavHostFragment.findNavController(this)
             navController.navigateTo(ReportIssueNavigation.toDndSettings())
         }
 
@@ -122,15 +123,15 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
                 }
 
                 // Hand the saved profile back to the previous screen, then leave
-                val navController = setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this)
-                navController.AudioAttributesImplApi26Parcelizer()?.AudioAttributesImplApi21Parcelizer()
-                    ?.IconCompatParcelizer("reported_issue_updates", status.data)
-                navController.MediaBrowserCompatMediaItem()
+                val navController = NavHostFragment.findNavController(this)
+                navController.previousBackStackEntry?.savedStateHandle
+                    ?.set("reported_issue_updates", status.data)
+                navController.navigateUp()
             }
             is ResultState.Error -> {
                 // Leaving is deferred to showError's callback, while the spinner hides at once.
                 showError(status.error) {
-                    setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this).MediaBrowserCompatMediaItem()
+                    NavHostFragment.findNavController(this).navigateUp()
                 }
                 binding.progress.visibility = View.GONE
             }
@@ -159,9 +160,9 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
         if (it != null) {
             // Forward the profile returned by the DND settings screen to the previous screen
             it.consumeResult("disturb_user_profile") { userProfile: UserProfile ->
-                setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this)
-                    .AudioAttributesImplApi26Parcelizer()?.AudioAttributesImplApi21Parcelizer()
-                    ?.IconCompatParcelizer("reported_issue_updates", userProfile)
+                NavHostFragment.findNavController(this)
+                    .previousBackStackEntry?.savedStateHandle
+                    ?.set("reported_issue_updates", userProfile)
             }
         }
     }
@@ -188,6 +189,6 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
             // Returning here keeps the screen open until the save finishes.
             return
         }
-        setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this).MediaBrowserCompatMediaItem()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 }

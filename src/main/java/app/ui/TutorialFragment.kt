@@ -14,7 +14,6 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.ui.setContentInsetEndWithActions
 import app.ui.setHintTextAppearance
-import app.ui.setInstanceIdProvider
 import sg.gov.brametro.R
 
 class TutorialFragment : BaseBindingFragment<HeaderBinding>() {

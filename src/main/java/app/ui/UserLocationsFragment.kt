@@ -17,6 +17,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.appcompat.app.AlertDialog
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.navigation.fragment.NavHostFragment
 
 class UserLocationsFragment : BaseBindingFragment<FragmentUserLocationsBinding>(), View.OnClickListener {
 
@@ -102,7 +103,7 @@ class UserLocationsFragment : BaseBindingFragment<FragmentUserLocationsBinding>(
             } else {
                 // Analytics are logged only for non-default locations, after navigating to edit.
                 navigateSafely(
-                    setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this),
+                    NavHostFragment.findNavController(this),
                     NavActions2.toLocationsDetails(it)
                 )
                 EventTracker.logEvent(EventTracker.Event.SETTINGS_SELECT_MY_LOCATION)
@@ -178,7 +179,7 @@ class UserLocationsFragment : BaseBindingFragment<FragmentUserLocationsBinding>(
                     return
                 }
                 navigateSafely(
-                    setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this),
+                    NavHostFragment.findNavController(this),
                     NavActions2.toAddLocation()
                 )
                 EventTracker.logEvent(EventTracker.Event.SETTINGS_ADD_LOCATION)
