@@ -22,25 +22,6 @@ typealias LocationConfig = Koin
 typealias ComponentModule = Module
 typealias ScopedLocationHost = KoinScopeComponent
 
-/** Koin's platform tools: the global context, the lazy mode of injections, locks and ids. */
-object AppComponents {
-    fun get(): KoinContext = KoinPlatformTools.defaultContext()
-
-    fun context(): KoinContext = KoinPlatformTools.defaultContext()
-
-    fun defaultContext(): KoinContext = KoinPlatformTools.defaultContext()
-
-    fun instance(): KoinContext = KoinPlatformTools.defaultContext()
-
-    fun lazyMode(): LazyThreadSafetyMode = KoinPlatformTools.defaultLazyMode()
-
-    fun defaultLazyMode(): LazyThreadSafetyMode = KoinPlatformTools.defaultLazyMode()
-
-    fun <R> runLocked(lock: Any, block: () -> R): R = KoinPlatformTools.synchronized(lock, block)
-
-    fun newId(): String = KoinPlatformTools.generateId()
-}
-
 /**
  * Starts the global container, configured by [declaration] ([KoinContext.startKoin]). A container
  * left from an earlier start in this process (an Application created again, as under Robolectric)

@@ -10,6 +10,7 @@ import android.os.Looper
 import com.google.android.gms.location.LocationResult
 import sg.gov.brametro.entity.LocationHistory
 import java.lang.ref.WeakReference
+import org.koin.mp.KoinPlatformTools
 
 /**
  * Observers are held weakly, and a fixed location stands in when location settings are off.
@@ -19,7 +20,7 @@ class LocationTracker(private val context: Context) : LocationRegistry, Location
     private val client = LocationClient(context)
 
     // Resolved from the host's own scope when it has one, else from the root scope.
-    private val prefs = lazy<ProfilePreferences>(AppComponents.lazyMode()) {
+    private val prefs = lazy<ProfilePreferences>(KoinPlatformTools.defaultLazyMode()) {
         val host: LocationHost = this
         (if (host is ScopedLocationHost) host.scope() else host.config().registry.rootScope)
             .resolve(ProfilePreferences::class, null, null)
@@ -102,7 +103,7 @@ class LocationTracker(private val context: Context) : LocationRegistry, Location
         client.removeLocationUpdates(callback)
     }
 
-    override fun config(): LocationConfig = AppComponents.context().get()
+    override fun config(): LocationConfig = KoinPlatformTools.defaultContext().get()
 
     private val callback = object : LocationUpdateCallback() {
         override fun onLocationResult(result: LocationResult) {

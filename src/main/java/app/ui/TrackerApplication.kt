@@ -26,6 +26,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.logger.Level as LogLevel
 import org.koin.dsl.bind
+import org.koin.mp.KoinPlatformTools
 
 class TrackerApplication : Application() {
     /**
@@ -42,7 +43,7 @@ class TrackerApplication : Application() {
         // Started before any other setup, so failures during the rest of onCreate can be reported.
         AppCenter.start(this, "YOUR_APP_CENTER_SECRET", Crashes::class.java)
 
-        AppComponents.get().configure {
+        KoinPlatformTools.defaultContext().configure {
             StartupLogger()
             val context = this@TrackerApplication
             // The level check skips building and logging the message when INFO is filtered out.

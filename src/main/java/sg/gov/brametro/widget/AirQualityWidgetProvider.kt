@@ -15,7 +15,7 @@ import android.widget.RemoteViews
 import com.google.android.gms.location.LocationResult
 import org.koin.core.annotation.KoinInternalApi
 
-import app.ui.AppComponents
+import org.koin.mp.KoinPlatformTools
 import app.ui.registry
 import app.ui.resolve
 import app.ui.scope
@@ -45,7 +45,7 @@ class AirQualityWidgetProvider : AppWidgetProvider(), LocationHost {
 
     // Resolved from this host's own scope if it has one, otherwise from the root scope
     @OptIn(KoinInternalApi::class)
-    private val profilePreferences: ProfilePreferences by lazy(AppComponents.defaultLazyMode()) {
+    private val profilePreferences: ProfilePreferences by lazy(KoinPlatformTools.defaultLazyMode()) {
         // The container is resolved lazily, on first use inside onReceive.
         val host: LocationHost = this
         val scope = if (host is ScopedLocationHost) host.scope() else host.config().registry.rootScope

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.util.SizeF
 import android.view.View
 import android.widget.RemoteViews
-import app.ui.AppComponents
+import org.koin.mp.KoinPlatformTools
 import app.ui.config
 import app.ui.registry
 import app.ui.scope
@@ -39,7 +39,7 @@ import sg.gov.brametro.service.UpdateMosquitoWidgetJobService
 class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
     // Resolved from the host's own scope when it has one, else from the root registry
     @OptIn(KoinInternalApi::class)
-    private val profilePreferences: ProfilePreferences by lazy(AppComponents.lazyMode()) {
+    private val profilePreferences: ProfilePreferences by lazy(KoinPlatformTools.defaultLazyMode()) {
         val host: LocationHost = this
         val scope = if (host is ScopedLocationHost) host.scope() else host.config().registry.rootScope
         scope.get(ProfilePreferences::class, null, null) as ProfilePreferences
@@ -214,7 +214,7 @@ class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
     }
 
     override fun config(): LocationConfig {
-        return AppComponents.defaultContext().config()
+        return KoinPlatformTools.defaultContext().config()
     }
 
     companion object {

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.RemoteViews
-import app.ui.AppComponents
+import org.koin.mp.KoinPlatformTools
 import app.ui.locationConfig
 import app.ui.registry
 import app.ui.scope
@@ -41,7 +41,7 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
 
     // Resolved from the host's scope, or from the root scope when the host has none
     @OptIn(KoinInternalApi::class)
-    private val preferencesLazy: Lazy<ProfilePreferences> = lazy(AppComponents.lazyMode()) {
+    private val preferencesLazy: Lazy<ProfilePreferences> = lazy(KoinPlatformTools.defaultLazyMode()) {
         val host: LocationHost = this
         (if (host is ScopedLocationHost) host.scope() else host.config().registry.rootScope)
             .get(ProfilePreferences::class, null, null)
@@ -294,7 +294,7 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
         }
     }
 
-    override fun config(): LocationConfig = AppComponents.instance().locationConfig()
+    override fun config(): LocationConfig = KoinPlatformTools.defaultContext().locationConfig()
 
     override fun preferences(): ProfilePreferences = preferencesLazy.value
 
