@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import app.ui.logEventInternal
+import androidx.navigation.NavDirections
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserProfile
@@ -14,12 +14,12 @@ class FeatureDetailDirections {
      * Only feature is required; the other two default to null and are still written into the
      * bundle as null.
      */
-    internal data class ActionToFeatureDetail(val feature: Feature, val userProfile: UserProfile? = null, val suggestedHawkerIds: Array<String>? = null) : logEventInternal {
+    internal data class ActionToFeatureDetail(val feature: Feature, val userProfile: UserProfile? = null, val suggestedHawkerIds: Array<String>? = null) : NavDirections {
         private val actionId: Int = R.id.action_wolbachiaDetailFragment_to_locationFeatureDetailFragment
 
-        override fun IconCompatParcelizer(): Int = actionId
+        override fun getActionId(): Int = actionId
 
-        override fun aCh_(): Bundle {
+        override fun getArguments(): Bundle {
             val bundle = Bundle()
 
             // Parcelable wins when a type implements both interfaces.
@@ -47,7 +47,7 @@ class FeatureDetailDirections {
         /**
          * Leaves userProfile and suggestedHawkerIds at their null defaults.
          */
-        fun toFeatureDetail(feature: Feature): logEventInternal =
+        fun toFeatureDetail(feature: Feature): NavDirections =
             ActionToFeatureDetail(feature)
     }
 }

@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import app.ui.logEventInternal
+import androidx.navigation.NavDirections
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.HawkerCentre
@@ -17,7 +17,7 @@ class FeatureDirections {
         fun actionLocationFeatureDetailsToAlertDetails(
             feature: Feature,
             location: UserLocation
-        ): logEventInternal = ActionLocationFeatureDetailsToAlertDetails(feature, location)
+        ): NavDirections = ActionLocationFeatureDetailsToAlertDetails(feature, location)
 
         /**
          * Always passes localStore = true; the data class default of false applies only when built
@@ -26,19 +26,19 @@ class FeatureDirections {
         fun actionFeatureToSearchHawker(
             title: String?,
             followingHawkers: Array<HawkerCentre>?
-        ): logEventInternal = ActionFeatureToSearchHawker(title, true, followingHawkers)
+        ): NavDirections = ActionFeatureToSearchHawker(title, true, followingHawkers)
     }
 
     private data class ActionFeatureToSearchHawker (
         var title: String? = null,
         var localStore: Boolean = false,
         var followingHawkers: Array<HawkerCentre>? = null
-    ) : logEventInternal {
+    ) : NavDirections {
         private val actionId: Int = R.id.action_feature_to_search_hawker
 
-        override fun IconCompatParcelizer(): Int = actionId
+        override fun getActionId(): Int = actionId
 
-        override fun aCh_(): Bundle {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("title", this.title)
             result.putBoolean("localStore", this.localStore)
@@ -75,16 +75,16 @@ class FeatureDirections {
     private data class ActionLocationFeatureDetailsToAlertDetails(
         private val feature: Feature,
         private val location: UserLocation
-    ) : logEventInternal {
+    ) : NavDirections {
         private val actionId: Int = R.id.action_locationFeatureDetails_to_alertDetails
 
-        override fun IconCompatParcelizer(): Int = actionId
+        override fun getActionId(): Int = actionId
 
         /**
          * Builds a new Bundle on each call; both values are either written or the call throws, so
          * neither key is ever absent.
          */
-        override fun aCh_(): Bundle {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // The type check runs on every call; Parcelable wins when Feature is both, and neither
             // throws UnsupportedOperationException.

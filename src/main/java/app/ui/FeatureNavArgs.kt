@@ -6,6 +6,7 @@ import java.io.Serializable
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserProfile
+import androidx.navigation.NavDirections
 
 /**
  * Navigation arguments for the action from `drainWaterDetailFragment` to
@@ -17,7 +18,7 @@ class FeatureNavArgs {
         var feature: Feature,
         var userProfile: UserProfile?,
         var suggestedHawkerIds: Array<String>?,
-    ) : NavigationAction {
+    ) : NavDirections {
 
         override fun getActionId(): Int = R.id.action_drainWaterDetailFragment_to_locationFeatureDetailFragment
 
@@ -25,7 +26,7 @@ class FeatureNavArgs {
          * The feature type is checked on the class, not the instance. If Feature is neither
          * Parcelable nor Serializable, building the bundle throws UnsupportedOperationException.
          */
-        override fun getExtras(): Bundle = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
             when {
                 Parcelable::class.java.isAssignableFrom(Feature::class.java) ->
                     putParcelable("feature", feature as Parcelable)
@@ -55,7 +56,7 @@ class FeatureNavArgs {
         /**
          * Only the feature is required; the profile and the suggested hawker ids start as null.
          */
-        fun actionDrainWaterDetailFragmentToLocationFeatureDetailFragment(feature: Feature): NavigationAction =
+        fun actionDrainWaterDetailFragmentToLocationFeatureDetailFragment(feature: Feature): NavDirections =
             Args(feature = feature, userProfile = null, suggestedHawkerIds = null)
     }
 }

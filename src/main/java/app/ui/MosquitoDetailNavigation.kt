@@ -5,6 +5,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserProfile
+import androidx.navigation.NavDirections
 
 class MosquitoDetailNavigation private constructor() {
     companion object {
@@ -12,7 +13,7 @@ class MosquitoDetailNavigation private constructor() {
          * Only the feature is passed in, so userProfile and suggestedHawkerIds always keep their
          * null defaults here.
          */
-        fun toLocationFeatureDetail(feature: Feature): NavigationAction {
+        fun toLocationFeatureDetail(feature: Feature): NavDirections {
             return ToLocationFeatureDetail(feature)
         }
     }
@@ -21,10 +22,10 @@ class MosquitoDetailNavigation private constructor() {
         val feature: Feature,
         val userProfile: UserProfile? = null,
         val suggestedHawkerIds: Array<String>? = null,
-    ) : NavigationAction {
+    ) : NavDirections {
         override fun getActionId() = sg.gov.brametro.R.id.action_mosquitoDetailFragment_to_locationFeatureDetailFragment
 
-        override fun getExtras(): Bundle {
+        override fun getArguments(): Bundle {
             // The feature is required. If its type implements neither interface, this throws
             // instead of building the bundle.
             val result = Bundle()

@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import app.ui.logEventInternal
+import androidx.navigation.NavDirections
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.OneMapAddress
 import sg.gov.brametro.entity.UserLocation
@@ -15,8 +15,8 @@ class NavActions2 {
    */
   internal data class ActionMylocationsToLocationsDetails(
     val location: UserLocation,
-  ) : logEventInternal {
-    override fun aCh_(): Bundle {
+  ) : NavDirections {
+    override fun getArguments(): Bundle {
       val result = Bundle()
       // Parcelable is checked before Serializable. A type that is neither throws when the bundle
       // is built, not when the action is created.
@@ -31,14 +31,14 @@ class NavActions2 {
       return result
     }
 
-    override fun IconCompatParcelizer(): Int = R.id.action_mylocations_to_locationsDetails
+    override fun getActionId(): Int = R.id.action_mylocations_to_locationsDetails
   }
 
   internal data class ActionMylocationToAddLocation(
     var isAddLocation: Boolean = false,
     var searchingLocation: OneMapAddress? = null,
-  ) : logEventInternal {
-    override fun aCh_(): Bundle {
+  ) : NavDirections {
+    override fun getArguments(): Bundle {
       val result = Bundle()
       result.putBoolean("isAddLocation", this.isAddLocation)
       // The casts are to nullable types, so a null searchingLocation passes through them.
@@ -51,17 +51,17 @@ class NavActions2 {
       return result
     }
 
-    override fun IconCompatParcelizer(): Int = R.id.action_mylocation_to_add_location
+    override fun getActionId(): Int = R.id.action_mylocation_to_add_location
 
     override fun toString(): String = "IconCompatParcelizer(IconCompatParcelizer=" + isAddLocation + ", AudioAttributesCompatParcelizer=" + searchingLocation + ")"
   }
 
   public companion object {
-    public fun toLocationsDetails(location: UserLocation): logEventInternal = ActionMylocationsToLocationsDetails(location)
+    public fun toLocationsDetails(location: UserLocation): NavDirections = ActionMylocationsToLocationsDetails(location)
 
     /**
      * Always opens in add mode with no address filled in.
      */
-    public fun toAddLocation(): logEventInternal = ActionMylocationToAddLocation(true, null)
+    public fun toAddLocation(): NavDirections = ActionMylocationToAddLocation(true, null)
   }
 }

@@ -6,15 +6,16 @@ import java.io.Serializable
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserProfile
+import androidx.navigation.NavDirections
 
 class NavArgs private constructor() {
     companion object {
-        fun featureDetail(feature: Feature?): NavigationAction = FeatureDetail(feature)
-        fun locationFeatureDetail(feature: Feature, suggestions: Array<String>?): NavigationAction =
+        fun featureDetail(feature: Feature?): NavDirections = FeatureDetail(feature)
+        fun locationFeatureDetail(feature: Feature, suggestions: Array<String>?): NavDirections =
             LocationFeatureDetail(feature, null, suggestions)
-        fun featuresAlerts(defaultNav: String?): NavigationAction = FeaturesAlerts(defaultNav)
+        fun featuresAlerts(defaultNav: String?): NavDirections = FeaturesAlerts(defaultNav)
     }
-    internal data class FeatureDetail(var feature: Feature? = null) : NavigationAction {
+    internal data class FeatureDetail(var feature: Feature? = null) : NavDirections {
         override fun getActionId() = R.id.action_global_featureDetailFragment
 
         /**
@@ -22,7 +23,7 @@ class NavArgs private constructor() {
          * warning is suppressed.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getExtras() = Bundle().apply {
+        override fun getArguments() = Bundle().apply {
             // Checked at runtime so one path works whether Feature is Parcelable or Serializable.
             // If it is neither, no "feature" extra is added.
             if (Parcelable::class.java.isAssignableFrom(Feature::class.java)) {
@@ -32,11 +33,11 @@ class NavArgs private constructor() {
             }
         }
     }
-    internal data class LocationFeatureDetail(var feature: Feature, var userProfile: UserProfile?, var suggestedHawkerIds: Array<String>?) : NavigationAction {
+    internal data class LocationFeatureDetail(var feature: Feature, var userProfile: UserProfile?, var suggestedHawkerIds: Array<String>?) : NavDirections {
         override fun getActionId() = R.id.action_global_locationFeatureDetailFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getExtras() = Bundle().apply {
+        override fun getArguments() = Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(Feature::class.java)) {
                 putParcelable("feature", this@LocationFeatureDetail.feature as Parcelable)
             } else if (Serializable::class.java.isAssignableFrom(Feature::class.java)) {
@@ -55,10 +56,10 @@ class NavArgs private constructor() {
             putStringArray("suggestedHawkerIds", this@LocationFeatureDetail.suggestedHawkerIds)
         }
     }
-    internal data class FeaturesAlerts(var defaultNav: String? = null) : NavigationAction {
+    internal data class FeaturesAlerts(var defaultNav: String? = null) : NavDirections {
         override fun getActionId() = R.id.action_global_featuresAlertsFragment
 
-        override fun getExtras() = Bundle().apply {
+        override fun getArguments() = Bundle().apply {
             putString("defaultNav", this@FeaturesAlerts.defaultNav)
         }
     }

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.os.Bundle
-import app.ui.logEventInternal
+import androidx.navigation.NavDirections
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.ProfileTrip
 
@@ -13,17 +13,17 @@ class TripNavArgs {
          */
         fun actionNavTrip(
             trips: Array<ProfileTrip>?
-        ): logEventInternal = ActionFeatureDetailFragmentToNavTrip(trips)
+        ): NavDirections = ActionFeatureDetailFragmentToNavTrip(trips)
     }
 
     private data class ActionFeatureDetailFragmentToNavTrip (
         var trips: Array<ProfileTrip>? = null
-    ) : logEventInternal {
+    ) : NavDirections {
         private val actionId: Int = R.id.action_featureDetailFragment_to_nav_trip
 
-        override fun IconCompatParcelizer(): Int = actionId
+        override fun getActionId(): Int = actionId
 
-        override fun aCh_(): Bundle {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             result.putParcelableArray("trips",
                     this.trips)
