@@ -10,7 +10,7 @@ internal object AlertFactory :
     (Scope, ParametersHolder) -> GeneralSuggestionViewModel {
     override fun invoke(extras: Scope, args: ParametersHolder): GeneralSuggestionViewModel {
         return GeneralSuggestionViewModel(
-            updateFeedbackUpdates = extras.RemoteActionCompatParcelizer(ProfileStatusUseCase::class, null, null) as ProfileStatusUseCase,
+            updateFeedbackUpdates = extras.get(ProfileStatusUseCase::class, null, null) as ProfileStatusUseCase,
         )
     }
 }

@@ -8,7 +8,7 @@ object CacheBindingFactory : Function2<Scope, ParametersHolder, DelegatingRunner
    * Only the feedback repository is needed; the preShownIds argument is never read.
    */
   override fun invoke(uuid: Scope, preShownIds: ParametersHolder): DelegatingRunner {
-    val repository = uuid.RemoteActionCompatParcelizer(FeedbackRepository::class, null, null)
+    val repository = uuid.get<FeedbackRepository>(FeedbackRepository::class, null, null)
     val feedbackRepository = repository as FeedbackRepository
     return DelegatingRunner(feedbackRepository)
   }

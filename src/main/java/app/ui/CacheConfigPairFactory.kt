@@ -7,9 +7,9 @@ object CacheConfigPairFactory : Function2<Scope, ParametersHolder, CacheConfigPa
   override fun invoke(centreId: Scope, array: ParametersHolder): CacheConfigPair {
     // Both lookups finish before construction, so a failing cast leaves no partly built
     // CacheConfigPair.
-    val repository = centreId.RemoteActionCompatParcelizer(FeedbackRepository::class, null, null)
+    val repository = centreId.get<FeedbackRepository>(FeedbackRepository::class, null, null)
     val feedbackRepository = repository as FeedbackRepository
-    val preferences = centreId.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null)
+    val preferences = centreId.get<ProfilePreferences>(ProfilePreferences::class, null, null)
     val profilePreferences = preferences as ProfilePreferences
     return CacheConfigPair(feedbackRepository, profilePreferences)
   }

@@ -19,18 +19,18 @@ internal object CalendarEventFactory :
     override fun invoke(extras: Scope, args: ParametersHolder): LocationForecastPresenter {
         // Leading arguments come from the caller's parameters, the rest from the scope.
         return LocationForecastPresenter(
-            args.read(0, UserLocation::class) as UserLocation?,
-            args.read(1, CalendarEvent::class) as CalendarEvent?,
-            extras.RemoteActionCompatParcelizer(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
-            extras.RemoteActionCompatParcelizer(ForecastByLocation::class, null, null) as ForecastByLocation,
-            extras.RemoteActionCompatParcelizer(PushRegistrationUseCase::class, null, null) as PushRegistrationUseCase,
-            extras.RemoteActionCompatParcelizer(ForwardCallFunction::class, null, null) as ForwardCallFunction,
-            extras.RemoteActionCompatParcelizer(LookupFunction::class, null, null) as LookupFunction,
-            extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
-            extras.RemoteActionCompatParcelizer(EventWeatherEnricher::class, null, null) as EventWeatherEnricher,
-            extras.RemoteActionCompatParcelizer(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
-            extras.RemoteActionCompatParcelizer(LocationDataLoader::class, null, null) as LocationDataLoader,
-            extras.RemoteActionCompatParcelizer(EmptyBundleB::class, null, null) as EmptyBundleB,
+            args.elementAt(0, UserLocation::class) as UserLocation?,
+            args.elementAt(1, CalendarEvent::class) as CalendarEvent?,
+            extras.get(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
+            extras.get(ForecastByLocation::class, null, null) as ForecastByLocation,
+            extras.get(PushRegistrationUseCase::class, null, null) as PushRegistrationUseCase,
+            extras.get(ForwardCallFunction::class, null, null) as ForwardCallFunction,
+            extras.get(LookupFunction::class, null, null) as LookupFunction,
+            extras.get(ProfilePreferences::class, null, null) as ProfilePreferences,
+            extras.get(EventWeatherEnricher::class, null, null) as EventWeatherEnricher,
+            extras.get(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
+            extras.get(LocationDataLoader::class, null, null) as LocationDataLoader,
+            extras.get(EmptyBundleB::class, null, null) as EmptyBundleB,
         )
     }
 }

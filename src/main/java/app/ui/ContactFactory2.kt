@@ -11,8 +11,8 @@ internal object ContactFactory2 :
     (Scope, ParametersHolder) -> TooltipListViewModel {
     override fun invoke(extras: Scope, args: ParametersHolder): TooltipListViewModel {
         return TooltipListViewModel(
-            session = extras.RemoteActionCompatParcelizer(SessionBundle::class, null, null) as SessionBundle,
-            keywordSearch = extras.RemoteActionCompatParcelizer(TooltipKeywordSearch::class, null, null) as TooltipKeywordSearch,
+            session = extras.get(SessionBundle::class, null, null) as SessionBundle,
+            keywordSearch = extras.get(TooltipKeywordSearch::class, null, null) as TooltipKeywordSearch,
         )
     }
 }

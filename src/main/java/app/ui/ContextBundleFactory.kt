@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
  */
 object ContextBundleFactory : Function2<Scope, ParametersHolder, MediaUploader> {
   override fun invoke(start: Scope, notification: ParametersHolder): MediaUploader {
-    val viewModel = start.RemoteActionCompatParcelizer(Context::class, null, null)
+    val viewModel = start.get<Context>(Context::class, null, null)
     val context = viewModel as Context
-    val factory = start.RemoteActionCompatParcelizer(FeedbackRepository::class, null, null)
+    val factory = start.get<FeedbackRepository>(FeedbackRepository::class, null, null)
     val repository = factory as FeedbackRepository
-    val preferences = start.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null)
+    val preferences = start.get<ProfilePreferences>(ProfilePreferences::class, null, null)
     val profilePreferences = preferences as ProfilePreferences
     return MediaUploader(context, repository, profilePreferences)
   }

@@ -11,10 +11,10 @@ internal object DeviceFactory :
     (Scope, ParametersHolder) -> TripsViewModel {
     override fun invoke(extras: Scope, args: ParametersHolder): TripsViewModel {
         return TripsViewModel(
-            preferences = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
-            alertsUseCase = extras.RemoteActionCompatParcelizer(ProfileAlertsUseCase::class, null, null) as ProfileAlertsUseCase,
-            profileUseCase = extras.RemoteActionCompatParcelizer(ProfileUseCase::class, null, null) as ProfileUseCase,
-            tripsLoader = extras.RemoteActionCompatParcelizer(ProfileTripsLoader::class, null, null) as ProfileTripsLoader,
+            preferences = extras.get(ProfilePreferences::class, null, null) as ProfilePreferences,
+            alertsUseCase = extras.get(ProfileAlertsUseCase::class, null, null) as ProfileAlertsUseCase,
+            profileUseCase = extras.get(ProfileUseCase::class, null, null) as ProfileUseCase,
+            tripsLoader = extras.get(ProfileTripsLoader::class, null, null) as ProfileTripsLoader,
         )
     }
 }

@@ -13,10 +13,10 @@ internal object EventFactory :
     override fun invoke(extras: Scope, args: ParametersHolder): LocationAddressViewModel {
         // The leading argument comes from the caller's parameters, the rest from the scope.
         return LocationAddressViewModel(
-            args.read(0, UserLocation::class) as UserLocation,
-            enrichmentStep = extras.RemoteActionCompatParcelizer(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
-            updateLocationUseCase = extras.RemoteActionCompatParcelizer(SaveCalendarEventUseCase::class, null, null) as SaveCalendarEventUseCase,
-            deleteLocationUseCase = extras.RemoteActionCompatParcelizer(StringQueryFunction::class, null, null) as StringQueryFunction,
+            args.elementAt(0, UserLocation::class) as UserLocation,
+            enrichmentStep = extras.get(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
+            updateLocationUseCase = extras.get(SaveCalendarEventUseCase::class, null, null) as SaveCalendarEventUseCase,
+            deleteLocationUseCase = extras.get(StringQueryFunction::class, null, null) as StringQueryFunction,
         )
     }
 }

@@ -14,11 +14,11 @@ internal object FeatureLocationFactory :
     override fun invoke(extras: Scope, args: ParametersHolder): FeatureViewModel3 {
         // Leading arguments come from the caller's parameters, the rest from the scope.
         return FeatureViewModel3(
-            args.read(0, Feature::class) as Feature,
-            args.read(1, UserLocation::class) as UserLocation,
-            enabler = extras.RemoteActionCompatParcelizer(FeatureEnabler::class, null, null) as FeatureEnabler,
-            enableUseCase = extras.RemoteActionCompatParcelizer(FeatureEnableUseCase::class, null, null) as FeatureEnableUseCase,
-            profileLocations = extras.RemoteActionCompatParcelizer(ProfileLocationsUseCase::class, null, null) as ProfileLocationsUseCase,
+            args.elementAt(0, Feature::class) as Feature,
+            args.elementAt(1, UserLocation::class) as UserLocation,
+            enabler = extras.get(FeatureEnabler::class, null, null) as FeatureEnabler,
+            enableUseCase = extras.get(FeatureEnableUseCase::class, null, null) as FeatureEnableUseCase,
+            profileLocations = extras.get(ProfileLocationsUseCase::class, null, null) as ProfileLocationsUseCase,
         )
     }
 }

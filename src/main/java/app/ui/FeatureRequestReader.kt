@@ -17,10 +17,10 @@ internal object FeatureRequestReader : (Scope, ParametersHolder) -> MapViewModel
         resolver: Scope,
         arguments: ParametersHolder
     ): MapViewModel2 = MapViewModel2(
-        sourceId = arguments.read(0, String::class),
-        sourceKind = arguments.read(1, String::class),
-        initialLocation = arguments.read(2, UserLocation::class),
-        feature = arguments.read(3, Feature::class),
+        sourceId = arguments.elementAt(0, String::class),
+        sourceKind = arguments.elementAt(1, String::class),
+        initialLocation = arguments.elementAt(2, UserLocation::class),
+        feature = arguments.elementAt(3, Feature::class),
         clientContext = resolver.get(BitmapToUriFunction::class, null, null),
         actionHandler = resolver.get(ActionHandler::class, null, null),
         preferences = resolver.get(ProfilePreferences::class, null, null),

@@ -12,6 +12,6 @@ internal object FeedbackCategoryReader : (Scope, ParametersHolder) -> CategorySe
         resolver: Scope,
         arguments: ParametersHolder
     ): CategorySelection = CategorySelection(
-        arguments.read(0, FeedbackCategory::class)
+        arguments.elementAt(0, FeedbackCategory::class)
     )
 }

@@ -13,8 +13,8 @@ internal object HawkerCentreListReader : (Scope, ParametersHolder) -> HawkerLoad
         resolver: Scope,
         arguments: ParametersHolder
     ): HawkerLoader = HawkerLoader(
-        localStore = arguments.read(0, Boolean::class),
-        followingHawkers = arguments.read(1, Array<HawkerCentre>::class),
+        localStore = arguments.elementAt(0, Boolean::class),
+        followingHawkers = arguments.elementAt(1, Array<HawkerCentre>::class),
         hawkerCentreFetcher = resolver.get(HawkerCentreFetcher::class, null, null),
         hawkerSearch = resolver.get(HawkerSearch::class, null, null),
         actionRequestFunction = resolver.get(ActionRequestFunction::class, null, null),

@@ -13,8 +13,8 @@ internal object HawkerCentreReader : (Scope, ParametersHolder) -> HawkerDetailVi
         resolver: Scope,
         arguments: ParametersHolder
     ): HawkerDetailViewModel = HawkerDetailViewModel(
-        hawker = arguments.read(0, HawkerCentre::class),
-        localStore = arguments.read(1, Boolean::class),
+        hawker = arguments.elementAt(0, HawkerCentre::class),
+        localStore = arguments.elementAt(1, Boolean::class),
         nearestLoader = resolver.get(NearestHawkerCentresLoader::class, null, null),
         fetcher = resolver.get(HawkerCentreFetcher::class, null, null),
         actionRequest = resolver.get(ActionRequestFunction::class, null, null),

@@ -14,11 +14,11 @@ internal object LocationEventFactory :
     override fun invoke(extras: Scope, args: ParametersHolder): TemperatureDetailViewModel {
         // Leading arguments come from the caller's parameters, the rest from the scope.
         return TemperatureDetailViewModel(
-            args.read(0, UserLocation::class) as UserLocation,
-            args.read(1, Feature::class) as Feature,
-            extras.RemoteActionCompatParcelizer(ActionHandler::class, null, null) as ActionHandler,
-            extras.RemoteActionCompatParcelizer(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
-            extras.RemoteActionCompatParcelizer(ProfileRemoteUseCase::class, null, null) as ProfileRemoteUseCase,
+            args.elementAt(0, UserLocation::class) as UserLocation,
+            args.elementAt(1, Feature::class) as Feature,
+            extras.get(ActionHandler::class, null, null) as ActionHandler,
+            extras.get(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
+            extras.get(ProfileRemoteUseCase::class, null, null) as ProfileRemoteUseCase,
         )
     }
 }

@@ -18,9 +18,9 @@ internal object LocationFeatureReader : (Scope, ParametersHolder) -> HawkerViewM
         resolver: Scope,
         arguments: ParametersHolder
     ): HawkerViewModel = HawkerViewModel(
-        searchText = arguments.read(0, String::class),
-        userLocation = arguments.read(1, UserLocation::class),
-        feature = arguments.read(2, Feature::class),
+        searchText = arguments.elementAt(0, String::class),
+        userLocation = arguments.elementAt(1, UserLocation::class),
+        feature = arguments.elementAt(2, Feature::class),
         bitmapToUriFunction = resolver.get(BitmapToUriFunction::class, null, null),
         actionHandler = resolver.get(ActionHandler::class, null, null),
         locationEnrichmentStep = resolver.get(LocationEnrichmentStep::class, null, null),

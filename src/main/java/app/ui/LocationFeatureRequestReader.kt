@@ -14,10 +14,10 @@ internal object LocationFeatureRequestReader : (Scope, ParametersHolder) -> Wate
         resolver: Scope,
         arguments: ParametersHolder
     ): WaterDisruptionViewModel = WaterDisruptionViewModel(
-        disruptionId = arguments.read(0, String::class),
-        locationId = arguments.read(1, String::class),
-        userLocation = arguments.read(2, UserLocation::class),
-        feature = arguments.read(3, Feature::class),
+        disruptionId = arguments.elementAt(0, String::class),
+        locationId = arguments.elementAt(1, String::class),
+        userLocation = arguments.elementAt(2, UserLocation::class),
+        feature = arguments.elementAt(3, Feature::class),
         bitmapToUriFunction = resolver.get(BitmapToUriFunction::class, null, null),
         locationEnrichmentStep = resolver.get(LocationEnrichmentStep::class, null, null),
         actionHandler = resolver.get(ActionHandler::class, null, null),

@@ -11,11 +11,11 @@ internal object LocationSearchFactory :
     (Scope, ParametersHolder) -> LocationSearchViewModel3 {
     override fun invoke(extras: Scope, args: ParametersHolder): LocationSearchViewModel3 {
         return LocationSearchViewModel3(
-            prefs = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
-            display = extras.RemoteActionCompatParcelizer(Display2::class, null, null) as Display2,
-            widgetUpdater = extras.RemoteActionCompatParcelizer(WeatherWidgetUpdater::class, null, null) as WeatherWidgetUpdater,
-            syncHolder = extras.RemoteActionCompatParcelizer(SyncHolder::class, null, null) as SyncHolder,
-            twoHourArea = extras.RemoteActionCompatParcelizer(TwoHourAreaLoader::class, null, null) as TwoHourAreaLoader,
+            prefs = extras.get(ProfilePreferences::class, null, null) as ProfilePreferences,
+            display = extras.get(Display2::class, null, null) as Display2,
+            widgetUpdater = extras.get(WeatherWidgetUpdater::class, null, null) as WeatherWidgetUpdater,
+            syncHolder = extras.get(SyncHolder::class, null, null) as SyncHolder,
+            twoHourArea = extras.get(TwoHourAreaLoader::class, null, null) as TwoHourAreaLoader,
         )
     }
 }

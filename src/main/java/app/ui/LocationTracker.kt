@@ -23,7 +23,7 @@ class LocationTracker(private val context: Context) : LocationRegistry, Location
     private val prefs = lazy<ProfilePreferences>(KoinPlatformTools.defaultLazyMode()) {
         val host: LocationHost = this
         (if (host is ScopedLocationHost) host.scope() else host.config().registry.rootScope)
-            .resolve(ProfilePreferences::class, null, null)
+            .get(ProfilePreferences::class, null, null)
     }
     /**
      * Delivered in place of real fixes when location settings are off.

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 object LoggerFactory : Function2<Scope, ParametersHolder, ActionHandler> {
   override fun invoke(recipient: Scope, service: ParametersHolder): ActionHandler {
     // twoDToLatLngs holds the FeatureRepository; a null or mismatched result throws.
-    val twoDToLatLngs = recipient.RemoteActionCompatParcelizer(FeatureRepository::class, null, null)
+    val twoDToLatLngs = recipient.get<FeatureRepository>(FeatureRepository::class, null, null)
     val location = twoDToLatLngs as FeatureRepository
     return ActionHandler(location)
   }

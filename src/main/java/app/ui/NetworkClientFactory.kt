@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 object NetworkClientFactory : Function2<Scope, ParametersHolder, ForwardCallFunction> {
   override fun invoke(notification: Scope, priority: ParametersHolder): ForwardCallFunction {
-    val name = notification.RemoteActionCompatParcelizer(UserRepository::class, null, null)
+    val name = notification.get<UserRepository>(UserRepository::class, null, null)
     // A null or non-UserRepository result makes this cast throw before construction.
     val repository = name as UserRepository
     return ForwardCallFunction(repository)

@@ -11,8 +11,8 @@ internal object NotificationFactory2 :
     (Scope, ParametersHolder) -> FeatureListViewModel {
     override fun invoke(extras: Scope, args: ParametersHolder): FeatureListViewModel {
         return FeatureListViewModel(
-            toggleFeaturesAction = extras.RemoteActionCompatParcelizer(ToggleFeaturesAction::class, null, null) as ToggleFeaturesAction,
-            preferences = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            toggleFeaturesAction = extras.get(ToggleFeaturesAction::class, null, null) as ToggleFeaturesAction,
+            preferences = extras.get(ProfilePreferences::class, null, null) as ProfilePreferences,
         )
     }
 }

@@ -13,7 +13,7 @@ internal object OneMapAddressReader : (Scope, ParametersHolder) -> AddressSearch
         resolver: Scope,
         arguments: ParametersHolder
     ): AddressSearchViewModel = AddressSearchViewModel(
-        address = arguments.read(0, OneMapAddress::class),
+        address = arguments.elementAt(0, OneMapAddress::class),
         textLookupHandler = resolver.get(TextLookupHandler::class, null, null),
         reverseGeocoder = resolver.get(ReverseGeocoder::class, null, null)
     )

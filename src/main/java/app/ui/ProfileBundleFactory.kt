@@ -9,11 +9,11 @@ object ProfileBundleFactory : Function2<Scope, ParametersHolder, HawkerCentreFet
    * null or mistyped result throws.
    */
   override fun invoke(clientId: Scope, clientSecret: ParametersHolder): HawkerCentreFetcher {
-    val name = clientId.RemoteActionCompatParcelizer(SourceRepository::class, null, null)
+    val name = clientId.get<SourceRepository>(SourceRepository::class, null, null)
     val centreRepository = name as SourceRepository
-    val repository = clientId.RemoteActionCompatParcelizer(UserRepository::class, null, null)
+    val repository = clientId.get<UserRepository>(UserRepository::class, null, null)
     val userRepository = repository as UserRepository
-    val preferences = clientId.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null)
+    val preferences = clientId.get<ProfilePreferences>(ProfilePreferences::class, null, null)
     val profilePreferences = preferences as ProfilePreferences
     return HawkerCentreFetcher(centreRepository, userRepository, profilePreferences)
   }

@@ -12,6 +12,6 @@ internal object ProfileTripsReader : (Scope, ParametersHolder) -> TripListViewMo
         resolver: Scope,
         arguments: ParametersHolder
     ): TripListViewModel = TripListViewModel(
-        trips = arguments.read(0, Array<ProfileTrip>::class)
+        trips = arguments.elementAt(0, Array<ProfileTrip>::class)
     )
 }

@@ -15,16 +15,16 @@ internal object ReportFactory :
      */
     override fun invoke(extras: Scope, args: ParametersHolder): LocationSearchViewModel {
         return LocationSearchViewModel(
-            args.read(0, Int::class) as Int,
-            extras.RemoteActionCompatParcelizer(TextLookupHandler::class, null, null) as TextLookupHandler,
-            extras.RemoteActionCompatParcelizer(SearchStationsUseCase::class, null, null) as SearchStationsUseCase,
-            extras.RemoteActionCompatParcelizer(LocationEnricher::class, null, null) as LocationEnricher,
-            extras.RemoteActionCompatParcelizer(MapFilterUseCase::class, null, null) as MapFilterUseCase,
-            extras.RemoteActionCompatParcelizer(LocationFilterMapper::class, null, null) as LocationFilterMapper,
-            extras.RemoteActionCompatParcelizer(SavedFilterWriter::class, null, null) as SavedFilterWriter,
-            extras.RemoteActionCompatParcelizer(MapFilterMerger::class, null, null) as MapFilterMerger,
-            extras.RemoteActionCompatParcelizer(FilterRestorer::class, null, null) as FilterRestorer,
-            extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            args.elementAt(0, Int::class) as Int,
+            extras.get(TextLookupHandler::class, null, null) as TextLookupHandler,
+            extras.get(SearchStationsUseCase::class, null, null) as SearchStationsUseCase,
+            extras.get(LocationEnricher::class, null, null) as LocationEnricher,
+            extras.get(MapFilterUseCase::class, null, null) as MapFilterUseCase,
+            extras.get(LocationFilterMapper::class, null, null) as LocationFilterMapper,
+            extras.get(SavedFilterWriter::class, null, null) as SavedFilterWriter,
+            extras.get(MapFilterMerger::class, null, null) as MapFilterMerger,
+            extras.get(FilterRestorer::class, null, null) as FilterRestorer,
+            extras.get(ProfilePreferences::class, null, null) as ProfilePreferences,
         )
     }
 }

@@ -10,7 +10,7 @@ internal object RouteFactory :
     (Scope, ParametersHolder) -> SessionState {
     override fun invoke(extras: Scope, args: ParametersHolder): SessionState {
         return SessionState(
-            extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            extras.get(ProfilePreferences::class, null, null) as ProfilePreferences,
         )
     }
 }

@@ -11,11 +11,11 @@ internal object ScheduleFactory :
     (Scope, ParametersHolder) -> LocationSearchViewModel2 {
     override fun invoke(extras: Scope, args: ParametersHolder): LocationSearchViewModel2 {
         return LocationSearchViewModel2(
-            preferences = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
-            profile = extras.RemoteActionCompatParcelizer(Display2::class, null, null) as Display2,
-            updater = extras.RemoteActionCompatParcelizer(MosquitoWidgetUpdater::class, null, null) as MosquitoWidgetUpdater,
-            lookup = extras.RemoteActionCompatParcelizer(TextLookupHandler::class, null, null) as TextLookupHandler,
-            byIndex = extras.RemoteActionCompatParcelizer(ByIndexLookup::class, null, null) as ByIndexLookup,
+            preferences = extras.get(ProfilePreferences::class, null, null) as ProfilePreferences,
+            profile = extras.get(Display2::class, null, null) as Display2,
+            updater = extras.get(MosquitoWidgetUpdater::class, null, null) as MosquitoWidgetUpdater,
+            lookup = extras.get(TextLookupHandler::class, null, null) as TextLookupHandler,
+            byIndex = extras.get(ByIndexLookup::class, null, null) as ByIndexLookup,
         )
     }
 }

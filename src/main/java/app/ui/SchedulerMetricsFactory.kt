@@ -7,9 +7,9 @@ object SchedulerMetricsFactory : Function2<Scope, ParametersHolder, ResourceStri
   override fun invoke(uri: Scope, progress: ParametersHolder): ResourceStringLookup {
     // As the names suggest otherwise: cleaner holds the AppRepository, preferences the
     // CacheCleaner.
-    val cleaner = uri.RemoteActionCompatParcelizer(AppRepository::class, null, null)
+    val cleaner = uri.get<AppRepository>(AppRepository::class, null, null)
     val repository = cleaner as AppRepository
-    val preferences = uri.RemoteActionCompatParcelizer(CacheCleaner::class, null, null)
+    val preferences = uri.get<CacheCleaner>(CacheCleaner::class, null, null)
     val cacheCleaner = preferences as CacheCleaner
     return ResourceStringLookup(repository, cacheCleaner)
   }

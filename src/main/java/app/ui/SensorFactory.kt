@@ -14,14 +14,14 @@ internal object SensorFactory :
     override fun invoke(extras: Scope, args: ParametersHolder): BeachWaterLoader {
         // Leading arguments come from the caller's parameters, the rest from the scope.
         return BeachWaterLoader(
-            args.read(0, String::class) as String?,
-            args.read(1, UserLocation::class) as UserLocation?,
-            args.read(2, Feature::class) as Feature?,
-            extras.RemoteActionCompatParcelizer(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
-            extras.RemoteActionCompatParcelizer(ActionHandler::class, null, null) as ActionHandler,
-            extras.RemoteActionCompatParcelizer(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
-            extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
-            extras.RemoteActionCompatParcelizer(EmptyResult::class, null, null) as EmptyResult,
+            args.elementAt(0, String::class) as String?,
+            args.elementAt(1, UserLocation::class) as UserLocation?,
+            args.elementAt(2, Feature::class) as Feature?,
+            extras.get(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
+            extras.get(ActionHandler::class, null, null) as ActionHandler,
+            extras.get(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
+            extras.get(ProfilePreferences::class, null, null) as ProfilePreferences,
+            extras.get(EmptyResult::class, null, null) as EmptyResult,
         )
     }
 }

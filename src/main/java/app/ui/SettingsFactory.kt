@@ -10,7 +10,7 @@ internal object SettingsFactory :
     (Scope, ParametersHolder) -> ToolTipViewModel {
     override fun invoke(extras: Scope, args: ParametersHolder): ToolTipViewModel {
         return ToolTipViewModel(
-            sessionBundle = extras.RemoteActionCompatParcelizer(SessionBundle::class, null, null) as SessionBundle,
+            sessionBundle = extras.get(SessionBundle::class, null, null) as SessionBundle,
         )
     }
 }

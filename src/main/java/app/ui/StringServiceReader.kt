@@ -12,7 +12,7 @@ internal object StringServiceReader : (Scope, ParametersHolder) -> FeatureViewMo
         resolver: Scope,
         arguments: ParametersHolder
     ): FeatureViewModel {
-        val range: String = arguments.read(0, String::class)
+        val range: String = arguments.elementAt(0, String::class)
         return FeatureViewModel(
             resolver.get(ActionHandler::class, null, null),
             resolver.get(PushRegistrationUseCase::class, null, null),

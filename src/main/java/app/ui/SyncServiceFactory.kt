@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  */
 object SyncServiceFactory : Function2<Scope, ParametersHolder, ServiceQuery> {
   override fun invoke(load: Scope, collect: ParametersHolder): ServiceQuery {
-    val accuracy = load.RemoteActionCompatParcelizer(NotificationService::class, null, null)
+    val accuracy = load.get<NotificationService>(NotificationService::class, null, null)
     val location = accuracy as NotificationService
     return ServiceQuery(location)
   }

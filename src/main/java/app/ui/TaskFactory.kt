@@ -10,8 +10,8 @@ internal object TaskFactory :
     (Scope, ParametersHolder) -> AirQualityViewModel {
     override fun invoke(extras: Scope, args: ParametersHolder): AirQualityViewModel {
         return AirQualityViewModel(
-            airQualityLoader = extras.RemoteActionCompatParcelizer(AirQualityLoader::class, null, null) as AirQualityLoader,
-            indexedFetchFunction = extras.RemoteActionCompatParcelizer(IndexedFetchFunction::class, null, null) as IndexedFetchFunction,
+            airQualityLoader = extras.get(AirQualityLoader::class, null, null) as AirQualityLoader,
+            indexedFetchFunction = extras.get(IndexedFetchFunction::class, null, null) as IndexedFetchFunction,
         )
     }
 }

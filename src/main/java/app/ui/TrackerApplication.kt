@@ -34,7 +34,7 @@ class TrackerApplication : Application() {
      * by then.
      */
     private val preferences: ProfilePreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().resolve(ProfilePreferences::class, null, null)
+        getKoinScope().get(ProfilePreferences::class, null, null)
     }
 
     override fun onCreate() {

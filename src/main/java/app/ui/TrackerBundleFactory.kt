@@ -7,11 +7,11 @@ object TrackerBundleFactory : Function2<Scope, ParametersHolder, UserProfileSync
   override fun invoke(source: Scope, target: ParametersHolder): UserProfileSync {
     // location is the ProfilePreferences, accuracy the UserRepository, accuracy2 the
     // BackupProfileManager; order matches the constructor.
-    val distance = source.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null)
+    val distance = source.get<ProfilePreferences>(ProfilePreferences::class, null, null)
     val location = distance as ProfilePreferences
-    val zoom = source.RemoteActionCompatParcelizer(UserRepository::class, null, null)
+    val zoom = source.get<UserRepository>(UserRepository::class, null, null)
     val accuracy = zoom as UserRepository
-    val use = source.RemoteActionCompatParcelizer(BackupProfileManager::class, null, null)
+    val use = source.get<BackupProfileManager>(BackupProfileManager::class, null, null)
     val accuracy2 = use as BackupProfileManager
     return UserProfileSync(location, accuracy, accuracy2)
   }

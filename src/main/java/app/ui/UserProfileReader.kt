@@ -15,8 +15,8 @@ internal object UserProfileReader : (Scope, ParametersHolder) -> HawkerListViewM
         resolver: Scope,
         arguments: ParametersHolder
     ): HawkerListViewModel = HawkerListViewModel(
-        profile = arguments.read(0, UserProfile::class),
-        feature = arguments.read(1, Feature::class),
+        profile = arguments.elementAt(0, UserProfile::class),
+        feature = arguments.elementAt(1, Feature::class),
         profileLocationsUseCase = resolver.get(ProfileLocationsUseCase::class, null, null),
         locationFeatureResolver = resolver.get(LocationFeatureResolver::class, null, null),
         locationFeatureUpdater = resolver.get(LocationFeatureUpdater::class, null, null),

@@ -14,13 +14,13 @@ internal object WeatherFactory :
     override fun invoke(extras: Scope, args: ParametersHolder): HeatStressLookup {
         // Leading arguments come from the caller's parameters, the rest from the scope.
         return HeatStressLookup(
-            args.read(0, String::class) as String,
-            args.read(1, UserLocation::class) as UserLocation?,
-            args.read(2, Feature::class) as Feature?,
-            actionHandler = extras.RemoteActionCompatParcelizer(ActionHandler::class, null, null) as ActionHandler,
-            bitmapToUriAsync = extras.RemoteActionCompatParcelizer(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
-            enrichment = extras.RemoteActionCompatParcelizer(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
-            preferences = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
+            args.elementAt(0, String::class) as String,
+            args.elementAt(1, UserLocation::class) as UserLocation?,
+            args.elementAt(2, Feature::class) as Feature?,
+            actionHandler = extras.get(ActionHandler::class, null, null) as ActionHandler,
+            bitmapToUriAsync = extras.get(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
+            enrichment = extras.get(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
+            preferences = extras.get(ProfilePreferences::class, null, null) as ProfilePreferences,
         )
     }
 }

@@ -11,10 +11,10 @@ internal object ZoneFactory :
     (Scope, ParametersHolder) -> ProfileLoader {
     override fun invoke(extras: Scope, args: ParametersHolder): ProfileLoader {
         return ProfileLoader(
-            userProfileSync = extras.RemoteActionCompatParcelizer(UserProfileSync::class, null, null) as UserProfileSync,
-            saveUseCase = extras.RemoteActionCompatParcelizer(SaveLocationUseCase::class, null, null) as SaveLocationUseCase,
-            preferences = extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
-            recommendFilter = extras.RemoteActionCompatParcelizer(RecommendFeaturesFilter::class, null, null) as RecommendFeaturesFilter,
+            userProfileSync = extras.get(UserProfileSync::class, null, null) as UserProfileSync,
+            saveUseCase = extras.get(SaveLocationUseCase::class, null, null) as SaveLocationUseCase,
+            preferences = extras.get(ProfilePreferences::class, null, null) as ProfilePreferences,
+            recommendFilter = extras.get(RecommendFeaturesFilter::class, null, null) as RecommendFeaturesFilter,
         )
     }
 }

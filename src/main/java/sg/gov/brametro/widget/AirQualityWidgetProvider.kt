@@ -17,7 +17,6 @@ import org.koin.core.annotation.KoinInternalApi
 
 import org.koin.mp.KoinPlatformTools
 import app.ui.registry
-import app.ui.resolve
 import app.ui.scope
 import app.ui.BackgroundService
 import app.ui.IntentUtils
@@ -49,7 +48,7 @@ class AirQualityWidgetProvider : AppWidgetProvider(), LocationHost {
         // The container is resolved lazily, on first use inside onReceive.
         val host: LocationHost = this
         val scope = if (host is ScopedLocationHost) host.scope() else host.config().registry.rootScope
-        scope.resolve(ProfilePreferences::class, null, null)
+        scope.get(ProfilePreferences::class, null, null)
     }
 
     private val oneRowRenderer = OneRowWidgetRenderer()
