@@ -1,20 +1,20 @@
 package app.ui
 
 import android.content.Context
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Resolves three dependencies in the order the MediaUploader constructor takes them; the second
  * argument is never read.
  */
-object ContextBundleFactory : Function2<amH, amB, MediaUploader> {
-  override fun invoke(start: amH, notification: amB): MediaUploader {
-    val viewModel = start.RemoteActionCompatParcelizer(Context::class, null, null)
+object ContextBundleFactory : Function2<Scope, ParametersHolder, MediaUploader> {
+  override fun invoke(start: Scope, notification: ParametersHolder): MediaUploader {
+    val viewModel = start.get<Context>(Context::class, null, null)
     val context = viewModel as Context
-    val factory = start.RemoteActionCompatParcelizer(FeedbackRepository::class, null, null)
+    val factory = start.get<FeedbackRepository>(FeedbackRepository::class, null, null)
     val repository = factory as FeedbackRepository
-    val preferences = start.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null)
+    val preferences = start.get<ProfilePreferences>(ProfilePreferences::class, null, null)
     val profilePreferences = preferences as ProfilePreferences
     return MediaUploader(context, repository, profilePreferences)
   }

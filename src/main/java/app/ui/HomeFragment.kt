@@ -71,6 +71,7 @@ import sg.gov.brametro.widget.WeatherWidgetMediumProvider
 import sg.gov.brametro.widget.WeatherWidgetProvider
 import sg.gov.brametro.widget.WeatherWidgetSmallProvider
 import androidx.core.content.ContextCompat
+import com.google.android.gms.maps.GoogleMap
 
 /**
  * The home screen: the map with its overlays and filters, the saved-location pager and its bottom
@@ -146,7 +147,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
     private var announcementAdapter: PromoAnnouncementAdapter? = null
 
-    private var mapController: MapController? = null
+    private var mapController: GoogleMap? = null
 
     
     
@@ -1411,11 +1412,11 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         if (profileData?.data != null) {
             // The key "ia_rv_interact" matches the observer in onDataLoaded, which turns
             // "Scenario2" into a DemoScenario.
-            setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this)
-                    .AudioAttributesImplBaseParcelizer()
-                    ?.AudioAttributesImplApi21Parcelizer()
-                    ?.IconCompatParcelizer("ia_rv_interact", "Scenario2")
-            setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this)
+            NavHostFragment.findNavController(this)
+                    .currentBackStackEntry
+                    ?.savedStateHandle
+                    ?.set("ia_rv_interact", "Scenario2")
+            NavHostFragment.findNavController(this)
                     .navigateSafely(NavGraphDirections.actionGlobalWeatherDetails(location as UserLocation))
 
             // Set only after navigation was attempted with loaded profile data.
@@ -1433,7 +1434,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     override fun onSettingsClicked() {
         homeViewModel.selectedLocation?.let {
             val directions = NavDirections.actionHomeFragmentToDialogEditDashBoard(it)
-            setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this)
+            NavHostFragment.findNavController(this)
                     .navigateSafely(directions)
         }
     }
@@ -1550,10 +1551,10 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                         // Only the "hesa" type goes to feedback. Any other verified type goes to
                         // category selection.
                         if (verification?.verifiedType == "hesa")
-                            setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this@HomeFragment)
+                            NavHostFragment.findNavController(this@HomeFragment)
                                     .navigateToDestination(R.id.action_home_to_submitFeedback)
                         else
-                            setInstanceIdProvider.IconCompatParcelizer.AudioAttributesCompatParcelizer(this@HomeFragment)
+                            NavHostFragment.findNavController(this@HomeFragment)
                                     .navigateToDestination(R.id.action_home_to_selectCategory)
                     }
                 }
@@ -2847,7 +2848,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         private fun LocationMapPresenter.showMarkers(locations: List<UserLocation>) = addLocations(locations)
         private fun LocationMapPresenter.updateLocations(locations: List<*>) =
             addLocations(locations.filterIsInstance<UserLocation>())
-        private val LocationMapPresenter.userProfile: MapController? get() = map
+        private val LocationMapPresenter.userProfile: GoogleMap? get() = map
 
         private fun TooltipFactory.create(activity: android.app.Activity, target: View) =
             createBottomCardTooltip(activity, target)

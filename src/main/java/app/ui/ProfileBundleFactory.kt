@@ -1,19 +1,19 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ProfileBundleFactory : Function2<amH, amB, HawkerCentreFetcher> {
+object ProfileBundleFactory : Function2<Scope, ParametersHolder, HawkerCentreFetcher> {
   /**
    * Three lookups in constructor order: source repository, user repository, then preferences. Any
    * null or mistyped result throws.
    */
-  override fun invoke(clientId: amH, clientSecret: amB): HawkerCentreFetcher {
-    val name = clientId.RemoteActionCompatParcelizer(SourceRepository::class, null, null)
+  override fun invoke(clientId: Scope, clientSecret: ParametersHolder): HawkerCentreFetcher {
+    val name = clientId.get<SourceRepository>(SourceRepository::class, null, null)
     val centreRepository = name as SourceRepository
-    val repository = clientId.RemoteActionCompatParcelizer(UserRepository::class, null, null)
+    val repository = clientId.get<UserRepository>(UserRepository::class, null, null)
     val userRepository = repository as UserRepository
-    val preferences = clientId.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null)
+    val preferences = clientId.get<ProfilePreferences>(ProfilePreferences::class, null, null)
     val profilePreferences = preferences as ProfilePreferences
     return HawkerCentreFetcher(centreRepository, userRepository, profilePreferences)
   }

@@ -1,7 +1,7 @@
 package app.ui
 
-import app.ui.amB
-import app.ui.amH
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.UserLocation
 
@@ -10,18 +10,18 @@ import sg.gov.brametro.entity.UserLocation
  * Feature, in that order. Five scope lookups follow, the last supplying an EmptyResult.
  */
 internal object SensorFactory :
-    (amH, amB) -> BeachWaterLoader {
-    override fun invoke(extras: amH, args: amB): BeachWaterLoader {
+    (Scope, ParametersHolder) -> BeachWaterLoader {
+    override fun invoke(extras: Scope, args: ParametersHolder): BeachWaterLoader {
         // Leading arguments come from the caller's parameters, the rest from the scope.
         return BeachWaterLoader(
-            args.read(0, String::class) as String?,
-            args.read(1, UserLocation::class) as UserLocation?,
-            args.read(2, Feature::class) as Feature?,
-            extras.RemoteActionCompatParcelizer(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
-            extras.RemoteActionCompatParcelizer(ActionHandler::class, null, null) as ActionHandler,
-            extras.RemoteActionCompatParcelizer(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
-            extras.RemoteActionCompatParcelizer(ProfilePreferences::class, null, null) as ProfilePreferences,
-            extras.RemoteActionCompatParcelizer(EmptyResult::class, null, null) as EmptyResult,
+            args.elementAt(0, String::class) as String?,
+            args.elementAt(1, UserLocation::class) as UserLocation?,
+            args.elementAt(2, Feature::class) as Feature?,
+            extras.get(BitmapToUriFunction::class, null, null) as BitmapToUriFunction,
+            extras.get(ActionHandler::class, null, null) as ActionHandler,
+            extras.get(LocationEnrichmentStep::class, null, null) as LocationEnrichmentStep,
+            extras.get(ProfilePreferences::class, null, null) as ProfilePreferences,
+            extras.get(EmptyResult::class, null, null) as EmptyResult,
         )
     }
 }

@@ -15,9 +15,8 @@ import android.widget.RemoteViews
 import com.google.android.gms.location.LocationResult
 import org.koin.core.annotation.KoinInternalApi
 
-import app.ui.AppComponents
+import org.koin.mp.KoinPlatformTools
 import app.ui.registry
-import app.ui.resolve
 import app.ui.scope
 import app.ui.BackgroundService
 import app.ui.IntentUtils
@@ -45,11 +44,11 @@ class AirQualityWidgetProvider : AppWidgetProvider(), LocationHost {
 
     // Resolved from this host's own scope if it has one, otherwise from the root scope
     @OptIn(KoinInternalApi::class)
-    private val profilePreferences: ProfilePreferences by lazy(AppComponents.defaultLazyMode()) {
+    private val profilePreferences: ProfilePreferences by lazy(KoinPlatformTools.defaultLazyMode()) {
         // The container is resolved lazily, on first use inside onReceive.
         val host: LocationHost = this
         val scope = if (host is ScopedLocationHost) host.scope() else host.config().registry.rootScope
-        scope.resolve(ProfilePreferences::class, null, null)
+        scope.get(ProfilePreferences::class, null, null)
     }
 
     private val oneRowRenderer = OneRowWidgetRenderer()
