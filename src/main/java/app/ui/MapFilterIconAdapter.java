@@ -33,7 +33,7 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       MapFilterIconAdapter.IconViewHolder viewHolder = (MapFilterIconAdapter.IconViewHolder)holder;
       // A null result marks the trailing toggle item.
-      MapFilter filter = (MapFilter)CollectionsKt.getOrNull(this.filters, position);
+      MapFilter filter = CollectionsKt.getOrNull(this.filters, position);
       if (filter != null) {
          if (filter.getIconRsr() != -1) {
             viewHolder.binding.icon.setImageResource(filter.getIconRsr());
@@ -84,7 +84,7 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
          List<MapFilter> list = MapFilterIconAdapter.this.filters;
          int position = this.getLayoutPosition();
          // A null filter means the toggle item was tapped.
-         MapFilter filter = (MapFilter)CollectionsKt.getOrNull(list, position);
+         MapFilter filter = CollectionsKt.getOrNull(list, position);
          String message = null;
          if (filter != null) {
             MapFilterIconAdapter adapter = MapFilterIconAdapter.this;
