@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of an onboarding slide (item_onboarding_slide): image, title and description between two
  * guidelines. endGuide comes before startGuide, both as fields and in the constructor. Both share a type, so
  * passing start first compiles but swaps them.
  */
-public final class ActionRowBinding implements setMaxEms {
+public final class ActionRowBinding implements ViewBinding {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     private CorruptionException endGuide;
@@ -35,7 +36,7 @@ public final class ActionRowBinding implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import app.ui.setInflatedId;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setSelected;
 
 /**
  * Row with an icon, four text views and an action. The root is what
- * AudioAttributesCompatParcelizer returns.
+ * getRoot() returns.
  */
-public final class ActionRowHolder implements setMaxEms {
+public final class ActionRowHolder implements ViewBinding {
   private final setInflatedId root;
 
   private ContainerLayout icon;
@@ -43,7 +43,7 @@ public final class ActionRowHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setSmoothScrollingEnabled;
 
-public final class ActionRowHolder2 implements setMaxEms {
+public final class ActionRowHolder2 implements ViewBinding {
   private final View rootView;
 
   public final setSmoothScrollingEnabled barrier;
@@ -42,7 +42,7 @@ public final class ActionRowHolder2 implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.ui.setHintTextAppearance;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Built only through inflate below, because the constructor is private.
  */
-public final class AddressRowHolder implements setMaxEms {
+public final class AddressRowHolder implements ViewBinding {
   public final LinearLayout root;
 
   public final LinearLayout container;
@@ -26,7 +26,7 @@ public final class AddressRowHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return root;
   }
 

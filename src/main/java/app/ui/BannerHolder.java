@@ -3,13 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import app.ui.setInflatedId;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setSelected;
 
 /**
  * Banner with one text view and a public action. The root is returned as its view.
  */
-public final class BannerHolder implements setMaxEms {
+public final class BannerHolder implements ViewBinding {
   private final setInflatedId root;
 
   private TextView text;
@@ -24,7 +24,7 @@ public final class BannerHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return root;
   }
 }

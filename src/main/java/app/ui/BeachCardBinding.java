@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ui.setHintTextAppearance;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import sg.gov.brametro.R;
 
-public final class BeachCardBinding implements setMaxEms {
+public final class BeachCardBinding implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final BeachAreaView2 beachCardContent;
@@ -20,7 +20,7 @@ public final class BeachCardBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 

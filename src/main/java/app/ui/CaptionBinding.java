@@ -3,13 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps a single caption. rootView is public and is also what AudioAttributesCompatParcelizer
+ * Wraps a single caption. rootView is public and is also what getRoot()
  * returns. Neither constructor argument is checked for null.
  */
-public final class CaptionBinding implements setMaxEms {
+public final class CaptionBinding implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final TextView caption;
@@ -21,7 +21,7 @@ public final class CaptionBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 
-public final class CardBinding implements setMaxEms {
+public final class CardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private Barrier leftContainer;
@@ -68,7 +68,7 @@ public final class CardBinding implements setMaxEms {
   }
 
   @Override
-  public View AudioAttributesCompatParcelizer() {
+  public View getRoot() {
     return rootView;
   }
 

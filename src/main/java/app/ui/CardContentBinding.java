@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.CorruptionException;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardContentBinding implements setMaxEms {
+public final class CardContentBinding implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private ImageView image;
@@ -31,7 +31,7 @@ public final class CardContentBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

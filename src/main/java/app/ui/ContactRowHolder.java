@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import app.ui.setInflatedId;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setSelected;
 
 /**
- * Holds the views of one contact row. AudioAttributesCompatParcelizer returns root, the view the
+ * Holds the views of one contact row. getRoot() returns root, the view the
  * holder was built from.
  */
-public final class ContactRowHolder implements setMaxEms {
+public final class ContactRowHolder implements ViewBinding {
   private final setInflatedId root;
 
   private ContainerLayout photo;
@@ -45,7 +45,7 @@ public final class ContactRowHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and container share a type. rootView is the first parameter and container the last, and
  * only rootView is returned as the root.
  */
-public final class ContainerRowBinding implements setMaxEms {
+public final class ContainerRowBinding implements ViewBinding {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     /**
@@ -32,7 +33,7 @@ public final class ContainerRowBinding implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setMaxProgress;
 
-public final class ContentBinding implements setMaxEms {
+public final class ContentBinding implements ViewBinding {
   public final setMaxProgress rootView;
 
   public final LinearLayout content;
@@ -32,7 +32,7 @@ public final class ContentBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

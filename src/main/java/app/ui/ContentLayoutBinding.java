@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Every reference is set once in the constructor, and
- * setMaxEms callers reach the top of the tree only through AudioAttributesCompatParcelizer.
+ * ViewBinding callers reach the top of the tree only through getRoot().
  */
-public final class ContentLayoutBinding implements setMaxEms {
+public final class ContentLayoutBinding implements ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
@@ -178,7 +178,7 @@ public final class ContentLayoutBinding implements setMaxEms {
      * Always returns the first constructor argument, the same object on every call.
      */
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -3,12 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Content row with a divider and six text views. text1 and text4 to text6 are public.
  */
-public final class ContentRowHolder implements setMaxEms {
+public final class ContentRowHolder implements ViewBinding {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   private View divider;
@@ -43,7 +43,7 @@ public final class ContentRowHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of fragment_home_2 (one home pager page), rooted at a CoordinatorLayout. addLocationCard
  * and suggestionCard are nested bindings held as objects, not as views.
  */
-public final class CoordinatorBinding implements setMaxEms {
+public final class CoordinatorBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
 
@@ -53,7 +53,7 @@ public final class CoordinatorBinding implements setMaxEms {
      * Returns root itself, typed as View.
      */
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return root;
     }
 }

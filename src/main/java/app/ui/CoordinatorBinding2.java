@@ -8,14 +8,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import app.ui.setInflatedId;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setSmoothScrollingEnabled;
 
 /**
  * The add-location card of a home page (addNewLocation in fragment_home_2), rooted at a
  * CoordinatorLayout. It has no bind method and is built directly through the constructor.
  */
-public final class CoordinatorBinding2 implements setMaxEms {
+public final class CoordinatorBinding2 implements ViewBinding {
   public final CoordinatorLayout root;
 
   public final setInflatedId addLocationBottom;
@@ -44,7 +44,7 @@ public final class CoordinatorBinding2 implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.ui.setHintTextAppearance;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import sg.gov.brametro.R;
 
-public final class DataUnavailableBinding implements setMaxEms {
+public final class DataUnavailableBinding implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private ImageView imgDataUnavailable;
@@ -19,7 +19,7 @@ public final class DataUnavailableBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 

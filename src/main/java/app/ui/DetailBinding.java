@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose views are all fixed at construction. rootView is exposed only through
- * AudioAttributesCompatParcelizer.
+ * getRoot().
  */
-public final class DetailBinding implements setMaxEms {
+public final class DetailBinding implements ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
@@ -119,7 +119,7 @@ public final class DetailBinding implements setMaxEms {
      * Returns rootView.
      */
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

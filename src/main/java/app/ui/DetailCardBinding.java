@@ -5,12 +5,13 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor takes eleven positional views, and six of them are TextView. Swapping two text
  * arguments compiles but binds the wrong view.
  */
-public final class DetailCardBinding implements setMaxEms {
+public final class DetailCardBinding implements ViewBinding {
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     public WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier;
@@ -55,7 +56,7 @@ public final class DetailCardBinding implements setMaxEms {
      * Returns rootView, not container, although both share a type.
      */
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 

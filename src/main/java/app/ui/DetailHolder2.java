@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.CorruptionException;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setSmoothScrollingEnabled;
 
 /**
  * For access widget easily.
  */
-public final class DetailHolder2 implements setMaxEms {
+public final class DetailHolder2 implements ViewBinding {
   private final View rootView;
 
   public final TextView textView;
@@ -95,7 +95,7 @@ public final class DetailHolder2 implements setMaxEms {
    * Returns the first constructor argument, not contentLayout.
    */
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

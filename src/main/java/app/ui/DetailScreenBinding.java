@@ -6,15 +6,15 @@ import android.widget.TextView;
 import app.ui.CorruptionException;
 import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setSmoothScrollingEnabled;
 import app.ui.setTextMetricsParamsCompat;
 
 /**
  * rootView is public, so callers reach it directly as well as through
- * AudioAttributesCompatParcelizer.
+ * getRoot().
  */
-public final class DetailScreenBinding implements setMaxEms {
+public final class DetailScreenBinding implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 backButton;
@@ -145,7 +145,7 @@ public final class DetailScreenBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.CorruptionException;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setMaxProgress;
 
-public final class DetailsBinding implements setMaxEms {
+public final class DetailsBinding implements ViewBinding {
   /**
    * Only the root is public; every other view is held privately.
    */
@@ -70,7 +70,7 @@ public final class DetailsBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setSmoothScrollingEnabled;
 
 /**
  * Header holder with two lists; only root is returned as its view.
  */
-public final class DualListHeaderHolder implements setMaxEms {
+public final class DualListHeaderHolder implements ViewBinding {
 
     public final androidx.recyclerview.widget.RecyclerView list;
     public final setSmoothScrollingEnabled row;
@@ -39,7 +39,7 @@ public final class DualListHeaderHolder implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
 import android.widget.TextView;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class DualRowHolder implements setMaxEms {
+public final class DualRowHolder implements ViewBinding {
   public final android.view.View rootView;
 
   private android.view.View view1;
@@ -31,7 +31,7 @@ public final class DualRowHolder implements setMaxEms {
   }
 
   @Override
-  public final android.view.View AudioAttributesCompatParcelizer() {
+  public final android.view.View getRoot() {
     return rootView;
   }
 }

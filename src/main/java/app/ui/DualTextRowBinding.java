@@ -2,12 +2,13 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor order is container, startGuide, endGuide, then enable. The two guides share
  * a type, so swapping them compiles silently.
  */
-public final class DualTextRowBinding implements setMaxEms {
+public final class DualTextRowBinding implements ViewBinding {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
@@ -39,7 +40,7 @@ public final class DualTextRowBinding implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class DualViewBinding implements setMaxEms {
+public final class DualViewBinding implements ViewBinding {
   public final HawkerCentreView rootView;
 
   public final HawkerCentreView second;
@@ -18,7 +18,7 @@ public final class DualViewBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

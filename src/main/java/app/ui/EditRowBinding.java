@@ -3,8 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class EditRowBinding implements setMaxEms {
+public final class EditRowBinding implements ViewBinding {
     public final EditText input;
     public final TextView invalid;
     public final TextView label;
@@ -24,7 +25,7 @@ public final class EditRowBinding implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

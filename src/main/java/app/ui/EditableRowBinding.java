@@ -3,12 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and input share the type setEditableFactory and are the first two parameters. Swapping
- * them compiles but changes which view AudioAttributesCompatParcelizer returns.
+ * them compiles but changes which view getRoot() returns.
  */
-public final class EditableRowBinding implements setMaxEms {
+public final class EditableRowBinding implements ViewBinding {
     private final setEditableFactory rootView;
 
     public final setEditableFactory input;
@@ -53,7 +54,7 @@ public final class EditableRowBinding implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import app.ui.CorruptionException;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import app.ui.setHintTextAppearance;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class ErrorViewHolder implements setMaxEms {
+public final class ErrorViewHolder implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private CorruptionException guideline;
@@ -32,7 +32,7 @@ public final class ErrorViewHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 

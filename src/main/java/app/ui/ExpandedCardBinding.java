@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor takes eighteen positional parameters, and many share a type. There are three
  * WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2, three CorruptionException and four
  * ImageView. Swapping same-typed arguments compiles but binds the wrong view.
  */
-public final class ExpandedCardBinding implements setMaxEms {
+public final class ExpandedCardBinding implements ViewBinding {
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     public final WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierBottom;
@@ -67,7 +68,7 @@ public final class ExpandedCardBinding implements setMaxEms {
         this.windDirection = windDirection;
     }
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setSmoothScrollingEnabled;
 
 /**
  * Built only through this public constructor, which checks no argument. Callers must pass non-null
  * views taken from the same layout.
  */
-public final class FilterListBinding implements setMaxEms {
+public final class FilterListBinding implements ViewBinding {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private View divider1;
@@ -49,7 +49,7 @@ public final class FilterListBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import app.ui.setHintTextAppearance;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import sg.gov.brametro.R;
 
-public final class FlashFloodNoticeBinding implements setMaxEms {
+public final class FlashFloodNoticeBinding implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final TextView notice;
@@ -21,7 +21,7 @@ public final class FlashFloodNoticeBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 

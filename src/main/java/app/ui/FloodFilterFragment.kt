@@ -10,12 +10,12 @@ import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
 import app.ui.alT
 import app.ui.getInfo
 import app.ui.setHintTextAppearance
-import app.ui.setMaxEms
+import androidx.viewbinding.ViewBinding
 import app.ui.setSmoothScrollingEnabled
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.MapFilter
 
-class FloodFilterFragment : FilterListFragment<setMaxEms>() {
+class FloodFilterFragment : FilterListFragment<ViewBinding>() {
 
     // View model stored in the parent fragment
     private val vm: MapFeaturePresenter by lazy {
@@ -39,7 +39,7 @@ class FloodFilterFragment : FilterListFragment<setMaxEms>() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): setMaxEms {
+    ): ViewBinding {
         val view = inflater.inflate(2131558443, container, false)
         // Tracks the view being looked up, for the error message
         var id = R.id.divider1

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.ui.CorruptionException;
 import app.ui.setHintTextAppearance;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setSmoothScrollingEnabled;
 import sg.gov.brametro.R;
 
@@ -13,7 +13,7 @@ import sg.gov.brametro.R;
  * Holds the views of one flood-status layout. Instances come only from bind, so every field is
  * non-null once built.
  */
-public final class FloodStatusBinding implements setMaxEms {
+public final class FloodStatusBinding implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final LevelImageView drainwaterImage;
@@ -53,7 +53,7 @@ public final class FloodStatusBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -76,7 +76,6 @@ val EditableRowBinding.distanceView: TextView get() = title
 val EditableRowBinding.titleView: TextView get() = value
 val EditableRowBinding.gradeView: TextView get() = label
 val EditableRowBinding.suspendedView: TextView get() = subtitle
-val EditableRowBinding.root: View get() = AudioAttributesCompatParcelizer()
 
 /** The food search's views, under the names its screen reads. */
 val ListPanelHolder.searchBar: SearchToolbarBinding get() = toolbar

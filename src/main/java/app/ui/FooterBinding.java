@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shares most view types with ItemBinding but adds an app bar and toggle, and has no pill, spacer
  * or search bar.
  */
-public final class FooterBinding implements setMaxEms {
+public final class FooterBinding implements ViewBinding {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final FillHeightView fillHeightView;
@@ -62,7 +62,7 @@ public final class FooterBinding implements setMaxEms {
   }
 
   @Override
-  public View AudioAttributesCompatParcelizer() {
+  public View getRoot() {
     return rootView;
   }
 

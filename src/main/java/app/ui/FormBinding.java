@@ -6,14 +6,14 @@ import android.widget.TextView;
 import app.ui.CorruptionException;
 import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setSmoothScrollingEnabled;
 
 /**
  * rootView is public, so it is reachable directly as well as through
- * AudioAttributesCompatParcelizer.
+ * getRoot().
  */
-public final class FormBinding implements setMaxEms {
+public final class FormBinding implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 resetButton;
@@ -133,7 +133,7 @@ public final class FormBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

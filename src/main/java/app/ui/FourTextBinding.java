@@ -2,8 +2,9 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class FourTextBinding implements setMaxEms {
+public final class FourTextBinding implements ViewBinding {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     public final TextView first;
@@ -27,7 +28,7 @@ public final class FourTextBinding implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

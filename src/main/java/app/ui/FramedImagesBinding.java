@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of item_suggestion: one suggestion page (feature icon, close, accept, description and
  * title). All fields are public, including the FrameLayout root.
  */
-public final class FramedImagesBinding implements setMaxEms {
+public final class FramedImagesBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final ImageView image;
@@ -32,7 +33,7 @@ public final class FramedImagesBinding implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -3,12 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The root is a FrameLayout, so AudioAttributesCompatParcelizer returns a FrameLayout typed as
+ * The root is a FrameLayout, so getRoot() returns a FrameLayout typed as
  * View.
  */
-public final class FramedTextBinding implements setMaxEms {
+public final class FramedTextBinding implements ViewBinding {
     public final FrameLayout frame;
 
     public final TextView tvMoreDetails;
@@ -19,7 +20,7 @@ public final class FramedTextBinding implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return frame;
     }
 }

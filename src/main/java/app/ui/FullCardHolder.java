@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.CorruptionException;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class FullCardHolder implements setMaxEms {
+public final class FullCardHolder implements ViewBinding {
   private final View rootView;
 
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 barrierLayout;
@@ -76,7 +76,7 @@ public final class FullCardHolder implements setMaxEms {
    * Returns the plain root View, not any of the three layouts.
    */
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -5,17 +5,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.CorruptionException;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setSmoothScrollingEnabled;
 
 /**
  * Binds a full layout: header, footer, two spacers, four buttons, two error views, two images,
  * five panels and ten text views.
  */
-public final class FullLayoutHolder implements setMaxEms {
+public final class FullLayoutHolder implements ViewBinding {
   /**
    * root is public here, unlike in most holders, so callers can reach it without going through
-   * AudioAttributesCompatParcelizer.
+   * getRoot().
    */
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
@@ -124,7 +124,7 @@ public final class FullLayoutHolder implements setMaxEms {
    * Returns the same object as the public root field.
    */
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return root;
   }
 }

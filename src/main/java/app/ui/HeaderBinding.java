@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class HeaderBinding implements setMaxEms {
+public final class HeaderBinding implements ViewBinding {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private AppBarLayout appBar;
@@ -44,7 +44,7 @@ public final class HeaderBinding implements setMaxEms {
   }
 
   @Override
-  public View AudioAttributesCompatParcelizer() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row of a nested page: an icon, an arrow and a title. root, arrow and title are public.
  */
-public final class HeaderHolder2 implements setMaxEms {
+public final class HeaderHolder2 implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 icon;
@@ -31,7 +31,7 @@ public final class HeaderHolder2 implements setMaxEms {
    * Returns the same object as the public root field.
    */
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return root;
   }
 }

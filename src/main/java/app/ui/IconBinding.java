@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class IconBinding implements setMaxEms {
+public final class IconBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView icon;
@@ -20,7 +20,7 @@ public final class IconBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

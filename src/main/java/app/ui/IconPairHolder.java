@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 import android.widget.ImageView;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class IconPairHolder implements setMaxEms {
+public final class IconPairHolder implements ViewBinding {
   private final View rootView;
 
   public final ImageView imageView;
@@ -26,7 +26,7 @@ public final class IconPairHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setSmoothScrollingEnabled;
 
 /**
  * Holds one row's views; only root is returned as the row's view, and the other views are public
  * fields.
  */
-public final class IconRowHolder implements setMaxEms {
+public final class IconRowHolder implements ViewBinding {
 
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     public final PlaylistView mediaViewer;
@@ -41,7 +41,7 @@ public final class IconRowHolder implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return root;
     }
 

@@ -5,8 +5,9 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageButtonRowBinding implements setMaxEms {
+public final class ImageButtonRowBinding implements ViewBinding {
     public final ImageButton btnClose;
     public final ConstraintLayout content;
     public final StatsBinding cardPM25;
@@ -34,7 +35,7 @@ public final class ImageButtonRowBinding implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

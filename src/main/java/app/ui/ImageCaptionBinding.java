@@ -3,12 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only tv is public. image is held privately and cannot be read by callers, and the root
- * comes from AudioAttributesCompatParcelizer.
+ * comes from getRoot().
  */
-public final class ImageCaptionBinding implements setMaxEms {
+public final class ImageCaptionBinding implements ViewBinding {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     private ImageView image;
@@ -22,7 +23,7 @@ public final class ImageCaptionBinding implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of view_feature_suggestion (merged into a FeatureSuggestionView): the feature rows and the
  * suggestion pager. rootView is the view it is merged into, distinct from container.
  */
-public final class ImageCardBinding implements setMaxEms {
+public final class ImageCardBinding implements ViewBinding {
   private final View rootView;
 
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
@@ -51,7 +51,7 @@ public final class ImageCardBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 

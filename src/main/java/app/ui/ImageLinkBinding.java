@@ -3,12 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and container share a type. rootView is private and returned as the root, while
  * container is public.
  */
-public final class ImageLinkBinding implements setMaxEms {
+public final class ImageLinkBinding implements ViewBinding {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     public final ImageView imgArrow;
@@ -25,7 +26,7 @@ public final class ImageLinkBinding implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

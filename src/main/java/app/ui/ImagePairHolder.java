@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
 import app.ui.setInflatedId;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row with an overlay, two images and three text views. image1 and the three texts are public.
  */
-public final class ImagePairHolder implements setMaxEms {
+public final class ImagePairHolder implements ViewBinding {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
 
   private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 overlay;
@@ -43,7 +43,7 @@ public final class ImagePairHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return root;
   }
 }

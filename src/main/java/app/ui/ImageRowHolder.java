@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.CorruptionException;
 import app.ui.setInflatedId;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row with an image, an error view, a divider and six text views. image, text1, text2, text4 and
  * text6 are public.
  */
-public final class ImageRowHolder implements setMaxEms {
+public final class ImageRowHolder implements ViewBinding {
   private final setInflatedId root;
 
   private View divider;
@@ -52,7 +52,7 @@ public final class ImageRowHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return root;
   }
 }

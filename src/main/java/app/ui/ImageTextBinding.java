@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * content is a separate view of the same type as rootView. Swapping them compiles, but
- * AudioAttributesCompatParcelizer would then return the wrong view.
+ * getRoot() would then return the wrong view.
  */
-public final class ImageTextBinding implements setMaxEms {
+public final class ImageTextBinding implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
@@ -29,7 +29,7 @@ public final class ImageTextBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

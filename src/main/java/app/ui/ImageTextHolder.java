@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root private and exposes the card, icon and text views as public fields fixed at
  * construction.
  */
-public final class ImageTextHolder implements setMaxEms {
+public final class ImageTextHolder implements ViewBinding {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final MapFilterCard read;
@@ -31,7 +31,7 @@ public final class ImageTextHolder implements setMaxEms {
    * Returns the layout passed first to the constructor.
    */
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -5,12 +5,13 @@ import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups one root with its child views. Arguments are stored as given, with no null checks, so a
  * null surfaces only when a caller dereferences that field.
  */
-public final class ImageTextItemBinding implements setMaxEms {
+public final class ImageTextItemBinding implements ViewBinding {
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     public WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier;
@@ -39,7 +40,7 @@ public final class ImageTextItemBinding implements setMaxEms {
      * Returns rootView, not container, even though both have the same type.
      */
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -3,11 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of layout_image_text_row: the header row of a home card (icon, title, edit, hint, new badge).
  */
-public final class ImageTextRowBinding implements setMaxEms {
+public final class ImageTextRowBinding implements ViewBinding {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     public final ImageView imgHeader;
@@ -33,7 +34,7 @@ public final class ImageTextRowBinding implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

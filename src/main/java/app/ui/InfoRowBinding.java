@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class InfoRowBinding implements setMaxEms {
+public final class InfoRowBinding implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private LinearLayout infoRow;
@@ -29,7 +29,7 @@ public final class InfoRowBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

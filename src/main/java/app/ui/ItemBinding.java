@@ -5,12 +5,12 @@ import android.widget.ProgressBar;
 import android.widget.Space;
 import android.widget.TextView;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups the item layout's views; every field is set once, in the constructor.
  */
-public final class ItemBinding implements setMaxEms {
+public final class ItemBinding implements ViewBinding {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final FillHeightView fillHeightView;
@@ -68,7 +68,7 @@ public final class ItemBinding implements setMaxEms {
   }
 
   @Override
-  public View AudioAttributesCompatParcelizer() {
+  public View getRoot() {
     return rootView;
   }
 

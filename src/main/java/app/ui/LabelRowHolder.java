@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class LabelRowHolder implements setMaxEms {
+public final class LabelRowHolder implements ViewBinding {
   private final View rootView;
 
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 layout;
@@ -34,7 +34,7 @@ public final class LabelRowHolder implements setMaxEms {
    * Root is the plain View, not the public layout.
    */
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

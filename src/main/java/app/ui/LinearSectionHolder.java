@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setTextMetricsParamsCompat;
 
-public final class LinearSectionHolder implements setMaxEms {
+public final class LinearSectionHolder implements ViewBinding {
   private final View rootView;
 
   private View view;
@@ -30,7 +30,7 @@ public final class LinearSectionHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

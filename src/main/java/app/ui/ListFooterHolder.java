@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Footer holder with one list; only root is returned as its view.
  */
-public final class ListFooterHolder implements setMaxEms {
+public final class ListFooterHolder implements ViewBinding {
 
     public final androidx.recyclerview.widget.RecyclerView list;
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
@@ -29,7 +29,7 @@ public final class ListFooterHolder implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a RecyclerView, an icon, two badges and two text labels.
  */
-public final class ListItemBinding implements setMaxEms {
+public final class ListItemBinding implements ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
@@ -60,7 +60,7 @@ public final class ListItemBinding implements setMaxEms {
      * Returns rootView.
      */
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 

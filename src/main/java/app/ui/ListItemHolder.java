@@ -3,10 +3,10 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setTextMetricsParamsCompat;
 
-public final class ListItemHolder implements setMaxEms {
+public final class ListItemHolder implements ViewBinding {
   private final View rootView;
 
   private View view1;
@@ -45,7 +45,7 @@ public final class ListItemHolder implements setMaxEms {
    * Returns the first argument, not flightRoot.
    */
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setSmoothScrollingEnabled;
 
 /**
  * Row holder with two lists and one adapter; only root is returned as its view.
  */
-public final class ListRowHolder implements setMaxEms {
+public final class ListRowHolder implements ViewBinding {
 
     public final androidx.recyclerview.widget.RecyclerView secondaryList;
     public final androidx.recyclerview.widget.RecyclerView list;
@@ -44,7 +44,7 @@ public final class ListRowHolder implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -3,13 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List row of fourteen text views. text2, text3 and text5 to text9 are public, and the rest are
  * private.
  */
-public final class ListRowHolder3 implements setMaxEms {
+public final class ListRowHolder3 implements ViewBinding {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private TextView text1;
@@ -68,7 +68,7 @@ public final class ListRowHolder3 implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

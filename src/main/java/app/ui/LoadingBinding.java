@@ -15,12 +15,12 @@ import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.setAdapter;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with an adapter, a progress bar, an icon, a badge and two labels.
  */
-public final class LoadingBinding implements setMaxEms {
+public final class LoadingBinding implements ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
@@ -70,7 +70,7 @@ public final class LoadingBinding implements setMaxEms {
      * Returns rootView, not toolbar.
      */
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as ContentLayoutBinding with three differences. A Badge takes the place of header,
  * only two ImageViews exist instead of six, and a second Badge sits between statusView and spacer.
  * Argument lists for the two classes are therefore not interchangeable.
  */
-public final class MainScreenBinding  implements setMaxEms {
+public final class MainScreenBinding  implements ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
@@ -164,7 +164,7 @@ public final class MainScreenBinding  implements setMaxEms {
      * Always returns the first constructor argument.
      */
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import app.ui.CorruptionException;
 import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root layout and its children; only the six text views are public, while the image,
  * guidelines and inner layout stay private with no getter.
  */
-public final class MultiTextHolder implements setMaxEms {
+public final class MultiTextHolder implements ViewBinding {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private ImageView imageView;
@@ -60,7 +60,7 @@ public final class MultiTextHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
 import android.widget.TextView;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the text view is public; the image view is kept but never read here.
  */
-public final class OverlayHolder implements setMaxEms {
+public final class OverlayHolder implements ViewBinding {
   private final android.view.View rootView;
 
   private android.widget.ImageView imageView;
@@ -20,7 +20,7 @@ public final class OverlayHolder implements setMaxEms {
   }
 
   @Override
-  public final android.view.View AudioAttributesCompatParcelizer() {
+  public final android.view.View getRoot() {
     return rootView;
   }
 }

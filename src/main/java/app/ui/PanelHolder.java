@@ -2,13 +2,13 @@ package app.ui;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Panel with a container, a divider and a CachingWebView. The outer LinearLayout is returned as
  * the view.
  */
-public final class PanelHolder implements setMaxEms {
+public final class PanelHolder implements ViewBinding {
   private final LinearLayout root;
 
   public final LinearLayout container;
@@ -26,7 +26,7 @@ public final class PanelHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class PanelHolder2 implements setMaxEms {
+public final class PanelHolder2 implements ViewBinding {
   private final View rootView;
 
   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 constraintLayout;
@@ -45,7 +45,7 @@ public final class PanelHolder2 implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import app.ui.setHintTextAppearance;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import sg.gov.brametro.R;
 
 /**
  * Holds the views of one inflated layout. Instances come only from inflate, which returns one only
  * after every view lookup has returned non-null.
  */
-public final class PinFiltersBinding implements setMaxEms {
+public final class PinFiltersBinding implements ViewBinding {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private View divider2;
@@ -35,7 +35,7 @@ public final class PinFiltersBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder with no child views; it returns the root it was given.
  */
-public final class PlainRowHolder implements setMaxEms {
+public final class PlainRowHolder implements ViewBinding {
 
     private final View rootView;
 
@@ -16,7 +16,7 @@ public final class PlainRowHolder implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -2,12 +2,13 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds view references; the constructor stores each argument as given, with no null checks.
- * Callers read text directly and get the root from AudioAttributesCompatParcelizer.
+ * Callers read text directly and get the root from getRoot().
  */
-public final class PlainTextItemBinding implements setMaxEms {
+public final class PlainTextItemBinding implements ViewBinding {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
@@ -24,7 +25,7 @@ public final class PlainTextItemBinding implements setMaxEms {
      * Always returns the rootView passed in, so repeated calls yield the same instance.
      */
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -6,12 +6,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of fragment_home (the home screen), built by HomeFragment.onCreateView. The root is the
  * drawer that holds the home menu; the map's own views are bound from the same root by MapFragment.
  */
-public final class PlayerBinding implements setMaxEms {
+public final class PlayerBinding implements ViewBinding {
   public final DrawerLayout rootView;
 
   public final TooltipView announcementBubble;
@@ -94,7 +95,7 @@ public final class PlayerBinding implements setMaxEms {
   }
 
   @Override
-  public View AudioAttributesCompatParcelizer() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -3,8 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProfileRowBinding implements setMaxEms {
+public final class ProfileRowBinding implements ViewBinding {
     public final TextView badge;
     public final TextView name;
     private TextView subtitle;
@@ -28,7 +29,7 @@ public final class ProfileRowBinding implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.ui.setAdapter;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a PinEditText input, a ProgressBar and four labels. All fields are set
  * once in the constructor.
  */
-public final class ProgressItemBinding implements setMaxEms {
+public final class ProgressItemBinding implements ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
@@ -79,7 +79,7 @@ public final class ProgressItemBinding implements setMaxEms {
      * Returns rootView, not header, although both are RootView.
      */
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root and content layout share a type; only contentLayout is public, and the progress bar and
  * text stay private.
  */
-public final class ProgressRowHolder implements setMaxEms {
+public final class ProgressRowHolder implements ViewBinding {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout;
@@ -32,7 +32,7 @@ public final class ProgressRowHolder implements setMaxEms {
    * Returns root, not contentLayout.
    */
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProgressToolbarBinding implements setMaxEms {
+public final class ProgressToolbarBinding implements ViewBinding {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private AppBarLayout appBar;
@@ -50,7 +50,7 @@ public final class ProgressToolbarBinding implements setMaxEms {
   }
 
   @Override
-  public View AudioAttributesCompatParcelizer() {
+  public View getRoot() {
     return rootView;
   }
 

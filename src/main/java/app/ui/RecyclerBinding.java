@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerBinding implements setMaxEms {
+public final class RecyclerBinding implements ViewBinding {
   /**
-   * The root is kept as a plain View, so AudioAttributesCompatParcelizer gives callers no
+   * The root is kept as a plain View, so getRoot() gives callers no
    * layout-specific type.
    */
   private final View rootView;
@@ -26,7 +26,7 @@ public final class RecyclerBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

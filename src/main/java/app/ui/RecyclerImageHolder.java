@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerImageHolder implements setMaxEms {
+public final class RecyclerImageHolder implements ViewBinding {
   private final View rootView;
 
   public final ImageView imageView;
@@ -24,7 +24,7 @@ public final class RecyclerImageHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -5,14 +5,14 @@ import android.widget.TextView;
 import app.ui.CorruptionException;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import app.ui.setInflatedId;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setSmoothScrollingEnabled;
 
 /**
  * Row that embeds a RecyclerView along with a header, a button, two error views and three text
  * views.
  */
-public final class RecyclerRowHolder implements setMaxEms {
+public final class RecyclerRowHolder implements ViewBinding {
   private final setInflatedId root;
 
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
@@ -60,7 +60,7 @@ public final class RecyclerRowHolder implements setMaxEms {
    * Returns root, not the RecyclerView or the header.
    */
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return root;
   }
 }

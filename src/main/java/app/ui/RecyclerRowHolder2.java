@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerRowHolder2 implements setMaxEms {
+public final class RecyclerRowHolder2 implements ViewBinding {
   private final View rootView;
 
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 layout;
@@ -28,7 +28,7 @@ public final class RecyclerRowHolder2 implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -8,8 +8,9 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class ScrollRowBinding implements setMaxEms {
+public final class ScrollRowBinding implements ViewBinding {
     public final LinearLayout container;
     public final Button button;
     public final HorizontalScrollView scroll;
@@ -38,7 +39,7 @@ public final class ScrollRowBinding implements setMaxEms {
      * Returns the view passed first, not contentView or the secondary layout.
      */
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.setContentInsetEndWithActions;
 import app.ui.setHintTextAppearance;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setPrecomputedText;
 import sg.gov.brametro.R;
 
@@ -15,7 +15,7 @@ import sg.gov.brametro.R;
  * Like SearchToolbarBinding but without imgClear, and tvTitle is public here. The constructor is
  * private, so bind is the only way to build it.
  */
-public final class SearchBarBinding3 implements setMaxEms {
+public final class SearchBarBinding3 implements ViewBinding {
   private final AppBarLayout rootView;
 
   public final AppBarLayout appBarLayout;
@@ -40,7 +40,7 @@ public final class SearchBarBinding3 implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import app.ui.setHintTextAppearance;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setPrecomputedText;
 import sg.gov.brametro.R;
 
@@ -15,7 +15,7 @@ import sg.gov.brametro.R;
  * Instances come only from inflate, which returns one only after every view lookup has returned
  * non-null.
  */
-public final class SearchFiltersBinding implements setMaxEms {
+public final class SearchFiltersBinding implements ViewBinding {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private View dragView;
@@ -44,7 +44,7 @@ public final class SearchFiltersBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.setContentInsetEndWithActions;
 import app.ui.setHintTextAppearance;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setPrecomputedText;
 import sg.gov.brametro.R;
 
@@ -16,7 +16,7 @@ import sg.gov.brametro.R;
  * Holds the views of a search toolbar layout rooted at an AppBarLayout. The constructor is
  * private, so bind is the only way to build it.
  */
-public final class SearchToolbarBinding implements setMaxEms {
+public final class SearchToolbarBinding implements ViewBinding {
   private final AppBarLayout rootView;
 
   public final AppBarLayout appBarLayout;
@@ -44,7 +44,7 @@ public final class SearchToolbarBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 

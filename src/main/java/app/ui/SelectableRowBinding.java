@@ -2,12 +2,13 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All four fields are public, so callers can reach stub, divider and label directly as well as the
  * root.
  */
-public final class SelectableRowBinding implements setMaxEms {
+public final class SelectableRowBinding implements ViewBinding {
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     public final setInflatedId stub;
@@ -24,7 +25,7 @@ public final class SelectableRowBinding implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

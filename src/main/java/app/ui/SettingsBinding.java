@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Largest binding here, with twenty-three TextViews, four Badges and several layout parts. All of
  * them are stored once in the constructor.
  */
-public final class SettingsBinding implements setMaxEms {
+public final class SettingsBinding implements ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
@@ -192,7 +192,7 @@ public final class SettingsBinding implements setMaxEms {
      * Returns rootView. appBar and header stay separate public fields.
      */
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

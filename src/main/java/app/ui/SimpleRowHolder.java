@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class SimpleRowHolder implements setMaxEms {
+public final class SimpleRowHolder implements ViewBinding {
   private final View rootView;
 
   public final android.widget.ImageView imgClose;
@@ -22,7 +22,7 @@ public final class SimpleRowHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 import android.widget.ImageView;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Minimal holder: a root plus one public image view, both fixed at construction.
  */
-public final class SingleIconHolder implements setMaxEms {
+public final class SingleIconHolder implements ViewBinding {
   private final View rootView;
 
   public final ImageView imageView;
@@ -18,7 +18,7 @@ public final class SingleIconHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

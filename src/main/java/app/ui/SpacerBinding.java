@@ -3,11 +3,11 @@ package app.ui;
 import android.view.View;
 import android.widget.Space;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setMaxProgress;
 
 /** Binding of layout_suggestion_card: the national-level sheet content (add-location card and feature rows). */
-public final class SpacerBinding implements setMaxEms {
+public final class SpacerBinding implements ViewBinding {
   public final setMaxProgress rootLayout;
 
   public final Space bottomSpace;
@@ -31,7 +31,7 @@ public final class SpacerBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootLayout;
   }
 }

@@ -3,13 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a LinearLayout, not the container type other bindings use. The constructor accepts
  * null stats unchecked.
  */
-public final class StatsBarBinding implements setMaxEms {
+public final class StatsBarBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView itemChooseImage;
@@ -30,7 +30,7 @@ public final class StatsBarBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -5,9 +5,9 @@ import com.google.android.material.card.MaterialCardView;
 import android.widget.TextView;
 
 import app.ui.setInflatedId;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
-public final class StatsBinding implements setMaxEms {
+public final class StatsBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   private View bottomLineSep;
@@ -49,7 +49,7 @@ public final class StatsBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

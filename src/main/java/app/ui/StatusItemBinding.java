@@ -2,12 +2,13 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike most sibling bindings, rootView here is public, so callers can read it directly as well
- * as through AudioAttributesCompatParcelizer.
+ * as through getRoot().
  */
-public final class StatusItemBinding implements setMaxEms {
+public final class StatusItemBinding implements ViewBinding {
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     /**
@@ -37,7 +38,7 @@ public final class StatusItemBinding implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -2,13 +2,13 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two-line row. The field named adapter holds the root view passed in, and that field is what
- * AudioAttributesCompatParcelizer returns.
+ * getRoot() returns.
  */
-public final class SuggestionRowHolder implements setMaxEms {
+public final class SuggestionRowHolder implements ViewBinding {
   private final View adapter;
 
   public final TextView text1;
@@ -23,7 +23,7 @@ public final class SuggestionRowHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return adapter;
   }
 }

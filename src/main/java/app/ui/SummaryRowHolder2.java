@@ -3,13 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Summary row of eight text views. Only text5 to text8 are public to callers, and text1 to text4
  * stay private.
  */
-public final class SummaryRowHolder2 implements setMaxEms {
+public final class SummaryRowHolder2 implements ViewBinding {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private TextView text1;
@@ -47,7 +47,7 @@ public final class SummaryRowHolder2 implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -3,8 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class SwitchRowBinding implements setMaxEms {
+public final class SwitchRowBinding implements ViewBinding {
     public final Switch toggle;
     public final TextView description;
     public final TextView label;
@@ -24,7 +25,7 @@ public final class SwitchRowBinding implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

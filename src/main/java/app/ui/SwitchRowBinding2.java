@@ -3,12 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The edit-dashboard header row. Among the text views only tvHeader and tvSubTitle2 are public;
  * tvSubDes and tvSubTitle1 are private.
  */
-public final class SwitchRowBinding2 implements setMaxEms {
+public final class SwitchRowBinding2 implements ViewBinding {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     /**
@@ -47,7 +48,7 @@ public final class SwitchRowBinding2 implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

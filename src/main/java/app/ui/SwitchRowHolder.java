@@ -6,12 +6,12 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row holder with a switch, seek bar and texts; root is returned as its view.
  */
-public final class SwitchRowHolder implements setMaxEms {
+public final class SwitchRowHolder implements ViewBinding {
 
     public final Switch enableSwitch;
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentContainer;
@@ -49,7 +49,7 @@ public final class SwitchRowHolder implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -2,12 +2,13 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * primaryText doubles as the root view. AudioAttributesCompatParcelizer returns the same TextView
+ * primaryText doubles as the root view. getRoot() returns the same TextView
  * that callers read through primaryText.
  */
-public final class TextPairBinding2 implements setMaxEms {
+public final class TextPairBinding2 implements ViewBinding {
     public final TextView primaryText;
 
     public final TextView secondaryText;
@@ -18,7 +19,7 @@ public final class TextPairBinding2 implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return primaryText;
     }
 }

@@ -3,12 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two text views in a LinearLayout, with all three fields public.
  */
-public final class TextPairHolder implements setMaxEms {
+public final class TextPairHolder implements ViewBinding {
   public final LinearLayout root;
 
   public final TextView description;
@@ -23,7 +23,7 @@ public final class TextPairHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
 import android.view.View;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps a single view, and AudioAttributesCompatParcelizer returns that same view.
+ * Wraps a single view, and getRoot() returns that same view.
  */
-public final class TimeRowHolder implements setMaxEms {
+public final class TimeRowHolder implements ViewBinding {
   private final PlaceholderItemView time;
 
   public TimeRowHolder(PlaceholderItemView rootView) {
@@ -14,7 +14,7 @@ public final class TimeRowHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return time;
   }
 }

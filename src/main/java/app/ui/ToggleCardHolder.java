@@ -6,14 +6,14 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 import app.ui.setSmoothScrollingEnabled;
 
 /**
  * Card holder with a switch, two icons, two adapters and several texts; only root is returned as
  * its view.
  */
-public final class ToggleCardHolder implements setMaxEms {
+public final class ToggleCardHolder implements ViewBinding {
 
     public final ImageView cbAsiaPacific;
     public final ImageView cbMyTrips;
@@ -61,7 +61,7 @@ public final class ToggleCardHolder implements setMaxEms {
     }
 
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return root;
     }
 }

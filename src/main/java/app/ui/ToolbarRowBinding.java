@@ -5,12 +5,13 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One feature row of the edit-dashboard list. Every child is public. Constructor arguments are stored in the order
  * given, with no null checks.
  */
-public final class ToolbarRowBinding implements setMaxEms {
+public final class ToolbarRowBinding implements ViewBinding {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
     public final CheckBox cb;
@@ -43,7 +44,7 @@ public final class ToolbarRowBinding implements setMaxEms {
      * type must cast.
      */
     @Override
-    public final View AudioAttributesCompatParcelizer() {
+    public final View getRoot() {
         return rootView;
     }
 }

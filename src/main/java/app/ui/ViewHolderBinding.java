@@ -2,13 +2,13 @@ package app.ui;
 
 import android.view.View;
 
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups the views of one layout; the constructor stores each one as given and checks none for
  * null.
  */
-public final class ViewHolderBinding implements setMaxEms {
+public final class ViewHolderBinding implements ViewBinding {
   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private TouchBlockingView touchBlocker;
@@ -33,7 +33,7 @@ public final class ViewHolderBinding implements setMaxEms {
   }
 
   @Override
-  public View AudioAttributesCompatParcelizer() {
+  public View getRoot() {
     return rootView;
   }
 
