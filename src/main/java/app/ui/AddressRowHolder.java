@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import app.ui.setHintTextAppearance;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -41,7 +41,7 @@ public final class AddressRowHolder implements ViewBinding {
     missingId:
     {
       id = sg.gov.brametro.R.id.tvAddress;
-      TextView address = (TextView) setHintTextAppearance.read(root, id);
+      TextView address = (TextView) ViewBindings.findChildViewById(root, id);
       if (address == null) {
         break missingId;
       }

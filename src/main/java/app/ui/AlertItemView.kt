@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
-import app.ui.setHintTextAppearance
+import androidx.viewbinding.ViewBindings
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Alert
 
@@ -26,22 +26,22 @@ class AlertItemView @JvmOverloads constructor(
         // id tracks the view being looked up so the exception can name the first missing one.
         var id = R.id.clTitle
         val clTitle: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? =
-            setHintTextAppearance.read(this, R.id.clTitle)
+            ViewBindings.findChildViewById(this, R.id.clTitle)
         if (clTitle != null) {
             id = R.id.divider1
-            val divider1: View? = setHintTextAppearance.read(this, R.id.divider1)
+            val divider1: View? = ViewBindings.findChildViewById(this, R.id.divider1)
             if (divider1 != null) {
                 id = R.id.divider2
-                val divider2: ImageView? = setHintTextAppearance.read(this, R.id.divider2)
+                val divider2: ImageView? = ViewBindings.findChildViewById(this, R.id.divider2)
                 if (divider2 != null) {
                     id = R.id.swEnable
-                    val swEnable: Switch? = setHintTextAppearance.read(this, R.id.swEnable)
+                    val swEnable: Switch? = ViewBindings.findChildViewById(this, R.id.swEnable)
                     if (swEnable != null) {
                         id = R.id.tvAlertDesc
-                        val tvAlertDesc: TextView? = setHintTextAppearance.read(this, R.id.tvAlertDesc)
+                        val tvAlertDesc: TextView? = ViewBindings.findChildViewById(this, R.id.tvAlertDesc)
                         if (tvAlertDesc != null) {
                             id = R.id.tvAlertTitle
-                            val tvAlertTitle: TextView? = setHintTextAppearance.read(this, R.id.tvAlertTitle)
+                            val tvAlertTitle: TextView? = ViewBindings.findChildViewById(this, R.id.tvAlertTitle)
                             if (tvAlertTitle != null) {
                                 return@run SettingsSwitchHolder(this, clTitle, divider1, divider2, swEnable, tvAlertDesc, tvAlertTitle)
                             }

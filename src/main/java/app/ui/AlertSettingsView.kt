@@ -12,6 +12,7 @@ import android.widget.Switch
 import android.widget.TextView
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Alert
+import androidx.viewbinding.ViewBindings
 
 /**
  * Renders a single [Alert] from the alert categories (heat stress, air quality,
@@ -73,7 +74,7 @@ class AlertSettingsView @JvmOverloads constructor(
     /**
      * Fails fast with the resource name when a layout lacks an expected child.
      */
-    private fun <T : View> View.requireChild(id: Int): T = ViewFinder.findChildViewById<T>(this, id) ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
+    private fun <T : View> View.requireChild(id: Int): T = ViewBindings.findChildViewById<T>(this, id) ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
 
     override fun setDetailsChangeListener(listener: DetailsChangeListener) {
         detailsChangeListener = listener

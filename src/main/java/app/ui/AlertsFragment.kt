@@ -16,6 +16,7 @@ import sg.gov.brametro.entity.AppSettings
 import sg.gov.brametro.entity.Feature
 import sg.gov.brametro.entity.FeatureWrapper
 import sg.gov.brametro.entity.UserProfile
+import androidx.viewbinding.ViewBindings
 
 /**
  * Settings screen listing alert features plus fixed rows for do-not-disturb, suggestions, password
@@ -35,7 +36,7 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
         val view = inflater.inflate(2131558557, container, false)
 
         // Every child view is required; the first missing one is reported by its resource name
-        fun <T : View> find(id: Int): T = ViewFinder.findChildViewById<T>(view, id)
+        fun <T : View> find(id: Int): T = ViewBindings.findChildViewById<T>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         return ItemListViews(

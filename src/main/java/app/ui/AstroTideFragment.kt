@@ -14,6 +14,7 @@ import sg.gov.brametro.entity.Moon
 import sg.gov.brametro.entity.Tide
 import java.util.Calendar
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Detail screen for moon, sun and tide data. It renders whatever the activity-shared view model
@@ -69,7 +70,7 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
 
         // Finds a required child view or fails with its resource name
         fun <T : View> required(id: Int): T =
-            ViewFinder.findChildViewById<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

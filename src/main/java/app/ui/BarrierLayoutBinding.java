@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one layout, each found once by id. The required ones are public fields, so
@@ -62,49 +63,49 @@ public final class BarrierLayoutBinding implements ViewBinding {
       id = sg.gov.brametro.R.id.barrierBottom;
       // A child with this id but a different type fails this cast with ClassCastException, not
       // with the missing-view error below.
-      BarrierView barrierBottom = (BarrierView) ViewFinder.findChildViewById(rootView, id);
+      BarrierView barrierBottom = (BarrierView) ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.boldDivider;
-      View boldDivider = ViewFinder.findChildViewById(rootView, id);
+      View boldDivider = ViewBindings.findChildViewById(rootView, id);
       if (boldDivider == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.bottomSpace;
-      Space bottomSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.btnLink;
-      ImageView btnLink = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnLink = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLink == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.img;
-      ImageView img = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.lnText;
-      LinearLayout lnText = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lnText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnText == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.tv;
-      TextView tv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

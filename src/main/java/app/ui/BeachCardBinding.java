@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.setHintTextAppearance;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import sg.gov.brametro.R;
 
@@ -35,7 +35,7 @@ public final class BeachCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.beachCardContent;
-      BeachAreaView2 beachCardContent = (BeachAreaView2) setHintTextAppearance.read(root, id);
+      BeachAreaView2 beachCardContent = (BeachAreaView2) ViewBindings.findChildViewById(root, id);
       if (beachCardContent == null) {
         break missingId;
       }

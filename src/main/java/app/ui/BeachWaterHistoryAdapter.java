@@ -11,6 +11,7 @@ import java.util.List;
 
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.BeachWaterHistory;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists weekly water quality rows with alternating row backgrounds.
@@ -28,15 +29,15 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
             super(itemView);
             Checks.checkNotNullParameter(itemView, "");
             int id = R.id.guidelinePast2Weeks;
-            CorruptionException guideline = (CorruptionException) ViewFinder.findChildViewById(itemView, R.id.guidelinePast2Weeks);
+            CorruptionException guideline = (CorruptionException) ViewBindings.findChildViewById(itemView, R.id.guidelinePast2Weeks);
 
             if (guideline != null) {
                 id = R.id.tvDuration;
-                TextView tvDuration = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvDuration);
+                TextView tvDuration = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvDuration);
 
                 if (tvDuration != null) {
                     id = R.id.tv_quality;
-                    TextView tv_quality = (TextView) ViewFinder.findChildViewById(itemView, R.id.tv_quality);
+                    TextView tv_quality = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_quality);
 
                     if (tv_quality != null) {
                         StatusItemBinding itemBinding = new StatusItemBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) itemView, guideline, tvDuration, tv_quality);

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ui.setHintTextAppearance;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import sg.gov.brametro.R;
 
@@ -31,7 +31,7 @@ public final class DataUnavailableBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgDataUnavailable;
-      ImageView imgDataUnavailable = (ImageView) setHintTextAppearance.read(rootView, id);
+      ImageView imgDataUnavailable = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDataUnavailable == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.CorruptionException;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setHintTextAppearance;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class ErrorViewHolder implements ViewBinding {
@@ -42,16 +42,16 @@ public final class ErrorViewHolder implements ViewBinding {
     // null.
     int missingId = sg.gov.brametro.R.id.guidelineColumn;
     CorruptionException rotationHelper =
-        (CorruptionException) setHintTextAppearance.read(rootView, sg.gov.brametro.R.id.guidelineColumn);
+        (CorruptionException) ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.guidelineColumn);
     if (rotationHelper != null) {
       missingId = sg.gov.brametro.R.id.imgFlashFlood;
-      ImageView viewRapidPrize = (ImageView) setHintTextAppearance.read(rootView, sg.gov.brametro.R.id.imgFlashFlood);
+      ImageView viewRapidPrize = (ImageView) ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.imgFlashFlood);
       if (viewRapidPrize != null) {
         missingId = sg.gov.brametro.R.id.tvFlashFloodNotice;
-        TextView viewDirect = (TextView) setHintTextAppearance.read(rootView, sg.gov.brametro.R.id.tvFlashFloodNotice);
+        TextView viewDirect = (TextView) ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.tvFlashFloodNotice);
         if (viewDirect != null) {
           missingId = sg.gov.brametro.R.id.tvTitle;
-          TextView viewRapid = (TextView) setHintTextAppearance.read(rootView, sg.gov.brametro.R.id.tvTitle);
+          TextView viewRapid = (TextView) ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.tvTitle);
           if (viewRapid != null) {
             // The cast throws ClassCastException if rootView is not this layout type.
             return new ErrorViewHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView,

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.CorruptionException
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
-import app.ui.setHintTextAppearance
+import androidx.viewbinding.ViewBindings
 import app.ui.setTrackTintMode
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.MyEvent
@@ -50,12 +50,12 @@ class EventListAdapter : BaseListAdapter<MyEvent,EventListAdapter.EventViewHolde
     init {
       // Throws ClassCastException if the row layout root is of another type.
       val layout = root as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
-      val leftGuideline: CorruptionException = setHintTextAppearance.read(root, R.id.leftGuideline) as CorruptionException? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.leftGuideline)))
-      val rightGuideline: CorruptionException = setHintTextAppearance.read(root, R.id.rightGuideline) as CorruptionException? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.rightGuideline)))
-      val enable: setTrackTintMode = setHintTextAppearance.read(root, R.id.swEvent) as setTrackTintMode? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.swEvent)))
-      val location: TextView = setHintTextAppearance.read(root, R.id.tvLocation) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.tvLocation)))
-      val time: TextView = setHintTextAppearance.read(root, R.id.tvTime) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.tvTime)))
-      val title: TextView = setHintTextAppearance.read(root, R.id.tvTitle) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.tvTitle)))
+      val leftGuideline: CorruptionException = ViewBindings.findChildViewById(root, R.id.leftGuideline) as CorruptionException? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.leftGuideline)))
+      val rightGuideline: CorruptionException = ViewBindings.findChildViewById(root, R.id.rightGuideline) as CorruptionException? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.rightGuideline)))
+      val enable: setTrackTintMode = ViewBindings.findChildViewById(root, R.id.swEvent) as setTrackTintMode? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.swEvent)))
+      val location: TextView = ViewBindings.findChildViewById(root, R.id.tvLocation) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.tvLocation)))
+      val time: TextView = ViewBindings.findChildViewById(root, R.id.tvTime) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.tvTime)))
+      val title: TextView = ViewBindings.findChildViewById(root, R.id.tvTitle) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.tvTitle)))
       // The layout is passed twice, first as the root and then as the container field. The order
       // must match DualTextRowBinding.
       this.binding = DualTextRowBinding(layout, layout, leftGuideline, rightGuideline, enable, location, time, title)

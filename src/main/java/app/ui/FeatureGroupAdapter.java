@@ -17,6 +17,7 @@ import java.util.List;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.RecommendFeatureGroup;
 import sg.gov.brametro.entity.RecommendFeatureItem;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows each feature group as a title plus one chip per item. Tapping a chip flips that item's
@@ -128,10 +129,10 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
             // id tracks the lookup in progress, so the exception names the view that was not
             // found.
             int id = R.id.chipGroup;
-            ChipGroup viewById = (ChipGroup) ViewFinder.findChildViewById(itemView, R.id.chipGroup);
+            ChipGroup viewById = (ChipGroup) ViewBindings.findChildViewById(itemView, R.id.chipGroup);
             if (viewById != null) {
                 id = R.id.tvTitle;
-                TextView title = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvTitle);
+                TextView title = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvTitle);
                 if (title != null) {
                     LinearExtrasBinding view = new LinearExtrasBinding((LinearLayout) itemView, viewById, title);
                     Checks.checkNotNullExpressionValue(view, "");

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
-import app.ui.setHintTextAppearance
+import androidx.viewbinding.ViewBindings
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.FeatureSettings
 
@@ -26,22 +26,22 @@ class FeatureSettingsItemView @JvmOverloads constructor(
         // id tracks the view being looked up so the exception can name the first missing one.
         var id = R.id.clTitle
         val clTitle: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? =
-            setHintTextAppearance.read(this, R.id.clTitle)
+            ViewBindings.findChildViewById(this, R.id.clTitle)
         if (clTitle != null) {
             id = R.id.divider1
-            val divider1: View? = setHintTextAppearance.read(this, R.id.divider1)
+            val divider1: View? = ViewBindings.findChildViewById(this, R.id.divider1)
             if (divider1 != null) {
                 id = R.id.img
-                val img: ImageView? = setHintTextAppearance.read(this, R.id.img)
+                val img: ImageView? = ViewBindings.findChildViewById(this, R.id.img)
                 if (img != null) {
                     id = R.id.swEnable
-                    val swEnable: Switch? = setHintTextAppearance.read(this, R.id.swEnable)
+                    val swEnable: Switch? = ViewBindings.findChildViewById(this, R.id.swEnable)
                     if (swEnable != null) {
                         id = R.id.tvSettingsDesc
-                        val tvSettingsDesc: TextView? = setHintTextAppearance.read(this, R.id.tvSettingsDesc)
+                        val tvSettingsDesc: TextView? = ViewBindings.findChildViewById(this, R.id.tvSettingsDesc)
                         if (tvSettingsDesc != null) {
                             id = R.id.tvSettingsTitle
-                            val tvSettingsTitle: TextView? = setHintTextAppearance.read(this, R.id.tvSettingsTitle)
+                            val tvSettingsTitle: TextView? = ViewBindings.findChildViewById(this, R.id.tvSettingsTitle)
                             if (tvSettingsTitle != null) {
                                 return@run SwitchRowBinding3(this, clTitle, divider1, img, swEnable, tvSettingsDesc, tvSettingsTitle)
                             }

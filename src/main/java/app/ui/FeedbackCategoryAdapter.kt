@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.FragmentContainerView
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.FeedbackCategory
+import androidx.viewbinding.ViewBindings
 
 class FeedbackCategoryAdapter : BaseListAdapter<FeedbackCategoryAdapter.CatItem, FeedbackCategoryAdapter.BaseHolder>() {
 
@@ -88,9 +89,9 @@ class FeedbackCategoryAdapter : BaseListAdapter<FeedbackCategoryAdapter.CatItem,
         private val binding: ImageLinkBinding
 
         init {
-            val imgArrow = ViewFinder.findChildViewById(view, R.id.imgArrow) as ImageView?
+            val imgArrow = ViewBindings.findChildViewById(view, R.id.imgArrow) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgArrow))
-            val tvCat = ViewFinder.findChildViewById(view, R.id.tvCat) as TextView?
+            val tvCat = ViewBindings.findChildViewById(view, R.id.tvCat) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvCat))
             val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
             binding = ImageLinkBinding(root, imgArrow, tvCat, root)
@@ -134,11 +135,11 @@ class FeedbackCategoryAdapter : BaseListAdapter<FeedbackCategoryAdapter.CatItem,
         private val binding: ContainerRowBinding
 
         init {
-            val imgArrow = ViewFinder.findChildViewById(view, R.id.imgArrow) as ImageView?
+            val imgArrow = ViewBindings.findChildViewById(view, R.id.imgArrow) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgArrow))
-            val lnSubCatContainer = ViewFinder.findChildViewById(view, R.id.lnSubCatContainer) as LinearLayout?
+            val lnSubCatContainer = ViewBindings.findChildViewById(view, R.id.lnSubCatContainer) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.lnSubCatContainer))
-            val tvCatExpanded = ViewFinder.findChildViewById(view, R.id.tvCatExpanded) as TextView?
+            val tvCatExpanded = ViewBindings.findChildViewById(view, R.id.tvCatExpanded) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvCatExpanded))
             val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
             binding = ContainerRowBinding(root, imgArrow, lnSubCatContainer, tvCatExpanded, root)

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setHintTextAppearance;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import sg.gov.brametro.R;
 
@@ -34,7 +34,7 @@ public final class FlashFloodNoticeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvFlashFloodNotice;
-      TextView notice = (TextView) setHintTextAppearance.read(root, id);
+      TextView notice = (TextView) ViewBindings.findChildViewById(root, id);
       if (notice == null) {
         break missingId;
       }

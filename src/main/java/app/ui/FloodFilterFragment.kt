@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
 import app.ui.alT
 import app.ui.getInfo
-import app.ui.setHintTextAppearance
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.ui.setSmoothScrollingEnabled
 import sg.gov.brametro.R
@@ -45,28 +45,28 @@ class FloodFilterFragment : FilterListFragment<ViewBinding>() {
         var id = R.id.divider1
         // Each lookup runs only if the one before it succeeded, so id holds the first view that
         // came back null.
-        val divider1: View? = setHintTextAppearance.read(view, id)
+        val divider1: View? = ViewBindings.findChildViewById(view, id)
         if (divider1 != null) {
             id = R.id.divider2
-            val divider2: View? = setHintTextAppearance.read(view, id)
+            val divider2: View? = ViewBindings.findChildViewById(view, id)
             if (divider2 != null) {
                 id = R.id.dragView
-                val dragView: View? = setHintTextAppearance.read(view, id)
+                val dragView: View? = ViewBindings.findChildViewById(view, id)
                 if (dragView != null) {
                     id = R.id.groupOverlay
-                    val groupOverlay: setSmoothScrollingEnabled? = setHintTextAppearance.read(view, id)
+                    val groupOverlay: setSmoothScrollingEnabled? = ViewBindings.findChildViewById(view, id)
                     if (groupOverlay != null) {
                         id = R.id.rvOverlayFilters
-                        val rvOverlayFilters: RecyclerView? = setHintTextAppearance.read(view, id)
+                        val rvOverlayFilters: RecyclerView? = ViewBindings.findChildViewById(view, id)
                         if (rvOverlayFilters != null) {
                             id = R.id.rvPinFilters
-                            val rvPinFilters: RecyclerView? = setHintTextAppearance.read(view, id)
+                            val rvPinFilters: RecyclerView? = ViewBindings.findChildViewById(view, id)
                             if (rvPinFilters != null) {
                                 id = R.id.tvOverlayTitle
-                                val tvOverlayTitle: TextView? = setHintTextAppearance.read(view, id)
+                                val tvOverlayTitle: TextView? = ViewBindings.findChildViewById(view, id)
                                 if (tvOverlayTitle != null) {
                                     id = R.id.tvPinTitle
-                                    val tvPinTitle: TextView? = setHintTextAppearance.read(view, id)
+                                    val tvPinTitle: TextView? = ViewBindings.findChildViewById(view, id)
                                     if (tvPinTitle != null) {
                                         // The root is cast as it stands. A layout with a different
                                         // root type throws ClassCastException.

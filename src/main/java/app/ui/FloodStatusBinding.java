@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.CorruptionException;
-import app.ui.setHintTextAppearance;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.ui.setSmoothScrollingEnabled;
 import sg.gov.brametro.R;
@@ -68,55 +68,55 @@ public final class FloodStatusBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.drainwaterImage;
-      LevelImageView drainwaterImage = (LevelImageView) setHintTextAppearance.read(rootView, id);
+      LevelImageView drainwaterImage = (LevelImageView) ViewBindings.findChildViewById(rootView, id);
       if (drainwaterImage == null) {
         break missingId;
       }
 
       id = R.id.groupHasData;
-      setSmoothScrollingEnabled groupHasData = (setSmoothScrollingEnabled) setHintTextAppearance.read(rootView, id);
+      setSmoothScrollingEnabled groupHasData = (setSmoothScrollingEnabled) ViewBindings.findChildViewById(rootView, id);
       if (groupHasData == null) {
         break missingId;
       }
 
       id = R.id.groupMaintenance;
-      setSmoothScrollingEnabled groupMaintenance = (setSmoothScrollingEnabled) setHintTextAppearance.read(rootView, id);
+      setSmoothScrollingEnabled groupMaintenance = (setSmoothScrollingEnabled) ViewBindings.findChildViewById(rootView, id);
       if (groupMaintenance == null) {
         break missingId;
       }
 
       id = R.id.middleGuideline;
-      CorruptionException middleGuideline = (CorruptionException) setHintTextAppearance.read(rootView, id);
+      CorruptionException middleGuideline = (CorruptionException) ViewBindings.findChildViewById(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }
 
       id = R.id.tvFloodRisk;
-      TextView tvFloodRisk = (TextView) setHintTextAppearance.read(rootView, id);
+      TextView tvFloodRisk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFloodRisk == null) {
         break missingId;
       }
 
       id = R.id.tvFloodRiskLevel;
-      TextView tvFloodRiskLevel = (TextView) setHintTextAppearance.read(rootView, id);
+      TextView tvFloodRiskLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFloodRiskLevel == null) {
         break missingId;
       }
 
       id = R.id.tvMaintenanceStatus;
-      TextView tvMaintenanceStatus = (TextView) setHintTextAppearance.read(rootView, id);
+      TextView tvMaintenanceStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaintenanceStatus == null) {
         break missingId;
       }
 
       id = R.id.tvStationName1;
-      TextView tvStationName1 = (TextView) setHintTextAppearance.read(rootView, id);
+      TextView tvStationName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStationName1 == null) {
         break missingId;
       }
 
       id = R.id.tvStationName2;
-      TextView tvStationName2 = (TextView) setHintTextAppearance.read(rootView, id);
+      TextView tvStationName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStationName2 == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.ShapeAppearanceModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.FoodEstablishment
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lays out the rows as one visual group. Only the outer corners of the group are rounded.
@@ -132,25 +133,25 @@ class FoodEstablishmentAdapter(private val showAddress: Boolean) : RecyclerView.
             // The do-while(false) block acts as a breakable scope. Any missing view breaks out to
             // the throw below.
             bind@ do {
-                val imgArrow = ViewFinder.findChild(view, id) as ImageView? ?: break@bind
+                val imgArrow = ViewBindings.findChildViewById(view, id) as ImageView? ?: break@bind
                 id = R.id.leftGuideline
-                val leftGuideline = ViewFinder.findChild(view, id) as CorruptionException? ?: break@bind
+                val leftGuideline = ViewBindings.findChildViewById(view, id) as CorruptionException? ?: break@bind
                 id = R.id.rightGuideline
-                val rightGuideline = ViewFinder.findChild(view, id) as CorruptionException? ?: break@bind
+                val rightGuideline = ViewBindings.findChildViewById(view, id) as CorruptionException? ?: break@bind
                 id = R.id.topBarrier
-                val topBarrier = ViewFinder.findChild(view, id) as WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2? ?: break@bind
+                val topBarrier = ViewBindings.findChildViewById(view, id) as WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2? ?: break@bind
                 id = R.id.tvAddress
-                val tvAddress = ViewFinder.findChild(view, id) as TextView? ?: break@bind
+                val tvAddress = ViewBindings.findChildViewById(view, id) as TextView? ?: break@bind
                 id = R.id.tvAward
-                val tvAward = ViewFinder.findChild(view, id) as TextView? ?: break@bind
+                val tvAward = ViewBindings.findChildViewById(view, id) as TextView? ?: break@bind
                 id = R.id.tvDistance
-                val tvDistance = ViewFinder.findChild(view, id) as TextView? ?: break@bind
+                val tvDistance = ViewBindings.findChildViewById(view, id) as TextView? ?: break@bind
                 id = R.id.tvFoodTitle
-                val tvFoodTitle = ViewFinder.findChild(view, id) as TextView? ?: break@bind
+                val tvFoodTitle = ViewBindings.findChildViewById(view, id) as TextView? ?: break@bind
                 id = R.id.tvGrade
-                val tvGrade = ViewFinder.findChild(view, id) as TextView? ?: break@bind
+                val tvGrade = ViewBindings.findChildViewById(view, id) as TextView? ?: break@bind
                 id = R.id.tvSuspend
-                val tvSuspend = ViewFinder.findChild(view, id) as TextView? ?: break@bind
+                val tvSuspend = ViewBindings.findChildViewById(view, id) as TextView? ?: break@bind
 
                 return@run EditableRowBinding(
                     card,

@@ -25,6 +25,7 @@ import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 class FoodEstablishmentMapFragment :
     ClusterMapFragment<FragmentLegendFoodEstablishmentBinding>(),
@@ -60,41 +61,41 @@ class FoodEstablishmentMapFragment :
         // R.id.barrierBottom.
         var missingId = R.id.align
         run {
-            val align = ViewFinder.findChildViewById(view, R.id.align) as AlignView? ?: return@run
+            val align = ViewBindings.findChildViewById(view, R.id.align) as AlignView? ?: return@run
             missingId = R.id.barrierBottom
-            val barrierBottom = ViewFinder.findChildViewById(view, R.id.barrierBottom) as BarrierView? ?: return@run
+            val barrierBottom = ViewBindings.findChildViewById(view, R.id.barrierBottom) as BarrierView? ?: return@run
             missingId = R.id.bottomSpace
-            val bottomSpace = ViewFinder.findChildViewById<View>(view, R.id.bottomSpace) ?: return@run
+            val bottomSpace = ViewBindings.findChildViewById<View>(view, R.id.bottomSpace) ?: return@run
             missingId = R.id.cardSuspendNearby
             val cardSuspendNearby =
-                ViewFinder.findChildViewById(view, R.id.cardSuspendNearby) as NearbyCardView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.cardSuspendNearby) as NearbyCardView? ?: return@run
             missingId = R.id.content
-            val content = ViewFinder.findChildViewById(view, R.id.content) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? ?: return@run
+            val content = ViewBindings.findChildViewById(view, R.id.content) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? ?: return@run
             missingId = R.id.groupSuspendedNearby
             val groupSuspendedNearby =
-                ViewFinder.findChildViewById(view, R.id.groupSuspendedNearby) as setSmoothScrollingEnabled? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.groupSuspendedNearby) as setSmoothScrollingEnabled? ?: return@run
             missingId = R.id.leftGuideline
-            val leftGuideline = ViewFinder.findChildViewById(view, R.id.leftGuideline) as CorruptionException? ?: return@run
+            val leftGuideline = ViewBindings.findChildViewById(view, R.id.leftGuideline) as CorruptionException? ?: return@run
             missingId = R.id.listSpace
-            val listSpace = ViewFinder.findChildViewById(view, R.id.listSpace) as ListSpaceView? ?: return@run
+            val listSpace = ViewBindings.findChildViewById(view, R.id.listSpace) as ListSpaceView? ?: return@run
             missingId = R.id.mapContainer
-            val mapContainer = ViewFinder.findChildViewById(view, R.id.mapContainer) as FrameLayout? ?: return@run
+            val mapContainer = ViewBindings.findChildViewById(view, R.id.mapContainer) as FrameLayout? ?: return@run
             missingId = R.id.progress
-            val progress = ViewFinder.findChildViewById(view, R.id.progress) as ProgressBar? ?: return@run
+            val progress = ViewBindings.findChildViewById(view, R.id.progress) as ProgressBar? ?: return@run
             missingId = R.id.rightGuideline
             val rightGuideline =
-                ViewFinder.findChildViewById(view, R.id.rightGuideline) as CorruptionException? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.rightGuideline) as CorruptionException? ?: return@run
             missingId = R.id.rvSuspendedNearBy
             val rvSuspendedNearBy =
-                ViewFinder.findChildViewById(view, R.id.rvSuspendedNearBy) as RecyclerView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.rvSuspendedNearBy) as RecyclerView? ?: return@run
             missingId = R.id.searchBar
-            val searchBarView = ViewFinder.findChildViewById<View>(view, R.id.searchBar) ?: return@run
+            val searchBarView = ViewBindings.findChildViewById<View>(view, R.id.searchBar) ?: return@run
             val searchBar = SearchBarBinding.bind(searchBarView)
             missingId = R.id.tvNoItem
-            val tvNoItem = ViewFinder.findChildViewById(view, R.id.tvNoItem) as TextView? ?: return@run
+            val tvNoItem = ViewBindings.findChildViewById(view, R.id.tvNoItem) as TextView? ?: return@run
             missingId = R.id.tvSuspendedNearby
             val tvSuspendedNearby =
-                ViewFinder.findChildViewById(view, R.id.tvSuspendedNearby) as TextView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.tvSuspendedNearby) as TextView? ?: return@run
             // Reached only when every lookup succeeds; any null result leaves the run block early
             // and falls through to the throw below.
             return FragmentLegendFoodEstablishmentBinding(

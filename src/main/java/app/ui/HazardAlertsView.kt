@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
-import app.ui.setHintTextAppearance
+import androidx.viewbinding.ViewBindings
 import app.ui.setSmoothScrollingEnabled
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Alert
@@ -33,43 +33,43 @@ class HazardAlertsView @JvmOverloads constructor(context: Context, attrs: Attrib
         // All lookups must succeed. A single null makes the block yield null, and construction
         // then throws.
         toggleCards = run {
-            val cbAsiaPacific = setHintTextAppearance.read<ImageView>(this, missingId) ?: return@run null
+            val cbAsiaPacific = ViewBindings.findChildViewById<ImageView>(this, missingId) ?: return@run null
             missingId = R.id.cbMyTrips
-            val cbMyTrips = setHintTextAppearance.read<ImageView>(this, missingId) ?: return@run null
+            val cbMyTrips = ViewBindings.findChildViewById<ImageView>(this, missingId) ?: return@run null
             missingId = R.id.clHazardTitle
-            val clHazardTitle = setHintTextAppearance.read<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(this, missingId) ?: return@run null
+            val clHazardTitle = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(this, missingId) ?: return@run null
             missingId = R.id.divider1
-            val divider1 = setHintTextAppearance.read<View>(this, missingId) ?: return@run null
+            val divider1 = ViewBindings.findChildViewById<View>(this, missingId) ?: return@run null
             missingId = R.id.divider2
-            val divider2 = setHintTextAppearance.read<View>(this, missingId) ?: return@run null
+            val divider2 = ViewBindings.findChildViewById<View>(this, missingId) ?: return@run null
             missingId = R.id.divider3
-            val divider3 = setHintTextAppearance.read<View>(this, missingId) ?: return@run null
+            val divider3 = ViewBindings.findChildViewById<View>(this, missingId) ?: return@run null
             missingId = R.id.divider4
-            val divider4 = setHintTextAppearance.read<View>(this, missingId) ?: return@run null
+            val divider4 = ViewBindings.findChildViewById<View>(this, missingId) ?: return@run null
             missingId = R.id.divider5
-            val divider5 = setHintTextAppearance.read<View>(this, missingId) ?: return@run null
+            val divider5 = ViewBindings.findChildViewById<View>(this, missingId) ?: return@run null
             missingId = R.id.divider6
-            val divider6 = setHintTextAppearance.read<View>(this, missingId) ?: return@run null
+            val divider6 = ViewBindings.findChildViewById<View>(this, missingId) ?: return@run null
             missingId = R.id.groupAlert
-            val groupAlert = setHintTextAppearance.read<setSmoothScrollingEnabled>(this, missingId) ?: return@run null
+            val groupAlert = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(this, missingId) ?: return@run null
             missingId = R.id.groupManageMyTrips
-            val groupManageMyTrips = setHintTextAppearance.read<setSmoothScrollingEnabled>(this, missingId) ?: return@run null
+            val groupManageMyTrips = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(this, missingId) ?: return@run null
             missingId = R.id.imgArrow
-            val imgArrow = setHintTextAppearance.read<ImageView>(this, missingId) ?: return@run null
+            val imgArrow = ViewBindings.findChildViewById<ImageView>(this, missingId) ?: return@run null
             missingId = R.id.swAlertHazards
-            val swAlertHazards = setHintTextAppearance.read<Switch>(this, missingId) ?: return@run null
+            val swAlertHazards = ViewBindings.findChildViewById<Switch>(this, missingId) ?: return@run null
             missingId = R.id.tvAlertHazardsDesc
-            val tvAlertHazardsDesc = setHintTextAppearance.read<TextView>(this, missingId) ?: return@run null
+            val tvAlertHazardsDesc = ViewBindings.findChildViewById<TextView>(this, missingId) ?: return@run null
             missingId = R.id.tvAlertHazardsTitle
-            val tvAlertHazardsTitle = setHintTextAppearance.read<TextView>(this, missingId) ?: return@run null
+            val tvAlertHazardsTitle = ViewBindings.findChildViewById<TextView>(this, missingId) ?: return@run null
             missingId = R.id.tvAsiaPacific
-            val tvAsiaPacific = setHintTextAppearance.read<TextView>(this, missingId) ?: return@run null
+            val tvAsiaPacific = ViewBindings.findChildViewById<TextView>(this, missingId) ?: return@run null
             missingId = R.id.tvCountTrips
-            val tvCountTrips = setHintTextAppearance.read<TextView>(this, missingId) ?: return@run null
+            val tvCountTrips = ViewBindings.findChildViewById<TextView>(this, missingId) ?: return@run null
             missingId = R.id.tvManageMyTrips
-            val tvManageMyTrips = setHintTextAppearance.read<TextView>(this, missingId) ?: return@run null
+            val tvManageMyTrips = ViewBindings.findChildViewById<TextView>(this, missingId) ?: return@run null
             missingId = R.id.tvMyTrips
-            val tvMyTrips = setHintTextAppearance.read<TextView>(this, missingId) ?: return@run null
+            val tvMyTrips = ViewBindings.findChildViewById<TextView>(this, missingId) ?: return@run null
             ToggleCardHolder(
                 this, cbAsiaPacific, cbMyTrips, clHazardTitle,
                 divider1, divider2, divider3, divider4, divider5,

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class HeaderTextBinding implements ViewBinding {
   private final ContainerLayout rootView;
@@ -28,7 +29,7 @@ public final class HeaderTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = sg.gov.brametro.R.id.tvHeader;
-      TextView tvHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

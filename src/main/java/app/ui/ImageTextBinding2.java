@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageTextBinding2 implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
@@ -34,13 +35,13 @@ public final class ImageTextBinding2 implements ViewBinding {
       WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 detail = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView;
 
       id = sg.gov.brametro.R.id.img;
-      ImageView imgDetail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDetail == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.tv;
-      TextView tvDetail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Only inflate builds it, and only after all six child
@@ -53,22 +54,22 @@ public final class LocationBinding implements ViewBinding {
     // The same id variable is reused for every lookup, so after a failed lookup it still holds the
     // ID that was not found.
     int id = sg.gov.brametro.R.id.appBar;
-    AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(v, id);
+    AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(v, id);
     if (appBar != null) {
       id = sg.gov.brametro.R.id.btnSet;
-      setAdapter btnSet = (setAdapter) ViewFinder.findChildViewById(v, id);
+      setAdapter btnSet = (setAdapter) ViewBindings.findChildViewById(v, id);
       if (btnSet != null) {
         id = sg.gov.brametro.R.id.ctLocation;
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 ctLocation = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) ViewFinder.findChildViewById(v, id);
+        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 ctLocation = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) ViewBindings.findChildViewById(v, id);
         if (ctLocation != null) {
           id = sg.gov.brametro.R.id.toolbar;
-          Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(v, id);
+          Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(v, id);
           if (toolbar != null) {
             id = sg.gov.brametro.R.id.tvLocation;
-            TextView tvLocation = (TextView) ViewFinder.findChildViewById(v, id);
+            TextView tvLocation = (TextView) ViewBindings.findChildViewById(v, id);
             if (tvLocation != null) {
               id = sg.gov.brametro.R.id.tvLocationName;
-              TextView tvLocationName = (TextView) ViewFinder.findChildViewById(v, id);
+              TextView tvLocationName = (TextView) ViewBindings.findChildViewById(v, id);
               if (tvLocationName != null) {
                 return new LocationBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v, appBar, btnSet, ctLocation, toolbar,
                     tvLocation, tvLocationName);

@@ -9,6 +9,7 @@ import sg.gov.brametro.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Listing card with a manage-settings button and skip-all text. Clicks go to the callbacks stored
@@ -23,21 +24,21 @@ public final class ManageSettingsViewHolder extends BaseListingViewHolder {
         int i;
         // Children are looked up in order from btnManageSettings to tvTitle. Only the first
         // missing one is named in the exception.
-        Button button = (Button) ViewFinder.findChildViewById(view, R.id.btnManageSettings);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnManageSettings);
         if (button != null) {
-            CorruptionException guidelineEnd = (CorruptionException) ViewFinder.findChildViewById(view, R.id.guidelineEnd);
+            CorruptionException guidelineEnd = (CorruptionException) ViewBindings.findChildViewById(view, R.id.guidelineEnd);
             if (guidelineEnd != null) {
-                CorruptionException guidelineStart = (CorruptionException) ViewFinder.findChildViewById(view, R.id.guidelineStart);
+                CorruptionException guidelineStart = (CorruptionException) ViewBindings.findChildViewById(view, R.id.guidelineStart);
                 if (guidelineStart != null) {
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imgTitle);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgTitle);
                     if (imageView != null) {
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvDesc);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
                         if (textView != null) {
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tvIntroTitle);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvIntroTitle);
                             if (textView2 != null) {
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.tvSkipAll);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSkipAll);
                                 if (textView3 != null) {
-                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.tvTitle);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                     if (textView4 != null) {
                                         // The root view must be a ConstraintRootLayout, or this
                                         // cast throws.

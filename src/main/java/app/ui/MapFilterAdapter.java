@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.ui.GH;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setHintTextAppearance;
+import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.MapFilter;
 import kotlin.Unit;
@@ -146,13 +146,13 @@ public final class MapFilterAdapter extends BaseListAdapter {
             int i = R.id.filterIcon;
             // Views are checked in order, and i holds the id last tried, so the exception names
             // the first missing view.
-            MapFilterCard mapFilterCard = (MapFilterCard) setHintTextAppearance.read(view, R.id.filterIcon);
+            MapFilterCard mapFilterCard = (MapFilterCard) ViewBindings.findChildViewById(view, R.id.filterIcon);
             if (mapFilterCard != null) {
                 i = R.id.plusIcon;
-                ImageView imageView = (ImageView) setHintTextAppearance.read(view, R.id.plusIcon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.plusIcon);
                 if (imageView != null) {
                     i = R.id.tvFeature;
-                    TextView textView = (TextView) setHintTextAppearance.read(view, R.id.tvFeature);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvFeature);
                     if (textView != null) {
                         ImageTextHolder imageTextHolder = new ImageTextHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, mapFilterCard, imageView, textView);
                         GH.read(imageTextHolder, "");

@@ -16,7 +16,7 @@ import java.util.List;
 import app.ui.CorruptionException;
 import app.ui.GH;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setHintTextAppearance;
+import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.MapFilter;
 import kotlin.Unit;
@@ -75,19 +75,19 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 					// ret always holds the id being looked up, so the exception names the first
 					// missing view.
 					int ret = R.id.cbSubFilter;
-					ImageView cbSubFilter = (ImageView)setHintTextAppearance.read(readRemote, R.id.cbSubFilter);
+					ImageView cbSubFilter = (ImageView)ViewBindings.findChildViewById(readRemote, R.id.cbSubFilter);
 					if (cbSubFilter != null) {
 						ret = R.id.imgSubFeatureIcon;
-						ImageView imgSubFeatureIcon = (ImageView)setHintTextAppearance.read(readRemote, R.id.imgSubFeatureIcon);
+						ImageView imgSubFeatureIcon = (ImageView)ViewBindings.findChildViewById(readRemote, R.id.imgSubFeatureIcon);
 						if (imgSubFeatureIcon != null) {
 							ret = R.id.leftGuideline;
-							CorruptionException leftGuideline = (CorruptionException)setHintTextAppearance.read(readRemote, R.id.leftGuideline);
+							CorruptionException leftGuideline = (CorruptionException)ViewBindings.findChildViewById(readRemote, R.id.leftGuideline);
 							if (leftGuideline != null) {
 								ret = R.id.rightGuideline;
-								CorruptionException rightGuideline = (CorruptionException)setHintTextAppearance.read(readRemote, R.id.rightGuideline);
+								CorruptionException rightGuideline = (CorruptionException)ViewBindings.findChildViewById(readRemote, R.id.rightGuideline);
 								if (rightGuideline != null) {
 									ret = R.id.tvSubFeatureTitle;
-									TextView tvSubFeatureTitle = (TextView)setHintTextAppearance.read(readRemote, R.id.tvSubFeatureTitle);
+									TextView tvSubFeatureTitle = (TextView)ViewBindings.findChildViewById(readRemote, R.id.tvSubFeatureTitle);
 									if (tvSubFeatureTitle != null) {
 										StatusRowHolder STHolder = new StatusRowHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1)readRemote, cbSubFilter, imgSubFeatureIcon, leftGuideline, rightGuideline, tvSubFeatureTitle);
 										container.addView(STHolder.rootView);
@@ -152,25 +152,25 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 		public FeatureViewHolder(View view) {
 			super(view);
 			int n = R.id.bottomGuideline;
-			CorruptionException bottomGuideline = (CorruptionException)setHintTextAppearance.read(view, R.id.bottomGuideline);
+			CorruptionException bottomGuideline = (CorruptionException)ViewBindings.findChildViewById(view, R.id.bottomGuideline);
 			if (bottomGuideline != null) {
 				n = R.id.cardIcon;
-				ImageView imageView = (ImageView)setHintTextAppearance.read(view, R.id.cardIcon);
+				ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.cardIcon);
 				if (imageView != null) {
 					n = R.id.leftGuideline;
-					CorruptionException leftGuideline = (CorruptionException)setHintTextAppearance.read(view, R.id.leftGuideline);
+					CorruptionException leftGuideline = (CorruptionException)ViewBindings.findChildViewById(view, R.id.leftGuideline);
 					if (leftGuideline != null) {
 						n = R.id.rbFilter;
-						ImageView imageView2 = (ImageView)setHintTextAppearance.read(view, R.id.rbFilter);
+						ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, R.id.rbFilter);
 						if (imageView2 != null) {
 							n = R.id.rightGuideline;
-							CorruptionException rightGuideline = (CorruptionException)setHintTextAppearance.read(view, R.id.rightGuideline);
+							CorruptionException rightGuideline = (CorruptionException)ViewBindings.findChildViewById(view, R.id.rightGuideline);
 							if (rightGuideline != null) {
 								n = R.id.subFilterContainer;
-								LinearLayout linearLayout = (LinearLayout)setHintTextAppearance.read(view, R.id.subFilterContainer);
+								LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.subFilterContainer);
 								if (linearLayout != null) {
 									n = R.id.tvFeatureTitle;
-									TextView textView = (TextView)setHintTextAppearance.read(view, R.id.tvFeatureTitle);
+									TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tvFeatureTitle);
 									if (textView != null) {
 										ImageLinearBinding imageLinearBinding = new ImageLinearBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1)view, bottomGuideline, imageView, leftGuideline, imageView2, rightGuideline, linearLayout, textView);
 										this.binding = imageLinearBinding;

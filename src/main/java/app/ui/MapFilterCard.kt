@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import app.ui.FragmentContainerView
-import app.ui.setHintTextAppearance
+import androidx.viewbinding.ViewBindings
 import app.ui.setInflatedId
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.MapFilter
@@ -19,7 +19,7 @@ class MapFilterCard @JvmOverloads constructor(context: Context, attrs: Attribute
     init {
         LayoutInflater.from(context).inflate(2131558877, this)
 
-        val icon = setHintTextAppearance.read(this, R.id.img) as ImageView?
+        val icon = ViewBindings.findChildViewById(this, R.id.img) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.img))
         holder = SingleIconHolder(this, icon)
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.ui.EE;
-import app.ui.setHintTextAppearance;
+import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.MapFilter;
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
 
       public IconViewHolder(View view) {
          super(view);
-         ImageView img = (ImageView)setHintTextAppearance.read(view, R.id.img);
+         ImageView img = (ImageView)ViewBindings.findChildViewById(view, R.id.img);
          if (img == null) {
             String resourceName = view.getResources().getResourceName(R.id.img);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -13,6 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import sg.gov.brametro.R
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 class OnboardingDialogFragment(
     private val listener: OnboardingListener
@@ -60,16 +61,16 @@ class OnboardingDialogFragment(
         // id always holds the view being looked up, so the exception below names the first missing
         // child.
         var id = R.id.btnAllow
-        val btnAllow = ViewFinder.findChildViewById(view, R.id.btnAllow) as TextView?
+        val btnAllow = ViewBindings.findChildViewById(view, R.id.btnAllow) as TextView?
         if (btnAllow != null) {
             id = R.id.indicator
-            val dots = ViewFinder.findChildViewById(view, R.id.indicator) as PageDotsView?
+            val dots = ViewBindings.findChildViewById(view, R.id.indicator) as PageDotsView?
             if (dots != null) {
                 id = R.id.tvNoThanks
-                val tvNoThanks = ViewFinder.findChildViewById(view, R.id.tvNoThanks) as TextView?
+                val tvNoThanks = ViewBindings.findChildViewById(view, R.id.tvNoThanks) as TextView?
                 if (tvNoThanks != null) {
                     id = R.id.vp
-                    val vp = ViewFinder.findChildViewById(view, R.id.vp) as ViewPager2?
+                    val vp = ViewBindings.findChildViewById(view, R.id.vp) as ViewPager2?
                     if (vp != null) {
                         // Reached only when all four child views were found.
                         return PagerHeaderBinding(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, btnAllow, dots, tvNoThanks, vp)

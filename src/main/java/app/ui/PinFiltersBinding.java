@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setHintTextAppearance;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import sg.gov.brametro.R;
 
@@ -50,25 +50,25 @@ public final class PinFiltersBinding implements ViewBinding {
     // that order when adding a view.
     missingId: {
       id = R.id.divider2;
-      View divider2 = setHintTextAppearance.read(root, id);
+      View divider2 = ViewBindings.findChildViewById(root, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.dragView;
-      View dragView = setHintTextAppearance.read(root, id);
+      View dragView = ViewBindings.findChildViewById(root, id);
       if (dragView == null) {
         break missingId;
       }
 
       id = R.id.rvPinFilters;
-      RecyclerView rvPinFilters = (RecyclerView) setHintTextAppearance.read(root, id);
+      RecyclerView rvPinFilters = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (rvPinFilters == null) {
         break missingId;
       }
 
       id = R.id.tvPinTitle;
-      TextView tvPinTitle = (TextView) setHintTextAppearance.read(root, id);
+      TextView tvPinTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvPinTitle == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import sg.gov.brametro.R
 import androidx.viewbinding.ViewBinding
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
 
 /** The value texts with links: the AppCompat text view the band holders take. */
 private typealias ValueTextView = setSelected
@@ -29,118 +30,118 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
       val inflated = inflater.inflate(2131558519, container, false)
       // Every lookup throws with the resource name of the missing ID. A layout that doesn't match
       // this code fails during inflation, not later on first use.
-      val btnClose = ViewFinder.findViewById<ImageButton>(inflated, R.id.btnClose)
+      val btnClose = ViewBindings.findChildViewById<ImageButton>(inflated, R.id.btnClose)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.btnClose))
-      val cardBand1 = ViewFinder.findViewById<View>(inflated, R.id.cardBand1)
+      val cardBand1 = ViewBindings.findChildViewById<View>(inflated, R.id.cardBand1)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.cardBand1))
       // Band child views are searched only within their own card's subtree, not from the root.
-      val tvBand1Normal = ViewFinder.findViewById<TextView>(cardBand1, R.id.tvBand1Normal)
+      val tvBand1Normal = ViewBindings.findChildViewById<TextView>(cardBand1, R.id.tvBand1Normal)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand1.resources.getResourceName(R.id.tvBand1Normal))
-      val tvBand1Value = ViewFinder.findViewById<ValueTextView>(cardBand1, R.id.tvBand1Value)
+      val tvBand1Value = ViewBindings.findChildViewById<ValueTextView>(cardBand1, R.id.tvBand1Value)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand1.resources.getResourceName(R.id.tvBand1Value))
       // The card root must be a CardLayout. The cast throws ClassCastException for any other view
       // type.
       val banner = BannerHolder(cardBand1 as setInflatedId, tvBand1Normal, tvBand1Value)
-      val cardBand2 = ViewFinder.findViewById<View>(inflated, R.id.cardBand2)
+      val cardBand2 = ViewBindings.findChildViewById<View>(inflated, R.id.cardBand2)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.cardBand2))
-      val band2Top = ViewFinder.findViewById<ContainerLayout>(cardBand2, R.id.band2Top)
+      val band2Top = ViewBindings.findChildViewById<ContainerLayout>(cardBand2, R.id.band2Top)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand2.resources.getResourceName(R.id.band2Top))
-      val tvBand2Elevated = ViewFinder.findViewById<TextView>(cardBand2, R.id.tvBand2Elevated)
+      val tvBand2Elevated = ViewBindings.findChildViewById<TextView>(cardBand2, R.id.tvBand2Elevated)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand2.resources.getResourceName(R.id.tvBand2Elevated))
-      val tvBand2Guide1 = ViewFinder.findViewById<TextView>(cardBand2, R.id.tvBand2Guide1)
+      val tvBand2Guide1 = ViewBindings.findChildViewById<TextView>(cardBand2, R.id.tvBand2Guide1)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand2.resources.getResourceName(R.id.tvBand2Guide1))
-      val tvBand2Guide2 = ViewFinder.findViewById<TextView>(cardBand2, R.id.tvBand2Guide2)
+      val tvBand2Guide2 = ViewBindings.findChildViewById<TextView>(cardBand2, R.id.tvBand2Guide2)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand2.resources.getResourceName(R.id.tvBand2Guide2))
-      val tvBand2Value = ViewFinder.findViewById<ValueTextView>(cardBand2, R.id.tvBand2Value)
+      val tvBand2Value = ViewBindings.findChildViewById<ValueTextView>(cardBand2, R.id.tvBand2Value)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand2.resources.getResourceName(R.id.tvBand2Value))
-      val tvBand2Vulnerable = ViewFinder.findViewById<TextView>(cardBand2, R.id.tvBand2Vulnerable)
+      val tvBand2Vulnerable = ViewBindings.findChildViewById<TextView>(cardBand2, R.id.tvBand2Vulnerable)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand2.resources.getResourceName(R.id.tvBand2Vulnerable))
       val hourly = HourlyItemBinding(cardBand2 as setInflatedId, band2Top, tvBand2Elevated,
             tvBand2Guide1, tvBand2Guide2, tvBand2Value, tvBand2Vulnerable)
-      val cardBand3 = ViewFinder.findViewById<View>(inflated, R.id.cardBand3)
+      val cardBand3 = ViewBindings.findChildViewById<View>(inflated, R.id.cardBand3)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.cardBand3))
-      val band3Top = ViewFinder.findViewById<ContainerLayout>(cardBand3, R.id.band3Top)
+      val band3Top = ViewBindings.findChildViewById<ContainerLayout>(cardBand3, R.id.band3Top)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand3.resources.getResourceName(R.id.band3Top))
-      val tvBand3Guide1 = ViewFinder.findViewById<TextView>(cardBand3, R.id.tvBand3Guide1)
+      val tvBand3Guide1 = ViewBindings.findChildViewById<TextView>(cardBand3, R.id.tvBand3Guide1)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand3.resources.getResourceName(R.id.tvBand3Guide1))
-      val tvBand3Guide2 = ViewFinder.findViewById<TextView>(cardBand3, R.id.tvBand3Guide2)
+      val tvBand3Guide2 = ViewBindings.findChildViewById<TextView>(cardBand3, R.id.tvBand3Guide2)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand3.resources.getResourceName(R.id.tvBand3Guide2))
-      val tvBand3High = ViewFinder.findViewById<TextView>(cardBand3, R.id.tvBand3High)
+      val tvBand3High = ViewBindings.findChildViewById<TextView>(cardBand3, R.id.tvBand3High)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand3.resources.getResourceName(R.id.tvBand3High))
-      val tvBand3Value = ViewFinder.findViewById<ValueTextView>(cardBand3, R.id.tvBand3Value)
+      val tvBand3Value = ViewBindings.findChildViewById<ValueTextView>(cardBand3, R.id.tvBand3Value)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand3.resources.getResourceName(R.id.tvBand3Value))
-      val tvBand3Vulnerable = ViewFinder.findViewById<TextView>(cardBand3, R.id.tvBand3Vulnerable)
+      val tvBand3Vulnerable = ViewBindings.findChildViewById<TextView>(cardBand3, R.id.tvBand3Vulnerable)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand3.resources.getResourceName(R.id.tvBand3Vulnerable))
       val action = ActionRowHolder(cardBand3 as setInflatedId, band3Top, tvBand3Guide1,
             tvBand3Guide2, tvBand3High, tvBand3Value, tvBand3Vulnerable)
-      val cardBand4 = ViewFinder.findViewById<View>(inflated, R.id.cardBand4)
+      val cardBand4 = ViewBindings.findChildViewById<View>(inflated, R.id.cardBand4)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.cardBand4))
-      val band4Top = ViewFinder.findViewById<ContainerLayout>(cardBand4, R.id.band4Top)
+      val band4Top = ViewBindings.findChildViewById<ContainerLayout>(cardBand4, R.id.band4Top)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand4.resources.getResourceName(R.id.band4Top))
       // band4Card fills both the first and third parameters of ContactRowHolder below.
       val band4Card = cardBand4 as setInflatedId
-      val tvBand4Guide1 = ViewFinder.findViewById<TextView>(cardBand4, R.id.tvBand4Guide1)
+      val tvBand4Guide1 = ViewBindings.findChildViewById<TextView>(cardBand4, R.id.tvBand4Guide1)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand4.resources.getResourceName(R.id.tvBand4Guide1))
-      val tvBand4Guide2 = ViewFinder.findViewById<TextView>(cardBand4, R.id.tvBand4Guide2)
+      val tvBand4Guide2 = ViewBindings.findChildViewById<TextView>(cardBand4, R.id.tvBand4Guide2)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand4.resources.getResourceName(R.id.tvBand4Guide2))
-      val tvBand4Value = ViewFinder.findViewById<ValueTextView>(cardBand4, R.id.tvBand4Value)
+      val tvBand4Value = ViewBindings.findChildViewById<ValueTextView>(cardBand4, R.id.tvBand4Value)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand4.resources.getResourceName(R.id.tvBand4Value))
-      val tvBand4VeryHigh = ViewFinder.findViewById<TextView>(cardBand4, R.id.tvBand4VeryHigh)
+      val tvBand4VeryHigh = ViewBindings.findChildViewById<TextView>(cardBand4, R.id.tvBand4VeryHigh)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand4.resources.getResourceName(R.id.tvBand4VeryHigh))
-      val tvBand4Vulnerable = ViewFinder.findViewById<TextView>(cardBand4, R.id.tvBand4Vulnerable)
+      val tvBand4Vulnerable = ViewBindings.findChildViewById<TextView>(cardBand4, R.id.tvBand4Vulnerable)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand4.resources.getResourceName(R.id.tvBand4Vulnerable))
       val contact = ContactRowHolder(band4Card, band4Top, band4Card, tvBand4Guide1, tvBand4Guide2,
             tvBand4Value, tvBand4VeryHigh, tvBand4Vulnerable)
-      val content = ViewFinder.findViewById<ContainerLayout>(inflated, R.id.content)
+      val content = ViewBindings.findChildViewById<ContainerLayout>(inflated, R.id.content)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.content))
-      val scrollView = ViewFinder.findViewById<NestedScrollView>(inflated, R.id.scrollView)
+      val scrollView = ViewBindings.findChildViewById<NestedScrollView>(inflated, R.id.scrollView)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.scrollView))
-      val tvExplain1 = ViewFinder.findViewById<TextView>(inflated, R.id.tvExplain1)
+      val tvExplain1 = ViewBindings.findChildViewById<TextView>(inflated, R.id.tvExplain1)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.tvExplain1))
-      val tvExplain2 = ViewFinder.findViewById<TextView>(inflated, R.id.tvExplain2)
+      val tvExplain2 = ViewBindings.findChildViewById<TextView>(inflated, R.id.tvExplain2)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.tvExplain2))
-      val tvExplainSignal1 = ViewFinder.findViewById<TextView>(inflated, R.id.tvExplainSignal1)
+      val tvExplainSignal1 = ViewBindings.findChildViewById<TextView>(inflated, R.id.tvExplainSignal1)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.tvExplainSignal1))
-      val tvExplainSignal2 = ViewFinder.findViewById<TextView>(inflated, R.id.tvExplainSignal2)
+      val tvExplainSignal2 = ViewBindings.findChildViewById<TextView>(inflated, R.id.tvExplainSignal2)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.tvExplainSignal2))
-      val tvSubTitle1 = ViewFinder.findViewById<TextView>(inflated, R.id.tvSubTitle1)
+      val tvSubTitle1 = ViewBindings.findChildViewById<TextView>(inflated, R.id.tvSubTitle1)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.tvSubTitle1))
-      val tvSubTitle2 = ViewFinder.findViewById<TextView>(inflated, R.id.tvSubTitle2)
+      val tvSubTitle2 = ViewBindings.findChildViewById<TextView>(inflated, R.id.tvSubTitle2)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.tvSubTitle2))
-      val tvTitle = ViewFinder.findViewById<TextView>(inflated, R.id.tvTitle)
+      val tvTitle = ViewBindings.findChildViewById<TextView>(inflated, R.id.tvTitle)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.tvTitle))
       // The inflated root must be a ContainerLayout, or this cast throws.

@@ -34,6 +34,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBinding
 import coil.Coil
 import coil.request.ImageRequest
+import androidx.viewbinding.ViewBindings
 
 /**
  * Map screen that steps through lightning frames, optionally paired with rain radar images. The
@@ -77,54 +78,54 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
         val view = inflater.inflate(2131558573, container, false)
         var id = R.id.align
         run {
-            val align = ViewFinder.findChildViewById<AlignButton>(view, R.id.align) ?: return@run
+            val align = ViewBindings.findChildViewById<AlignButton>(view, R.id.align) ?: return@run
             id = R.id.appBar
-            val appBar = ViewFinder.findChildViewById<AppBarLayout>(view, R.id.appBar) ?: return@run
+            val appBar = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBar) ?: return@run
             id = R.id.bottomSpace
-            val bottomSpace = ViewFinder.findChildViewById<View>(view, R.id.bottomSpace) ?: return@run
+            val bottomSpace = ViewBindings.findChildViewById<View>(view, R.id.bottomSpace) ?: return@run
             id = R.id.btnFilter
-            val btnFilter = ViewFinder.findChildViewById<setAdapter>(view, R.id.btnFilter) ?: return@run
+            val btnFilter = ViewBindings.findChildViewById<setAdapter>(view, R.id.btnFilter) ?: return@run
             id = R.id.btnPlayer
-            val btnPlayer = ViewFinder.findChildViewById<ImageView>(view, R.id.btnPlayer) ?: return@run
+            val btnPlayer = ViewBindings.findChildViewById<ImageView>(view, R.id.btnPlayer) ?: return@run
             id = R.id.cardLegend
-            val cardLegend = ViewFinder.findChildViewById<LegendCardView>(view, R.id.cardLegend) ?: return@run
+            val cardLegend = ViewBindings.findChildViewById<LegendCardView>(view, R.id.cardLegend) ?: return@run
             id = R.id.cardLightning
-            val cardLightning = ViewFinder.findChildViewById<LightningCardView>(view, R.id.cardLightning) ?: return@run
+            val cardLightning = ViewBindings.findChildViewById<LightningCardView>(view, R.id.cardLightning) ?: return@run
             id = R.id.content
-            val content = ViewFinder.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, R.id.content) ?: return@run
+            val content = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, R.id.content) ?: return@run
             id = R.id.divider1
-            val divider1 = ViewFinder.findChildViewById<View>(view, R.id.divider1) ?: return@run
+            val divider1 = ViewBindings.findChildViewById<View>(view, R.id.divider1) ?: return@run
             id = R.id.groupContent
-            val groupContent = ViewFinder.findChildViewById<ContentGroup>(view, R.id.groupContent) ?: return@run
+            val groupContent = ViewBindings.findChildViewById<ContentGroup>(view, R.id.groupContent) ?: return@run
             id = R.id.guidelineCenter
-            val guidelineCenter = ViewFinder.findChildViewById<CorruptionException>(view, R.id.guidelineCenter) ?: return@run
+            val guidelineCenter = ViewBindings.findChildViewById<CorruptionException>(view, R.id.guidelineCenter) ?: return@run
             id = R.id.imgCTC2
-            val imgCTC2 = ViewFinder.findChildViewById<ImageView>(view, R.id.imgCTC2) ?: return@run
+            val imgCTC2 = ViewBindings.findChildViewById<ImageView>(view, R.id.imgCTC2) ?: return@run
             id = R.id.imgCTG2
-            val imgCTG2 = ViewFinder.findChildViewById<ImageView>(view, R.id.imgCTG2) ?: return@run
+            val imgCTG2 = ViewBindings.findChildViewById<ImageView>(view, R.id.imgCTG2) ?: return@run
             id = R.id.lightningLegend
-            val lightningLegend = ViewFinder.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, R.id.lightningLegend) ?: return@run
+            val lightningLegend = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, R.id.lightningLegend) ?: return@run
             id = R.id.progress
-            val progress = ViewFinder.findChildViewById<ProgressBar>(view, R.id.progress) ?: return@run
+            val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress) ?: return@run
             id = R.id.rainLegend
-            val rainLegendView = ViewFinder.findChildViewById<View>(view, R.id.rainLegend) ?: return@run
+            val rainLegendView = ViewBindings.findChildViewById<View>(view, R.id.rainLegend) ?: return@run
             val rainLegend = RainLegendBinding.bind(rainLegendView)
             id = R.id.sbFrame
-            val sbFrame = ViewFinder.findChildViewById<SeekSlider>(view, R.id.sbFrame) ?: return@run
+            val sbFrame = ViewBindings.findChildViewById<SeekSlider>(view, R.id.sbFrame) ?: return@run
             id = R.id.scrollView
-            val scrollView = ViewFinder.findChildViewById<MapScrollView>(view, R.id.scrollView) ?: return@run
+            val scrollView = ViewBindings.findChildViewById<MapScrollView>(view, R.id.scrollView) ?: return@run
             id = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar) ?: return@run
+            val toolbar = ViewBindings.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar) ?: return@run
             id = R.id.tvCTC
-            val tvCTC = ViewFinder.findChildViewById<TextView>(view, R.id.tvCTC) ?: return@run
+            val tvCTC = ViewBindings.findChildViewById<TextView>(view, R.id.tvCTC) ?: return@run
             id = R.id.tvCTG
-            val tvCTG = ViewFinder.findChildViewById<TextView>(view, R.id.tvCTG) ?: return@run
+            val tvCTG = ViewBindings.findChildViewById<TextView>(view, R.id.tvCTG) ?: return@run
             id = R.id.tvLegend
-            val tvLegend = ViewFinder.findChildViewById<TextView>(view, R.id.tvLegend) ?: return@run
+            val tvLegend = ViewBindings.findChildViewById<TextView>(view, R.id.tvLegend) ?: return@run
             id = R.id.tvRange
-            val tvRange = ViewFinder.findChildViewById<TextView>(view, R.id.tvRange) ?: return@run
+            val tvRange = ViewBindings.findChildViewById<TextView>(view, R.id.tvRange) ?: return@run
             id = R.id.tvThundery
-            val tvThundery = ViewFinder.findChildViewById<TextView>(view, R.id.tvThundery) ?: return@run
+            val tvThundery = ViewBindings.findChildViewById<TextView>(view, R.id.tvThundery) ?: return@run
             return FragmentRainRadarBinding(
                 view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
                 align, appBar, bottomSpace, btnFilter, btnPlayer, cardLegend, cardLightning, content,

@@ -36,6 +36,7 @@ import sg.gov.brametro.entity.RainfallStats
 import sg.gov.brametro.entity.StaticContent
 import sg.gov.brametro.entity.UserLocation
 import java.util.Calendar
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows rainfall for one feature: a map with per-point markers and an image overlay, a station
@@ -74,52 +75,52 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
         val view = inflater.inflate(2131558583, container, false)
         var missingId = R.id.align
         bind@ do {
-            val align = ViewFinder.find(view, R.id.align) as FillHeightView? ?: break@bind
+            val align = ViewBindings.findChildViewById(view, R.id.align) as FillHeightView? ?: break@bind
             missingId = R.id.appBar
-            val appBar = ViewFinder.find(view, R.id.appBar) as AppBarLayout? ?: break@bind
+            val appBar = ViewBindings.findChildViewById(view, R.id.appBar) as AppBarLayout? ?: break@bind
             missingId = R.id.blur
-            val blur = ViewFinder.find<View>(view, R.id.blur) ?: break@bind
+            val blur = ViewBindings.findChildViewById<View>(view, R.id.blur) ?: break@bind
             missingId = R.id.bottomSpace
-            val bottomSpace = ViewFinder.find<View>(view, R.id.bottomSpace) ?: break@bind
+            val bottomSpace = ViewBindings.findChildViewById<View>(view, R.id.bottomSpace) ?: break@bind
             missingId = R.id.cardRainFall
-            val cardRainFall = ViewFinder.find(view, R.id.cardRainFall) as CardView? ?: break@bind
+            val cardRainFall = ViewBindings.findChildViewById(view, R.id.cardRainFall) as CardView? ?: break@bind
             missingId = R.id.content
-            val content = ViewFinder.find(view, R.id.content) as MinHeightLayout? ?: break@bind
+            val content = ViewBindings.findChildViewById(view, R.id.content) as MinHeightLayout? ?: break@bind
             missingId = R.id.hideGoogleWaterMark
-            val hideGoogleWaterMark = ViewFinder.find<View>(view, R.id.hideGoogleWaterMark) ?: break@bind
+            val hideGoogleWaterMark = ViewBindings.findChildViewById<View>(view, R.id.hideGoogleWaterMark) ?: break@bind
             missingId = R.id.progress
-            val progress = ViewFinder.find(view, R.id.progress) as ProgressBar? ?: break@bind
+            val progress = ViewBindings.findChildViewById(view, R.id.progress) as ProgressBar? ?: break@bind
             missingId = R.id.rain_fall_content
-            val rainFallContentView = ViewFinder.find<View>(view, R.id.rain_fall_content) ?: break@bind
+            val rainFallContentView = ViewBindings.findChildViewById<View>(view, R.id.rain_fall_content) ?: break@bind
             val rainFallContent = HighestLocationBinding.bind(rainFallContentView)
             missingId = R.id.rainFallRange
-            val rainFallRange = ViewFinder.find(view, R.id.rainFallRange) as RangeBarChartView? ?: break@bind
+            val rainFallRange = ViewBindings.findChildViewById(view, R.id.rainFallRange) as RangeBarChartView? ?: break@bind
             missingId = R.id.rainfallChart
-            val rainfallChart = ViewFinder.find(view, R.id.rainfallChart) as ScrollableChartView? ?: break@bind
+            val rainfallChart = ViewBindings.findChildViewById(view, R.id.rainfallChart) as ScrollableChartView? ?: break@bind
             missingId = R.id.reading
-            val reading = ViewFinder.find(view, R.id.reading) as ReadingView? ?: break@bind
+            val reading = ViewBindings.findChildViewById(view, R.id.reading) as ReadingView? ?: break@bind
             missingId = R.id.scrollView
-            val scrollView = ViewFinder.find(view, R.id.scrollView) as ScrollTargetView? ?: break@bind
+            val scrollView = ViewBindings.findChildViewById(view, R.id.scrollView) as ScrollTargetView? ?: break@bind
             missingId = R.id.sourceOptions
-            val sourceOptions = ViewFinder.find(view, R.id.sourceOptions) as OptionSelectorView? ?: break@bind
+            val sourceOptions = ViewBindings.findChildViewById(view, R.id.sourceOptions) as OptionSelectorView? ?: break@bind
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.find(view, R.id.toolbar) as setContentInsetEndWithActions? ?: break@bind
+            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as setContentInsetEndWithActions? ?: break@bind
             missingId = R.id.tvChangeLocation
-            val tvChangeLocation = ViewFinder.find(view, R.id.tvChangeLocation) as TextView? ?: break@bind
+            val tvChangeLocation = ViewBindings.findChildViewById(view, R.id.tvChangeLocation) as TextView? ?: break@bind
             missingId = R.id.tvChartDateLbl
-            val tvChartDateLbl = ViewFinder.find(view, R.id.tvChartDateLbl) as TextView? ?: break@bind
+            val tvChartDateLbl = ViewBindings.findChildViewById(view, R.id.tvChartDateLbl) as TextView? ?: break@bind
             missingId = R.id.tvChartValue
-            val tvChartValue = ViewFinder.find(view, R.id.tvChartValue) as TextView? ?: break@bind
+            val tvChartValue = ViewBindings.findChildViewById(view, R.id.tvChartValue) as TextView? ?: break@bind
             missingId = R.id.tvPast
-            val tvPast = ViewFinder.find(view, R.id.tvPast) as TextView? ?: break@bind
+            val tvPast = ViewBindings.findChildViewById(view, R.id.tvPast) as TextView? ?: break@bind
             missingId = R.id.tvRainFallUnit
-            val tvRainFallUnit = ViewFinder.find(view, R.id.tvRainFallUnit) as TextView? ?: break@bind
+            val tvRainFallUnit = ViewBindings.findChildViewById(view, R.id.tvRainFallUnit) as TextView? ?: break@bind
             missingId = R.id.tvRainfallNotes
-            val tvRainfallNotes = ViewFinder.find(view, R.id.tvRainfallNotes) as TextView? ?: break@bind
+            val tvRainfallNotes = ViewBindings.findChildViewById(view, R.id.tvRainfallNotes) as TextView? ?: break@bind
             missingId = R.id.tvStation
-            val tvStation = ViewFinder.find(view, R.id.tvStation) as TextView? ?: break@bind
+            val tvStation = ViewBindings.findChildViewById(view, R.id.tvStation) as TextView? ?: break@bind
             missingId = R.id.tvUnit
-            val tvUnit = ViewFinder.find(view, R.id.tvUnit) as TextView? ?: break@bind
+            val tvUnit = ViewBindings.findChildViewById(view, R.id.tvUnit) as TextView? ?: break@bind
             return AppBarListHolder(
                 view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, align, appBar, blur, bottomSpace, cardRainFall, content, hideGoogleWaterMark,
                 progress, rainFallContent, rainFallRange, rainfallChart, reading, scrollView, sourceOptions,

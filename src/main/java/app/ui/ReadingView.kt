@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
-import app.ui.setHintTextAppearance
+import androidx.viewbinding.ViewBindings
 import sg.gov.brametro.R
 
 /**
@@ -29,19 +29,19 @@ class ReadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         // Each lookup may return null. The first missing child throws, and the message names its
         // resource.
-        val ctRetrieved = setHintTextAppearance.read(this, R.id.ctRetrieved) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1?
+        val ctRetrieved = ViewBindings.findChildViewById(this, R.id.ctRetrieved) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1?
             ?: throw missingView(R.id.ctRetrieved)
-        val legendFrame = setHintTextAppearance.read(this, R.id.legend) as FrameLayout?
+        val legendFrame = ViewBindings.findChildViewById(this, R.id.legend) as FrameLayout?
             ?: throw missingView(R.id.legend)
-        val lnReading = setHintTextAppearance.read(this, R.id.lnReading) as LinearLayout?
+        val lnReading = ViewBindings.findChildViewById(this, R.id.lnReading) as LinearLayout?
             ?: throw missingView(R.id.lnReading)
-        val tvReading = setHintTextAppearance.read(this, R.id.tvReading) as TextView?
+        val tvReading = ViewBindings.findChildViewById(this, R.id.tvReading) as TextView?
             ?: throw missingView(R.id.tvReading)
-        val tvRetrieved = setHintTextAppearance.read(this, R.id.tvRetrieved) as TextView?
+        val tvRetrieved = ViewBindings.findChildViewById(this, R.id.tvRetrieved) as TextView?
             ?: throw missingView(R.id.tvRetrieved)
-        val tvTime = setHintTextAppearance.read(this, R.id.tvTime) as TextView?
+        val tvTime = ViewBindings.findChildViewById(this, R.id.tvTime) as TextView?
             ?: throw missingView(R.id.tvTime)
-        val tvUnit = setHintTextAppearance.read(this, R.id.tvUnit) as TextView?
+        val tvUnit = ViewBindings.findChildViewById(this, R.id.tvUnit) as TextView?
             ?: throw missingView(R.id.tvUnit)
         panel = ReadingPanelHolder(this, ctRetrieved, legendFrame, lnReading, tvReading, tvRetrieved, tvTime, tvUnit)
 

@@ -14,6 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.UserProfile
+import androidx.viewbinding.ViewBindings
 
 class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), ViewModelHost {
 
@@ -26,7 +27,7 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
 
         // Looks up a required child view, failing with its resource name when it is missing
         fun <T : View> requireChild(id: Int): T {
-            val found: View? = setHintTextAppearance.read(view, id)
+            val found: View? = ViewBindings.findChildViewById(view, id)
             @Suppress("UNCHECKED_CAST")
             return found as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setHintTextAppearance;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.ui.setPrecomputedText;
 import sg.gov.brametro.R;
@@ -56,13 +56,13 @@ public final class SearchFiltersBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.dragView;
-      View dragView = setHintTextAppearance.read(rootView, id);
+      View dragView = ViewBindings.findChildViewById(rootView, id);
       if (dragView == null) {
         break missingId;
       }
 
       id = R.id.edtSearch;
-      setPrecomputedText edtSearch = (setPrecomputedText) setHintTextAppearance.read(rootView, id);
+      setPrecomputedText edtSearch = (setPrecomputedText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
@@ -73,13 +73,13 @@ public final class SearchFiltersBinding implements ViewBinding {
           (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView;
 
       id = R.id.rvFilters;
-      RecyclerView rvFilters = (RecyclerView) setHintTextAppearance.read(rootView, id);
+      RecyclerView rvFilters = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFilters == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) setHintTextAppearance.read(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

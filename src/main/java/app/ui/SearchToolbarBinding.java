@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.setContentInsetEndWithActions;
-import app.ui.setHintTextAppearance;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.ui.setPrecomputedText;
 import sg.gov.brametro.R;
@@ -58,32 +58,32 @@ public final class SearchToolbarBinding implements ViewBinding {
     // missing, the exception names the first one in this order.
     missingId: {
       id = R.id.etSearch;
-      setPrecomputedText etSearch = (setPrecomputedText) setHintTextAppearance.read(rootView, id);
+      setPrecomputedText etSearch = (setPrecomputedText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.imgClear;
-      ImageView imgClear = (ImageView) setHintTextAppearance.read(rootView, id);
+      ImageView imgClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClear == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       setContentInsetEndWithActions toolbar =
-          (setContentInsetEndWithActions) setHintTextAppearance.read(rootView, id);
+          (setContentInsetEndWithActions) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) setHintTextAppearance.read(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewTabHeaderBg;
-      View viewTabHeaderBg = setHintTextAppearance.read(rootView, id);
+      View viewTabHeaderBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTabHeaderBg == null) {
         break missingId;
       }

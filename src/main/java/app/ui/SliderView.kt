@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
 import app.ui.setHintEnabled
-import app.ui.setHintTextAppearance
+import androidx.viewbinding.ViewBindings
 import app.ui.setTextMetricsParamsCompat
 import sg.gov.brametro.R
 
@@ -36,16 +36,16 @@ class SliderView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_slider, this)
         linearHolder = run {
             var missingId = R.id.left_cover_view
-            val leftCoverView: View? = setHintTextAppearance.read(this, R.id.left_cover_view)
+            val leftCoverView: View? = ViewBindings.findChildViewById(this, R.id.left_cover_view)
             if (leftCoverView != null) {
                 missingId = R.id.right_cover_view
-                val rightCoverView: View? = setHintTextAppearance.read(this, R.id.right_cover_view)
+                val rightCoverView: View? = ViewBindings.findChildViewById(this, R.id.right_cover_view)
                 if (rightCoverView != null) {
                     missingId = R.id.sliderContainer
-                    val sliderContainer: LinearLayout? = setHintTextAppearance.read(this, R.id.sliderContainer)
+                    val sliderContainer: LinearLayout? = ViewBindings.findChildViewById(this, R.id.sliderContainer)
                     if (sliderContainer != null) {
                         missingId = R.id.slidingDot
-                        val slidingDot: setTextMetricsParamsCompat? = setHintTextAppearance.read(this, R.id.slidingDot)
+                        val slidingDot: setTextMetricsParamsCompat? = ViewBindings.findChildViewById(this, R.id.slidingDot)
                         if (slidingDot != null) {
                             return@run LinearSectionHolder(this, leftCoverView, rightCoverView, sliderContainer, slidingDot)
                         }

@@ -10,6 +10,7 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.SuggestionDetails
 import sg.gov.brametro.entity.UserLocation
+import androidx.viewbinding.ViewBindings
 
 // Contains a FeatureSuggestionView and possibly an "Add Location" card
 class SuggestionCardView(private val context: Context) : BaseSuggestionHolder(), View.OnClickListener {
@@ -19,20 +20,20 @@ class SuggestionCardView(private val context: Context) : BaseSuggestionHolder(),
     init {
         // Bind the inflated layout by hand, failing on any missing child view
         val view = LayoutInflater.from(context).inflate(2131558695, null, false)
-        val space = ViewFinder.find<Space>(view, R.id.bottomSpace)
+        val space = ViewBindings.findChildViewById<Space>(view, R.id.bottomSpace)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.bottomSpace))
-        val addLocationCard = ViewFinder.find<View>(view, R.id.cardAddLocation)
+        val addLocationCard = ViewBindings.findChildViewById<View>(view, R.id.cardAddLocation)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cardAddLocation))
-        val img = ViewFinder.find<ImageView>(addLocationCard, R.id.img)
+        val img = ViewBindings.findChildViewById<ImageView>(addLocationCard, R.id.img)
             ?: throw NullPointerException("Missing required view with ID: " + addLocationCard.resources.getResourceName(R.id.img))
-        val tv = ViewFinder.find<TextView>(addLocationCard, R.id.tv)
+        val tv = ViewBindings.findChildViewById<TextView>(addLocationCard, R.id.tv)
             ?: throw NullPointerException("Missing required view with ID: " + addLocationCard.resources.getResourceName(R.id.tv))
         // Throws ClassCastException if the layout's cardAddLocation view is not a ConstraintLayout
         // (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1).
         val addLocationBinding = ThumbItemBinding(addLocationCard as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, img, tv)
-        val features = ViewFinder.find<FeatureSuggestionView>(view, R.id.cardFeaturesLvl1)
+        val features = ViewBindings.findChildViewById<FeatureSuggestionView>(view, R.id.cardFeaturesLvl1)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cardFeaturesLvl1))
-        val highlight = ViewFinder.find<View>(view, R.id.highlightView)
+        val highlight = ViewBindings.findChildViewById<View>(view, R.id.highlightView)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.highlightView))
         val root = view as setMaxProgress
         binding = SpacerBinding(root, space, addLocationBinding, features, highlight, root)

@@ -18,6 +18,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.viewbinding.ViewBindings
 
 internal class SuggestionSettingsFragment : AlertSettingsBase<ToolbarHeaderViews>(), ResultCallback {
 
@@ -44,43 +45,43 @@ internal class SuggestionSettingsFragment : AlertSettingsBase<ToolbarHeaderViews
         // missingId is moved forward before each lookup, so the error names the first view that
         // was not found.
         var missingId = R.id.appbar
-        val appbar: AppBarLayout? = ViewFinder.find(view, R.id.appbar)
+        val appbar: AppBarLayout? = ViewBindings.findChildViewById(view, R.id.appbar)
         if (appbar != null) {
             missingId = R.id.centerGuideline
-            val centerGuideline: CorruptionException? = ViewFinder.find(view, R.id.centerGuideline)
+            val centerGuideline: CorruptionException? = ViewBindings.findChildViewById(view, R.id.centerGuideline)
             if (centerGuideline != null) {
                 missingId = R.id.clGeneralFeature
-                val clGeneralFeature: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? = ViewFinder.find(view, R.id.clGeneralFeature)
+                val clGeneralFeature: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? = ViewBindings.findChildViewById(view, R.id.clGeneralFeature)
                 if (clGeneralFeature != null) {
                     missingId = R.id.divider2
-                    val divider2: View? = ViewFinder.find(view, R.id.divider2)
+                    val divider2: View? = ViewBindings.findChildViewById(view, R.id.divider2)
                     if (divider2 != null) {
                         missingId = R.id.generalIcon
-                        val generalIcon: setTextMetricsParamsCompat? = ViewFinder.find(view, R.id.generalIcon)
+                        val generalIcon: setTextMetricsParamsCompat? = ViewBindings.findChildViewById(view, R.id.generalIcon)
                         if (generalIcon != null) {
                             missingId = R.id.imgSampleGeneral
-                            val imgSampleGeneral: ImageView? = ViewFinder.find(view, R.id.imgSampleGeneral)
+                            val imgSampleGeneral: ImageView? = ViewBindings.findChildViewById(view, R.id.imgSampleGeneral)
                             if (imgSampleGeneral != null) {
                                 missingId = R.id.mainContent
-                                val mainContent: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? = ViewFinder.find(view, R.id.mainContent)
+                                val mainContent: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? = ViewBindings.findChildViewById(view, R.id.mainContent)
                                 if (mainContent != null) {
                                     missingId = R.id.progress
-                                    val progress: ProgressBar? = ViewFinder.find(view, R.id.progress)
+                                    val progress: ProgressBar? = ViewBindings.findChildViewById(view, R.id.progress)
                                     if (progress != null) {
                                         missingId = R.id.swGeneralSuggestion
                                         val swGeneralSuggestion: SwitchCompat? =
-                                            ViewFinder.find(view, R.id.swGeneralSuggestion)
+                                            ViewBindings.findChildViewById(view, R.id.swGeneralSuggestion)
                                         if (swGeneralSuggestion != null) {
                                             missingId = R.id.toolbar
-                                            val toolbar: Toolbar? = ViewFinder.find(view, R.id.toolbar)
+                                            val toolbar: Toolbar? = ViewBindings.findChildViewById(view, R.id.toolbar)
                                             if (toolbar != null) {
                                                 missingId = R.id.tvGeneralSuggestion
                                                 val tvGeneralSuggestion: TextView? =
-                                                    ViewFinder.find(view, R.id.tvGeneralSuggestion)
+                                                    ViewBindings.findChildViewById(view, R.id.tvGeneralSuggestion)
                                                 if (tvGeneralSuggestion != null) {
                                                     missingId = R.id.tvGeneralSuggestionDes
                                                     val tvGeneralSuggestionDes: TextView? =
-                                                        ViewFinder.find(view, R.id.tvGeneralSuggestionDes)
+                                                        ViewBindings.findChildViewById(view, R.id.tvGeneralSuggestionDes)
                                                     if (tvGeneralSuggestionDes != null) {
                                                         // This assumes the layout root is a
                                                         // ConstraintContainer; any other root type fails the

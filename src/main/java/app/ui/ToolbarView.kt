@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import app.ui.setHintTextAppearance
+import androidx.viewbinding.ViewBindings
 import app.ui.setInflatedId
 import sg.gov.brametro.R
 
@@ -39,13 +39,13 @@ class ToolbarView @JvmOverloads constructor(
         // that is missing.
         holder = run {
             var missingId = R.id.btnReCenter
-            val btnReCenter: ImageView? = setHintTextAppearance.read(this, R.id.btnReCenter)
+            val btnReCenter: ImageView? = ViewBindings.findChildViewById(this, R.id.btnReCenter)
             if (btnReCenter != null) {
                 missingId = R.id.btnRefresh
-                val btnRefresh: ImageView? = setHintTextAppearance.read(this, R.id.btnRefresh)
+                val btnRefresh: ImageView? = ViewBindings.findChildViewById(this, R.id.btnRefresh)
                 if (btnRefresh != null) {
                     missingId = R.id.divider
-                    val divider: View? = setHintTextAppearance.read(this, R.id.divider)
+                    val divider: View? = ViewBindings.findChildViewById(this, R.id.divider)
                     if (divider != null) {
                         return@run IconPairHolder(this, btnReCenter, btnRefresh, divider)
                     }

@@ -22,6 +22,7 @@ import java.util.Objects;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.ToolTipStep;
 import sg.gov.brametro.entity.Tooltip;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the steps of one tooltip. The tooltip's id is also part of the drawable name looked up for
@@ -51,34 +52,34 @@ public final class TooltipStepAdapter extends BaseListAdapter {
             super(view);
             // Look up every required child view; the first missing one is reported below.
             int id = R.id.cardBarrier;
-            Barrier cardBarrier = (Barrier) ViewFinder.findChildViewById(view, R.id.cardBarrier);
+            Barrier cardBarrier = (Barrier) ViewBindings.findChildViewById(view, R.id.cardBarrier);
             if (cardBarrier != null) {
                 id = R.id.cardImg;
-                setInflatedId cardImg = (setInflatedId) ViewFinder.findChildViewById(view, R.id.cardImg);
+                setInflatedId cardImg = (setInflatedId) ViewBindings.findChildViewById(view, R.id.cardImg);
                 if (cardImg != null) {
                     id = R.id.cardImg2;
-                    setInflatedId cardImg2 = (setInflatedId) ViewFinder.findChildViewById(view, R.id.cardImg2);
+                    setInflatedId cardImg2 = (setInflatedId) ViewBindings.findChildViewById(view, R.id.cardImg2);
                     if (cardImg2 != null) {
                         id = R.id.img;
-                        ImageView img = (ImageView) ViewFinder.findChildViewById(view, R.id.img);
+                        ImageView img = (ImageView) ViewBindings.findChildViewById(view, R.id.img);
                         if (img != null) {
                             id = R.id.img2;
-                            ImageView img2 = (ImageView) ViewFinder.findChildViewById(view, R.id.img2);
+                            ImageView img2 = (ImageView) ViewBindings.findChildViewById(view, R.id.img2);
                             if (img2 != null) {
                                 id = R.id.imgNoPadding;
-                                ImageView imgNoPadding = (ImageView) ViewFinder.findChildViewById(view, R.id.imgNoPadding);
+                                ImageView imgNoPadding = (ImageView) ViewBindings.findChildViewById(view, R.id.imgNoPadding);
                                 if (imgNoPadding != null) {
                                     id = R.id.topGuideLine;
-                                    View topGuideLine = ViewFinder.findChildViewById(view, R.id.topGuideLine);
+                                    View topGuideLine = ViewBindings.findChildViewById(view, R.id.topGuideLine);
                                     if (topGuideLine != null) {
                                         id = R.id.tvContent;
-                                        TextView tvContent = (TextView) ViewFinder.findChildViewById(view, R.id.tvContent);
+                                        TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tvContent);
                                         if (tvContent != null) {
                                             id = R.id.tvDesc;
-                                            TextView tvDesc = (TextView) ViewFinder.findChildViewById(view, R.id.tvDesc);
+                                            TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
                                             if (tvDesc != null) {
                                                 id = R.id.tvOption;
-                                                TextView tvOption = (TextView) ViewFinder.findChildViewById(view, R.id.tvOption);
+                                                TextView tvOption = (TextView) ViewBindings.findChildViewById(view, R.id.tvOption);
                                                 if (tvOption != null) {
                                                     // The root is cast to ContainerLayout, so the
                                                     // inflated layout's root must be that type or this

@@ -13,7 +13,7 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.ui.setContentInsetEndWithActions
-import app.ui.setHintTextAppearance
+import androidx.viewbinding.ViewBindings
 import app.ui.setInstanceIdProvider
 import sg.gov.brametro.R
 
@@ -31,23 +31,23 @@ class TutorialFragment : BaseBindingFragment<HeaderBinding>() {
         val view = inflater.inflate(2131558564, container, false)
         // id of the view that is looked up next, reported when it is missing
         var missingId = R.id.appBar
-        val appBar: AppBarLayout? = setHintTextAppearance.read(view, R.id.appBar)
+        val appBar: AppBarLayout? = ViewBindings.findChildViewById(view, R.id.appBar)
         if (appBar != null) {
             val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
             missingId = R.id.rvStep
-            val rvStep: RecyclerView? = setHintTextAppearance.read(view, R.id.rvStep)
+            val rvStep: RecyclerView? = ViewBindings.findChildViewById(view, R.id.rvStep)
             if (rvStep != null) {
                 missingId = R.id.toolbar
-                val toolbar: setContentInsetEndWithActions? = setHintTextAppearance.read(view, R.id.toolbar)
+                val toolbar: setContentInsetEndWithActions? = ViewBindings.findChildViewById(view, R.id.toolbar)
                 if (toolbar != null) {
                     missingId = R.id.tvContent
-                    val tvContent: TextView? = setHintTextAppearance.read(view, R.id.tvContent)
+                    val tvContent: TextView? = ViewBindings.findChildViewById(view, R.id.tvContent)
                     if (tvContent != null) {
                         missingId = R.id.tvDesc
-                        val tvDesc: TextView? = setHintTextAppearance.read(view, R.id.tvDesc)
+                        val tvDesc: TextView? = ViewBindings.findChildViewById(view, R.id.tvDesc)
                         if (tvDesc != null) {
                             missingId = R.id.tvTutorial
-                            val tvTutorial: TextView? = setHintTextAppearance.read(view, R.id.tvTutorial)
+                            val tvTutorial: TextView? = ViewBindings.findChildViewById(view, R.id.tvTutorial)
                             if (tvTutorial != null) {
                                 // The same root view fills two constructor slots.
                                 return HeaderBinding(root, appBar, root, rvStep, toolbar, tvContent, tvDesc, tvTutorial)

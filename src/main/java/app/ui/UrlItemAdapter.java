@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.URLItem;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists URL items with an icon, text, subtext and description. Tapping a row passes its item to
@@ -39,22 +40,22 @@ public final class UrlItemAdapter extends BaseListAdapter {
             // lastId tracks each lookup so the exception below names the first missing view. Keep
             // it in step when adding views.
             lastId = R.id.barrier;
-            WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier = (WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2) ViewFinder.find(view, R.id.barrier);
+            WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier = (WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2) ViewBindings.findChildViewById(view, R.id.barrier);
             if (barrier != null) {
                 lastId = R.id.img;
-                ImageView img = (ImageView) ViewFinder.find(view, R.id.img);
+                ImageView img = (ImageView) ViewBindings.findChildViewById(view, R.id.img);
                 if (img != null) {
                     lastId = R.id.imgArrow;
-                    ImageView imgArrow = (ImageView) ViewFinder.find(view, R.id.imgArrow);
+                    ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(view, R.id.imgArrow);
                     if (imgArrow != null) {
                         lastId = R.id.tv;
-                        TextView tv = (TextView) ViewFinder.find(view, R.id.tv);
+                        TextView tv = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
                         if (tv != null) {
                             lastId = R.id.tvDesc;
-                            TextView tvDesc = (TextView) ViewFinder.find(view, R.id.tvDesc);
+                            TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
                             if (tvDesc != null) {
                                 lastId = R.id.tvSubText;
-                                TextView tvSubText = (TextView) ViewFinder.find(view, R.id.tvSubText);
+                                TextView tvSubText = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubText);
                                 if (tvSubText != null) {
                                     // The root must be a RootLayout, otherwise this cast throws.
                                     ImagePairHolder itemBinding = new ImagePairHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, barrier, img, imgArrow, tv, tvDesc, tvSubText);

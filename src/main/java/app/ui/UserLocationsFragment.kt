@@ -17,6 +17,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.appcompat.app.AlertDialog
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.viewbinding.ViewBindings
 
 class UserLocationsFragment : BaseBindingFragment<FragmentUserLocationsBinding>(), View.OnClickListener {
 
@@ -37,27 +38,27 @@ class UserLocationsFragment : BaseBindingFragment<FragmentUserLocationsBinding>(
         run {
             // A null lookup leaves the run block without building the binding and falls through to
             // the throw.
-            val appBar = setHintTextAppearance.read(view, R.id.appBar) as AppBarLayout? ?: return@run
+            val appBar = ViewBindings.findChildViewById(view, R.id.appBar) as AppBarLayout? ?: return@run
             missingId = R.id.centerGuideline
-            val centerGuideline = setHintTextAppearance.read(view, R.id.centerGuideline) as CorruptionException? ?: return@run
+            val centerGuideline = ViewBindings.findChildViewById(view, R.id.centerGuideline) as CorruptionException? ?: return@run
             missingId = R.id.divider2
-            val divider2 = setHintTextAppearance.read(view, R.id.divider2) as View? ?: return@run
+            val divider2 = ViewBindings.findChildViewById(view, R.id.divider2) as View? ?: return@run
             missingId = R.id.leftGuideline
-            val leftGuideline = setHintTextAppearance.read(view, R.id.leftGuideline) as CorruptionException? ?: return@run
+            val leftGuideline = ViewBindings.findChildViewById(view, R.id.leftGuideline) as CorruptionException? ?: return@run
             missingId = R.id.mainContent
-            val mainContent = setHintTextAppearance.read(view, R.id.mainContent) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? ?: return@run
+            val mainContent = ViewBindings.findChildViewById(view, R.id.mainContent) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? ?: return@run
             missingId = R.id.progress
-            val progress = setHintTextAppearance.read(view, R.id.progress) as ProgressBar? ?: return@run
+            val progress = ViewBindings.findChildViewById(view, R.id.progress) as ProgressBar? ?: return@run
             missingId = R.id.rightGuideline
-            val rightGuideline = setHintTextAppearance.read(view, R.id.rightGuideline) as CorruptionException? ?: return@run
+            val rightGuideline = ViewBindings.findChildViewById(view, R.id.rightGuideline) as CorruptionException? ?: return@run
             missingId = R.id.rvUserLocations
-            val rvUserLocations = setHintTextAppearance.read(view, R.id.rvUserLocations) as RecyclerView? ?: return@run
+            val rvUserLocations = ViewBindings.findChildViewById(view, R.id.rvUserLocations) as RecyclerView? ?: return@run
             missingId = R.id.toolbar
-            val toolbar = setHintTextAppearance.read(view, R.id.toolbar) as setContentInsetEndWithActions? ?: return@run
+            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as setContentInsetEndWithActions? ?: return@run
             missingId = R.id.tvAddLocation
-            val tvAddLocation = setHintTextAppearance.read(view, R.id.tvAddLocation) as TextView? ?: return@run
+            val tvAddLocation = ViewBindings.findChildViewById(view, R.id.tvAddLocation) as TextView? ?: return@run
             missingId = R.id.tvAddLocationDes
-            val tvAddLocationDes = setHintTextAppearance.read(view, R.id.tvAddLocationDes) as TextView? ?: return@run
+            val tvAddLocationDes = ViewBindings.findChildViewById(view, R.id.tvAddLocationDes) as TextView? ?: return@run
             // Returning here means the throw below is reached only when some view was not found.
             return FragmentUserLocationsBinding(
                 view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,

@@ -50,6 +50,7 @@ import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolygonOptions
+import androidx.viewbinding.ViewBindings
 
 class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickListener, WolbachiaMapFragment2.Listener {
 
@@ -67,7 +68,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
    * A missing view fails fast, and the message names the resource id.
    */
   private inline fun <reified T : View> View.requireChild(id: Int): T =
-    ViewFinder.findChildViewById<T>(this, id)
+    ViewBindings.findChildViewById<T>(this, id)
       ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FormBinding2 {
