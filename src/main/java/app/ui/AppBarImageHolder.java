@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the image, text block, list and action row of one app bar layout, with getView handing
  * back the PanelView root.
  */
-public final class AppBarImageHolder implements ViewProvider {
+public final class AppBarImageHolder implements ViewBinding {
    private final View root;
    private AppBarLayout appBar;
    public final ImageView btnClear;
@@ -35,7 +36,7 @@ public final class AppBarImageHolder implements ViewProvider {
    }
 
    @Override
-   public View getView() {
+   public View getRoot() {
       return this.root;
    }
 }

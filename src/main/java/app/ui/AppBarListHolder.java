@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups the views of a list layout under an app bar, including the chart, reading and option
  * views and a title field. All of them are fixed at construction.
  */
-public final class AppBarListHolder implements ViewProvider {
+public final class AppBarListHolder implements ViewBinding {
    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
    public final FillHeightView alignedView;
    public final AppBarLayout appBar;
@@ -70,7 +71,7 @@ public final class AppBarListHolder implements ViewProvider {
    }
 
    @Override
-   public View getView() {
+   public View getRoot() {
       return this.root;
    }
 }

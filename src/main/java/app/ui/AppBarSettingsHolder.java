@@ -12,12 +12,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one settings screen's views. Public final fields cannot be rebound, so a holder stays tied
  * to the views it was built with; a freshly inflated layout needs a new holder.
  */
-public final class AppBarSettingsHolder implements ViewProvider {
+public final class AppBarSettingsHolder implements ViewBinding {
    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
    private AppBarLayout appBar;
    public final ElevatedCardView clFeature;
@@ -99,7 +100,7 @@ public final class AppBarSettingsHolder implements ViewProvider {
    }
 
    @Override
-   public View getView() {
+   public View getRoot() {
       return this.root;
    }
 }

@@ -11,12 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import sg.gov.brametro.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a feature's general settings screen (FeatureDetailFragment). The app bar,
  * header container and cover view stay private.
  */
-public final class ArticleHeaderViews implements RootViewProvider {
+public final class ArticleHeaderViews implements ViewBinding {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
     public final AlertListView alertsContainer;
     private AppBarLayout appBar;
@@ -88,7 +89,7 @@ public final class ArticleHeaderViews implements RootViewProvider {
      * Always returns the root passed in.
      */
     @Override
-    public View getRootView() {
+    public View getRoot() {
         return root;
     }
 

@@ -6,11 +6,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one row's views. content has the same type as the root container.
  */
-public final class ButtonRowHolder implements RootViewProvider {
+public final class ButtonRowHolder implements ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     public final ImageButton btnClose;
@@ -52,7 +53,7 @@ public final class ButtonRowHolder implements RootViewProvider {
      * Returns container, never content.
      */
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return container;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of one screen as passed to the constructor. Nothing here creates, inflates or
  * changes a view.
  */
-public final class DetailHolder implements RootViewProvider, ViewBinding {
+public final class DetailHolder implements ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     private AppBarLayout appBar;
@@ -96,12 +96,7 @@ public final class DetailHolder implements RootViewProvider, ViewBinding {
      * Returns the container from construction, the same instance on every call.
      */
     @Override
-    public final View getRootView() {
-        return container;
-    }
-
-    @Override
-    public View getRoot() {
+    public final View getRoot() {
         return container;
     }
 

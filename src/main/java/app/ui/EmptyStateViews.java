@@ -7,12 +7,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an empty state layout; only progressBar, iconImage and recyclerView are
  * public.
  */
-public final class EmptyStateViews implements RootViewProvider {
+public final class EmptyStateViews implements ViewBinding {
     private final ConstraintLayout root;
     public final ProgressBar centerProgress;
     private Guideline endGuideline;
@@ -43,7 +44,7 @@ public final class EmptyStateViews implements RootViewProvider {
      * Returns the root container unchanged.
      */
     @Override
-    public View getRootView() {
+    public View getRoot() {
         return root;
     }
 

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an error state layout. Only footerContainer and badgeView are public; every
  * other view is private and has no accessor in this class.
  */
-public final class ErrorStateViews implements RootViewProvider {
+public final class ErrorStateViews implements ViewBinding {
     private final ContainerLayout root;
     private AppBarLayout appBar;
     private CorruptionException contentView;
@@ -67,7 +68,7 @@ public final class ErrorStateViews implements RootViewProvider {
      * Returns the root container as given to the constructor.
      */
     @Override
-    public View getRootView() {
+    public View getRoot() {
         return root;
     }
 

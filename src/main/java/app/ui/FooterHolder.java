@@ -6,11 +6,12 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one screen's views, including panel, a nested holder stored by reference as given.
  */
-public final class FooterHolder implements RootViewProvider {
+public final class FooterHolder implements ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     public final AppBarLayout appBar;
@@ -25,7 +26,7 @@ public final class FooterHolder implements RootViewProvider {
 
     /**
      * No argument is checked, so nulls are stored as given. container and rowContainer share a
-     * type, so swapping them compiles and changes what getRootView returns.
+     * type, so swapping them compiles and changes what getRoot returns.
      */
     public FooterHolder(
             WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
@@ -55,7 +56,7 @@ public final class FooterHolder implements RootViewProvider {
      * Always returns the container passed in.
      */
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return container;
     }
 }

@@ -3,8 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class InputFieldHolder implements ViewProvider {
+public final class InputFieldHolder implements ViewBinding {
     public final EditText input;
     public final TextView invalid;
     private final View root;
@@ -20,7 +21,7 @@ public final class InputFieldHolder implements ViewProvider {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the features and alerts settings screen: the feature list and four setting
  * rows (CardBinding2). Only the public final fields are visible to callers.
  */
-public final class ItemListViews implements RootViewProvider {
+public final class ItemListViews implements ViewBinding {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
     private AppBarLayout appBar;
     private Guideline centerGuideline;
@@ -76,7 +77,7 @@ public final class ItemListViews implements RootViewProvider {
      * Returns the root container passed in, typed as View.
      */
     @Override
-    public View getRootView() {
+    public View getRoot() {
         return root;
     }
 

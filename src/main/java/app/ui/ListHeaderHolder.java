@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one screen's views, passed in by the caller. It never creates or changes them.
  */
-public final class ListHeaderHolder implements RootViewProvider {
+public final class ListHeaderHolder implements ViewBinding {
 
     private final CoordinatorLayout container;
     private AppBarLayout appBar;
@@ -52,7 +53,7 @@ public final class ListHeaderHolder implements RootViewProvider {
      * Always returns the container passed in.
      */
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return container;
     }
 }

@@ -11,12 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the recommended features screen (RecommendFeaturesFragment). Every view except the root is public final, so callers read them directly but cannot replace
  * them after construction.
  */
-public final class ListRowHolder2 implements ViewProvider {
+public final class ListRowHolder2 implements ViewBinding {
    private final FrameLayout root;
    public final setAdapter btnNext;
    public final setAdapter btnCancel;
@@ -49,7 +50,7 @@ public final class ListRowHolder2 implements ViewProvider {
    }
 
    @Override
-   public View getView() {
+   public View getRoot() {
       return this.root;
    }
 

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a paged content layout, including a SearchToolbarBinding and a RecyclerView.
  * Unlike the header holders, it keeps no app bar.
  */
-public final class PagerContentViews implements RootViewProvider {
+public final class PagerContentViews implements ViewBinding {
     private final ContainerLayout root;
     public final FillHeightView header;
     private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout;
@@ -54,7 +55,7 @@ public final class PagerContentViews implements RootViewProvider {
      * Returns the root given to the constructor.
      */
     @Override
-    public View getRootView() {
+    public View getRoot() {
         return root;
     }
 

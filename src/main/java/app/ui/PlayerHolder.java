@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one screen, including two TouchBlockingView instances and eight TextViews.
  * Nothing here creates or changes a view.
  */
-public final class PlayerHolder implements RootViewProvider {
+public final class PlayerHolder implements ViewBinding {
 
     public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     /**
@@ -103,7 +104,7 @@ public final class PlayerHolder implements RootViewProvider {
      * Always returns the container passed in.
      */
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return container;
     }
 }

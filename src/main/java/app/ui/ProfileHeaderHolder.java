@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the views of a profile header layout. Only the public final fields can be reached from
  * outside; the rest stay private to this holder.
  */
-public final class ProfileHeaderHolder implements ViewProvider {
+public final class ProfileHeaderHolder implements ViewBinding {
    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
    private AppBarLayout appBar;
    private CorruptionException leftSlot;
@@ -45,7 +46,7 @@ public final class ProfileHeaderHolder implements ViewProvider {
    }
 
    @Override
-   public View getView() {
+   public View getRoot() {
       return this.root;
    }
 }

@@ -6,12 +6,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one profile header layout. Callers reach views through the public final
  * fields; the private ones are kept only inside this holder.
  */
-public final class ProfileHeaderViews implements RootViewProvider {
+public final class ProfileHeaderViews implements ViewBinding {
     private final ContainerLayout root;
     private AppBarLayout appBar;
     public final ElevatedCardView card;
@@ -71,7 +72,7 @@ public final class ProfileHeaderViews implements RootViewProvider {
      * Returns the same root instance on every call; nothing here builds or inflates views.
      */
     @Override
-    public View getRootView() {
+    public View getRoot() {
         return root;
     }
 

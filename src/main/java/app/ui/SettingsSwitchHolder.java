@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class SettingsSwitchHolder implements ViewProvider {
+public final class SettingsSwitchHolder implements ViewBinding {
     private View divider;
     private ImageView icon;
     private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 outline;
@@ -25,7 +26,7 @@ public final class SettingsSwitchHolder implements ViewProvider {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,8 +1,9 @@
 package app.ui;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
-public final class SimpleViewHolder implements ViewProvider {
+public final class SimpleViewHolder implements ViewBinding {
     private final View view;
 
     public SimpleViewHolder(View view) {
@@ -10,7 +11,7 @@ public final class SimpleViewHolder implements ViewProvider {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         return this.view;
     }
 }

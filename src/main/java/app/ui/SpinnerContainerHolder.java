@@ -3,8 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import androidx.viewbinding.ViewBinding;
 
-public final class SpinnerContainerHolder implements ViewProvider {
+public final class SpinnerContainerHolder implements ViewBinding {
     private final FrameLayout container;
     public final ProgressBar progressBar;
 
@@ -14,7 +15,7 @@ public final class SpinnerContainerHolder implements ViewProvider {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         return this.container;
     }
 }

@@ -3,8 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import androidx.viewbinding.ViewBinding;
 
-public final class SpinnerFrameHolder implements ViewProvider {
+public final class SpinnerFrameHolder implements ViewBinding {
     private final FrameLayout frame;
     public final ProgressBar progressBar;
 
@@ -14,7 +15,7 @@ public final class SpinnerFrameHolder implements ViewProvider {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         return this.frame;
     }
 }

@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps a summary row's views. Title and subtitle are private, while the value, unit and help text
  * views, the emailGroup, the action button and the action row are public.
  */
-public final class SummaryRowHolder implements ViewProvider {
+public final class SummaryRowHolder implements ViewBinding {
    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
    private AppBarLayout appBar;
    public final setAdapter btnReset;
@@ -54,7 +55,7 @@ public final class SummaryRowHolder implements ViewProvider {
    }
 
    @Override
-   public View getView() {
+   public View getRoot() {
       return this.root;
    }
 }

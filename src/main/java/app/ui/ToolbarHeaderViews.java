@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the feature-suggestion settings layout (fragment_suggestion_settings).
  */
-public final class ToolbarHeaderViews implements RootViewProvider {
+public final class ToolbarHeaderViews implements ViewBinding {
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
     public final AppBarLayout appbar;
     public final CorruptionException centerGuideline;
@@ -54,7 +55,7 @@ public final class ToolbarHeaderViews implements RootViewProvider {
      * Returns the same root on every call.
      */
     @Override
-    public View getRootView() {
+    public View getRoot() {
         return root;
     }
 }

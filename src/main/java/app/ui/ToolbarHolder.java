@@ -19,7 +19,7 @@ import sg.gov.brametro.R;
  * Holds references to one screen's views, passed in by the caller. Nothing here creates, inflates
  * or changes a view.
  */
-public final class ToolbarHolder implements RootViewProvider, ViewBinding {
+public final class ToolbarHolder implements ViewBinding {
 
     private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
     private AppBarLayout appBar;
@@ -57,12 +57,7 @@ public final class ToolbarHolder implements RootViewProvider, ViewBinding {
      * Always returns the container passed in.
      */
     @Override
-    public final View getRootView() {
-        return container;
-    }
-
-    @Override
-    public View getRoot() {
+    public final View getRoot() {
         return container;
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewParent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Static helpers for views. Every helper checks its arguments for null before it touches the view.
@@ -139,7 +140,7 @@ public final class ViewUtils {
     /**
      * The binding overloads act on the root view returned by getRoot().
      */
-    public static final void setVisible(RootViewProvider binding) {
+    public static final void setVisible(ViewBinding binding) {
         RuntimeChecks.checkParameterNotNull(binding, "");
         View root = binding.getRoot();
         RuntimeChecks.checkExpressionNotNull(root, "");
@@ -147,7 +148,7 @@ public final class ViewUtils {
         root.setVisibility(0);
     }
 
-    public static final void setGone(RootViewProvider binding) {
+    public static final void setGone(ViewBinding binding) {
         RuntimeChecks.checkParameterNotNull(binding, "");
         View root = binding.getRoot();
         RuntimeChecks.checkExpressionNotNull(root, "");
@@ -155,7 +156,7 @@ public final class ViewUtils {
         root.setVisibility(8);
     }
 
-    public static final void setInvisible(RootViewProvider binding) {
+    public static final void setInvisible(ViewBinding binding) {
         RuntimeChecks.checkParameterNotNull(binding, "");
         View root = binding.getRoot();
         RuntimeChecks.checkExpressionNotNull(root, "");
