@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
  * Detail screen for moon, sun and tide data. It renders whatever the activity-shared view model
  * last emitted in dataSourceResult.
  */
-class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
+class AstroTideFragment : FeatureAwareFragment<ViewBinding>() {
     /**
      * Scoped to this fragment's own viewModelStore, so it lives and dies with this screen. It
      * serves as both the repository and the map state.

@@ -18,11 +18,8 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.maps.model.MarkerOptions
 
-/** The binding of a screen with a map layer. */
-typealias MapBinding = ViewBinding
-
 @Suppress("RestrictedApi")
-public abstract class MapMarkerLayer<Binding: MapBinding>: SettableBindingBase<Binding>() {
+public abstract class MapMarkerLayer<Binding: ViewBinding>: SettableBindingBase<Binding>() {
 	public val startupViewModel: StartupViewModel by sharedViewModel()
 			
 	public abstract val mapLayerViewModel: MapLayerViewModel
