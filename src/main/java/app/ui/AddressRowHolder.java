@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import app.ui.setHintTextAppearance;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Built only through inflate below, because the constructor is private.
  */
-public final class AddressRowHolder implements setMaxEms {
+public final class AddressRowHolder implements ViewBinding {
   public final LinearLayout root;
 
   public final LinearLayout container;
@@ -26,7 +26,7 @@ public final class AddressRowHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return root;
   }
 
@@ -41,7 +41,7 @@ public final class AddressRowHolder implements setMaxEms {
     missingId:
     {
       id = sg.gov.brametro.R.id.tvAddress;
-      TextView address = (TextView) setHintTextAppearance.read(root, id);
+      TextView address = (TextView) ViewBindings.findChildViewById(root, id);
       if (address == null) {
         break missingId;
       }

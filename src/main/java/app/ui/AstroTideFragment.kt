@@ -15,12 +15,13 @@ import sg.gov.brametro.entity.Tide
 import java.util.Calendar
 import androidx.viewbinding.ViewBinding
 import androidx.navigation.NavArgsLazy
+import androidx.viewbinding.ViewBindings
 
 /**
  * Detail screen for moon, sun and tide data. It renders whatever the activity-shared view model
  * last emitted in dataSourceResult.
  */
-class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
+class AstroTideFragment : FeatureAwareFragment<ViewBinding>() {
     /**
      * Scoped to this fragment's own viewModelStore, so it lives and dies with this screen. It
      * serves as both the repository and the map state.
@@ -70,7 +71,7 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
 
         // Finds a required child view or fails with its resource name
         fun <T : View> required(id: Int): T =
-            ViewFinder.findChildViewById<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.setHintTextAppearance;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import sg.gov.brametro.R;
 
-public final class BeachCardBinding implements setMaxEms {
+public final class BeachCardBinding implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final BeachAreaView2 beachCardContent;
@@ -20,7 +20,7 @@ public final class BeachCardBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -35,7 +35,7 @@ public final class BeachCardBinding implements setMaxEms {
     int id;
     missingId: {
       id = R.id.beachCardContent;
-      BeachAreaView2 beachCardContent = (BeachAreaView2) setHintTextAppearance.read(root, id);
+      BeachAreaView2 beachCardContent = (BeachAreaView2) ViewBindings.findChildViewById(root, id);
       if (beachCardContent == null) {
         break missingId;
       }

@@ -3,11 +3,11 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ui.setHintTextAppearance;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import sg.gov.brametro.R;
 
-public final class DataUnavailableBinding implements setMaxEms {
+public final class DataUnavailableBinding implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private ImageView imgDataUnavailable;
@@ -19,7 +19,7 @@ public final class DataUnavailableBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -31,7 +31,7 @@ public final class DataUnavailableBinding implements setMaxEms {
     int id;
     missingId: {
       id = R.id.imgDataUnavailable;
-      ImageView imgDataUnavailable = (ImageView) setHintTextAppearance.read(rootView, id);
+      ImageView imgDataUnavailable = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDataUnavailable == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.CorruptionException;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setHintTextAppearance;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ErrorViewHolder implements setMaxEms {
+public final class ErrorViewHolder implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   private CorruptionException guideline;
@@ -32,7 +32,7 @@ public final class ErrorViewHolder implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -42,16 +42,16 @@ public final class ErrorViewHolder implements setMaxEms {
     // null.
     int missingId = sg.gov.brametro.R.id.guidelineColumn;
     CorruptionException rotationHelper =
-        (CorruptionException) setHintTextAppearance.read(rootView, sg.gov.brametro.R.id.guidelineColumn);
+        (CorruptionException) ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.guidelineColumn);
     if (rotationHelper != null) {
       missingId = sg.gov.brametro.R.id.imgFlashFlood;
-      ImageView viewRapidPrize = (ImageView) setHintTextAppearance.read(rootView, sg.gov.brametro.R.id.imgFlashFlood);
+      ImageView viewRapidPrize = (ImageView) ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.imgFlashFlood);
       if (viewRapidPrize != null) {
         missingId = sg.gov.brametro.R.id.tvFlashFloodNotice;
-        TextView viewDirect = (TextView) setHintTextAppearance.read(rootView, sg.gov.brametro.R.id.tvFlashFloodNotice);
+        TextView viewDirect = (TextView) ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.tvFlashFloodNotice);
         if (viewDirect != null) {
           missingId = sg.gov.brametro.R.id.tvTitle;
-          TextView viewRapid = (TextView) setHintTextAppearance.read(rootView, sg.gov.brametro.R.id.tvTitle);
+          TextView viewRapid = (TextView) ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.tvTitle);
           if (viewRapid != null) {
             // The cast throws ClassCastException if rootView is not this layout type.
             return new ErrorViewHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView,

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setHintTextAppearance;
-import app.ui.setMaxEms;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import sg.gov.brametro.R;
 
-public final class FlashFloodNoticeBinding implements setMaxEms {
+public final class FlashFloodNoticeBinding implements ViewBinding {
   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
 
   public final TextView notice;
@@ -21,7 +21,7 @@ public final class FlashFloodNoticeBinding implements setMaxEms {
   }
 
   @Override
-  public final View AudioAttributesCompatParcelizer() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -34,7 +34,7 @@ public final class FlashFloodNoticeBinding implements setMaxEms {
     int id;
     missingId: {
       id = R.id.tvFlashFloodNotice;
-      TextView notice = (TextView) setHintTextAppearance.read(root, id);
+      TextView notice = (TextView) ViewBindings.findChildViewById(root, id);
       if (notice == null) {
         break missingId;
       }

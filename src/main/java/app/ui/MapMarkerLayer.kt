@@ -21,11 +21,8 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.Marker
 
-/** The binding of a screen with a map layer. */
-typealias MapBinding = ViewBinding
-
 @Suppress("RestrictedApi")
-public abstract class MapMarkerLayer<Binding: MapBinding>: SettableBindingBase<Binding>() {
+public abstract class MapMarkerLayer<Binding: ViewBinding>: SettableBindingBase<Binding>() {
 	public val startupViewModel: StartupViewModel by sharedViewModel()
 			
 	public abstract val mapLayerViewModel: MapLayerViewModel

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Static helpers for views. Every helper checks its arguments for null before it touches the view.
@@ -140,7 +141,7 @@ public final class ViewUtils {
     /**
      * The binding overloads act on the root view returned by getRoot().
      */
-    public static final void setVisible(RootViewProvider binding) {
+    public static final void setVisible(ViewBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "");
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "");
@@ -148,7 +149,7 @@ public final class ViewUtils {
         root.setVisibility(0);
     }
 
-    public static final void setGone(RootViewProvider binding) {
+    public static final void setGone(ViewBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "");
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "");
@@ -156,7 +157,7 @@ public final class ViewUtils {
         root.setVisibility(8);
     }
 
-    public static final void setInvisible(RootViewProvider binding) {
+    public static final void setInvisible(ViewBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "");
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "");
