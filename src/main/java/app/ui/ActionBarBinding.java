@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.flexbox.FlexboxLayout;
 
 import android.view.View;
@@ -14,15 +15,15 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.ui.setMaxEms;
 
 public final class ActionBarBinding implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private AppBarLayout appBar;
 
   public final ImageButton btnClear;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clTrending;
+  public final ConstraintLayout clTrending;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 actionGroup;
+  public final ConstraintLayout actionGroup;
 
   public final View divider;
 
@@ -44,8 +45,8 @@ public final class ActionBarBinding implements setMaxEms {
    * Three GroupView arguments (root, menu, action) and two TextViews sit close together, so a
    * reordered call still compiles; keep call sites in parameter order.
    */
-  public ActionBarBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, ImageButton backButton,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 menuGroup, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 actionGroup, View divider, setPrecomputedText status,
+  public ActionBarBinding(ConstraintLayout rootView, AppBarLayout appBar, ImageButton backButton,
+      ConstraintLayout menuGroup, ConstraintLayout actionGroup, View divider, setPrecomputedText status,
       LinearLayout linearLayout, RecyclerView recyclerView, setContentInsetEndWithActions toggle, FlexboxLayout menu,
       TextView titleText, TextView subtitleText) {
     this.rootView = rootView;

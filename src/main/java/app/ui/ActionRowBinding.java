@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
 
@@ -13,7 +14,7 @@ import sg.gov.brametro.R;
  * passing start first compiles but swaps them.
  */
 public final class ActionRowBinding implements setMaxEms {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     private CorruptionException endGuide;
 
@@ -25,7 +26,7 @@ public final class ActionRowBinding implements setMaxEms {
 
     public final TextView tvTitle;
 
-    public ActionRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, CorruptionException endGuide, CorruptionException startGuide, update img, TextView tvDesc, TextView tvTitle) {
+    public ActionRowBinding(ConstraintLayout rootView, CorruptionException endGuide, CorruptionException startGuide, update img, TextView tvDesc, TextView tvTitle) {
         this.rootView = rootView;
         this.endGuide = endGuide;
         this.startGuide = startGuide;
@@ -75,7 +76,7 @@ public final class ActionRowBinding implements setMaxEms {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new ActionRowBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, endGuide, startGuide, img, tvDesc, tvTitle);
+            return new ActionRowBinding((ConstraintLayout) root, endGuide, startGuide, img, tvDesc, tvTitle);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,10 +2,11 @@ package app.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
 import sg.gov.brametro.entity.Alert
 
 /** Base for views that show and edit the settings of one [Alert]. */
-abstract class AlertItemView2 : WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 {
+abstract class AlertItemView2 : ConstraintLayout {
 
     constructor(context: Context) : super(context, null)
 

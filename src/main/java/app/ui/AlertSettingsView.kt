@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.Switch
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Alert
 
@@ -51,8 +52,8 @@ class AlertSettingsView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(2131558436, this)
 
-        val clTitle = requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.clTitle)
-        val content = requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.content)
+        val clTitle = requireChild<ConstraintLayout>(R.id.clTitle)
+        val content = requireChild<ConstraintLayout>(R.id.content)
         val divider1 = requireChild<View>(R.id.divider1)
         val divider2 = requireChild<View>(R.id.divider2)
         val divider3 = requireChild<View>(R.id.divider3)

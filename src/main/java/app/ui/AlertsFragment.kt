@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,7 +40,7 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         return ItemListViews(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                view as ConstraintLayout,
                 find(R.id.appBar),
                 find(R.id.centerGuideline),
                 find(R.id.divider3),

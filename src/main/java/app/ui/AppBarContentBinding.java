@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import sg.gov.brametro.R;
@@ -24,7 +25,7 @@ import app.ui.CorruptionException;
  */
 public final class AppBarContentBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     private CorruptionException barrier;
 
@@ -36,7 +37,7 @@ public final class AppBarContentBinding implements ViewBinding {
 
     public final Toolbar toolbar;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent;
+    public final ConstraintLayout mainContent;
 
     public final ProgressBar progress;
 
@@ -50,9 +51,9 @@ public final class AppBarContentBinding implements ViewBinding {
      * webView is the last parameter but assigned third, and appBar precedes barrier; callers must
      * follow this parameter order, not the field order.
      */
-    public AppBarContentBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar,
+    public AppBarContentBinding(ConstraintLayout rootView, AppBarLayout appBar,
             CorruptionException barrier, View divider,
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer, ProgressBar progressBar,
+            ConstraintLayout footer, ProgressBar progressBar,
             androidx.recyclerview.widget.RecyclerView recyclerView, Toolbar toolbar,
             TextView title, TextView subtitle,
             CachingWebView webView
@@ -78,7 +79,7 @@ public final class AppBarContentBinding implements ViewBinding {
     /** Inflates the About page (R.layout.fragment_about) and binds its views. */
     public static AppBarContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_about, parent, attachToParent);
-        return new AppBarContentBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, find(root, R.id.appBar),
+        return new AppBarContentBinding((ConstraintLayout) root, find(root, R.id.appBar),
                 find(root, R.id.barrier), find(root, R.id.divider), find(root, R.id.mainContent), find(root, R.id.progress),
                 find(root, R.id.rvAboutItems), find(root, R.id.toolbar), find(root, R.id.tvAppVersion),
                 find(root, R.id.tvLatestVersion), find(root, R.id.webView));

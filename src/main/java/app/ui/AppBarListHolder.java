@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 
@@ -12,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
  * views and a title field. All of them are fixed at construction.
  */
 public final class AppBarListHolder implements ViewProvider {
-   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+   public final ConstraintLayout root;
    public final FillHeightView alignedView;
    public final AppBarLayout appBar;
    public final View blur;
@@ -42,7 +43,7 @@ public final class AppBarListHolder implements ViewProvider {
     * View, and seven TextViews follow in a row, so a reordered call compiles yet wires text to the
     * wrong views. Nulls pass through unchecked.
     */
-   public AppBarListHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, FillHeightView alignedView, AppBarLayout appBar, View blur, View bottomSpace, androidx.cardview.widget.CardView cardRainFall, MinHeightLayout content, View hideGoogleWaterMark, ProgressBar mapLoadingView, HighestLocationBinding title, RangeBarChartView rangeBar, ScrollableChartView chart, ReadingView reading, ScrollTargetView scrollView, OptionSelectorView sourceOptions, Toolbar toolbar, TextView changeStation, TextView chartDate, TextView chartValue, TextView tvPast, TextView tvRainFallUnit, TextView rainfallNotes, TextView stationName, TextView tvUnit) {
+   public AppBarListHolder(ConstraintLayout root, FillHeightView alignedView, AppBarLayout appBar, View blur, View bottomSpace, androidx.cardview.widget.CardView cardRainFall, MinHeightLayout content, View hideGoogleWaterMark, ProgressBar mapLoadingView, HighestLocationBinding title, RangeBarChartView rangeBar, ScrollableChartView chart, ReadingView reading, ScrollTargetView scrollView, OptionSelectorView sourceOptions, Toolbar toolbar, TextView changeStation, TextView chartDate, TextView chartValue, TextView tvPast, TextView tvRainFallUnit, TextView rainfallNotes, TextView stationName, TextView tvUnit) {
       this.root = root;
       this.alignedView = alignedView;
       this.appBar = appBar;

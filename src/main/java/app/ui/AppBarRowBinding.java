@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +17,7 @@ import app.ui.CorruptionException;
  */
 public final class AppBarRowBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     private CorruptionException barrier;
 
@@ -26,7 +27,7 @@ public final class AppBarRowBinding implements ViewBinding {
 
     public final Toolbar toolbar;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
+    public final ConstraintLayout footer;
 
     public final TextView tvTitle;
 
@@ -34,8 +35,8 @@ public final class AppBarRowBinding implements ViewBinding {
      * As in AppBarContentBinding, appBar comes first and webView last; rootView and footer share a
      * type, so a swap would change what getRoot returns.
      */
-    public AppBarRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar,
-            CorruptionException barrier, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer,
+    public AppBarRowBinding(ConstraintLayout rootView, AppBarLayout appBar,
+            CorruptionException barrier, ConstraintLayout footer,
             Toolbar toolbar, TextView tvTitle,
             CachingWebView webView
     ) {

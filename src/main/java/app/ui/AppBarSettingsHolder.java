@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Group;
@@ -18,18 +19,18 @@ import sg.gov.brametro.R;
  * to the views it was built with; a freshly inflated layout needs a new holder.
  */
 public final class AppBarSettingsHolder implements ViewProvider {
-   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+   private final ConstraintLayout root;
    private AppBarLayout appBar;
    public final ElevatedCardView clFeature;
    private CorruptionException slot;
-   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 panel;
+   private ConstraintLayout panel;
    private View firstDivider;
    private View secondDivider;
    private View thirdDivider;
    public final Group groupEvents;
    private ImageView firstIcon;
    public final ImageView imgIcon;
-   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent;
+   public final ConstraintLayout mainContent;
    public final ProgressBar progress;
    public final androidx.recyclerview.widget.RecyclerView rvEvents;
    private View progressState;
@@ -47,7 +48,7 @@ public final class AppBarSettingsHolder implements ViewProvider {
     * fields by position only, and the compiler cannot catch a swap between same-typed arguments.
     * No argument is checked for null.
     */
-   public AppBarSettingsHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBar, ElevatedCardView clFeature, CorruptionException slot, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 panel, View firstDivider, View secondDivider, View thirdDivider, Group groupEvents, ImageView firstIcon, ImageView imgIcon, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent, ProgressBar progress, androidx.recyclerview.widget.RecyclerView rvEvents, View progressState, setTrackTintMode swFeature, Toolbar toolbar, TextView tvEvents, TextView subtitleView, TextView valueView, TextView unitView, TextView actionView, TextView errorView) {
+   public AppBarSettingsHolder(ConstraintLayout root, AppBarLayout appBar, ElevatedCardView clFeature, CorruptionException slot, ConstraintLayout panel, View firstDivider, View secondDivider, View thirdDivider, Group groupEvents, ImageView firstIcon, ImageView imgIcon, ConstraintLayout mainContent, ProgressBar progress, androidx.recyclerview.widget.RecyclerView rvEvents, View progressState, setTrackTintMode swFeature, Toolbar toolbar, TextView tvEvents, TextView subtitleView, TextView valueView, TextView unitView, TextView actionView, TextView errorView) {
       this.root = root;
       this.appBar = appBar;
       this.clFeature = clFeature;
@@ -91,9 +92,9 @@ public final class AppBarSettingsHolder implements ViewProvider {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
          }
       }
-      return new AppBarSettingsHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, null,
+      return new AppBarSettingsHolder((ConstraintLayout) root, null,
             (ElevatedCardView) v[0], null, null, null, null, null, (Group) v[1], null, (ImageView) v[2],
-            (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v[3], (ProgressBar) v[4],
+            (ConstraintLayout) v[3], (ProgressBar) v[4],
             (androidx.recyclerview.widget.RecyclerView) v[5], null, (setTrackTintMode) v[6], (Toolbar) v[7],
             (TextView) v[8], null, null, null, null, null);
    }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import sg.gov.brametro.R;
@@ -17,11 +18,11 @@ import sg.gov.brametro.R;
  * header container and cover view stay private.
  */
 public final class ArticleHeaderViews implements RootViewProvider {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private final ConstraintLayout root;
     public final AlertListView alertsContainer;
     private AppBarLayout appBar;
     public final ElevatedCardView cardIcon;
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clFeature;
+    public final ConstraintLayout clFeature;
     private ContainerLayout headerContainer;
     private View coverView;
     public final ImageView imgIcon;
@@ -39,7 +40,7 @@ public final class ArticleHeaderViews implements RootViewProvider {
      * Stores each argument unchecked, in the ids' alphabetical order. imgIcon and imgSampleGeneral
      * are both ImageView and the four text views share TextView, so argument order matters.
      */
-    public ArticleHeaderViews(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AlertListView alertsContainer, AppBarLayout appBar, ElevatedCardView cardIcon, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clFeature, ContainerLayout headerContainer, View coverView, ImageView imgIcon, ImageView imgSampleGeneral, ContainerLayout mainContent, ProgressBar progress, setTrackTintMode swFeature, Toolbar toolbar, TextView tvAlerts, TextView tvFeatureDes, TextView tvFeatureTitle, TextView tvTitle) {
+    public ArticleHeaderViews(ConstraintLayout root, AlertListView alertsContainer, AppBarLayout appBar, ElevatedCardView cardIcon, ConstraintLayout clFeature, ContainerLayout headerContainer, View coverView, ImageView imgIcon, ImageView imgSampleGeneral, ContainerLayout mainContent, ProgressBar progress, setTrackTintMode swFeature, Toolbar toolbar, TextView tvAlerts, TextView tvFeatureDes, TextView tvFeatureTitle, TextView tvTitle) {
         this.root = root;
         this.alertsContainer = alertsContainer;
         this.appBar = appBar;
@@ -78,8 +79,8 @@ public final class ArticleHeaderViews implements RootViewProvider {
                 throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
             }
         }
-        return new ArticleHeaderViews((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, (AlertListView) v[0],
-                (AppBarLayout) v[1], (ElevatedCardView) v[2], (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v[3],
+        return new ArticleHeaderViews((ConstraintLayout) root, (AlertListView) v[0],
+                (AppBarLayout) v[1], (ElevatedCardView) v[2], (ConstraintLayout) v[3],
                 null, null, (ImageView) v[4], (ImageView) v[5], (ContainerLayout) v[6], (ProgressBar) v[7],
                 (setTrackTintMode) v[8], (Toolbar) v[9], (TextView) v[10], (TextView) v[11], (TextView) v[12], (TextView) v[13]);
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -77,7 +78,7 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
         // Every child is required, so a layout missing any id fails here with its resource name
         // rather than later with a null view. Argument order must match the binding constructor.
         return DetailScreenBinding2(
-            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+            view as ConstraintLayout,
             required(R.id.appBar),
             required(R.id.barrierCurrentFracBottom),
             required(R.id.barrierMoonBottom),

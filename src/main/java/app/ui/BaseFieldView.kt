@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.CategoryField
 
@@ -12,7 +12,7 @@ abstract class BaseFieldView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1(context, attrs, defStyle) {
+) : ConstraintLayout(context, attrs, defStyle) {
 
     /**
      * Assigning a field binds it at once, so labels, listeners and defaults are set up without a

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageButton
+import androidx.constraintlayout.widget.ConstraintLayout
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModels
 import androidx.viewbinding.ViewBindings
 import sg.gov.brametro.R
@@ -28,7 +29,7 @@ class BeachAdvisoryFragment :
         if (btnClose != null) {
             // This assumes the layout root is a ConstraintLayout, otherwise a ClassCastException
             // is thrown.
-            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+            val root = view as ConstraintLayout
             val webView = ViewBindings.findChildViewById<WebView>(view, R.id.webView)
             if (webView != null) {
                 return ThumbnailRowBinding(root, btnClose, root, webView)

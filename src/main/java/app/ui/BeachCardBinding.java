@@ -4,16 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setHintTextAppearance;
 import app.ui.setMaxEms;
 import sg.gov.brametro.R;
 
 public final class BeachCardBinding implements setMaxEms {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   public final BeachAreaView2 beachCardContent;
 
-  private BeachCardBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  private BeachCardBinding(ConstraintLayout rootView,
       BeachAreaView2 beachCardContent) {
     this.rootView = rootView;
     this.beachCardContent = beachCardContent;
@@ -41,7 +42,7 @@ public final class BeachCardBinding implements setMaxEms {
       }
 
       // The inflated root must be a RootLayout, or this cast throws ClassCastException.
-      return new BeachCardBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, beachCardContent);
+      return new BeachCardBinding((ConstraintLayout) root, beachCardContent);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -39,7 +40,7 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
                     TextView tv_quality = (TextView) ViewFinder.findChildViewById(itemView, R.id.tv_quality);
 
                     if (tv_quality != null) {
-                        StatusItemBinding itemBinding = new StatusItemBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) itemView, guideline, tvDuration, tv_quality);
+                        StatusItemBinding itemBinding = new StatusItemBinding((ConstraintLayout) itemView, guideline, tvDuration, tv_quality);
                         Checks.checkNotNullExpressionValue(itemBinding, "");
                         this.binding = itemBinding;
                         return;

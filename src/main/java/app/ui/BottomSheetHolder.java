@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the bottom sheet views. Unlike the other holders, rootView is public here.
  */
 public final class BottomSheetHolder implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   public final TouchBlockingView touchBlockerBottom;
 
@@ -28,7 +29,7 @@ public final class BottomSheetHolder implements ViewBinding {
 
   public final CoordinatorLayout coordinator;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerView;
+  public final ConstraintLayout headerView;
 
   public final TextView title;
 
@@ -46,7 +47,7 @@ public final class BottomSheetHolder implements ViewBinding {
 
   public final TooltipView tooltip;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerView;
+  private ConstraintLayout footerView;
 
   public final SearchAutoComplete searchView;
 
@@ -55,11 +56,11 @@ public final class BottomSheetHolder implements ViewBinding {
    * ContentViews, and title and subtitle TextViews. Swapping a pair compiles but binds the wrong
    * view, and the parameter order differs from the field order.
    */
-  public BottomSheetHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TouchBlockingView touchBlocker,
+  public BottomSheetHolder(ConstraintLayout rootView, TouchBlockingView touchBlocker,
       TouchBlockingView touchBlockerBottom, TooltipView tooltip,
       ImageButton closeButton, SearchAutoComplete searchView, View dragHandle,
       LinearLayout container, ImageView metrics, ImageView errorImageView,
-      ProgressBar progress, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerView,
+      ProgressBar progress, ConstraintLayout headerView, ConstraintLayout footerView,
       CoordinatorLayout coordinator, BottomSheetContainer sheet,
       HomeWeatherCard homeWeatherCard, TextView title, TextView subtitle) {
     this.rootView = rootView;

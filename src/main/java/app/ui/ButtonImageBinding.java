@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the new-features card of the heat stress overlay (item_search_result).
  */
 public final class ButtonImageBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   public final Button btnMapOverlay;
 
@@ -34,7 +35,7 @@ public final class ButtonImageBinding implements ViewBinding {
    * Five TextView parameters and two ChildView parameters share types. Argument order alone
    * decides which view lands in which field.
    */
-  public ButtonImageBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public ButtonImageBinding(ConstraintLayout rootView,
       Button btnMapOverlay, TextView btnNoThanks, View guidelineEnd,
       View guidelineStart, ImageView imgTitle,
       TextView tvDesc, TextView tvNew, TextView tvSkipAll,

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -12,9 +13,9 @@ import androidx.constraintlayout.widget.Guideline;
  */
 public final class ButtonRowHolder implements RootViewProvider {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    private final ConstraintLayout container;
     public final ImageButton btnClose;
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+    public final ConstraintLayout content;
     public final Guideline middleGuideline;
     public final RecyclerView rvUVILegend;
     public final androidx.core.widget.NestedScrollView scrollView;
@@ -27,9 +28,9 @@ public final class ButtonRowHolder implements RootViewProvider {
      * silently.
      */
     public ButtonRowHolder(
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
+            ConstraintLayout container,
             ImageButton btnClose,
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content,
+            ConstraintLayout content,
             Guideline middleGuideline,
             RecyclerView rvUVILegend,
             androidx.core.widget.NestedScrollView scrollView,

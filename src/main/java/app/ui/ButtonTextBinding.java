@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the new-features card of lightning alerts (item_map_overlays).
  */
 public final class ButtonTextBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   public final Button btnManageSettings;
 
@@ -32,7 +33,7 @@ public final class ButtonTextBinding implements ViewBinding {
    * Four TextView parameters share a type, so swapping two still compiles but binds the wrong
    * views.
    */
-  public ButtonTextBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public ButtonTextBinding(ConstraintLayout rootView,
       Button btnManageSettings, View guidelineEnd,
       View guidelineStart, ImageView imgTitle,
       TextView tvDesc, TextView tvIntroTitle, TextView tvSkipAll,

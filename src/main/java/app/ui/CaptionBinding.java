@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 /**
@@ -10,11 +10,11 @@ import app.ui.setMaxEms;
  * returns. Neither constructor argument is checked for null.
  */
 public final class CaptionBinding implements setMaxEms {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   public final TextView caption;
 
-  public CaptionBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public CaptionBinding(ConstraintLayout rootView,
       TextView caption) {
     this.rootView = rootView;
     this.caption = caption;

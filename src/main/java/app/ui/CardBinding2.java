@@ -3,15 +3,16 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 public final class CardBinding2 implements ViewBinding {
-	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+	public final ConstraintLayout root;
 
 	public final ElevatedCardView toggle;
 
-	private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout;
+	private ConstraintLayout contentLayout;
 
 	private ImageView arrowImage;
 
@@ -24,7 +25,7 @@ public final class CardBinding2 implements ViewBinding {
 	public final TextView title;
 
 	private CardBinding2(
-			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, ElevatedCardView toggle, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout, ImageView arrowImage, ImageView icon, TextView hint,
+			ConstraintLayout root, ElevatedCardView toggle, ConstraintLayout contentLayout, ImageView arrowImage, ImageView icon, TextView hint,
 			TextView label, TextView title) {
 		this.root = root;
 		this.toggle = toggle;
@@ -46,7 +47,7 @@ public final class CardBinding2 implements ViewBinding {
 		if (toggle != null) {
 			// The cast assumes the given view is a RootView. Any other type throws
 			// ClassCastException.
-			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view;
+			ConstraintLayout root = (ConstraintLayout) view;
 			id = sg.gov.brametro.R.id.imgArrow;
 			ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(view, id);
 			if (arrowImage != null) {

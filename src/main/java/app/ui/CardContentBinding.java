@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.CorruptionException;
 import app.ui.setMaxEms;
 
 public final class CardContentBinding implements setMaxEms {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   private ImageView image;
 
@@ -21,7 +22,7 @@ public final class CardContentBinding implements setMaxEms {
   /**
    * All five views are stored as given, without null checks. Only rootView and title are public.
    */
-  public CardContentBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView image,
+  public CardContentBinding(ConstraintLayout rootView, ImageView image,
       CorruptionException guideline, TextView title, TextView subtitle) {
     this.rootView = rootView;
     this.image = image;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import android.widget.ProgressBar;
 
@@ -12,13 +13,13 @@ import android.widget.ProgressBar;
  */
 public final class CardItemBinding implements ViewBinding {
 
-      private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+      private final ConstraintLayout rootView;
 
       public final ImageButton actionButton;
 
       private setInflatedId container;
 
-      public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
+      public final ConstraintLayout header;
 
       private setMaxProgress progressRing;
 
@@ -30,8 +31,8 @@ public final class CardItemBinding implements ViewBinding {
        * rootView and header are both HeaderLayout, and title and subtitle are both TextView, so
        * swapped arguments still compile.
        */
-      public CardItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageButton actionButton, setInflatedId container,
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header, setMaxProgress progressRing, TextView title, TextView subtitle
+      public CardItemBinding(ConstraintLayout rootView, ImageButton actionButton, setInflatedId container,
+            ConstraintLayout header, setMaxProgress progressRing, TextView title, TextView subtitle
   ) {
             this.rootView = rootView;
 

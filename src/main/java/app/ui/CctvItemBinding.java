@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,7 +16,7 @@ import sg.gov.brametro.R;
  */
 public final class CctvItemBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView image;
@@ -29,7 +30,7 @@ public final class CctvItemBinding implements ViewBinding {
   @NonNull
   public final TitleView tvTitle;
 
-  private CctvItemBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, @NonNull ImageView image,
+  private CctvItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
       @NonNull TextView tvCCTVTime, @NonNull TextView tvCCTVTitle, @NonNull TitleView tvTitle) {
     this.rootView = rootView;
     this.image = image;
@@ -78,7 +79,7 @@ public final class CctvItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CctvItemBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, image, tvCCTVTime, tvCCTVTitle, tvTitle);
+      return new CctvItemBinding((ConstraintLayout) rootView, image, tvCCTVTime, tvCCTVTitle, tvTitle);
     }
     // Reached only through break. The message names the resource in the form package:id/name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,6 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -36,7 +37,7 @@ class ChatBotFragment : BaseBindingFragment<ListPresenterBinding>() {
                 id = R.id.toolbar
                 val toolbar = ViewBindings.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar)
                 if (toolbar != null) {
-                    return ListPresenterBinding(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, appBar, rvOptions, toolbar)
+                    return ListPresenterBinding(view as ConstraintLayout, appBar, rvOptions, toolbar)
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class CheckRowBinding implements ViewBinding {
@@ -12,7 +13,7 @@ public final class CheckRowBinding implements ViewBinding {
      * rootView is public and also returned by getRoot; both give the same object, and final keeps
      * it from being reassigned.
      */
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    public final ConstraintLayout rootView;
 
     public final setAdapter icon;
 
@@ -28,7 +29,7 @@ public final class CheckRowBinding implements ViewBinding {
      * trailingIcon comes before checkBox here, unlike the field order; both icons are IconView, so
      * swapping them still compiles.
      */
-    public CheckRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, setAdapter icon,
+    public CheckRowBinding(ConstraintLayout rootView, setAdapter icon,
             setAdapter trailingIcon, CheckBox checkBox,
             TextView title, TextView subtitle
     ) {

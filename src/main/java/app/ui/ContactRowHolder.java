@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setInflatedId;
 import app.ui.setMaxEms;
 import app.ui.setSelected;

@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * rootView and container share a type. rootView is the first parameter and container the last, and
  * only rootView is returned as the root.
  */
 public final class ContainerRowBinding implements setMaxEms {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     /**
      * Private, so callers cannot reach it.
@@ -21,9 +22,9 @@ public final class ContainerRowBinding implements setMaxEms {
 
     public final TextView tvCatExpanded;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootLayout;
+    public final ConstraintLayout rootLayout;
 
-    public ContainerRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView arrow, LinearLayout content, TextView label, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container) {
+    public ContainerRowBinding(ConstraintLayout rootView, ImageView arrow, LinearLayout content, TextView label, ConstraintLayout container) {
         this.rootView = rootView;
         this.imgArrow = arrow;
         this.lnSubCatContainer = content;

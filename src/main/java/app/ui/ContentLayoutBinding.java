@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.setMaxEms;
@@ -14,11 +15,11 @@ import app.ui.setMaxEms;
  */
 public final class ContentLayoutBinding implements setMaxEms {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     private AppBarLayout appBar;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
+    public final ConstraintLayout header;
 
     private View sectionOne;
 
@@ -95,9 +96,9 @@ public final class ContentLayoutBinding implements setMaxEms {
      * wrong view, so call sites must keep the declared order.
      */
     public ContentLayoutBinding(
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+        ConstraintLayout rootView,
         AppBarLayout appBarLayout,
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header,
+        ConstraintLayout header,
         View sectionOne,
         View sectionTwo,
         View sectionThree,

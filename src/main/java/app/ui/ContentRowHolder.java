@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 /**
  * Content row with a divider and six text views. text1 and text4 to text6 are public.
  */
 public final class ContentRowHolder implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  private final ConstraintLayout root;
 
   private View divider;
 
@@ -28,7 +28,7 @@ public final class ContentRowHolder implements setMaxEms {
   /**
    * Arguments map onto fields in declared order.
    */
-  public ContentRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public ContentRowHolder(ConstraintLayout rootView,
       View divider, TextView text1, TextView text2,
       TextView text3, TextView text4, TextView text5,
       TextView text6) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setInflatedId;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
@@ -20,7 +20,7 @@ public final class CoordinatorBinding2 implements setMaxEms {
 
   public final setInflatedId addLocationBottom;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 addLocationTop;
+  public final ConstraintLayout addLocationTop;
 
   public final ImageView imgAdd;
 
@@ -31,7 +31,7 @@ public final class CoordinatorBinding2 implements setMaxEms {
   public final TextView tvLimited;
 
   public CoordinatorBinding2(CoordinatorLayout root, setInflatedId addLocationBottom,
-          WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 addLocationTop,
+          ConstraintLayout addLocationTop,
           setSmoothScrollingEnabled groupAdd, ImageView imgAdd, TextView tvAddLocation,
           TextView tvLimited) {
     this.root = root;

@@ -3,16 +3,17 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setHintTextAppearance;
 import app.ui.setMaxEms;
 import sg.gov.brametro.R;
 
 public final class DataUnavailableBinding implements setMaxEms {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   private ImageView imgDataUnavailable;
 
-  private DataUnavailableBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  private DataUnavailableBinding(ConstraintLayout rootView,
       ImageView imgDataUnavailable) {
     this.rootView = rootView;
     this.imgDataUnavailable = imgDataUnavailable;
@@ -36,7 +37,7 @@ public final class DataUnavailableBinding implements setMaxEms {
         break missingId;
       }
 
-      return new DataUnavailableBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, imgDataUnavailable);
+      return new DataUnavailableBinding((ConstraintLayout) rootView, imgDataUnavailable);
     }
     // id still holds the ID that was not found.
     String missingId = rootView.getResources().getResourceName(id);

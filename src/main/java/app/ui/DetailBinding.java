@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -18,7 +19,7 @@ import app.ui.setMaxEms;
  */
 public final class DetailBinding implements setMaxEms {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final FillHeightView fillHeight;
 
@@ -69,7 +70,7 @@ public final class DetailBinding implements setMaxEms {
      * TextViews share types, so order alone keeps them apart.
      */
     public DetailBinding(
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+        ConstraintLayout rootView,
         FillHeightView fillHeight,
         AppBarLayout appBar,
         BeachAreaView2 beachAreaView,

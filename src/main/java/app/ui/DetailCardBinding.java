@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import sg.gov.brametro.R;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
@@ -11,11 +12,11 @@ import android.widget.TextView;
  * arguments compiles but binds the wrong view.
  */
 public final class DetailCardBinding implements setMaxEms {
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    public final ConstraintLayout rootView;
 
     public WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    public final ConstraintLayout container;
 
     /**
      * divider, icon and barrier are private with no accessor, so callers cannot reach them through
@@ -37,7 +38,7 @@ public final class DetailCardBinding implements setMaxEms {
 
     public final TextView eventTime;
 
-    public DetailCardBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, View divider, ImageView icon, TextView featureDesc, TextView eventAddress, TextView alertTime, TextView featureTitle, TextView eventName, TextView eventTime) {
+    public DetailCardBinding(ConstraintLayout rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier, ConstraintLayout container, View divider, ImageView icon, TextView featureDesc, TextView eventAddress, TextView alertTime, TextView featureTitle, TextView eventName, TextView eventTime) {
         this.rootView = rootView;
         this.barrier = barrier;
         this.container = container;
@@ -67,7 +68,7 @@ public final class DetailCardBinding implements setMaxEms {
 
   public static DetailCardBinding bind(View rootView) {
     WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier = null;
-    WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container = null;
+    ConstraintLayout container = null;
     View divider = null;
     ImageView icon = null;
     TextView featureDesc = ViewBindings.findChildViewById(rootView, R.id.featureDesc);
@@ -82,7 +83,7 @@ public final class DetailCardBinding implements setMaxEms {
     if (eventName == null) throw missing(rootView, R.id.eventName);
     TextView eventTime = ViewBindings.findChildViewById(rootView, R.id.eventTime);
     if (eventTime == null) throw missing(rootView, R.id.eventTime);
-    return new DetailCardBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, barrier, container, divider, icon, featureDesc, eventAddress, alertTime, featureTitle, eventName, eventTime);
+    return new DetailCardBinding((ConstraintLayout) rootView, barrier, container, divider, icon, featureDesc, eventAddress, alertTime, featureTitle, eventName, eventTime);
   }
 
   private static NullPointerException missing(View rootView, int id) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
@@ -16,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class DetailHolder implements RootViewProvider, ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    private final ConstraintLayout container;
     private AppBarLayout appBar;
     public final MaterialButton adapter;
     private Guideline label;
@@ -45,7 +46,7 @@ public final class DetailHolder implements RootViewProvider, ViewBinding {
      * the wrong view.
      */
     public DetailHolder(
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
+            ConstraintLayout container,
             AppBarLayout appBar,
             MaterialButton adapter,
             Guideline label,
@@ -106,7 +107,7 @@ public final class DetailHolder implements RootViewProvider, ViewBinding {
     }
 
     /** The trip detail's binding from its views in id order (fragment_trip_detail). */
-    public static DetailHolder of(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appbar,
+    public static DetailHolder of(ConstraintLayout root, AppBarLayout appbar,
             MaterialButton btnDelete, Guideline centerGuideline, View divider1, View divider2, View divider3,
             View divider4, View divider5, ImageView imgArrow, Toolbar toolbar, TextView tvCancel, TextView tvDesc,
             TextView tvDone, TextView tvEnds, TextView tvEndsVal, TextView tvLocation, TextView tvLocationVal,

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.CorruptionException;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
 
@@ -16,7 +16,7 @@ public final class DetailHolder2 implements setMaxEms {
 
   public final TextView textView;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout;
+  public final ConstraintLayout contentLayout;
 
   public final setSmoothScrollingEnabled barrier1;
 
@@ -57,7 +57,7 @@ public final class DetailHolder2 implements setMaxEms {
    * by name.
    */
   public DetailHolder2(View rootView, TextView textView,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content, View hintDivider,
+      ConstraintLayout content, View hintDivider,
       View hintContent, View spaceHint,
       setSmoothScrollingEnabled divider, setSmoothScrollingEnabled barrier1, 
       CorruptionException b_title_guideline_start, CorruptionException b_title_guideline_end, 

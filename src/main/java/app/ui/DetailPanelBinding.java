@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.CorruptionException;
@@ -14,7 +15,7 @@ import app.ui.CorruptionException;
  */
 public final class DetailPanelBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     private View header;
 
@@ -28,7 +29,7 @@ public final class DetailPanelBinding implements ViewBinding {
 
     public final TextView title;
 
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
+    private ConstraintLayout footer;
 
     private TextView caption;
 
@@ -48,9 +49,9 @@ public final class DetailPanelBinding implements ViewBinding {
      * footer comes before title here though declared after it; the seven TextViews and the two
      * barriers are matched only by position.
      */
-    public DetailPanelBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View header,
+    public DetailPanelBinding(ConstraintLayout rootView, View header,
             View body, CorruptionException barrierStart, CorruptionException barrierEnd,
-            ImageView image, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer,
+            ImageView image, ConstraintLayout footer,
             TextView title, TextView caption,
             TextView value, TextView label, TextView extra,
             TextView detail, TextView note, TextView action

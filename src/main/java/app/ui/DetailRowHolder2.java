@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -9,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
  * the constructor.
  */
 public final class DetailRowHolder2 implements ViewBinding {
-	private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+	private final ConstraintLayout rootView;
 
 	private View dividerView;
 
@@ -21,7 +22,7 @@ public final class DetailRowHolder2 implements ViewBinding {
 
 	public final TextView tvValues;
 
-	public DetailRowHolder2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View dividerView, CorruptionException statusView, TextView tvDesc, TextView tvName, TextView tvValues) {
+	public DetailRowHolder2(ConstraintLayout rootView, View dividerView, CorruptionException statusView, TextView tvDesc, TextView tvName, TextView tvValues) {
 		this.rootView = rootView;
 		this.dividerView = dividerView;
 		this.statusView = statusView;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.CorruptionException;
 import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
 import app.ui.setTextMetricsParamsCompat;
@@ -15,7 +15,7 @@ import app.ui.setTextMetricsParamsCompat;
  * AudioAttributesCompatParcelizer.
  */
 public final class DetailScreenBinding implements setMaxEms {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 backButton;
 
@@ -25,7 +25,7 @@ public final class DetailScreenBinding implements setMaxEms {
 
   private View divider;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 infoPanel;
+  private ConstraintLayout infoPanel;
 
   private View panelDivider;
 
@@ -92,10 +92,10 @@ public final class DetailScreenBinding implements setMaxEms {
    * view. The same holds for toggleOne/toggleTwo and iconOne to iconThree. backButton and
    * closeButton share a type but sit apart, so match them by name.
    */
-  public DetailScreenBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public DetailScreenBinding(ConstraintLayout rootView,
       AirQualityChartView chart, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 backButton,
       View divider, TooltipView tooltip, CorruptionException shareButton,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 infoPanel, View panelDivider,
+      ConstraintLayout infoPanel, View panelDivider,
       View panelSpacer, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 closeButton,
       setSmoothScrollingEnabled toggleOne, setSmoothScrollingEnabled toggleTwo,
       ImageView iconOne, ImageView iconTwo, ImageView iconThree,

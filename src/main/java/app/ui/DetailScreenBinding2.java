@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
  * for the lifetime of the binding.
  */
 public final class DetailScreenBinding2 implements ViewBinding {
-   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+   private final ConstraintLayout rootView;
    public final AppBarLayout appBar;
    private SideView leftPanel;
    private SideView rightPanel;
@@ -22,7 +23,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
    private ItemView headerItem;
    private ItemView bodyItem;
    private ItemView footerItem;
-   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentContainer;
+   public final ConstraintLayout contentContainer;
    private View topDivider;
    private View bottomDivider;
    /**
@@ -105,7 +106,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
     * site exactly.
     */
    public DetailScreenBinding2(
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      ConstraintLayout rootView,
       AppBarLayout appBar,
       SideView leftPanel,
       SideView rightPanel,
@@ -113,7 +114,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
       ItemView headerItem,
       ItemView bodyItem,
       ItemView footerItem,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentContainer,
+      ConstraintLayout contentContainer,
       View topDivider,
       View bottomDivider,
       setAdapter button1,

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 /**
@@ -11,7 +11,7 @@ import app.ui.setMaxEms;
  * constructor receives them.
  */
 public final class DetailsRowHolder implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   /**
    * Only the public final fields can be read from outside this class.
@@ -56,7 +56,7 @@ public final class DetailsRowHolder implements setMaxEms {
    * Arguments are stored by position. Swapping two TextViews still compiles, but each view then
    * lands in the other's field.
    */
-  public DetailsRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public DetailsRowHolder(ConstraintLayout rootView,
       LinearLayout container, TextView text1, TextView text2,
       TextView text3, TextView text4, TextView text5,
       TextView text6, TextView text7, TextView text8,

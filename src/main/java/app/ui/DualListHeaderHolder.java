@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
 
@@ -15,7 +15,7 @@ public final class DualListHeaderHolder implements setMaxEms {
     public final androidx.recyclerview.widget.RecyclerView list;
     public final setSmoothScrollingEnabled row;
     public final androidx.recyclerview.widget.RecyclerView secondaryList;
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private final ConstraintLayout root;
     private TextView header1;
     private View header;
     private View header0;
@@ -26,7 +26,7 @@ public final class DualListHeaderHolder implements setMaxEms {
      * The fourth argument is stored in header2 and the eighth, a TextView, in header1. The sixth
      * and seventh become list and secondaryList, in that order.
      */
-    public DualListHeaderHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, View header, View header0, View header1, setSmoothScrollingEnabled row, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView header3, TextView subtitle) {
+    public DualListHeaderHolder(ConstraintLayout root, View header, View header0, View header1, setSmoothScrollingEnabled row, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView header3, TextView subtitle) {
         this.root = root;
         this.header = header;
         this.header0 = header0;

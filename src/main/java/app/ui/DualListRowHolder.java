@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
 
@@ -15,7 +15,7 @@ public final class DualListRowHolder implements setMaxEms {
     public final androidx.recyclerview.widget.RecyclerView list;
     public final setSmoothScrollingEnabled row;
     public final androidx.recyclerview.widget.RecyclerView secondaryList;
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private final ConstraintLayout root;
     private TextView subtitle;
     private View header;
     private View header0;
@@ -26,7 +26,7 @@ public final class DualListRowHolder implements setMaxEms {
      * The sixth and seventh arguments become list and secondaryList, in that order. The three
      * Views and the last two TextViews also share types, so a swap still compiles.
      */
-    public DualListRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, View header, View header0, View header1, setSmoothScrollingEnabled row, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView subtitle, TextView title) {
+    public DualListRowHolder(ConstraintLayout root, View header, View header0, View header1, setSmoothScrollingEnabled row, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView subtitle, TextView title) {
         this.root = root;
         this.header = header;
         this.header0 = header0;
@@ -72,7 +72,7 @@ public final class DualListRowHolder implements setMaxEms {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
             }
         }
-        return new DualListRowHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, found[0], found[1], found[2],
+        return new DualListRowHolder((ConstraintLayout) view, found[0], found[1], found[2],
                 (setSmoothScrollingEnabled) found[3], (androidx.recyclerview.widget.RecyclerView) found[4],
                 (androidx.recyclerview.widget.RecyclerView) found[5], (TextView) found[6], (TextView) found[7]);
     }

@@ -2,15 +2,16 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * The constructor order is container, startGuide, endGuide, then enable. The two guides share
  * a type, so swapping them compiles silently.
  */
 public final class DualTextRowBinding implements setMaxEms {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    private ConstraintLayout container;
 
     private CorruptionException startGuide;
 
@@ -27,7 +28,7 @@ public final class DualTextRowBinding implements setMaxEms {
 
     public final TextView title;
 
-    public DualTextRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, CorruptionException startGuide, CorruptionException endGuide, setTrackTintMode enable, TextView address, TextView time, TextView title) {
+    public DualTextRowBinding(ConstraintLayout rootView, ConstraintLayout container, CorruptionException startGuide, CorruptionException endGuide, setTrackTintMode enable, TextView address, TextView time, TextView title) {
         this.rootView = rootView;
         this.container = container;
         this.startGuide = startGuide;

@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import android.widget.ProgressBar;
 
@@ -14,7 +15,7 @@ import android.widget.ProgressBar;
  */
 public final class EditorFormBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final ImageButton closeButton;
 
@@ -36,7 +37,7 @@ public final class EditorFormBinding implements ViewBinding {
 
     private ImageView imageTwo;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
+    public final ConstraintLayout footer;
 
     private setMaxProgress progress;
 
@@ -68,8 +69,8 @@ public final class EditorFormBinding implements ViewBinding {
      * container is the second parameter though declared last, and images arrive as One, Three,
      * Two; the ten fields come in One to Ten order, unlike their declarations.
      */
-    public EditorFormBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageButton closeButton,
-            setInflatedId container, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer,
+    public EditorFormBinding(ConstraintLayout rootView, ImageButton closeButton,
+            setInflatedId container, ConstraintLayout footer,
             View divider1, View divider2,
             View divider3, View divider4,
             ImageView imageOne, ImageView imageThree, ImageView imageTwo,

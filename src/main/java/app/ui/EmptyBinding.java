@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -9,9 +10,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class EmptyBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
-  public EmptyBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root) {
+  public EmptyBinding(@NonNull ConstraintLayout root) {
     this.root = root;
   }
 

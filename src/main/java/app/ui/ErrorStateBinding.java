@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
@@ -18,11 +19,11 @@ import sg.gov.brametro.R;
  * TextView. Only argument order tells each pair apart.
  */
 public final class ErrorStateBinding implements ViewBinding {
-   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+   private final ConstraintLayout rootView;
    private AppBarLayout appBar;
    private CorruptionException statusView;
    public final LinearLayout detailsContainer;
-   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent;
+   private ConstraintLayout mainContent;
    public final ProgressBar progress;
    public final Toolbar toolbar;
    public final TextView toolbarTitle;
@@ -33,11 +34,11 @@ public final class ErrorStateBinding implements ViewBinding {
     * binds the wrong view.
     */
    public ErrorStateBinding(
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      ConstraintLayout rootView,
       AppBarLayout appBar,
       CorruptionException statusView,
       LinearLayout detailsContainer,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent,
+      ConstraintLayout mainContent,
       ProgressBar progress,
       Toolbar toolbar,
       TextView toolbarTitle,
@@ -68,8 +69,8 @@ public final class ErrorStateBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
          }
       }
-      return new ErrorStateBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, (AppBarLayout) v[0], null,
-            (LinearLayout) v[1], (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v[2], (ProgressBar) v[3],
+      return new ErrorStateBinding((ConstraintLayout) root, (AppBarLayout) v[0], null,
+            (LinearLayout) v[1], (ConstraintLayout) v[2], (ProgressBar) v[3],
             (Toolbar) v[4], (TextView) v[5], null);
    }
 

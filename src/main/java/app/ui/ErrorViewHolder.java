@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.CorruptionException;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setHintTextAppearance;
 import app.ui.setMaxEms;
 
 public final class ErrorViewHolder implements setMaxEms {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   private CorruptionException guideline;
 
@@ -22,7 +22,7 @@ public final class ErrorViewHolder implements setMaxEms {
   /**
    * Private, so instances come from bind, which makes sure every child is non-null.
    */
-  private ErrorViewHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 outline,
+  private ErrorViewHolder(ConstraintLayout outline,
       CorruptionException guideline, ImageView viewRapidPrize, TextView viewDirect, TextView viewRapid) {
     this.rootView = outline;
     this.guideline = guideline;
@@ -54,7 +54,7 @@ public final class ErrorViewHolder implements setMaxEms {
           TextView viewRapid = (TextView) setHintTextAppearance.read(rootView, sg.gov.brametro.R.id.tvTitle);
           if (viewRapid != null) {
             // The cast throws ClassCastException if rootView is not this layout type.
-            return new ErrorViewHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView,
+            return new ErrorViewHolder((ConstraintLayout) rootView,
                 rotationHelper, viewRapidPrize, viewDirect, viewRapid);
           }
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.CorruptionException
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setHintTextAppearance
 import app.ui.setTrackTintMode
 import sg.gov.brametro.R
@@ -49,7 +49,7 @@ class EventListAdapter : BaseListAdapter<MyEvent,EventListAdapter.EventViewHolde
     val binding: DualTextRowBinding
     init {
       // Throws ClassCastException if the row layout root is of another type.
-      val layout = root as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+      val layout = root as ConstraintLayout
       val leftGuideline: CorruptionException = setHintTextAppearance.read(root, R.id.leftGuideline) as CorruptionException? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.leftGuideline)))
       val rightGuideline: CorruptionException = setHintTextAppearance.read(root, R.id.rightGuideline) as CorruptionException? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.rightGuideline)))
       val enable: setTrackTintMode = setHintTextAppearance.read(root, R.id.swEvent) as setTrackTintMode? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.swEvent)))

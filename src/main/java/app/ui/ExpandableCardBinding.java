@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -15,10 +16,10 @@ public final class ExpandableCardBinding implements ViewBinding {
     public final TimeRowHolder imgIcon;
     public final TimeRowHolder tvTitle;
     public final setInflatedId bottomSheetView;
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clTop;
+    public final ConstraintLayout clTop;
 
     public ExpandableCardBinding(setInflatedId root, setInflatedId bottomSheetView,
-                                 WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clTop, LinearLayout container, LinearLayout content,
+                                 ConstraintLayout clTop, LinearLayout container, LinearLayout content,
                                  TimeRowHolder imgIcon, TimeRowHolder tvTitle) {
         this.root = root;
         this.bottomSheetView = bottomSheetView;

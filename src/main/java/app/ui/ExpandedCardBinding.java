@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * The constructor takes eighteen positional parameters, and many share a type. There are three
@@ -11,7 +12,7 @@ import android.widget.TextView;
  * ImageView. Swapping same-typed arguments compiles but binds the wrong view.
  */
 public final class ExpandedCardBinding implements setMaxEms {
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    public final ConstraintLayout rootView;
 
     public final WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierBottom;
 
@@ -46,7 +47,7 @@ public final class ExpandedCardBinding implements setMaxEms {
 
     public final RotatingArrowView windDirection;
 
-    public ExpandedCardBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierBottom, View divider, CorruptionException endGuideline, CorruptionException guidelineCenter, ImageView imgArrow, ImageView imgCenter, ImageView imgContent, ImageView imgFeature, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 leftCenterBarrier, LinearLayout lnContent, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 rightCenterBarrier, CorruptionException topGuideline, TextView tvBigTitle, setSelected tvContent, TextView tvPrefix, TextView tvTitle, RotatingArrowView windDirection) {
+    public ExpandedCardBinding(ConstraintLayout rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierBottom, View divider, CorruptionException endGuideline, CorruptionException guidelineCenter, ImageView imgArrow, ImageView imgCenter, ImageView imgContent, ImageView imgFeature, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 leftCenterBarrier, LinearLayout lnContent, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 rightCenterBarrier, CorruptionException topGuideline, TextView tvBigTitle, setSelected tvContent, TextView tvPrefix, TextView tvTitle, RotatingArrowView windDirection) {
         this.rootView = rootView;
         this.barrierBottom = barrierBottom;
         this.divider = divider;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -105,7 +106,7 @@ public final class FeatureListAdapter2 extends BaseListAdapter {
             super(view);
             Intrinsics.checkNotNullParameter(view, "");
             this.provider = FeatureListAdapter2.this;
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootLayout = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view;
+            ConstraintLayout rootLayout = (ConstraintLayout) view;
             int i = R.id.imgArrow;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgArrow);
             if (imageView != null) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setHintTextAppearance
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.FeatureSettings
@@ -25,7 +25,7 @@ class FeatureSettingsItemView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(2131558831, this)
         // id tracks the view being looked up so the exception can name the first missing one.
         var id = R.id.clTitle
-        val clTitle: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? =
+        val clTitle: ConstraintLayout? =
             setHintTextAppearance.read(this, R.id.clTitle)
         if (clTitle != null) {
             id = R.id.divider1

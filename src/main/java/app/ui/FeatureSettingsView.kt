@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import sg.gov.brametro.entity.FeatureSettings
 
 /**
@@ -12,7 +12,7 @@ abstract class FeatureSettingsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1(context, attrs, defStyle) {
+) : ConstraintLayout(context, attrs, defStyle) {
 
 
     abstract fun setDetailsChangeListener(listener: DetailsChangeListener)

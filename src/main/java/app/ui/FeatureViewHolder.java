@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.Collection;
@@ -131,7 +132,7 @@ public final class FeatureViewHolder extends FeatureItemViewHolder {
         int i = R.id.cardIcon;
         ElevatedCardView elevatedCardView = (ElevatedCardView) ViewBindings.findChildViewById(view, R.id.cardIcon);
         if (elevatedCardView != null) {
-            final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootLayout = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view;
+            final ConstraintLayout rootLayout = (ConstraintLayout) view;
             i = R.id.imgArrow;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgArrow);
             if (imageView != null) {

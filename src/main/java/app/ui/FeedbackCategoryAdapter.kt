@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.FragmentContainerView
 import sg.gov.brametro.R
@@ -92,7 +93,7 @@ class FeedbackCategoryAdapter : BaseListAdapter<FeedbackCategoryAdapter.CatItem,
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgArrow))
             val tvCat = ViewFinder.findChildViewById(view, R.id.tvCat) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvCat))
-            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+            val root = view as ConstraintLayout
             binding = ImageLinkBinding(root, imgArrow, tvCat, root)
             binding.rootLayout.setOnClickListener(this)
         }
@@ -140,7 +141,7 @@ class FeedbackCategoryAdapter : BaseListAdapter<FeedbackCategoryAdapter.CatItem,
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.lnSubCatContainer))
             val tvCatExpanded = ViewFinder.findChildViewById(view, R.id.tvCatExpanded) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvCatExpanded))
-            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+            val root = view as ConstraintLayout
             binding = ContainerRowBinding(root, imgArrow, lnSubCatContainer, tvCatExpanded, root)
             binding.rootLayout.setOnClickListener(this)
         }

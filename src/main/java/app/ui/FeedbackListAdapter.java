@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -269,7 +270,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
                                                                             // The binding is only built once all sixteen child
                                                                             // views are found. The root must be a
                                                                             // ConstraintLayout, or the cast throws.
-                                                                            ListDetailBinding r = new ListDetailBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, divider, groupImage, groupIssuedAt, guidelineBegin, guidelineEnd, img, tvAttachedMedia, tvCat, tvCreatedDate, tvDateTimeLabel, tvDesc, tvDetails, tvId, tvMoreImage, tvParentCat, tvStatus);
+                                                                            ListDetailBinding r = new ListDetailBinding((ConstraintLayout) view, divider, groupImage, groupIssuedAt, guidelineBegin, guidelineEnd, img, tvAttachedMedia, tvCat, tvCreatedDate, tvDateTimeLabel, tvDesc, tvDetails, tvId, tvMoreImage, tvParentCat, tvStatus);
                                                                             Intrinsics.checkNotNullExpressionValue(r, "");
                                                                             this.binding = r;
                                                                             r.tvDetails.setOnClickListener(this);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -39,7 +40,7 @@ class FilterFragment : BaseBindingFragment<ListFooterHolder>() {
         val rvFilters = findRequired<RecyclerView>(R.id.rvFilters)
         val tvTitle = findRequired<TextView>(R.id.tvTitle)
         // The layout root must be a RootLayout; any other root type fails this cast.
-        val binding = ListFooterHolder(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, divider, dragView, rvFilters, tvTitle)
+        val binding = ListFooterHolder(view as ConstraintLayout, divider, dragView, rvFilters, tvTitle)
         return binding
     }
 

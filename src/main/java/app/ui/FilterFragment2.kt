@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import sg.gov.brametro.R
 
@@ -26,7 +27,7 @@ class FilterFragment2 : BaseBindingFragment<GridBinding>(), View.OnClickListener
     ): GridBinding {
         val root = inflater.inflate(
             R.layout.view_filters, container, false
-        ) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+        ) as ConstraintLayout
         // A missing view fails at inflation with its resource name, not later as a null reference.
         fun <T : View> requiredView(id: Int): T =
             root.findViewById<T>(id)

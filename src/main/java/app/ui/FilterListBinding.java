@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
 
@@ -12,7 +12,7 @@ import app.ui.setSmoothScrollingEnabled;
  * views taken from the same layout.
  */
 public final class FilterListBinding implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private View divider1;
 
@@ -34,7 +34,7 @@ public final class FilterListBinding implements setMaxEms {
    * rvActive and rvFilters are adjacent RecyclerView parameters. Swapping them still compiles and
    * binds each list to the other's field.
    */
-  public FilterListBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public FilterListBinding(ConstraintLayout rootView,
       View divider1, View divider2, View divider3, setSmoothScrollingEnabled filterSwitch,
       RecyclerView rvActive, RecyclerView rvFilters, TextView tvEmpty, TextView tvHeader) {
     this.rootView = rootView;
@@ -69,7 +69,7 @@ public final class FilterListBinding implements setMaxEms {
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
       }
     }
-    return new FilterListBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, found[0], found[1],
+    return new FilterListBinding((ConstraintLayout) view, found[0], found[1],
         found[2], (setSmoothScrollingEnabled) found[3], (RecyclerView) found[4], (RecyclerView) found[5],
         (TextView) found[6], (TextView) found[7]);
   }

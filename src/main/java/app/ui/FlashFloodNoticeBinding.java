@@ -4,17 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setHintTextAppearance;
 import app.ui.setMaxEms;
 import sg.gov.brametro.R;
 
 public final class FlashFloodNoticeBinding implements setMaxEms {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   public final TextView notice;
 
-  private FlashFloodNoticeBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  private FlashFloodNoticeBinding(ConstraintLayout rootView,
       TextView notice) {
     this.rootView = rootView;
     this.notice = notice;
@@ -41,7 +41,7 @@ public final class FlashFloodNoticeBinding implements setMaxEms {
 
       // Throws ClassCastException if the layout root is another view type.
       return new FlashFloodNoticeBinding(
-          (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, notice);
+          (ConstraintLayout) root, notice);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.alT
 import app.ui.getInfo
 import app.ui.setHintTextAppearance
@@ -71,7 +71,7 @@ class FloodFilterFragment : FilterListFragment<setMaxEms>() {
                                         // The root is cast as it stands. A layout with a different
                                         // root type throws ClassCastException.
                                         return ListRowHolder(
-                                            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                                            view as ConstraintLayout,
                                             divider1, divider2, dragView, groupOverlay, rvOverlayFilters, rvPinFilters, tvOverlayTitle, tvPinTitle
                                         )
                                     }

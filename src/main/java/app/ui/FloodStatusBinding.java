@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.CorruptionException;
 import app.ui.setHintTextAppearance;
 import app.ui.setMaxEms;
@@ -14,7 +15,7 @@ import sg.gov.brametro.R;
  * non-null once built.
  */
 public final class FloodStatusBinding implements setMaxEms {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   public final LevelImageView drainwaterImage;
 
@@ -34,7 +35,7 @@ public final class FloodStatusBinding implements setMaxEms {
 
   public final TextView tvStationName2;
 
-  private FloodStatusBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  private FloodStatusBinding(ConstraintLayout rootView,
       LevelImageView drainwaterImage, setSmoothScrollingEnabled groupHasData,
       setSmoothScrollingEnabled groupMaintenance, CorruptionException middleGuideline,
       TextView tvFloodRisk, TextView tvFloodRiskLevel,
@@ -122,7 +123,7 @@ public final class FloodStatusBinding implements setMaxEms {
       }
 
       // Reached only when all nine lookups returned non-null.
-      return new FloodStatusBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, drainwaterImage, groupHasData,
+      return new FloodStatusBinding((ConstraintLayout) rootView, drainwaterImage, groupHasData,
           groupMaintenance, middleGuideline, tvFloodRisk, tvFloodRiskLevel, tvMaintenanceStatus,
           tvStationName1, tvStationName2);
     }

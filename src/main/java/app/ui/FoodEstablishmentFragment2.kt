@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.location.Location
 import android.os.Bundle
@@ -103,7 +104,7 @@ class FoodEstablishmentFragment2 : BaseBindingFragment<ListPanelHolder>(), View.
                                             val tvSearchHint = ViewBindings.findChildViewById<TextView>(view, id)
                                             if (tvSearchHint != null) {
                                                 return ListPanelHolder(
-                                                    view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, btnFilter, divider, flexFilter,
+                                                    view as ConstraintLayout, btnFilter, divider, flexFilter,
                                                     progress, rvFoodEstablishment, searchBar, tvCountResult,
                                                     tvCurrentSuspended, tvPastSuspended, tvSearchHint
                                                 )

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.res.Resources
 import android.os.Bundle
@@ -69,7 +70,7 @@ class FoodEstablishmentMapFragment :
             val cardSuspendNearby =
                 ViewFinder.findChildViewById(view, R.id.cardSuspendNearby) as NearbyCardView? ?: return@run
             missingId = R.id.content
-            val content = ViewFinder.findChildViewById(view, R.id.content) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? ?: return@run
+            val content = ViewFinder.findChildViewById(view, R.id.content) as ConstraintLayout? ?: return@run
             missingId = R.id.groupSuspendedNearby
             val groupSuspendedNearby =
                 ViewFinder.findChildViewById(view, R.id.groupSuspendedNearby) as setSmoothScrollingEnabled? ?: return@run
@@ -98,7 +99,7 @@ class FoodEstablishmentMapFragment :
             // Reached only when every lookup succeeds; any null result leaves the run block early
             // and falls through to the throw below.
             return FragmentLegendFoodEstablishmentBinding(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                view as ConstraintLayout,
                 align,
                 barrierBottom,
                 bottomSpace,

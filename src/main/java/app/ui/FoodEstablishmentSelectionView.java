@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -59,7 +60,7 @@ public final class FoodEstablishmentSelectionView extends DefaultClusterRenderer
             missingId = R.id.image;
             ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
-                TextImageHolder binding = new TextImageHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, amuText, image);
+                TextImageHolder binding = new TextImageHolder((ConstraintLayout) view, amuText, image);
                 Intrinsics.checkNotNullExpressionValue(binding, "");
 
                 ImageView imageView = binding.imageView;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.setMaxEms;
@@ -13,7 +14,7 @@ import app.ui.setMaxEms;
  * or search bar.
  */
 public final class FooterBinding implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   public final FillHeightView fillHeightView;
 
@@ -42,7 +43,7 @@ public final class FooterBinding implements setMaxEms {
   /**
    * Arguments are stored in the order given, with no null checks.
    */
-  public FooterBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, FillHeightView fillHeightView, AppBarLayout appBar,
+  public FooterBinding(ConstraintLayout rootView, FillHeightView fillHeightView, AppBarLayout appBar,
       View divider, HawkerDetailView hawkerDetail, HawkerCardView hawkerCard,
       NearbyHawkersView nearbyHawkers, ClosureView closure, MinHeightLayout minHeight,
       ImageTextBinding2 imageText, ProgressBar progressBar, setContentInsetEndWithActions toggle, TextView titleText) {

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -10,13 +11,13 @@ import androidx.viewbinding.ViewBinding;
  * container and divider are stored privately.
  */
 public final class FooterBinding2 implements ViewBinding {
-	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+	public final ConstraintLayout rootView;
 
-	private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+	private ConstraintLayout container;
 
-	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 leftContent;
+	public final ConstraintLayout leftContent;
 
-	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rightContent;
+	public final ConstraintLayout rightContent;
 
 	public final ImageView iconImage;
 
@@ -37,7 +38,7 @@ public final class FooterBinding2 implements ViewBinding {
 	 * which share types, must match the fields.
 	 */
 	public FooterBinding2(
-			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 leftContent, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rightContent, ImageView iconImage, ImageView arrowImage,
+			ConstraintLayout rootView, ConstraintLayout container, ConstraintLayout leftContent, ConstraintLayout rightContent, ImageView iconImage, ImageView arrowImage,
 			ImageView badgeImage, View dividerView, TextView titleText, TextView valueText, TextView statusText) {
 		this.rootView = rootView;
 		this.container = container;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 
@@ -12,10 +13,10 @@ import androidx.appcompat.widget.Toolbar;
  */
 public final class FooterHolder implements RootViewProvider {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    private final ConstraintLayout container;
     public final AppBarLayout appBar;
     public final PanelHolder panel;
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rowContainer;
+    public final ConstraintLayout rowContainer;
     public final ProgressBar progress;
     public final Toolbar actions;
     private TextView title;
@@ -28,10 +29,10 @@ public final class FooterHolder implements RootViewProvider {
      * type, so swapping them compiles and changes what getRootView returns.
      */
     public FooterHolder(
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
+            ConstraintLayout container,
             AppBarLayout appBar,
             PanelHolder panel,
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rowContainer,
+            ConstraintLayout rowContainer,
             ProgressBar progress,
             Toolbar actions,
             TextView title,

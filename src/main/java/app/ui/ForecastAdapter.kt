@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -229,7 +230,7 @@ class ForecastAdapter @JvmOverloads constructor(
 
             // The layout root must be a ViewGroup, or this cast throws.
             return ImageTextRowBinding(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                view as ConstraintLayout,
                 imgHeader,
                 tvEdit,
                 tvHeader,
@@ -280,7 +281,7 @@ class ForecastAdapter @JvmOverloads constructor(
                 view.findViewById<RotatingArrowView>(R.id.windDirection) ?: missingView(view, R.id.windDirection)
 
             return ExpandedCardBinding(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                view as ConstraintLayout,
                 barrierBottom,
                 divider,
                 endGuideline,

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
@@ -12,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ForecastBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
   @NonNull
   private View spacer;
@@ -48,7 +49,7 @@ public final class ForecastBinding implements ViewBinding {
    * Arguments must follow field order, because the compiler cannot catch swapped Guidelines or
    * TextViews.
    */
-  public ForecastBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull View spacer,
+  public ForecastBinding(@NonNull ConstraintLayout root, @NonNull View spacer,
       @NonNull Guideline guideline1, @NonNull Guideline guideline2, @NonNull Guideline guideline3,
       @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3,
       @NonNull TextView text4, @NonNull TextView text5, @NonNull TextView text6) {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,7 +18,7 @@ import sg.gov.brametro.R;
  * Has two fields of the same declared type: getRoot always returns root, never mainContent.
  */
 public final class ForecastBinding2 implements ViewBinding {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private final ConstraintLayout root;
     private AppBarLayout appBarLayout;
     public final setAdapter btnDelete;
     private CorruptionException panel1;
@@ -34,7 +35,7 @@ public final class ForecastBinding2 implements ViewBinding {
      * Same declared type as root but a separate constructor argument. Passing root here, or
      * swapping the two, still compiles.
      */
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent;
+    public final ConstraintLayout mainContent;
     public final ProgressBar progress;
     private CorruptionException panel3;
     public final setContentInsetEndWithActions toolbar;
@@ -53,7 +54,7 @@ public final class ForecastBinding2 implements ViewBinding {
      * CorruptionException and six TextView. The compiler cannot catch swaps among same-typed
      * arguments, so call sites must keep this exact order.
      */
-    public ForecastBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBarLayout, setAdapter btnDelete, CorruptionException panel1, View view1, View view2, View view3, View view4, EditText etLocationValue, ImageView imageView1, ImageView imgLabel, ImageView imageView3, CorruptionException panel2, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent, ProgressBar progress, CorruptionException panel3, setContentInsetEndWithActions toolbar, TextView tvAddressValue, TextView textView2, TextView tvLocationName, TextView textView4, TextView textView5, TextView textView6, View viewAddress, View viewLabel, View view7) {
+    public ForecastBinding2(ConstraintLayout root, AppBarLayout appBarLayout, setAdapter btnDelete, CorruptionException panel1, View view1, View view2, View view3, View view4, EditText etLocationValue, ImageView imageView1, ImageView imgLabel, ImageView imageView3, CorruptionException panel2, ConstraintLayout mainContent, ProgressBar progress, CorruptionException panel3, setContentInsetEndWithActions toolbar, TextView tvAddressValue, TextView textView2, TextView tvLocationName, TextView textView4, TextView textView5, TextView textView6, View viewAddress, View viewLabel, View view7) {
         this.root = root;
         this.appBarLayout = appBarLayout;
         this.btnDelete = btnDelete;
@@ -100,9 +101,9 @@ public final class ForecastBinding2 implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
             }
         }
-        return new ForecastBinding2((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, null, (setAdapter) v[0], null,
+        return new ForecastBinding2((ConstraintLayout) root, null, (setAdapter) v[0], null,
                 null, null, null, null, (EditText) v[1], null, (ImageView) v[2], null, null,
-                (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v[3], (ProgressBar) v[4], null,
+                (ConstraintLayout) v[3], (ProgressBar) v[4], null,
                 (setContentInsetEndWithActions) v[5], (TextView) v[6], null, (TextView) v[7], null, null, null,
                 v[8], v[9], null);
     }

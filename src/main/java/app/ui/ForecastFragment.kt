@@ -30,7 +30,7 @@ import com.google.android.material.appbar.AppBarLayout
 import app.ui.FragmentContainerView
 import com.google.android.gms.maps.GoogleMap as UserProfile
 import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.maps.model.MarkerOptions as isInputByTyping
 import com.google.android.gms.maps.model.BitmapDescriptorFactory as isMonThu
 import app.ui.setContentInsetEndWithActions
@@ -107,7 +107,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
         val blurTop = requireChild<TouchBlockingView>(R.id.blurTop)
         val card24hUnavailable = requireChild<setInflatedId>(R.id.card24hUnavailable)
         val card4DaysUnavailable = requireChild<setInflatedId>(R.id.card4DaysUnavailable)
-        val content = requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.content)
+        val content = requireChild<ConstraintLayout>(R.id.content)
         val extraBlurSpace = requireChild<TouchBlockingView>(R.id.extraBlurSpace)
         val group4Days = requireChild<setSmoothScrollingEnabled>(R.id.group4Days)
         val groupHideWhenLoading = requireChild<setSmoothScrollingEnabled>(R.id.groupHideWhenLoading)
@@ -134,7 +134,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
         val tvTabTwoLbl = requireChild<TextView>(R.id.tvTabTwoLbl)
         val tvTabTwoTime = requireChild<TextView>(R.id.tvTabTwoTime)
         val tvTitle = requireChild<TextView>(R.id.tvTitle)
-        return FragmentForecastBinding(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, appbar, barrier24hTabsBottom, blurTop, card24hUnavailable, card4DaysUnavailable, content, extraBlurSpace, group4Days, groupHideWhenLoading, groupNotEvent, heatWaveTooltips, imgClose, imgShare, lnTabs, mapPaddingBottomGuide, progress, rvFourDays, scrollView, toolbar, tooltips2hr, topWidget, tvFourDaysForecast, tvTabOne, tvTabOneLbl, tvTabOneTime, tvTabThree, tvTabThreeLbl, tvTabThreeTime, tvTabTwo, tvTabTwoLbl, tvTabTwoTime, tvTitle)
+        return FragmentForecastBinding(view as ConstraintLayout, appbar, barrier24hTabsBottom, blurTop, card24hUnavailable, card4DaysUnavailable, content, extraBlurSpace, group4Days, groupHideWhenLoading, groupNotEvent, heatWaveTooltips, imgClose, imgShare, lnTabs, mapPaddingBottomGuide, progress, rvFourDays, scrollView, toolbar, tooltips2hr, topWidget, tvFourDaysForecast, tvTabOne, tvTabOneLbl, tvTabOneTime, tvTabThree, tvTabThreeLbl, tvTabThreeTime, tvTabTwo, tvTabTwoLbl, tvTabTwoTime, tvTitle)
     }
 
     override fun toolbarView(): View {

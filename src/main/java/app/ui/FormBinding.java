@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.CorruptionException;
 import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
 
@@ -14,7 +14,7 @@ import app.ui.setSmoothScrollingEnabled;
  * AudioAttributesCompatParcelizer.
  */
 public final class FormBinding implements setMaxEms {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 resetButton;
 
@@ -85,7 +85,7 @@ public final class FormBinding implements setMaxEms {
    * share one type and are spread across the list. resetButton and submitButton are adjacent and
    * also share a type, so match each by name.
    */
-  public FormBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public FormBinding(ConstraintLayout rootView,
       WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 resetButton,
       WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 submitButton,
       CorruptionException clearButton, View footerDivider, View headerDivider,

@@ -6,6 +6,7 @@ import android.widget.Space;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
@@ -16,17 +17,17 @@ import com.google.android.material.appbar.AppBarLayout;
  * passes them in this order.
  */
 public final class FormBinding2 implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
   public final View align;
   public final AppBarLayout appBar;
   public final Barrier barrierBottom;
   public final setAdapter btnFilter;
   public final CardView cardPreventionMeasure;
   public final PreventionMeasuresView cardPreventionMeasureContent;
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 cardPreventionMeasureRoot;
+  public final ConstraintLayout cardPreventionMeasureRoot;
   public final Space cardSpace;
   public final WolbachiaFindMoreBinding cardWolbachiaFindMore;
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+  public final ConstraintLayout content;
   public final Group groupHasDataSource;
   public final Group groupHideWhenLoading;
   public final WolbachiaCardBinding inclWolbachiaCard;
@@ -43,17 +44,17 @@ public final class FormBinding2 implements ViewBinding {
   public final CardView wolbachiaCard;
   public final DataUnavailableBinding wolbachiaCardDataUnavailable;
 
-  public FormBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public FormBinding2(ConstraintLayout rootView,
       View align,
       AppBarLayout appBar,
       Barrier barrierBottom,
       setAdapter btnFilter,
       CardView cardPreventionMeasure,
       PreventionMeasuresView cardPreventionMeasureContent,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 cardPreventionMeasureRoot,
+      ConstraintLayout cardPreventionMeasureRoot,
       Space cardSpace,
       WolbachiaFindMoreBinding cardWolbachiaFindMore,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content,
+      ConstraintLayout content,
       Group groupHasDataSource,
       Group groupHideWhenLoading,
       WolbachiaCardBinding inclWolbachiaCard,

@@ -2,9 +2,10 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class FourTextBinding implements setMaxEms {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final TextView first;
 
@@ -18,7 +19,7 @@ public final class FourTextBinding implements setMaxEms {
      * The parameters run first, fourth, second, third, not in numeric order. All are TextView, so
      * a call in numeric order compiles but binds the wrong views.
      */
-    public FourTextBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView first, TextView fourth, TextView second, TextView third) {
+    public FourTextBinding(ConstraintLayout rootView, TextView first, TextView fourth, TextView second, TextView third) {
         this.rootView = rootView;
         this.first = first;
         this.fourth = fourth;

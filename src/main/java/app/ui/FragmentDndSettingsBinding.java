@@ -8,13 +8,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
 
 /** Binding of fragment_dnd_settings (DndSettingsFragment). */
 public final class FragmentDndSettingsBinding implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
   public final Toolbar toolbar;
   public final LinearLayout mainContent;
   public final SwitchCompat swDnd;
@@ -26,7 +27,7 @@ public final class FragmentDndSettingsBinding implements ViewBinding {
   public final ProgressBar progress;
 
   private FragmentDndSettingsBinding(View[] v) {
-    root = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v[0];
+    root = (ConstraintLayout) v[0];
     toolbar = (Toolbar) v[1];
     mainContent = (LinearLayout) v[2];
     swDnd = (SwitchCompat) v[3];

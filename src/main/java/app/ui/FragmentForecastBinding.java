@@ -5,19 +5,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 /** Binding of fragment_forecast (ForecastFragment, which looks the views up itself). */
 public final class FragmentForecastBinding implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
   public final AppBarLayout appbar;
   public final WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier24hTabsBottom;
   public final TouchBlockingView blurTop;
   public final setInflatedId card24hUnavailable;
   public final setInflatedId card4DaysUnavailable;
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+  public final ConstraintLayout content;
   public final TouchBlockingView extraBlurSpace;
   public final setSmoothScrollingEnabled group4Days;
   public final setSmoothScrollingEnabled groupHideWhenLoading;
@@ -46,13 +47,13 @@ public final class FragmentForecastBinding implements ViewBinding {
   public final TextView tvTitle;
 
   public FragmentForecastBinding(
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root,
+      ConstraintLayout root,
       AppBarLayout appbar,
       WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier24hTabsBottom,
       TouchBlockingView blurTop,
       setInflatedId card24hUnavailable,
       setInflatedId card4DaysUnavailable,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content,
+      ConstraintLayout content,
       TouchBlockingView extraBlurSpace,
       setSmoothScrollingEnabled group4Days,
       setSmoothScrollingEnabled groupHideWhenLoading,

@@ -4,17 +4,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /** Binding of the food establishment map (FoodEstablishmentMapFragment builds it from its layout). */
 public final class FragmentLegendFoodEstablishmentBinding implements ViewBinding {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
     public final View align;
     public final BarrierView barrierBottom;
     public final View bottomSpace;
     public final NearbyCardView cardSuspendNearby;
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+    public final ConstraintLayout content;
     public final setSmoothScrollingEnabled groupSuspendedNearby;
     public final CorruptionException leftGuideline;
     public final ListSpaceView listSpace;
@@ -26,9 +27,9 @@ public final class FragmentLegendFoodEstablishmentBinding implements ViewBinding
     public final TextView tvNoItem;
     public final TextView tvSuspendedNearby;
 
-    public FragmentLegendFoodEstablishmentBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View align,
+    public FragmentLegendFoodEstablishmentBinding(ConstraintLayout rootView, View align,
             BarrierView barrierBottom, View bottomSpace, NearbyCardView cardSuspendNearby,
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content, setSmoothScrollingEnabled groupSuspendedNearby,
+            ConstraintLayout content, setSmoothScrollingEnabled groupSuspendedNearby,
             CorruptionException leftGuideline, ListSpaceView listSpace, FrameLayout mapContainer, ProgressBar progress,
             CorruptionException rightGuideline, RecyclerView rvSuspendedNearBy, SearchBarBinding searchBar, TextView tvNoItem,
             TextView tvSuspendedNearby) {

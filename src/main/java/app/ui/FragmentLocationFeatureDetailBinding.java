@@ -7,13 +7,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
 
 /** Binding of fragment_location_feature_detail (LocationFeatureDetailFragment). */
 public final class FragmentLocationFeatureDetailBinding implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
   public final Toolbar toolbar;
   public final LinearLayout mainContent;
   public final TextView tvFeatureDes;
@@ -21,7 +22,7 @@ public final class FragmentLocationFeatureDetailBinding implements ViewBinding {
   public final Button btnSearchHawker;
 
   private FragmentLocationFeatureDetailBinding(View[] v) {
-    root = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v[0];
+    root = (ConstraintLayout) v[0];
     toolbar = (Toolbar) v[1];
     mainContent = (LinearLayout) v[2];
     tvFeatureDes = (TextView) v[3];

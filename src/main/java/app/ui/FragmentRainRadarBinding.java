@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 /** Binding of fragment_rain_radar (RainRadarFragment, which looks the views up itself). */
 public final class FragmentRainRadarBinding implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
   public final FillHeightView align;
   public final AppBarLayout appBar;
   public final View bottomSpace;
@@ -17,13 +18,13 @@ public final class FragmentRainRadarBinding implements ViewBinding {
   public final ImageView btnPlayer;
   public final LegendCardView cardLegend;
   public final LightningCardView cardLightning;
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+  public final ConstraintLayout content;
   public final View divider1;
   public final setSmoothScrollingEnabled groupContent;
   public final CorruptionException guidelineCenter;
   public final ImageView imgCTC2;
   public final ImageView imgCTG2;
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 lightningLegend;
+  public final ConstraintLayout lightningLegend;
   public final ProgressBar progress;
   public final RainLegendBinding rainLegend;
   public final SeekSlider sbFrame;
@@ -36,7 +37,7 @@ public final class FragmentRainRadarBinding implements ViewBinding {
   public final TextView tvThundery;
 
   public FragmentRainRadarBinding(
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root,
+      ConstraintLayout root,
       FillHeightView align,
       AppBarLayout appBar,
       View bottomSpace,
@@ -44,13 +45,13 @@ public final class FragmentRainRadarBinding implements ViewBinding {
       ImageView btnPlayer,
       LegendCardView cardLegend,
       LightningCardView cardLightning,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content,
+      ConstraintLayout content,
       View divider1,
       setSmoothScrollingEnabled groupContent,
       CorruptionException guidelineCenter,
       ImageView imgCTC2,
       ImageView imgCTG2,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 lightningLegend,
+      ConstraintLayout lightningLegend,
       ProgressBar progress,
       RainLegendBinding rainLegend,
       SeekSlider sbFrame,

@@ -3,30 +3,31 @@ package app.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 /** Binding of fragment_report_issue (ReportIssueFragment looks its views up itself). */
 public final class FragmentReportIssueBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
   public final AppBarLayout appbar;
   public final CorruptionException centerGuideline;
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clReportedIssues;
+  public final ConstraintLayout clReportedIssues;
   public final View divider2;
   public final DndWarningView dndWarning;
   public final GeneralIconView generalIcon;
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent;
+  public final ConstraintLayout mainContent;
   public final ProgressBar progress;
   public final setTrackTintMode swReportIssue;
   public final setContentInsetEndWithActions toolbar;
   public final TextView tvGeneralSuggestionDes;
   public final TextView tvReportIssue;
 
-  public FragmentReportIssueBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public FragmentReportIssueBinding(ConstraintLayout rootView,
       AppBarLayout appbar, CorruptionException centerGuideline,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clReportedIssues, View divider2,
+      ConstraintLayout clReportedIssues, View divider2,
       DndWarningView dndWarning, GeneralIconView generalIcon,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent, ProgressBar progress,
+      ConstraintLayout mainContent, ProgressBar progress,
       setTrackTintMode swReportIssue, setContentInsetEndWithActions toolbar,
       TextView tvGeneralSuggestionDes, TextView tvReportIssue) {
     this.rootView = rootView;

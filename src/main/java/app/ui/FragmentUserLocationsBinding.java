@@ -3,18 +3,19 @@ package app.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 /** Binding of fragment_user_locations (UserLocationsFragment looks its views up itself). */
 public final class FragmentUserLocationsBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
   public final AppBarLayout appBar;
   public final CorruptionException centerGuideline;
   public final View divider2;
   public final CorruptionException leftGuideline;
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent;
+  public final ConstraintLayout mainContent;
   public final ProgressBar progress;
   public final CorruptionException rightGuideline;
   public final RecyclerView rvUserLocations;
@@ -22,9 +23,9 @@ public final class FragmentUserLocationsBinding implements ViewBinding {
   public final TextView tvAddLocation;
   public final TextView tvAddLocationDes;
 
-  public FragmentUserLocationsBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public FragmentUserLocationsBinding(ConstraintLayout rootView,
       AppBarLayout appBar, CorruptionException centerGuideline, View divider2,
-      CorruptionException leftGuideline, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent,
+      CorruptionException leftGuideline, ConstraintLayout mainContent,
       ProgressBar progress, CorruptionException rightGuideline, RecyclerView rvUserLocations,
       setContentInsetEndWithActions toolbar, TextView tvAddLocation, TextView tvAddLocationDes) {
     this.rootView = rootView;

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setInflatedId;
 import app.ui.setMaxEms;
 import app.ui.setSelected;
 
 public final class FrameListHolder implements setMaxEms {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 barrierLayout;
+  public final ConstraintLayout barrierLayout;
 
   public final setInflatedId space;
 
@@ -25,7 +25,7 @@ public final class FrameListHolder implements setMaxEms {
 
   public final ImageView imageView;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootLayout;
+  public final ConstraintLayout rootLayout;
 
   public final RecyclerView recyclerView;
 
@@ -37,11 +37,11 @@ public final class FrameListHolder implements setMaxEms {
    * The first argument, named rootView, lands in barrierLayout and is what the override returns;
    * the argument barrier_layout lands in rootLayout.
    */
-  public FrameListHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public FrameListHolder(ConstraintLayout rootView,
       setInflatedId rawInterfaceTop,
       setInflatedId symmetricSpace3, FrameLayout frame_rect_4,
       FrameLayout frame_rect_3, ImageView img_rect_4, ImageView img_rect_3,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 barrier_layout, RecyclerView recyclerView,
+      ConstraintLayout barrier_layout, RecyclerView recyclerView,
       setSelected groupOverlay, TextView tvMoreDealText) {
     this.barrierLayout = rootView;
     this.space = rawInterfaceTop;

@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.CorruptionException;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 public final class FullCardHolder implements setMaxEms {
   private final View rootView;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 barrierLayout;
+  public final ConstraintLayout barrierLayout;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 detailLayout;
+  public final ConstraintLayout detailLayout;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 constraintLayout;
+  public final ConstraintLayout constraintLayout;
 
   private CorruptionException guideline_left;
 
@@ -44,9 +44,9 @@ public final class FullCardHolder implements setMaxEms {
    * Sixteen arguments map one to one to fields in order, but the names diverge: barrierLayout is
    * barrier, detailLayout is viewDetail, constraintLayout is btnLayout.
    */
-  public FullCardHolder(View root, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 barrier,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 viewDetail,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 btnLayout,
+  public FullCardHolder(View root, ConstraintLayout barrier,
+      ConstraintLayout viewDetail,
+      ConstraintLayout btnLayout,
       CorruptionException guideline, ImageView imageView_top, ImageView imageView_bottom,
       TextView textView, TextView textView_, TextView viewDealPrice, 
       TextView viewIntrinsicValue, TextView tvEstimatedTaxPrice, 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.CorruptionException;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
 
@@ -17,11 +17,11 @@ public final class FullLayoutHolder implements setMaxEms {
    * root is public here, unlike in most holders, so callers can reach it without going through
    * AudioAttributesCompatParcelizer.
    */
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
+  private ConstraintLayout header;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
+  private ConstraintLayout footer;
 
   public final View spacer1;
 
@@ -78,9 +78,9 @@ public final class FullLayoutHolder implements setMaxEms {
    * compiles and binds the wrong view without any error.
    */
   public FullLayoutHolder(
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer,
+      ConstraintLayout rootView,
+      ConstraintLayout header,
+      ConstraintLayout footer,
       View spacer1, View spacer2, setSmoothScrollingEnabled button1,
       setSmoothScrollingEnabled button2, setSmoothScrollingEnabled button3,
       setSmoothScrollingEnabled button4, CorruptionException error1,

@@ -3,11 +3,11 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 public final class GridBinding implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private View divider1;
 
@@ -36,7 +36,7 @@ public final class GridBinding implements setMaxEms {
   /**
    * Binding of view_filters: the cloud and wind direction toggles of the air quality map.
    */
-  public GridBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public GridBinding(ConstraintLayout rootView,
       ImageView checkCloud, ImageView checkWindDirection, View divider1, View divider2, View divider3,
       ImageView iconCloud, ImageView iconWindDirection, TextView tvCloud, TextView tvPinFilters, TextView tvWindDirection,
       View viewCloud, View viewWindDirection) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.net.Uri
 import android.os.Bundle
@@ -80,7 +81,7 @@ class HawkerDetailFragment : MapDetailFragment<ViewBinding>(), View.OnClickListe
             missingId = R.id.tvTitle
             val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle) ?: return@run
             return FooterBinding(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                view as ConstraintLayout,
                 align,
                 appBar,
                 bottomSpace,

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setBoxStrokeColorStateList
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -48,7 +48,7 @@ class HawkerListFragment : BaseBindingFragment<RecyclerHolder>(), HawkerCentreAd
                 val searchBar = ViewBindings.findChildViewById<View>(view, R.id.searchBar)
                 if (searchBar != null) {
                     return RecyclerHolder(
-                            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                            view as ConstraintLayout,
                             progress,
                             rvHawkers,
                             SearchBarBinding.bind(searchBar))

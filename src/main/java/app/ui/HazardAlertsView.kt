@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setHintTextAppearance
 import app.ui.setSmoothScrollingEnabled
 import sg.gov.brametro.R
@@ -17,7 +17,7 @@ import sg.gov.brametro.entity.Alert
  * Shows two mutually exclusive hazard alert choices, regional and trips. The choice is stored in
  * the `enable` flags of the two Alert objects, so showing a choice also changes those alerts.
  */
-class HazardAlertsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1(context, attrs, defStyleAttr) {
+class HazardAlertsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     val toggleCards: ToggleCardHolder
 
     private var detailsChangeListener: DetailsChangeListener? = null
@@ -37,7 +37,7 @@ class HazardAlertsView @JvmOverloads constructor(context: Context, attrs: Attrib
             missingId = R.id.cbMyTrips
             val cbMyTrips = setHintTextAppearance.read<ImageView>(this, missingId) ?: return@run null
             missingId = R.id.clHazardTitle
-            val clHazardTitle = setHintTextAppearance.read<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(this, missingId) ?: return@run null
+            val clHazardTitle = setHintTextAppearance.read<ConstraintLayout>(this, missingId) ?: return@run null
             missingId = R.id.divider1
             val divider1 = setHintTextAppearance.read<View>(this, missingId) ?: return@run null
             missingId = R.id.divider2

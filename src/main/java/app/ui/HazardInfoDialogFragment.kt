@@ -11,7 +11,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setInflatedId
 import app.ui.setMaxProgress
 import sg.gov.brametro.R
@@ -34,7 +34,7 @@ class HazardInfoDialogFragment : BaseBindingDialogFragment<CardItemBinding>(), V
             val cardRegionalHazards = ViewBindings.findChildViewById<setInflatedId>(view, R.id.cardRegionalHazards)
             if (cardRegionalHazards != null) {
                 id = R.id.content
-                val content = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(
+                val content = ViewBindings.findChildViewById<ConstraintLayout>(
                     view,
                     R.id.content
                 )
@@ -51,7 +51,7 @@ class HazardInfoDialogFragment : BaseBindingDialogFragment<CardItemBinding>(), V
                                 // All six children were found. The root is cast, so a layout with
                                 // a different root type throws ClassCastException here.
                                 return CardItemBinding(
-                                    view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                                    view as ConstraintLayout,
                                     btnClose,
                                     cardRegionalHazards,
                                     content,

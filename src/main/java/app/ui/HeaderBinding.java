@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -10,11 +11,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.ui.setMaxEms;
 
 public final class HeaderBinding implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private AppBarLayout appBar;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerGroup;
+  public final ConstraintLayout headerGroup;
 
   public final RecyclerView rvStep;
 
@@ -30,7 +31,7 @@ public final class HeaderBinding implements setMaxEms {
    * The three TextViews come last in title, subtitle, count order; swapping them compiles, so keep
    * call sites in this order.
    */
-  public HeaderBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerGroup,
+  public HeaderBinding(ConstraintLayout rootView, AppBarLayout appBar, ConstraintLayout headerGroup,
       RecyclerView recyclerView, setContentInsetEndWithActions toggle, TextView titleText, TextView subtitleText,
       TextView countText) {
     this.rootView = rootView;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -9,13 +10,13 @@ import androidx.viewbinding.ViewBinding;
  * never headerLayout.
  */
 public final class HeaderBinding2 implements ViewBinding {
-	private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+	private final ConstraintLayout rootView;
 
 	public final TextView titleText;
 
-	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout;
+	public final ConstraintLayout headerLayout;
 
-	private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerLayout;
+	private ConstraintLayout footerLayout;
 
 	private View dividerView;
 
@@ -35,7 +36,7 @@ public final class HeaderBinding2 implements ViewBinding {
 
 	public HeaderBinding2(setInflatedId root, TextView btnFollow, ContainerLayout clViewDetails, ContainerLayout container,
 			View dividerBottom, TextView tvAddress, TextView tvDistance, TextView tvName) {
-		this((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) null, null, null, null, dividerBottom, null, null, null);
+		this((ConstraintLayout) null, null, null, null, dividerBottom, null, null, null);
 		this.cardRoot = root;
 		this.btnFollow = btnFollow;
 		this.clViewDetails = clViewDetails;
@@ -45,7 +46,7 @@ public final class HeaderBinding2 implements ViewBinding {
 	}
 
 	public HeaderBinding2(
-			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView titleText, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerLayout, View dividerView, TextView valueText, TextView countText,
+			ConstraintLayout rootView, TextView titleText, ConstraintLayout headerLayout, ConstraintLayout footerLayout, View dividerView, TextView valueText, TextView countText,
 			TextView statusText) {
 		this.rootView = rootView;
 		this.titleText = titleText;

@@ -3,23 +3,23 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 /**
  * Row of a nested page: an icon, an arrow and a title. root, arrow and title are public.
  */
 public final class HeaderHolder2 implements setMaxEms {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 icon;
+  private ConstraintLayout icon;
 
   public final ImageView arrow;
 
   public final TextView title;
 
-  public HeaderHolder2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 icon,
+  public HeaderHolder2(ConstraintLayout rootView,
+      ConstraintLayout icon,
       ImageView image, TextView title) {
     this.root = rootView;
     this.icon = icon;

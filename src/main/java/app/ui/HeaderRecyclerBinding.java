@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
  * none for null.
  */
 public final class HeaderRecyclerBinding implements ViewBinding {
-   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+   private final ConstraintLayout rootView;
    private AppBarLayout appBar;
    private View headerView;
    public final RecyclerView recyclerView;
@@ -22,7 +23,7 @@ public final class HeaderRecyclerBinding implements ViewBinding {
    private TextView titleView;
 
    public HeaderRecyclerBinding(
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      ConstraintLayout rootView,
       AppBarLayout appBar,
       View headerView,
       RecyclerView recyclerView,

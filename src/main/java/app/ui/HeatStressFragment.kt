@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import sg.gov.brametro.R
@@ -26,7 +27,7 @@ class HeatStressFragment :
             val resourceName = view.resources.getResourceName(R.id.btnClose)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+        val root = view as ConstraintLayout
         val binding = NavBarBinding(root, btnClose, root)
         return binding
     }

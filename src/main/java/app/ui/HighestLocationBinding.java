@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,7 +16,7 @@ import sg.gov.brametro.R;
  */
 public final class HighestLocationBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
   @NonNull
   private androidx.constraintlayout.widget.Barrier barrierTop;
@@ -53,7 +54,7 @@ public final class HighestLocationBinding implements ViewBinding {
   @NonNull
   public final TextView locationValue;
 
-  private HighestLocationBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull androidx.constraintlayout.widget.Barrier barrierTop,
+  private HighestLocationBinding(@NonNull ConstraintLayout root, @NonNull androidx.constraintlayout.widget.Barrier barrierTop,
       @NonNull setSmoothScrollingEnabled highestGroup, @NonNull setSmoothScrollingEnabled locationGroup,
       @NonNull Guideline guidelineCenter, @NonNull ImageView highestImage,
       @NonNull ImageView locationImage, @NonNull TextView highestLabel,
@@ -169,7 +170,7 @@ public final class HighestLocationBinding implements ViewBinding {
 
       // rootView is cast to RootLayout only after all children are found. A root of another type
       // therefore throws ClassCastException, not the missing-view error.
-      return new HighestLocationBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, barrierTop, highestGroup,
+      return new HighestLocationBinding((ConstraintLayout) rootView, barrierTop, highestGroup,
           locationGroup, guidelineCenter, highestImage, locationImage, highestLabel,
           highestUnavailable, highestValue, locationName, locationUnavailable, locationValue);
     }

@@ -3,6 +3,7 @@ package app.ui
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import sg.gov.brametro.R
 
@@ -12,7 +13,7 @@ import sg.gov.brametro.R
 val PlayerBinding.loading: ProgressBar get() = progress
 
 /** The content over the map (everything but the drawer's menu). */
-val PlayerBinding.content: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 get() = homeContent
+val PlayerBinding.content: ConstraintLayout get() = homeContent
 
 /** [DrawerLayout.closeDrawer] with or without animation. */
 fun DrawerLayout.IconCompatParcelizer(gravity: Int, animate: Boolean) = closeDrawer(gravity, animate)

@@ -20,6 +20,7 @@ import android.widget.ImageView
 import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
 import androidx.activity.OnBackPressedCallback
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
@@ -426,7 +427,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             id = R.id.edtSearch
             val edtSearch = ViewBindings.findChildViewById<setPrecomputedText>(view, R.id.edtSearch) ?: return@run
             id = R.id.homeContent
-            val homeContent = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(
+            val homeContent = ViewBindings.findChildViewById<ConstraintLayout>(
                 view,
                 R.id.homeContent,
             ) ?: return@run
@@ -458,7 +459,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             id = R.id.progress
             val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress) ?: return@run
             id = R.id.rlTop
-            val rlTop = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(
+            val rlTop = ViewBindings.findChildViewById<ConstraintLayout>(
                 view,
                 R.id.rlTop,
             ) ?: return@run

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.Context
 import android.os.Bundle
@@ -85,7 +86,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
             val addLocationBottom = ViewBindings.findChildViewById<setInflatedId>(addNewLocation, R.id.addLocationBottom)
             if (addLocationBottom != null) {
                 missingLocationId = R.id.addLocationTop
-                val addLocationTop = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(addNewLocation, R.id.addLocationTop)
+                val addLocationTop = ViewBindings.findChildViewById<ConstraintLayout>(addNewLocation, R.id.addLocationTop)
                 if (addLocationTop != null) {
                     missingLocationId = R.id.groupAdd
                     val groupAdd = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(addNewLocation, R.id.groupAdd)
@@ -120,7 +121,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
                                             if (placeHolderLvl2 != null) {
                                                 val placeHolderRoot = placeHolderLvl2 as setInflatedId
                                                 var missingCardId = R.id.clTop
-                                                val clTop = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(placeHolderLvl2, R.id.clTop)
+                                                val clTop = ViewBindings.findChildViewById<ConstraintLayout>(placeHolderLvl2, R.id.clTop)
                                                 if (clTop != null) {
                                                     missingCardId = R.id.container
                                                     val containerLayout = ViewBindings.findChildViewById<LinearLayout>(

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlin.math.min
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.AppSettings
 
@@ -19,7 +19,7 @@ class HomeMenuView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1(context, attrs, defStyle) {
+) : ConstraintLayout(context, attrs, defStyle) {
 
     var homeMenuListener: MapCallback? = null
 

@@ -3,12 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 public final class HumidityBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
   @NonNull
   private Guideline guideline;
@@ -19,7 +20,7 @@ public final class HumidityBinding implements ViewBinding {
   @NonNull
   public final TextView text2;
 
-  public HumidityBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull Guideline guideline,
+  public HumidityBinding(@NonNull ConstraintLayout root, @NonNull Guideline guideline,
       @NonNull TextView text1, @NonNull TextView text2) {
     this.root = root;
     this.guideline = guideline;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
 
@@ -20,18 +20,18 @@ import app.ui.setSmoothScrollingEnabled;
  */
 public final class IconRowHolder implements setMaxEms {
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    public final ConstraintLayout container;
     public final PlaylistView mediaViewer;
     public final ImageView imgClose;
     public final setSmoothScrollingEnabled groupControl;
     public final TextView tvDelete;
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private final ConstraintLayout root;
 
     /**
      * root and container share a type, so swapping the first and fifth arguments still compiles;
      * keep the order.
      */
-    public IconRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, setSmoothScrollingEnabled row, ImageView icon, PlaylistView playlistView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, TextView label) {
+    public IconRowHolder(ConstraintLayout root, setSmoothScrollingEnabled row, ImageView icon, PlaylistView playlistView, ConstraintLayout container, TextView label) {
         this.root = root;
         this.groupControl = row;
         this.imgClose = icon;
@@ -48,7 +48,7 @@ public final class IconRowHolder implements setMaxEms {
     /** Inflates the media viewer (R.layout.activity_media_viewer) and binds its views. */
     public static IconRowHolder inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_media_viewer, null, false);
-        return new IconRowHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, find(root, R.id.groupControl),
+        return new IconRowHolder((ConstraintLayout) root, find(root, R.id.groupControl),
                 find(root, R.id.imgClose), find(root, R.id.mediaViewer), find(root, R.id.container), find(root, R.id.tvDelete));
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -12,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class IconTextBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
   @NonNull
   public final ImageView icon;
@@ -23,7 +24,7 @@ public final class IconTextBinding implements ViewBinding {
   @NonNull
   public final TextView text2;
 
-  public IconTextBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull ImageView icon,
+  public IconTextBinding(@NonNull ConstraintLayout root, @NonNull ImageView icon,
       @NonNull TextView text1, @NonNull TextView text2) {
     this.root = root;
     this.icon = icon;

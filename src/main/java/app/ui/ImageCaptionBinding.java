@@ -3,19 +3,20 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Only tv is public. image is held privately and cannot be read by callers, and the root
  * comes from AudioAttributesCompatParcelizer.
  */
 public final class ImageCaptionBinding implements setMaxEms {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     private ImageView image;
 
     public final TextView tv;
 
-    public ImageCaptionBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView image, TextView tv) {
+    public ImageCaptionBinding(ConstraintLayout rootView, ImageView image, TextView tv) {
         this.rootView = rootView;
         this.image = image;
         this.tv = tv;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 /**
@@ -19,7 +19,7 @@ import app.ui.setMaxEms;
 public final class ImageCardBinding implements setMaxEms {
   private final View rootView;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+  public final ConstraintLayout container;
 
   public final FrameLayout frame;
 
@@ -31,13 +31,13 @@ public final class ImageCardBinding implements setMaxEms {
 
   public final ImageView highlightEditBtn;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 lnSuggestion;
+  public final ConstraintLayout lnSuggestion;
 
   public final RecyclerView rvFeatures;
 
   public ImageCardBinding(View rootView,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, FrameLayout frame,
-      View overlay, ImageView highlightEditBtn, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 lnSuggestion,
+      ConstraintLayout container, FrameLayout frame,
+      View overlay, ImageView highlightEditBtn, ConstraintLayout lnSuggestion,
       RecyclerView rvFeatures, TextView caption, HorizontalPager vpSuggestions) {
     this.rootView = rootView;
     this.container = container;
@@ -71,8 +71,8 @@ public final class ImageCardBinding implements setMaxEms {
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
       }
     }
-    return new ImageCardBinding(view, (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v[0],
-        (FrameLayout) v[1], v[2], (ImageView) v[3], (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v[4],
+    return new ImageCardBinding(view, (ConstraintLayout) v[0],
+        (FrameLayout) v[1], v[2], (ImageView) v[3], (ConstraintLayout) v[4],
         (RecyclerView) v[5], (TextView) v[6], (HorizontalPager) v[7]);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -11,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * because swapped same-typed arguments still compile.
  */
 public final class ImageLinearBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private View bottomGuideline;
 
@@ -30,7 +31,7 @@ public final class ImageLinearBinding implements ViewBinding {
   /**
    * Public fields are cardIcon, rbFilter, subFilterContainer and tvFeatureTitle.
    */
-  public ImageLinearBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public ImageLinearBinding(ConstraintLayout rootView,
       View bottomGuideline, ImageView cardIcon,
       View leftGuideline, ImageView rbFilter,
       View rightGuideline, LinearLayout subFilterContainer, TextView tvFeatureTitle) {

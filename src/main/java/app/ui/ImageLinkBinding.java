@@ -3,21 +3,22 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * rootView and container share a type. rootView is private and returned as the root, while
  * container is public.
  */
 public final class ImageLinkBinding implements setMaxEms {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final ImageView imgArrow;
 
     public final TextView tvCat;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootLayout;
+    public final ConstraintLayout rootLayout;
 
-    public ImageLinkBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView image, TextView link, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container) {
+    public ImageLinkBinding(ConstraintLayout rootView, ImageView image, TextView link, ConstraintLayout container) {
         this.rootView = rootView;
         this.imgArrow = image;
         this.tvCat = link;

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
 import app.ui.setInflatedId;
 import app.ui.setMaxEms;
@@ -11,7 +12,7 @@ import app.ui.setMaxEms;
  * Row with an overlay, two images and three text views. image1 and the three texts are public.
  */
 public final class ImagePairHolder implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  private final ConstraintLayout root;
 
   private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 overlay;
 
@@ -29,7 +30,7 @@ public final class ImagePairHolder implements setMaxEms {
    * Fields take arguments in order. image1 and image2 share a type, so swapping them still
    * compiles.
    */
-  public ImagePairHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public ImagePairHolder(ConstraintLayout rootView,
       WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 overlay,
       ImageView image1, ImageView image2, TextView text1,
       TextView text2, TextView text3) {

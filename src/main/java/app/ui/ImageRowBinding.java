@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ImageRowBinding implements ViewBinding {
   @NonNull
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   @Nullable
   private ImageView divider1;
@@ -31,7 +32,7 @@ public final class ImageRowBinding implements ViewBinding {
 
   public final TextView txtUnit;
 
-  public ImageRowBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, @Nullable ImageView divider1,
+  public ImageRowBinding(@NonNull ConstraintLayout rootView, @Nullable ImageView divider1,
       @Nullable ImageView divider2, @Nullable ImageView image,
       @NonNull TextView txtSubtitle, @NonNull TextView txtTitle, @NonNull TextView txtUnit) {
     this.rootView = rootView;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 /**
@@ -11,16 +11,16 @@ import app.ui.setMaxEms;
  * AudioAttributesCompatParcelizer would then return the wrong view.
  */
 public final class ImageTextBinding implements setMaxEms {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+  private ConstraintLayout content;
 
   public final ImageView image;
 
   public final TextView text;
 
-  public ImageTextBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content, ImageView image,
+  public ImageTextBinding(ConstraintLayout rootView,
+      ConstraintLayout content, ImageView image,
       TextView text) {
     this.rootView = rootView;
     this.content = content;

@@ -3,18 +3,19 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class ImageTextBinding2 implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentRoot;
+  private ConstraintLayout contentRoot;
 
   private ImageView image;
 
   private TextView text;
 
-  private ImageTextBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 detail,
+  private ImageTextBinding2(ConstraintLayout rootView, ConstraintLayout detail,
       ImageView imgDetail, TextView tvDetail) {
     this.rootView = rootView;
     this.contentRoot = detail;
@@ -31,7 +32,7 @@ public final class ImageTextBinding2 implements ViewBinding {
     // A break leaves this block with id still holding the failed lookup, so the exception below
     // names it. The block returns only when both views were found.
     missingId: {
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 detail = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView;
+      ConstraintLayout detail = (ConstraintLayout) rootView;
 
       id = sg.gov.brametro.R.id.img;
       ImageView imgDetail = (ImageView) ViewFinder.findChildViewById(rootView, id);

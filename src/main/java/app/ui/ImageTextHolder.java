@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 /**
@@ -11,7 +11,7 @@ import app.ui.setMaxEms;
  * construction.
  */
 public final class ImageTextHolder implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   public final MapFilterCard read;
 
@@ -19,7 +19,7 @@ public final class ImageTextHolder implements setMaxEms {
 
   public final TextView write;
 
-  public ImageTextHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root,
+  public ImageTextHolder(ConstraintLayout root,
       MapFilterCard wSearchPanel, ImageView win, TextView viewTelePtt) {
     this.rootView = root;
     this.read = wSearchPanel;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import sg.gov.brametro.R;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
@@ -11,11 +12,11 @@ import android.widget.TextView;
  * null surfaces only when a caller dereferences that field.
  */
 public final class ImageTextItemBinding implements setMaxEms {
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    public final ConstraintLayout rootView;
 
     public WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    public final ConstraintLayout container;
 
     public final ImageView featureIcon;
 
@@ -25,7 +26,7 @@ public final class ImageTextItemBinding implements setMaxEms {
 
     public final TextView title;
 
-    public ImageTextItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, ImageView featureIcon, TextView time, TextView desc, TextView title) {
+    public ImageTextItemBinding(ConstraintLayout rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier, ConstraintLayout container, ImageView featureIcon, TextView time, TextView desc, TextView title) {
         this.rootView = rootView;
         this.barrier = barrier;
         this.container = container;
@@ -51,7 +52,7 @@ public final class ImageTextItemBinding implements setMaxEms {
 
   public static ImageTextItemBinding bind(View rootView) {
     WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier = null;
-    WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView;
+    ConstraintLayout container = (ConstraintLayout) rootView;
     ImageView featureIcon = ViewBindings.findChildViewById(rootView, R.id.featureIcon);
     if (featureIcon == null) throw missing(rootView, R.id.featureIcon);
     TextView time = ViewBindings.findChildViewById(rootView, R.id.time);
@@ -60,7 +61,7 @@ public final class ImageTextItemBinding implements setMaxEms {
     if (desc == null) throw missing(rootView, R.id.desc);
     TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
     if (title == null) throw missing(rootView, R.id.title);
-    return new ImageTextItemBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, barrier, container, featureIcon, time, desc, title);
+    return new ImageTextItemBinding((ConstraintLayout) rootView, barrier, container, featureIcon, time, desc, title);
   }
 
   private static NullPointerException missing(View rootView, int id) {

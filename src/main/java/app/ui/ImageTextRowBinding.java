@@ -3,12 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binding of layout_image_text_row: the header row of a home card (icon, title, edit, hint, new badge).
  */
 public final class ImageTextRowBinding implements setMaxEms {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final ImageView imgHeader;
 
@@ -22,7 +23,7 @@ public final class ImageTextRowBinding implements setMaxEms {
 
     public final View viewBg;
 
-    public ImageTextRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView imgHeader, TextView tvEdit, TextView tvHeader, TextView tvHint, TextView tvNew, View viewBg) {
+    public ImageTextRowBinding(ConstraintLayout rootView, ImageView imgHeader, TextView tvEdit, TextView tvHeader, TextView tvHint, TextView tvNew, View viewBg) {
         this.rootView = rootView;
         this.imgHeader = imgHeader;
         this.tvEdit = tvEdit;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
@@ -14,16 +15,16 @@ import sg.gov.brametro.R;
  * lookup or null check.
  */
 public final class ImageWebHolder implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
+  public final ConstraintLayout contentView;
 
   public final ImageView imgClose;
 
   public final WebView webView;
 
-  public ImageWebHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView imgClose,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, WebView webView) {
+  public ImageWebHolder(ConstraintLayout rootView, ImageView imgClose,
+      ConstraintLayout contentView, WebView webView) {
     this.rootView = rootView;
     this.imgClose = imgClose;
     this.contentView = contentView;
@@ -40,7 +41,7 @@ public final class ImageWebHolder implements ViewBinding {
   public static ImageWebHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.dialog_regional_haze, parent, false);
     if (attachToParent) parent.addView(view);
-    return new ImageWebHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view,
+    return new ImageWebHolder((ConstraintLayout) view,
         ViewBindings.findChildViewById(view, R.id.imgClose),
         ViewBindings.findChildViewById(view, R.id.contentView),
         ViewBindings.findChildViewById(view, R.id.webView));

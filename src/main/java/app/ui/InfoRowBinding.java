@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 public final class InfoRowBinding implements setMaxEms {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   private LinearLayout infoRow;
 
@@ -20,7 +20,7 @@ public final class InfoRowBinding implements setMaxEms {
    * Package-private, so only code in app.ui can build it. label and value are both TextViews, so
    * only their position tells them apart.
    */
-  InfoRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  InfoRowBinding(ConstraintLayout rootView,
       LinearLayout infoRow, TextView label, TextView value) {
     this.rootView = rootView;
     this.infoRow = infoRow;

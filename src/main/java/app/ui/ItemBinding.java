@@ -5,17 +5,18 @@ import android.widget.ProgressBar;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 /**
  * Groups the item layout's views; every field is set once, in the constructor.
  */
 public final class ItemBinding implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   public final FillHeightView fillHeightView;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+  private ConstraintLayout container;
 
   private Space spacer;
 
@@ -45,7 +46,7 @@ public final class ItemBinding implements setMaxEms {
    * Parameter order must match exactly. Fields are assigned by position and none is checked for
    * null, so a wrong or missing view fails later, at first use.
    */
-  public ItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, FillHeightView fillHeightView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
+  public ItemBinding(ConstraintLayout rootView, FillHeightView fillHeightView, ConstraintLayout container,
       Space spacer, HawkerDetailView hawkerDetail, HawkerCardView hawkerCard,
       NearbyHawkersView nearbyHawkers, ClosureView closure, MinHeightLayout minHeight,
       View pill, ImageTextBinding2 imageText, View divider, ProgressBar progressBar,

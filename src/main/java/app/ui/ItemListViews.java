@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
@@ -15,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * rows (CardBinding2). Only the public final fields are visible to callers.
  */
 public final class ItemListViews implements RootViewProvider {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private final ConstraintLayout root;
     private AppBarLayout appBar;
     private Guideline centerGuideline;
     private View divider3;
@@ -45,7 +46,7 @@ public final class ItemListViews implements RootViewProvider {
      * parameters, three groups and the four rows repeat types, so a reordered call still compiles
      * but binds the wrong views.
      */
-    public ItemListViews(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBar, Guideline centerGuideline, View divider3, View divider7, View dividerDND, View dividerReportIssue, View dividerResetPw, View dividerSuggestion, Group groupReportIssue, Group resetPasswordGroup, Group suggestionGroup, Guideline leftGuideline, ContainerLayout mainContent, ProgressBar progress, androidx.recyclerview.widget.RecyclerView featuresList, NestedScrollView scrollView, Toolbar toolbar, TextView tvFeatures, TextView tvOthers, CardBinding2 dndRow, CardBinding2 suggestionRow, CardBinding2 reportRow, CardBinding2 resetRow) {
+    public ItemListViews(ConstraintLayout root, AppBarLayout appBar, Guideline centerGuideline, View divider3, View divider7, View dividerDND, View dividerReportIssue, View dividerResetPw, View dividerSuggestion, Group groupReportIssue, Group resetPasswordGroup, Group suggestionGroup, Guideline leftGuideline, ContainerLayout mainContent, ProgressBar progress, androidx.recyclerview.widget.RecyclerView featuresList, NestedScrollView scrollView, Toolbar toolbar, TextView tvFeatures, TextView tvOthers, CardBinding2 dndRow, CardBinding2 suggestionRow, CardBinding2 reportRow, CardBinding2 resetRow) {
         this.root = root;
         this.appBar = appBar;
         this.centerGuideline = centerGuideline;

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -10,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
  * The in-app web page: its loading indicator, toolbar, title and web view.
  */
 public final class ItemPresenterBinding implements ViewBinding {
-   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+   private final ConstraintLayout rootView;
    private AppBarLayout appBar;
-   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
+   private ConstraintLayout contentView;
    public final LoadingView loading;
    public final setContentInsetEndWithActions toolbar;
    public final TextView tvTitle;
@@ -22,9 +23,9 @@ public final class ItemPresenterBinding implements ViewBinding {
     * rootView and contentView share the ContainerView type, and nothing checks which is which.
     */
    public ItemPresenterBinding(
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      ConstraintLayout rootView,
       AppBarLayout appBar,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView,
+      ConstraintLayout contentView,
       LoadingView loading,
       setContentInsetEndWithActions toolbar,
       TextView tvTitle,

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
@@ -13,7 +14,7 @@ import sg.gov.brametro.R;
  */
 public final class ItemRowBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final setTextMetricsParamsCompat btnClose;
 
@@ -29,7 +30,7 @@ public final class ItemRowBinding implements ViewBinding {
      * All four buttons share one type, so they are matched by position only; a swapped pair still
      * compiles.
      */
-    public ItemRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+    public ItemRowBinding(ConstraintLayout rootView,
             setTextMetricsParamsCompat btnClose, setAdapter tvMSS,
             setAdapter tvNEA, setAdapter tvPUB,
             setAdapter tvSFA
@@ -83,7 +84,7 @@ public final class ItemRowBinding implements ViewBinding {
             if (tvSFA == null) {
                 break missingId;
             }
-            return new ItemRowBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, btnClose, tvMSS, tvNEA, tvPUB, tvSFA);
+            return new ItemRowBinding((ConstraintLayout) root, btnClose, tvMSS, tvNEA, tvPUB, tvSFA);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package app.ui
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import sg.gov.brametro.R
 
@@ -43,7 +44,7 @@ class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             }"
         )
         webViewHolder = WebViewHolder(
-            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, divider, img, spacer, text
+            view as ConstraintLayout, divider, img, spacer, text
         )
     }
 

@@ -3,17 +3,18 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 public final class LabelBinding implements setMaxEms {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   public final TextView label;
 
   /**
    * Takes views already found by the caller; neither argument is checked for null.
    */
-  public LabelBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView label) {
+  public LabelBinding(ConstraintLayout rootView, TextView label) {
     this.rootView = rootView;
     this.label = label;
   }

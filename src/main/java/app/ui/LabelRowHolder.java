@@ -2,13 +2,13 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 public final class LabelRowHolder implements setMaxEms {
   private final View rootView;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 layout;
+  public final ConstraintLayout layout;
 
   public final TextView textView;
 
@@ -20,7 +20,7 @@ public final class LabelRowHolder implements setMaxEms {
    * textView holds viewStaff and textView1 holds viewBooking; the third text view, viewRegio, is
    * private.
    */
-  public LabelRowHolder(View root, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 wMain,
+  public LabelRowHolder(View root, ConstraintLayout wMain,
       TextView viewStaff, TextView viewBooking, 
       TextView viewRegio) {
     this.rootView = root;

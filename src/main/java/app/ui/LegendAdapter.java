@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -119,7 +120,7 @@ public final class LegendAdapter extends BaseListAdapter {
                             i = R.id.tvValues;
                             TextView tvValues = (TextView) ViewBindings.findChildViewById(view, R.id.tvValues);
                             if (tvValues != null) {
-                                DetailRowHolder2 rowBinding = new DetailRowHolder2((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, divider, guideline, tvDesc, tvName, tvValues);
+                                DetailRowHolder2 rowBinding = new DetailRowHolder2((ConstraintLayout) view, divider, guideline, tvDesc, tvName, tvValues);
                                 Intrinsics.checkNotNullExpressionValue(rowBinding, "");
                                 this.binding = rowBinding;
                                 return;

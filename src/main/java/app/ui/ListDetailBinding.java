@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.Group;
 
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
  * The root here is a NestedLayout, not a ContainerLayout. getRoot returns it as a plain View.
  */
 public final class ListDetailBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private View divider;
 
@@ -48,7 +49,7 @@ public final class ListDetailBinding implements ViewBinding {
    * list and detail are both ContentPanel, and text1 to text10 are ten TextView parameters in
    * sequence. Any misordering compiles and binds the wrong view. tvAttachedMedia and tvDateTimeLabel stay private.
    */
-  public ListDetailBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View contentView,
+  public ListDetailBinding(ConstraintLayout rootView, View contentView,
       Group list, Group detail,
       View value1, View value2,
       ImageView image, TextView text1, TextView text2,

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import sg.gov.brametro.R;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
@@ -18,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
  * argument for the lifetime of the binding.
  */
 public final class ListFooterBinding implements ViewBinding {
-   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+   public final ConstraintLayout rootView;
    public AppBarLayout appBar;
    public final LinearLayout lnAlertSettings;
    public final ProgressBar progress;
@@ -34,7 +35,7 @@ public final class ListFooterBinding implements ViewBinding {
     * tvEmpty. A caller must keep exactly this order, because swapping them compiles.
     */
    public ListFooterBinding(
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      ConstraintLayout rootView,
       AppBarLayout appBar,
       LinearLayout lnAlertSettings,
       ProgressBar progress,
@@ -87,7 +88,7 @@ public final class ListFooterBinding implements ViewBinding {
     if (tvNew == null) throw missing(rootView, R.id.tvNew);
     TextView tvEmpty = ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
     if (tvEmpty == null) throw missing(rootView, R.id.tvEmpty);
-    return new ListFooterBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, appBar, lnAlertSettings, progress, rcAlerts, toolbar, tvTitle, tvAlertSettings, tvNew, tvEmpty);
+    return new ListFooterBinding((ConstraintLayout) rootView, appBar, lnAlertSettings, progress, rcAlerts, toolbar, tvTitle, tvAlertSettings, tvNew, tvEmpty);
   }
 
   private static NullPointerException missing(View rootView, int id) {

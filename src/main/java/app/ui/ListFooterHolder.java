@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 /**
@@ -12,7 +12,7 @@ import app.ui.setMaxEms;
 public final class ListFooterHolder implements setMaxEms {
 
     public final androidx.recyclerview.widget.RecyclerView list;
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private final ConstraintLayout root;
     private View divider;
     private View footer;
     private TextView label;
@@ -20,7 +20,7 @@ public final class ListFooterHolder implements setMaxEms {
     /**
      * divider and footer are both Views; swapping them still compiles.
      */
-    public ListFooterHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, View divider, View footer, androidx.recyclerview.widget.RecyclerView list, TextView label) {
+    public ListFooterHolder(ConstraintLayout root, View divider, View footer, androidx.recyclerview.widget.RecyclerView list, TextView label) {
         this.root = root;
         this.divider = divider;
         this.footer = footer;

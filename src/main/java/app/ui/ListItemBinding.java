@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
 
@@ -16,7 +17,7 @@ import app.ui.setMaxEms;
  */
 public final class ListItemBinding implements setMaxEms {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     private AppBarLayout appBar;
 
@@ -37,7 +38,7 @@ public final class ListItemBinding implements setMaxEms {
      * subtitleView likewise map to titleLabel and subtitleLabel.
      */
     public ListItemBinding(
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+        ConstraintLayout rootView,
         AppBarLayout appBarLayout,
         setSelected toggleBadgeOne,
         setSelected toggleBadgeTwo,
@@ -78,7 +79,7 @@ public final class ListItemBinding implements setMaxEms {
                 id = R.id.tvAddress;
                 TextView address = ViewBindings.findChildViewById(view, id);
                 if (address != null) {
-                    return new ListItemBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, null, null, null,
+                    return new ListItemBinding((ConstraintLayout) view, null, null, null,
                             list, null, count, address);
                 }
             }

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -13,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  * it.
  */
 public final class ListItemBinding2 implements ViewBinding {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private final ConstraintLayout root;
     private AppBarLayout appBarLayout;
     public final RecyclerView rvLabels;
     public final setContentInsetEndWithActions toolbar;
@@ -22,7 +23,7 @@ public final class ListItemBinding2 implements ViewBinding {
     /**
      * Stores the arguments in the order given and checks none of them for null.
      */
-    public ListItemBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBarLayout, RecyclerView rvLabels, setContentInsetEndWithActions toolbar, TextView tvDone) {
+    public ListItemBinding2(ConstraintLayout root, AppBarLayout appBarLayout, RecyclerView rvLabels, setContentInsetEndWithActions toolbar, TextView tvDone) {
         this.root = root;
         this.appBarLayout = appBarLayout;
         this.rvLabels = rvLabels;

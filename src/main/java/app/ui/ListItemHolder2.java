@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -11,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
  * (cardIcon, imgArrow, imgIcon, lnTitle, tvCount, tvNew, tvStatus, tvTitle), in that order.
  */
 public final class ListItemHolder2 implements ViewBinding {
-	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+	public final ConstraintLayout rootView;
 
 	public final ElevatedCardView cardView;
 
-	private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout;
+	private ConstraintLayout contentLayout;
 
 	private ImageView arrowImage;
 
@@ -35,7 +36,7 @@ public final class ListItemHolder2 implements ViewBinding {
 	 * Fields are assigned as given, without null checks.
 	 */
 	public ListItemHolder2(
-			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ElevatedCardView cardView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout, ImageView arrowImage, ImageView icon, LinearLayout titleLayout,
+			ConstraintLayout rootView, ElevatedCardView cardView, ConstraintLayout contentLayout, ImageView arrowImage, ImageView icon, LinearLayout titleLayout,
 			TextView count, TextView newLabel, TextView status, TextView title) {
 		this.rootView = rootView;
 		this.cardView = cardView;

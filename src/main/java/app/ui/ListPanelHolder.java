@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.flexbox.FlexboxLayout;
@@ -13,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * TextViews, so swapping two of them still compiles but binds the wrong view.
  */
 public final class ListPanelHolder implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   public final TextView action;
 
@@ -35,7 +36,7 @@ public final class ListPanelHolder implements ViewBinding {
 
   public final SearchToolbarBinding toolbar;
 
-  public ListPanelHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView action, View headerView,
+  public ListPanelHolder(ConstraintLayout rootView, TextView action, View headerView,
       FlexboxLayout extras, ProgressBar progress,
       RecyclerView list, SearchToolbarBinding toolbar,
       TextView count, TextView footer, TextView subtitle, TextView title) {

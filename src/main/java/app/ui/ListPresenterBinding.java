@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -11,12 +12,12 @@ import androidx.viewbinding.ViewBinding;
  * The chatbot list: rvOptions is the RecyclerView and toolbar the screen's toolbar.
  */
 public final class ListPresenterBinding implements ViewBinding {
-   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+   private final ConstraintLayout rootView;
    private AppBarLayout appBar;
    public final RecyclerView rvOptions;
    public final setContentInsetEndWithActions toolbar;
 
-   public ListPresenterBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, RecyclerView rvOptions, setContentInsetEndWithActions toolbar) {
+   public ListPresenterBinding(ConstraintLayout rootView, AppBarLayout appBar, RecyclerView rvOptions, setContentInsetEndWithActions toolbar) {
       this.rootView = rootView;
       this.appBar = appBar;
       this.rvOptions = rvOptions;

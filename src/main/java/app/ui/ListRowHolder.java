@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
 
@@ -15,7 +15,7 @@ public final class ListRowHolder implements setMaxEms {
     public final androidx.recyclerview.widget.RecyclerView secondaryList;
     public final androidx.recyclerview.widget.RecyclerView list;
     public final setSmoothScrollingEnabled adapter;
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private final ConstraintLayout root;
     private View footer;
     private View header;
     private View divider;
@@ -26,7 +26,7 @@ public final class ListRowHolder implements setMaxEms {
      * The sixth argument becomes list and the seventh secondaryList. The Views and the TextViews
      * share types, so swapped arguments still compile.
      */
-    public ListRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, View header, View footer, View divider, setSmoothScrollingEnabled adapter, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView title, TextView subtitle) {
+    public ListRowHolder(ConstraintLayout root, View header, View footer, View divider, setSmoothScrollingEnabled adapter, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView title, TextView subtitle) {
         this.root = root;
         this.header = header;
         this.footer = footer;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 /**
@@ -10,7 +10,7 @@ import app.ui.setMaxEms;
  * private.
  */
 public final class ListRowHolder3 implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private TextView text1;
 
@@ -44,7 +44,7 @@ public final class ListRowHolder3 implements setMaxEms {
    * Fields are filled in argument order, so the fourteen TextViews must arrive in sequence.
    * Nothing here catches a swap.
    */
-  public ListRowHolder3(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public ListRowHolder3(ConstraintLayout rootView,
       TextView text1, TextView text2, TextView text3,
       TextView text4, TextView text5, TextView text6,
       TextView text7, TextView text8, TextView text9,

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import sg.gov.brametro.R;
@@ -22,7 +23,7 @@ import app.ui.setMaxEms;
  */
 public final class LoadingBinding implements setMaxEms {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     private AppBarLayout appBar;
 
@@ -45,7 +46,7 @@ public final class LoadingBinding implements setMaxEms {
      * depthLabel fill labelOne and labelTwo by position.
      */
     public LoadingBinding(
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+        ConstraintLayout rootView,
         AppBarLayout appBar,
         setAdapter adapter,
         setSelected layout,
@@ -77,7 +78,7 @@ public final class LoadingBinding implements setMaxEms {
     /** Inflates the clear-data screen (R.layout.fragment_clear_data) and binds its views. */
     public static LoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_clear_data, parent, attachToParent);
-        return new LoadingBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, find(root, R.id.appBar),
+        return new LoadingBinding((ConstraintLayout) root, find(root, R.id.appBar),
                 find(root, R.id.btnClear), find(root, R.id.tvWarning), find(root, R.id.toolbar), find(root, R.id.progress),
                 find(root, R.id.imgClear), find(root, R.id.tvTitle), find(root, R.id.tvDesc));
     }

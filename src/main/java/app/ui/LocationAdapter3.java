@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -127,7 +128,7 @@ public final class LocationAdapter3 extends BaseListAdapter<StationItem, Recycle
             // The layout must contain R.id.tv; otherwise this throws a NullPointerException that
             // names the missing resource.
             if (viewById != null) {
-                final TextHolder textHolder = new TextHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1)view, (TextView)viewById);
+                final TextHolder textHolder = new TextHolder((ConstraintLayout)view, (TextView)viewById);
                 Intrinsics.checkNotNullExpressionValue(textHolder, "");
                 this.binding = textHolder;
                 view.setOnClickListener((View.OnClickListener)StationViewHolder.this);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.Toolbar;
@@ -14,13 +15,13 @@ import androidx.appcompat.widget.Toolbar;
  * lookups succeed, so no field is ever null.
  */
 public final class LocationBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private AppBarLayout appBar;
 
   public final setAdapter btnSet;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 ctLocation;
+  public final ConstraintLayout ctLocation;
 
   private Toolbar toolbar;
 
@@ -28,8 +29,8 @@ public final class LocationBinding implements ViewBinding {
 
   public final TextView tvLocationName;
 
-  private LocationBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-      AppBarLayout appBar, setAdapter btnSet, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 ctLocation,
+  private LocationBinding(ConstraintLayout rootView,
+      AppBarLayout appBar, setAdapter btnSet, ConstraintLayout ctLocation,
       Toolbar toolbar, TextView tvLocation,
       TextView tvLocationName) {
     this.rootView = rootView;
@@ -59,7 +60,7 @@ public final class LocationBinding implements ViewBinding {
       setAdapter btnSet = (setAdapter) ViewFinder.findChildViewById(v, id);
       if (btnSet != null) {
         id = sg.gov.brametro.R.id.ctLocation;
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 ctLocation = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) ViewFinder.findChildViewById(v, id);
+        ConstraintLayout ctLocation = (ConstraintLayout) ViewFinder.findChildViewById(v, id);
         if (ctLocation != null) {
           id = sg.gov.brametro.R.id.toolbar;
           Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(v, id);
@@ -70,7 +71,7 @@ public final class LocationBinding implements ViewBinding {
               id = sg.gov.brametro.R.id.tvLocationName;
               TextView tvLocationName = (TextView) ViewFinder.findChildViewById(v, id);
               if (tvLocationName != null) {
-                return new LocationBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v, appBar, btnSet, ctLocation, toolbar,
+                return new LocationBinding((ConstraintLayout) v, appBar, btnSet, ctLocation, toolbar,
                     tvLocation, tvLocationName);
               }
             }

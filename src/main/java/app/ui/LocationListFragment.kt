@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import sg.gov.brametro.R
@@ -22,7 +23,7 @@ class LocationListFragment : BaseBindingFragment<ListItemBinding2>(),
         // name.
         val view = inflater.inflate(R.layout.frg_add_locations, container, false)
         return ListItemBinding2(
-            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+            view as ConstraintLayout,
             view.findViewById(R.id.appBar)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.appBar)),
             view.findViewById(R.id.rvLabels)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
@@ -13,13 +14,13 @@ import sg.gov.brametro.R;
  */
 public final class LocationPermissionBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final setAdapter btnAllow;
 
     public final TextView tvNoThanks;
 
-    public LocationPermissionBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+    public LocationPermissionBinding(ConstraintLayout rootView,
             setAdapter btnAllow, TextView tvNoThanks) {
         this.rootView = rootView;
         this.btnAllow = btnAllow;
@@ -52,7 +53,7 @@ public final class LocationPermissionBinding implements ViewBinding {
             if (tvNoThanks == null) {
                 break missingId;
             }
-            return new LocationPermissionBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, btnAllow, tvNoThanks);
+            return new LocationPermissionBinding((ConstraintLayout) root, btnAllow, tvNoThanks);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,7 +15,7 @@ import sg.gov.brametro.R;
  */
 public final class LowHighBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
   @NonNull
   private View divider;
@@ -55,7 +56,7 @@ public final class LowHighBinding implements ViewBinding {
   @NonNull
   public final TextView tvLowestSinceMidnight;
 
-  private LowHighBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull View divider,
+  private LowHighBinding(@NonNull ConstraintLayout root, @NonNull View divider,
       @NonNull setSmoothScrollingEnabled statsContainer, @NonNull Guideline guideline1, @NonNull Guideline guideline2,
       @NonNull TextView currentReading, @NonNull TextView tvHighValue,
       @NonNull TextView tvHighestSinceMidnight, @NonNull TextView tvLocation,
@@ -177,7 +178,7 @@ public final class LowHighBinding implements ViewBinding {
 
       // The root cast comes after all children are found, so a wrong root type surfaces as
       // ClassCastException rather than as a missing-view error.
-      return new LowHighBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, divider, statsContainer, guideline1,
+      return new LowHighBinding((ConstraintLayout) rootView, divider, statsContainer, guideline1,
           guideline2, currentReading, tvHighValue, tvHighestSinceMidnight, tvLocation, tvValue, tvLowValue,
           lowHighInSin, lowHighSinMidNight, tvLowestSinceMidnight);
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.setMaxEms;
@@ -15,7 +16,7 @@ import app.ui.setMaxEms;
  */
 public final class MainScreenBinding  implements setMaxEms {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     private AppBarLayout appBar;
 
@@ -89,7 +90,7 @@ public final class MainScreenBinding  implements setMaxEms {
      * compiles and binds the wrong view.
      */
     public MainScreenBinding(
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+        ConstraintLayout rootView,
         AppBarLayout appBarLayout,
         setSelected badge,
         View sectionOne,

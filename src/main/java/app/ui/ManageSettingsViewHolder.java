@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import sg.gov.brametro.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class ManageSettingsViewHolder extends BaseListingViewHolder {
                                     if (textView4 != null) {
                                         // The root view must be a ConstraintRootLayout, or this
                                         // cast throws.
-                                        ButtonTextBinding buttonTextBinding = new ButtonTextBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, button, guidelineEnd, guidelineStart, imageView, textView, textView2, textView3, textView4);
+                                        ButtonTextBinding buttonTextBinding = new ButtonTextBinding((ConstraintLayout) view, button, guidelineEnd, guidelineStart, imageView, textView, textView2, textView3, textView4);
                                         Intrinsics.checkNotNullExpressionValue(buttonTextBinding, "");
                                         this.binding = buttonTextBinding;
                                         // Listeners are attached once here. They read the

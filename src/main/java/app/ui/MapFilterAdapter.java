@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.GH;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setHintTextAppearance;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.MapFilter;
@@ -154,7 +154,7 @@ public final class MapFilterAdapter extends BaseListAdapter {
                     i = R.id.tvFeature;
                     TextView textView = (TextView) setHintTextAppearance.read(view, R.id.tvFeature);
                     if (textView != null) {
-                        ImageTextHolder imageTextHolder = new ImageTextHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, mapFilterCard, imageView, textView);
+                        ImageTextHolder imageTextHolder = new ImageTextHolder((ConstraintLayout) view, mapFilterCard, imageView, textView);
                         GH.read(imageTextHolder, "");
                         this.binding = imageTextHolder;
                         this.itemView.setOnClickListener(this);

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ui.CorruptionException;
 import app.ui.GH;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setHintTextAppearance;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.MapFilter;
@@ -89,7 +89,7 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 									ret = R.id.tvSubFeatureTitle;
 									TextView tvSubFeatureTitle = (TextView)setHintTextAppearance.read(readRemote, R.id.tvSubFeatureTitle);
 									if (tvSubFeatureTitle != null) {
-										StatusRowHolder STHolder = new StatusRowHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1)readRemote, cbSubFilter, imgSubFeatureIcon, leftGuideline, rightGuideline, tvSubFeatureTitle);
+										StatusRowHolder STHolder = new StatusRowHolder((ConstraintLayout)readRemote, cbSubFilter, imgSubFeatureIcon, leftGuideline, rightGuideline, tvSubFeatureTitle);
 										container.addView(STHolder.rootView);
 										if (subFilter.getIconRsr() != -1) {
 											View view2 = STHolder.imgSubFeatureIcon;
@@ -172,7 +172,7 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 									n = R.id.tvFeatureTitle;
 									TextView textView = (TextView)setHintTextAppearance.read(view, R.id.tvFeatureTitle);
 									if (textView != null) {
-										ImageLinearBinding imageLinearBinding = new ImageLinearBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1)view, bottomGuideline, imageView, leftGuideline, imageView2, rightGuideline, linearLayout, textView);
+										ImageLinearBinding imageLinearBinding = new ImageLinearBinding((ConstraintLayout)view, bottomGuideline, imageView, leftGuideline, imageView2, rightGuideline, linearLayout, textView);
 										this.binding = imageLinearBinding;
 										// The whole row is the click target.
 										view.setOnClickListener(this);

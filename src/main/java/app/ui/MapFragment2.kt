@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.doOnLayout
 import androidx.core.widget.doAfterTextChanged
@@ -139,8 +140,8 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
             missingId = R.id.progress
             val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress) ?: return@run
             missingId = R.id.rlTop
-            val rlTop = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, R.id.rlTop) ?: return@run
-            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+            val rlTop = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.rlTop) ?: return@run
+            val root = view as ConstraintLayout
             missingId = R.id.searchResult
             val searchResult = ViewBindings.findChildViewById<CoordinatorLayout>(view, R.id.searchResult) ?: return@run
             missingId = R.id.tooltips_2hr
@@ -871,7 +872,7 @@ private val WeatherMapBinding.filterOverlay: MapFilterView get() = fullScreenFil
 
 // The screen's views under the names it reads them by (BottomSheetHolder).
 private val BottomSheetHolder.searchResult: CoordinatorLayout get() = coordinator
-private val BottomSheetHolder.rlTop: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 get() = headerView
+private val BottomSheetHolder.rlTop: ConstraintLayout get() = headerView
 private val BottomSheetHolder.topWidget: HomeWeatherCard get() = homeWeatherCard
 private val BottomSheetHolder.edtSearch: SearchAutoComplete get() = searchView
 private val BottomSheetHolder.blurTop: TouchBlockingView get() = touchBlockerBottom

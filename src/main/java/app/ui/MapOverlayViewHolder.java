@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import sg.gov.brametro.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -88,7 +89,7 @@ public final class MapOverlayViewHolder extends BaseListingViewHolder {
                                         if (textView5 != null) {
                                             // The root view must be a ConstraintRootLayout, or
                                             // this cast throws.
-                                            ButtonImageBinding buttonImageBinding = new ButtonImageBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, button, textView, guidelineEnd, guidelineStart, imageView, textView2, textView3, textView4, textView5);
+                                            ButtonImageBinding buttonImageBinding = new ButtonImageBinding((ConstraintLayout) view, button, textView, guidelineEnd, guidelineStart, imageView, textView2, textView3, textView4, textView5);
                                             Intrinsics.checkNotNullExpressionValue(buttonImageBinding, "");
                                             this.binding = buttonImageBinding;
                                             // Listeners are attached once here. They read the

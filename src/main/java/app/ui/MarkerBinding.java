@@ -3,15 +3,16 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 public final class MarkerBinding implements ViewBinding {
-	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+	public final ConstraintLayout rootView;
 
 	public final TextView markerValue;
 
-	private MarkerBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView markerValue) {
+	private MarkerBinding(ConstraintLayout rootView, TextView markerValue) {
 		this.rootView = rootView;
 		this.markerValue = markerValue;
 	}
@@ -28,7 +29,7 @@ public final class MarkerBinding implements ViewBinding {
 			throw new NullPointerException("Missing required view with ID: ".concat(s));
 		}
 		// The inflated root must be a RootView or the cast throws.
-		return new MarkerBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, textView);
+		return new MarkerBinding((ConstraintLayout) view, textView);
 	}
 
 	@Override

@@ -3,17 +3,18 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 public final class MarkerValueBinding implements ViewBinding {
-	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+	public final ConstraintLayout rootView;
 
 	public final TextView markerValue;
 
 	public final RotatingArrowView windDirection;
 
-	private MarkerValueBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView markerValue, RotatingArrowView windDirection) {
+	private MarkerValueBinding(ConstraintLayout rootView, TextView markerValue, RotatingArrowView windDirection) {
 		this.rootView = rootView;
 		this.markerValue = markerValue;
 		this.windDirection = windDirection;
@@ -32,7 +33,7 @@ public final class MarkerValueBinding implements ViewBinding {
 			RotatingArrowView rotatingArrowView = (RotatingArrowView) ViewBindings.findChildViewById(view, id);
 			if (rotatingArrowView != null) {
 				// The cast assumes the inflated root is a RootView.
-				return new MarkerValueBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, textView, rotatingArrowView);
+				return new MarkerValueBinding((ConstraintLayout) view, textView, rotatingArrowView);
 			}
 		}
 		String s = view.getResources().getResourceName(id);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.CorruptionException;
 import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 /**
@@ -13,7 +13,7 @@ import app.ui.setMaxEms;
  * guidelines and inner layout stay private with no getter.
  */
 public final class MultiTextHolder implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private ImageView imageView;
 
@@ -35,7 +35,7 @@ public final class MultiTextHolder implements setMaxEms {
 
   public final TextView textView4;
 
-  public MultiTextHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootLayout,
+  public MultiTextHolder(ConstraintLayout rootLayout,
       ImageView w4Icon,
       CorruptionException guideline_notice_text_left, CorruptionException guideline_notice_text_right,
       WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 getCurrentOrderViewModel,

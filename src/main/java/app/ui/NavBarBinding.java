@@ -3,22 +3,23 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class NavBarBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final ImageButton btnClose;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 extra;
+    public final ConstraintLayout extra;
 
     /**
      * rootView and extra are both HeaderLayout; argument order alone decides which one getRoot
      * returns.
      */
-    public NavBarBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageButton btnClose,
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 extra
+    public NavBarBinding(ConstraintLayout rootView, ImageButton btnClose,
+            ConstraintLayout extra
     ) {
         this.rootView = rootView;
         this.btnClose = btnClose;

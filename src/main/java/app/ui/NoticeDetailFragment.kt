@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
@@ -34,7 +35,7 @@ class NoticeDetailFragment : BaseBindingFragment<ViewBinding>() {
             if (centerGuideline != null) {
                 // Cast without a check, so the layout's top view must be a ConstraintLayout. It is
                 // passed twice, once as the binding root and once as a view field.
-                val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+                val root = view as ConstraintLayout
                 missingId = R.id.toolbar
                 val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                 if (toolbar != null) {

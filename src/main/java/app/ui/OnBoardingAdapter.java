@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +68,7 @@ public final class OnBoardingAdapter extends BaseListAdapter {
                 id = R.id.tvVersion;
                 TextView version = (TextView) ViewBindings.findChildViewById(view, R.id.tvVersion);
                 if (version != null) {
-                    this.binding = new TextPairBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, title, version);
+                    this.binding = new TextPairBinding((ConstraintLayout) view, title, version);
                     // The whole row is clickable. onClick does not check which view was clicked.
                     itemView.setOnClickListener(this);
                     return;

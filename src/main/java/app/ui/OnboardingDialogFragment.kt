@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -72,7 +73,7 @@ class OnboardingDialogFragment(
                     val vp = ViewFinder.findChildViewById(view, R.id.vp) as ViewPager2?
                     if (vp != null) {
                         // Reached only when all four child views were found.
-                        return PagerHeaderBinding(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, btnAllow, dots, tvNoThanks, vp)
+                        return PagerHeaderBinding(view as ConstraintLayout, btnAllow, dots, tvNoThanks, vp)
                     }
                 }
             }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
@@ -35,7 +36,7 @@ class OtpVerificationFragment : BaseBindingFragment<ProgressItemBinding>(), View
         var id = R.id.btnResend
         val btnResend = ViewBindings.findChildViewById<setAdapter>(view, R.id.btnResend)
         if (btnResend != null) {
-            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+            val root = view as ConstraintLayout
             id = R.id.groupButtons
             val groupButtons = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(view, R.id.groupButtons)
             if (groupButtons != null) {

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -9,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
  * build it. No argument is checked for null.
  */
 public final class PageDetailBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   public final View actionView;
 
@@ -35,7 +36,7 @@ public final class PageDetailBinding implements ViewBinding {
 
   public final View headerView;
 
-  PageDetailBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View actionView,
+  PageDetailBinding(ConstraintLayout rootView, View actionView,
       View footerView, CorruptionException firstGuide, CorruptionException secondGuide,
       CorruptionException thirdGuide, TextView labelText,
       TextView statusText, TextView subtitleText, TextView titleText,

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Holds the views of a paged content layout, including a SearchToolbarBinding and a RecyclerView.
@@ -12,16 +13,16 @@ import android.widget.TextView;
 public final class PagerContentViews implements RootViewProvider {
     private final ContainerLayout root;
     public final FillHeightView header;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout;
+    private ConstraintLayout headerLayout;
     public final View divider;
     private CorruptionException pagerStub;
     public final MinHeightLayout minHeightLayout;
     public final setSelected titleLabel;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
+    private ConstraintLayout contentView;
     private TouchBlockingView touchBlocker;
     private FrameLayout pagerFrame;
     public final ProgressBar progressBar;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerView;
+    private ConstraintLayout footerView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final SearchToolbarBinding toolbarBinding;
     public final TextView textA;
@@ -31,7 +32,7 @@ public final class PagerContentViews implements RootViewProvider {
      * Stores every argument unchecked. contentView and footerView are both ContentView, and textA
      * and textB are both TextView, so their order must match the parameter list.
      */
-    public PagerContentViews(ContainerLayout root, FillHeightView header, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout, View divider, CorruptionException pagerStub, MinHeightLayout minHeightLayout, setSelected titleLabel, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, TouchBlockingView touchBlocker, FrameLayout pagerFrame, ProgressBar progressBar, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerView, androidx.recyclerview.widget.RecyclerView recyclerView, SearchToolbarBinding toolbarBinding, TextView textA, TextView textB) {
+    public PagerContentViews(ContainerLayout root, FillHeightView header, ConstraintLayout headerLayout, View divider, CorruptionException pagerStub, MinHeightLayout minHeightLayout, setSelected titleLabel, ConstraintLayout contentView, TouchBlockingView touchBlocker, FrameLayout pagerFrame, ProgressBar progressBar, ConstraintLayout footerView, androidx.recyclerview.widget.RecyclerView recyclerView, SearchToolbarBinding toolbarBinding, TextView textA, TextView textB) {
         this.root = root;
         this.header = header;
         this.headerLayout = headerLayout;

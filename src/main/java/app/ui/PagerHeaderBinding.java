@@ -3,12 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 
 public final class PagerHeaderBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final TextView btnAllow;
 
@@ -22,7 +23,7 @@ public final class PagerHeaderBinding implements ViewBinding {
      * btnAllow and tvNoThanks are both TextView and sit apart in the argument list, so a misplaced one
      * still compiles and binds the wrong text.
      */
-    public PagerHeaderBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView btnAllow,
+    public PagerHeaderBinding(ConstraintLayout rootView, TextView btnAllow,
             PageDotsView dots, TextView tvNoThanks, ViewPager2 vp
     ) {
         this.rootView = rootView;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 public final class PanelHolder2 implements setMaxEms {
   private final View rootView;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 constraintLayout;
+  private ConstraintLayout constraintLayout;
 
   public final FrameLayout frameLayout;
 
@@ -28,7 +28,7 @@ public final class PanelHolder2 implements setMaxEms {
    * contentHolder is kept private as constraintLayout; only the frame, index layout and three of
    * the four text views are public.
    */
-  public PanelHolder2(View rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentHolder,
+  public PanelHolder2(View rootView, ConstraintLayout contentHolder,
       FrameLayout contentContainer, LinearLayout contentIndex,
       TextView contentIndexTitle, TextView contentIndexPath,
       TextView tvCurTocItem, TextView tvCurTocPath) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setHintTextAppearance;
 import app.ui.setMaxEms;
 import sg.gov.brametro.R;
@@ -15,7 +15,7 @@ import sg.gov.brametro.R;
  * after every view lookup has returned non-null.
  */
 public final class PinFiltersBinding implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private View divider2;
 
@@ -25,7 +25,7 @@ public final class PinFiltersBinding implements setMaxEms {
 
   private TextView tvPinTitle;
 
-  private PinFiltersBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  private PinFiltersBinding(ConstraintLayout rootView,
       View divider2, View dragView, RecyclerView rvPinFilters, TextView tvPinTitle) {
     this.rootView = rootView;
     this.divider2 = divider2;
@@ -75,7 +75,7 @@ public final class PinFiltersBinding implements setMaxEms {
 
       // Throws ClassCastException, not the missing-view error, if the layout's root is another
       // view type.
-      return new PinFiltersBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root,
+      return new PinFiltersBinding((ConstraintLayout) root,
           divider2, dragView, rvPinFilters, tvPinTitle);
     }
     String missingId = root.getResources().getResourceName(id);

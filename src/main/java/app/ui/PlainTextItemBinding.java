@@ -2,19 +2,20 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Holds view references; the constructor stores each argument as given, with no null checks.
  * Callers read text directly and get the root from AudioAttributesCompatParcelizer.
  */
 public final class PlainTextItemBinding implements setMaxEms {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    private ConstraintLayout container;
 
     public final TextView text;
 
-    public PlainTextItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, TextView text) {
+    public PlainTextItemBinding(ConstraintLayout rootView, ConstraintLayout container, TextView text) {
         this.rootView = rootView;
         this.container = container;
         this.text = text;

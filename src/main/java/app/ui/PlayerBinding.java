@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
@@ -24,7 +25,7 @@ public final class PlayerBinding implements setMaxEms {
 
   public final setPrecomputedText edtSearch;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 homeContent;
+  public final ConstraintLayout homeContent;
 
   public final HomeMenuView homeMenuView;
 
@@ -48,7 +49,7 @@ public final class PlayerBinding implements setMaxEms {
 
   public final ProgressBar progress;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rlTop;
+  public final ConstraintLayout rlTop;
 
   public final TextView toast;
 
@@ -63,11 +64,11 @@ public final class PlayerBinding implements setMaxEms {
    */
   public PlayerBinding(DrawerLayout rootView, TooltipView announcementBubble, TouchBlockingView blurBottom,
       TouchBlockingView blurTop, DrawerLayout drawerLayout, setPrecomputedText edtSearch,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 homeContent, HomeMenuView homeMenuView,
+      ConstraintLayout homeContent, HomeMenuView homeMenuView,
       setTextMetricsParamsCompat imgBack, setTextMetricsParamsCompat imgHamburger, ImageView imgHasNewHamBurger,
       ImageView imgHasNotification, setTextMetricsParamsCompat imgNotification, ImageView imgPagination,
       SliderView infinixIndicator, AnnouncementBannerView maintenanceView, ImageView mapCapture,
-      ProgressBar progress, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rlTop, TextView toast,
+      ProgressBar progress, ConstraintLayout rlTop, TextView toast,
       TooltipView tooltips2hr, PeekPager vpHome) {
     this.rootView = rootView;
     this.announcementBubble = announcementBubble;

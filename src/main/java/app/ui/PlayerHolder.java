@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 
@@ -13,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
  */
 public final class PlayerHolder implements RootViewProvider {
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    public final ConstraintLayout container;
     /**
      * Public fields are final, so callers can change what a view shows but cannot replace the
      * reference.
@@ -48,7 +49,7 @@ public final class PlayerHolder implements RootViewProvider {
      * binds the wrong view.
      */
     public PlayerHolder(
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
+            ConstraintLayout container,
             FillHeightView align,
             AppBarLayout appBar,
             TouchBlockingView blur,

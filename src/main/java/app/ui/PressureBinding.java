@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -11,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class PressureBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
   @NonNull
   public final TextView text1;
@@ -25,7 +26,7 @@ public final class PressureBinding implements ViewBinding {
   @NonNull
   public final TextView text4;
 
-  public PressureBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull TextView text1,
+  public PressureBinding(@NonNull ConstraintLayout root, @NonNull TextView text1,
       @NonNull TextView text2, @NonNull TextView text3, @NonNull TextView text4) {
     this.root = root;
     this.text1 = text1;

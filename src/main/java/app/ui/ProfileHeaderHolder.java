@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 
@@ -12,12 +13,12 @@ import androidx.appcompat.widget.Toolbar;
  * outside; the rest stay private to this holder.
  */
 public final class ProfileHeaderHolder implements ViewProvider {
-   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+   private final ConstraintLayout root;
    private AppBarLayout appBar;
    private CorruptionException leftSlot;
    private View contentView;
    private CorruptionException rightSlot;
-   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
+   public final ConstraintLayout footer;
    public final ProgressBar progressBar;
    private CorruptionException bottomSlot;
    public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -29,7 +30,7 @@ public final class ProfileHeaderHolder implements ViewProvider {
     * Three ViewSlot and two TextView parameters sit in fixed positions, so passing them in another
     * order compiles but binds the wrong views.
     */
-   public ProfileHeaderHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBar, CorruptionException leftSlot, View contentView, CorruptionException rightSlot, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer, ProgressBar progressBar, CorruptionException bottomSlot, androidx.recyclerview.widget.RecyclerView recyclerView, Toolbar actionRow, TextView titleView, TextView subtitleView) {
+   public ProfileHeaderHolder(ConstraintLayout root, AppBarLayout appBar, CorruptionException leftSlot, View contentView, CorruptionException rightSlot, ConstraintLayout footer, ProgressBar progressBar, CorruptionException bottomSlot, androidx.recyclerview.widget.RecyclerView recyclerView, Toolbar actionRow, TextView titleView, TextView subtitleView) {
       this.root = root;
       this.appBar = appBar;
       this.leftSlot = leftSlot;

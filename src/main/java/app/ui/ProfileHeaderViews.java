@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -15,7 +16,7 @@ public final class ProfileHeaderViews implements RootViewProvider {
     private final ContainerLayout root;
     private AppBarLayout appBar;
     public final ElevatedCardView card;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
+    private ConstraintLayout contentView;
     private ContainerLayout headerContainer;
     public final ContainerLayout footerContainer;
     private View avatarView;
@@ -41,7 +42,7 @@ public final class ProfileHeaderViews implements RootViewProvider {
      * null. Many parameters share a type, such as the eight TextViews, so swapped arguments still
      * compile but wire the wrong view.
      */
-    public ProfileHeaderViews(ContainerLayout root, AppBarLayout appBar, ElevatedCardView card, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, ContainerLayout headerContainer, ContainerLayout footerContainer, View avatarView, View coverView, View dividerView, View shadowView, setSelected titleLabel, ImageView iconImage, ProgressBar progressBar, setAdapter actionButton, setSelected badgeView, TextView titleText, TextView subtitleText, TextView dateText, TextView countText, TextView statusText, TextView summaryText, TextView authorText, TextView footnoteText) {
+    public ProfileHeaderViews(ContainerLayout root, AppBarLayout appBar, ElevatedCardView card, ConstraintLayout contentView, ContainerLayout headerContainer, ContainerLayout footerContainer, View avatarView, View coverView, View dividerView, View shadowView, setSelected titleLabel, ImageView iconImage, ProgressBar progressBar, setAdapter actionButton, setSelected badgeView, TextView titleText, TextView subtitleText, TextView dateText, TextView countText, TextView statusText, TextView summaryText, TextView authorText, TextView footnoteText) {
         this.root = root;
         this.appBar = appBar;
         this.card = card;

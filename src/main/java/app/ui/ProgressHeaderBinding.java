@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
@@ -17,10 +18,10 @@ import sg.gov.brametro.R;
  * object.
  */
 public final class ProgressHeaderBinding implements ViewBinding {
-   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+   private final ConstraintLayout rootView;
    public final SearchAutoComplete actAddress;
    private AppBarLayout appBar;
-   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent;
+   public final ConstraintLayout mainContent;
    public final ProgressBar progress;
    public final Toolbar toolbar;
    public final TextView tvDone;
@@ -30,10 +31,10 @@ public final class ProgressHeaderBinding implements ViewBinding {
     * parameter order decides which view is the root.
     */
    public ProgressHeaderBinding(
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      ConstraintLayout rootView,
       SearchAutoComplete actAddress,
       AppBarLayout appBar,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent,
+      ConstraintLayout mainContent,
       ProgressBar progress,
       Toolbar toolbar,
       TextView tvDone
@@ -61,8 +62,8 @@ public final class ProgressHeaderBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
          }
       }
-      return new ProgressHeaderBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, (SearchAutoComplete) v[0],
-            (AppBarLayout) v[1], (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v[2], (ProgressBar) v[3],
+      return new ProgressHeaderBinding((ConstraintLayout) root, (SearchAutoComplete) v[0],
+            (AppBarLayout) v[1], (ConstraintLayout) v[2], (ProgressBar) v[3],
             (Toolbar) v[4], (TextView) v[5]);
    }
 

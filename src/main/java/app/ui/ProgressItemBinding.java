@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setAdapter;
 import app.ui.setMaxEms;
 
@@ -14,11 +15,11 @@ import app.ui.setMaxEms;
  */
 public final class ProgressItemBinding implements setMaxEms {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final setAdapter btnResend;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
+    public final ConstraintLayout header;
 
     public final setSmoothScrollingEnabled groupButtons;
 
@@ -46,9 +47,9 @@ public final class ProgressItemBinding implements setMaxEms {
      * in that order, so only position decides where a TextView lands.
      */
     public ProgressItemBinding(
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+        ConstraintLayout rootView,
         setAdapter list,
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header,
+        ConstraintLayout header,
         setSmoothScrollingEnabled button,
         ImageView icon,
         CorruptionException badgeOne,

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 /**
@@ -11,16 +11,16 @@ import app.ui.setMaxEms;
  * text stay private.
  */
 public final class ProgressRowHolder implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout;
+  public final ConstraintLayout contentLayout;
 
   private ProgressBar progressBar;
 
   private TextView textView;
 
-  public ProgressRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 win,
+  public ProgressRowHolder(ConstraintLayout root,
+      ConstraintLayout win,
       ProgressBar viewSlot3Progress, TextView viewSlot3Text) {
     this.rootView = root;
     this.contentLayout = win;

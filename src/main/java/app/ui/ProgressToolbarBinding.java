@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import sg.gov.brametro.R;
 import app.ui.setMaxEms;
 
 public final class ProgressToolbarBinding implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private AppBarLayout appBar;
 
@@ -27,7 +28,7 @@ public final class ProgressToolbarBinding implements setMaxEms {
   /**
    * rootView and toolbarGroup are both GroupView, so passing them in swapped order still compiles.
    */
-  public ProgressToolbarBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, setSmoothScrollingEnabled toolbarGroup,
+  public ProgressToolbarBinding(ConstraintLayout rootView, AppBarLayout appBar, setSmoothScrollingEnabled toolbarGroup,
       ProgressBar progressBar, setTrackTintMode toggle, CachingWebView webView) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -43,7 +44,7 @@ public final class ProgressToolbarBinding implements setMaxEms {
     if (attachToParent) {
       parent.addView(root);
     }
-    return new ProgressToolbarBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root,
+    return new ProgressToolbarBinding((ConstraintLayout) root,
         ViewBindings.findChildViewById(root, R.id.appBar), null,
         ViewBindings.findChildViewById(root, R.id.progressBar), null,
         ViewBindings.findChildViewById(root, R.id.webView));

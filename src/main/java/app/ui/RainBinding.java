@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -10,12 +11,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class RainBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
   @NonNull
   public final TextView text;
 
-  public RainBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull TextView text) {
+  public RainBinding(@NonNull ConstraintLayout root, @NonNull TextView text) {
     this.root = root;
     this.text = text;
   }

@@ -4,17 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import sg.gov.brametro.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 public final class RainLegendBinding implements ViewBinding {
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    public final ConstraintLayout root;
     private ImageView rainLegend;
     private TextView heavyRain;
     private TextView lightRain;
 
-    private RainLegendBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, ImageView imageView, TextView textView, TextView textView2) {
+    private RainLegendBinding(ConstraintLayout root, ImageView imageView, TextView textView, TextView textView2) {
         this.root = root;
         this.rainLegend = imageView;
         this.heavyRain = textView;
@@ -38,7 +39,7 @@ public final class RainLegendBinding implements ViewBinding {
                 if (textView2 != null) {
                     // Casts the passed view itself to the root type. A view of another type throws
                     // ClassCastException, but only after all three children have been found.
-                    return new RainLegendBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, imageView, textView, textView2);
+                    return new RainLegendBinding((ConstraintLayout) view, imageView, textView, textView2);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -91,7 +92,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
             id = R.id.cardLightning
             val cardLightning = ViewFinder.findChildViewById<LightningCardView>(view, R.id.cardLightning) ?: return@run
             id = R.id.content
-            val content = ViewFinder.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, R.id.content) ?: return@run
+            val content = ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.content) ?: return@run
             id = R.id.divider1
             val divider1 = ViewFinder.findChildViewById<View>(view, R.id.divider1) ?: return@run
             id = R.id.groupContent
@@ -103,7 +104,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
             id = R.id.imgCTG2
             val imgCTG2 = ViewFinder.findChildViewById<ImageView>(view, R.id.imgCTG2) ?: return@run
             id = R.id.lightningLegend
-            val lightningLegend = ViewFinder.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, R.id.lightningLegend) ?: return@run
+            val lightningLegend = ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.lightningLegend) ?: return@run
             id = R.id.progress
             val progress = ViewFinder.findChildViewById<ProgressBar>(view, R.id.progress) ?: return@run
             id = R.id.rainLegend
@@ -126,7 +127,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
             id = R.id.tvThundery
             val tvThundery = ViewFinder.findChildViewById<TextView>(view, R.id.tvThundery) ?: return@run
             return FragmentRainRadarBinding(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                view as ConstraintLayout,
                 align, appBar, bottomSpace, btnFilter, btnPlayer, cardLegend, cardLightning, content,
                 divider1, groupContent, guidelineCenter, imgCTC2, imgCTG2,
                 lightningLegend, progress, rainLegend, sbFrame, scrollView, toolbar,

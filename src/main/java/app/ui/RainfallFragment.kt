@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.toBitmap
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -121,7 +122,7 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
             missingId = R.id.tvUnit
             val tvUnit = ViewFinder.find(view, R.id.tvUnit) as TextView? ?: break@bind
             return AppBarListHolder(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, align, appBar, blur, bottomSpace, cardRainFall, content, hideGoogleWaterMark,
+                view as ConstraintLayout, align, appBar, blur, bottomSpace, cardRainFall, content, hideGoogleWaterMark,
                 progress, rainFallContent, rainFallRange, rainfallChart, reading, scrollView, sourceOptions,
                 toolbar, tvChangeLocation, tvChartDateLbl, tvChartValue, tvPast, tvRainFallUnit, tvRainfallNotes,
                 tvStation, tvUnit

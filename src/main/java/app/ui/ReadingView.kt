@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setHintTextAppearance
 import sg.gov.brametro.R
 
@@ -15,7 +15,7 @@ import sg.gov.brametro.R
  * Shows a reading panel. Layout attributes can add a legend layout and a unit; without a unit the
  * ctRetrieved group is hidden.
  */
-class ReadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =null, defStyleAttr: Int = 0) : WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1(context, attrs, defStyleAttr) {
+class ReadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     @JvmField
     val panel: ReadingPanelHolder
 
@@ -29,7 +29,7 @@ class ReadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         // Each lookup may return null. The first missing child throws, and the message names its
         // resource.
-        val ctRetrieved = setHintTextAppearance.read(this, R.id.ctRetrieved) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1?
+        val ctRetrieved = setHintTextAppearance.read(this, R.id.ctRetrieved) as ConstraintLayout?
             ?: throw missingView(R.id.ctRetrieved)
         val legendFrame = setHintTextAppearance.read(this, R.id.legend) as FrameLayout?
             ?: throw missingView(R.id.legend)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import sg.gov.brametro.R
@@ -24,7 +25,7 @@ class RecommendFeedbackFragment : BaseBindingDialogFragment<DetailPanelBinding>(
         val guidelineBegin = findRequired<CorruptionException>(R.id.guidelineBegin)
         val guidelineEnd = findRequired<CorruptionException>(R.id.guidelineEnd)
         val imgWrong = findRequired<ImageView>(R.id.imgWrong)
-        val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+        val root = view as ConstraintLayout
         val tvCat = findRequired<TextView>(R.id.tvCat)
         val tvCurrent = findRequired<TextView>(R.id.tvCurrent)
         val tvKeepCat = findRequired<TextView>(R.id.tvKeepCat)

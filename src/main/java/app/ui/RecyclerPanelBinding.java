@@ -3,11 +3,11 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 public final class RecyclerPanelBinding implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private View footer;
 
@@ -21,7 +21,7 @@ public final class RecyclerPanelBinding implements setMaxEms {
    * Parameters take header before footer, the reverse of field order. Both are View, so a swapped
    * call compiles and binds the wrong views.
    */
-  public RecyclerPanelBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public RecyclerPanelBinding(ConstraintLayout rootView,
       View header, View footer, RecyclerView recyclerView, TextView title) {
     this.rootView = rootView;
     this.footer = footer;
@@ -55,7 +55,7 @@ public final class RecyclerPanelBinding implements setMaxEms {
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
       }
     }
-    return new RecyclerPanelBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, found[0], found[1],
+    return new RecyclerPanelBinding((ConstraintLayout) view, found[0], found[1],
         (RecyclerView) found[2], (TextView) found[3]);
   }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -13,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  * panel through this binding.
  */
 public final class RecyclerPanelBinding2 implements ViewBinding {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private final ConstraintLayout root;
     private AppBarLayout appBarLayout;
     private CorruptionException panel;
     public final ProgressBar progressBar;
@@ -23,7 +24,7 @@ public final class RecyclerPanelBinding2 implements ViewBinding {
     /**
      * Only stores references and checks none of them for null.
      */
-    public RecyclerPanelBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBarLayout, CorruptionException panel, ProgressBar progressBar, RecyclerView recyclerView, setContentInsetEndWithActions toolbar) {
+    public RecyclerPanelBinding2(ConstraintLayout root, AppBarLayout appBarLayout, CorruptionException panel, ProgressBar progressBar, RecyclerView recyclerView, setContentInsetEndWithActions toolbar) {
         this.root = root;
         this.appBarLayout = appBarLayout;
         this.panel = panel;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import app.ui.CorruptionException;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setInflatedId;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
@@ -15,7 +15,7 @@ import app.ui.setSmoothScrollingEnabled;
 public final class RecyclerRowHolder implements setMaxEms {
   private final setInflatedId root;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
+  public final ConstraintLayout header;
 
   private View footer;
 
@@ -38,7 +38,7 @@ public final class RecyclerRowHolder implements setMaxEms {
   private TextView text3;
 
   public RecyclerRowHolder(setInflatedId rootView,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header,
+      ConstraintLayout header,
       View footer, CorruptionException error1,
       setSmoothScrollingEnabled button,
       androidx.recyclerview.widget.RecyclerView recyclerView,

@@ -3,13 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 public final class RecyclerRowHolder2 implements setMaxEms {
   private final View rootView;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 layout;
+  public final ConstraintLayout layout;
 
   public final RecyclerView recyclerView;
 
@@ -19,7 +19,7 @@ public final class RecyclerRowHolder2 implements setMaxEms {
    * The argument named frameLayout is stored as layout; tvEmptyWrong is kept private as textView
    * and is not read in this class.
    */
-  public RecyclerRowHolder2(View rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 frameLayout,
+  public RecyclerRowHolder2(View rootView, ConstraintLayout frameLayout,
       RecyclerView recyclerView, TextView tvEmptyWrong) {
     this.rootView = rootView;
     this.layout = frameLayout;

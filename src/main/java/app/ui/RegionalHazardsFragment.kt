@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setInflatedId
 import app.ui.setMaxProgress
 import sg.gov.brametro.R
@@ -35,7 +35,7 @@ class RegionalHazardsFragment : BaseBindingDialogFragment<EditorFormBinding>(), 
             missingId = R.id.cardRegionalHazards
             val cardRegionalHazards = ViewBindings.findChildViewById<setInflatedId>(view, R.id.cardRegionalHazards) ?: return@findViews
             missingId = R.id.content
-            val content = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, R.id.content) ?: return@findViews
+            val content = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.content) ?: return@findViews
             missingId = R.id.divider
             val divider = ViewBindings.findChildViewById<View>(view, R.id.divider) ?: return@findViews
             missingId = R.id.divider1
@@ -78,7 +78,7 @@ class RegionalHazardsFragment : BaseBindingDialogFragment<EditorFormBinding>(), 
             val tvVolcanoRadius = ViewBindings.findChildViewById<TextView>(view, R.id.tvVolcanoRadius) ?: return@findViews
 
             // The layout root must be this type, otherwise the cast throws ClassCastException.
-            return EditorFormBinding(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, btnClose, cardRegionalHazards, content, divider, divider1, divider3, divider4, imgCyclone, imgEarthquake, imgVolcano, scrollView, tvCyclone, tvCycloneObs, tvCycloneRadius, tvEarthquake, tvEarthquakeRadius, tvExplain1000, tvHazardTypeRadius, tvIcon, tvTitle, tvVolcano, tvVolcanoRadius)
+            return EditorFormBinding(view as ConstraintLayout, btnClose, cardRegionalHazards, content, divider, divider1, divider3, divider4, imgCyclone, imgEarthquake, imgVolcano, scrollView, tvCyclone, tvCycloneObs, tvCycloneRadius, tvEarthquake, tvEarthquakeRadius, tvExplain1000, tvHazardTypeRadius, tvIcon, tvTitle, tvVolcano, tvVolcanoRadius)
         }
         // Reached only when a lookup returned null; getResourceName gives the full
         // "package:type/entry" name.

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import sg.gov.brametro.R
 import java.util.Collections
@@ -165,7 +166,7 @@ class ReorderableAdapter(
             val viewSubHeaderBg1 = ViewBindings.findChildViewById<View>(view, R.id.viewSubHeaderBg1)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewSubHeaderBg1))
             binding = SwitchRowBinding2(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, groupSubHeader1, imgHeader, swAllLocations, tvHeader,
+                view as ConstraintLayout, groupSubHeader1, imgHeader, swAllLocations, tvHeader,
                 tvSubDes, tvSubTitle1, tvSubTitle2, viewHeaderBg, viewSubHeaderBg1
             )
             binding.swAllLocations.setOnCheckedChangeListener(this)
@@ -199,7 +200,7 @@ class ReorderableAdapter(
             val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvTitle))
             binding = ToolbarRowBinding(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, cb, divider, imgSort, lnTitle, tvEditNew, tvSubTitle, tvTitle
+                view as ConstraintLayout, cb, divider, imgSort, lnTitle, tvEditNew, tvSubTitle, tvTitle
             )
 
             binding.cb.setOnCheckedChangeListener { button, isChecked ->

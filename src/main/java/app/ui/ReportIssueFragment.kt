@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
@@ -34,11 +35,11 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
 
         val appbar = requireChild<AppBarLayout>(R.id.appbar)
         val centerGuideline = requireChild<CorruptionException>(R.id.centerGuideline)
-        val clReportedIssues = requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.clReportedIssues)
+        val clReportedIssues = requireChild<ConstraintLayout>(R.id.clReportedIssues)
         val divider2 = requireChild<View>(R.id.divider2)
         val dndWarning = requireChild<DndWarningView>(R.id.dndWarning)
         val generalIcon = requireChild<GeneralIconView>(R.id.generalIcon)
-        val mainContent = requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.mainContent)
+        val mainContent = requireChild<ConstraintLayout>(R.id.mainContent)
         val progress = requireChild<ProgressBar>(R.id.progress)
         val swReportIssue = requireChild<setTrackTintMode>(R.id.swReportIssue)
         val toolbar = requireChild<setContentInsetEndWithActions>(R.id.toolbar)
@@ -47,7 +48,7 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
 
         // The root view must have the same type as mainContent, or this cast throws.
         return FragmentReportIssueBinding(
-            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+            view as ConstraintLayout,
             appbar, centerGuideline, clReportedIssues, divider2, dndWarning, generalIcon, mainContent,
             progress, swReportIssue, toolbar, tvGeneralSuggestionDes, tvReportIssue
         )

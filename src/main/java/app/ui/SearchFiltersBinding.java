@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setHintTextAppearance;
 import app.ui.setMaxEms;
 import app.ui.setPrecomputedText;
@@ -16,7 +16,7 @@ import sg.gov.brametro.R;
  * non-null.
  */
 public final class SearchFiltersBinding implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private View dragView;
 
@@ -25,15 +25,15 @@ public final class SearchFiltersBinding implements setMaxEms {
   /**
    * Same object as rootView, exposed publicly under this second name.
    */
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
   public final RecyclerView rvFilters;
 
   private TextView tvTitle;
 
-  private SearchFiltersBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  private SearchFiltersBinding(ConstraintLayout rootView,
       View dragView, setPrecomputedText edtSearch,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, RecyclerView rvFilters,
+      ConstraintLayout root, RecyclerView rvFilters,
       TextView tvTitle) {
     this.rootView = rootView;
     this.dragView = dragView;
@@ -69,8 +69,8 @@ public final class SearchFiltersBinding implements setMaxEms {
 
       // No lookup here: root is the inflated view itself. A root of another type throws
       // ClassCastException rather than the missing-view error.
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root =
-          (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView;
+      ConstraintLayout root =
+          (ConstraintLayout) rootView;
 
       id = R.id.rvFilters;
       RecyclerView rvFilters = (RecyclerView) setHintTextAppearance.read(rootView, id);

@@ -2,13 +2,14 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * All four fields are public, so callers can reach stub, divider and label directly as well as the
  * root.
  */
 public final class SelectableRowBinding implements setMaxEms {
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    public final ConstraintLayout rootView;
 
     public final setInflatedId stub;
 
@@ -16,7 +17,7 @@ public final class SelectableRowBinding implements setMaxEms {
 
     public final TextView label;
 
-    public SelectableRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, setInflatedId stub, View divider, TextView label) {
+    public SelectableRowBinding(ConstraintLayout rootView, setInflatedId stub, View divider, TextView label) {
         this.rootView = rootView;
         this.stub = stub;
         this.divider = divider;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
@@ -15,7 +16,7 @@ import app.ui.setMaxEms;
  */
 public final class SettingsBinding implements setMaxEms {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final FillHeightView fillHeight;
 
@@ -25,7 +26,7 @@ public final class SettingsBinding implements setMaxEms {
 
     private CorruptionException stubView;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
+    public final ConstraintLayout header;
 
     public final MinHeightLayout minHeightLayout;
 
@@ -103,12 +104,12 @@ public final class SettingsBinding implements setMaxEms {
      * labelTwentyOne. Inserting or dropping one TextView argument shifts every later label by one.
      */
     public SettingsBinding(
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+        ConstraintLayout rootView,
         FillHeightView fillHeight,
         AppBarLayout appBar,
         View divider,
         CorruptionException stubViewOne,
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 spacer,
+        ConstraintLayout spacer,
         MinHeightLayout linearLayout,
         View stubViewTwo,
         View layout,

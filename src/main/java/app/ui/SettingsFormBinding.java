@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,13 +24,13 @@ import app.ui.CorruptionException;
  */
 public final class SettingsFormBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final ImageView btnClose;
 
     public final Button btnSettings;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
+    public final ConstraintLayout footer;
 
     private View touchBlocker;
 
@@ -63,7 +64,7 @@ public final class SettingsFormBinding implements ViewBinding {
      * rootView, footer and scrollContent are all HeaderLayout, so swapping any two compiles
      * without error.
      */
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+    public final ConstraintLayout content;
 
     private TextView labelOne;
 
@@ -89,13 +90,13 @@ public final class SettingsFormBinding implements ViewBinding {
      * Value parameters run One to Five while the fields are declared One, Five, Four, Three, Two;
      * assignment goes by name, so callers follow parameter order.
      */
-    public SettingsFormBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView icon,
-            Button confirmButton, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer,
+    public SettingsFormBinding(ConstraintLayout rootView, ImageView icon,
+            Button confirmButton, ConstraintLayout footer,
             View touchBlocker, View firstDivider,
             View secondDivider, View thirdDivider,
             Group enabledSwitch, Group readSwitch, CorruptionException barrierStart,
             CorruptionException barrierMiddle, CorruptionException barrierEnd, ImageView helpIcon,
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 scrollContent, TextView labelOne,
+            ConstraintLayout scrollContent, TextView labelOne,
             TextView labelTwo, TextView labelThree, TextView labelFour,
             TextView valueOne, TextView valueTwo, TextView valueThree,
             TextView valueFour, TextView valueFive, ScrollView scrollView
@@ -139,7 +140,7 @@ public final class SettingsFormBinding implements ViewBinding {
     }
 
     public static SettingsFormBinding bind(View root) {
-        return new SettingsFormBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root,
+        return new SettingsFormBinding((ConstraintLayout) root,
                 find(root, R.id.btnClose), find(root, R.id.btnSettings), find(root, R.id.footer),
                 find(root, R.id.touchBlocker), find(root, R.id.divider1), find(root, R.id.divider2),
                 find(root, R.id.divider3), find(root, R.id.groupIssuedAt), find(root, R.id.groupAddress),

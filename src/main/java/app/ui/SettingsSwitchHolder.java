@@ -4,17 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class SettingsSwitchHolder implements ViewProvider {
     private View divider;
     private ImageView icon;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 outline;
+    private ConstraintLayout outline;
     private final View root;
     public final Switch swEnable;
     public final TextView tvAlertTitle;
     public final TextView tvAlertDesc;
 
-    public SettingsSwitchHolder(View rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 outline, View divider, ImageView icon, Switch swEnable, TextView tvAlertDesc, TextView tvAlertTitle) {
+    public SettingsSwitchHolder(View rootView, ConstraintLayout outline, View divider, ImageView icon, Switch swEnable, TextView tvAlertDesc, TextView tvAlertTitle) {
         this.root = rootView;
         this.outline = outline;
         this.divider = divider;

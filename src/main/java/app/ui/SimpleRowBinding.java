@@ -3,6 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
@@ -12,7 +13,7 @@ import sg.gov.brametro.R;
  */
 public final class SimpleRowBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final setTextMetricsParamsCompat btnClose;
 
@@ -20,7 +21,7 @@ public final class SimpleRowBinding implements ViewBinding {
 
     public final setAdapter tvMessage;
 
-    public SimpleRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+    public SimpleRowBinding(ConstraintLayout rootView,
             setTextMetricsParamsCompat btnClose, setAdapter tvTitle,
             setAdapter tvMessage
     ) {
@@ -61,7 +62,7 @@ public final class SimpleRowBinding implements ViewBinding {
             if (tvMessage == null) {
                 break missingId;
             }
-            return new SimpleRowBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, btnClose, tvTitle, tvMessage);
+            return new SimpleRowBinding((ConstraintLayout) root, btnClose, tvTitle, tvMessage);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,13 +2,14 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Unlike most sibling bindings, rootView here is public, so callers can read it directly as well
  * as through AudioAttributesCompatParcelizer.
  */
 public final class StatusItemBinding implements setMaxEms {
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    public final ConstraintLayout rootView;
 
     /**
      * Private, so callers cannot reach it.
@@ -20,13 +21,13 @@ public final class StatusItemBinding implements setMaxEms {
     public final TextView value;
 
     /** The row's root, week and quality under the names the beach history rows read them by. */
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    public final ConstraintLayout root;
 
     public final TextView week;
 
     public final TextView quality;
 
-    public StatusItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, CorruptionException spacer, TextView label, TextView value) {
+    public StatusItemBinding(ConstraintLayout rootView, CorruptionException spacer, TextView label, TextView value) {
         this.rootView = rootView;
         this.spacer = spacer;
         this.label = label;

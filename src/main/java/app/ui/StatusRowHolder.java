@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -10,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * privately and are not read here.
  */
 public final class StatusRowHolder implements ViewBinding {
-	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+	public final ConstraintLayout rootView;
 
 	public final ImageView cbSubFilter;
 
@@ -23,7 +24,7 @@ public final class StatusRowHolder implements ViewBinding {
 	public final TextView tvSubFeatureTitle;
 
 	public StatusRowHolder(
-			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView cbSubFilter, ImageView imgSubFeatureIcon, CorruptionException leftGuideline, CorruptionException rightGuideline, TextView tvSubFeatureTitle) {
+			ConstraintLayout rootView, ImageView cbSubFilter, ImageView imgSubFeatureIcon, CorruptionException leftGuideline, CorruptionException rightGuideline, TextView tvSubFeatureTitle) {
 		this.rootView = rootView;
 		this.cbSubFilter = cbSubFilter;
 		this.imgSubFeatureIcon = imgSubFeatureIcon;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sg.gov.brametro.R;
@@ -26,7 +27,7 @@ public final class StringItemViewHolder extends RecyclerView.ViewHolder {
             i = R.id.tv;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
             if (textView != null) {
-                ImageCaptionBinding imageCaptionBinding = new ImageCaptionBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, imageView, textView);
+                ImageCaptionBinding imageCaptionBinding = new ImageCaptionBinding((ConstraintLayout) view, imageView, textView);
                 Intrinsics.checkNotNullExpressionValue(imageCaptionBinding, "");
                 this.binding = imageCaptionBinding;
                 return;

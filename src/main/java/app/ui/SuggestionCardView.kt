@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.SuggestionDetails
@@ -28,8 +29,8 @@ class SuggestionCardView(private val context: Context) : BaseSuggestionHolder(),
         val tv = ViewFinder.find<TextView>(addLocationCard, R.id.tv)
             ?: throw NullPointerException("Missing required view with ID: " + addLocationCard.resources.getResourceName(R.id.tv))
         // Throws ClassCastException if the layout's cardAddLocation view is not a ConstraintLayout
-        // (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1).
-        val addLocationBinding = ThumbItemBinding(addLocationCard as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, img, tv)
+        // (ConstraintLayout).
+        val addLocationBinding = ThumbItemBinding(addLocationCard as ConstraintLayout, img, tv)
         val features = ViewFinder.find<FeatureSuggestionView>(view, R.id.cardFeaturesLvl1)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cardFeaturesLvl1))
         val highlight = ViewFinder.find<View>(view, R.id.highlightView)

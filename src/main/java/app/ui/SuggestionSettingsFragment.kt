@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import com.google.android.material.appbar.AppBarLayout
 import sg.gov.brametro.R
@@ -50,7 +51,7 @@ internal class SuggestionSettingsFragment : AlertSettingsBase<ToolbarHeaderViews
             val centerGuideline: CorruptionException? = ViewFinder.find(view, R.id.centerGuideline)
             if (centerGuideline != null) {
                 missingId = R.id.clGeneralFeature
-                val clGeneralFeature: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? = ViewFinder.find(view, R.id.clGeneralFeature)
+                val clGeneralFeature: ConstraintLayout? = ViewFinder.find(view, R.id.clGeneralFeature)
                 if (clGeneralFeature != null) {
                     missingId = R.id.divider2
                     val divider2: View? = ViewFinder.find(view, R.id.divider2)
@@ -62,7 +63,7 @@ internal class SuggestionSettingsFragment : AlertSettingsBase<ToolbarHeaderViews
                             val imgSampleGeneral: ImageView? = ViewFinder.find(view, R.id.imgSampleGeneral)
                             if (imgSampleGeneral != null) {
                                 missingId = R.id.mainContent
-                                val mainContent: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? = ViewFinder.find(view, R.id.mainContent)
+                                val mainContent: ConstraintLayout? = ViewFinder.find(view, R.id.mainContent)
                                 if (mainContent != null) {
                                     missingId = R.id.progress
                                     val progress: ProgressBar? = ViewFinder.find(view, R.id.progress)
@@ -86,7 +87,7 @@ internal class SuggestionSettingsFragment : AlertSettingsBase<ToolbarHeaderViews
                                                         // ConstraintContainer; any other root type fails the
                                                         // cast.
                                                         return ToolbarHeaderViews(
-                                                            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                                                            view as ConstraintLayout,
                                                             appbar,
                                                             centerGuideline,
                                                             clGeneralFeature,

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -10,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SummaryBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
   @NonNull
   private TextView text1;
@@ -18,7 +19,7 @@ public final class SummaryBinding implements ViewBinding {
   @NonNull
   public final TextView text2;
 
-  public SummaryBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull TextView text1,
+  public SummaryBinding(@NonNull ConstraintLayout root, @NonNull TextView text1,
       @NonNull TextView text2) {
     this.root = root;
     this.text1 = text1;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import android.view.View;
@@ -13,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
  * views, the emailGroup, the action button and the action row are public.
  */
 public final class SummaryRowHolder implements ViewProvider {
-   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+   private final ConstraintLayout root;
    private AppBarLayout appBar;
    public final setAdapter btnReset;
    private View firstView;
@@ -34,7 +35,7 @@ public final class SummaryRowHolder implements ViewProvider {
     * Four View arguments come in a row, followed by two ViewSlots and five TextViews; only
     * position tells same-typed ones apart. Every argument is stored as given.
     */
-   public SummaryRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBar, setAdapter btnReset, View firstView, View secondView, View thirdView, View fourthView, Group emailGroup, CorruptionException leftSlot, CorruptionException rightSlot, Toolbar toolbar, TextView titleView, TextView subtitleView, TextView tvEmail, TextView tvMobileNumber, TextView tvName) {
+   public SummaryRowHolder(ConstraintLayout root, AppBarLayout appBar, setAdapter btnReset, View firstView, View secondView, View thirdView, View fourthView, Group emailGroup, CorruptionException leftSlot, CorruptionException rightSlot, Toolbar toolbar, TextView titleView, TextView subtitleView, TextView tvEmail, TextView tvMobileNumber, TextView tvName) {
       this.root = root;
       this.appBar = appBar;
       this.btnReset = btnReset;

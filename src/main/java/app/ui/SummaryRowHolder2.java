@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 /**
@@ -10,7 +10,7 @@ import app.ui.setMaxEms;
  * stay private.
  */
 public final class SummaryRowHolder2 implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private TextView text1;
 
@@ -31,7 +31,7 @@ public final class SummaryRowHolder2 implements setMaxEms {
   /**
    * Parameters map one to one onto fields, in declared order.
    */
-  public SummaryRowHolder2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public SummaryRowHolder2(ConstraintLayout rootView,
       TextView text1, TextView text2, TextView text3,
       TextView text4, TextView text5, TextView text6,
       TextView text7, TextView text8) {

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
@@ -12,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SunBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
   @NonNull
   private Guideline guideline;
@@ -29,7 +30,7 @@ public final class SunBinding implements ViewBinding {
   @NonNull
   public final TextView text4;
 
-  public SunBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull Guideline guideline,
+  public SunBinding(@NonNull ConstraintLayout root, @NonNull Guideline guideline,
       @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3,
       @NonNull TextView text4) {
     this.root = root;

@@ -3,13 +3,14 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * The edit-dashboard header row. Among the text views only tvHeader and tvSubTitle2 are public;
  * tvSubDes and tvSubTitle1 are private.
  */
 public final class SwitchRowBinding2 implements setMaxEms {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     /**
      * groupSubHeader1 and swAllLocations have distinct types, so swapping them in the constructor fails to
@@ -33,7 +34,7 @@ public final class SwitchRowBinding2 implements setMaxEms {
 
     public final View viewSubHeaderBg1;
 
-    public SwitchRowBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, setSmoothScrollingEnabled groupSubHeader1, ImageView imgHeader, setTrackTintMode swAllLocations, TextView tvHeader, TextView tvSubDes, TextView tvSubTitle1, TextView tvSubTitle2, View viewHeaderBg, View viewSubHeaderBg1) {
+    public SwitchRowBinding2(ConstraintLayout rootView, setSmoothScrollingEnabled groupSubHeader1, ImageView imgHeader, setTrackTintMode swAllLocations, TextView tvHeader, TextView tvSubDes, TextView tvSubTitle1, TextView tvSubTitle2, View viewHeaderBg, View viewSubHeaderBg1) {
         this.rootView = rootView;
         this.groupSubHeader1 = groupSubHeader1;
         this.imgHeader = imgHeader;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -18,7 +19,7 @@ public final class SwitchRowBinding3 implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+  private ConstraintLayout content;
 
   /**
    * May be null. The constructor passes it through unchecked, so any use must test it first.
@@ -38,7 +39,7 @@ public final class SwitchRowBinding3 implements ViewBinding {
   @NonNull
   public final TextView tvSettingsTitle;
 
-  public SwitchRowBinding3(@NonNull View rootView, @NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content,
+  public SwitchRowBinding3(@NonNull View rootView, @NonNull ConstraintLayout content,
       @Nullable View divider, @NonNull ImageView img, @NonNull Switch swEnable,
       @NonNull TextView tvSettingsDesc, @NonNull TextView tvSettingsTitle) {
     this.rootView = rootView;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 /**
@@ -14,12 +14,12 @@ import app.ui.setMaxEms;
 public final class SwitchRowHolder implements setMaxEms {
 
     public final Switch enableSwitch;
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentContainer;
+    public final ConstraintLayout contentContainer;
     public final TextView title;
     public final TextView rangeText;
     public final DrawableSeekBar seekBar;
     private final View root;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 toggle0;
+    private ConstraintLayout toggle0;
     private View divider;
     private View divider0;
     private View divider1;
@@ -32,7 +32,7 @@ public final class SwitchRowHolder implements setMaxEms {
      * toggle0. The last argument becomes hint. The second and third arguments share a type, so
      * keep their order.
      */
-    public SwitchRowHolder(View root, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 toggle, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, View divider, View divider0, View divider1, LinearLayout layout, DrawableSeekBar seekBar, Switch toggle0, TextView title, TextView setDescription, TextView setTitle, TextView setHint) {
+    public SwitchRowHolder(View root, ConstraintLayout toggle, ConstraintLayout container, View divider, View divider0, View divider1, LinearLayout layout, DrawableSeekBar seekBar, Switch toggle0, TextView title, TextView setDescription, TextView setTitle, TextView setHint) {
         this.root = root;
         this.toggle0 = toggle;
         this.contentContainer = container;

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -11,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class TemperatureBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
   @NonNull
   public final TextView text1;
@@ -22,7 +23,7 @@ public final class TemperatureBinding implements ViewBinding {
   @NonNull
   public final TextView text3;
 
-  public TemperatureBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull TextView text1,
+  public TemperatureBinding(@NonNull ConstraintLayout root, @NonNull TextView text1,
       @NonNull TextView text2, @NonNull TextView text3) {
     this.root = root;
     this.text1 = text1;

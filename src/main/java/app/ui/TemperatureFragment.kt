@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.res.Resources
 import android.os.Bundle
@@ -90,7 +91,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
         val tvTemperatureNotes = ViewBindings.findChildViewById<TextView>(view, R.id.tvTemperatureNotes) ?: missingView(R.id.tvTemperatureNotes)
         val tvUnit = ViewBindings.findChildViewById<TextView>(view, R.id.tvUnit) ?: missingView(R.id.tvUnit)
         return PlayerHolder(
-            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+            view as ConstraintLayout,
             alphaLayer,
             viewPager,
             blur,

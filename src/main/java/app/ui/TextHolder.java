@@ -2,17 +2,18 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as TextRowHolder: a RootView plus one value text.
  */
 public final class TextHolder implements ViewBinding {
-	private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+	private final ConstraintLayout rootView;
 
 	public final TextView valueText;
 
-	public TextHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView valueText) {
+	public TextHolder(ConstraintLayout rootView, TextView valueText) {
 		this.rootView = rootView;
 		this.valueText = valueText;
 	}

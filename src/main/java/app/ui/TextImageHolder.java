@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 /**
@@ -11,13 +11,13 @@ import app.ui.setMaxEms;
  * override.
  */
 public final class TextImageHolder implements setMaxEms {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   public final TextView textView;
 
   public final ImageView imageView;
 
-  public TextImageHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root,
+  public TextImageHolder(ConstraintLayout root,
       TextView nameView, ImageView win) {
     this.rootView = root;
     this.textView = nameView;

@@ -2,19 +2,20 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of an onboarding deck's row (item_onboarding): title and version. Plain holder. Views arrive through the public constructor and are stored unchecked.
  */
 public final class TextPairBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   public final TextView title;
 
   public final TextView version;
 
-  public TextPairBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public TextPairBinding(ConstraintLayout rootView,
       TextView title, TextView version) {
     this.rootView = rootView;
     this.title = title;

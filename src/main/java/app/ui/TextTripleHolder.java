@@ -2,13 +2,14 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Title, value and status texts under one RootView, stored exactly as passed.
  */
 public final class TextTripleHolder implements ViewBinding {
-	private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+	private final ConstraintLayout rootView;
 
 	public final TextView titleText;
 
@@ -17,13 +18,13 @@ public final class TextTripleHolder implements ViewBinding {
 	public final TextView statusText;
 
 	/** The root and the first two texts under the names a water wagon row reads them by. */
-	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+	public final ConstraintLayout root;
 
 	public final TextView address;
 
 	public final TextView distance;
 
-	public TextTripleHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView titleText, TextView valueText, TextView statusText) {
+	public TextTripleHolder(ConstraintLayout rootView, TextView titleText, TextView valueText, TextView statusText) {
 		this.rootView = rootView;
 		this.titleText = titleText;
 		this.valueText = valueText;

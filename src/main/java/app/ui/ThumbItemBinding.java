@@ -3,19 +3,20 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the ContainerView itself rather than a separate RootView. getRoot returns container.
  */
 public final class ThumbItemBinding implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+  public final ConstraintLayout container;
 
   public final ImageView thumb;
 
   public final TextView label;
 
-  public ThumbItemBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, ImageView img,
+  public ThumbItemBinding(ConstraintLayout root, ImageView img,
       TextView tv) {
     this.container = root;
     this.thumb = img;

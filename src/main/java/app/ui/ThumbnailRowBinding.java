@@ -4,15 +4,16 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class ThumbnailRowBinding implements ViewBinding {
 
-      private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+      private final ConstraintLayout rootView;
 
       public final ImageButton button;
 
-      public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
+      public final ConstraintLayout footer;
 
       public final WebView webView;
 
@@ -20,7 +21,7 @@ public final class ThumbnailRowBinding implements ViewBinding {
        * rootView and footer are both HeaderLayout; passing them in the wrong order makes getRoot
        * return the footer.
        */
-      public ThumbnailRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageButton button, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer,
+      public ThumbnailRowBinding(ConstraintLayout rootView, ImageButton button, ConstraintLayout footer,
             WebView webView
   ) {
             this.rootView = rootView;

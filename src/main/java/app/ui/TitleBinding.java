@@ -3,11 +3,11 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 public final class TitleBinding implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private TextView title;
 
@@ -15,7 +15,7 @@ public final class TitleBinding implements setMaxEms {
    * Stores the root and one title view as given, with no lookup; the constructor does not check
    * for null.
    */
-  public TitleBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public TitleBinding(ConstraintLayout rootView,
       TextView title) {
     this.rootView = rootView;
     this.title = title;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
 
@@ -18,7 +18,7 @@ public final class ToggleCardHolder implements setMaxEms {
     public final ImageView cbAsiaPacific;
     public final ImageView cbMyTrips;
     private final View root;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clHazardTitle;
+    private ConstraintLayout clHazardTitle;
     private View divider1;
     private View divider2;
     private View divider3;
@@ -37,7 +37,7 @@ public final class ToggleCardHolder implements setMaxEms {
     public final TextView tvMyTrips;
 
     /** The hazard alerts card (HazardAlertsView): its views in the ids' alphabetical order. */
-    public ToggleCardHolder(View root, ImageView cbAsiaPacific, ImageView cbMyTrips, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clHazardTitle, View divider1, View divider2, View divider3, View divider4, View divider5, View divider6, setSmoothScrollingEnabled groupAlert, setSmoothScrollingEnabled groupManageMyTrips, ImageView imgArrow, Switch swAlertHazards, TextView tvAlertHazardsDesc, TextView tvAlertHazardsTitle, TextView tvAsiaPacific, TextView tvCountTrips, TextView tvManageMyTrips, TextView tvMyTrips) {
+    public ToggleCardHolder(View root, ImageView cbAsiaPacific, ImageView cbMyTrips, ConstraintLayout clHazardTitle, View divider1, View divider2, View divider3, View divider4, View divider5, View divider6, setSmoothScrollingEnabled groupAlert, setSmoothScrollingEnabled groupManageMyTrips, ImageView imgArrow, Switch swAlertHazards, TextView tvAlertHazardsDesc, TextView tvAlertHazardsTitle, TextView tvAsiaPacific, TextView tvCountTrips, TextView tvManageMyTrips, TextView tvMyTrips) {
         this.root = root;
         this.cbAsiaPacific = cbAsiaPacific;
         this.cbMyTrips = cbMyTrips;

@@ -6,20 +6,21 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Holds the views of the feature-suggestion settings layout (fragment_suggestion_settings).
  */
 public final class ToolbarHeaderViews implements RootViewProvider {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private final ConstraintLayout root;
     public final AppBarLayout appbar;
     public final CorruptionException centerGuideline;
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clGeneralFeature;
+    public final ConstraintLayout clGeneralFeature;
     public final View divider2;
     public final setTextMetricsParamsCompat generalIcon;
     public final ImageView imgSampleGeneral;
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent;
+    public final ConstraintLayout mainContent;
     public final ProgressBar progress;
     public final SwitchCompat swGeneralSuggestion;
     public final Toolbar toolbar;
@@ -30,10 +31,10 @@ public final class ToolbarHeaderViews implements RootViewProvider {
      * Copies each reference in without checks. The two text views share a type, so swapping them
      * compiles but wires the wrong view.
      */
-    public ToolbarHeaderViews(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appbar,
-            CorruptionException centerGuideline, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clGeneralFeature,
+    public ToolbarHeaderViews(ConstraintLayout root, AppBarLayout appbar,
+            CorruptionException centerGuideline, ConstraintLayout clGeneralFeature,
             View divider2, setTextMetricsParamsCompat generalIcon, ImageView imgSampleGeneral,
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent, ProgressBar progress,
+            ConstraintLayout mainContent, ProgressBar progress,
             SwitchCompat swGeneralSuggestion, Toolbar toolbar, TextView tvGeneralSuggestion, TextView tvGeneralSuggestionDes) {
         this.root = root;
         this.appbar = appbar;

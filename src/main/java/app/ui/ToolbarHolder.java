@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,7 +22,7 @@ import sg.gov.brametro.R;
  */
 public final class ToolbarHolder implements RootViewProvider, ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    private final ConstraintLayout container;
     private AppBarLayout appBar;
     private setSelected label;
     public final ImageView icon;
@@ -34,7 +35,7 @@ public final class ToolbarHolder implements RootViewProvider, ViewBinding {
      * No argument is checked, so a null is stored as given.
      */
     public ToolbarHolder(
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
+            ConstraintLayout container,
             AppBarLayout appBar,
             setSelected label,
             ImageView icon,
@@ -93,7 +94,7 @@ public final class ToolbarHolder implements RootViewProvider, ViewBinding {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
             }
         }
-        return new ToolbarHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, null, null,
+        return new ToolbarHolder((ConstraintLayout) view, null, null,
                 (ImageView) found[0], null, (RecyclerView) found[1], (Toolbar) found[2], null);
     }
 }

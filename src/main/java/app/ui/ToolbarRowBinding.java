@@ -5,13 +5,14 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * One feature row of the edit-dashboard list. Every child is public. Constructor arguments are stored in the order
  * given, with no null checks.
  */
 public final class ToolbarRowBinding implements setMaxEms {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final CheckBox cb;
 
@@ -27,7 +28,7 @@ public final class ToolbarRowBinding implements setMaxEms {
 
     public final TextView tvTitle;
 
-    public ToolbarRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, CheckBox cb, View divider, ImageView imgSort, LinearLayout lnTitle, TextView tvEditNew, TextView tvSubTitle, TextView tvTitle) {
+    public ToolbarRowBinding(ConstraintLayout rootView, CheckBox cb, View divider, ImageView imgSort, LinearLayout lnTitle, TextView tvEditNew, TextView tvSubTitle, TextView tvTitle) {
         this.rootView = rootView;
         this.cb = cb;
         this.divider = divider;

@@ -21,7 +21,7 @@ import androidx.core.view.updatePadding
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.launch
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.alT
 import app.ui.setContentInsetEndWithActions
 import app.ui.setPrecomputedText
@@ -67,12 +67,12 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
             id = R.id.btnClear
             val btnClear = ViewBindings.findChildViewById<ImageButton>(view, id) ?: return@run
             id = R.id.clTrending
-            val clTrending = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(
+            val clTrending = ViewBindings.findChildViewById<ConstraintLayout>(
                 view,
                 id
             ) ?: return@run
             // The inflated root fills two constructor slots below.
-            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+            val root = view as ConstraintLayout
             id = R.id.divider
             val divider = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.etSearch

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -31,7 +32,7 @@ class TripDetailFragment : BaseBindingFragment<DetailHolder>(), View.OnClickList
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         return DetailHolder(
-            root = root as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+            root = root as ConstraintLayout,
             appbar = requireChild(R.id.appbar),
             btnDelete = requireChild(R.id.btnDelete),
             centerGuideline = requireChild(R.id.centerGuideline),

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.AppBarLayout
@@ -14,7 +15,7 @@ val <VB : ViewBinding> BaseBindingFragment<VB>.holder: VB? get() = binding
 
 /** The trip detail's binding ([DetailHolder]), built from its views by their ids. */
 fun DetailHolder(
-    root: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+    root: ConstraintLayout,
     appbar: AppBarLayout,
     btnDelete: MaterialButton,
     centerGuideline: Guideline,

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -33,7 +33,7 @@ class TutorialFragment : BaseBindingFragment<HeaderBinding>() {
         var missingId = R.id.appBar
         val appBar: AppBarLayout? = setHintTextAppearance.read(view, R.id.appBar)
         if (appBar != null) {
-            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+            val root = view as ConstraintLayout
             missingId = R.id.rvStep
             val rvStep: RecyclerView? = setHintTextAppearance.read(view, R.id.rvStep)
             if (rvStep != null) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -57,7 +58,7 @@ public final class UrlItemAdapter extends BaseListAdapter {
                                 TextView tvSubText = (TextView) ViewFinder.find(view, R.id.tvSubText);
                                 if (tvSubText != null) {
                                     // The root must be a RootLayout, otherwise this cast throws.
-                                    ImagePairHolder itemBinding = new ImagePairHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, barrier, img, imgArrow, tv, tvDesc, tvSubText);
+                                    ImagePairHolder itemBinding = new ImagePairHolder((ConstraintLayout) view, barrier, img, imgArrow, tv, tvDesc, tvSubText);
                                     RuntimeChecks.checkNotNullExpressionValue(itemBinding, "");
                                     this.binding = itemBinding;
                                     // The listener looks up the position when the click happens,

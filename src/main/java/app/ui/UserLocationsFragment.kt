@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +46,7 @@ class UserLocationsFragment : BaseBindingFragment<FragmentUserLocationsBinding>(
             missingId = R.id.leftGuideline
             val leftGuideline = setHintTextAppearance.read(view, R.id.leftGuideline) as CorruptionException? ?: return@run
             missingId = R.id.mainContent
-            val mainContent = setHintTextAppearance.read(view, R.id.mainContent) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? ?: return@run
+            val mainContent = setHintTextAppearance.read(view, R.id.mainContent) as ConstraintLayout? ?: return@run
             missingId = R.id.progress
             val progress = setHintTextAppearance.read(view, R.id.progress) as ProgressBar? ?: return@run
             missingId = R.id.rightGuideline
@@ -60,7 +61,7 @@ class UserLocationsFragment : BaseBindingFragment<FragmentUserLocationsBinding>(
             val tvAddLocationDes = setHintTextAppearance.read(view, R.id.tvAddLocationDes) as TextView? ?: return@run
             // Returning here means the throw below is reached only when some view was not found.
             return FragmentUserLocationsBinding(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                view as ConstraintLayout,
                 appBar,
                 centerGuideline,
                 divider2,

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -10,7 +11,7 @@ import sg.gov.brametro.R;
 
 public final class UviBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
   @NonNull
   private Guideline guideline;
@@ -24,7 +25,7 @@ public final class UviBinding implements ViewBinding {
   @NonNull
   public final TextView text3;
 
-  private UviBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull Guideline guideline,
+  private UviBinding(@NonNull ConstraintLayout root, @NonNull Guideline guideline,
       @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3) {
     this.root = root;
     this.guideline = guideline;
@@ -75,7 +76,7 @@ public final class UviBinding implements ViewBinding {
 
       // rootView is cast to RootLayout last, so a root of another type throws ClassCastException
       // only once every child exists.
-      return new UviBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, guideline, text1, text2, text3);
+      return new UviBinding((ConstraintLayout) rootView, guideline, text1, text2, text3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,7 +26,7 @@ class UviLegendDialogFragment : BaseBindingDialogFragment<ButtonRowHolder>(), Vi
         run {
             val btnClose = ViewBindings.findChildViewById<ImageButton>(view, id) ?: return@run
             id = R.id.content
-            val content = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, id) ?: return@run
+            val content = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
             id = R.id.middleGuideline
             val middleGuideline = ViewBindings.findChildViewById<Guideline>(view, id) ?: return@run
             id = R.id.rvUVILegend
@@ -39,7 +40,7 @@ class UviLegendDialogFragment : BaseBindingDialogFragment<ButtonRowHolder>(), Vi
             id = R.id.tvUVILevel
             val tvUVILevel = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             // The cast requires the inflated root to be a ConstraintLayout.
-            return ButtonRowHolder(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, btnClose, content, middleGuideline,
+            return ButtonRowHolder(view as ConstraintLayout, btnClose, content, middleGuideline,
                 rvUVILegend, scrollView, tvTitle, tvUVIDesc, tvUVILevel)
         }
         // Reached only when a lookup failed; id then holds the missing child's ID.

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
 /**
@@ -9,7 +10,7 @@ import app.ui.setMaxEms;
  * null.
  */
 public final class ViewHolderBinding implements setMaxEms {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private TouchBlockingView touchBlocker;
 
@@ -21,7 +22,7 @@ public final class ViewHolderBinding implements setMaxEms {
 
   public final FullLayoutHolder fullLayout;
 
-  public ViewHolderBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TouchBlockingView touchBlocker,
+  public ViewHolderBinding(ConstraintLayout rootView, TouchBlockingView touchBlocker,
       setSmoothScrollingEnabled groupView, View container, RecyclerRowHolder recyclerRow,
       FullLayoutHolder fullLayout) {
     this.rootView = rootView;

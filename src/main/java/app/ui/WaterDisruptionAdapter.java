@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public final class WaterDisruptionAdapter extends BaseListAdapter {
                     id = R.id.tvMapDirection;
                     TextView mapDirection = (TextView) ViewBindings.findChildViewById(view, R.id.tvMapDirection);
                     if (mapDirection != null) {
-                        this.binding = new TextTripleHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, address, distance, mapDirection);
+                        this.binding = new TextTripleHolder((ConstraintLayout) view, address, distance, mapDirection);
                         // onClick acts only when the clicked view is this root.
                         this.binding.root.setOnClickListener(this);
                         return;

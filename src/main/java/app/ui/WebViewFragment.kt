@@ -9,6 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
@@ -28,7 +29,7 @@ class WebViewFragment : BaseBindingFragment<ItemPresenterBinding>() {
         var id = R.id.appBar
         val appBar = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBar)
         if (appBar != null) {
-            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+            val root = view as ConstraintLayout
             id = R.id.loading
             val loading = ViewBindings.findChildViewById<LoadingView>(view, R.id.loading)
             if (loading != null) {

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -10,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * privately.
  */
 public final class WebViewHolder implements ViewBinding {
-	private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+	private final ConstraintLayout rootView;
 
 	public final View bodyView;
 
@@ -20,7 +21,7 @@ public final class WebViewHolder implements ViewBinding {
 
 	public final WebView webView;
 
-	public WebViewHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View bodyView, ImageView iconImage, View footerView, WebView webView) {
+	public WebViewHolder(ConstraintLayout rootView, View bodyView, ImageView iconImage, View footerView, WebView webView) {
 		this.rootView = rootView;
 		this.bodyView = bodyView;
 		this.iconImage = iconImage;

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -10,7 +11,7 @@ import sg.gov.brametro.R;
 
 public final class WindBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
   @NonNull
   private Guideline guideline;
@@ -24,7 +25,7 @@ public final class WindBinding implements ViewBinding {
   @NonNull
   public final TextView text2;
 
-  private WindBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull Guideline guideline,
+  private WindBinding(@NonNull ConstraintLayout root, @NonNull Guideline guideline,
       @NonNull RotatingArrowView arrow, @NonNull TextView text1, @NonNull TextView text2) {
     this.root = root;
     this.guideline = guideline;
@@ -74,7 +75,7 @@ public final class WindBinding implements ViewBinding {
       }
 
       // Argument order differs from lookup order: arrow is found last but passed second.
-      return new WindBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, guideline, arrow, text1, text2);
+      return new WindBinding((ConstraintLayout) rootView, guideline, arrow, text1, text2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

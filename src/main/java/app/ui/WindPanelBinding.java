@@ -2,20 +2,21 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Only root and chart are public. The label can be reached only from inside this class.
  */
 public final class WindPanelBinding implements ViewBinding {
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    public final ConstraintLayout root;
     public final SegmentBarChartView chart;
     private TextView label;
 
     /**
      * Package-private constructor; the third argument becomes the private label.
      */
-    WindPanelBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, SegmentBarChartView segmentBarChartView, TextView textView) {
+    WindPanelBinding(ConstraintLayout root, SegmentBarChartView segmentBarChartView, TextView textView) {
         this.root = root;
         this.chart = segmentBarChartView;
         this.label = textView;

@@ -3,11 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /** The pin legend of the Wolbachia map: one pin and one text for each pair of release days. */
 public final class WolbachiaLegendBinding implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
   public final ImageView pinMT;
   public final ImageView pinTF;
   public final ImageView pinWS;
@@ -15,7 +16,7 @@ public final class WolbachiaLegendBinding implements ViewBinding {
   public final TextView tvTF;
   public final TextView tvWS;
 
-  public WolbachiaLegendBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, ImageView pinMT,
+  public WolbachiaLegendBinding(ConstraintLayout root, ImageView pinMT,
       ImageView pinTF, ImageView pinWS, TextView tvMT, TextView tvTF, TextView tvWS) {
     this.root = root;
     this.pinMT = pinMT;

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.graphics.Bitmap
 import android.location.Location
@@ -78,7 +79,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
     val btnFilter = view.requireChild<setAdapter>(R.id.btnFilter)
     val cardPreventionMeasure = view.requireChild<CardView>(R.id.cardPreventionMeasure)
     val cardPreventionMeasureContent = view.requireChild<PreventionMeasureList>(R.id.cardPreventionMeasureContent)
-    val cardPreventionMeasureRoot = view.requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.cardPreventionMeasureRoot)
+    val cardPreventionMeasureRoot = view.requireChild<ConstraintLayout>(R.id.cardPreventionMeasureRoot)
     val cardSpace = view.requireChild<Space>(R.id.cardSpace)
     val findMoreView = view.requireChild<View>(R.id.cardWolbachiaFindMore)
     val btnWolbachiaFindMore = findMoreView.requireChild<setAdapter>(R.id.btnWolbachiaFindMore)
@@ -87,12 +88,12 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
     val tvWolbachiaFindMoreTitle = findMoreView.requireChild<TextView>(R.id.tvWolbachiaFindMoreTitle)
     val cardWolbachiaFindMore = WolbachiaFindMoreBinding(findMoreView as CardView, btnWolbachiaFindMore,
       lnCardWolbachia, tvWolbachiaFindMoreDesc, tvWolbachiaFindMoreTitle)
-    val content = view.requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.content)
+    val content = view.requireChild<ConstraintLayout>(R.id.content)
     val groupHasDataSource = view.requireChild<setSmoothScrollingEnabled>(R.id.groupHasDataSource)
     val groupHideWhenLoading = view.requireChild<setSmoothScrollingEnabled>(R.id.groupHideWhenLoading)
     val inclWolbachiaCard = WolbachiaCardBinding.bind(view.requireChild<View>(R.id.inclWolbachiaCard))
     val inclWolbachiaCardNoRelease =
-      WolbachiaNoReleaseBinding(view.requireChild<View>(R.id.inclWolbachiaCardNoRelease) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1)
+      WolbachiaNoReleaseBinding(view.requireChild<View>(R.id.inclWolbachiaCardNoRelease) as ConstraintLayout)
     val insetSpace = view.requireChild<View>(R.id.insetSpace)
     val pinPopup = view.requireChild<PinPopupView>(R.id.pinPopup)
     val preventionDivider = view.requireChild<View>(R.id.preventionDivider)
@@ -104,7 +105,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
     val tvToolBarTitle = view.requireChild<TextView>(R.id.tvToolBarTitle)
     val wolbachiaCard = view.requireChild<CardView>(R.id.wolbachiaCard)
     val wolbachiaCardDataUnavailable = DataUnavailableBinding.bind(view.requireChild<View>(R.id.wolbachiaCardDataUnavailable))
-    return FormBinding2(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, align, appBar, barrierBottom, btnFilter, cardPreventionMeasure,
+    return FormBinding2(view as ConstraintLayout, align, appBar, barrierBottom, btnFilter, cardPreventionMeasure,
       cardPreventionMeasureContent, cardPreventionMeasureRoot, cardSpace, cardWolbachiaFindMore, content,
       groupHasDataSource, groupHideWhenLoading, inclWolbachiaCard, inclWolbachiaCardNoRelease, insetSpace,
       pinPopup, preventionDivider, progress, scrollView, toolbar, tvPreventionMeasures, tvPreventionTitle,
@@ -155,7 +156,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
       val textTf = legend.requireChild<TextView>(R.id.tvTF)
       val textWs = legend.requireChild<TextView>(R.id.tvWS)
 
-      WolbachiaLegendBinding(legend as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, pinMt, pinTf, pinWs, textMt, textTf, textWs).apply {
+      WolbachiaLegendBinding(legend as ConstraintLayout, pinMt, pinTf, pinWs, textMt, textTf, textWs).apply {
 
         tvMT.movementMethod = LinkMovementMethod.getInstance()
         tvMT.text = Html.fromHtml(getString(2131952673) ?: "", Html.FROM_HTML_MODE_LEGACY)

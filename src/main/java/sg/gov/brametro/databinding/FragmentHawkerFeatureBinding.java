@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import sg.gov.brametro.R;
 
 /**
@@ -19,7 +19,7 @@ import sg.gov.brametro.R;
  */
 public final class FragmentHawkerFeatureBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
     public final Toolbar toolbar;
     public final TextView tvName;
     public final TextView tvAddress;
@@ -29,7 +29,7 @@ public final class FragmentHawkerFeatureBinding implements ViewBinding {
     public final TextView btnSearch;
     public final ProgressBar progress;
 
-    private FragmentHawkerFeatureBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, Toolbar toolbar,
+    private FragmentHawkerFeatureBinding(ConstraintLayout rootView, Toolbar toolbar,
             TextView tvName, TextView tvAddress, TextView tvClosure, SwitchCompat swFollow, LinearLayout nearbyList,
             TextView btnSearch, ProgressBar progress) {
         this.rootView = rootView;
@@ -61,7 +61,7 @@ public final class FragmentHawkerFeatureBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
             }
         }
-        return new FragmentHawkerFeatureBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, (Toolbar) v[0],
+        return new FragmentHawkerFeatureBinding((ConstraintLayout) root, (Toolbar) v[0],
                 (TextView) v[1], (TextView) v[2], (TextView) v[3], (SwitchCompat) v[4], (LinearLayout) v[5], (TextView) v[6],
                 (ProgressBar) v[7]);
     }

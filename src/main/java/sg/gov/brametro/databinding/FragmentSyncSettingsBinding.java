@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setAdapter;
 import sg.gov.brametro.R;
 
@@ -17,7 +17,7 @@ import sg.gov.brametro.R;
  */
 public final class FragmentSyncSettingsBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final setAdapter btnLinkAccount;
 
@@ -27,7 +27,7 @@ public final class FragmentSyncSettingsBinding implements ViewBinding {
 
     public final TextView tvSyncDesc;
 
-    public FragmentSyncSettingsBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+    public FragmentSyncSettingsBinding(ConstraintLayout rootView,
             setAdapter btnLinkAccount, TextView btnThanks, ProgressBar progress, TextView tvSyncDesc) {
         this.rootView = rootView;
         this.btnLinkAccount = btnLinkAccount;
@@ -72,7 +72,7 @@ public final class FragmentSyncSettingsBinding implements ViewBinding {
             if (tvSyncDesc == null) {
                 break missingId;
             }
-            return new FragmentSyncSettingsBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, btnLinkAccount, btnThanks, progress, tvSyncDesc);
+            return new FragmentSyncSettingsBinding((ConstraintLayout) root, btnLinkAccount, btnThanks, progress, tvSyncDesc);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
