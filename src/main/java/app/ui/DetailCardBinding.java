@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import sg.gov.brametro.R;
 import androidx.viewbinding.ViewBindings;
@@ -14,7 +15,7 @@ import android.widget.TextView;
 public final class DetailCardBinding implements setMaxEms {
     public final ConstraintLayout rootView;
 
-    public WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier;
+    public Barrier barrier;
 
     public final ConstraintLayout container;
 
@@ -38,7 +39,7 @@ public final class DetailCardBinding implements setMaxEms {
 
     public final TextView eventTime;
 
-    public DetailCardBinding(ConstraintLayout rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier, ConstraintLayout container, View divider, ImageView icon, TextView featureDesc, TextView eventAddress, TextView alertTime, TextView featureTitle, TextView eventName, TextView eventTime) {
+    public DetailCardBinding(ConstraintLayout rootView, Barrier barrier, ConstraintLayout container, View divider, ImageView icon, TextView featureDesc, TextView eventAddress, TextView alertTime, TextView featureTitle, TextView eventName, TextView eventTime) {
         this.rootView = rootView;
         this.barrier = barrier;
         this.container = container;
@@ -67,7 +68,7 @@ public final class DetailCardBinding implements setMaxEms {
   }
 
   public static DetailCardBinding bind(View rootView) {
-    WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier = null;
+    Barrier barrier = null;
     ConstraintLayout container = null;
     View divider = null;
     ImageView icon = null;

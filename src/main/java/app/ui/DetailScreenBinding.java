@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.CorruptionException;
-import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
+import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
@@ -17,11 +17,11 @@ import app.ui.setTextMetricsParamsCompat;
 public final class DetailScreenBinding implements setMaxEms {
   public final ConstraintLayout rootView;
 
-  private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 backButton;
+  private Barrier backButton;
 
   public final AirQualityChartView chart;
 
-  private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 closeButton;
+  private Barrier closeButton;
 
   private View divider;
 
@@ -93,10 +93,10 @@ public final class DetailScreenBinding implements setMaxEms {
    * closeButton share a type but sit apart, so match them by name.
    */
   public DetailScreenBinding(ConstraintLayout rootView,
-      AirQualityChartView chart, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 backButton,
+      AirQualityChartView chart, Barrier backButton,
       View divider, TooltipView tooltip, CorruptionException shareButton,
       ConstraintLayout infoPanel, View panelDivider,
-      View panelSpacer, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 closeButton,
+      View panelSpacer, Barrier closeButton,
       setSmoothScrollingEnabled toggleOne, setSmoothScrollingEnabled toggleTwo,
       ImageView iconOne, ImageView iconTwo, ImageView iconThree,
       setTextMetricsParamsCompat seekBar, TextView subtitleText, TextView titleText,

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Barrier;
 
 /**
  * The root and input share the type setEditableFactory and are the first two parameters. Swapping
@@ -19,7 +20,7 @@ public final class EditableRowBinding implements setMaxEms {
 
     private CorruptionException endGuide;
 
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 suffix;
+    private Barrier suffix;
 
     public final TextView description;
 
@@ -37,7 +38,7 @@ public final class EditableRowBinding implements setMaxEms {
      * Six TextView parameters follow in the order description, hint, title, value, label,
      * subtitle. Any mix-up among them compiles.
      */
-    public EditableRowBinding(setEditableFactory rootView, setEditableFactory input, ImageView icon, CorruptionException startGuide, CorruptionException endGuide, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 suffix, TextView description, TextView hint, TextView title, TextView value, TextView label, TextView subtitle) {
+    public EditableRowBinding(setEditableFactory rootView, setEditableFactory input, ImageView icon, CorruptionException startGuide, CorruptionException endGuide, Barrier suffix, TextView description, TextView hint, TextView title, TextView value, TextView label, TextView subtitle) {
         this.rootView = rootView;
         this.input = input;
         this.icon = icon;

@@ -4,17 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * The constructor takes eighteen positional parameters, and many share a type. There are three
- * WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2, three CorruptionException and four
+ * Barrier, three CorruptionException and four
  * ImageView. Swapping same-typed arguments compiles but binds the wrong view.
  */
 public final class ExpandedCardBinding implements setMaxEms {
     public final ConstraintLayout rootView;
 
-    public final WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierBottom;
+    public final Barrier barrierBottom;
 
     public final View divider;
 
@@ -30,11 +31,11 @@ public final class ExpandedCardBinding implements setMaxEms {
 
     public final ImageView imgFeature;
 
-    public final WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 leftCenterBarrier;
+    public final Barrier leftCenterBarrier;
 
     public final LinearLayout lnContent;
 
-    public final WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 rightCenterBarrier;
+    public final Barrier rightCenterBarrier;
     public final CorruptionException topGuideline;
 
     public final TextView tvBigTitle;
@@ -47,7 +48,7 @@ public final class ExpandedCardBinding implements setMaxEms {
 
     public final RotatingArrowView windDirection;
 
-    public ExpandedCardBinding(ConstraintLayout rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierBottom, View divider, CorruptionException endGuideline, CorruptionException guidelineCenter, ImageView imgArrow, ImageView imgCenter, ImageView imgContent, ImageView imgFeature, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 leftCenterBarrier, LinearLayout lnContent, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 rightCenterBarrier, CorruptionException topGuideline, TextView tvBigTitle, setSelected tvContent, TextView tvPrefix, TextView tvTitle, RotatingArrowView windDirection) {
+    public ExpandedCardBinding(ConstraintLayout rootView, Barrier barrierBottom, View divider, CorruptionException endGuideline, CorruptionException guidelineCenter, ImageView imgArrow, ImageView imgCenter, ImageView imgContent, ImageView imgFeature, Barrier leftCenterBarrier, LinearLayout lnContent, Barrier rightCenterBarrier, CorruptionException topGuideline, TextView tvBigTitle, setSelected tvContent, TextView tvPrefix, TextView tvTitle, RotatingArrowView windDirection) {
         this.rootView = rootView;
         this.barrierBottom = barrierBottom;
         this.divider = divider;

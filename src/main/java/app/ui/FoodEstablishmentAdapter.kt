@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.Barrier
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -138,7 +139,7 @@ class FoodEstablishmentAdapter(private val showAddress: Boolean) : RecyclerView.
                 id = R.id.rightGuideline
                 val rightGuideline = ViewFinder.findChild(view, id) as CorruptionException? ?: break@bind
                 id = R.id.topBarrier
-                val topBarrier = ViewFinder.findChild(view, id) as WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2? ?: break@bind
+                val topBarrier = ViewFinder.findChild(view, id) as Barrier? ?: break@bind
                 id = R.id.tvAddress
                 val tvAddress = ViewFinder.findChild(view, id) as TextView? ?: break@bind
                 id = R.id.tvAward

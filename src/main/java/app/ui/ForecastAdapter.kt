@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
@@ -258,7 +259,7 @@ class ForecastAdapter @JvmOverloads constructor(
         }
 
         private fun bindCard(view: View): ExpandedCardBinding {
-            val barrierBottom: WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 = view.findViewById<WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2>(R.id.barrierBottom) ?: missingView(view, R.id.barrierBottom)
+            val barrierBottom: Barrier = view.findViewById<Barrier>(R.id.barrierBottom) ?: missingView(view, R.id.barrierBottom)
             val divider: View = view.findViewById<View>(R.id.divider) ?: missingView(view, R.id.divider)
             val endGuideline: CorruptionException = view.findViewById<CorruptionException>(R.id.endGuideline) ?: missingView(view, R.id.endGuideline)
             val guidelineCenter: CorruptionException =
@@ -267,11 +268,11 @@ class ForecastAdapter @JvmOverloads constructor(
             val imgCenter: ImageView = view.findViewById<ImageView>(R.id.imgCenter) ?: missingView(view, R.id.imgCenter)
             val imgContent: ImageView = view.findViewById<ImageView>(R.id.imgContent) ?: missingView(view, R.id.imgContent)
             val imgFeature: ImageView = view.findViewById<ImageView>(R.id.imgFeature) ?: missingView(view, R.id.imgFeature)
-            val leftCenterBarrier: WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 =
-                view.findViewById<WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2>(R.id.leftCenterBarrier) ?: missingView(view, R.id.leftCenterBarrier)
+            val leftCenterBarrier: Barrier =
+                view.findViewById<Barrier>(R.id.leftCenterBarrier) ?: missingView(view, R.id.leftCenterBarrier)
             val lnContent: LinearLayout = view.findViewById<LinearLayout>(R.id.lnContent) ?: missingView(view, R.id.lnContent)
-            val rightCenterBarrier: WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 =
-                view.findViewById<WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2>(R.id.rightCenterBarrier) ?: missingView(view, R.id.rightCenterBarrier)
+            val rightCenterBarrier: Barrier =
+                view.findViewById<Barrier>(R.id.rightCenterBarrier) ?: missingView(view, R.id.rightCenterBarrier)
             val topGuideline: CorruptionException = view.findViewById<CorruptionException>(R.id.topGuideline) ?: missingView(view, R.id.topGuideline)
             val tvBigTitle: TextView = view.findViewById<TextView>(R.id.tvBigTitle) ?: missingView(view, R.id.tvBigTitle)
             val tvContent: setSelected = view.findViewById<setSelected>(R.id.tvContent) ?: missingView(view, R.id.tvContent)

@@ -29,7 +29,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.appbar.AppBarLayout
 import app.ui.FragmentContainerView
 import com.google.android.gms.maps.GoogleMap as UserProfile
-import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2
+import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.maps.model.MarkerOptions as isInputByTyping
 import com.google.android.gms.maps.model.BitmapDescriptorFactory as isMonThu
@@ -103,7 +103,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val appbar = requireChild<AppBarLayout>(R.id.appbar)
-        val barrier24hTabsBottom = requireChild<WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2>(R.id.barrier24hTabsBottom)
+        val barrier24hTabsBottom = requireChild<Barrier>(R.id.barrier24hTabsBottom)
         val blurTop = requireChild<TouchBlockingView>(R.id.blurTop)
         val card24hUnavailable = requireChild<setInflatedId>(R.id.card24hUnavailable)
         val card4DaysUnavailable = requireChild<setInflatedId>(R.id.card4DaysUnavailable)

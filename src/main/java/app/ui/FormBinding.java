@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.CorruptionException;
-import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
+import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
@@ -16,9 +16,9 @@ import app.ui.setSmoothScrollingEnabled;
 public final class FormBinding implements setMaxEms {
   public final ConstraintLayout rootView;
 
-  private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 resetButton;
+  private Barrier resetButton;
 
-  private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 submitButton;
+  private Barrier submitButton;
 
   public final setSmoothScrollingEnabled checkFour;
 
@@ -86,8 +86,8 @@ public final class FormBinding implements setMaxEms {
    * also share a type, so match each by name.
    */
   public FormBinding(ConstraintLayout rootView,
-      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 resetButton,
-      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 submitButton,
+      Barrier resetButton,
+      Barrier submitButton,
       CorruptionException clearButton, View footerDivider, View headerDivider,
       setSmoothScrollingEnabled checkFour, setSmoothScrollingEnabled checkOne,
       setSmoothScrollingEnabled checkThree, setSmoothScrollingEnabled checkTwo,

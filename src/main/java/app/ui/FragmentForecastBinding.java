@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -14,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class FragmentForecastBinding implements ViewBinding {
   public final ConstraintLayout root;
   public final AppBarLayout appbar;
-  public final WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier24hTabsBottom;
+  public final Barrier barrier24hTabsBottom;
   public final TouchBlockingView blurTop;
   public final setInflatedId card24hUnavailable;
   public final setInflatedId card4DaysUnavailable;
@@ -49,7 +50,7 @@ public final class FragmentForecastBinding implements ViewBinding {
   public FragmentForecastBinding(
       ConstraintLayout root,
       AppBarLayout appbar,
-      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier24hTabsBottom,
+      Barrier barrier24hTabsBottom,
       TouchBlockingView blurTop,
       setInflatedId card24hUnavailable,
       setInflatedId card4DaysUnavailable,

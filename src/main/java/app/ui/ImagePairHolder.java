@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
+import androidx.constraintlayout.widget.Barrier;
 import app.ui.setInflatedId;
 import app.ui.setMaxEms;
 
@@ -14,7 +14,7 @@ import app.ui.setMaxEms;
 public final class ImagePairHolder implements setMaxEms {
   private final ConstraintLayout root;
 
-  private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 overlay;
+  private Barrier overlay;
 
   public final ImageView image1;
 
@@ -31,7 +31,7 @@ public final class ImagePairHolder implements setMaxEms {
    * compiles.
    */
   public ImagePairHolder(ConstraintLayout rootView,
-      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 overlay,
+      Barrier overlay,
       ImageView image1, ImageView image2, TextView text1,
       TextView text2, TextView text3) {
     this.root = rootView;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import sg.gov.brametro.R;
 import androidx.viewbinding.ViewBindings;
@@ -14,7 +15,7 @@ import android.widget.TextView;
 public final class ImageTextItemBinding implements setMaxEms {
     public final ConstraintLayout rootView;
 
-    public WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier;
+    public Barrier barrier;
 
     public final ConstraintLayout container;
 
@@ -26,7 +27,7 @@ public final class ImageTextItemBinding implements setMaxEms {
 
     public final TextView title;
 
-    public ImageTextItemBinding(ConstraintLayout rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier, ConstraintLayout container, ImageView featureIcon, TextView time, TextView desc, TextView title) {
+    public ImageTextItemBinding(ConstraintLayout rootView, Barrier barrier, ConstraintLayout container, ImageView featureIcon, TextView time, TextView desc, TextView title) {
         this.rootView = rootView;
         this.barrier = barrier;
         this.container = container;
@@ -51,7 +52,7 @@ public final class ImageTextItemBinding implements setMaxEms {
   }
 
   public static ImageTextItemBinding bind(View rootView) {
-    WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier = null;
+    Barrier barrier = null;
     ConstraintLayout container = (ConstraintLayout) rootView;
     ImageView featureIcon = ViewBindings.findChildViewById(rootView, R.id.featureIcon);
     if (featureIcon == null) throw missing(rootView, R.id.featureIcon);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.CorruptionException;
-import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
+import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
@@ -21,7 +21,7 @@ public final class MultiTextHolder implements setMaxEms {
 
   private CorruptionException guidelineRight;
 
-  private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 innerLayout;
+  private Barrier innerLayout;
 
   public final TextView textView;
 
@@ -38,7 +38,7 @@ public final class MultiTextHolder implements setMaxEms {
   public MultiTextHolder(ConstraintLayout rootLayout,
       ImageView w4Icon,
       CorruptionException guideline_notice_text_left, CorruptionException guideline_notice_text_right,
-      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 getCurrentOrderViewModel,
+      Barrier getCurrentOrderViewModel,
       TextView viewCurrentOrder,
       TextView viewOngoingProjects, TextView viewFirstCurrentOrder,
       TextView viewSecondCurrentOrder, TextView viewThirdCurrentOrder,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
+import androidx.constraintlayout.widget.Barrier;
 import app.ui.setMaxEms;
 
 /**
@@ -48,7 +48,7 @@ public final class SettingsBinding implements setMaxEms {
 
     public final setTextMetricsParamsCompat icon;
 
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 chip;
+    private Barrier chip;
 
     public final TextView titleLabel;
 
@@ -120,7 +120,7 @@ public final class SettingsBinding implements setMaxEms {
         setSelected badgeCollections,
         setSelected badgeCreations,
         setTextMetricsParamsCompat iconView,
-        WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 chipView,
+        Barrier chipView,
         TextView chipText,
         TextView collectionsLabel,
         TextView creationsLabel,

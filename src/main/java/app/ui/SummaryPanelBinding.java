@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -17,9 +18,9 @@ public final class SummaryPanelBinding implements ViewBinding {
     public final ImageView icon;
     public final RecyclerView list;
     public final View rootView;
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 section1;
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 section2;
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 section3;
+    private Barrier section1;
+    private Barrier section2;
+    private Barrier section3;
     public final ConstraintLayout content;
     private View divider1;
     private View divider2;
@@ -45,7 +46,7 @@ public final class SummaryPanelBinding implements ViewBinding {
      * the fields. view5 to view8 become divider1 to divider4, and textView to textView7 become
      * text1 to text7.
      */
-    public SummaryPanelBinding(View view, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 section1, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 section2, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 section3, View view5, View view6, View view7, View view8, setInflatedId frame, ConstraintLayout content, setSmoothScrollingEnabled sectionA, setSmoothScrollingEnabled sectionB, ImageView imageView, CorruptionException footer, RecyclerView recyclerView, Space space, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+    public SummaryPanelBinding(View view, Barrier section1, Barrier section2, Barrier section3, View view5, View view6, View view7, View view8, setInflatedId frame, ConstraintLayout content, setSmoothScrollingEnabled sectionA, setSmoothScrollingEnabled sectionB, ImageView imageView, CorruptionException footer, RecyclerView recyclerView, Space space, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         this.rootView = view;
         this.section1 = section1;
         this.section2 = section2;

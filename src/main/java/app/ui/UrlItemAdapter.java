@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,7 @@ public final class UrlItemAdapter extends BaseListAdapter {
             // lastId tracks each lookup so the exception below names the first missing view. Keep
             // it in step when adding views.
             lastId = R.id.barrier;
-            WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier = (WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2) ViewFinder.find(view, R.id.barrier);
+            Barrier barrier = (Barrier) ViewFinder.find(view, R.id.barrier);
             if (barrier != null) {
                 lastId = R.id.img;
                 ImageView img = (ImageView) ViewFinder.find(view, R.id.img);

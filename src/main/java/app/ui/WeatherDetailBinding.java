@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -11,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class WeatherDetailBinding implements ViewBinding {
     public final setMaxProgress root;
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 section1;
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 section2;
+    private Barrier section1;
+    private Barrier section2;
     private CorruptionException panel;
     private ImageView imageView1;
     private ImageView imageView2;
@@ -35,7 +36,7 @@ public final class WeatherDetailBinding implements ViewBinding {
      * then seven ImageView, then seven TextView. The compiler cannot catch swaps within a
      * same-typed run, so callers must follow this exact order.
      */
-    WeatherDetailBinding(setMaxProgress root, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 section1, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 section2, CorruptionException panel, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, setMaxProgress innerLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+    WeatherDetailBinding(setMaxProgress root, Barrier section1, Barrier section2, CorruptionException panel, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, setMaxProgress innerLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         this.root = root;
         this.section1 = section1;
         this.section2 = section2;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -516,12 +517,12 @@ public final class WeatherMapBinding implements ViewBinding {
       if (regionalHazeLegend == null) {
         break missingId;
       }
-      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierLine1 = ViewBindings.findChildViewById(regionalHazeLegend, R.id.barrierLine1);
+      Barrier barrierLine1 = ViewBindings.findChildViewById(regionalHazeLegend, R.id.barrierLine1);
       if (barrierLine1 == null) {
         id = R.id.barrierLine1;
         break missingId;
       }
-      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierLine2 = ViewBindings.findChildViewById(regionalHazeLegend, R.id.barrierLine2);
+      Barrier barrierLine2 = ViewBindings.findChildViewById(regionalHazeLegend, R.id.barrierLine2);
       if (barrierLine2 == null) {
         id = R.id.barrierLine2;
         break missingId;
