@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 public final class BarrierLayoutBinding implements ViewBinding {
   public final ContainerLayout rootView;
 
-  private BarrierView barrierBottom;
+  private Barrier barrierBottom;
 
   public final View boldDivider;
 
@@ -31,7 +32,7 @@ public final class BarrierLayoutBinding implements ViewBinding {
   public final TextView tv;
 
   private BarrierLayoutBinding(ContainerLayout rootView,
-      BarrierView barrierBottom,
+      Barrier barrierBottom,
       View boldDivider, Space bottomSpace, ImageView btnLink,
       View divider, ImageView img, LinearLayout lnText,
       TextView tv) {
@@ -62,7 +63,7 @@ public final class BarrierLayoutBinding implements ViewBinding {
       id = sg.gov.brametro.R.id.barrierBottom;
       // A child with this id but a different type fails this cast with ClassCastException, not
       // with the missing-view error below.
-      BarrierView barrierBottom = (BarrierView) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierBottom = (Barrier) ViewFinder.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.res.Resources
@@ -63,7 +64,7 @@ class FoodEstablishmentMapFragment :
         run {
             val align = ViewFinder.findChildViewById(view, R.id.align) as AlignView? ?: return@run
             missingId = R.id.barrierBottom
-            val barrierBottom = ViewFinder.findChildViewById(view, R.id.barrierBottom) as BarrierView? ?: return@run
+            val barrierBottom = ViewFinder.findChildViewById(view, R.id.barrierBottom) as Barrier? ?: return@run
             missingId = R.id.bottomSpace
             val bottomSpace = ViewFinder.findChildViewById<View>(view, R.id.bottomSpace) ?: return@run
             missingId = R.id.cardSuspendNearby

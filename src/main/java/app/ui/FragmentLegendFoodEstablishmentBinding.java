@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -12,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 public final class FragmentLegendFoodEstablishmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final View align;
-    public final BarrierView barrierBottom;
+    public final Barrier barrierBottom;
     public final View bottomSpace;
     public final NearbyCardView cardSuspendNearby;
     public final ConstraintLayout content;
@@ -28,7 +29,7 @@ public final class FragmentLegendFoodEstablishmentBinding implements ViewBinding
     public final TextView tvSuspendedNearby;
 
     public FragmentLegendFoodEstablishmentBinding(ConstraintLayout rootView, View align,
-            BarrierView barrierBottom, View bottomSpace, NearbyCardView cardSuspendNearby,
+            Barrier barrierBottom, View bottomSpace, NearbyCardView cardSuspendNearby,
             ConstraintLayout content, setSmoothScrollingEnabled groupSuspendedNearby,
             CorruptionException leftGuideline, ListSpaceView listSpace, FrameLayout mapContainer, ProgressBar progress,
             CorruptionException rightGuideline, RecyclerView rvSuspendedNearBy, SearchBarBinding searchBar, TextView tvNoItem,

@@ -75,7 +75,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
     val view = inflater.inflate(2131558612, container, false)
     val align = view.requireChild<AlignView>(R.id.align)
     val appBar = view.requireChild<AppBarLayout>(R.id.appBar)
-    val barrierBottom = view.requireChild<BarrierView>(R.id.barrierBottom)
+    val barrierBottom = view.requireChild<Barrier>(R.id.barrierBottom)
     val btnFilter = view.requireChild<setAdapter>(R.id.btnFilter)
     val cardPreventionMeasure = view.requireChild<CardView>(R.id.cardPreventionMeasure)
     val cardPreventionMeasureContent = view.requireChild<PreventionMeasureList>(R.id.cardPreventionMeasureContent)
