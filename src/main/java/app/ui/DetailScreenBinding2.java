@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
@@ -17,9 +18,9 @@ import androidx.viewbinding.ViewBinding;
 public final class DetailScreenBinding2 implements ViewBinding {
    private final ConstraintLayout rootView;
    public final AppBarLayout appBar;
-   private SideView leftPanel;
-   private SideView rightPanel;
-   private SideView bottomPanel;
+   private Barrier leftPanel;
+   private Barrier rightPanel;
+   private Barrier bottomPanel;
    private ItemView headerItem;
    private ItemView bodyItem;
    private ItemView footerItem;
@@ -100,7 +101,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
    public final TextView checkedText;
 
    /**
-    * Takes 65 arguments: 31 TextView, 8 ButtonView, 6 ImageView, 5 StatusView, 3 SideView, 3
+    * Takes 65 arguments: 31 TextView, 8 ButtonView, 6 ImageView, 5 StatusView, 3 Barrier, 3
     * ItemView, 2 ContainerView, 2 plain View and single others. Because so many share a type, the
     * compiler cannot catch a shifted or swapped argument. The order here must match every call
     * site exactly.
@@ -108,9 +109,9 @@ public final class DetailScreenBinding2 implements ViewBinding {
    public DetailScreenBinding2(
       ConstraintLayout rootView,
       AppBarLayout appBar,
-      SideView leftPanel,
-      SideView rightPanel,
-      SideView bottomPanel,
+      Barrier leftPanel,
+      Barrier rightPanel,
+      Barrier bottomPanel,
       ItemView headerItem,
       ItemView bodyItem,
       ItemView footerItem,
