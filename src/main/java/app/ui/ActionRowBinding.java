@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
 
@@ -16,9 +17,9 @@ import sg.gov.brametro.R;
 public final class ActionRowBinding implements setMaxEms {
     private final ConstraintLayout rootView;
 
-    private CorruptionException endGuide;
+    private Guideline endGuide;
 
-    private CorruptionException startGuide;
+    private Guideline startGuide;
 
     public final update img;
 
@@ -26,7 +27,7 @@ public final class ActionRowBinding implements setMaxEms {
 
     public final TextView tvTitle;
 
-    public ActionRowBinding(ConstraintLayout rootView, CorruptionException endGuide, CorruptionException startGuide, update img, TextView tvDesc, TextView tvTitle) {
+    public ActionRowBinding(ConstraintLayout rootView, Guideline endGuide, Guideline startGuide, update img, TextView tvDesc, TextView tvTitle) {
         this.rootView = rootView;
         this.endGuide = endGuide;
         this.startGuide = startGuide;
@@ -52,12 +53,12 @@ public final class ActionRowBinding implements setMaxEms {
         int id;
         missingId: {
             id = R.id.endGuide;
-            CorruptionException endGuide = ViewBindings.findChildViewById(root, id);
+            Guideline endGuide = ViewBindings.findChildViewById(root, id);
             if (endGuide == null) {
                 break missingId;
             }
             id = R.id.startGuide;
-            CorruptionException startGuide = ViewBindings.findChildViewById(root, id);
+            Guideline startGuide = ViewBindings.findChildViewById(root, id);
             if (startGuide == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * rootView and footer are both HeaderLayout, and title and subtitle are both TextView, so those
@@ -27,7 +27,7 @@ public final class AppBarContentBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
-    private CorruptionException barrier;
+    private Guideline barrier;
 
     public final CachingWebView webView;
 
@@ -52,7 +52,7 @@ public final class AppBarContentBinding implements ViewBinding {
      * follow this parameter order, not the field order.
      */
     public AppBarContentBinding(ConstraintLayout rootView, AppBarLayout appBar,
-            CorruptionException barrier, View divider,
+            Guideline barrier, View divider,
             ConstraintLayout footer, ProgressBar progressBar,
             androidx.recyclerview.widget.RecyclerView recyclerView, Toolbar toolbar,
             TextView title, TextView subtitle,

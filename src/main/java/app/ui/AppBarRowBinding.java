@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * A narrower form of AppBarContentBinding with no divider, progress bar, list or subtitle.
@@ -19,7 +19,7 @@ public final class AppBarRowBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
-    private CorruptionException barrier;
+    private Guideline barrier;
 
     public final CachingWebView webView;
 
@@ -36,7 +36,7 @@ public final class AppBarRowBinding implements ViewBinding {
      * type, so a swap would change what getRoot returns.
      */
     public AppBarRowBinding(ConstraintLayout rootView, AppBarLayout appBar,
-            CorruptionException barrier, ConstraintLayout footer,
+            Guideline barrier, ConstraintLayout footer,
             Toolbar toolbar, TextView tvTitle,
             CachingWebView webView
     ) {

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Group;
@@ -22,7 +23,7 @@ public final class AppBarSettingsHolder implements ViewProvider {
    private final ConstraintLayout root;
    private AppBarLayout appBar;
    public final ElevatedCardView clFeature;
-   private CorruptionException slot;
+   private Guideline slot;
    private ConstraintLayout panel;
    private View firstDivider;
    private View secondDivider;
@@ -48,7 +49,7 @@ public final class AppBarSettingsHolder implements ViewProvider {
     * fields by position only, and the compiler cannot catch a swap between same-typed arguments.
     * No argument is checked for null.
     */
-   public AppBarSettingsHolder(ConstraintLayout root, AppBarLayout appBar, ElevatedCardView clFeature, CorruptionException slot, ConstraintLayout panel, View firstDivider, View secondDivider, View thirdDivider, Group groupEvents, ImageView firstIcon, ImageView imgIcon, ConstraintLayout mainContent, ProgressBar progress, androidx.recyclerview.widget.RecyclerView rvEvents, View progressState, setTrackTintMode swFeature, Toolbar toolbar, TextView tvEvents, TextView subtitleView, TextView valueView, TextView unitView, TextView actionView, TextView errorView) {
+   public AppBarSettingsHolder(ConstraintLayout root, AppBarLayout appBar, ElevatedCardView clFeature, Guideline slot, ConstraintLayout panel, View firstDivider, View secondDivider, View thirdDivider, Group groupEvents, ImageView firstIcon, ImageView imgIcon, ConstraintLayout mainContent, ProgressBar progress, androidx.recyclerview.widget.RecyclerView rvEvents, View progressState, setTrackTintMode swFeature, Toolbar toolbar, TextView tvEvents, TextView subtitleView, TextView valueView, TextView unitView, TextView actionView, TextView errorView) {
       this.root = root;
       this.appBar = appBar;
       this.clFeature = clFeature;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
             super(itemView);
             Checks.checkNotNullParameter(itemView, "");
             int id = R.id.guidelinePast2Weeks;
-            CorruptionException guideline = (CorruptionException) ViewFinder.findChildViewById(itemView, R.id.guidelinePast2Weeks);
+            Guideline guideline = (Guideline) ViewFinder.findChildViewById(itemView, R.id.guidelinePast2Weeks);
 
             if (guideline != null) {
                 id = R.id.tvDuration;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 import app.ui.setMaxEms;
 
 public final class CardContentBinding implements setMaxEms {
@@ -13,7 +13,7 @@ public final class CardContentBinding implements setMaxEms {
 
   private ImageView image;
 
-  private CorruptionException guideline;
+  private Guideline guideline;
 
   public final TextView title;
 
@@ -23,7 +23,7 @@ public final class CardContentBinding implements setMaxEms {
    * All five views are stored as given, without null checks. Only rootView and title are public.
    */
   public CardContentBinding(ConstraintLayout rootView, ImageView image,
-      CorruptionException guideline, TextView title, TextView subtitle) {
+      Guideline guideline, TextView title, TextView subtitle) {
     this.rootView = rootView;
     this.image = image;
     this.guideline = guideline;

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.setMaxEms;
@@ -63,7 +64,7 @@ public final class ContentLayoutBinding implements setMaxEms {
 
     private ImageView iconSix;
 
-    public final CorruptionException statusView;
+    public final Guideline statusView;
 
     public final View spacer;
 
@@ -120,7 +121,7 @@ public final class ContentLayoutBinding implements setMaxEms {
         ImageView iconFour,
         ImageView iconFive,
         ImageView iconSix,
-        CorruptionException statusView,
+        Guideline statusView,
         View spacer,
         setTextMetricsParamsCompat thumbnail,
         TextView labelOne,

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,9 +30,9 @@ public final class DetailBinding implements setMaxEms {
 
     public final View divider;
 
-    public final CorruptionException stubOne;
+    public final Guideline stubOne;
 
-    private CorruptionException stubTwo;
+    private Guideline stubTwo;
 
     private MinHeightLayout minHeightLayout;
 
@@ -75,8 +76,8 @@ public final class DetailBinding implements setMaxEms {
         AppBarLayout appBar,
         BeachAreaView2 beachAreaView,
         View divider,
-        CorruptionException stubViewOne,
-        CorruptionException stubViewTwo,
+        Guideline stubViewOne,
+        Guideline stubViewTwo,
         MinHeightLayout heightDetector,
         setAdapter actionButton,
         setSelected shareBadge, BeachLegendView legendView,

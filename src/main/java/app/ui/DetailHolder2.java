@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
@@ -30,9 +30,9 @@ public final class DetailHolder2 implements setMaxEms {
     
   public final ImageView imageView;
 
-  private CorruptionException guideline1;
+  private Guideline guideline1;
 
-  private CorruptionException guideline;
+  private Guideline guideline;
 
   public final TextView textView3;
 
@@ -60,7 +60,7 @@ public final class DetailHolder2 implements setMaxEms {
       ConstraintLayout content, View hintDivider,
       View hintContent, View spaceHint,
       setSmoothScrollingEnabled divider, setSmoothScrollingEnabled barrier1, 
-      CorruptionException b_title_guideline_start, CorruptionException b_title_guideline_end, 
+      Guideline b_title_guideline_start, Guideline b_title_guideline_end, 
       ImageView protocolImg, TextView viewTitlePrompt, TextView viewTitleMain, 
       TextView tvPrompt, TextView tvContent,
       TextView viewContentPrompt, TextView viewContentMain,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Only title, value, label, extra, detail and action are public; everything else stays private to
@@ -21,9 +21,9 @@ public final class DetailPanelBinding implements ViewBinding {
 
     private View body;
 
-    private CorruptionException barrierStart;
+    private Guideline barrierStart;
 
-    private CorruptionException barrierEnd;
+    private Guideline barrierEnd;
 
     private ImageView image;
 
@@ -50,7 +50,7 @@ public final class DetailPanelBinding implements ViewBinding {
      * barriers are matched only by position.
      */
     public DetailPanelBinding(ConstraintLayout rootView, View header,
-            View body, CorruptionException barrierStart, CorruptionException barrierEnd,
+            View body, Guideline barrierStart, Guideline barrierEnd,
             ImageView image, ConstraintLayout footer,
             TextView title, TextView caption,
             TextView value, TextView label, TextView extra,

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -14,7 +15,7 @@ public final class DetailRowHolder2 implements ViewBinding {
 
 	private View dividerView;
 
-	private CorruptionException statusView;
+	private Guideline statusView;
 
 	public final TextView tvDesc;
 
@@ -22,7 +23,7 @@ public final class DetailRowHolder2 implements ViewBinding {
 
 	public final TextView tvValues;
 
-	public DetailRowHolder2(ConstraintLayout rootView, View dividerView, CorruptionException statusView, TextView tvDesc, TextView tvName, TextView tvValues) {
+	public DetailRowHolder2(ConstraintLayout rootView, View dividerView, Guideline statusView, TextView tvDesc, TextView tvName, TextView tvValues) {
 		this.rootView = rootView;
 		this.dividerView = dividerView;
 		this.statusView = statusView;

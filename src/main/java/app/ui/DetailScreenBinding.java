@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
@@ -31,7 +31,7 @@ public final class DetailScreenBinding implements setMaxEms {
 
   private View panelSpacer;
 
-  private CorruptionException shareButton;
+  private Guideline shareButton;
 
   public final TextView subtitleText;
 
@@ -94,7 +94,7 @@ public final class DetailScreenBinding implements setMaxEms {
    */
   public DetailScreenBinding(ConstraintLayout rootView,
       AirQualityChartView chart, Barrier backButton,
-      View divider, TooltipView tooltip, CorruptionException shareButton,
+      View divider, TooltipView tooltip, Guideline shareButton,
       ConstraintLayout infoPanel, View panelDivider,
       View panelSpacer, Barrier closeButton,
       setSmoothScrollingEnabled toggleOne, setSmoothScrollingEnabled toggleTwo,

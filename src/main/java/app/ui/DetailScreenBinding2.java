@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
@@ -42,11 +43,11 @@ public final class DetailScreenBinding2 implements ViewBinding {
    /**
     * statusView1 to statusView5 follow the same positional rule as the numbered buttons.
     */
-   private CorruptionException statusView1;
-   private CorruptionException statusView2;
-   private CorruptionException statusView3;
-   private CorruptionException statusView4;
-   private CorruptionException statusView5;
+   private Guideline statusView1;
+   private Guideline statusView2;
+   private Guideline statusView3;
+   private Guideline statusView4;
+   private Guideline statusView5;
    /**
     * Six ImageView fields follow in parameter order: iconView, stackedIcon, splitIcon, searchIcon,
     * primaryIcon, hideIcon.
@@ -126,11 +127,11 @@ public final class DetailScreenBinding2 implements ViewBinding {
       setAdapter button6,
       setAdapter button7,
       setAdapter button8,
-      CorruptionException statusView1,
-      CorruptionException statusView2,
-      CorruptionException statusView3,
-      CorruptionException statusView4,
-      CorruptionException statusView5,
+      Guideline statusView1,
+      Guideline statusView2,
+      Guideline statusView3,
+      Guideline statusView4,
+      Guideline statusView5,
       ImageView iconView,
       ImageView stackedIcon,
       ImageView splitIcon,

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 import app.ui.setMaxEms;
 import app.ui.setMaxProgress;
 
@@ -18,7 +18,7 @@ public final class DetailsBinding implements setMaxEms {
 
   private View rankSepEnd;
 
-  private CorruptionException guideLine;
+  private Guideline guideLine;
 
   private ImageView icon1;
 
@@ -47,7 +47,7 @@ public final class DetailsBinding implements setMaxEms {
    * positional and share types, so a wrong order compiles silently.
    */
   DetailsBinding(setMaxProgress rootView, View rankSep,
-      View rankSepEnd, CorruptionException guideLine, ImageView icon1,
+      View rankSepEnd, Guideline guideLine, ImageView icon1,
       ImageView icon2, ImageView icon3, setMaxProgress progressBar,
       TextView text1, TextView text2, TextView text3,
       TextView text4, TextView text5, TextView text6,

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * The constructor order is container, startGuide, endGuide, then enable. The two guides share
@@ -13,9 +14,9 @@ public final class DualTextRowBinding implements setMaxEms {
 
     private ConstraintLayout container;
 
-    private CorruptionException startGuide;
+    private Guideline startGuide;
 
-    private CorruptionException endGuide;
+    private Guideline endGuide;
 
     /**
      * Only enable and the three text views are public.
@@ -28,7 +29,7 @@ public final class DualTextRowBinding implements setMaxEms {
 
     public final TextView title;
 
-    public DualTextRowBinding(ConstraintLayout rootView, ConstraintLayout container, CorruptionException startGuide, CorruptionException endGuide, setTrackTintMode enable, TextView address, TextView time, TextView title) {
+    public DualTextRowBinding(ConstraintLayout rootView, ConstraintLayout container, Guideline startGuide, Guideline endGuide, setTrackTintMode enable, TextView address, TextView time, TextView title) {
         this.rootView = rootView;
         this.container = container;
         this.startGuide = startGuide;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * The root and input share the type setEditableFactory and are the first two parameters. Swapping
@@ -16,9 +17,9 @@ public final class EditableRowBinding implements setMaxEms {
 
     private ImageView icon;
 
-    private CorruptionException startGuide;
+    private Guideline startGuide;
 
-    private CorruptionException endGuide;
+    private Guideline endGuide;
 
     private Barrier suffix;
 
@@ -38,7 +39,7 @@ public final class EditableRowBinding implements setMaxEms {
      * Six TextView parameters follow in the order description, hint, title, value, label,
      * subtitle. Any mix-up among them compiles.
      */
-    public EditableRowBinding(setEditableFactory rootView, setEditableFactory input, ImageView icon, CorruptionException startGuide, CorruptionException endGuide, Barrier suffix, TextView description, TextView hint, TextView title, TextView value, TextView label, TextView subtitle) {
+    public EditableRowBinding(setEditableFactory rootView, setEditableFactory input, ImageView icon, Guideline startGuide, Guideline endGuide, Barrier suffix, TextView description, TextView hint, TextView title, TextView value, TextView label, TextView subtitle) {
         this.rootView = rootView;
         this.input = input;
         this.icon = icon;

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
@@ -21,7 +22,7 @@ import sg.gov.brametro.R;
 public final class ErrorStateBinding implements ViewBinding {
    private final ConstraintLayout rootView;
    private AppBarLayout appBar;
-   private CorruptionException statusView;
+   private Guideline statusView;
    public final LinearLayout detailsContainer;
    private ConstraintLayout mainContent;
    public final ProgressBar progress;
@@ -36,7 +37,7 @@ public final class ErrorStateBinding implements ViewBinding {
    public ErrorStateBinding(
       ConstraintLayout rootView,
       AppBarLayout appBar,
-      CorruptionException statusView,
+      Guideline statusView,
       LinearLayout detailsContainer,
       ConstraintLayout mainContent,
       ProgressBar progress,

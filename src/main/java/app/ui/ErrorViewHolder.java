@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setHintTextAppearance;
 import app.ui.setMaxEms;
@@ -11,7 +11,7 @@ import app.ui.setMaxEms;
 public final class ErrorViewHolder implements setMaxEms {
   public final ConstraintLayout rootView;
 
-  private CorruptionException guideline;
+  private Guideline guideline;
 
   public final ImageView imageView;
 
@@ -23,7 +23,7 @@ public final class ErrorViewHolder implements setMaxEms {
    * Private, so instances come from bind, which makes sure every child is non-null.
    */
   private ErrorViewHolder(ConstraintLayout outline,
-      CorruptionException guideline, ImageView viewRapidPrize, TextView viewDirect, TextView viewRapid) {
+      Guideline guideline, ImageView viewRapidPrize, TextView viewDirect, TextView viewRapid) {
     this.rootView = outline;
     this.guideline = guideline;
     this.imageView = viewRapidPrize;
@@ -41,8 +41,8 @@ public final class ErrorViewHolder implements setMaxEms {
     // missingId is set before each lookup, so on failure it names the first view that came back
     // null.
     int missingId = sg.gov.brametro.R.id.guidelineColumn;
-    CorruptionException rotationHelper =
-        (CorruptionException) setHintTextAppearance.read(rootView, sg.gov.brametro.R.id.guidelineColumn);
+    Guideline rotationHelper =
+        (Guideline) setHintTextAppearance.read(rootView, sg.gov.brametro.R.id.guidelineColumn);
     if (rotationHelper != null) {
       missingId = sg.gov.brametro.R.id.imgFlashFlood;
       ImageView viewRapidPrize = (ImageView) setHintTextAppearance.read(rootView, sg.gov.brametro.R.id.imgFlashFlood);

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.CorruptionException
+import androidx.constraintlayout.widget.Guideline
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setHintTextAppearance
 import app.ui.setTrackTintMode
@@ -50,8 +50,8 @@ class EventListAdapter : BaseListAdapter<MyEvent,EventListAdapter.EventViewHolde
     init {
       // Throws ClassCastException if the row layout root is of another type.
       val layout = root as ConstraintLayout
-      val leftGuideline: CorruptionException = setHintTextAppearance.read(root, R.id.leftGuideline) as CorruptionException? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.leftGuideline)))
-      val rightGuideline: CorruptionException = setHintTextAppearance.read(root, R.id.rightGuideline) as CorruptionException? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.rightGuideline)))
+      val leftGuideline: Guideline = setHintTextAppearance.read(root, R.id.leftGuideline) as Guideline? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.leftGuideline)))
+      val rightGuideline: Guideline = setHintTextAppearance.read(root, R.id.rightGuideline) as Guideline? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.rightGuideline)))
       val enable: setTrackTintMode = setHintTextAppearance.read(root, R.id.swEvent) as setTrackTintMode? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.swEvent)))
       val location: TextView = setHintTextAppearance.read(root, R.id.tvLocation) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.tvLocation)))
       val time: TextView = setHintTextAppearance.read(root, R.id.tvTime) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.tvTime)))

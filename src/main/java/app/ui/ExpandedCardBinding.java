@@ -6,10 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * The constructor takes eighteen positional parameters, and many share a type. There are three
- * Barrier, three CorruptionException and four
+ * Barrier, three Guideline and four
  * ImageView. Swapping same-typed arguments compiles but binds the wrong view.
  */
 public final class ExpandedCardBinding implements setMaxEms {
@@ -19,9 +20,9 @@ public final class ExpandedCardBinding implements setMaxEms {
 
     public final View divider;
 
-    public final CorruptionException endGuideline;
+    public final Guideline endGuideline;
 
-    public final CorruptionException guidelineCenter;
+    public final Guideline guidelineCenter;
 
     public final ImageView imgArrow;
 
@@ -36,7 +37,7 @@ public final class ExpandedCardBinding implements setMaxEms {
     public final LinearLayout lnContent;
 
     public final Barrier rightCenterBarrier;
-    public final CorruptionException topGuideline;
+    public final Guideline topGuideline;
 
     public final TextView tvBigTitle;
 
@@ -48,7 +49,7 @@ public final class ExpandedCardBinding implements setMaxEms {
 
     public final RotatingArrowView windDirection;
 
-    public ExpandedCardBinding(ConstraintLayout rootView, Barrier barrierBottom, View divider, CorruptionException endGuideline, CorruptionException guidelineCenter, ImageView imgArrow, ImageView imgCenter, ImageView imgContent, ImageView imgFeature, Barrier leftCenterBarrier, LinearLayout lnContent, Barrier rightCenterBarrier, CorruptionException topGuideline, TextView tvBigTitle, setSelected tvContent, TextView tvPrefix, TextView tvTitle, RotatingArrowView windDirection) {
+    public ExpandedCardBinding(ConstraintLayout rootView, Barrier barrierBottom, View divider, Guideline endGuideline, Guideline guidelineCenter, ImageView imgArrow, ImageView imgCenter, ImageView imgContent, ImageView imgFeature, Barrier leftCenterBarrier, LinearLayout lnContent, Barrier rightCenterBarrier, Guideline topGuideline, TextView tvBigTitle, setSelected tvContent, TextView tvPrefix, TextView tvTitle, RotatingArrowView windDirection) {
         this.rootView = rootView;
         this.barrierBottom = barrierBottom;
         this.divider = divider;

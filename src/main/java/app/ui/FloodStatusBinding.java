@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 import app.ui.setHintTextAppearance;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
@@ -23,7 +23,7 @@ public final class FloodStatusBinding implements setMaxEms {
 
   public final setSmoothScrollingEnabled groupMaintenance;
 
-  private CorruptionException middleGuideline;
+  private Guideline middleGuideline;
 
   public final TextView tvFloodRisk;
 
@@ -37,7 +37,7 @@ public final class FloodStatusBinding implements setMaxEms {
 
   private FloodStatusBinding(ConstraintLayout rootView,
       LevelImageView drainwaterImage, setSmoothScrollingEnabled groupHasData,
-      setSmoothScrollingEnabled groupMaintenance, CorruptionException middleGuideline,
+      setSmoothScrollingEnabled groupMaintenance, Guideline middleGuideline,
       TextView tvFloodRisk, TextView tvFloodRiskLevel,
       TextView tvMaintenanceStatus, TextView tvStationName1,
       TextView tvStationName2) {
@@ -87,7 +87,7 @@ public final class FloodStatusBinding implements setMaxEms {
       }
 
       id = R.id.middleGuideline;
-      CorruptionException middleGuideline = (CorruptionException) setHintTextAppearance.read(rootView, id);
+      Guideline middleGuideline = (Guideline) setHintTextAppearance.read(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -135,9 +136,9 @@ class FoodEstablishmentAdapter(private val showAddress: Boolean) : RecyclerView.
             bind@ do {
                 val imgArrow = ViewFinder.findChild(view, id) as ImageView? ?: break@bind
                 id = R.id.leftGuideline
-                val leftGuideline = ViewFinder.findChild(view, id) as CorruptionException? ?: break@bind
+                val leftGuideline = ViewFinder.findChild(view, id) as Guideline? ?: break@bind
                 id = R.id.rightGuideline
-                val rightGuideline = ViewFinder.findChild(view, id) as CorruptionException? ?: break@bind
+                val rightGuideline = ViewFinder.findChild(view, id) as Guideline? ?: break@bind
                 id = R.id.topBarrier
                 val topBarrier = ViewFinder.findChild(view, id) as Barrier? ?: break@bind
                 id = R.id.tvAddress

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.res.Resources
 import android.os.Bundle
@@ -76,7 +77,7 @@ class FoodEstablishmentMapFragment :
             val groupSuspendedNearby =
                 ViewFinder.findChildViewById(view, R.id.groupSuspendedNearby) as setSmoothScrollingEnabled? ?: return@run
             missingId = R.id.leftGuideline
-            val leftGuideline = ViewFinder.findChildViewById(view, R.id.leftGuideline) as CorruptionException? ?: return@run
+            val leftGuideline = ViewFinder.findChildViewById(view, R.id.leftGuideline) as Guideline? ?: return@run
             missingId = R.id.listSpace
             val listSpace = ViewFinder.findChildViewById(view, R.id.listSpace) as ListSpaceView? ?: return@run
             missingId = R.id.mapContainer
@@ -85,7 +86,7 @@ class FoodEstablishmentMapFragment :
             val progress = ViewFinder.findChildViewById(view, R.id.progress) as ProgressBar? ?: return@run
             missingId = R.id.rightGuideline
             val rightGuideline =
-                ViewFinder.findChildViewById(view, R.id.rightGuideline) as CorruptionException? ?: return@run
+                ViewFinder.findChildViewById(view, R.id.rightGuideline) as Guideline? ?: return@run
             missingId = R.id.rvSuspendedNearBy
             val rvSuspendedNearBy =
                 ViewFinder.findChildViewById(view, R.id.rvSuspendedNearBy) as RecyclerView? ?: return@run

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -261,9 +262,9 @@ class ForecastAdapter @JvmOverloads constructor(
         private fun bindCard(view: View): ExpandedCardBinding {
             val barrierBottom: Barrier = view.findViewById<Barrier>(R.id.barrierBottom) ?: missingView(view, R.id.barrierBottom)
             val divider: View = view.findViewById<View>(R.id.divider) ?: missingView(view, R.id.divider)
-            val endGuideline: CorruptionException = view.findViewById<CorruptionException>(R.id.endGuideline) ?: missingView(view, R.id.endGuideline)
-            val guidelineCenter: CorruptionException =
-                view.findViewById<CorruptionException>(R.id.guidelineCenter) ?: missingView(view, R.id.guidelineCenter)
+            val endGuideline: Guideline = view.findViewById<Guideline>(R.id.endGuideline) ?: missingView(view, R.id.endGuideline)
+            val guidelineCenter: Guideline =
+                view.findViewById<Guideline>(R.id.guidelineCenter) ?: missingView(view, R.id.guidelineCenter)
             val imgArrow: ImageView = view.findViewById<ImageView>(R.id.imgArrow) ?: missingView(view, R.id.imgArrow)
             val imgCenter: ImageView = view.findViewById<ImageView>(R.id.imgCenter) ?: missingView(view, R.id.imgCenter)
             val imgContent: ImageView = view.findViewById<ImageView>(R.id.imgContent) ?: missingView(view, R.id.imgContent)
@@ -273,7 +274,7 @@ class ForecastAdapter @JvmOverloads constructor(
             val lnContent: LinearLayout = view.findViewById<LinearLayout>(R.id.lnContent) ?: missingView(view, R.id.lnContent)
             val rightCenterBarrier: Barrier =
                 view.findViewById<Barrier>(R.id.rightCenterBarrier) ?: missingView(view, R.id.rightCenterBarrier)
-            val topGuideline: CorruptionException = view.findViewById<CorruptionException>(R.id.topGuideline) ?: missingView(view, R.id.topGuideline)
+            val topGuideline: Guideline = view.findViewById<Guideline>(R.id.topGuideline) ?: missingView(view, R.id.topGuideline)
             val tvBigTitle: TextView = view.findViewById<TextView>(R.id.tvBigTitle) ?: missingView(view, R.id.tvBigTitle)
             val tvContent: setSelected = view.findViewById<setSelected>(R.id.tvContent) ?: missingView(view, R.id.tvContent)
             val tvPrefix: TextView = view.findViewById<TextView>(R.id.tvPrefix) ?: missingView(view, R.id.tvPrefix)

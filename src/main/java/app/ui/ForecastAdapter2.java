@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.Guideline;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +70,7 @@ public final class ForecastAdapter2 extends BaseListAdapter {
             // The divider and guideCol are optional: they may be null and do not raise the
             // missing-view exception.
             View divider = ViewBindings.findChildViewById(view, R.id.divider);
-            CorruptionException guideCol = (CorruptionException) ViewBindings.findChildViewById(view, R.id.guideCol);
+            Guideline guideCol = (Guideline) ViewBindings.findChildViewById(view, R.id.guideCol);
             // id tracks the required view being looked up, so the exception names the first one
             // missing.
             int id = R.id.imgForecast;

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +22,7 @@ public final class ForecastBinding2 implements ViewBinding {
     private final ConstraintLayout root;
     private AppBarLayout appBarLayout;
     public final setAdapter btnDelete;
-    private CorruptionException panel1;
+    private Guideline panel1;
     private View view1;
     private View view2;
     private View view3;
@@ -30,14 +31,14 @@ public final class ForecastBinding2 implements ViewBinding {
     private ImageView imageView1;
     public final ImageView imgLabel;
     private ImageView imageView3;
-    private CorruptionException panel2;
+    private Guideline panel2;
     /**
      * Same declared type as root but a separate constructor argument. Passing root here, or
      * swapping the two, still compiles.
      */
     public final ConstraintLayout mainContent;
     public final ProgressBar progress;
-    private CorruptionException panel3;
+    private Guideline panel3;
     public final setContentInsetEndWithActions toolbar;
     public final TextView tvAddressValue;
     private TextView textView2;
@@ -51,10 +52,10 @@ public final class ForecastBinding2 implements ViewBinding {
 
     /**
      * Takes 26 positional arguments with repeated types: seven View, three ImageView, three
-     * CorruptionException and six TextView. The compiler cannot catch swaps among same-typed
+     * Guideline and six TextView. The compiler cannot catch swaps among same-typed
      * arguments, so call sites must keep this exact order.
      */
-    public ForecastBinding2(ConstraintLayout root, AppBarLayout appBarLayout, setAdapter btnDelete, CorruptionException panel1, View view1, View view2, View view3, View view4, EditText etLocationValue, ImageView imageView1, ImageView imgLabel, ImageView imageView3, CorruptionException panel2, ConstraintLayout mainContent, ProgressBar progress, CorruptionException panel3, setContentInsetEndWithActions toolbar, TextView tvAddressValue, TextView textView2, TextView tvLocationName, TextView textView4, TextView textView5, TextView textView6, View viewAddress, View viewLabel, View view7) {
+    public ForecastBinding2(ConstraintLayout root, AppBarLayout appBarLayout, setAdapter btnDelete, Guideline panel1, View view1, View view2, View view3, View view4, EditText etLocationValue, ImageView imageView1, ImageView imgLabel, ImageView imageView3, Guideline panel2, ConstraintLayout mainContent, ProgressBar progress, Guideline panel3, setContentInsetEndWithActions toolbar, TextView tvAddressValue, TextView textView2, TextView tvLocationName, TextView textView4, TextView textView5, TextView textView6, View viewAddress, View viewLabel, View view7) {
         this.root = root;
         this.appBarLayout = appBarLayout;
         this.btnDelete = btnDelete;

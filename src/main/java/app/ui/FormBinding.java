@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
@@ -28,9 +28,9 @@ public final class FormBinding implements setMaxEms {
 
   public final setSmoothScrollingEnabled checkTwo;
 
-  private CorruptionException clearButton;
+  private Guideline clearButton;
 
-  private CorruptionException helpButton;
+  private Guideline helpButton;
 
   public final TideChartView chart;
 
@@ -50,9 +50,9 @@ public final class FormBinding implements setMaxEms {
 
   private ImageView iconTwo;
 
-  private CorruptionException backButton;
+  private Guideline backButton;
 
-  private CorruptionException menuButton;
+  private Guideline menuButton;
 
   public final TextView labelFive;
 
@@ -88,12 +88,12 @@ public final class FormBinding implements setMaxEms {
   public FormBinding(ConstraintLayout rootView,
       Barrier resetButton,
       Barrier submitButton,
-      CorruptionException clearButton, View footerDivider, View headerDivider,
+      Guideline clearButton, View footerDivider, View headerDivider,
       setSmoothScrollingEnabled checkFour, setSmoothScrollingEnabled checkOne,
       setSmoothScrollingEnabled checkThree, setSmoothScrollingEnabled checkTwo,
       ImageView iconFour, ImageView iconOne, ImageView iconThree, ImageView iconTwo,
-      CorruptionException helpButton, CorruptionException backButton, TideChartView chart,
-      CorruptionException menuButton, TextView helperText, TextView captionText,
+      Guideline helpButton, Guideline backButton, TideChartView chart,
+      Guideline menuButton, TextView helperText, TextView captionText,
       TextView labelFive, TextView labelFour, TextView labelNine, TextView labelOne,
       TextView labelSeven, TextView labelSix, TextView labelEight, TextView labelThree,
       TextView labelTwo, TextView errorText, TextView hintText, TextView titleText) {

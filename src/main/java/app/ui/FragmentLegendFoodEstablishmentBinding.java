@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -18,11 +19,11 @@ public final class FragmentLegendFoodEstablishmentBinding implements ViewBinding
     public final NearbyCardView cardSuspendNearby;
     public final ConstraintLayout content;
     public final setSmoothScrollingEnabled groupSuspendedNearby;
-    public final CorruptionException leftGuideline;
+    public final Guideline leftGuideline;
     public final ListSpaceView listSpace;
     public final FrameLayout mapContainer;
     public final ProgressBar progress;
-    public final CorruptionException rightGuideline;
+    public final Guideline rightGuideline;
     public final RecyclerView rvSuspendedNearBy;
     public final SearchBarBinding searchBar;
     public final TextView tvNoItem;
@@ -31,8 +32,8 @@ public final class FragmentLegendFoodEstablishmentBinding implements ViewBinding
     public FragmentLegendFoodEstablishmentBinding(ConstraintLayout rootView, View align,
             Barrier barrierBottom, View bottomSpace, NearbyCardView cardSuspendNearby,
             ConstraintLayout content, setSmoothScrollingEnabled groupSuspendedNearby,
-            CorruptionException leftGuideline, ListSpaceView listSpace, FrameLayout mapContainer, ProgressBar progress,
-            CorruptionException rightGuideline, RecyclerView rvSuspendedNearBy, SearchBarBinding searchBar, TextView tvNoItem,
+            Guideline leftGuideline, ListSpaceView listSpace, FrameLayout mapContainer, ProgressBar progress,
+            Guideline rightGuideline, RecyclerView rvSuspendedNearBy, SearchBarBinding searchBar, TextView tvNoItem,
             TextView tvSuspendedNearby) {
         this.rootView = rootView;
         this.align = align;

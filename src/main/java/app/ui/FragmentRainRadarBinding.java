@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -21,7 +22,7 @@ public final class FragmentRainRadarBinding implements ViewBinding {
   public final ConstraintLayout content;
   public final View divider1;
   public final setSmoothScrollingEnabled groupContent;
-  public final CorruptionException guidelineCenter;
+  public final Guideline guidelineCenter;
   public final ImageView imgCTC2;
   public final ImageView imgCTG2;
   public final ConstraintLayout lightningLegend;
@@ -48,7 +49,7 @@ public final class FragmentRainRadarBinding implements ViewBinding {
       ConstraintLayout content,
       View divider1,
       setSmoothScrollingEnabled groupContent,
-      CorruptionException guidelineCenter,
+      Guideline guidelineCenter,
       ImageView imgCTC2,
       ImageView imgCTG2,
       ConstraintLayout lightningLegend,

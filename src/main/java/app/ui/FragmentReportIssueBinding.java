@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -11,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class FragmentReportIssueBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final AppBarLayout appbar;
-  public final CorruptionException centerGuideline;
+  public final Guideline centerGuideline;
   public final ConstraintLayout clReportedIssues;
   public final View divider2;
   public final DndWarningView dndWarning;
@@ -24,7 +25,7 @@ public final class FragmentReportIssueBinding implements ViewBinding {
   public final TextView tvReportIssue;
 
   public FragmentReportIssueBinding(ConstraintLayout rootView,
-      AppBarLayout appbar, CorruptionException centerGuideline,
+      AppBarLayout appbar, Guideline centerGuideline,
       ConstraintLayout clReportedIssues, View divider2,
       DndWarningView dndWarning, GeneralIconView generalIcon,
       ConstraintLayout mainContent, ProgressBar progress,

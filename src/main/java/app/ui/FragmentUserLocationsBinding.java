@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
@@ -12,21 +13,21 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class FragmentUserLocationsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final AppBarLayout appBar;
-  public final CorruptionException centerGuideline;
+  public final Guideline centerGuideline;
   public final View divider2;
-  public final CorruptionException leftGuideline;
+  public final Guideline leftGuideline;
   public final ConstraintLayout mainContent;
   public final ProgressBar progress;
-  public final CorruptionException rightGuideline;
+  public final Guideline rightGuideline;
   public final RecyclerView rvUserLocations;
   public final setContentInsetEndWithActions toolbar;
   public final TextView tvAddLocation;
   public final TextView tvAddLocationDes;
 
   public FragmentUserLocationsBinding(ConstraintLayout rootView,
-      AppBarLayout appBar, CorruptionException centerGuideline, View divider2,
-      CorruptionException leftGuideline, ConstraintLayout mainContent,
-      ProgressBar progress, CorruptionException rightGuideline, RecyclerView rvUserLocations,
+      AppBarLayout appBar, Guideline centerGuideline, View divider2,
+      Guideline leftGuideline, ConstraintLayout mainContent,
+      ProgressBar progress, Guideline rightGuideline, RecyclerView rvUserLocations,
       setContentInsetEndWithActions toolbar, TextView tvAddLocation, TextView tvAddLocationDes) {
     this.rootView = rootView;
     this.appBar = appBar;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 
@@ -16,7 +16,7 @@ public final class FullCardHolder implements setMaxEms {
 
   public final ConstraintLayout constraintLayout;
 
-  private CorruptionException guideline_left;
+  private Guideline guideline_left;
 
   private ImageView imageView_top;
 
@@ -47,7 +47,7 @@ public final class FullCardHolder implements setMaxEms {
   public FullCardHolder(View root, ConstraintLayout barrier,
       ConstraintLayout viewDetail,
       ConstraintLayout btnLayout,
-      CorruptionException guideline, ImageView imageView_top, ImageView imageView_bottom,
+      Guideline guideline, ImageView imageView_top, ImageView imageView_bottom,
       TextView textView, TextView textView_, TextView viewDealPrice, 
       TextView viewIntrinsicValue, TextView tvEstimatedTaxPrice, 
       TextView getFullPath, TextView viewDealTitle, TextView viewDealSoldNumber, TextView tvTotalReview) {

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 import app.ui.setSmoothScrollingEnabled;
@@ -35,9 +35,9 @@ public final class FullLayoutHolder implements setMaxEms {
 
   public final setSmoothScrollingEnabled button4;
 
-  private CorruptionException error1;
+  private Guideline error1;
 
-  private CorruptionException error2;
+  private Guideline error2;
 
   public final ImageView image1;
 
@@ -83,8 +83,8 @@ public final class FullLayoutHolder implements setMaxEms {
       ConstraintLayout footer,
       View spacer1, View spacer2, setSmoothScrollingEnabled button1,
       setSmoothScrollingEnabled button2, setSmoothScrollingEnabled button3,
-      setSmoothScrollingEnabled button4, CorruptionException error1,
-      CorruptionException error2, ImageView image1, ImageView image2,
+      setSmoothScrollingEnabled button4, Guideline error1,
+      Guideline error2, ImageView image1, ImageView image2,
       View panel1, View panel2, View panel3, View panel4,
       View panel5, TextView text1, TextView text2,
       TextView text3, TextView text4, TextView text5,

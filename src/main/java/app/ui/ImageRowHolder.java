@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 import app.ui.setInflatedId;
 import app.ui.setMaxEms;
 
@@ -16,7 +16,7 @@ public final class ImageRowHolder implements setMaxEms {
 
   private View divider;
 
-  private CorruptionException error;
+  private Guideline error;
 
   public final ImageView image;
 
@@ -36,7 +36,7 @@ public final class ImageRowHolder implements setMaxEms {
    * Stored by position, so the six TextViews must arrive in order.
    */
   public ImageRowHolder(setInflatedId rootView, View divider,
-      CorruptionException error, ImageView image, TextView text1,
+      Guideline error, ImageView image, TextView text1,
       TextView text2, TextView text3, TextView text4,
       TextView text5, TextView text6) {
     this.root = rootView;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -109,7 +110,7 @@ public final class LegendAdapter extends BaseListAdapter {
             View divider = ViewBindings.findChildViewById(view, R.id.divider);
             if (divider != null) {
                 i = R.id.middleGuideline;
-                CorruptionException guideline = (CorruptionException) ViewBindings.findChildViewById(view, R.id.middleGuideline);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.middleGuideline);
                 if (guideline != null) {
                     i = R.id.tvDesc;
                     TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.setMaxEms;
@@ -56,7 +57,7 @@ public final class MainScreenBinding  implements setMaxEms {
 
     private ImageView iconTwo;
 
-    public final CorruptionException statusView;
+    public final Guideline statusView;
 
     private setSelected badgeTwo;
 
@@ -110,7 +111,7 @@ public final class MainScreenBinding  implements setMaxEms {
         setAdapter tertiaryButton,
         ImageView icon,
         ImageView iconTwo,
-        CorruptionException statusView,
+        Guideline statusView,
         setSelected badgeTwo,
         View spacer,
         setTextMetricsParamsCompat thumbnail,

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import sg.gov.brametro.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -26,9 +27,9 @@ public final class ManageSettingsViewHolder extends BaseListingViewHolder {
         // missing one is named in the exception.
         Button button = (Button) ViewFinder.findChildViewById(view, R.id.btnManageSettings);
         if (button != null) {
-            CorruptionException guidelineEnd = (CorruptionException) ViewFinder.findChildViewById(view, R.id.guidelineEnd);
+            Guideline guidelineEnd = (Guideline) ViewFinder.findChildViewById(view, R.id.guidelineEnd);
             if (guidelineEnd != null) {
-                CorruptionException guidelineStart = (CorruptionException) ViewFinder.findChildViewById(view, R.id.guidelineStart);
+                Guideline guidelineStart = (Guideline) ViewFinder.findChildViewById(view, R.id.guidelineStart);
                 if (guidelineStart != null) {
                     ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imgTitle);
                     if (imageView != null) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 import app.ui.GH;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setHintTextAppearance;
@@ -81,10 +81,10 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 						ImageView imgSubFeatureIcon = (ImageView)setHintTextAppearance.read(readRemote, R.id.imgSubFeatureIcon);
 						if (imgSubFeatureIcon != null) {
 							ret = R.id.leftGuideline;
-							CorruptionException leftGuideline = (CorruptionException)setHintTextAppearance.read(readRemote, R.id.leftGuideline);
+							Guideline leftGuideline = (Guideline)setHintTextAppearance.read(readRemote, R.id.leftGuideline);
 							if (leftGuideline != null) {
 								ret = R.id.rightGuideline;
-								CorruptionException rightGuideline = (CorruptionException)setHintTextAppearance.read(readRemote, R.id.rightGuideline);
+								Guideline rightGuideline = (Guideline)setHintTextAppearance.read(readRemote, R.id.rightGuideline);
 								if (rightGuideline != null) {
 									ret = R.id.tvSubFeatureTitle;
 									TextView tvSubFeatureTitle = (TextView)setHintTextAppearance.read(readRemote, R.id.tvSubFeatureTitle);
@@ -152,19 +152,19 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 		public FeatureViewHolder(View view) {
 			super(view);
 			int n = R.id.bottomGuideline;
-			CorruptionException bottomGuideline = (CorruptionException)setHintTextAppearance.read(view, R.id.bottomGuideline);
+			Guideline bottomGuideline = (Guideline)setHintTextAppearance.read(view, R.id.bottomGuideline);
 			if (bottomGuideline != null) {
 				n = R.id.cardIcon;
 				ImageView imageView = (ImageView)setHintTextAppearance.read(view, R.id.cardIcon);
 				if (imageView != null) {
 					n = R.id.leftGuideline;
-					CorruptionException leftGuideline = (CorruptionException)setHintTextAppearance.read(view, R.id.leftGuideline);
+					Guideline leftGuideline = (Guideline)setHintTextAppearance.read(view, R.id.leftGuideline);
 					if (leftGuideline != null) {
 						n = R.id.rbFilter;
 						ImageView imageView2 = (ImageView)setHintTextAppearance.read(view, R.id.rbFilter);
 						if (imageView2 != null) {
 							n = R.id.rightGuideline;
-							CorruptionException rightGuideline = (CorruptionException)setHintTextAppearance.read(view, R.id.rightGuideline);
+							Guideline rightGuideline = (Guideline)setHintTextAppearance.read(view, R.id.rightGuideline);
 							if (rightGuideline != null) {
 								n = R.id.subFilterContainer;
 								LinearLayout linearLayout = (LinearLayout)setHintTextAppearance.read(view, R.id.subFilterContainer);

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
@@ -17,9 +17,9 @@ public final class MultiTextHolder implements setMaxEms {
 
   private ImageView imageView;
 
-  private CorruptionException guidelineLeft;
+  private Guideline guidelineLeft;
 
-  private CorruptionException guidelineRight;
+  private Guideline guidelineRight;
 
   private Barrier innerLayout;
 
@@ -37,7 +37,7 @@ public final class MultiTextHolder implements setMaxEms {
 
   public MultiTextHolder(ConstraintLayout rootLayout,
       ImageView w4Icon,
-      CorruptionException guideline_notice_text_left, CorruptionException guideline_notice_text_right,
+      Guideline guideline_notice_text_left, Guideline guideline_notice_text_right,
       Barrier getCurrentOrderViewModel,
       TextView viewCurrentOrder,
       TextView viewOngoingProjects, TextView viewFirstCurrentOrder,

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
@@ -31,7 +32,7 @@ class NoticeDetailFragment : BaseBindingFragment<ViewBinding>() {
         val appbar = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appbar)
         if (appbar != null) {
             missingId = R.id.centerGuideline
-            val centerGuideline = ViewBindings.findChildViewById<CorruptionException>(view, R.id.centerGuideline)
+            val centerGuideline = ViewBindings.findChildViewById<Guideline>(view, R.id.centerGuideline)
             if (centerGuideline != null) {
                 // Cast without a check, so the layout's top view must be a ConstraintLayout. It is
                 // passed twice, once as the binding root and once as a view field.

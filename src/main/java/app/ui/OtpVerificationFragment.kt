@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
@@ -44,7 +45,7 @@ class OtpVerificationFragment : BaseBindingFragment<ProgressItemBinding>(), View
                 val imgClose = ViewBindings.findChildViewById<ImageView>(view, R.id.imgClose)
                 if (imgClose != null) {
                     id = R.id.leftGuideline
-                    val leftGuideline = ViewBindings.findChildViewById<CorruptionException>(view, R.id.leftGuideline)
+                    val leftGuideline = ViewBindings.findChildViewById<Guideline>(view, R.id.leftGuideline)
                     if (leftGuideline != null) {
                         id = R.id.pinEtOTP
                         val pinEtOTP = ViewBindings.findChildViewById<PinEditText>(view, R.id.pinEtOTP)
@@ -53,7 +54,7 @@ class OtpVerificationFragment : BaseBindingFragment<ProgressItemBinding>(), View
                             val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress)
                             if (progress != null) {
                                 id = R.id.rightGuideline
-                                val rightGuideline = ViewBindings.findChildViewById<CorruptionException>(view, R.id.rightGuideline)
+                                val rightGuideline = ViewBindings.findChildViewById<Guideline>(view, R.id.rightGuideline)
                                 if (rightGuideline != null) {
                                     id = R.id.tvDesc
                                     val tvDesc = ViewBindings.findChildViewById<TextView>(view, R.id.tvDesc)

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -16,11 +17,11 @@ public final class PageDetailBinding implements ViewBinding {
 
   public final View footerView;
 
-  private CorruptionException firstGuide;
+  private Guideline firstGuide;
 
-  private CorruptionException secondGuide;
+  private Guideline secondGuide;
 
-  private CorruptionException thirdGuide;
+  private Guideline thirdGuide;
 
   public final TextView labelText;
 
@@ -37,8 +38,8 @@ public final class PageDetailBinding implements ViewBinding {
   public final View headerView;
 
   PageDetailBinding(ConstraintLayout rootView, View actionView,
-      View footerView, CorruptionException firstGuide, CorruptionException secondGuide,
-      CorruptionException thirdGuide, TextView labelText,
+      View footerView, Guideline firstGuide, Guideline secondGuide,
+      Guideline thirdGuide, TextView labelText,
       TextView statusText, TextView subtitleText, TextView titleText,
       TextView valueText, TextView noteText, View headerView) {
     this.rootView = rootView;

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Holds the views of a paged content layout, including a SearchToolbarBinding and a RecyclerView.
@@ -15,7 +16,7 @@ public final class PagerContentViews implements RootViewProvider {
     public final FillHeightView header;
     private ConstraintLayout headerLayout;
     public final View divider;
-    private CorruptionException pagerStub;
+    private Guideline pagerStub;
     public final MinHeightLayout minHeightLayout;
     public final setSelected titleLabel;
     private ConstraintLayout contentView;
@@ -32,7 +33,7 @@ public final class PagerContentViews implements RootViewProvider {
      * Stores every argument unchecked. contentView and footerView are both ContentView, and textA
      * and textB are both TextView, so their order must match the parameter list.
      */
-    public PagerContentViews(ContainerLayout root, FillHeightView header, ConstraintLayout headerLayout, View divider, CorruptionException pagerStub, MinHeightLayout minHeightLayout, setSelected titleLabel, ConstraintLayout contentView, TouchBlockingView touchBlocker, FrameLayout pagerFrame, ProgressBar progressBar, ConstraintLayout footerView, androidx.recyclerview.widget.RecyclerView recyclerView, SearchToolbarBinding toolbarBinding, TextView textA, TextView textB) {
+    public PagerContentViews(ContainerLayout root, FillHeightView header, ConstraintLayout headerLayout, View divider, Guideline pagerStub, MinHeightLayout minHeightLayout, setSelected titleLabel, ConstraintLayout contentView, TouchBlockingView touchBlocker, FrameLayout pagerFrame, ProgressBar progressBar, ConstraintLayout footerView, androidx.recyclerview.widget.RecyclerView recyclerView, SearchToolbarBinding toolbarBinding, TextView textA, TextView textB) {
         this.root = root;
         this.header = header;
         this.headerLayout = headerLayout;

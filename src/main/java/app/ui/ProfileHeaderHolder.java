@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 
@@ -15,12 +16,12 @@ import androidx.appcompat.widget.Toolbar;
 public final class ProfileHeaderHolder implements ViewProvider {
    private final ConstraintLayout root;
    private AppBarLayout appBar;
-   private CorruptionException leftSlot;
+   private Guideline leftSlot;
    private View contentView;
-   private CorruptionException rightSlot;
+   private Guideline rightSlot;
    public final ConstraintLayout footer;
    public final ProgressBar progressBar;
-   private CorruptionException bottomSlot;
+   private Guideline bottomSlot;
    public final androidx.recyclerview.widget.RecyclerView recyclerView;
    public final Toolbar actionRow;
    public final TextView titleView;
@@ -30,7 +31,7 @@ public final class ProfileHeaderHolder implements ViewProvider {
     * Three ViewSlot and two TextView parameters sit in fixed positions, so passing them in another
     * order compiles but binds the wrong views.
     */
-   public ProfileHeaderHolder(ConstraintLayout root, AppBarLayout appBar, CorruptionException leftSlot, View contentView, CorruptionException rightSlot, ConstraintLayout footer, ProgressBar progressBar, CorruptionException bottomSlot, androidx.recyclerview.widget.RecyclerView recyclerView, Toolbar actionRow, TextView titleView, TextView subtitleView) {
+   public ProfileHeaderHolder(ConstraintLayout root, AppBarLayout appBar, Guideline leftSlot, View contentView, Guideline rightSlot, ConstraintLayout footer, ProgressBar progressBar, Guideline bottomSlot, androidx.recyclerview.widget.RecyclerView recyclerView, Toolbar actionRow, TextView titleView, TextView subtitleView) {
       this.root = root;
       this.appBar = appBar;
       this.leftSlot = leftSlot;

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import app.ui.setAdapter;
 import app.ui.setMaxEms;
 
@@ -25,13 +26,13 @@ public final class ProgressItemBinding implements setMaxEms {
 
     public final ImageView imgClose;
 
-    private CorruptionException badgeOne;
+    private Guideline badgeOne;
 
     public final PinEditText pinEtOTP;
 
     public final ProgressBar progress;
 
-    private CorruptionException badgeTwo;
+    private Guideline badgeTwo;
 
     private TextView labelOne;
 
@@ -52,10 +53,10 @@ public final class ProgressItemBinding implements setMaxEms {
         ConstraintLayout header,
         setSmoothScrollingEnabled button,
         ImageView icon,
-        CorruptionException badgeOne,
+        Guideline badgeOne,
         PinEditText input,
         ProgressBar progressBar,
-        CorruptionException badgeTwo,
+        Guideline badgeTwo,
         TextView titleLabel,
         TextView durationLabel,
         TextView infoLabel,

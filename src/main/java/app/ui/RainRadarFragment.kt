@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -98,7 +99,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
             id = R.id.groupContent
             val groupContent = ViewFinder.findChildViewById<ContentGroup>(view, R.id.groupContent) ?: return@run
             id = R.id.guidelineCenter
-            val guidelineCenter = ViewFinder.findChildViewById<CorruptionException>(view, R.id.guidelineCenter) ?: return@run
+            val guidelineCenter = ViewFinder.findChildViewById<Guideline>(view, R.id.guidelineCenter) ?: return@run
             id = R.id.imgCTC2
             val imgCTC2 = ViewFinder.findChildViewById<ImageView>(view, R.id.imgCTC2) ?: return@run
             id = R.id.imgCTG2

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import sg.gov.brametro.R
@@ -22,8 +23,8 @@ class RecommendFeedbackFragment : BaseBindingDialogFragment<DetailPanelBinding>(
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val divider1 = findRequired<View>(R.id.divider1)
         val divider2 = findRequired<View>(R.id.divider2)
-        val guidelineBegin = findRequired<CorruptionException>(R.id.guidelineBegin)
-        val guidelineEnd = findRequired<CorruptionException>(R.id.guidelineEnd)
+        val guidelineBegin = findRequired<Guideline>(R.id.guidelineBegin)
+        val guidelineEnd = findRequired<Guideline>(R.id.guidelineEnd)
         val imgWrong = findRequired<ImageView>(R.id.imgWrong)
         val root = view as ConstraintLayout
         val tvCat = findRequired<TextView>(R.id.tvCat)

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -16,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 public final class RecyclerPanelBinding2 implements ViewBinding {
     private final ConstraintLayout root;
     private AppBarLayout appBarLayout;
-    private CorruptionException panel;
+    private Guideline panel;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final setContentInsetEndWithActions toolbar;
@@ -24,7 +25,7 @@ public final class RecyclerPanelBinding2 implements ViewBinding {
     /**
      * Only stores references and checks none of them for null.
      */
-    public RecyclerPanelBinding2(ConstraintLayout root, AppBarLayout appBarLayout, CorruptionException panel, ProgressBar progressBar, RecyclerView recyclerView, setContentInsetEndWithActions toolbar) {
+    public RecyclerPanelBinding2(ConstraintLayout root, AppBarLayout appBarLayout, Guideline panel, ProgressBar progressBar, RecyclerView recyclerView, setContentInsetEndWithActions toolbar) {
         this.root = root;
         this.appBarLayout = appBarLayout;
         this.panel = panel;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setInflatedId;
 import app.ui.setMaxEms;
@@ -19,7 +19,7 @@ public final class RecyclerRowHolder implements setMaxEms {
 
   private View footer;
 
-  private CorruptionException error1;
+  private Guideline error1;
 
   public final setSmoothScrollingEnabled button;
 
@@ -29,7 +29,7 @@ public final class RecyclerRowHolder implements setMaxEms {
    */
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  private CorruptionException error2;
+  private Guideline error2;
 
   private TextView text1;
 
@@ -39,10 +39,10 @@ public final class RecyclerRowHolder implements setMaxEms {
 
   public RecyclerRowHolder(setInflatedId rootView,
       ConstraintLayout header,
-      View footer, CorruptionException error1,
+      View footer, Guideline error1,
       setSmoothScrollingEnabled button,
       androidx.recyclerview.widget.RecyclerView recyclerView,
-      CorruptionException error2, TextView text1, TextView text2,
+      Guideline error2, TextView text1, TextView text2,
       TextView text3) {
     this.root = rootView;
     this.header = header;

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
@@ -34,7 +35,7 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
         }
 
         val appbar = requireChild<AppBarLayout>(R.id.appbar)
-        val centerGuideline = requireChild<CorruptionException>(R.id.centerGuideline)
+        val centerGuideline = requireChild<Guideline>(R.id.centerGuideline)
         val clReportedIssues = requireChild<ConstraintLayout>(R.id.clReportedIssues)
         val divider2 = requireChild<View>(R.id.divider2)
         val dndWarning = requireChild<DndWarningView>(R.id.dndWarning)

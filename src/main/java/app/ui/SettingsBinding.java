@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.constraintlayout.widget.Barrier;
@@ -24,7 +25,7 @@ public final class SettingsBinding implements setMaxEms {
 
     public final View divider;
 
-    private CorruptionException stubView;
+    private Guideline stubView;
 
     public final ConstraintLayout header;
 
@@ -108,7 +109,7 @@ public final class SettingsBinding implements setMaxEms {
         FillHeightView fillHeight,
         AppBarLayout appBar,
         View divider,
-        CorruptionException stubViewOne,
+        Guideline stubViewOne,
         ConstraintLayout spacer,
         MinHeightLayout linearLayout,
         View stubViewTwo,

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import sg.gov.brametro.R;
 
-import app.ui.CorruptionException;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Callers see only the fields marked public final; the private ones are set once here and cannot
@@ -52,11 +52,11 @@ public final class SettingsFormBinding implements ViewBinding {
      * The three barrier references share one type and are told apart only by their position in the
      * constructor.
      */
-    private CorruptionException barrierStart;
+    private Guideline barrierStart;
 
-    private CorruptionException barrierMiddle;
+    private Guideline barrierMiddle;
 
-    private CorruptionException barrierEnd;
+    private Guideline barrierEnd;
 
     private ImageView helpIcon;
 
@@ -94,8 +94,8 @@ public final class SettingsFormBinding implements ViewBinding {
             Button confirmButton, ConstraintLayout footer,
             View touchBlocker, View firstDivider,
             View secondDivider, View thirdDivider,
-            Group enabledSwitch, Group readSwitch, CorruptionException barrierStart,
-            CorruptionException barrierMiddle, CorruptionException barrierEnd, ImageView helpIcon,
+            Group enabledSwitch, Group readSwitch, Guideline barrierStart,
+            Guideline barrierMiddle, Guideline barrierEnd, ImageView helpIcon,
             ConstraintLayout scrollContent, TextView labelOne,
             TextView labelTwo, TextView labelThree, TextView labelFour,
             TextView valueOne, TextView valueTwo, TextView valueThree,

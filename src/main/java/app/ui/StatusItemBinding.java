@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Unlike most sibling bindings, rootView here is public, so callers can read it directly as well
@@ -14,7 +15,7 @@ public final class StatusItemBinding implements setMaxEms {
     /**
      * Private, so callers cannot reach it.
      */
-    private CorruptionException spacer;
+    private Guideline spacer;
 
     public final TextView label;
 
@@ -27,7 +28,7 @@ public final class StatusItemBinding implements setMaxEms {
 
     public final TextView quality;
 
-    public StatusItemBinding(ConstraintLayout rootView, CorruptionException spacer, TextView label, TextView value) {
+    public StatusItemBinding(ConstraintLayout rootView, Guideline spacer, TextView label, TextView value) {
         this.rootView = rootView;
         this.spacer = spacer;
         this.label = label;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -17,14 +18,14 @@ public final class StatusRowHolder implements ViewBinding {
 
 	public final ImageView imgSubFeatureIcon;
 
-	private CorruptionException leftGuideline;
+	private Guideline leftGuideline;
 
-	private CorruptionException rightGuideline;
+	private Guideline rightGuideline;
 
 	public final TextView tvSubFeatureTitle;
 
 	public StatusRowHolder(
-			ConstraintLayout rootView, ImageView cbSubFilter, ImageView imgSubFeatureIcon, CorruptionException leftGuideline, CorruptionException rightGuideline, TextView tvSubFeatureTitle) {
+			ConstraintLayout rootView, ImageView cbSubFilter, ImageView imgSubFeatureIcon, Guideline leftGuideline, Guideline rightGuideline, TextView tvSubFeatureTitle) {
 		this.rootView = rootView;
 		this.cbSubFilter = cbSubFilter;
 		this.imgSubFeatureIcon = imgSubFeatureIcon;

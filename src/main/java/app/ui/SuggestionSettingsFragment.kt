@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import com.buuuk.android.core.domain.base.entity.ResultState
 import com.google.android.material.appbar.AppBarLayout
 import sg.gov.brametro.R
@@ -48,7 +49,7 @@ internal class SuggestionSettingsFragment : AlertSettingsBase<ToolbarHeaderViews
         val appbar: AppBarLayout? = ViewFinder.find(view, R.id.appbar)
         if (appbar != null) {
             missingId = R.id.centerGuideline
-            val centerGuideline: CorruptionException? = ViewFinder.find(view, R.id.centerGuideline)
+            val centerGuideline: Guideline? = ViewFinder.find(view, R.id.centerGuideline)
             if (centerGuideline != null) {
                 missingId = R.id.clGeneralFeature
                 val clGeneralFeature: ConstraintLayout? = ViewFinder.find(view, R.id.clGeneralFeature)

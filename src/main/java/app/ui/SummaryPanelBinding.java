@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -25,7 +26,7 @@ public final class SummaryPanelBinding implements ViewBinding {
     private View divider1;
     private View divider2;
     private View divider3;
-    private CorruptionException footer;
+    private Guideline footer;
     private Space space;
     public final TextView text1;
     public final TextView text2;
@@ -46,7 +47,7 @@ public final class SummaryPanelBinding implements ViewBinding {
      * the fields. view5 to view8 become divider1 to divider4, and textView to textView7 become
      * text1 to text7.
      */
-    public SummaryPanelBinding(View view, Barrier section1, Barrier section2, Barrier section3, View view5, View view6, View view7, View view8, setInflatedId frame, ConstraintLayout content, setSmoothScrollingEnabled sectionA, setSmoothScrollingEnabled sectionB, ImageView imageView, CorruptionException footer, RecyclerView recyclerView, Space space, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+    public SummaryPanelBinding(View view, Barrier section1, Barrier section2, Barrier section3, View view5, View view6, View view7, View view8, setInflatedId frame, ConstraintLayout content, setSmoothScrollingEnabled sectionA, setSmoothScrollingEnabled sectionB, ImageView imageView, Guideline footer, RecyclerView recyclerView, Space space, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         this.rootView = view;
         this.section1 = section1;
         this.section2 = section2;

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.Group;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 
@@ -22,8 +23,8 @@ public final class SummaryRowHolder implements ViewProvider {
    private View thirdView;
    private View fourthView;
    public final Group emailGroup;
-   private CorruptionException leftSlot;
-   private CorruptionException rightSlot;
+   private Guideline leftSlot;
+   private Guideline rightSlot;
    public final Toolbar toolbar;
    private TextView titleView;
    private TextView subtitleView;
@@ -35,7 +36,7 @@ public final class SummaryRowHolder implements ViewProvider {
     * Four View arguments come in a row, followed by two ViewSlots and five TextViews; only
     * position tells same-typed ones apart. Every argument is stored as given.
     */
-   public SummaryRowHolder(ConstraintLayout root, AppBarLayout appBar, setAdapter btnReset, View firstView, View secondView, View thirdView, View fourthView, Group emailGroup, CorruptionException leftSlot, CorruptionException rightSlot, Toolbar toolbar, TextView titleView, TextView subtitleView, TextView tvEmail, TextView tvMobileNumber, TextView tvName) {
+   public SummaryRowHolder(ConstraintLayout root, AppBarLayout appBar, setAdapter btnReset, View firstView, View secondView, View thirdView, View fourthView, Group emailGroup, Guideline leftSlot, Guideline rightSlot, Toolbar toolbar, TextView titleView, TextView subtitleView, TextView tvEmail, TextView tvMobileNumber, TextView tvName) {
       this.root = root;
       this.appBar = appBar;
       this.btnReset = btnReset;

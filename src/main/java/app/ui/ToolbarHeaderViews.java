@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -15,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class ToolbarHeaderViews implements RootViewProvider {
     private final ConstraintLayout root;
     public final AppBarLayout appbar;
-    public final CorruptionException centerGuideline;
+    public final Guideline centerGuideline;
     public final ConstraintLayout clGeneralFeature;
     public final View divider2;
     public final setTextMetricsParamsCompat generalIcon;
@@ -32,7 +33,7 @@ public final class ToolbarHeaderViews implements RootViewProvider {
      * compiles but wires the wrong view.
      */
     public ToolbarHeaderViews(ConstraintLayout root, AppBarLayout appbar,
-            CorruptionException centerGuideline, ConstraintLayout clGeneralFeature,
+            Guideline centerGuideline, ConstraintLayout clGeneralFeature,
             View divider2, setTextMetricsParamsCompat generalIcon, ImageView imgSampleGeneral,
             ConstraintLayout mainContent, ProgressBar progress,
             SwitchCompat swGeneralSuggestion, Toolbar toolbar, TextView tvGeneralSuggestion, TextView tvGeneralSuggestionDes) {

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,17 +41,17 @@ class UserLocationsFragment : BaseBindingFragment<FragmentUserLocationsBinding>(
             // the throw.
             val appBar = setHintTextAppearance.read(view, R.id.appBar) as AppBarLayout? ?: return@run
             missingId = R.id.centerGuideline
-            val centerGuideline = setHintTextAppearance.read(view, R.id.centerGuideline) as CorruptionException? ?: return@run
+            val centerGuideline = setHintTextAppearance.read(view, R.id.centerGuideline) as Guideline? ?: return@run
             missingId = R.id.divider2
             val divider2 = setHintTextAppearance.read(view, R.id.divider2) as View? ?: return@run
             missingId = R.id.leftGuideline
-            val leftGuideline = setHintTextAppearance.read(view, R.id.leftGuideline) as CorruptionException? ?: return@run
+            val leftGuideline = setHintTextAppearance.read(view, R.id.leftGuideline) as Guideline? ?: return@run
             missingId = R.id.mainContent
             val mainContent = setHintTextAppearance.read(view, R.id.mainContent) as ConstraintLayout? ?: return@run
             missingId = R.id.progress
             val progress = setHintTextAppearance.read(view, R.id.progress) as ProgressBar? ?: return@run
             missingId = R.id.rightGuideline
-            val rightGuideline = setHintTextAppearance.read(view, R.id.rightGuideline) as CorruptionException? ?: return@run
+            val rightGuideline = setHintTextAppearance.read(view, R.id.rightGuideline) as Guideline? ?: return@run
             missingId = R.id.rvUserLocations
             val rvUserLocations = setHintTextAppearance.read(view, R.id.rvUserLocations) as RecyclerView? ?: return@run
             missingId = R.id.toolbar

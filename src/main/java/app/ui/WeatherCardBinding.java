@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -12,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 public final class WeatherCardBinding implements ViewBinding {
     public final setMaxProgress root;
     private View view;
-    private CorruptionException panel;
+    private Guideline panel;
     private ImageView imageView1;
     private ImageView imageView2;
     private setMaxProgress innerLayout;
@@ -26,7 +27,7 @@ public final class WeatherCardBinding implements ViewBinding {
      * This constructor is package-private, so instances can only be created from inside app.ui. It
      * stores arguments without null checks.
      */
-    WeatherCardBinding(setMaxProgress root, View view, CorruptionException panel, ImageView imageView1, ImageView imageView2, setMaxProgress innerLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    WeatherCardBinding(setMaxProgress root, View view, Guideline panel, ImageView imageView1, ImageView imageView2, setMaxProgress innerLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         this.root = root;
         this.view = view;
         this.panel = panel;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -14,7 +15,7 @@ public final class WeatherDetailBinding implements ViewBinding {
     public final setMaxProgress root;
     private Barrier section1;
     private Barrier section2;
-    private CorruptionException panel;
+    private Guideline panel;
     private ImageView imageView1;
     private ImageView imageView2;
     private ImageView imageView3;
@@ -36,7 +37,7 @@ public final class WeatherDetailBinding implements ViewBinding {
      * then seven ImageView, then seven TextView. The compiler cannot catch swaps within a
      * same-typed run, so callers must follow this exact order.
      */
-    WeatherDetailBinding(setMaxProgress root, Barrier section1, Barrier section2, CorruptionException panel, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, setMaxProgress innerLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+    WeatherDetailBinding(setMaxProgress root, Barrier section1, Barrier section2, Guideline panel, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, setMaxProgress innerLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         this.root = root;
         this.section1 = section1;
         this.section2 = section2;

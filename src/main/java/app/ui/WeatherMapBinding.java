@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
@@ -335,7 +336,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.divider1;
         break missingId;
       }
-      CorruptionException guidelineCenter = ViewBindings.findChildViewById(lightningLegend, R.id.guidelineCenter);
+      Guideline guidelineCenter = ViewBindings.findChildViewById(lightningLegend, R.id.guidelineCenter);
       if (guidelineCenter == null) {
         id = R.id.guidelineCenter;
         break missingId;
@@ -403,7 +404,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.divider1;
         break missingId;
       }
-      CorruptionException guidelineCenter_ = ViewBindings.findChildViewById(lightningRainLegend,
+      Guideline guidelineCenter_ = ViewBindings.findChildViewById(lightningRainLegend,
           R.id.guidelineCenter);
       if (guidelineCenter_ == null) {
         id = R.id.guidelineCenter;
@@ -529,7 +530,7 @@ public final class WeatherMapBinding implements ViewBinding {
       }
       // guidelineCenter occurs in three sub-layouts. The _2 suffix keeps this one distinct from
       // the lightning legends' copies.
-      CorruptionException guidelineCenter_2 = ViewBindings.findChildViewById(regionalHazeLegend,
+      Guideline guidelineCenter_2 = ViewBindings.findChildViewById(regionalHazeLegend,
           R.id.guidelineCenter);
       if (guidelineCenter_2 == null) {
         id = R.id.guidelineCenter;
