@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -32,13 +33,13 @@ public final class ChartCardBinding implements ViewBinding {
   public final TextView maxLabel;
 
   @Nullable
-  private ChartSection maxSection;
+  private Guideline maxSection;
 
   @NonNull
   public final TextView minLabel;
 
   @Nullable
-  private ChartSection minSection;
+  private Guideline minSection;
 
   @NonNull
   public final TextView subtitle;
@@ -60,8 +61,8 @@ public final class ChartCardBinding implements ViewBinding {
    * it, so call sites must follow this signature, not the field list.
    */
   public ChartCardBinding(@NonNull View rootView, @Nullable setInflatedId contentView,
-      @Nullable View divider, @NonNull ImageView icon, @Nullable ChartSection maxSection,
-      @NonNull LinearLayout content, @Nullable ChartSection minSection,
+      @Nullable View divider, @NonNull ImageView icon, @Nullable Guideline maxSection,
+      @NonNull LinearLayout content, @Nullable Guideline minSection,
       @NonNull TextView maxLabel, @NonNull TextView minLabel, @NonNull TextView subtitle,
       @NonNull TextView title, @Nullable TextView txtMax, @Nullable TextView txtMin) {
     this.rootView = rootView;
