@@ -3,12 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import app.ui.setMaxEms;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Group;
 
 public final class ActionRowHolder2 implements setMaxEms {
   private final View rootView;
 
-  public final setSmoothScrollingEnabled barrier;
+  public final Group barrier;
 
   public final TextView textView4;
 
@@ -27,7 +27,7 @@ public final class ActionRowHolder2 implements setMaxEms {
    * tvSymbolicName, textView2 viewHeader, textView3 viewFooter, textView4 tvPrompt, textView5
    * tvCopy.
    */
-  public ActionRowHolder2(View rootView, setSmoothScrollingEnabled barrier,
+  public ActionRowHolder2(View rootView, Group barrier,
       TextView tvPrompt, TextView viewBackground,
       TextView tvCopy, TextView viewHeader, TextView tvSymbolicName,
       TextView viewFooter) {

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setInflatedId;
 import app.ui.setMaxEms;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * The add-location card of a home page (addNewLocation in fragment_home_2), rooted at a
@@ -24,7 +24,7 @@ public final class CoordinatorBinding2 implements setMaxEms {
 
   public final ImageView imgAdd;
 
-  public final setSmoothScrollingEnabled groupAdd;
+  public final Group groupAdd;
 
   public final TextView tvAddLocation;
 
@@ -32,7 +32,7 @@ public final class CoordinatorBinding2 implements setMaxEms {
 
   public CoordinatorBinding2(CoordinatorLayout root, setInflatedId addLocationBottom,
           ConstraintLayout addLocationTop,
-          setSmoothScrollingEnabled groupAdd, ImageView imgAdd, TextView tvAddLocation,
+          Group groupAdd, ImageView imgAdd, TextView tvAddLocation,
           TextView tvLimited) {
     this.root = root;
     this.addLocationBottom = addLocationBottom;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * For access widget easily.
@@ -18,11 +18,11 @@ public final class DetailHolder2 implements setMaxEms {
 
   public final ConstraintLayout contentLayout;
 
-  public final setSmoothScrollingEnabled barrier1;
+  public final Group barrier1;
 
   private View view;
 
-  public final setSmoothScrollingEnabled barrier;
+  public final Group barrier;
 
   private View view1;
 
@@ -59,7 +59,7 @@ public final class DetailHolder2 implements setMaxEms {
   public DetailHolder2(View rootView, TextView textView,
       ConstraintLayout content, View hintDivider,
       View hintContent, View spaceHint,
-      setSmoothScrollingEnabled divider, setSmoothScrollingEnabled barrier1, 
+      Group divider, Group barrier1, 
       Guideline b_title_guideline_start, Guideline b_title_guideline_end, 
       ImageView protocolImg, TextView viewTitlePrompt, TextView viewTitleMain, 
       TextView tvPrompt, TextView tvContent,

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Group;
 import app.ui.setTextMetricsParamsCompat;
 
 /**
@@ -39,9 +39,9 @@ public final class DetailScreenBinding implements setMaxEms {
 
   public final TooltipView tooltip;
 
-  public final setSmoothScrollingEnabled toggleOne;
+  public final Group toggleOne;
 
-  public final setSmoothScrollingEnabled toggleTwo;
+  public final Group toggleTwo;
 
   public final ImageView iconOne;
 
@@ -97,7 +97,7 @@ public final class DetailScreenBinding implements setMaxEms {
       View divider, TooltipView tooltip, Guideline shareButton,
       ConstraintLayout infoPanel, View panelDivider,
       View panelSpacer, Barrier closeButton,
-      setSmoothScrollingEnabled toggleOne, setSmoothScrollingEnabled toggleTwo,
+      Group toggleOne, Group toggleTwo,
       ImageView iconOne, ImageView iconTwo, ImageView iconThree,
       setTextMetricsParamsCompat seekBar, TextView subtitleText, TextView titleText,
       TextView value, TextView labelOne, TextView labelTwo, TextView labelThree,

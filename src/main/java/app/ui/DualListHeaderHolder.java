@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Header holder with two lists; only root is returned as its view.
@@ -13,7 +13,7 @@ import app.ui.setSmoothScrollingEnabled;
 public final class DualListHeaderHolder implements setMaxEms {
 
     public final androidx.recyclerview.widget.RecyclerView list;
-    public final setSmoothScrollingEnabled row;
+    public final Group row;
     public final androidx.recyclerview.widget.RecyclerView secondaryList;
     private final ConstraintLayout root;
     private TextView header1;
@@ -26,7 +26,7 @@ public final class DualListHeaderHolder implements setMaxEms {
      * The fourth argument is stored in header2 and the eighth, a TextView, in header1. The sixth
      * and seventh become list and secondaryList, in that order.
      */
-    public DualListHeaderHolder(ConstraintLayout root, View header, View header0, View header1, setSmoothScrollingEnabled row, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView header3, TextView subtitle) {
+    public DualListHeaderHolder(ConstraintLayout root, View header, View header0, View header1, Group row, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView header3, TextView subtitle) {
         this.root = root;
         this.header = header;
         this.header0 = header0;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Row holder with two lists; only root is returned as the row's view.
@@ -13,7 +13,7 @@ import app.ui.setSmoothScrollingEnabled;
 public final class DualListRowHolder implements setMaxEms {
 
     public final androidx.recyclerview.widget.RecyclerView list;
-    public final setSmoothScrollingEnabled row;
+    public final Group row;
     public final androidx.recyclerview.widget.RecyclerView secondaryList;
     private final ConstraintLayout root;
     private TextView subtitle;
@@ -26,7 +26,7 @@ public final class DualListRowHolder implements setMaxEms {
      * The sixth and seventh arguments become list and secondaryList, in that order. The three
      * Views and the last two TextViews also share types, so a swap still compiles.
      */
-    public DualListRowHolder(ConstraintLayout root, View header, View header0, View header1, setSmoothScrollingEnabled row, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView subtitle, TextView title) {
+    public DualListRowHolder(ConstraintLayout root, View header, View header0, View header1, Group row, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView subtitle, TextView title) {
         this.root = root;
         this.header = header;
         this.header0 = header0;
@@ -73,7 +73,7 @@ public final class DualListRowHolder implements setMaxEms {
             }
         }
         return new DualListRowHolder((ConstraintLayout) view, found[0], found[1], found[2],
-                (setSmoothScrollingEnabled) found[3], (androidx.recyclerview.widget.RecyclerView) found[4],
+                (Group) found[3], (androidx.recyclerview.widget.RecyclerView) found[4],
                 (androidx.recyclerview.widget.RecyclerView) found[5], (TextView) found[6], (TextView) found[7]);
     }
 }

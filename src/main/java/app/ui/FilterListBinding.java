@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Built only through this public constructor, which checks no argument. Callers must pass non-null
@@ -20,7 +20,7 @@ public final class FilterListBinding implements setMaxEms {
 
   private View divider3;
 
-  public final setSmoothScrollingEnabled filterSwitch;
+  public final Group filterSwitch;
 
   public final RecyclerView rvActive;
 
@@ -35,7 +35,7 @@ public final class FilterListBinding implements setMaxEms {
    * binds each list to the other's field.
    */
   public FilterListBinding(ConstraintLayout rootView,
-      View divider1, View divider2, View divider3, setSmoothScrollingEnabled filterSwitch,
+      View divider1, View divider2, View divider3, Group filterSwitch,
       RecyclerView rvActive, RecyclerView rvFilters, TextView tvEmpty, TextView tvHeader) {
     this.rootView = rootView;
     this.divider1 = divider1;
@@ -70,7 +70,7 @@ public final class FilterListBinding implements setMaxEms {
       }
     }
     return new FilterListBinding((ConstraintLayout) view, found[0], found[1],
-        found[2], (setSmoothScrollingEnabled) found[3], (RecyclerView) found[4], (RecyclerView) found[5],
+        found[2], (Group) found[3], (RecyclerView) found[4], (RecyclerView) found[5],
         (TextView) found[6], (TextView) found[7]);
   }
 }

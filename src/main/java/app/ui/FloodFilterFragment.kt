@@ -11,7 +11,7 @@ import app.ui.alT
 import app.ui.getInfo
 import app.ui.setHintTextAppearance
 import app.ui.setMaxEms
-import app.ui.setSmoothScrollingEnabled
+import androidx.constraintlayout.widget.Group
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.MapFilter
 
@@ -54,7 +54,7 @@ class FloodFilterFragment : FilterListFragment<setMaxEms>() {
                 val dragView: View? = setHintTextAppearance.read(view, id)
                 if (dragView != null) {
                     id = R.id.groupOverlay
-                    val groupOverlay: setSmoothScrollingEnabled? = setHintTextAppearance.read(view, id)
+                    val groupOverlay: Group? = setHintTextAppearance.read(view, id)
                     if (groupOverlay != null) {
                         id = R.id.rvOverlayFilters
                         val rvOverlayFilters: RecyclerView? = setHintTextAppearance.read(view, id)

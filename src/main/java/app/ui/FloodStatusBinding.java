@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import app.ui.setHintTextAppearance;
 import app.ui.setMaxEms;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Group;
 import sg.gov.brametro.R;
 
 /**
@@ -19,9 +19,9 @@ public final class FloodStatusBinding implements setMaxEms {
 
   public final LevelImageView drainwaterImage;
 
-  public final setSmoothScrollingEnabled groupHasData;
+  public final Group groupHasData;
 
-  public final setSmoothScrollingEnabled groupMaintenance;
+  public final Group groupMaintenance;
 
   private Guideline middleGuideline;
 
@@ -36,8 +36,8 @@ public final class FloodStatusBinding implements setMaxEms {
   public final TextView tvStationName2;
 
   private FloodStatusBinding(ConstraintLayout rootView,
-      LevelImageView drainwaterImage, setSmoothScrollingEnabled groupHasData,
-      setSmoothScrollingEnabled groupMaintenance, Guideline middleGuideline,
+      LevelImageView drainwaterImage, Group groupHasData,
+      Group groupMaintenance, Guideline middleGuideline,
       TextView tvFloodRisk, TextView tvFloodRiskLevel,
       TextView tvMaintenanceStatus, TextView tvStationName1,
       TextView tvStationName2) {
@@ -75,13 +75,13 @@ public final class FloodStatusBinding implements setMaxEms {
       }
 
       id = R.id.groupHasData;
-      setSmoothScrollingEnabled groupHasData = (setSmoothScrollingEnabled) setHintTextAppearance.read(rootView, id);
+      Group groupHasData = (Group) setHintTextAppearance.read(rootView, id);
       if (groupHasData == null) {
         break missingId;
       }
 
       id = R.id.groupMaintenance;
-      setSmoothScrollingEnabled groupMaintenance = (setSmoothScrollingEnabled) setHintTextAppearance.read(rootView, id);
+      Group groupMaintenance = (Group) setHintTextAppearance.read(rootView, id);
       if (groupMaintenance == null) {
         break missingId;
       }

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.res.Resources
@@ -75,7 +76,7 @@ class FoodEstablishmentMapFragment :
             val content = ViewFinder.findChildViewById(view, R.id.content) as ConstraintLayout? ?: return@run
             missingId = R.id.groupSuspendedNearby
             val groupSuspendedNearby =
-                ViewFinder.findChildViewById(view, R.id.groupSuspendedNearby) as setSmoothScrollingEnabled? ?: return@run
+                ViewFinder.findChildViewById(view, R.id.groupSuspendedNearby) as Group? ?: return@run
             missingId = R.id.leftGuideline
             val leftGuideline = ViewFinder.findChildViewById(view, R.id.leftGuideline) as Guideline? ?: return@run
             missingId = R.id.listSpace

@@ -37,7 +37,7 @@ import app.ui.setContentInsetEndWithActions
 import app.ui.setInflatedId
 import app.ui.setInstanceIdProvider
 import app.ui.setMaxProgress
-import app.ui.setSmoothScrollingEnabled
+import androidx.constraintlayout.widget.Group
 import com.google.android.gms.maps.model.Marker as setTextSilently
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -109,9 +109,9 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
         val card4DaysUnavailable = requireChild<setInflatedId>(R.id.card4DaysUnavailable)
         val content = requireChild<ConstraintLayout>(R.id.content)
         val extraBlurSpace = requireChild<TouchBlockingView>(R.id.extraBlurSpace)
-        val group4Days = requireChild<setSmoothScrollingEnabled>(R.id.group4Days)
-        val groupHideWhenLoading = requireChild<setSmoothScrollingEnabled>(R.id.groupHideWhenLoading)
-        val groupNotEvent = requireChild<setSmoothScrollingEnabled>(R.id.groupNotEvent)
+        val group4Days = requireChild<Group>(R.id.group4Days)
+        val groupHideWhenLoading = requireChild<Group>(R.id.groupHideWhenLoading)
+        val groupNotEvent = requireChild<Group>(R.id.groupNotEvent)
         val heatWaveTooltips = requireChild<TooltipView>(R.id.heatWaveTooltips)
         val imgClose = requireChild<ImageView>(R.id.imgClose)
         val imgShare = requireChild<ImageView>(R.id.imgShare)

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * rootView is public, so it is reachable directly as well as through
@@ -20,13 +20,13 @@ public final class FormBinding implements setMaxEms {
 
   private Barrier submitButton;
 
-  public final setSmoothScrollingEnabled checkFour;
+  public final Group checkFour;
 
-  public final setSmoothScrollingEnabled checkOne;
+  public final Group checkOne;
 
-  public final setSmoothScrollingEnabled checkThree;
+  public final Group checkThree;
 
-  public final setSmoothScrollingEnabled checkTwo;
+  public final Group checkTwo;
 
   private Guideline clearButton;
 
@@ -89,8 +89,8 @@ public final class FormBinding implements setMaxEms {
       Barrier resetButton,
       Barrier submitButton,
       Guideline clearButton, View footerDivider, View headerDivider,
-      setSmoothScrollingEnabled checkFour, setSmoothScrollingEnabled checkOne,
-      setSmoothScrollingEnabled checkThree, setSmoothScrollingEnabled checkTwo,
+      Group checkFour, Group checkOne,
+      Group checkThree, Group checkTwo,
       ImageView iconFour, ImageView iconOne, ImageView iconThree, ImageView iconTwo,
       Guideline helpButton, Guideline backButton, TideChartView chart,
       Guideline menuButton, TextView helperText, TextView captionText,

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,9 +22,9 @@ public final class FragmentForecastBinding implements ViewBinding {
   public final setInflatedId card4DaysUnavailable;
   public final ConstraintLayout content;
   public final TouchBlockingView extraBlurSpace;
-  public final setSmoothScrollingEnabled group4Days;
-  public final setSmoothScrollingEnabled groupHideWhenLoading;
-  public final setSmoothScrollingEnabled groupNotEvent;
+  public final Group group4Days;
+  public final Group groupHideWhenLoading;
+  public final Group groupNotEvent;
   public final TooltipView heatWaveTooltips;
   public final ImageView imgClose;
   public final ImageView imgShare;
@@ -56,9 +57,9 @@ public final class FragmentForecastBinding implements ViewBinding {
       setInflatedId card4DaysUnavailable,
       ConstraintLayout content,
       TouchBlockingView extraBlurSpace,
-      setSmoothScrollingEnabled group4Days,
-      setSmoothScrollingEnabled groupHideWhenLoading,
-      setSmoothScrollingEnabled groupNotEvent,
+      Group group4Days,
+      Group groupHideWhenLoading,
+      Group groupNotEvent,
       TooltipView heatWaveTooltips,
       ImageView imgClose,
       ImageView imgShare,

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -18,7 +19,7 @@ public final class FragmentLegendFoodEstablishmentBinding implements ViewBinding
     public final View bottomSpace;
     public final NearbyCardView cardSuspendNearby;
     public final ConstraintLayout content;
-    public final setSmoothScrollingEnabled groupSuspendedNearby;
+    public final Group groupSuspendedNearby;
     public final Guideline leftGuideline;
     public final ListSpaceView listSpace;
     public final FrameLayout mapContainer;
@@ -31,7 +32,7 @@ public final class FragmentLegendFoodEstablishmentBinding implements ViewBinding
 
     public FragmentLegendFoodEstablishmentBinding(ConstraintLayout rootView, View align,
             Barrier barrierBottom, View bottomSpace, NearbyCardView cardSuspendNearby,
-            ConstraintLayout content, setSmoothScrollingEnabled groupSuspendedNearby,
+            ConstraintLayout content, Group groupSuspendedNearby,
             Guideline leftGuideline, ListSpaceView listSpace, FrameLayout mapContainer, ProgressBar progress,
             Guideline rightGuideline, RecyclerView rvSuspendedNearBy, SearchBarBinding searchBar, TextView tvNoItem,
             TextView tvSuspendedNearby) {

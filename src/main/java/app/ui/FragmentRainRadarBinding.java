@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,7 +22,7 @@ public final class FragmentRainRadarBinding implements ViewBinding {
   public final LightningCardView cardLightning;
   public final ConstraintLayout content;
   public final View divider1;
-  public final setSmoothScrollingEnabled groupContent;
+  public final Group groupContent;
   public final Guideline guidelineCenter;
   public final ImageView imgCTC2;
   public final ImageView imgCTG2;
@@ -48,7 +49,7 @@ public final class FragmentRainRadarBinding implements ViewBinding {
       LightningCardView cardLightning,
       ConstraintLayout content,
       View divider1,
-      setSmoothScrollingEnabled groupContent,
+      Group groupContent,
       Guideline guidelineCenter,
       ImageView imgCTC2,
       ImageView imgCTG2,

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Binds a full layout: header, footer, two spacers, four buttons, two error views, two images,
@@ -27,13 +27,13 @@ public final class FullLayoutHolder implements setMaxEms {
 
   public final View spacer2;
 
-  public final setSmoothScrollingEnabled button1;
+  public final Group button1;
 
-  public final setSmoothScrollingEnabled button2;
+  public final Group button2;
 
-  public final setSmoothScrollingEnabled button3;
+  public final Group button3;
 
-  public final setSmoothScrollingEnabled button4;
+  public final Group button4;
 
   private Guideline error1;
 
@@ -81,9 +81,9 @@ public final class FullLayoutHolder implements setMaxEms {
       ConstraintLayout rootView,
       ConstraintLayout header,
       ConstraintLayout footer,
-      View spacer1, View spacer2, setSmoothScrollingEnabled button1,
-      setSmoothScrollingEnabled button2, setSmoothScrollingEnabled button3,
-      setSmoothScrollingEnabled button4, Guideline error1,
+      View spacer1, View spacer2, Group button1,
+      Group button2, Group button3,
+      Group button4, Guideline error1,
       Guideline error2, ImageView image1, ImageView image2,
       View panel1, View panel2, View panel3, View panel4,
       View panel5, TextView text1, TextView text2,

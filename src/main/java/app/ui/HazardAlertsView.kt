@@ -9,7 +9,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setHintTextAppearance
-import app.ui.setSmoothScrollingEnabled
+import androidx.constraintlayout.widget.Group
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Alert
 
@@ -51,9 +51,9 @@ class HazardAlertsView @JvmOverloads constructor(context: Context, attrs: Attrib
             missingId = R.id.divider6
             val divider6 = setHintTextAppearance.read<View>(this, missingId) ?: return@run null
             missingId = R.id.groupAlert
-            val groupAlert = setHintTextAppearance.read<setSmoothScrollingEnabled>(this, missingId) ?: return@run null
+            val groupAlert = setHintTextAppearance.read<Group>(this, missingId) ?: return@run null
             missingId = R.id.groupManageMyTrips
-            val groupManageMyTrips = setHintTextAppearance.read<setSmoothScrollingEnabled>(this, missingId) ?: return@run null
+            val groupManageMyTrips = setHintTextAppearance.read<Group>(this, missingId) ?: return@run null
             missingId = R.id.imgArrow
             val imgArrow = setHintTextAppearance.read<ImageView>(this, missingId) ?: return@run null
             missingId = R.id.swAlertHazards

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,10 +23,10 @@ public final class HighestLocationBinding implements ViewBinding {
   private androidx.constraintlayout.widget.Barrier barrierTop;
 
   @NonNull
-  public final setSmoothScrollingEnabled highestGroup;
+  public final Group highestGroup;
 
   @NonNull
-  public final setSmoothScrollingEnabled locationGroup;
+  public final Group locationGroup;
 
   @NonNull
   private Guideline guidelineCenter;
@@ -55,7 +56,7 @@ public final class HighestLocationBinding implements ViewBinding {
   public final TextView locationValue;
 
   private HighestLocationBinding(@NonNull ConstraintLayout root, @NonNull androidx.constraintlayout.widget.Barrier barrierTop,
-      @NonNull setSmoothScrollingEnabled highestGroup, @NonNull setSmoothScrollingEnabled locationGroup,
+      @NonNull Group highestGroup, @NonNull Group locationGroup,
       @NonNull Guideline guidelineCenter, @NonNull ImageView highestImage,
       @NonNull ImageView locationImage, @NonNull TextView highestLabel,
       @NonNull TextView highestUnavailable, @NonNull TextView highestValue,
@@ -103,13 +104,13 @@ public final class HighestLocationBinding implements ViewBinding {
       }
 
       id = R.id.groupHighestUnavailable;
-      setSmoothScrollingEnabled highestGroup = ViewBindings.findChildViewById(rootView, id);
+      Group highestGroup = ViewBindings.findChildViewById(rootView, id);
       if (highestGroup == null) {
         break missingId;
       }
 
       id = R.id.groupLocationUnavailable;
-      setSmoothScrollingEnabled locationGroup = ViewBindings.findChildViewById(rootView, id);
+      Group locationGroup = ViewBindings.findChildViewById(rootView, id);
       if (locationGroup == null) {
         break missingId;
       }

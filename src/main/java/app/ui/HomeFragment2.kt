@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.Context
 import android.os.Bundle
@@ -89,7 +90,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
                 val addLocationTop = ViewBindings.findChildViewById<ConstraintLayout>(addNewLocation, R.id.addLocationTop)
                 if (addLocationTop != null) {
                     missingLocationId = R.id.groupAdd
-                    val groupAdd = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(addNewLocation, R.id.groupAdd)
+                    val groupAdd = ViewBindings.findChildViewById<Group>(addNewLocation, R.id.groupAdd)
                     if (groupAdd != null) {
                         missingLocationId = R.id.imgAdd
                         val imgAdd = ViewBindings.findChildViewById<ImageView>(addNewLocation, R.id.imgAdd)

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Holds one row's views; only root is returned as the row's view, and the other views are public
@@ -23,7 +23,7 @@ public final class IconRowHolder implements setMaxEms {
     public final ConstraintLayout container;
     public final PlaylistView mediaViewer;
     public final ImageView imgClose;
-    public final setSmoothScrollingEnabled groupControl;
+    public final Group groupControl;
     public final TextView tvDelete;
     private final ConstraintLayout root;
 
@@ -31,7 +31,7 @@ public final class IconRowHolder implements setMaxEms {
      * root and container share a type, so swapping the first and fifth arguments still compiles;
      * keep the order.
      */
-    public IconRowHolder(ConstraintLayout root, setSmoothScrollingEnabled row, ImageView icon, PlaylistView playlistView, ConstraintLayout container, TextView label) {
+    public IconRowHolder(ConstraintLayout root, Group row, ImageView icon, PlaylistView playlistView, ConstraintLayout container, TextView label) {
         this.root = root;
         this.groupControl = row;
         this.imgClose = icon;

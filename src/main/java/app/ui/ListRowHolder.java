@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Row holder with two lists and one adapter; only root is returned as its view.
@@ -14,7 +14,7 @@ public final class ListRowHolder implements setMaxEms {
 
     public final androidx.recyclerview.widget.RecyclerView secondaryList;
     public final androidx.recyclerview.widget.RecyclerView list;
-    public final setSmoothScrollingEnabled adapter;
+    public final Group adapter;
     private final ConstraintLayout root;
     private View footer;
     private View header;
@@ -26,7 +26,7 @@ public final class ListRowHolder implements setMaxEms {
      * The sixth argument becomes list and the seventh secondaryList. The Views and the TextViews
      * share types, so swapped arguments still compile.
      */
-    public ListRowHolder(ConstraintLayout root, View header, View footer, View divider, setSmoothScrollingEnabled adapter, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView title, TextView subtitle) {
+    public ListRowHolder(ConstraintLayout root, View header, View footer, View divider, Group adapter, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView title, TextView subtitle) {
         this.root = root;
         this.header = header;
         this.footer = footer;

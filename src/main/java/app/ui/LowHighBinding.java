@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +22,7 @@ public final class LowHighBinding implements ViewBinding {
   private View divider;
 
   @NonNull
-  public final setSmoothScrollingEnabled statsContainer;
+  public final Group statsContainer;
 
   @NonNull
   private Guideline guideline1;
@@ -57,7 +58,7 @@ public final class LowHighBinding implements ViewBinding {
   public final TextView tvLowestSinceMidnight;
 
   private LowHighBinding(@NonNull ConstraintLayout root, @NonNull View divider,
-      @NonNull setSmoothScrollingEnabled statsContainer, @NonNull Guideline guideline1, @NonNull Guideline guideline2,
+      @NonNull Group statsContainer, @NonNull Guideline guideline1, @NonNull Guideline guideline2,
       @NonNull TextView currentReading, @NonNull TextView tvHighValue,
       @NonNull TextView tvHighestSinceMidnight, @NonNull TextView tvLocation,
       @NonNull TextView tvValue, @NonNull TextView tvLowValue, @NonNull TextView lowHighInSin,
@@ -101,7 +102,7 @@ public final class LowHighBinding implements ViewBinding {
       }
 
       id = R.id.groupMidNight;
-      setSmoothScrollingEnabled statsContainer = ViewBindings.findChildViewById(rootView, id);
+      Group statsContainer = ViewBindings.findChildViewById(rootView, id);
       if (statsContainer == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.UserLocationFilter
@@ -13,7 +14,7 @@ val FilterListBinding.rvFiltersPin: RecyclerView get() = rvFilters
 val FilterListBinding.rvOverlayFilters: RecyclerView get() = rvActive
 
 /** The group shown with the overlay list. */
-val FilterListBinding.groupOverlay: setSmoothScrollingEnabled get() = filterSwitch
+val FilterListBinding.groupOverlay: Group get() = filterSwitch
 
 /** A pin filter's sub-filter toggled. */
 var MapFilterAdapter2.onFilterToggle: ((MapFilter) -> Unit)?

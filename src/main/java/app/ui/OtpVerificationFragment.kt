@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -39,7 +40,7 @@ class OtpVerificationFragment : BaseBindingFragment<ProgressItemBinding>(), View
         if (btnResend != null) {
             val root = view as ConstraintLayout
             id = R.id.groupButtons
-            val groupButtons = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(view, R.id.groupButtons)
+            val groupButtons = ViewBindings.findChildViewById<Group>(view, R.id.groupButtons)
             if (groupButtons != null) {
                 id = R.id.imgClose
                 val imgClose = ViewBindings.findChildViewById<ImageView>(view, R.id.imgClose)

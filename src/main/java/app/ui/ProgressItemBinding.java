@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import app.ui.setAdapter;
 import app.ui.setMaxEms;
@@ -22,7 +23,7 @@ public final class ProgressItemBinding implements setMaxEms {
 
     public final ConstraintLayout header;
 
-    public final setSmoothScrollingEnabled groupButtons;
+    public final Group groupButtons;
 
     public final ImageView imgClose;
 
@@ -51,7 +52,7 @@ public final class ProgressItemBinding implements setMaxEms {
         ConstraintLayout rootView,
         setAdapter list,
         ConstraintLayout header,
-        setSmoothScrollingEnabled button,
+        Group button,
         ImageView icon,
         Guideline badgeOne,
         PinEditText input,

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import com.google.android.material.appbar.AppBarLayout;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ public final class ProgressToolbarBinding implements setMaxEms {
 
   private AppBarLayout appBar;
 
-  public final setSmoothScrollingEnabled toolbarGroup;
+  public final Group toolbarGroup;
 
   public final ProgressBar progressBar;
 
@@ -28,7 +29,7 @@ public final class ProgressToolbarBinding implements setMaxEms {
   /**
    * rootView and toolbarGroup are both GroupView, so passing them in swapped order still compiles.
    */
-  public ProgressToolbarBinding(ConstraintLayout rootView, AppBarLayout appBar, setSmoothScrollingEnabled toolbarGroup,
+  public ProgressToolbarBinding(ConstraintLayout rootView, AppBarLayout appBar, Group toolbarGroup,
       ProgressBar progressBar, setTrackTintMode toggle, CachingWebView webView) {
     this.rootView = rootView;
     this.appBar = appBar;

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.graphics.Bitmap
@@ -97,7 +98,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
             id = R.id.divider1
             val divider1 = ViewFinder.findChildViewById<View>(view, R.id.divider1) ?: return@run
             id = R.id.groupContent
-            val groupContent = ViewFinder.findChildViewById<ContentGroup>(view, R.id.groupContent) ?: return@run
+            val groupContent = ViewFinder.findChildViewById<Group>(view, R.id.groupContent) ?: return@run
             id = R.id.guidelineCenter
             val guidelineCenter = ViewFinder.findChildViewById<Guideline>(view, R.id.guidelineCenter) ?: return@run
             id = R.id.imgCTC2

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setInflatedId;
 import app.ui.setMaxEms;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Row that embeds a RecyclerView along with a header, a button, two error views and three text
@@ -21,7 +21,7 @@ public final class RecyclerRowHolder implements setMaxEms {
 
   private Guideline error1;
 
-  public final setSmoothScrollingEnabled button;
+  public final Group button;
 
   /**
    * Public, so callers reach the list directly. The type is written fully qualified instead of
@@ -40,7 +40,7 @@ public final class RecyclerRowHolder implements setMaxEms {
   public RecyclerRowHolder(setInflatedId rootView,
       ConstraintLayout header,
       View footer, Guideline error1,
-      setSmoothScrollingEnabled button,
+      Group button,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       Guideline error2, TextView text1, TextView text2,
       TextView text3) {

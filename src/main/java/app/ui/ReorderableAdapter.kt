@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import sg.gov.brametro.R
 import java.util.Collections
@@ -147,7 +148,7 @@ class ReorderableAdapter(
 
         init {
             // Each child view is required; the first missing one is reported by its resource name
-            val groupSubHeader1 = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(view, R.id.groupSubHeader1)
+            val groupSubHeader1 = ViewBindings.findChildViewById<Group>(view, R.id.groupSubHeader1)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.groupSubHeader1))
             val imgHeader = ViewBindings.findChildViewById<ImageView>(view, R.id.imgHeader)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgHeader))

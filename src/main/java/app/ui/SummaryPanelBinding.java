@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -38,8 +39,8 @@ public final class SummaryPanelBinding implements ViewBinding {
     /**
      * sectionA and sectionB are public, while section1 to section3 are private.
      */
-    public final setSmoothScrollingEnabled sectionA;
-    public final setSmoothScrollingEnabled sectionB;
+    public final Group sectionA;
+    public final Group sectionB;
     private View divider4;
 
     /**
@@ -47,7 +48,7 @@ public final class SummaryPanelBinding implements ViewBinding {
      * the fields. view5 to view8 become divider1 to divider4, and textView to textView7 become
      * text1 to text7.
      */
-    public SummaryPanelBinding(View view, Barrier section1, Barrier section2, Barrier section3, View view5, View view6, View view7, View view8, setInflatedId frame, ConstraintLayout content, setSmoothScrollingEnabled sectionA, setSmoothScrollingEnabled sectionB, ImageView imageView, Guideline footer, RecyclerView recyclerView, Space space, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+    public SummaryPanelBinding(View view, Barrier section1, Barrier section2, Barrier section3, View view5, View view6, View view7, View view8, setInflatedId frame, ConstraintLayout content, Group sectionA, Group sectionB, ImageView imageView, Guideline footer, RecyclerView recyclerView, Space space, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         this.rootView = view;
         this.section1 = section1;
         this.section2 = section2;

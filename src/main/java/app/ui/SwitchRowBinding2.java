@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * The edit-dashboard header row. Among the text views only tvHeader and tvSubTitle2 are public;
@@ -16,7 +17,7 @@ public final class SwitchRowBinding2 implements setMaxEms {
      * groupSubHeader1 and swAllLocations have distinct types, so swapping them in the constructor fails to
      * compile.
      */
-    public final setSmoothScrollingEnabled groupSubHeader1;
+    public final Group groupSubHeader1;
 
     public final ImageView imgHeader;
 
@@ -34,7 +35,7 @@ public final class SwitchRowBinding2 implements setMaxEms {
 
     public final View viewSubHeaderBg1;
 
-    public SwitchRowBinding2(ConstraintLayout rootView, setSmoothScrollingEnabled groupSubHeader1, ImageView imgHeader, setTrackTintMode swAllLocations, TextView tvHeader, TextView tvSubDes, TextView tvSubTitle1, TextView tvSubTitle2, View viewHeaderBg, View viewSubHeaderBg1) {
+    public SwitchRowBinding2(ConstraintLayout rootView, Group groupSubHeader1, ImageView imgHeader, setTrackTintMode swAllLocations, TextView tvHeader, TextView tvSubDes, TextView tvSubTitle1, TextView tvSubTitle2, View viewHeaderBg, View viewSubHeaderBg1) {
         this.rootView = rootView;
         this.groupSubHeader1 = groupSubHeader1;
         this.imgHeader = imgHeader;

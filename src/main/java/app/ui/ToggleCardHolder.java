@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Card holder with a switch, two icons, two adapters and several texts; only root is returned as
@@ -25,8 +25,8 @@ public final class ToggleCardHolder implements setMaxEms {
     private View divider4;
     private View divider5;
     private View divider6;
-    public final setSmoothScrollingEnabled groupAlert;
-    public final setSmoothScrollingEnabled groupManageMyTrips;
+    public final Group groupAlert;
+    public final Group groupManageMyTrips;
     private ImageView imgArrow;
     public final Switch swAlertHazards;
     public final TextView tvAlertHazardsDesc;
@@ -37,7 +37,7 @@ public final class ToggleCardHolder implements setMaxEms {
     public final TextView tvMyTrips;
 
     /** The hazard alerts card (HazardAlertsView): its views in the ids' alphabetical order. */
-    public ToggleCardHolder(View root, ImageView cbAsiaPacific, ImageView cbMyTrips, ConstraintLayout clHazardTitle, View divider1, View divider2, View divider3, View divider4, View divider5, View divider6, setSmoothScrollingEnabled groupAlert, setSmoothScrollingEnabled groupManageMyTrips, ImageView imgArrow, Switch swAlertHazards, TextView tvAlertHazardsDesc, TextView tvAlertHazardsTitle, TextView tvAsiaPacific, TextView tvCountTrips, TextView tvManageMyTrips, TextView tvMyTrips) {
+    public ToggleCardHolder(View root, ImageView cbAsiaPacific, ImageView cbMyTrips, ConstraintLayout clHazardTitle, View divider1, View divider2, View divider3, View divider4, View divider5, View divider6, Group groupAlert, Group groupManageMyTrips, ImageView imgArrow, Switch swAlertHazards, TextView tvAlertHazardsDesc, TextView tvAlertHazardsTitle, TextView tvAsiaPacific, TextView tvCountTrips, TextView tvManageMyTrips, TextView tvMyTrips) {
         this.root = root;
         this.cbAsiaPacific = cbAsiaPacific;
         this.cbMyTrips = cbMyTrips;

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import app.ui.setMaxEms;
 
 /**
@@ -14,7 +15,7 @@ public final class ViewHolderBinding implements setMaxEms {
 
   private TouchBlockingView touchBlocker;
 
-  public final setSmoothScrollingEnabled groupView;
+  public final Group groupView;
 
   public final View container;
 
@@ -23,7 +24,7 @@ public final class ViewHolderBinding implements setMaxEms {
   public final FullLayoutHolder fullLayout;
 
   public ViewHolderBinding(ConstraintLayout rootView, TouchBlockingView touchBlocker,
-      setSmoothScrollingEnabled groupView, View container, RecyclerRowHolder recyclerRow,
+      Group groupView, View container, RecyclerRowHolder recyclerRow,
       FullLayoutHolder fullLayout) {
     this.rootView = rootView;
     this.touchBlocker = touchBlocker;

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.graphics.Bitmap
 import android.location.Location
@@ -89,8 +90,8 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
     val cardWolbachiaFindMore = WolbachiaFindMoreBinding(findMoreView as CardView, btnWolbachiaFindMore,
       lnCardWolbachia, tvWolbachiaFindMoreDesc, tvWolbachiaFindMoreTitle)
     val content = view.requireChild<ConstraintLayout>(R.id.content)
-    val groupHasDataSource = view.requireChild<setSmoothScrollingEnabled>(R.id.groupHasDataSource)
-    val groupHideWhenLoading = view.requireChild<setSmoothScrollingEnabled>(R.id.groupHideWhenLoading)
+    val groupHasDataSource = view.requireChild<Group>(R.id.groupHasDataSource)
+    val groupHideWhenLoading = view.requireChild<Group>(R.id.groupHideWhenLoading)
     val inclWolbachiaCard = WolbachiaCardBinding.bind(view.requireChild<View>(R.id.inclWolbachiaCard))
     val inclWolbachiaCardNoRelease =
       WolbachiaNoReleaseBinding(view.requireChild<View>(R.id.inclWolbachiaCardNoRelease) as ConstraintLayout)
