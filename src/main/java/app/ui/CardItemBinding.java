@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import android.widget.ProgressBar;
 
@@ -21,7 +22,7 @@ public final class CardItemBinding implements ViewBinding {
 
       public final ConstraintLayout header;
 
-      private setMaxProgress progressRing;
+      private NestedScrollView progressRing;
 
       public final TextView title;
 
@@ -32,7 +33,7 @@ public final class CardItemBinding implements ViewBinding {
        * swapped arguments still compile.
        */
       public CardItemBinding(ConstraintLayout rootView, ImageButton actionButton, setInflatedId container,
-            ConstraintLayout header, setMaxProgress progressRing, TextView title, TextView subtitle
+            ConstraintLayout header, NestedScrollView progressRing, TextView title, TextView subtitle
   ) {
             this.rootView = rootView;
 

@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.ui.setMaxEms;
-import app.ui.setMaxProgress;
+import androidx.core.widget.NestedScrollView;
 
 public final class ContentBinding implements setMaxEms {
-  public final setMaxProgress rootView;
+  public final NestedScrollView rootView;
 
   public final LinearLayout content;
 
@@ -16,14 +16,14 @@ public final class ContentBinding implements setMaxEms {
 
   private FrameLayout frame;
 
-  public final setMaxProgress progress;
+  public final NestedScrollView progress;
 
   /**
-   * rootView and progress are both setMaxProgress, so swapping them still compiles. frame is
+   * rootView and progress are both NestedScrollView, so swapping them still compiles. frame is
    * stored but kept private.
    */
-  public ContentBinding(setMaxProgress rootView, LinearLayout content,
-      View divider, FrameLayout frame, setMaxProgress progress) {
+  public ContentBinding(NestedScrollView rootView, LinearLayout content,
+      View divider, FrameLayout frame, NestedScrollView progress) {
     this.rootView = rootView;
     this.content = content;
     this.divider = divider;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import app.ui.setMaxEms;
-import app.ui.setMaxProgress;
+import androidx.core.widget.NestedScrollView;
 
 public final class DetailsBinding implements setMaxEms {
   /**
    * Only the root is public; every other view is held privately.
    */
-  public final setMaxProgress rootView;
+  public final NestedScrollView rootView;
 
   private View rankSep;
 
@@ -26,7 +26,7 @@ public final class DetailsBinding implements setMaxEms {
 
   private ImageView icon3;
 
-  private setMaxProgress progressBar;
+  private NestedScrollView progressBar;
 
   private TextView text1;
 
@@ -43,12 +43,12 @@ public final class DetailsBinding implements setMaxEms {
   private TextView text7;
 
   /**
-   * Package-private. Seven TextViews, three ImageViews and two setMaxProgress values are
+   * Package-private. Seven TextViews, three ImageViews and two NestedScrollView values are
    * positional and share types, so a wrong order compiles silently.
    */
-  DetailsBinding(setMaxProgress rootView, View rankSep,
+  DetailsBinding(NestedScrollView rootView, View rankSep,
       View rankSepEnd, Guideline guideLine, ImageView icon1,
-      ImageView icon2, ImageView icon3, setMaxProgress progressBar,
+      ImageView icon2, ImageView icon3, NestedScrollView progressBar,
       TextView text1, TextView text2, TextView text3,
       TextView text4, TextView text5, TextView text6,
       TextView text7) {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import android.widget.ProgressBar;
 
@@ -39,7 +40,7 @@ public final class EditorFormBinding implements ViewBinding {
 
     public final ConstraintLayout footer;
 
-    private setMaxProgress progress;
+    private NestedScrollView progress;
 
     private TextView fieldOne;
 
@@ -74,7 +75,7 @@ public final class EditorFormBinding implements ViewBinding {
             View divider1, View divider2,
             View divider3, View divider4,
             ImageView imageOne, ImageView imageThree, ImageView imageTwo,
-            setMaxProgress progress, TextView fieldOne,
+            NestedScrollView progress, TextView fieldOne,
             TextView fieldTwo, TextView fieldThree, TextView fieldFour,
             TextView fieldFive, TextView fieldSix, TextView fieldSeven, TextView fieldEight,
             TextView fieldNine, TextView fieldTen, TextView helpText

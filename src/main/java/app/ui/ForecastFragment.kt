@@ -36,7 +36,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory as isMonThu
 import app.ui.setContentInsetEndWithActions
 import app.ui.setInflatedId
 import app.ui.setInstanceIdProvider
-import app.ui.setMaxProgress
+import androidx.core.widget.NestedScrollView
 import androidx.constraintlayout.widget.Group
 import com.google.android.gms.maps.model.Marker as setTextSilently
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -119,7 +119,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
         val mapPaddingBottomGuide = requireChild<TouchBlockingView>(R.id.mapPaddingBottomGuide)
         val progress = requireChild<ProgressBar>(R.id.progress)
         val rvFourDays = requireChild<RecyclerView>(R.id.rvFourDays)
-        val scrollView = requireChild<setMaxProgress>(R.id.scrollView)
+        val scrollView = requireChild<NestedScrollView>(R.id.scrollView)
         val toolbar = requireChild<setContentInsetEndWithActions>(R.id.toolbar)
         val tooltips2hr = requireChild<TooltipView>(R.id.tooltips_2hr)
         val topWidget = requireChild<HomeWeatherCard>(R.id.topWidget)

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -36,7 +37,7 @@ public final class FormBinding2 implements ViewBinding {
   public final PinPopupView pinPopup;
   public final View preventionDivider;
   public final ProgressBar progress;
-  public final setMaxProgress scrollView;
+  public final NestedScrollView scrollView;
   public final setContentInsetEndWithActions toolbar;
   public final TextView tvPreventionMeasures;
   public final TextView tvPreventionTitle;
@@ -63,7 +64,7 @@ public final class FormBinding2 implements ViewBinding {
       PinPopupView pinPopup,
       View preventionDivider,
       ProgressBar progress,
-      setMaxProgress scrollView,
+      NestedScrollView scrollView,
       setContentInsetEndWithActions toolbar,
       TextView tvPreventionMeasures,
       TextView tvPreventionTitle,

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
@@ -32,7 +33,7 @@ public final class FragmentForecastBinding implements ViewBinding {
   public final TouchBlockingView mapPaddingBottomGuide;
   public final ProgressBar progress;
   public final RecyclerView rvFourDays;
-  public final setMaxProgress scrollView;
+  public final NestedScrollView scrollView;
   public final setContentInsetEndWithActions toolbar;
   public final TooltipView tooltips2hr;
   public final HomeWeatherCard topWidget;
@@ -67,7 +68,7 @@ public final class FragmentForecastBinding implements ViewBinding {
       TouchBlockingView mapPaddingBottomGuide,
       ProgressBar progress,
       RecyclerView rvFourDays,
-      setMaxProgress scrollView,
+      NestedScrollView scrollView,
       setContentInsetEndWithActions toolbar,
       TooltipView tooltips2hr,
       HomeWeatherCard topWidget,

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -30,7 +31,7 @@ public final class FragmentRainRadarBinding implements ViewBinding {
   public final ProgressBar progress;
   public final RainLegendBinding rainLegend;
   public final SeekSlider sbFrame;
-  public final setMaxProgress scrollView;
+  public final NestedScrollView scrollView;
   public final setContentInsetEndWithActions toolbar;
   public final TextView tvCTC;
   public final TextView tvCTG;
@@ -57,7 +58,7 @@ public final class FragmentRainRadarBinding implements ViewBinding {
       ProgressBar progress,
       RainLegendBinding rainLegend,
       SeekSlider sbFrame,
-      setMaxProgress scrollView,
+      NestedScrollView scrollView,
       setContentInsetEndWithActions toolbar,
       TextView tvCTC,
       TextView tvCTG,

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setInflatedId
-import app.ui.setMaxProgress
+import androidx.core.widget.NestedScrollView
 import sg.gov.brametro.R
 
 /**
@@ -40,7 +40,7 @@ class HazardInfoDialogFragment : BaseBindingDialogFragment<CardItemBinding>(), V
                 )
                 if (content != null) {
                     id = R.id.scrollView
-                    val scrollView = ViewBindings.findChildViewById<setMaxProgress>(view, R.id.scrollView)
+                    val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, R.id.scrollView)
                     if (scrollView != null) {
                         id = R.id.tvDesc
                         val tvDesc = ViewBindings.findChildViewById<TextView>(view, R.id.tvDesc)

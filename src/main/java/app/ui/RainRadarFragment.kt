@@ -3,6 +3,7 @@ package app.ui
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.widget.NestedScrollView
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -115,7 +116,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
             id = R.id.sbFrame
             val sbFrame = ViewFinder.findChildViewById<SeekSlider>(view, R.id.sbFrame) ?: return@run
             id = R.id.scrollView
-            val scrollView = ViewFinder.findChildViewById<MapScrollView>(view, R.id.scrollView) ?: return@run
+            val scrollView = ViewFinder.findChildViewById<NestedScrollView>(view, R.id.scrollView) ?: return@run
             id = R.id.toolbar
             val toolbar = ViewFinder.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar) ?: return@run
             id = R.id.tvCTC

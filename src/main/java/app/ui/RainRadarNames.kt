@@ -122,7 +122,6 @@ val ProfilePreferences.lastLocationId: String? get() = currentLocationId
 
 typealias MapInstance = GoogleMap
 typealias AlignButton = FillHeightView
-typealias MapScrollView = setMaxProgress
 typealias OverlayTask = MapMarker
 typealias RadarGroundOverlay = GroundOverlay
 typealias LegendHandle = Disposable

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setInflatedId
-import app.ui.setMaxProgress
+import androidx.core.widget.NestedScrollView
 import sg.gov.brametro.R
 
 /**
@@ -53,7 +53,7 @@ class RegionalHazardsFragment : BaseBindingDialogFragment<EditorFormBinding>(), 
             val imgVolcano = ViewBindings.findChildViewById<ImageView>(view, R.id.imgVolcano) ?: return@findViews
 
             missingId = R.id.scrollView
-            val scrollView = ViewBindings.findChildViewById<setMaxProgress>(view, R.id.scrollView) ?: return@findViews
+            val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, R.id.scrollView) ?: return@findViews
             missingId = R.id.tvCyclone
             val tvCyclone = ViewBindings.findChildViewById<TextView>(view, R.id.tvCyclone) ?: return@findViews
             missingId = R.id.tvCycloneObs

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.core.widget.NestedScrollView
 import sg.gov.brametro.R
 import android.content.Context
 import android.util.AttributeSet
@@ -10,7 +11,7 @@ import android.view.View
  * Scrolling container that does not handle touches above the bottom of a target view
  * inside its first child.
  */
-class ScrollTargetView : setMaxProgress {
+class ScrollTargetView : NestedScrollView {
     private var targetId = 0
 
     /** Target view looked up by [targetId] inside the first child.  */

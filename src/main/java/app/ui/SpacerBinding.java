@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.Space;
 
 import app.ui.setMaxEms;
-import app.ui.setMaxProgress;
+import androidx.core.widget.NestedScrollView;
 
 /** Binding of layout_suggestion_card: the national-level sheet content (add-location card and feature rows). */
 public final class SpacerBinding implements setMaxEms {
-  public final setMaxProgress rootLayout;
+  public final NestedScrollView rootLayout;
 
   public final Space bottomSpace;
 
@@ -16,12 +16,12 @@ public final class SpacerBinding implements setMaxEms {
 
   public final FeatureSuggestionView featureView;
 
-  public final setMaxProgress root;
+  public final NestedScrollView root;
 
   public final ThumbItemBinding cardAddLocation;
 
-  public SpacerBinding(setMaxProgress rootLayout, Space bottomSpace, ThumbItemBinding cardAddLocation,
-      FeatureSuggestionView featureView, View highlightView, setMaxProgress root) {
+  public SpacerBinding(NestedScrollView rootLayout, Space bottomSpace, ThumbItemBinding cardAddLocation,
+      FeatureSuggestionView featureView, View highlightView, NestedScrollView root) {
     this.rootLayout = rootLayout;
     this.bottomSpace = bottomSpace;
     this.cardAddLocation = cardAddLocation;

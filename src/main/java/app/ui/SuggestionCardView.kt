@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.SuggestionDetails
@@ -35,7 +36,7 @@ class SuggestionCardView(private val context: Context) : BaseSuggestionHolder(),
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cardFeaturesLvl1))
         val highlight = ViewFinder.find<View>(view, R.id.highlightView)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.highlightView))
-        val root = view as setMaxProgress
+        val root = view as NestedScrollView
         binding = SpacerBinding(root, space, addLocationBinding, features, highlight, root)
 
         setRootView(binding.rootLayout)

@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.view.View
+import androidx.core.widget.NestedScrollView
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.SuggestionDetails
@@ -16,7 +17,7 @@ class SuggestionPanelView(private val context: Context) : BaseSuggestionHolder()
     private val featureView = FeatureSuggestionView(context)
 
     init {
-        val scroll = setMaxProgress(context, null)
+        val scroll = NestedScrollView(context, null)
         scroll.addView(featureView)
         setRootView(scroll)
         // The listener is read when a callback fires, so one set after construction still counts.

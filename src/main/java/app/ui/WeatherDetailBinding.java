@@ -5,14 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Only root is public, typed setMaxProgress. Every other view here can be reached only from inside
+ * Only root is public, typed NestedScrollView. Every other view here can be reached only from inside
  * this class.
  */
 public final class WeatherDetailBinding implements ViewBinding {
-    public final setMaxProgress root;
+    public final NestedScrollView root;
     private Barrier section1;
     private Barrier section2;
     private Guideline panel;
@@ -23,7 +24,7 @@ public final class WeatherDetailBinding implements ViewBinding {
     private ImageView imageView5;
     private ImageView imageView6;
     private ImageView imageView7;
-    private setMaxProgress innerLayout;
+    private NestedScrollView innerLayout;
     private TextView textView1;
     private TextView textView2;
     private TextView textView3;
@@ -37,7 +38,7 @@ public final class WeatherDetailBinding implements ViewBinding {
      * then seven ImageView, then seven TextView. The compiler cannot catch swaps within a
      * same-typed run, so callers must follow this exact order.
      */
-    WeatherDetailBinding(setMaxProgress root, Barrier section1, Barrier section2, Guideline panel, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, setMaxProgress innerLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+    WeatherDetailBinding(NestedScrollView root, Barrier section1, Barrier section2, Guideline panel, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, NestedScrollView innerLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         this.root = root;
         this.section1 = section1;
         this.section2 = section2;

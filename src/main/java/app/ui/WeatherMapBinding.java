@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
@@ -352,8 +353,8 @@ public final class WeatherMapBinding implements ViewBinding {
         break missingId;
       }
       // This cast runs before tvCTC and the later children are checked. If the root is not a
-      // setMaxProgress, that exception comes first even when a later child is also missing.
-      setMaxProgress lightningLegend_ = (setMaxProgress) lightningLegend;
+      // NestedScrollView, that exception comes first even when a later child is also missing.
+      NestedScrollView lightningLegend_ = (NestedScrollView) lightningLegend;
       TextView tvCTC = ViewBindings.findChildViewById(lightningLegend, R.id.tvCTC);
       if (tvCTC == null) {
         id = R.id.tvCTC;
@@ -426,7 +427,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.rainLegendLarge;
         break missingId;
       }
-      setMaxProgress lightningRainLegend_ = (setMaxProgress) lightningRainLegend;
+      NestedScrollView lightningRainLegend_ = (NestedScrollView) lightningRainLegend;
       TextView tvCTC_ = ViewBindings.findChildViewById(lightningRainLegend, R.id.tvCTC);
       if (tvCTC_ == null) {
         id = R.id.tvCTC;
@@ -575,7 +576,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.imgWinds;
         break missingId;
       }
-      setMaxProgress regionalHazeLegend_ = (setMaxProgress) regionalHazeLegend;
+      NestedScrollView regionalHazeLegend_ = (NestedScrollView) regionalHazeLegend;
       TextView tvClouds = ViewBindings.findChildViewById(regionalHazeLegend, R.id.tvClouds);
       if (tvClouds == null) {
         id = R.id.tvClouds;

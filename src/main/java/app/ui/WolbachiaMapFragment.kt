@@ -99,7 +99,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
     val pinPopup = view.requireChild<PinPopupView>(R.id.pinPopup)
     val preventionDivider = view.requireChild<View>(R.id.preventionDivider)
     val progress = view.requireChild<ProgressBar>(R.id.progress)
-    val scrollView = view.requireChild<setMaxProgress>(R.id.scrollView)
+    val scrollView = view.requireChild<NestedScrollView>(R.id.scrollView)
     val toolbar = view.requireChild<setContentInsetEndWithActions>(R.id.toolbar)
     val tvPreventionMeasures = view.requireChild<TextView>(R.id.tvPreventionMeasures)
     val tvPreventionTitle = view.requireChild<TextView>(R.id.tvPreventionTitle)
