@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.ui.setInflatedId;
+import androidx.cardview.widget.CardView;
 import app.ui.setMaxEms;
 import app.ui.setSelected;
 
@@ -12,7 +12,7 @@ import app.ui.setSelected;
  * AudioAttributesCompatParcelizer returns.
  */
 public final class ActionRowHolder implements setMaxEms {
-  private final setInflatedId root;
+  private final CardView root;
 
   private ContainerLayout icon;
 
@@ -29,7 +29,7 @@ public final class ActionRowHolder implements setMaxEms {
 
   private TextView text4;
 
-  public ActionRowHolder(setInflatedId rootView,
+  public ActionRowHolder(CardView rootView,
       ContainerLayout icon,
       TextView text1, TextView text2, TextView text3,
       setSelected tvBand3Value, TextView text4) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -18,7 +19,7 @@ public final class CardItemBinding implements ViewBinding {
 
       public final ImageButton actionButton;
 
-      private setInflatedId container;
+      private CardView container;
 
       public final ConstraintLayout header;
 
@@ -32,7 +33,7 @@ public final class CardItemBinding implements ViewBinding {
        * rootView and header are both HeaderLayout, and title and subtitle are both TextView, so
        * swapped arguments still compile.
        */
-      public CardItemBinding(ConstraintLayout rootView, ImageButton actionButton, setInflatedId container,
+      public CardItemBinding(ConstraintLayout rootView, ImageButton actionButton, CardView container,
             ConstraintLayout header, NestedScrollView progressRing, TextView title, TextView subtitle
   ) {
             this.rootView = rootView;

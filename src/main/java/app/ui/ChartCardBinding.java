@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
@@ -21,7 +22,7 @@ public final class ChartCardBinding implements ViewBinding {
   public final LinearLayout content;
 
   @Nullable
-  private setInflatedId contentView;
+  private CardView contentView;
 
   @Nullable
   private View divider;
@@ -60,7 +61,7 @@ public final class ChartCardBinding implements ViewBinding {
    * Parameter order differs from field order. maxSection comes before content and minSection after
    * it, so call sites must follow this signature, not the field list.
    */
-  public ChartCardBinding(@NonNull View rootView, @Nullable setInflatedId contentView,
+  public ChartCardBinding(@NonNull View rootView, @Nullable CardView contentView,
       @Nullable View divider, @NonNull ImageView icon, @Nullable Guideline maxSection,
       @NonNull LinearLayout content, @Nullable Guideline minSection,
       @NonNull TextView maxLabel, @NonNull TextView minLabel, @NonNull TextView subtitle,

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.ui.setInflatedId;
+import androidx.cardview.widget.CardView;
 import app.ui.setMaxEms;
 import app.ui.setSelected;
 
@@ -12,11 +12,11 @@ import app.ui.setSelected;
  * holder was built from.
  */
 public final class ContactRowHolder implements setMaxEms {
-  private final setInflatedId root;
+  private final CardView root;
 
   private ContainerLayout photo;
 
-  private setInflatedId icon;
+  private CardView icon;
 
   private TextView nameText;
 
@@ -31,8 +31,8 @@ public final class ContactRowHolder implements setMaxEms {
 
   private TextView noteText;
 
-  public ContactRowHolder(setInflatedId rootView, ContainerLayout photo,
-      setInflatedId icon, TextView nameText, TextView phoneText,
+  public ContactRowHolder(CardView rootView, ContainerLayout photo,
+      CardView icon, TextView nameText, TextView phoneText,
       setSelected tvBand4Value, TextView emailText, TextView noteText) {
     this.root = rootView;
     this.photo = photo;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.ui.setInflatedId;
+import androidx.cardview.widget.CardView;
 import app.ui.setMaxEms;
 import androidx.constraintlayout.widget.Group;
 
@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Group;
 public final class CoordinatorBinding2 implements setMaxEms {
   public final CoordinatorLayout root;
 
-  public final setInflatedId addLocationBottom;
+  public final CardView addLocationBottom;
 
   public final ConstraintLayout addLocationTop;
 
@@ -30,7 +30,7 @@ public final class CoordinatorBinding2 implements setMaxEms {
 
   public final TextView tvLimited;
 
-  public CoordinatorBinding2(CoordinatorLayout root, setInflatedId addLocationBottom,
+  public CoordinatorBinding2(CoordinatorLayout root, CardView addLocationBottom,
           ConstraintLayout addLocationTop,
           Group groupAdd, ImageView imgAdd, TextView tvAddLocation,
           TextView tvLimited) {

@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -64,14 +65,14 @@ public final class EditorFormBinding implements ViewBinding {
 
     private TextView helpText;
 
-    private setInflatedId container;
+    private CardView container;
 
     /**
      * container is the second parameter though declared last, and images arrive as One, Three,
      * Two; the ten fields come in One to Ten order, unlike their declarations.
      */
     public EditorFormBinding(ConstraintLayout rootView, ImageButton closeButton,
-            setInflatedId container, ConstraintLayout footer,
+            CardView container, ConstraintLayout footer,
             View divider1, View divider2,
             View divider3, View divider4,
             ImageView imageOne, ImageView imageThree, ImageView imageTwo,

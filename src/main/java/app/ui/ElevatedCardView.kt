@@ -3,15 +3,15 @@ package app.ui
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
-import app.ui.setInflatedId
+import androidx.cardview.widget.CardView
 
 class ElevatedCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
-    setInflatedId(context, attrs, defStyle) {
+    CardView(context, attrs, defStyle) {
     
     init {
         // Radius is never below 6dp; the density factor turns dp into pixels, e.g. 12px at density
         // 2.
-        setRadius(AudioAttributesImplBaseParcelizer().coerceAtLeast(6f * Resources.getSystem().displayMetrics.density))
+        setRadius(radius.coerceAtLeast(6f * Resources.getSystem().displayMetrics.density))
     }
     
     override fun onFinishInflate() {

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -10,15 +11,15 @@ import androidx.viewbinding.ViewBinding;
  * its root is also the bottom sheet it slides in.
  */
 public final class ExpandableCardBinding implements ViewBinding {
-    public final setInflatedId root;
+    public final CardView root;
     public final LinearLayout container;
     public final LinearLayout content;
     public final TimeRowHolder imgIcon;
     public final TimeRowHolder tvTitle;
-    public final setInflatedId bottomSheetView;
+    public final CardView bottomSheetView;
     public final ConstraintLayout clTop;
 
-    public ExpandableCardBinding(setInflatedId root, setInflatedId bottomSheetView,
+    public ExpandableCardBinding(CardView root, CardView bottomSheetView,
                                  ConstraintLayout clTop, LinearLayout container, LinearLayout content,
                                  TimeRowHolder imgIcon, TimeRowHolder tvTitle) {
         this.root = root;

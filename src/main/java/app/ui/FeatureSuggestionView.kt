@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import sg.gov.brametro.entity.SuggestionDetails
@@ -13,7 +14,7 @@ class FeatureSuggestionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : setInflatedId(context, attrs, defStyleAttr) {
+) : CardView(context, attrs, defStyleAttr) {
 
     private val emptyAdapter = LocationAdapter()
     val adapters = ConcatAdapter()

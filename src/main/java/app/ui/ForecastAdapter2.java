@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import java.util.List;
 
@@ -95,9 +96,9 @@ public final class ForecastAdapter2 extends BaseListAdapter {
                                     TextView tvWindVal = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.tvWindVal);
                                     if (tvWindVal != null) {
-                                        // The inflated root must be a setInflatedId card, or this
+                                        // The inflated root must be a CardView card, or this
                                         // cast fails.
-                                        this.binding = new ImageRowHolder((setInflatedId) view, divider, guideCol,
+                                        this.binding = new ImageRowHolder((CardView) view, divider, guideCol,
                                                 imgForecast, tvDay, tvDesc, tvTemp, tvTempVal, tvWind, tvWindVal);
                                         return;
                                     }

@@ -34,7 +34,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.maps.model.MarkerOptions as isInputByTyping
 import com.google.android.gms.maps.model.BitmapDescriptorFactory as isMonThu
 import app.ui.setContentInsetEndWithActions
-import app.ui.setInflatedId
+import androidx.cardview.widget.CardView
 import app.ui.setInstanceIdProvider
 import androidx.core.widget.NestedScrollView
 import androidx.constraintlayout.widget.Group
@@ -105,8 +105,8 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
         val appbar = requireChild<AppBarLayout>(R.id.appbar)
         val barrier24hTabsBottom = requireChild<Barrier>(R.id.barrier24hTabsBottom)
         val blurTop = requireChild<TouchBlockingView>(R.id.blurTop)
-        val card24hUnavailable = requireChild<setInflatedId>(R.id.card24hUnavailable)
-        val card4DaysUnavailable = requireChild<setInflatedId>(R.id.card4DaysUnavailable)
+        val card24hUnavailable = requireChild<CardView>(R.id.card24hUnavailable)
+        val card4DaysUnavailable = requireChild<CardView>(R.id.card4DaysUnavailable)
         val content = requireChild<ConstraintLayout>(R.id.content)
         val extraBlurSpace = requireChild<TouchBlockingView>(R.id.extraBlurSpace)
         val group4Days = requireChild<Group>(R.id.group4Days)

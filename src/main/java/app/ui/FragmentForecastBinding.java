@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -19,8 +20,8 @@ public final class FragmentForecastBinding implements ViewBinding {
   public final AppBarLayout appbar;
   public final Barrier barrier24hTabsBottom;
   public final TouchBlockingView blurTop;
-  public final setInflatedId card24hUnavailable;
-  public final setInflatedId card4DaysUnavailable;
+  public final CardView card24hUnavailable;
+  public final CardView card4DaysUnavailable;
   public final ConstraintLayout content;
   public final TouchBlockingView extraBlurSpace;
   public final Group group4Days;
@@ -54,8 +55,8 @@ public final class FragmentForecastBinding implements ViewBinding {
       AppBarLayout appbar,
       Barrier barrier24hTabsBottom,
       TouchBlockingView blurTop,
-      setInflatedId card24hUnavailable,
-      setInflatedId card4DaysUnavailable,
+      CardView card24hUnavailable,
+      CardView card4DaysUnavailable,
       ConstraintLayout content,
       TouchBlockingView extraBlurSpace,
       Group group4Days,

@@ -6,16 +6,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.ui.setInflatedId;
+import androidx.cardview.widget.CardView;
 import app.ui.setMaxEms;
 import app.ui.setSelected;
 
 public final class FrameListHolder implements setMaxEms {
   public final ConstraintLayout barrierLayout;
 
-  public final setInflatedId space;
+  public final CardView space;
 
-  public final setInflatedId space1;
+  public final CardView space1;
 
   public final FrameLayout frameLayout;
 
@@ -38,8 +38,8 @@ public final class FrameListHolder implements setMaxEms {
    * the argument barrier_layout lands in rootLayout.
    */
   public FrameListHolder(ConstraintLayout rootView,
-      setInflatedId rawInterfaceTop,
-      setInflatedId symmetricSpace3, FrameLayout frame_rect_4,
+      CardView rawInterfaceTop,
+      CardView symmetricSpace3, FrameLayout frame_rect_4,
       FrameLayout frame_rect_3, ImageView img_rect_4, ImageView img_rect_3,
       ConstraintLayout barrier_layout, RecyclerView recyclerView,
       setSelected groupOverlay, TextView tvMoreDealText) {

@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import coil.load
-import app.ui.setInflatedId
+import androidx.cardview.widget.CardView
 import sg.gov.brametro.R
 import sg.gov.brametro.databinding.ViewHa2Binding
 import sg.gov.brametro.entity.HawkerCentre
 
 class HawkerCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : setInflatedId(context, attrs, defStyleAttr) {
+) : CardView(context, attrs, defStyleAttr) {
 
     /**
      * Passing this view as parent attaches the inflated layout directly to it.

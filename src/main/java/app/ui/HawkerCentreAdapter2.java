@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -69,7 +70,7 @@ public final class HawkerCentreAdapter2 extends BaseListAdapter {
                                         // The root is cast to CardContainer, so the inflated
                                         // layout's root must be that type or this throws
                                         // ClassCastException.
-                                        this.binding = new HeaderBinding2((setInflatedId) v, btnFollow, clViewDetails,
+                                        this.binding = new HeaderBinding2((CardView) v, btnFollow, clViewDetails,
                                                 container, dividerBottom, tvAddress, tvDistance, tvName);
                                         this.binding.btnFollow.setOnClickListener(this);
                                         this.binding.clViewDetails.setOnClickListener(this);

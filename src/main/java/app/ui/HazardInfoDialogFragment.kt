@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.setInflatedId
+import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
 import sg.gov.brametro.R
 
@@ -31,7 +31,7 @@ class HazardInfoDialogFragment : BaseBindingDialogFragment<CardItemBinding>(), V
         val btnClose = ViewBindings.findChildViewById<ImageButton>(view, R.id.btnClose)
         if (btnClose != null) {
             id = R.id.cardRegionalHazards
-            val cardRegionalHazards = ViewBindings.findChildViewById<setInflatedId>(view, R.id.cardRegionalHazards)
+            val cardRegionalHazards = ViewBindings.findChildViewById<CardView>(view, R.id.cardRegionalHazards)
             if (cardRegionalHazards != null) {
                 id = R.id.content
                 val content = ViewBindings.findChildViewById<ConstraintLayout>(

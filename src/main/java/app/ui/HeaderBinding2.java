@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -34,7 +35,7 @@ public final class HeaderBinding2 implements ViewBinding {
 	public TextView tvName;
 	private View cardRoot;
 
-	public HeaderBinding2(setInflatedId root, TextView btnFollow, ContainerLayout clViewDetails, ContainerLayout container,
+	public HeaderBinding2(CardView root, TextView btnFollow, ContainerLayout clViewDetails, ContainerLayout container,
 			View dividerBottom, TextView tvAddress, TextView tvDistance, TextView tvName) {
 		this((ConstraintLayout) null, null, null, null, dividerBottom, null, null, null);
 		this.cardRoot = root;

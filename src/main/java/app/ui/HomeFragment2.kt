@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.buuuk.android.core.domain.base.entity.ResultState
@@ -84,7 +85,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
         val addNewLocation = ViewBindings.findChildViewById<View>(view, R.id.addNewLocation)
         if (addNewLocation != null) {
             var missingLocationId = R.id.addLocationBottom
-            val addLocationBottom = ViewBindings.findChildViewById<setInflatedId>(addNewLocation, R.id.addLocationBottom)
+            val addLocationBottom = ViewBindings.findChildViewById<CardView>(addNewLocation, R.id.addLocationBottom)
             if (addLocationBottom != null) {
                 missingLocationId = R.id.addLocationTop
                 val addLocationTop = ViewBindings.findChildViewById<ConstraintLayout>(addNewLocation, R.id.addLocationTop)
@@ -120,7 +121,7 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
                                                 view, R.id.bottomCardPlaceHolderLvl2
                                             )
                                             if (placeHolderLvl2 != null) {
-                                                val placeHolderRoot = placeHolderLvl2 as setInflatedId
+                                                val placeHolderRoot = placeHolderLvl2 as CardView
                                                 var missingCardId = R.id.clTop
                                                 val clTop = ViewBindings.findChildViewById<ConstraintLayout>(placeHolderLvl2, R.id.clTop)
                                                 if (clTop != null) {
@@ -512,8 +513,8 @@ class HomeFragment2 : BaseBindingFragment<CoordinatorBinding>() {
     )
 
     private var logoSheet: BottomSheetBehavior<FeatureSuggestionView>? = null
-    private var tabsSheet: BottomSheetBehavior<setInflatedId>? = null
-    private var menuSheet: BottomSheetBehavior<setInflatedId>? = null
+    private var tabsSheet: BottomSheetBehavior<CardView>? = null
+    private var menuSheet: BottomSheetBehavior<CardView>? = null
 
     override fun onDestroyView() {
         coordinator().bottomCard.removeAllViews()

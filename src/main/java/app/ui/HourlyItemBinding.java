@@ -2,15 +2,16 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * root is typed setInflatedId and is what getRoot returns; content is a separate view of another
+ * root is typed CardView and is what getRoot returns; content is a separate view of another
  * type.
  */
 public final class HourlyItemBinding implements ViewBinding {
     public final setSelected tvBand2Value;
-    private final setInflatedId root;
+    private final CardView root;
     private ContainerLayout content;
     private TextView textView1;
     private TextView textView2;
@@ -21,7 +22,7 @@ public final class HourlyItemBinding implements ViewBinding {
      * icon is the sixth argument, between textView3 and textView4. Following the field declaration
      * order instead would put it in the wrong place.
      */
-    public HourlyItemBinding(setInflatedId root, ContainerLayout content, TextView textView1, TextView textView2, TextView textView3, setSelected tvBand2Value, TextView textView4) {
+    public HourlyItemBinding(CardView root, ContainerLayout content, TextView textView1, TextView textView2, TextView textView3, setSelected tvBand2Value, TextView textView4) {
         this.root = root;
         this.content = content;
         this.textView1 = textView1;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
-import app.ui.setInflatedId;
+import androidx.cardview.widget.CardView;
 import app.ui.setMaxEms;
 
 /**
@@ -12,7 +12,7 @@ import app.ui.setMaxEms;
  * text6 are public.
  */
 public final class ImageRowHolder implements setMaxEms {
-  private final setInflatedId root;
+  private final CardView root;
 
   private View divider;
 
@@ -35,7 +35,7 @@ public final class ImageRowHolder implements setMaxEms {
   /**
    * Stored by position, so the six TextViews must arrive in order.
    */
-  public ImageRowHolder(setInflatedId rootView, View divider,
+  public ImageRowHolder(CardView rootView, View divider,
       Guideline error, ImageView image, TextView text1,
       TextView text2, TextView text3, TextView text4,
       TextView text5, TextView text6) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 
@@ -11,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemTooltipStepBinding implements ViewBinding {
     private final ContainerLayout rootView;
     public final Barrier cardBarrier;
-    public final setInflatedId cardImg;
-    public final setInflatedId cardImg2;
+    public final CardView cardImg;
+    public final CardView cardImg2;
     public final ImageView img;
     public final ImageView img2;
     public final ImageView imgNoPadding;
@@ -21,7 +22,7 @@ public final class ItemTooltipStepBinding implements ViewBinding {
     public final TextView tvDesc;
     public final TextView tvOption;
 
-    public ItemTooltipStepBinding(ContainerLayout rootView, Barrier cardBarrier, setInflatedId cardImg, setInflatedId cardImg2,
+    public ItemTooltipStepBinding(ContainerLayout rootView, Barrier cardBarrier, CardView cardImg, CardView cardImg2,
             ImageView img, ImageView img2, ImageView imgNoPadding, View topGuideLine, TextView tvContent, TextView tvDesc,
             TextView tvOption) {
         this.rootView = rootView;

@@ -9,11 +9,11 @@ import android.view.View
 import android.widget.ImageView
 import app.ui.FragmentContainerView
 import app.ui.setHintTextAppearance
-import app.ui.setInflatedId
+import androidx.cardview.widget.CardView
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.MapFilter
 
-class MapFilterCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : setInflatedId(context, attrs, defStyleAttr) {
+class MapFilterCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : CardView(context, attrs, defStyleAttr) {
     private val holder: SingleIconHolder
 
     init {

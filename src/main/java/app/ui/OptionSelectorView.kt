@@ -5,13 +5,13 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.content.withStyledAttributes
-import app.ui.setInflatedId
+import androidx.cardview.widget.CardView
 import sg.gov.brametro.R
 
 /**
  * Two-option toggle in which exactly one option is shown as selected.
  */
-class OptionSelectorView : setInflatedId {
+class OptionSelectorView : CardView {
     private val binding = TextPairHolder2.inflate(LayoutInflater.from(context), this)
 
     var onOptionChangeListener: ((Option) -> Unit)? = null

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.navigation.fragment.findNavController
 import sg.gov.brametro.R
 import androidx.viewbinding.ViewBinding
@@ -44,7 +45,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
                   cardBand1.resources.getResourceName(R.id.tvBand1Value))
       // The card root must be a CardLayout. The cast throws ClassCastException for any other view
       // type.
-      val banner = BannerHolder(cardBand1 as setInflatedId, tvBand1Normal, tvBand1Value)
+      val banner = BannerHolder(cardBand1 as CardView, tvBand1Normal, tvBand1Value)
       val cardBand2 = ViewFinder.findViewById<View>(inflated, R.id.cardBand2)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.cardBand2))
@@ -66,7 +67,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
       val tvBand2Vulnerable = ViewFinder.findViewById<TextView>(cardBand2, R.id.tvBand2Vulnerable)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand2.resources.getResourceName(R.id.tvBand2Vulnerable))
-      val hourly = HourlyItemBinding(cardBand2 as setInflatedId, band2Top, tvBand2Elevated,
+      val hourly = HourlyItemBinding(cardBand2 as CardView, band2Top, tvBand2Elevated,
             tvBand2Guide1, tvBand2Guide2, tvBand2Value, tvBand2Vulnerable)
       val cardBand3 = ViewFinder.findViewById<View>(inflated, R.id.cardBand3)
             ?: throw NullPointerException("Missing required view with ID: " +
@@ -89,7 +90,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
       val tvBand3Vulnerable = ViewFinder.findViewById<TextView>(cardBand3, R.id.tvBand3Vulnerable)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand3.resources.getResourceName(R.id.tvBand3Vulnerable))
-      val action = ActionRowHolder(cardBand3 as setInflatedId, band3Top, tvBand3Guide1,
+      val action = ActionRowHolder(cardBand3 as CardView, band3Top, tvBand3Guide1,
             tvBand3Guide2, tvBand3High, tvBand3Value, tvBand3Vulnerable)
       val cardBand4 = ViewFinder.findViewById<View>(inflated, R.id.cardBand4)
             ?: throw NullPointerException("Missing required view with ID: " +
@@ -98,7 +99,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand4.resources.getResourceName(R.id.band4Top))
       // band4Card fills both the first and third parameters of ContactRowHolder below.
-      val band4Card = cardBand4 as setInflatedId
+      val band4Card = cardBand4 as CardView
       val tvBand4Guide1 = ViewFinder.findViewById<TextView>(cardBand4, R.id.tvBand4Guide1)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand4.resources.getResourceName(R.id.tvBand4Guide1))

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.ui.setInflatedId;
+import androidx.cardview.widget.CardView;
 import app.ui.setMaxEms;
 import androidx.constraintlayout.widget.Group;
 
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
  * views.
  */
 public final class RecyclerRowHolder implements setMaxEms {
-  private final setInflatedId root;
+  private final CardView root;
 
   public final ConstraintLayout header;
 
@@ -37,7 +37,7 @@ public final class RecyclerRowHolder implements setMaxEms {
 
   private TextView text3;
 
-  public RecyclerRowHolder(setInflatedId rootView,
+  public RecyclerRowHolder(CardView rootView,
       ConstraintLayout header,
       View footer, Guideline error1,
       Group button,

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.setInflatedId
+import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
 import sg.gov.brametro.R
 
@@ -33,7 +33,7 @@ class RegionalHazardsFragment : BaseBindingDialogFragment<EditorFormBinding>(), 
         run findViews@{
             val btnClose = ViewBindings.findChildViewById<ImageButton>(view, R.id.btnClose) ?: return@findViews
             missingId = R.id.cardRegionalHazards
-            val cardRegionalHazards = ViewBindings.findChildViewById<setInflatedId>(view, R.id.cardRegionalHazards) ?: return@findViews
+            val cardRegionalHazards = ViewBindings.findChildViewById<CardView>(view, R.id.cardRegionalHazards) ?: return@findViews
             missingId = R.id.content
             val content = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.content) ?: return@findViews
             missingId = R.id.divider

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
@@ -11,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class SelectableRowBinding implements setMaxEms {
     public final ConstraintLayout rootView;
 
-    public final setInflatedId stub;
+    public final CardView stub;
 
     public final View divider;
 
     public final TextView label;
 
-    public SelectableRowBinding(ConstraintLayout rootView, setInflatedId stub, View divider, TextView label) {
+    public SelectableRowBinding(ConstraintLayout rootView, CardView stub, View divider, TextView label) {
         this.rootView = rootView;
         this.stub = stub;
         this.divider = divider;

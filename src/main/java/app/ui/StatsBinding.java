@@ -4,7 +4,7 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 import android.widget.TextView;
 
-import app.ui.setInflatedId;
+import androidx.cardview.widget.CardView;
 import app.ui.setMaxEms;
 
 public final class StatsBinding implements setMaxEms {

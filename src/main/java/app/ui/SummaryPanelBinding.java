@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -16,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  * getRoot returns rootView as a plain View, so callers get no typed root from this binding.
  */
 public final class SummaryPanelBinding implements ViewBinding {
-    public final setInflatedId frame;
+    public final CardView frame;
     public final ImageView icon;
     public final RecyclerView list;
     public final View rootView;
@@ -48,7 +49,7 @@ public final class SummaryPanelBinding implements ViewBinding {
      * the fields. view5 to view8 become divider1 to divider4, and textView to textView7 become
      * text1 to text7.
      */
-    public SummaryPanelBinding(View view, Barrier section1, Barrier section2, Barrier section3, View view5, View view6, View view7, View view8, setInflatedId frame, ConstraintLayout content, Group sectionA, Group sectionB, ImageView imageView, Guideline footer, RecyclerView recyclerView, Space space, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+    public SummaryPanelBinding(View view, Barrier section1, Barrier section2, Barrier section3, View view5, View view6, View view7, View view8, CardView frame, ConstraintLayout content, Group sectionA, Group sectionB, ImageView imageView, Guideline footer, RecyclerView recyclerView, Space space, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         this.rootView = view;
         this.section1 = section1;
         this.section2 = section2;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import app.ui.setHintTextAppearance
-import app.ui.setInflatedId
+import androidx.cardview.widget.CardView
 import sg.gov.brametro.R
 
 /**
@@ -22,7 +22,7 @@ class ToolbarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : setInflatedId(context, attrs, defStyleAttr) {
+) : CardView(context, attrs, defStyleAttr) {
 
     /**
      * These callbacks are read at click time, so they can be set or replaced after construction.

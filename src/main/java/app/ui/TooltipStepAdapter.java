@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,10 +55,10 @@ public final class TooltipStepAdapter extends BaseListAdapter {
             Barrier cardBarrier = (Barrier) ViewFinder.findChildViewById(view, R.id.cardBarrier);
             if (cardBarrier != null) {
                 id = R.id.cardImg;
-                setInflatedId cardImg = (setInflatedId) ViewFinder.findChildViewById(view, R.id.cardImg);
+                CardView cardImg = (CardView) ViewFinder.findChildViewById(view, R.id.cardImg);
                 if (cardImg != null) {
                     id = R.id.cardImg2;
-                    setInflatedId cardImg2 = (setInflatedId) ViewFinder.findChildViewById(view, R.id.cardImg2);
+                    CardView cardImg2 = (CardView) ViewFinder.findChildViewById(view, R.id.cardImg2);
                     if (cardImg2 != null) {
                         id = R.id.img;
                         ImageView img = (ImageView) ViewFinder.findChildViewById(view, R.id.img);
