@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -22,9 +23,9 @@ public final class DetailScreenBinding2 implements ViewBinding {
    private Barrier leftPanel;
    private Barrier rightPanel;
    private Barrier bottomPanel;
-   private ItemView headerItem;
-   private ItemView bodyItem;
-   private ItemView footerItem;
+   private CardView headerItem;
+   private CardView bodyItem;
+   private CardView footerItem;
    public final ConstraintLayout contentContainer;
    private View topDivider;
    private View bottomDivider;
@@ -103,7 +104,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
 
    /**
     * Takes 65 arguments: 31 TextView, 8 ButtonView, 6 ImageView, 5 StatusView, 3 Barrier, 3
-    * ItemView, 2 ContainerView, 2 plain View and single others. Because so many share a type, the
+    * CardView, 2 ContainerView, 2 plain View and single others. Because so many share a type, the
     * compiler cannot catch a shifted or swapped argument. The order here must match every call
     * site exactly.
     */
@@ -113,9 +114,9 @@ public final class DetailScreenBinding2 implements ViewBinding {
       Barrier leftPanel,
       Barrier rightPanel,
       Barrier bottomPanel,
-      ItemView headerItem,
-      ItemView bodyItem,
-      ItemView footerItem,
+      CardView headerItem,
+      CardView bodyItem,
+      CardView footerItem,
       ConstraintLayout contentContainer,
       View topDivider,
       View bottomDivider,
