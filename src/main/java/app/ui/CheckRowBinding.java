@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
 
 public final class CheckRowBinding implements ViewBinding {
 
@@ -15,11 +16,11 @@ public final class CheckRowBinding implements ViewBinding {
      */
     public final ConstraintLayout rootView;
 
-    public final setAdapter icon;
+    public final MaterialButton icon;
 
     public final CheckBox checkBox;
 
-    public final setAdapter trailingIcon;
+    public final MaterialButton trailingIcon;
 
     private TextView title;
 
@@ -29,8 +30,8 @@ public final class CheckRowBinding implements ViewBinding {
      * trailingIcon comes before checkBox here, unlike the field order; both icons are IconView, so
      * swapping them still compiles.
      */
-    public CheckRowBinding(ConstraintLayout rootView, setAdapter icon,
-            setAdapter trailingIcon, CheckBox checkBox,
+    public CheckRowBinding(ConstraintLayout rootView, MaterialButton icon,
+            MaterialButton trailingIcon, CheckBox checkBox,
             TextView title, TextView subtitle
     ) {
         this.rootView = rootView;

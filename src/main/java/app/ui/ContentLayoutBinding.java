@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.setMaxEms;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the views of one inflated layout. Every reference is set once in the constructor, and
@@ -46,11 +47,11 @@ public final class ContentLayoutBinding implements setMaxEms {
 
     public final View divider;
 
-    public final setAdapter primaryButton;
+    public final MaterialButton primaryButton;
 
-    public final setAdapter secondaryButton;
+    public final MaterialButton secondaryButton;
 
-    public final setAdapter tertiaryButton;
+    public final MaterialButton tertiaryButton;
 
     private ImageView iconOne;
 
@@ -112,9 +113,9 @@ public final class ContentLayoutBinding implements setMaxEms {
         View sectionTen,
         View sectionEleven,
         View divider,
-        setAdapter primaryButton,
-        setAdapter secondaryButton,
-        setAdapter tertiaryButton,
+        MaterialButton primaryButton,
+        MaterialButton secondaryButton,
+        MaterialButton tertiaryButton,
         ImageView iconOne,
         ImageView iconTwo,
         ImageView iconThree,

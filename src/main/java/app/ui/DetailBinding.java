@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.setMaxEms;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding whose views are all fixed at construction. rootView is exposed only through
@@ -36,7 +37,7 @@ public final class DetailBinding implements setMaxEms {
 
     private MinHeightLayout minHeightLayout;
 
-    public final setAdapter button;
+    public final MaterialButton button;
 
     private setSelected badge;
 
@@ -79,7 +80,7 @@ public final class DetailBinding implements setMaxEms {
         Guideline stubViewOne,
         Guideline stubViewTwo,
         MinHeightLayout heightDetector,
-        setAdapter actionButton,
+        MaterialButton actionButton,
         setSelected shareBadge, BeachLegendView legendView,
         LinearLayout inputContainer,
         ImageView imageView,

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds 65 views passed positionally. Public fields are final and keep their constructor argument
@@ -33,14 +34,14 @@ public final class DetailScreenBinding2 implements ViewBinding {
     * button1 to button8 are told apart only by argument position. Nothing else ties a number to a
     * particular view in the layout.
     */
-   public final setAdapter button1;
-   public final setAdapter button2;
-   public final setAdapter button3;
-   public final setAdapter button4;
-   public final setAdapter button5;
-   public final setAdapter button6;
-   public final setAdapter button7;
-   public final setAdapter button8;
+   public final MaterialButton button1;
+   public final MaterialButton button2;
+   public final MaterialButton button3;
+   public final MaterialButton button4;
+   public final MaterialButton button5;
+   public final MaterialButton button6;
+   public final MaterialButton button7;
+   public final MaterialButton button8;
    /**
     * statusView1 to statusView5 follow the same positional rule as the numbered buttons.
     */
@@ -120,14 +121,14 @@ public final class DetailScreenBinding2 implements ViewBinding {
       ConstraintLayout contentContainer,
       View topDivider,
       View bottomDivider,
-      setAdapter button1,
-      setAdapter button2,
-      setAdapter button3,
-      setAdapter button4,
-      setAdapter button5,
-      setAdapter button6,
-      setAdapter button7,
-      setAdapter button8,
+      MaterialButton button1,
+      MaterialButton button2,
+      MaterialButton button3,
+      MaterialButton button4,
+      MaterialButton button5,
+      MaterialButton button6,
+      MaterialButton button7,
+      MaterialButton button8,
       Guideline statusView1,
       Guideline statusView2,
       Guideline statusView3,

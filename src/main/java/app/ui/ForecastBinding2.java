@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import sg.gov.brametro.R;
 
 /**
@@ -21,7 +22,7 @@ import sg.gov.brametro.R;
 public final class ForecastBinding2 implements ViewBinding {
     private final ConstraintLayout root;
     private AppBarLayout appBarLayout;
-    public final setAdapter btnDelete;
+    public final MaterialButton btnDelete;
     private Guideline panel1;
     private View view1;
     private View view2;
@@ -55,7 +56,7 @@ public final class ForecastBinding2 implements ViewBinding {
      * Guideline and six TextView. The compiler cannot catch swaps among same-typed
      * arguments, so call sites must keep this exact order.
      */
-    public ForecastBinding2(ConstraintLayout root, AppBarLayout appBarLayout, setAdapter btnDelete, Guideline panel1, View view1, View view2, View view3, View view4, EditText etLocationValue, ImageView imageView1, ImageView imgLabel, ImageView imageView3, Guideline panel2, ConstraintLayout mainContent, ProgressBar progress, Guideline panel3, setContentInsetEndWithActions toolbar, TextView tvAddressValue, TextView textView2, TextView tvLocationName, TextView textView4, TextView textView5, TextView textView6, View viewAddress, View viewLabel, View view7) {
+    public ForecastBinding2(ConstraintLayout root, AppBarLayout appBarLayout, MaterialButton btnDelete, Guideline panel1, View view1, View view2, View view3, View view4, EditText etLocationValue, ImageView imageView1, ImageView imgLabel, ImageView imageView3, Guideline panel2, ConstraintLayout mainContent, ProgressBar progress, Guideline panel3, setContentInsetEndWithActions toolbar, TextView tvAddressValue, TextView textView2, TextView tvLocationName, TextView textView4, TextView textView5, TextView textView6, View viewAddress, View viewLabel, View view7) {
         this.root = root;
         this.appBarLayout = appBarLayout;
         this.btnDelete = btnDelete;
@@ -102,7 +103,7 @@ public final class ForecastBinding2 implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
             }
         }
-        return new ForecastBinding2((ConstraintLayout) root, null, (setAdapter) v[0], null,
+        return new ForecastBinding2((ConstraintLayout) root, null, (MaterialButton) v[0], null,
                 null, null, null, null, (EditText) v[1], null, (ImageView) v[2], null, null,
                 (ConstraintLayout) v[3], (ProgressBar) v[4], null,
                 (setContentInsetEndWithActions) v[5], (TextView) v[6], null, (TextView) v[7], null, null, null,

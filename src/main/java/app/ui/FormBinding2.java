@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding of fragment_wolbachia_map (WolbachiaMapFragment): the map, the chosen release area's
@@ -22,7 +23,7 @@ public final class FormBinding2 implements ViewBinding {
   public final View align;
   public final AppBarLayout appBar;
   public final Barrier barrierBottom;
-  public final setAdapter btnFilter;
+  public final MaterialButton btnFilter;
   public final CardView cardPreventionMeasure;
   public final PreventionMeasuresView cardPreventionMeasureContent;
   public final ConstraintLayout cardPreventionMeasureRoot;
@@ -49,7 +50,7 @@ public final class FormBinding2 implements ViewBinding {
       View align,
       AppBarLayout appBar,
       Barrier barrierBottom,
-      setAdapter btnFilter,
+      MaterialButton btnFilter,
       CardView cardPreventionMeasure,
       PreventionMeasuresView cardPreventionMeasureContent,
       ConstraintLayout cardPreventionMeasureRoot,

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
 
 /** Binding of fragment_rain_radar (RainRadarFragment, which looks the views up itself). */
 public final class FragmentRainRadarBinding implements ViewBinding {
@@ -17,7 +18,7 @@ public final class FragmentRainRadarBinding implements ViewBinding {
   public final FillHeightView align;
   public final AppBarLayout appBar;
   public final View bottomSpace;
-  public final setAdapter btnFilter;
+  public final MaterialButton btnFilter;
   public final ImageView btnPlayer;
   public final LegendCardView cardLegend;
   public final LightningCardView cardLightning;
@@ -44,7 +45,7 @@ public final class FragmentRainRadarBinding implements ViewBinding {
       FillHeightView align,
       AppBarLayout appBar,
       View bottomSpace,
-      setAdapter btnFilter,
+      MaterialButton btnFilter,
       ImageView btnPlayer,
       LegendCardView cardLegend,
       LightningCardView cardLightning,

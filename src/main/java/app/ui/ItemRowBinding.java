@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import sg.gov.brametro.R;
 
 /**
@@ -18,22 +19,22 @@ public final class ItemRowBinding implements ViewBinding {
 
     public final setTextMetricsParamsCompat btnClose;
 
-    public final setAdapter tvMSS;
+    public final MaterialButton tvMSS;
 
-    public final setAdapter tvNEA;
+    public final MaterialButton tvNEA;
 
-    public final setAdapter tvPUB;
+    public final MaterialButton tvPUB;
 
-    public final setAdapter tvSFA;
+    public final MaterialButton tvSFA;
 
     /**
      * All four buttons share one type, so they are matched by position only; a swapped pair still
      * compiles.
      */
     public ItemRowBinding(ConstraintLayout rootView,
-            setTextMetricsParamsCompat btnClose, setAdapter tvMSS,
-            setAdapter tvNEA, setAdapter tvPUB,
-            setAdapter tvSFA
+            setTextMetricsParamsCompat btnClose, MaterialButton tvMSS,
+            MaterialButton tvNEA, MaterialButton tvPUB,
+            MaterialButton tvSFA
     ) {
         this.rootView = rootView;
         this.btnClose = btnClose;
@@ -65,22 +66,22 @@ public final class ItemRowBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tvMSS;
-            setAdapter tvMSS = ViewBindings.findChildViewById(root, id);
+            MaterialButton tvMSS = ViewBindings.findChildViewById(root, id);
             if (tvMSS == null) {
                 break missingId;
             }
             id = R.id.tvNEA;
-            setAdapter tvNEA = ViewBindings.findChildViewById(root, id);
+            MaterialButton tvNEA = ViewBindings.findChildViewById(root, id);
             if (tvNEA == null) {
                 break missingId;
             }
             id = R.id.tvPUB;
-            setAdapter tvPUB = ViewBindings.findChildViewById(root, id);
+            MaterialButton tvPUB = ViewBindings.findChildViewById(root, id);
             if (tvPUB == null) {
                 break missingId;
             }
             id = R.id.tvSFA;
-            setAdapter tvSFA = ViewBindings.findChildViewById(root, id);
+            MaterialButton tvSFA = ViewBindings.findChildViewById(root, id);
             if (tvSFA == null) {
                 break missingId;
             }

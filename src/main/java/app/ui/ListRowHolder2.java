@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import sg.gov.brametro.R;
 
 /**
@@ -18,8 +19,8 @@ import sg.gov.brametro.R;
  */
 public final class ListRowHolder2 implements ViewProvider {
    private final FrameLayout root;
-   public final setAdapter btnNext;
-   public final setAdapter btnCancel;
+   public final MaterialButton btnNext;
+   public final MaterialButton btnCancel;
    public final ImageView imgBack;
    public final LinearLayout mainContent;
    public final ProgressBar progress;
@@ -34,7 +35,7 @@ public final class ListRowHolder2 implements ViewProvider {
     * FrameLayouts, so a swap in the call compiles silently. The first FrameLayout argument becomes
     * the root.
     */
-   public ListRowHolder2(FrameLayout root, setAdapter btnNext, setAdapter btnCancel, ImageView imgBack, LinearLayout mainContent, ProgressBar progress, RecyclerView rvFeatures, FrameLayout topBar, TextView tvTitle, TextView tvRecommendedExplain, TextView tvTitle2) {
+   public ListRowHolder2(FrameLayout root, MaterialButton btnNext, MaterialButton btnCancel, ImageView imgBack, LinearLayout mainContent, ProgressBar progress, RecyclerView rvFeatures, FrameLayout topBar, TextView tvTitle, TextView tvRecommendedExplain, TextView tvTitle2) {
       this.root = root;
       this.btnNext = btnNext;
       this.btnCancel = btnCancel;
@@ -65,12 +66,12 @@ public final class ListRowHolder2 implements ViewProvider {
         int id;
         missingId: {
             id = R.id.btnNext;
-            setAdapter btnNext = ViewBindings.findChildViewById(root, id);
+            MaterialButton btnNext = ViewBindings.findChildViewById(root, id);
             if (btnNext == null) {
                 break missingId;
             }
             id = R.id.btnCancel;
-            setAdapter btnCancel = ViewBindings.findChildViewById(root, id);
+            MaterialButton btnCancel = ViewBindings.findChildViewById(root, id);
             if (btnCancel == null) {
                 break missingId;
             }

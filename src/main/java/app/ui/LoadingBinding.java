@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.setAdapter;
+import com.google.android.material.button.MaterialButton;
 import app.ui.setMaxEms;
 
 /**
@@ -27,7 +27,7 @@ public final class LoadingBinding implements setMaxEms {
 
     private AppBarLayout appBar;
 
-    public final setAdapter btnClear;
+    public final MaterialButton btnClear;
 
     private setSelected badge;
 
@@ -48,7 +48,7 @@ public final class LoadingBinding implements setMaxEms {
     public LoadingBinding(
         ConstraintLayout rootView,
         AppBarLayout appBar,
-        setAdapter adapter,
+        MaterialButton adapter,
         setSelected layout,
         Toolbar spacer,
         ProgressBar progressBar,

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.Toolbar;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the views of one inflated layout. Only inflate builds it, and only after all six child
@@ -19,7 +20,7 @@ public final class LocationBinding implements ViewBinding {
 
   private AppBarLayout appBar;
 
-  public final setAdapter btnSet;
+  public final MaterialButton btnSet;
 
   public final ConstraintLayout ctLocation;
 
@@ -30,7 +31,7 @@ public final class LocationBinding implements ViewBinding {
   public final TextView tvLocationName;
 
   private LocationBinding(ConstraintLayout rootView,
-      AppBarLayout appBar, setAdapter btnSet, ConstraintLayout ctLocation,
+      AppBarLayout appBar, MaterialButton btnSet, ConstraintLayout ctLocation,
       Toolbar toolbar, TextView tvLocation,
       TextView tvLocationName) {
     this.rootView = rootView;
@@ -57,7 +58,7 @@ public final class LocationBinding implements ViewBinding {
     AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(v, id);
     if (appBar != null) {
       id = sg.gov.brametro.R.id.btnSet;
-      setAdapter btnSet = (setAdapter) ViewFinder.findChildViewById(v, id);
+      MaterialButton btnSet = (MaterialButton) ViewFinder.findChildViewById(v, id);
       if (btnSet != null) {
         id = sg.gov.brametro.R.id.ctLocation;
         ConstraintLayout ctLocation = (ConstraintLayout) ViewFinder.findChildViewById(v, id);

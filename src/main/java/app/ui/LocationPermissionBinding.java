@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import sg.gov.brametro.R;
 
 /**
@@ -16,12 +17,12 @@ public final class LocationPermissionBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
-    public final setAdapter btnAllow;
+    public final MaterialButton btnAllow;
 
     public final TextView tvNoThanks;
 
     public LocationPermissionBinding(ConstraintLayout rootView,
-            setAdapter btnAllow, TextView tvNoThanks) {
+            MaterialButton btnAllow, TextView tvNoThanks) {
         this.rootView = rootView;
         this.btnAllow = btnAllow;
         this.tvNoThanks = tvNoThanks;
@@ -44,7 +45,7 @@ public final class LocationPermissionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnAllow;
-            setAdapter btnAllow = ViewBindings.findChildViewById(root, id);
+            MaterialButton btnAllow = ViewBindings.findChildViewById(root, id);
             if (btnAllow == null) {
                 break missingId;
             }

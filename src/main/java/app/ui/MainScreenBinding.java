@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.setMaxEms;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Same shape as ContentLayoutBinding with three differences. A Badge takes the place of header,
@@ -47,11 +48,11 @@ public final class MainScreenBinding  implements setMaxEms {
 
     public final View divider;
 
-    public final setAdapter primaryButton;
+    public final MaterialButton primaryButton;
 
-    public final setAdapter secondaryButton;
+    public final MaterialButton secondaryButton;
 
-    public final setAdapter tertiaryButton;
+    public final MaterialButton tertiaryButton;
 
     public final ImageView icon;
 
@@ -106,9 +107,9 @@ public final class MainScreenBinding  implements setMaxEms {
         View sectionTen,
         View sectionEleven,
         View divider,
-        setAdapter primaryButton,
-        setAdapter secondaryButton,
-        setAdapter tertiaryButton,
+        MaterialButton primaryButton,
+        MaterialButton secondaryButton,
+        MaterialButton tertiaryButton,
         ImageView icon,
         ImageView iconTwo,
         Guideline statusView,

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
+import com.google.android.material.button.MaterialButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 
@@ -36,7 +37,7 @@ class OtpVerificationFragment : BaseBindingFragment<ProgressItemBinding>(), View
         val view = inflater.inflate(2131558594, container, false)
         // Id of the view currently looked up, reported if it is missing
         var id = R.id.btnResend
-        val btnResend = ViewBindings.findChildViewById<setAdapter>(view, R.id.btnResend)
+        val btnResend = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnResend)
         if (btnResend != null) {
             val root = view as ConstraintLayout
             id = R.id.groupButtons

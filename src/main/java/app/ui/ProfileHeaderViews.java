@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the views of one profile header layout. Callers reach views through the public final
@@ -26,7 +27,7 @@ public final class ProfileHeaderViews implements RootViewProvider {
     public final setSelected titleLabel;
     public final ImageView iconImage;
     public final ProgressBar progressBar;
-    public final setAdapter actionButton;
+    public final MaterialButton actionButton;
     public final setSelected badgeView;
     private TextView titleText;
     private TextView subtitleText;
@@ -42,7 +43,7 @@ public final class ProfileHeaderViews implements RootViewProvider {
      * null. Many parameters share a type, such as the eight TextViews, so swapped arguments still
      * compile but wire the wrong view.
      */
-    public ProfileHeaderViews(ContainerLayout root, AppBarLayout appBar, ElevatedCardView card, ConstraintLayout contentView, ContainerLayout headerContainer, ContainerLayout footerContainer, View avatarView, View coverView, View dividerView, View shadowView, setSelected titleLabel, ImageView iconImage, ProgressBar progressBar, setAdapter actionButton, setSelected badgeView, TextView titleText, TextView subtitleText, TextView dateText, TextView countText, TextView statusText, TextView summaryText, TextView authorText, TextView footnoteText) {
+    public ProfileHeaderViews(ContainerLayout root, AppBarLayout appBar, ElevatedCardView card, ConstraintLayout contentView, ContainerLayout headerContainer, ContainerLayout footerContainer, View avatarView, View coverView, View dividerView, View shadowView, setSelected titleLabel, ImageView iconImage, ProgressBar progressBar, MaterialButton actionButton, setSelected badgeView, TextView titleText, TextView subtitleText, TextView dateText, TextView countText, TextView statusText, TextView summaryText, TextView authorText, TextView footnoteText) {
         this.root = root;
         this.appBar = appBar;
         this.card = card;

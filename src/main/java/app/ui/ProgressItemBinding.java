@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import app.ui.setAdapter;
+import com.google.android.material.button.MaterialButton;
 import app.ui.setMaxEms;
 
 /**
@@ -19,7 +19,7 @@ public final class ProgressItemBinding implements setMaxEms {
 
     private final ConstraintLayout rootView;
 
-    public final setAdapter btnResend;
+    public final MaterialButton btnResend;
 
     public final ConstraintLayout header;
 
@@ -50,7 +50,7 @@ public final class ProgressItemBinding implements setMaxEms {
      */
     public ProgressItemBinding(
         ConstraintLayout rootView,
-        setAdapter list,
+        MaterialButton list,
         ConstraintLayout header,
         Group button,
         ImageView icon,

@@ -24,6 +24,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.button.MaterialButton
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -87,7 +88,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
             id = R.id.bottomSpace
             val bottomSpace = ViewFinder.findChildViewById<View>(view, R.id.bottomSpace) ?: return@run
             id = R.id.btnFilter
-            val btnFilter = ViewFinder.findChildViewById<setAdapter>(view, R.id.btnFilter) ?: return@run
+            val btnFilter = ViewFinder.findChildViewById<MaterialButton>(view, R.id.btnFilter) ?: return@run
             id = R.id.btnPlayer
             val btnPlayer = ViewFinder.findChildViewById<ImageView>(view, R.id.btnPlayer) ?: return@run
             id = R.id.cardLegend

@@ -10,6 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.constraintlayout.widget.Barrier;
 import app.ui.setMaxEms;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Largest binding here, with twenty-three TextViews, four Badges and several layout parts. All of
@@ -35,7 +36,7 @@ public final class SettingsBinding implements setMaxEms {
 
     private View sectionTwo;
 
-    public final setAdapter button;
+    public final MaterialButton button;
 
     private setSelected badgeOne;
 
@@ -114,7 +115,7 @@ public final class SettingsBinding implements setMaxEms {
         MinHeightLayout linearLayout,
         View stubViewTwo,
         View layout,
-        setAdapter button,
+        MaterialButton button,
         setSelected badgeWeather,
         setSelected layoutNight,
         ProgressBar progressBar,

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import sg.gov.brametro.R;
 
 /**
@@ -17,13 +18,13 @@ public final class SimpleRowBinding implements ViewBinding {
 
     public final setTextMetricsParamsCompat btnClose;
 
-    public final setAdapter tvTitle;
+    public final MaterialButton tvTitle;
 
-    public final setAdapter tvMessage;
+    public final MaterialButton tvMessage;
 
     public SimpleRowBinding(ConstraintLayout rootView,
-            setTextMetricsParamsCompat btnClose, setAdapter tvTitle,
-            setAdapter tvMessage
+            setTextMetricsParamsCompat btnClose, MaterialButton tvTitle,
+            MaterialButton tvMessage
     ) {
         this.rootView = rootView;
         this.btnClose = btnClose;
@@ -53,12 +54,12 @@ public final class SimpleRowBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tvTitle;
-            setAdapter tvTitle = ViewBindings.findChildViewById(root, id);
+            MaterialButton tvTitle = ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvMessage;
-            setAdapter tvMessage = ViewBindings.findChildViewById(root, id);
+            MaterialButton tvMessage = ViewBindings.findChildViewById(root, id);
             if (tvMessage == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Keeps a summary row's views. Title and subtitle are private, while the value, unit and help text
@@ -17,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 public final class SummaryRowHolder implements ViewProvider {
    private final ConstraintLayout root;
    private AppBarLayout appBar;
-   public final setAdapter btnReset;
+   public final MaterialButton btnReset;
    private View firstView;
    private View secondView;
    private View thirdView;
@@ -36,7 +37,7 @@ public final class SummaryRowHolder implements ViewProvider {
     * Four View arguments come in a row, followed by two ViewSlots and five TextViews; only
     * position tells same-typed ones apart. Every argument is stored as given.
     */
-   public SummaryRowHolder(ConstraintLayout root, AppBarLayout appBar, setAdapter btnReset, View firstView, View secondView, View thirdView, View fourthView, Group emailGroup, Guideline leftSlot, Guideline rightSlot, Toolbar toolbar, TextView titleView, TextView subtitleView, TextView tvEmail, TextView tvMobileNumber, TextView tvName) {
+   public SummaryRowHolder(ConstraintLayout root, AppBarLayout appBar, MaterialButton btnReset, View firstView, View secondView, View thirdView, View fourthView, Group emailGroup, Guideline leftSlot, Guideline rightSlot, Toolbar toolbar, TextView titleView, TextView subtitleView, TextView tvEmail, TextView tvMobileNumber, TextView tvName) {
       this.root = root;
       this.appBar = appBar;
       this.btnReset = btnReset;

@@ -25,6 +25,7 @@ import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.button.MaterialButton
 import java.util.UUID
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -77,13 +78,13 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
     val align = view.requireChild<AlignView>(R.id.align)
     val appBar = view.requireChild<AppBarLayout>(R.id.appBar)
     val barrierBottom = view.requireChild<Barrier>(R.id.barrierBottom)
-    val btnFilter = view.requireChild<setAdapter>(R.id.btnFilter)
+    val btnFilter = view.requireChild<MaterialButton>(R.id.btnFilter)
     val cardPreventionMeasure = view.requireChild<CardView>(R.id.cardPreventionMeasure)
     val cardPreventionMeasureContent = view.requireChild<PreventionMeasureList>(R.id.cardPreventionMeasureContent)
     val cardPreventionMeasureRoot = view.requireChild<ConstraintLayout>(R.id.cardPreventionMeasureRoot)
     val cardSpace = view.requireChild<Space>(R.id.cardSpace)
     val findMoreView = view.requireChild<View>(R.id.cardWolbachiaFindMore)
-    val btnWolbachiaFindMore = findMoreView.requireChild<setAdapter>(R.id.btnWolbachiaFindMore)
+    val btnWolbachiaFindMore = findMoreView.requireChild<MaterialButton>(R.id.btnWolbachiaFindMore)
     val lnCardWolbachia = findMoreView.requireChild<LinearLayout>(R.id.lnCardWolbachia)
     val tvWolbachiaFindMoreDesc = findMoreView.requireChild<TextView>(R.id.tvWolbachiaFindMoreDesc)
     val tvWolbachiaFindMoreTitle = findMoreView.requireChild<TextView>(R.id.tvWolbachiaFindMoreTitle)

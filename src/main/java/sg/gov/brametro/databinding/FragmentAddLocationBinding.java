@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.ui.setAdapter;
+import com.google.android.material.button.MaterialButton;
 import sg.gov.brametro.R;
 
 /**
@@ -43,7 +43,7 @@ public final class FragmentAddLocationBinding implements ViewBinding {
 
     public final TextView tvAddress;
 
-    public final setAdapter btnLetsGo;
+    public final MaterialButton btnLetsGo;
 
     public final TextView btnSkip;
 
@@ -51,7 +51,7 @@ public final class FragmentAddLocationBinding implements ViewBinding {
 
     public FragmentAddLocationBinding(FrameLayout rootView, FrameLayout topBar, ImageView imgBack, ImageView imgClose,
             LinearLayout mainContent, TextView tvTitle2, TextView tvTitle, EditText etLocationName, TextView tvLabel,
-            RecyclerView rvLabels, TextView tvAddress, setAdapter btnLetsGo, TextView btnSkip, ProgressBar progress) {
+            RecyclerView rvLabels, TextView tvAddress, MaterialButton btnLetsGo, TextView btnSkip, ProgressBar progress) {
         this.rootView = rootView;
         this.topBar = topBar;
         this.imgBack = imgBack;
@@ -135,7 +135,7 @@ public final class FragmentAddLocationBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.btnLetsGo;
-            setAdapter btnLetsGo = ViewBindings.findChildViewById(root, id);
+            MaterialButton btnLetsGo = ViewBindings.findChildViewById(root, id);
             if (btnLetsGo == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.ui.setAdapter;
+import com.google.android.material.button.MaterialButton;
 import sg.gov.brametro.R;
 
 /**
@@ -19,7 +19,7 @@ public final class FragmentSyncSettingsBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
-    public final setAdapter btnLinkAccount;
+    public final MaterialButton btnLinkAccount;
 
     public final TextView btnThanks;
 
@@ -28,7 +28,7 @@ public final class FragmentSyncSettingsBinding implements ViewBinding {
     public final TextView tvSyncDesc;
 
     public FragmentSyncSettingsBinding(ConstraintLayout rootView,
-            setAdapter btnLinkAccount, TextView btnThanks, ProgressBar progress, TextView tvSyncDesc) {
+            MaterialButton btnLinkAccount, TextView btnThanks, ProgressBar progress, TextView tvSyncDesc) {
         this.rootView = rootView;
         this.btnLinkAccount = btnLinkAccount;
         this.btnThanks = btnThanks;
@@ -53,7 +53,7 @@ public final class FragmentSyncSettingsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnLinkAccount;
-            setAdapter btnLinkAccount = ViewBindings.findChildViewById(root, id);
+            MaterialButton btnLinkAccount = ViewBindings.findChildViewById(root, id);
             if (btnLinkAccount == null) {
                 break missingId;
             }
