@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.cardview.widget.CardView;
 import app.ui.setMaxEms;
-import app.ui.setSelected;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Row with an icon, four text views and an action. The root is what
@@ -25,14 +25,14 @@ public final class ActionRowHolder implements setMaxEms {
   /**
    * action is the only public field, the one handle callers get besides the root.
    */
-  public final setSelected tvBand3Value;
+  public final AppCompatTextView tvBand3Value;
 
   private TextView text4;
 
   public ActionRowHolder(CardView rootView,
       ContainerLayout icon,
       TextView text1, TextView text2, TextView text3,
-      setSelected tvBand3Value, TextView text4) {
+      AppCompatTextView tvBand3Value, TextView text4) {
     this.root = rootView;
     this.icon = icon;
     this.text1 = text1;

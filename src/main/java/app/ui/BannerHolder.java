@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import app.ui.setMaxEms;
-import app.ui.setSelected;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Banner with one text view and a public action. The root is returned as its view.
@@ -14,10 +14,10 @@ public final class BannerHolder implements setMaxEms {
 
   private TextView text;
 
-  public final setSelected tvBand1Value;
+  public final AppCompatTextView tvBand1Value;
 
   public BannerHolder(CardView rootView, TextView text,
-      setSelected tvBand1Value) {
+      AppCompatTextView tvBand1Value) {
     this.root = rootView;
     this.text = text;
     this.tvBand1Value = tvBand1Value;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.cardview.widget.CardView;
 import app.ui.setMaxEms;
-import app.ui.setSelected;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Holds the views of one contact row. AudioAttributesCompatParcelizer returns root, the view the
@@ -25,7 +25,7 @@ public final class ContactRowHolder implements setMaxEms {
   /**
    * action is the only public field, so it is the one child callers can reach directly.
    */
-  public final setSelected tvBand4Value;
+  public final AppCompatTextView tvBand4Value;
 
   private TextView emailText;
 
@@ -33,7 +33,7 @@ public final class ContactRowHolder implements setMaxEms {
 
   public ContactRowHolder(CardView rootView, ContainerLayout photo,
       CardView icon, TextView nameText, TextView phoneText,
-      setSelected tvBand4Value, TextView emailText, TextView noteText) {
+      AppCompatTextView tvBand4Value, TextView emailText, TextView noteText) {
     this.root = rootView;
     this.photo = photo;
     this.icon = icon;

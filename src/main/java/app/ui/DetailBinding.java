@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +40,7 @@ public final class DetailBinding implements setMaxEms {
 
     public final MaterialButton button;
 
-    private setSelected badge;
+    private AppCompatTextView badge;
 
     public final BeachLegendView legend;
 
@@ -49,7 +50,7 @@ public final class DetailBinding implements setMaxEms {
 
     public final ProgressBar progressBar;
 
-    private setSelected badgeTwo;
+    private AppCompatTextView badgeTwo;
 
     public final RecyclerView recyclerView;
 
@@ -81,11 +82,11 @@ public final class DetailBinding implements setMaxEms {
         Guideline stubViewTwo,
         MinHeightLayout heightDetector,
         MaterialButton actionButton,
-        setSelected shareBadge, BeachLegendView legendView,
+        AppCompatTextView shareBadge, BeachLegendView legendView,
         LinearLayout inputContainer,
         ImageView imageView,
         ProgressBar progressBar,
-        setSelected badge,
+        AppCompatTextView badge,
         RecyclerView recyclerView,
         setTextMetricsParamsCompat iconView,
         TextView nameView,

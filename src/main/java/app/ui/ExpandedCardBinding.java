@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -41,7 +42,7 @@ public final class ExpandedCardBinding implements setMaxEms {
 
     public final TextView tvBigTitle;
 
-    public final setSelected tvContent;
+    public final AppCompatTextView tvContent;
 
     public final TextView tvPrefix;
 
@@ -49,7 +50,7 @@ public final class ExpandedCardBinding implements setMaxEms {
 
     public final RotatingArrowView windDirection;
 
-    public ExpandedCardBinding(ConstraintLayout rootView, Barrier barrierBottom, View divider, Guideline endGuideline, Guideline guidelineCenter, ImageView imgArrow, ImageView imgCenter, ImageView imgContent, ImageView imgFeature, Barrier leftCenterBarrier, LinearLayout lnContent, Barrier rightCenterBarrier, Guideline topGuideline, TextView tvBigTitle, setSelected tvContent, TextView tvPrefix, TextView tvTitle, RotatingArrowView windDirection) {
+    public ExpandedCardBinding(ConstraintLayout rootView, Barrier barrierBottom, View divider, Guideline endGuideline, Guideline guidelineCenter, ImageView imgArrow, ImageView imgCenter, ImageView imgContent, ImageView imgFeature, Barrier leftCenterBarrier, LinearLayout lnContent, Barrier rightCenterBarrier, Guideline topGuideline, TextView tvBigTitle, AppCompatTextView tvContent, TextView tvPrefix, TextView tvTitle, RotatingArrowView windDirection) {
         this.rootView = rootView;
         this.barrierBottom = barrierBottom;
         this.divider = divider;

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
@@ -276,7 +277,7 @@ class ForecastAdapter @JvmOverloads constructor(
                 view.findViewById<Barrier>(R.id.rightCenterBarrier) ?: missingView(view, R.id.rightCenterBarrier)
             val topGuideline: Guideline = view.findViewById<Guideline>(R.id.topGuideline) ?: missingView(view, R.id.topGuideline)
             val tvBigTitle: TextView = view.findViewById<TextView>(R.id.tvBigTitle) ?: missingView(view, R.id.tvBigTitle)
-            val tvContent: setSelected = view.findViewById<setSelected>(R.id.tvContent) ?: missingView(view, R.id.tvContent)
+            val tvContent: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.tvContent) ?: missingView(view, R.id.tvContent)
             val tvPrefix: TextView = view.findViewById<TextView>(R.id.tvPrefix) ?: missingView(view, R.id.tvPrefix)
             val tvTitle: TextView = view.findViewById<TextView>(R.id.tvTitle) ?: missingView(view, R.id.tvTitle)
             val windDirection: RotatingArrowView =

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.cardview.widget.CardView;
 import app.ui.setMaxEms;
-import app.ui.setSelected;
+import androidx.appcompat.widget.AppCompatTextView;
 
 public final class FrameListHolder implements setMaxEms {
   public final ConstraintLayout barrierLayout;
@@ -29,7 +29,7 @@ public final class FrameListHolder implements setMaxEms {
 
   public final RecyclerView recyclerView;
 
-  private setSelected group;
+  private AppCompatTextView group;
 
   public final TextView textView;
 
@@ -42,7 +42,7 @@ public final class FrameListHolder implements setMaxEms {
       CardView symmetricSpace3, FrameLayout frame_rect_4,
       FrameLayout frame_rect_3, ImageView img_rect_4, ImageView img_rect_3,
       ConstraintLayout barrier_layout, RecyclerView recyclerView,
-      setSelected groupOverlay, TextView tvMoreDealText) {
+      AppCompatTextView groupOverlay, TextView tvMoreDealText) {
     this.barrierLayout = rootView;
     this.space = rawInterfaceTop;
     this.space1 = symmetricSpace3;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
@@ -10,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * type.
  */
 public final class HourlyItemBinding implements ViewBinding {
-    public final setSelected tvBand2Value;
+    public final AppCompatTextView tvBand2Value;
     private final CardView root;
     private ContainerLayout content;
     private TextView textView1;
@@ -22,7 +23,7 @@ public final class HourlyItemBinding implements ViewBinding {
      * icon is the sixth argument, between textView3 and textView4. Following the field declaration
      * order instead would put it in the wrong place.
      */
-    public HourlyItemBinding(CardView root, ContainerLayout content, TextView textView1, TextView textView2, TextView textView3, setSelected tvBand2Value, TextView textView4) {
+    public HourlyItemBinding(CardView root, ContainerLayout content, TextView textView1, TextView textView2, TextView textView3, AppCompatTextView tvBand2Value, TextView textView4) {
         this.root = root;
         this.content = content;
         this.textView1 = textView1;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
@@ -21,9 +22,9 @@ public final class ListItemBinding implements setMaxEms {
 
     private AppBarLayout appBar;
 
-    private setSelected badgeOne;
+    private AppCompatTextView badgeOne;
 
-    private setSelected badgeTwo;
+    private AppCompatTextView badgeTwo;
 
     public final RecyclerView recyclerView;
 
@@ -40,8 +41,8 @@ public final class ListItemBinding implements setMaxEms {
     public ListItemBinding(
         ConstraintLayout rootView,
         AppBarLayout appBarLayout,
-        setSelected toggleBadgeOne,
-        setSelected toggleBadgeTwo,
+        AppCompatTextView toggleBadgeOne,
+        AppCompatTextView toggleBadgeTwo,
         RecyclerView photosRecycler,
         setTextMetricsParamsCompat iconView,
         TextView titleView,

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -29,7 +30,7 @@ public final class LoadingBinding implements setMaxEms {
 
     public final MaterialButton btnClear;
 
-    private setSelected badge;
+    private AppCompatTextView badge;
 
     public final Toolbar toolbar;
 
@@ -49,7 +50,7 @@ public final class LoadingBinding implements setMaxEms {
         ConstraintLayout rootView,
         AppBarLayout appBar,
         MaterialButton adapter,
-        setSelected layout,
+        AppCompatTextView layout,
         Toolbar spacer,
         ProgressBar progressBar,
         setTextMetricsParamsCompat iconView,

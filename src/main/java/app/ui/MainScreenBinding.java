@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,7 +23,7 @@ public final class MainScreenBinding  implements setMaxEms {
 
     private AppBarLayout appBar;
 
-    private setSelected badge;
+    private AppCompatTextView badge;
 
     private View sectionOne;
 
@@ -60,7 +61,7 @@ public final class MainScreenBinding  implements setMaxEms {
 
     public final Guideline statusView;
 
-    private setSelected badgeTwo;
+    private AppCompatTextView badgeTwo;
 
     public final View spacer;
 
@@ -94,7 +95,7 @@ public final class MainScreenBinding  implements setMaxEms {
     public MainScreenBinding(
         ConstraintLayout rootView,
         AppBarLayout appBarLayout,
-        setSelected badge,
+        AppCompatTextView badge,
         View sectionOne,
         View sectionTwo,
         View sectionThree,
@@ -113,7 +114,7 @@ public final class MainScreenBinding  implements setMaxEms {
         ImageView icon,
         ImageView iconTwo,
         Guideline statusView,
-        setSelected badgeTwo,
+        AppCompatTextView badgeTwo,
         View spacer,
         setTextMetricsParamsCompat thumbnail,
         TextView labelOne,

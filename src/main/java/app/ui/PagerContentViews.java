@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -18,7 +19,7 @@ public final class PagerContentViews implements RootViewProvider {
     public final View divider;
     private Guideline pagerStub;
     public final MinHeightLayout minHeightLayout;
-    public final setSelected titleLabel;
+    public final AppCompatTextView titleLabel;
     private ConstraintLayout contentView;
     private TouchBlockingView touchBlocker;
     private FrameLayout pagerFrame;
@@ -33,7 +34,7 @@ public final class PagerContentViews implements RootViewProvider {
      * Stores every argument unchecked. contentView and footerView are both ContentView, and textA
      * and textB are both TextView, so their order must match the parameter list.
      */
-    public PagerContentViews(ContainerLayout root, FillHeightView header, ConstraintLayout headerLayout, View divider, Guideline pagerStub, MinHeightLayout minHeightLayout, setSelected titleLabel, ConstraintLayout contentView, TouchBlockingView touchBlocker, FrameLayout pagerFrame, ProgressBar progressBar, ConstraintLayout footerView, androidx.recyclerview.widget.RecyclerView recyclerView, SearchToolbarBinding toolbarBinding, TextView textA, TextView textB) {
+    public PagerContentViews(ContainerLayout root, FillHeightView header, ConstraintLayout headerLayout, View divider, Guideline pagerStub, MinHeightLayout minHeightLayout, AppCompatTextView titleLabel, ConstraintLayout contentView, TouchBlockingView touchBlocker, FrameLayout pagerFrame, ProgressBar progressBar, ConstraintLayout footerView, androidx.recyclerview.widget.RecyclerView recyclerView, SearchToolbarBinding toolbarBinding, TextView textA, TextView textB) {
         this.root = root;
         this.header = header;
         this.headerLayout = headerLayout;

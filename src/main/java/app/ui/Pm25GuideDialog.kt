@@ -14,9 +14,10 @@ import androidx.navigation.fragment.findNavController
 import sg.gov.brametro.R
 import androidx.viewbinding.ViewBinding
 import androidx.core.widget.NestedScrollView
+import androidx.appcompat.widget.AppCompatTextView
 
 /** The value texts with links: the AppCompat text view the band holders take. */
-private typealias ValueTextView = setSelected
+private typealias ValueTextView = AppCompatTextView
 
 /**
  * Dialog fragment for the PM2.5 guide. It binds its layout by hand, fills four band cards with

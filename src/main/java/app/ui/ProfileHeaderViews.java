@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -24,11 +25,11 @@ public final class ProfileHeaderViews implements RootViewProvider {
     private View coverView;
     private View dividerView;
     private View shadowView;
-    public final setSelected titleLabel;
+    public final AppCompatTextView titleLabel;
     public final ImageView iconImage;
     public final ProgressBar progressBar;
     public final MaterialButton actionButton;
-    public final setSelected badgeView;
+    public final AppCompatTextView badgeView;
     private TextView titleText;
     private TextView subtitleText;
     public final TextView dateText;
@@ -43,7 +44,7 @@ public final class ProfileHeaderViews implements RootViewProvider {
      * null. Many parameters share a type, such as the eight TextViews, so swapped arguments still
      * compile but wire the wrong view.
      */
-    public ProfileHeaderViews(ContainerLayout root, AppBarLayout appBar, ElevatedCardView card, ConstraintLayout contentView, ContainerLayout headerContainer, ContainerLayout footerContainer, View avatarView, View coverView, View dividerView, View shadowView, setSelected titleLabel, ImageView iconImage, ProgressBar progressBar, MaterialButton actionButton, setSelected badgeView, TextView titleText, TextView subtitleText, TextView dateText, TextView countText, TextView statusText, TextView summaryText, TextView authorText, TextView footnoteText) {
+    public ProfileHeaderViews(ContainerLayout root, AppBarLayout appBar, ElevatedCardView card, ConstraintLayout contentView, ContainerLayout headerContainer, ContainerLayout footerContainer, View avatarView, View coverView, View dividerView, View shadowView, AppCompatTextView titleLabel, ImageView iconImage, ProgressBar progressBar, MaterialButton actionButton, AppCompatTextView badgeView, TextView titleText, TextView subtitleText, TextView dateText, TextView countText, TextView statusText, TextView summaryText, TextView authorText, TextView footnoteText) {
         this.root = root;
         this.appBar = appBar;
         this.card = card;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
@@ -38,15 +39,15 @@ public final class SettingsBinding implements setMaxEms {
 
     public final MaterialButton button;
 
-    private setSelected badgeOne;
+    private AppCompatTextView badgeOne;
 
-    private setSelected badgeTwo;
+    private AppCompatTextView badgeTwo;
 
     public final ProgressBar progressBar;
 
-    private setSelected badgeThree;
+    private AppCompatTextView badgeThree;
 
-    private setSelected badgeFour;
+    private AppCompatTextView badgeFour;
 
     public final setTextMetricsParamsCompat icon;
 
@@ -116,11 +117,11 @@ public final class SettingsBinding implements setMaxEms {
         View stubViewTwo,
         View layout,
         MaterialButton button,
-        setSelected badgeWeather,
-        setSelected layoutNight,
+        AppCompatTextView badgeWeather,
+        AppCompatTextView layoutNight,
         ProgressBar progressBar,
-        setSelected badgeCollections,
-        setSelected badgeCreations,
+        AppCompatTextView badgeCollections,
+        AppCompatTextView badgeCreations,
         setTextMetricsParamsCompat iconView,
         Barrier chipView,
         TextView chipText,

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ public final class ToolbarHolder implements RootViewProvider, ViewBinding {
 
     private final ConstraintLayout container;
     private AppBarLayout appBar;
-    private setSelected label;
+    private AppCompatTextView label;
     public final ImageView icon;
     private ProgressBar progress;
     public final RecyclerView list;
@@ -37,7 +38,7 @@ public final class ToolbarHolder implements RootViewProvider, ViewBinding {
     public ToolbarHolder(
             ConstraintLayout container,
             AppBarLayout appBar,
-            setSelected label,
+            AppCompatTextView label,
             ImageView icon,
             ProgressBar progress,
             RecyclerView list,
