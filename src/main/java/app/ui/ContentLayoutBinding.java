@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
@@ -69,7 +70,7 @@ public final class ContentLayoutBinding implements setMaxEms {
 
     public final View spacer;
 
-    public final setTextMetricsParamsCompat thumbnail;
+    public final AppCompatImageView thumbnail;
 
     public final TextView labelOne;
 
@@ -124,7 +125,7 @@ public final class ContentLayoutBinding implements setMaxEms {
         ImageView iconSix,
         Guideline statusView,
         View spacer,
-        setTextMetricsParamsCompat thumbnail,
+        AppCompatImageView thumbnail,
         TextView labelOne,
         TextView labelTwo,
         TextView labelThree,

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -54,7 +55,7 @@ public final class DetailBinding implements setMaxEms {
 
     public final RecyclerView recyclerView;
 
-    public final setTextMetricsParamsCompat icon;
+    public final AppCompatImageView icon;
 
     public final TextView labelOne;
 
@@ -88,7 +89,7 @@ public final class DetailBinding implements setMaxEms {
         ProgressBar progressBar,
         AppCompatTextView badge,
         RecyclerView recyclerView,
-        setTextMetricsParamsCompat iconView,
+        AppCompatImageView iconView,
         TextView nameView,
         TextView dateView,
         TextView priceView,

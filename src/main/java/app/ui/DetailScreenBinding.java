@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setMaxEms;
 import androidx.constraintlayout.widget.Group;
-import app.ui.setTextMetricsParamsCompat;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * rootView is public, so callers reach it directly as well as through
@@ -49,7 +49,7 @@ public final class DetailScreenBinding implements setMaxEms {
 
   public final ImageView iconThree;
 
-  public final setTextMetricsParamsCompat seekBar;
+  public final AppCompatImageView seekBar;
 
   private TextView value;
 
@@ -99,7 +99,7 @@ public final class DetailScreenBinding implements setMaxEms {
       View panelSpacer, Barrier closeButton,
       Group toggleOne, Group toggleTwo,
       ImageView iconOne, ImageView iconTwo, ImageView iconThree,
-      setTextMetricsParamsCompat seekBar, TextView subtitleText, TextView titleText,
+      AppCompatImageView seekBar, TextView subtitleText, TextView titleText,
       TextView value, TextView labelOne, TextView labelTwo, TextView labelThree,
       TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven,
       TextView labelEight, TextView labelNine, TextView labelTen, TextView labelEleven,

@@ -20,6 +20,7 @@ import android.widget.ImageView
 import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.activity.addCallback
@@ -434,9 +435,9 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             id = R.id.homeMenuView
             val homeMenuView = ViewBindings.findChildViewById<HomeMenuView>(view, R.id.homeMenuView) ?: return@run
             id = R.id.imgBack
-            val imgBack = ViewBindings.findChildViewById<setTextMetricsParamsCompat>(view, R.id.imgBack) ?: return@run
+            val imgBack = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgBack) ?: return@run
             id = R.id.imgHamburger
-            val imgHamburger = ViewBindings.findChildViewById<setTextMetricsParamsCompat>(view, R.id.imgHamburger)
+            val imgHamburger = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgHamburger)
                 ?: return@run
             id = R.id.imgHasNewHamBurger
             val imgHasNewHamBurger = ViewBindings.findChildViewById<ImageView>(view, R.id.imgHasNewHamBurger)
@@ -445,7 +446,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             val imgHasNotification = ViewBindings.findChildViewById<ImageView>(view, R.id.imgHasNotification)
                 ?: return@run
             id = R.id.imgNotification
-            val imgNotification = ViewBindings.findChildViewById<setTextMetricsParamsCompat>(view, R.id.imgNotification)
+            val imgNotification = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgNotification)
                 ?: return@run
             id = R.id.imgPagination
             val imgPagination = ViewBindings.findChildViewById<ImageView>(view, R.id.imgPagination) ?: return@run

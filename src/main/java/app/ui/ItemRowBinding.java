@@ -3,6 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,7 +18,7 @@ public final class ItemRowBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
-    public final setTextMetricsParamsCompat btnClose;
+    public final AppCompatImageView btnClose;
 
     public final MaterialButton tvMSS;
 
@@ -32,7 +33,7 @@ public final class ItemRowBinding implements ViewBinding {
      * compiles.
      */
     public ItemRowBinding(ConstraintLayout rootView,
-            setTextMetricsParamsCompat btnClose, MaterialButton tvMSS,
+            AppCompatImageView btnClose, MaterialButton tvMSS,
             MaterialButton tvNEA, MaterialButton tvPUB,
             MaterialButton tvSFA
     ) {
@@ -61,7 +62,7 @@ public final class ItemRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnClose;
-            setTextMetricsParamsCompat btnClose = ViewBindings.findChildViewById(root, id);
+            AppCompatImageView btnClose = ViewBindings.findChildViewById(root, id);
             if (btnClose == null) {
                 break missingId;
             }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 import app.ui.setMaxEms;
-import app.ui.setTextMetricsParamsCompat;
+import androidx.appcompat.widget.AppCompatImageView;
 
 public final class LinearSectionHolder implements setMaxEms {
   private final View rootView;
@@ -14,14 +14,14 @@ public final class LinearSectionHolder implements setMaxEms {
 
   public final LinearLayout layout;
 
-  public final setTextMetricsParamsCompat actionView;
+  public final AppCompatImageView actionView;
 
   /**
    * Only the detail layout and download view are public; the status and metadata views are stored
    * privately.
    */
   public LinearSectionHolder(View root, View viewStatus, View viewMetadata,
-      LinearLayout viewDetail, setTextMetricsParamsCompat viewDownload) {
+      LinearLayout viewDetail, AppCompatImageView viewDownload) {
     this.rootView = root;
     this.view = viewStatus;
     this.view1 = viewMetadata;

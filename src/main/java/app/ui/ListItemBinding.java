@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -28,7 +29,7 @@ public final class ListItemBinding implements setMaxEms {
 
     public final RecyclerView recyclerView;
 
-    public final setTextMetricsParamsCompat icon;
+    public final AppCompatImageView icon;
 
     public final TextView titleLabel;
 
@@ -44,7 +45,7 @@ public final class ListItemBinding implements setMaxEms {
         AppCompatTextView toggleBadgeOne,
         AppCompatTextView toggleBadgeTwo,
         RecyclerView photosRecycler,
-        setTextMetricsParamsCompat iconView,
+        AppCompatImageView iconView,
         TextView titleView,
         TextView subtitleView
     ) {

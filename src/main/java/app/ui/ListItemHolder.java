@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.setMaxEms;
-import app.ui.setTextMetricsParamsCompat;
+import androidx.appcompat.widget.AppCompatImageView;
 
 public final class ListItemHolder implements setMaxEms {
   private final View rootView;
@@ -15,7 +15,7 @@ public final class ListItemHolder implements setMaxEms {
 
   public final ImageView imageView;
 
-  public final setTextMetricsParamsCompat actionView;
+  public final AppCompatImageView actionView;
 
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -29,7 +29,7 @@ public final class ListItemHolder implements setMaxEms {
    */
   public ListItemHolder(View rootView, View oneCharTextView,
       View flightRoot, ImageView flightAvatar,
-      setTextMetricsParamsCompat flightCallsign, androidx.recyclerview.widget.RecyclerView flightServices,
+      AppCompatImageView flightCallsign, androidx.recyclerview.widget.RecyclerView flightServices,
       TextView flightServiceType, TextView flightServiceId) {
     this.rootView = rootView;
     this.view1 = oneCharTextView;

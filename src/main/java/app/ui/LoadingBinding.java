@@ -3,6 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -36,7 +37,7 @@ public final class LoadingBinding implements setMaxEms {
 
     public final ProgressBar progress;
 
-    public final setTextMetricsParamsCompat icon;
+    public final AppCompatImageView icon;
 
     private TextView labelOne;
 
@@ -53,7 +54,7 @@ public final class LoadingBinding implements setMaxEms {
         AppCompatTextView layout,
         Toolbar spacer,
         ProgressBar progressBar,
-        setTextMetricsParamsCompat iconView,
+        AppCompatImageView iconView,
         TextView nameLabel,
         TextView depthLabel
     ) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -65,7 +66,7 @@ public final class MainScreenBinding  implements setMaxEms {
 
     public final View spacer;
 
-    public final setTextMetricsParamsCompat thumbnail;
+    public final AppCompatImageView thumbnail;
 
     public final TextView labelOne;
 
@@ -116,7 +117,7 @@ public final class MainScreenBinding  implements setMaxEms {
         Guideline statusView,
         AppCompatTextView badgeTwo,
         View spacer,
-        setTextMetricsParamsCompat thumbnail,
+        AppCompatImageView thumbnail,
         TextView labelOne,
         TextView labelTwo,
         TextView labelThree,

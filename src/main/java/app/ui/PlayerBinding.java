@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -29,15 +30,15 @@ public final class PlayerBinding implements setMaxEms {
 
   public final HomeMenuView homeMenuView;
 
-  public final setTextMetricsParamsCompat imgBack;
+  public final AppCompatImageView imgBack;
 
-  public final setTextMetricsParamsCompat imgHamburger;
+  public final AppCompatImageView imgHamburger;
 
   public final ImageView imgHasNewHamBurger;
 
   public final ImageView imgHasNotification;
 
-  public final setTextMetricsParamsCompat imgNotification;
+  public final AppCompatImageView imgNotification;
 
   public final ImageView imgPagination;
 
@@ -65,8 +66,8 @@ public final class PlayerBinding implements setMaxEms {
   public PlayerBinding(DrawerLayout rootView, TooltipView announcementBubble, TouchBlockingView blurBottom,
       TouchBlockingView blurTop, DrawerLayout drawerLayout, setPrecomputedText edtSearch,
       ConstraintLayout homeContent, HomeMenuView homeMenuView,
-      setTextMetricsParamsCompat imgBack, setTextMetricsParamsCompat imgHamburger, ImageView imgHasNewHamBurger,
-      ImageView imgHasNotification, setTextMetricsParamsCompat imgNotification, ImageView imgPagination,
+      AppCompatImageView imgBack, AppCompatImageView imgHamburger, ImageView imgHasNewHamBurger,
+      ImageView imgHasNotification, AppCompatImageView imgNotification, ImageView imgPagination,
       SliderView infinixIndicator, AnnouncementBannerView maintenanceView, ImageView mapCapture,
       ProgressBar progress, ConstraintLayout rlTop, TextView toast,
       TooltipView tooltips2hr, PeekPager vpHome) {

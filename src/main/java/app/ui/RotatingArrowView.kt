@@ -4,10 +4,10 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
-import app.ui.setTextMetricsParamsCompat
+import androidx.appcompat.widget.AppCompatImageView
 import sg.gov.brametro.R
 
-public class RotatingArrowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : setTextMetricsParamsCompat(context, attrs, defStyleAttr) {
+public class RotatingArrowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr) {
     private var currentDegrees: Float = 0f
     init {
         this.setImageResource(R.drawable.ic_arrow)

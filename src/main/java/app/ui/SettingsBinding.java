@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -49,7 +50,7 @@ public final class SettingsBinding implements setMaxEms {
 
     private AppCompatTextView badgeFour;
 
-    public final setTextMetricsParamsCompat icon;
+    public final AppCompatImageView icon;
 
     private Barrier chip;
 
@@ -122,7 +123,7 @@ public final class SettingsBinding implements setMaxEms {
         ProgressBar progressBar,
         AppCompatTextView badgeCollections,
         AppCompatTextView badgeCreations,
-        setTextMetricsParamsCompat iconView,
+        AppCompatImageView iconView,
         Barrier chipView,
         TextView chipText,
         TextView collectionsLabel,

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,14 +17,14 @@ public final class SimpleRowBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
-    public final setTextMetricsParamsCompat btnClose;
+    public final AppCompatImageView btnClose;
 
     public final MaterialButton tvTitle;
 
     public final MaterialButton tvMessage;
 
     public SimpleRowBinding(ConstraintLayout rootView,
-            setTextMetricsParamsCompat btnClose, MaterialButton tvTitle,
+            AppCompatImageView btnClose, MaterialButton tvTitle,
             MaterialButton tvMessage
     ) {
         this.rootView = rootView;
@@ -49,7 +50,7 @@ public final class SimpleRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnClose;
-            setTextMetricsParamsCompat btnClose = ViewBindings.findChildViewById(root, id);
+            AppCompatImageView btnClose = ViewBindings.findChildViewById(root, id);
             if (btnClose == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setHintEnabled
 import app.ui.setHintTextAppearance
-import app.ui.setTextMetricsParamsCompat
+import androidx.appcompat.widget.AppCompatImageView
 import sg.gov.brametro.R
 
 class SliderView @JvmOverloads constructor(
@@ -45,7 +45,7 @@ class SliderView @JvmOverloads constructor(
                     val sliderContainer: LinearLayout? = setHintTextAppearance.read(this, R.id.sliderContainer)
                     if (sliderContainer != null) {
                         missingId = R.id.slidingDot
-                        val slidingDot: setTextMetricsParamsCompat? = setHintTextAppearance.read(this, R.id.slidingDot)
+                        val slidingDot: AppCompatImageView? = setHintTextAppearance.read(this, R.id.slidingDot)
                         if (slidingDot != null) {
                             return@run LinearSectionHolder(this, leftCoverView, rightCoverView, sliderContainer, slidingDot)
                         }

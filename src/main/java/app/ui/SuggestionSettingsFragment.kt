@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.buuuk.android.core.domain.base.entity.ResultState
@@ -58,7 +59,7 @@ internal class SuggestionSettingsFragment : AlertSettingsBase<ToolbarHeaderViews
                     val divider2: View? = ViewFinder.find(view, R.id.divider2)
                     if (divider2 != null) {
                         missingId = R.id.generalIcon
-                        val generalIcon: setTextMetricsParamsCompat? = ViewFinder.find(view, R.id.generalIcon)
+                        val generalIcon: AppCompatImageView? = ViewFinder.find(view, R.id.generalIcon)
                         if (generalIcon != null) {
                             missingId = R.id.imgSampleGeneral
                             val imgSampleGeneral: ImageView? = ViewFinder.find(view, R.id.imgSampleGeneral)

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,7 +20,7 @@ public final class ToolbarHeaderViews implements RootViewProvider {
     public final Guideline centerGuideline;
     public final ConstraintLayout clGeneralFeature;
     public final View divider2;
-    public final setTextMetricsParamsCompat generalIcon;
+    public final AppCompatImageView generalIcon;
     public final ImageView imgSampleGeneral;
     public final ConstraintLayout mainContent;
     public final ProgressBar progress;
@@ -34,7 +35,7 @@ public final class ToolbarHeaderViews implements RootViewProvider {
      */
     public ToolbarHeaderViews(ConstraintLayout root, AppBarLayout appbar,
             Guideline centerGuideline, ConstraintLayout clGeneralFeature,
-            View divider2, setTextMetricsParamsCompat generalIcon, ImageView imgSampleGeneral,
+            View divider2, AppCompatImageView generalIcon, ImageView imgSampleGeneral,
             ConstraintLayout mainContent, ProgressBar progress,
             SwitchCompat swGeneralSuggestion, Toolbar toolbar, TextView tvGeneralSuggestion, TextView tvGeneralSuggestionDes) {
         this.root = root;
