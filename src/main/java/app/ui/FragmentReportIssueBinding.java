@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +17,7 @@ public final class FragmentReportIssueBinding implements ViewBinding {
   public final ConstraintLayout clReportedIssues;
   public final View divider2;
   public final DndWarningView dndWarning;
-  public final GeneralIconView generalIcon;
+  public final AppCompatImageView generalIcon;
   public final ConstraintLayout mainContent;
   public final ProgressBar progress;
   public final setTrackTintMode swReportIssue;
@@ -27,7 +28,7 @@ public final class FragmentReportIssueBinding implements ViewBinding {
   public FragmentReportIssueBinding(ConstraintLayout rootView,
       AppBarLayout appbar, Guideline centerGuideline,
       ConstraintLayout clReportedIssues, View divider2,
-      DndWarningView dndWarning, GeneralIconView generalIcon,
+      DndWarningView dndWarning, AppCompatImageView generalIcon,
       ConstraintLayout mainContent, ProgressBar progress,
       setTrackTintMode swReportIssue, setContentInsetEndWithActions toolbar,
       TextView tvGeneralSuggestionDes, TextView tvReportIssue) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.buuuk.android.core.domain.base.entity.ResultState
@@ -39,7 +40,7 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
         val clReportedIssues = requireChild<ConstraintLayout>(R.id.clReportedIssues)
         val divider2 = requireChild<View>(R.id.divider2)
         val dndWarning = requireChild<DndWarningView>(R.id.dndWarning)
-        val generalIcon = requireChild<GeneralIconView>(R.id.generalIcon)
+        val generalIcon = requireChild<AppCompatImageView>(R.id.generalIcon)
         val mainContent = requireChild<ConstraintLayout>(R.id.mainContent)
         val progress = requireChild<ProgressBar>(R.id.progress)
         val swReportIssue = requireChild<setTrackTintMode>(R.id.swReportIssue)
