@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -28,10 +29,10 @@ public final class CctvItemBinding implements ViewBinding {
   public final TextView tvCCTVTitle;
 
   @NonNull
-  public final TitleView tvTitle;
+  public final AppCompatTextView tvTitle;
 
   private CctvItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
-      @NonNull TextView tvCCTVTime, @NonNull TextView tvCCTVTitle, @NonNull TitleView tvTitle) {
+      @NonNull TextView tvCCTVTime, @NonNull TextView tvCCTVTitle, @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
     this.image = image;
     this.tvCCTVTime = tvCCTVTime;
@@ -74,7 +75,7 @@ public final class CctvItemBinding implements ViewBinding {
       }
 
       id = R.id.tvTitle;
-      TitleView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

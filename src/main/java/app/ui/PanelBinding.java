@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -20,10 +21,10 @@ public final class PanelBinding implements ViewBinding {
   private View divider;
 
   @NonNull
-  public final TitleView title;
+  public final AppCompatTextView title;
 
   public PanelBinding(@NonNull View rootView, @NonNull View content, @NonNull View divider,
-      @NonNull TitleView title) {
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.content = content;
     this.divider = divider;

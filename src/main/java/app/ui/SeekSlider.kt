@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import sg.gov.brametro.R
 import kotlin.math.abs
@@ -170,6 +171,6 @@ class SeekSlider @JvmOverloads constructor(
 }
 
 /** The slider's thumb label type, and its panel views under the slider's names. */
-private typealias ThumbTextView = TitleView
-private val PanelBinding.tvThumb: TitleView get() = title
+private typealias ThumbTextView = AppCompatTextView
+private val PanelBinding.tvThumb: AppCompatTextView get() = title
 private val PanelBinding.fill: View get() = content
