@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
@@ -291,10 +292,10 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.tvLow;
         break missingId;
       }
-      // The sub-layout's root must be a LegendRootLayout. This cast runs only after all three
+      // The sub-layout's root must be a ConstraintLayout. This cast runs only after all three
       // children were found, so a wrong root class surfaces as a ClassCastException, not as a
       // missing-id error.
-      InfoRowBinding binding_heatStressLegend = new InfoRowBinding((LegendRootLayout) heatStressLegend,
+      InfoRowBinding binding_heatStressLegend = new InfoRowBinding((ConstraintLayout) heatStressLegend,
           lnColors, tvHeatStressLegendDesc, tvLow);
 
       id = R.id.heatStressReading;
@@ -499,7 +500,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.tvRainfallMM;
         break missingId;
       }
-      WindPanelBinding binding_rainfallLegend = new WindPanelBinding((LegendRootLayout) rainfallLegend,
+      WindPanelBinding binding_rainfallLegend = new WindPanelBinding((ConstraintLayout) rainfallLegend,
           rainfallColors, tvRainfallMM);
 
       id = R.id.rainfallReading;
@@ -642,7 +643,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.tvTempRange;
         break missingId;
       }
-      RainPanelBinding binding_tempLegend = new RainPanelBinding((LegendRootLayout) tempLegend,
+      RainPanelBinding binding_tempLegend = new RainPanelBinding((ConstraintLayout) tempLegend,
           tempColors, tvTempRange);
 
       id = R.id.tempReading;
