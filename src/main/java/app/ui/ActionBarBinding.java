@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -33,7 +34,7 @@ public final class ActionBarBinding implements setMaxEms {
 
   public final RecyclerView rvToolTips;
 
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
 
   public final FlexboxLayout trendingContainer;
 
@@ -47,7 +48,7 @@ public final class ActionBarBinding implements setMaxEms {
    */
   public ActionBarBinding(ConstraintLayout rootView, AppBarLayout appBar, ImageButton backButton,
       ConstraintLayout menuGroup, ConstraintLayout actionGroup, View divider, setPrecomputedText status,
-      LinearLayout linearLayout, RecyclerView recyclerView, setContentInsetEndWithActions toggle, FlexboxLayout menu,
+      LinearLayout linearLayout, RecyclerView recyclerView, Toolbar toggle, FlexboxLayout menu,
       TextView titleText, TextView subtitleText) {
     this.rootView = rootView;
     this.appBar = appBar;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -15,7 +16,7 @@ import sg.gov.brametro.R;
 /** Binding of fragment_beach_water (BeachDetailFragment): the map, its legend, the chosen beach's card and its weekly records. */
 public final class BeachDetailBinding implements ViewBinding {
   public final ConstraintLayout root;
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
   public final ImageView mapCapture;
   public final BeachLegendView legend;
   public final TextView tvBeachWaterGuide;

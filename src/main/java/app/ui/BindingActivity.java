@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
@@ -96,7 +97,7 @@ public abstract class BindingActivity<Binding extends ViewBinding> extends setSu
     }
 
     @Override // app.ui.setSubtitle
-    public void RemoteActionCompatParcelizer(setContentInsetEndWithActions toolbar) {
+    public void RemoteActionCompatParcelizer(Toolbar toolbar) {
         super.RemoteActionCompatParcelizer(toolbar);
         NavController controller = this.delegate;
         // The delegate is connected only when both it and the toolbar lookup are non-null.

@@ -3,6 +3,7 @@ package app.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +36,7 @@ class ChatBotFragment : BaseBindingFragment<ListPresenterBinding>() {
             val rvOptions = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvOptions)
             if (rvOptions != null) {
                 id = R.id.toolbar
-                val toolbar = ViewBindings.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar)
+                val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                 if (toolbar != null) {
                     return ListPresenterBinding(view as ConstraintLayout, appBar, rvOptions, toolbar)
                 }

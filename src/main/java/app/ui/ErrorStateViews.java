@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -22,7 +23,7 @@ public final class ErrorStateViews implements RootViewProvider {
     private ImageView iconB;
     private ImageView iconC;
     public final ContainerLayout footerContainer;
-    public final setContentInsetEndWithActions badgeView;
+    public final Toolbar badgeView;
     private TextView titleText;
     private TextView subtitleText;
     private TextView bodyText;
@@ -39,7 +40,7 @@ public final class ErrorStateViews implements RootViewProvider {
      * Assigns each argument to its field unchanged, with no null checks. The three ImageViews and
      * nine TextViews are told apart only by position, so callers must keep the parameter order.
      */
-    public ErrorStateViews(ContainerLayout root, AppBarLayout appBar, Guideline contentView, View headerView, View bodyView, View footerView, ImageView iconA, ImageView iconB, ImageView iconC, ContainerLayout footerContainer, setContentInsetEndWithActions badgeView, TextView titleText, TextView subtitleText, TextView bodyText, TextView actionText, TextView messageText, TextView captionText, TextView hintText, TextView noteText, TextView footerText, View spacerView, View dividerView) {
+    public ErrorStateViews(ContainerLayout root, AppBarLayout appBar, Guideline contentView, View headerView, View bodyView, View footerView, ImageView iconA, ImageView iconB, ImageView iconC, ContainerLayout footerContainer, Toolbar badgeView, TextView titleText, TextView subtitleText, TextView bodyText, TextView actionText, TextView messageText, TextView captionText, TextView hintText, TextView noteText, TextView footerText, View spacerView, View dividerView) {
         this.root = root;
         this.appBar = appBar;
         this.contentView = contentView;

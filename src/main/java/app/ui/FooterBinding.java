@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -36,7 +37,7 @@ public final class FooterBinding implements setMaxEms {
 
   public final ProgressBar progressBar;
 
-  public final setContentInsetEndWithActions toggle;
+  public final Toolbar toggle;
 
   private TextView titleText;
 
@@ -46,7 +47,7 @@ public final class FooterBinding implements setMaxEms {
   public FooterBinding(ConstraintLayout rootView, FillHeightView fillHeightView, AppBarLayout appBar,
       View divider, HawkerDetailView hawkerDetail, HawkerCardView hawkerCard,
       NearbyHawkersView nearbyHawkers, ClosureView closure, MinHeightLayout minHeight,
-      ImageTextBinding2 imageText, ProgressBar progressBar, setContentInsetEndWithActions toggle, TextView titleText) {
+      ImageTextBinding2 imageText, ProgressBar progressBar, Toolbar toggle, TextView titleText) {
     this.rootView = rootView;
     this.fillHeightView = fillHeightView;
     this.appBar = appBar;

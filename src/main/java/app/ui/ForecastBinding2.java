@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
@@ -40,7 +41,7 @@ public final class ForecastBinding2 implements ViewBinding {
     public final ConstraintLayout mainContent;
     public final ProgressBar progress;
     private Guideline panel3;
-    public final setContentInsetEndWithActions toolbar;
+    public final Toolbar toolbar;
     public final TextView tvAddressValue;
     private TextView textView2;
     public final TextView tvLocationName;
@@ -56,7 +57,7 @@ public final class ForecastBinding2 implements ViewBinding {
      * Guideline and six TextView. The compiler cannot catch swaps among same-typed
      * arguments, so call sites must keep this exact order.
      */
-    public ForecastBinding2(ConstraintLayout root, AppBarLayout appBarLayout, MaterialButton btnDelete, Guideline panel1, View view1, View view2, View view3, View view4, EditText etLocationValue, ImageView imageView1, ImageView imgLabel, ImageView imageView3, Guideline panel2, ConstraintLayout mainContent, ProgressBar progress, Guideline panel3, setContentInsetEndWithActions toolbar, TextView tvAddressValue, TextView textView2, TextView tvLocationName, TextView textView4, TextView textView5, TextView textView6, View viewAddress, View viewLabel, View view7) {
+    public ForecastBinding2(ConstraintLayout root, AppBarLayout appBarLayout, MaterialButton btnDelete, Guideline panel1, View view1, View view2, View view3, View view4, EditText etLocationValue, ImageView imageView1, ImageView imgLabel, ImageView imageView3, Guideline panel2, ConstraintLayout mainContent, ProgressBar progress, Guideline panel3, Toolbar toolbar, TextView tvAddressValue, TextView textView2, TextView tvLocationName, TextView textView4, TextView textView5, TextView textView6, View viewAddress, View viewLabel, View view7) {
         this.root = root;
         this.appBarLayout = appBarLayout;
         this.btnDelete = btnDelete;
@@ -106,7 +107,7 @@ public final class ForecastBinding2 implements ViewBinding {
         return new ForecastBinding2((ConstraintLayout) root, null, (MaterialButton) v[0], null,
                 null, null, null, null, (EditText) v[1], null, (ImageView) v[2], null, null,
                 (ConstraintLayout) v[3], (ProgressBar) v[4], null,
-                (setContentInsetEndWithActions) v[5], (TextView) v[6], null, (TextView) v[7], null, null, null,
+                (Toolbar) v[5], (TextView) v[6], null, (TextView) v[7], null, null, null,
                 v[8], v[9], null);
     }
 

@@ -33,7 +33,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.maps.model.MarkerOptions as isInputByTyping
 import com.google.android.gms.maps.model.BitmapDescriptorFactory as isMonThu
-import app.ui.setContentInsetEndWithActions
+import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import app.ui.setInstanceIdProvider
 import androidx.core.widget.NestedScrollView
@@ -120,7 +120,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
         val progress = requireChild<ProgressBar>(R.id.progress)
         val rvFourDays = requireChild<RecyclerView>(R.id.rvFourDays)
         val scrollView = requireChild<NestedScrollView>(R.id.scrollView)
-        val toolbar = requireChild<setContentInsetEndWithActions>(R.id.toolbar)
+        val toolbar = requireChild<Toolbar>(R.id.toolbar)
         val tooltips2hr = requireChild<TooltipView>(R.id.tooltips_2hr)
         val topWidget = requireChild<HomeWeatherCard>(R.id.topWidget)
         val tvFourDaysForecast = requireChild<TextView>(R.id.tvFourDaysForecast)

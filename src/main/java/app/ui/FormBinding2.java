@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Space;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -39,7 +40,7 @@ public final class FormBinding2 implements ViewBinding {
   public final View preventionDivider;
   public final ProgressBar progress;
   public final NestedScrollView scrollView;
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
   public final TextView tvPreventionMeasures;
   public final TextView tvPreventionTitle;
   public final TextView tvToolBarTitle;
@@ -66,7 +67,7 @@ public final class FormBinding2 implements ViewBinding {
       View preventionDivider,
       ProgressBar progress,
       NestedScrollView scrollView,
-      setContentInsetEndWithActions toolbar,
+      Toolbar toolbar,
       TextView tvPreventionMeasures,
       TextView tvPreventionTitle,
       TextView tvToolBarTitle,

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -21,7 +22,7 @@ import sg.gov.brametro.R;
 public final class FragmentFloodMapBinding implements ViewBinding {
   public final ConstraintLayout root;
   public final AppBarLayout appBar;
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
   public final ImageButton btnFilter;
   public final FrameLayout filterContainer;
   public final NestedScrollView scrollView;

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,7 +36,7 @@ public final class FragmentForecastBinding implements ViewBinding {
   public final ProgressBar progress;
   public final RecyclerView rvFourDays;
   public final NestedScrollView scrollView;
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
   public final TooltipView tooltips2hr;
   public final HomeWeatherCard topWidget;
   public final TextView tvFourDaysForecast;
@@ -70,7 +71,7 @@ public final class FragmentForecastBinding implements ViewBinding {
       ProgressBar progress,
       RecyclerView rvFourDays,
       NestedScrollView scrollView,
-      setContentInsetEndWithActions toolbar,
+      Toolbar toolbar,
       TooltipView tooltips2hr,
       HomeWeatherCard topWidget,
       TextView tvFourDaysForecast,

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,7 +17,7 @@ import sg.gov.brametro.R;
 public final class FragmentHeatStressMapBinding implements ViewBinding {
   public final ConstraintLayout root;
   public final AppBarLayout appBar;
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
   public final LinearLayout cardReading;
   public final TextView tvReading;
   public final TextView tvHeatStressLevel;

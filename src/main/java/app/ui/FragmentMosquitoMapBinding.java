@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -18,7 +19,7 @@ import sg.gov.brametro.R;
 public final class FragmentMosquitoMapBinding implements ViewBinding {
   public final ConstraintLayout root;
   public final AppBarLayout appBar;
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
   public final ImageButton btnFilter;
   public final FrameLayout filterContainer;
   public final NestedScrollView scrollView;

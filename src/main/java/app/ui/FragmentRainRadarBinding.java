@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
@@ -33,7 +34,7 @@ public final class FragmentRainRadarBinding implements ViewBinding {
   public final RainLegendBinding rainLegend;
   public final SeekSlider sbFrame;
   public final NestedScrollView scrollView;
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
   public final TextView tvCTC;
   public final TextView tvCTG;
   public final TextView tvLegend;
@@ -60,7 +61,7 @@ public final class FragmentRainRadarBinding implements ViewBinding {
       RainLegendBinding rainLegend,
       SeekSlider sbFrame,
       NestedScrollView scrollView,
-      setContentInsetEndWithActions toolbar,
+      Toolbar toolbar,
       TextView tvCTC,
       TextView tvCTG,
       TextView tvLegend,

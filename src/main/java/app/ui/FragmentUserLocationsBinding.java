@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,7 @@ public final class FragmentUserLocationsBinding implements ViewBinding {
   public final ProgressBar progress;
   public final Guideline rightGuideline;
   public final RecyclerView rvUserLocations;
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
   public final TextView tvAddLocation;
   public final TextView tvAddLocationDes;
 
@@ -28,7 +29,7 @@ public final class FragmentUserLocationsBinding implements ViewBinding {
       AppBarLayout appBar, Guideline centerGuideline, View divider2,
       Guideline leftGuideline, ConstraintLayout mainContent,
       ProgressBar progress, Guideline rightGuideline, RecyclerView rvUserLocations,
-      setContentInsetEndWithActions toolbar, TextView tvAddLocation, TextView tvAddLocationDes) {
+      Toolbar toolbar, TextView tvAddLocation, TextView tvAddLocationDes) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.centerGuideline = centerGuideline;

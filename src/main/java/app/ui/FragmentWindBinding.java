@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,7 +15,7 @@ import sg.gov.brametro.R;
 public final class FragmentWindBinding implements ViewBinding {
   public final ConstraintLayout root;
   public final AppBarLayout appBar;
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
   public final WindContent windContent;
   public final ReadingView reading;
   public final View bottomSpace;

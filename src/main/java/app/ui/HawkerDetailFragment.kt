@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.net.Uri
@@ -77,7 +78,7 @@ class HawkerDetailFragment : MapDetailFragment<ViewBinding>(), View.OnClickListe
             missingId = R.id.progress
             val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress) ?: return@run
             missingId = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar) ?: return@run
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar) ?: return@run
             missingId = R.id.tvTitle
             val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle) ?: return@run
             return FooterBinding(

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,7 @@ public final class HeaderBinding implements setMaxEms {
 
   public final RecyclerView rvStep;
 
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
 
   public final TextView tvContent;
 
@@ -32,7 +33,7 @@ public final class HeaderBinding implements setMaxEms {
    * call sites in this order.
    */
   public HeaderBinding(ConstraintLayout rootView, AppBarLayout appBar, ConstraintLayout headerGroup,
-      RecyclerView recyclerView, setContentInsetEndWithActions toggle, TextView titleText, TextView subtitleText,
+      RecyclerView recyclerView, Toolbar toggle, TextView titleText, TextView subtitleText,
       TextView countText) {
     this.rootView = rootView;
     this.appBar = appBar;

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
@@ -15,7 +16,7 @@ public final class ItemPresenterBinding implements ViewBinding {
    private AppBarLayout appBar;
    private ConstraintLayout contentView;
    public final LoadingView loading;
-   public final setContentInsetEndWithActions toolbar;
+   public final Toolbar toolbar;
    public final TextView tvTitle;
    public final CachingWebView webview;
 
@@ -27,7 +28,7 @@ public final class ItemPresenterBinding implements ViewBinding {
       AppBarLayout appBar,
       ConstraintLayout contentView,
       LoadingView loading,
-      setContentInsetEndWithActions toolbar,
+      Toolbar toolbar,
       TextView tvTitle,
       CachingWebView webview
    ) {

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +18,13 @@ public final class ListItemBinding2 implements ViewBinding {
     private final ConstraintLayout root;
     private AppBarLayout appBarLayout;
     public final RecyclerView rvLabels;
-    public final setContentInsetEndWithActions toolbar;
+    public final Toolbar toolbar;
     public final TextView tvDone;
 
     /**
      * Stores the arguments in the order given and checks none of them for null.
      */
-    public ListItemBinding2(ConstraintLayout root, AppBarLayout appBarLayout, RecyclerView rvLabels, setContentInsetEndWithActions toolbar, TextView tvDone) {
+    public ListItemBinding2(ConstraintLayout root, AppBarLayout appBarLayout, RecyclerView rvLabels, Toolbar toolbar, TextView tvDone) {
         this.root = root;
         this.appBarLayout = appBarLayout;
         this.rvLabels = rvLabels;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,9 +16,9 @@ public final class ListPresenterBinding implements ViewBinding {
    private final ConstraintLayout rootView;
    private AppBarLayout appBar;
    public final RecyclerView rvOptions;
-   public final setContentInsetEndWithActions toolbar;
+   public final Toolbar toolbar;
 
-   public ListPresenterBinding(ConstraintLayout rootView, AppBarLayout appBar, RecyclerView rvOptions, setContentInsetEndWithActions toolbar) {
+   public ListPresenterBinding(ConstraintLayout rootView, AppBarLayout appBar, RecyclerView rvOptions, Toolbar toolbar) {
       this.rootView = rootView;
       this.appBar = appBar;
       this.rvOptions = rvOptions;

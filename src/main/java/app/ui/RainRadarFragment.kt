@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
@@ -119,7 +120,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
             id = R.id.scrollView
             val scrollView = ViewFinder.findChildViewById<NestedScrollView>(view, R.id.scrollView) ?: return@run
             id = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar) ?: return@run
+            val toolbar = ViewFinder.findChildViewById<Toolbar>(view, R.id.toolbar) ?: return@run
             id = R.id.tvCTC
             val tvCTC = ViewFinder.findChildViewById<TextView>(view, R.id.tvCTC) ?: return@run
             id = R.id.tvCTG

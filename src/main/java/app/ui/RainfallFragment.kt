@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.toBitmap
@@ -104,7 +105,7 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
             missingId = R.id.sourceOptions
             val sourceOptions = ViewFinder.find(view, R.id.sourceOptions) as OptionSelectorView? ?: break@bind
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.find(view, R.id.toolbar) as setContentInsetEndWithActions? ?: break@bind
+            val toolbar = ViewFinder.find(view, R.id.toolbar) as Toolbar? ?: break@bind
             missingId = R.id.tvChangeLocation
             val tvChangeLocation = ViewFinder.find(view, R.id.tvChangeLocation) as TextView? ?: break@bind
             missingId = R.id.tvChartDateLbl

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +21,12 @@ public final class RecyclerPanelBinding2 implements ViewBinding {
     private Guideline panel;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
-    public final setContentInsetEndWithActions toolbar;
+    public final Toolbar toolbar;
 
     /**
      * Only stores references and checks none of them for null.
      */
-    public RecyclerPanelBinding2(ConstraintLayout root, AppBarLayout appBarLayout, Guideline panel, ProgressBar progressBar, RecyclerView recyclerView, setContentInsetEndWithActions toolbar) {
+    public RecyclerPanelBinding2(ConstraintLayout root, AppBarLayout appBarLayout, Guideline panel, ProgressBar progressBar, RecyclerView recyclerView, Toolbar toolbar) {
         this.root = root;
         this.appBarLayout = appBarLayout;
         this.panel = panel;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.setContentInsetEndWithActions;
+import androidx.appcompat.widget.Toolbar;
 import app.ui.setHintTextAppearance;
 import app.ui.setMaxEms;
 import app.ui.setPrecomputedText;
@@ -22,14 +22,14 @@ public final class SearchBarBinding3 implements setMaxEms {
 
   public final setPrecomputedText etSearch;
 
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
 
   public final TextView tvTitle;
 
   private View viewTabHeaderBg;
 
   private SearchBarBinding3(AppBarLayout rootView, AppBarLayout appBarLayout,
-      setPrecomputedText etSearch, setContentInsetEndWithActions toolbar, TextView tvTitle,
+      setPrecomputedText etSearch, Toolbar toolbar, TextView tvTitle,
       View viewTabHeaderBg) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -60,8 +60,8 @@ public final class SearchBarBinding3 implements setMaxEms {
       }
 
       id = R.id.toolbar;
-      setContentInsetEndWithActions toolbar =
-          (setContentInsetEndWithActions) setHintTextAppearance.read(rootView, id);
+      Toolbar toolbar =
+          (Toolbar) setHintTextAppearance.read(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

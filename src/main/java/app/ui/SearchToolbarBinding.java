@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.setContentInsetEndWithActions;
+import androidx.appcompat.widget.Toolbar;
 import app.ui.setHintTextAppearance;
 import app.ui.setMaxEms;
 import app.ui.setPrecomputedText;
@@ -25,14 +25,14 @@ public final class SearchToolbarBinding implements setMaxEms {
 
   public final ImageView imgClear;
 
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
 
   private TextView tvTitle;
 
   private View viewTabHeaderBg;
 
   private SearchToolbarBinding(AppBarLayout rootView, AppBarLayout appBarLayout,
-        setPrecomputedText etSearch, ImageView imgClear, setContentInsetEndWithActions toolbar,
+        setPrecomputedText etSearch, ImageView imgClear, Toolbar toolbar,
         TextView tvTitle, View viewTabHeaderBg) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -70,8 +70,8 @@ public final class SearchToolbarBinding implements setMaxEms {
       }
 
       id = R.id.toolbar;
-      setContentInsetEndWithActions toolbar =
-          (setContentInsetEndWithActions) setHintTextAppearance.read(rootView, id);
+      Toolbar toolbar =
+          (Toolbar) setHintTextAppearance.read(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.res.Resources
@@ -81,7 +82,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
         val temperatureContentRoot = LowHighBinding.bind(temperatureContent)
         val temperatureUnavailable = ViewBindings.findChildViewById<View>(view, R.id.temperature_unavailable) ?: missingView(R.id.temperature_unavailable)
         val temperatureUnavailableRoot = DataUnavailableBinding.bind(temperatureUnavailable)
-        val toolbarInclude = ViewBindings.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar) ?: missingView(R.id.toolbar)
+        val toolbarInclude = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar) ?: missingView(R.id.toolbar)
         val tvChangeLocation = ViewBindings.findChildViewById<TextView>(view, R.id.tvChangeLocation) ?: missingView(R.id.tvChangeLocation)
         val tvChartDateLbl = ViewBindings.findChildViewById<TextView>(view, R.id.tvChartDateLbl) ?: missingView(R.id.tvChartDateLbl)
         val tvChartValue = ViewBindings.findChildViewById<TextView>(view, R.id.tvChartValue) ?: missingView(R.id.tvChartValue)

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.launch
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.alT
-import app.ui.setContentInsetEndWithActions
+import androidx.appcompat.widget.Toolbar
 import app.ui.setPrecomputedText
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Tooltip
@@ -82,7 +82,7 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
             id = R.id.rvToolTips
             val rvToolTips = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
             id = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById<setContentInsetEndWithActions>(view, id) ?: return@run
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, id) ?: return@run
             id = R.id.trendingContainer
             val trendingContainer = ViewBindings.findChildViewById<FlexboxLayout>(view, id) ?: return@run
             id = R.id.tvResultCount

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import app.ui.setContentInsetEndWithActions
+import androidx.appcompat.widget.Toolbar
 import app.ui.setHintTextAppearance
 import app.ui.setInstanceIdProvider
 import sg.gov.brametro.R
@@ -38,7 +38,7 @@ class TutorialFragment : BaseBindingFragment<HeaderBinding>() {
             val rvStep: RecyclerView? = setHintTextAppearance.read(view, R.id.rvStep)
             if (rvStep != null) {
                 missingId = R.id.toolbar
-                val toolbar: setContentInsetEndWithActions? = setHintTextAppearance.read(view, R.id.toolbar)
+                val toolbar: Toolbar? = setHintTextAppearance.read(view, R.id.toolbar)
                 if (toolbar != null) {
                     missingId = R.id.tvContent
                     val tvContent: TextView? = setHintTextAppearance.read(view, R.id.tvContent)

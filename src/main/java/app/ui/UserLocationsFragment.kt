@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.buuuk.android.core.domain.base.entity.ResultState
@@ -55,7 +56,7 @@ class UserLocationsFragment : BaseBindingFragment<FragmentUserLocationsBinding>(
             missingId = R.id.rvUserLocations
             val rvUserLocations = setHintTextAppearance.read(view, R.id.rvUserLocations) as RecyclerView? ?: return@run
             missingId = R.id.toolbar
-            val toolbar = setHintTextAppearance.read(view, R.id.toolbar) as setContentInsetEndWithActions? ?: return@run
+            val toolbar = setHintTextAppearance.read(view, R.id.toolbar) as Toolbar? ?: return@run
             missingId = R.id.tvAddLocation
             val tvAddLocation = setHintTextAppearance.read(view, R.id.tvAddLocation) as TextView? ?: return@run
             missingId = R.id.tvAddLocationDes

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +17,7 @@ import sg.gov.brametro.R;
 public final class WaterDisruptionBinding implements ViewBinding {
   public final ConstraintLayout root;
   public final AppBarLayout appBar;
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
   public final View insetSpace;
   public final View content;
   public final TextView tvWaterGuide;

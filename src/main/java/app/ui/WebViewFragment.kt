@@ -9,6 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
@@ -34,7 +35,7 @@ class WebViewFragment : BaseBindingFragment<ItemPresenterBinding>() {
             val loading = ViewBindings.findChildViewById<LoadingView>(view, R.id.loading)
             if (loading != null) {
                 id = R.id.toolbar
-                val toolbar = ViewBindings.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar)
+                val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                 if (toolbar != null) {
                     id = R.id.tvTitle
                     val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle)

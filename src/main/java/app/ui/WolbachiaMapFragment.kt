@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.buuuk.android.core.domain.base.entity.ResultState
@@ -101,7 +102,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
     val preventionDivider = view.requireChild<View>(R.id.preventionDivider)
     val progress = view.requireChild<ProgressBar>(R.id.progress)
     val scrollView = view.requireChild<NestedScrollView>(R.id.scrollView)
-    val toolbar = view.requireChild<setContentInsetEndWithActions>(R.id.toolbar)
+    val toolbar = view.requireChild<Toolbar>(R.id.toolbar)
     val tvPreventionMeasures = view.requireChild<TextView>(R.id.tvPreventionMeasures)
     val tvPreventionTitle = view.requireChild<TextView>(R.id.tvPreventionTitle)
     val tvToolBarTitle = view.requireChild<TextView>(R.id.tvToolBarTitle)

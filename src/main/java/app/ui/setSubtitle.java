@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * {@link AppCompatActivity} under the name its subclasses use, with the members they call or
@@ -20,7 +21,7 @@ public abstract class setSubtitle extends AppCompatActivity {
         return ParcelableVolumeInfo();
     }
 
-    public void RemoteActionCompatParcelizer(setContentInsetEndWithActions toolbar) {
+    public void RemoteActionCompatParcelizer(Toolbar toolbar) {
         super.setSupportActionBar(toolbar);
     }
 

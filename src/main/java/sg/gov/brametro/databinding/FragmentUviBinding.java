@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.ui.UvIndexChartView;
-import app.ui.setContentInsetEndWithActions;
+import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import sg.gov.brametro.R;
 
@@ -17,7 +17,7 @@ import sg.gov.brametro.R;
 public final class FragmentUviBinding implements ViewBinding {
   public final ConstraintLayout root;
   public final AppBarLayout appBar;
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
   public final TextView tvToolbar;
   public final ConstraintLayout content;
   public final View viewBackground;
