@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
@@ -35,7 +36,7 @@ public final class AppBarSettingsHolder implements ViewProvider {
    public final ProgressBar progress;
    public final androidx.recyclerview.widget.RecyclerView rvEvents;
    private View progressState;
-   public final setTrackTintMode swFeature;
+   public final SwitchCompat swFeature;
    public final Toolbar toolbar;
    public final TextView tvEvents;
    private TextView subtitleView;
@@ -49,7 +50,7 @@ public final class AppBarSettingsHolder implements ViewProvider {
     * fields by position only, and the compiler cannot catch a swap between same-typed arguments.
     * No argument is checked for null.
     */
-   public AppBarSettingsHolder(ConstraintLayout root, AppBarLayout appBar, ElevatedCardView clFeature, Guideline slot, ConstraintLayout panel, View firstDivider, View secondDivider, View thirdDivider, Group groupEvents, ImageView firstIcon, ImageView imgIcon, ConstraintLayout mainContent, ProgressBar progress, androidx.recyclerview.widget.RecyclerView rvEvents, View progressState, setTrackTintMode swFeature, Toolbar toolbar, TextView tvEvents, TextView subtitleView, TextView valueView, TextView unitView, TextView actionView, TextView errorView) {
+   public AppBarSettingsHolder(ConstraintLayout root, AppBarLayout appBar, ElevatedCardView clFeature, Guideline slot, ConstraintLayout panel, View firstDivider, View secondDivider, View thirdDivider, Group groupEvents, ImageView firstIcon, ImageView imgIcon, ConstraintLayout mainContent, ProgressBar progress, androidx.recyclerview.widget.RecyclerView rvEvents, View progressState, SwitchCompat swFeature, Toolbar toolbar, TextView tvEvents, TextView subtitleView, TextView valueView, TextView unitView, TextView actionView, TextView errorView) {
       this.root = root;
       this.appBar = appBar;
       this.clFeature = clFeature;
@@ -96,7 +97,7 @@ public final class AppBarSettingsHolder implements ViewProvider {
       return new AppBarSettingsHolder((ConstraintLayout) root, null,
             (ElevatedCardView) v[0], null, null, null, null, null, (Group) v[1], null, (ImageView) v[2],
             (ConstraintLayout) v[3], (ProgressBar) v[4],
-            (androidx.recyclerview.widget.RecyclerView) v[5], null, (setTrackTintMode) v[6], (Toolbar) v[7],
+            (androidx.recyclerview.widget.RecyclerView) v[5], null, (SwitchCompat) v[6], (Toolbar) v[7],
             (TextView) v[8], null, null, null, null, null);
    }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -29,7 +30,7 @@ public final class ArticleHeaderViews implements RootViewProvider {
     public final ImageView imgSampleGeneral;
     public final ContainerLayout mainContent;
     public final ProgressBar progress;
-    public final setTrackTintMode swFeature;
+    public final SwitchCompat swFeature;
     public final Toolbar toolbar;
     public final TextView tvAlerts;
     public final TextView tvFeatureDes;
@@ -40,7 +41,7 @@ public final class ArticleHeaderViews implements RootViewProvider {
      * Stores each argument unchecked, in the ids' alphabetical order. imgIcon and imgSampleGeneral
      * are both ImageView and the four text views share TextView, so argument order matters.
      */
-    public ArticleHeaderViews(ConstraintLayout root, AlertListView alertsContainer, AppBarLayout appBar, ElevatedCardView cardIcon, ConstraintLayout clFeature, ContainerLayout headerContainer, View coverView, ImageView imgIcon, ImageView imgSampleGeneral, ContainerLayout mainContent, ProgressBar progress, setTrackTintMode swFeature, Toolbar toolbar, TextView tvAlerts, TextView tvFeatureDes, TextView tvFeatureTitle, TextView tvTitle) {
+    public ArticleHeaderViews(ConstraintLayout root, AlertListView alertsContainer, AppBarLayout appBar, ElevatedCardView cardIcon, ConstraintLayout clFeature, ContainerLayout headerContainer, View coverView, ImageView imgIcon, ImageView imgSampleGeneral, ContainerLayout mainContent, ProgressBar progress, SwitchCompat swFeature, Toolbar toolbar, TextView tvAlerts, TextView tvFeatureDes, TextView tvFeatureTitle, TextView tvTitle) {
         this.root = root;
         this.alertsContainer = alertsContainer;
         this.appBar = appBar;
@@ -82,7 +83,7 @@ public final class ArticleHeaderViews implements RootViewProvider {
         return new ArticleHeaderViews((ConstraintLayout) root, (AlertListView) v[0],
                 (AppBarLayout) v[1], (ElevatedCardView) v[2], (ConstraintLayout) v[3],
                 null, null, (ImageView) v[4], (ImageView) v[5], (ContainerLayout) v[6], (ProgressBar) v[7],
-                (setTrackTintMode) v[8], (Toolbar) v[9], (TextView) v[10], (TextView) v[11], (TextView) v[12], (TextView) v[13]);
+                (SwitchCompat) v[8], (Toolbar) v[9], (TextView) v[10], (TextView) v[11], (TextView) v[12], (TextView) v[13]);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -21,7 +22,7 @@ public final class DualTextRowBinding implements setMaxEms {
     /**
      * Only enable and the three text views are public.
      */
-    public final setTrackTintMode enable;
+    public final SwitchCompat enable;
 
     public final TextView address;
 
@@ -29,7 +30,7 @@ public final class DualTextRowBinding implements setMaxEms {
 
     public final TextView title;
 
-    public DualTextRowBinding(ConstraintLayout rootView, ConstraintLayout container, Guideline startGuide, Guideline endGuide, setTrackTintMode enable, TextView address, TextView time, TextView title) {
+    public DualTextRowBinding(ConstraintLayout rootView, ConstraintLayout container, Guideline startGuide, Guideline endGuide, SwitchCompat enable, TextView address, TextView time, TextView title) {
         this.rootView = rootView;
         this.container = container;
         this.startGuide = startGuide;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.constraintlayout.widget.Guideline
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setHintTextAppearance
-import app.ui.setTrackTintMode
+import androidx.appcompat.widget.SwitchCompat
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.MyEvent
 
@@ -52,7 +52,7 @@ class EventListAdapter : BaseListAdapter<MyEvent,EventListAdapter.EventViewHolde
       val layout = root as ConstraintLayout
       val leftGuideline: Guideline = setHintTextAppearance.read(root, R.id.leftGuideline) as Guideline? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.leftGuideline)))
       val rightGuideline: Guideline = setHintTextAppearance.read(root, R.id.rightGuideline) as Guideline? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.rightGuideline)))
-      val enable: setTrackTintMode = setHintTextAppearance.read(root, R.id.swEvent) as setTrackTintMode? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.swEvent)))
+      val enable: SwitchCompat = setHintTextAppearance.read(root, R.id.swEvent) as SwitchCompat? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.swEvent)))
       val location: TextView = setHintTextAppearance.read(root, R.id.tvLocation) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.tvLocation)))
       val time: TextView = setHintTextAppearance.read(root, R.id.tvTime) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.tvTime)))
       val title: TextView = setHintTextAppearance.read(root, R.id.tvTitle) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.tvTitle)))

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -21,7 +22,7 @@ public final class FragmentReportIssueBinding implements ViewBinding {
   public final AppCompatImageView generalIcon;
   public final ConstraintLayout mainContent;
   public final ProgressBar progress;
-  public final setTrackTintMode swReportIssue;
+  public final SwitchCompat swReportIssue;
   public final Toolbar toolbar;
   public final TextView tvGeneralSuggestionDes;
   public final TextView tvReportIssue;
@@ -31,7 +32,7 @@ public final class FragmentReportIssueBinding implements ViewBinding {
       ConstraintLayout clReportedIssues, View divider2,
       DndWarningView dndWarning, AppCompatImageView generalIcon,
       ConstraintLayout mainContent, ProgressBar progress,
-      setTrackTintMode swReportIssue, Toolbar toolbar,
+      SwitchCompat swReportIssue, Toolbar toolbar,
       TextView tvGeneralSuggestionDes, TextView tvReportIssue) {
     this.rootView = rootView;
     this.appbar = appbar;

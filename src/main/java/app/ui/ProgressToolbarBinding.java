@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,7 +23,7 @@ public final class ProgressToolbarBinding implements setMaxEms {
 
   public final ProgressBar progressBar;
 
-  public final setTrackTintMode toggle;
+  public final SwitchCompat toggle;
 
   public final CachingWebView webView;
 
@@ -30,7 +31,7 @@ public final class ProgressToolbarBinding implements setMaxEms {
    * rootView and toolbarGroup are both GroupView, so passing them in swapped order still compiles.
    */
   public ProgressToolbarBinding(ConstraintLayout rootView, AppBarLayout appBar, Group toolbarGroup,
-      ProgressBar progressBar, setTrackTintMode toggle, CachingWebView webView) {
+      ProgressBar progressBar, SwitchCompat toggle, CachingWebView webView) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.toolbarGroup = toolbarGroup;

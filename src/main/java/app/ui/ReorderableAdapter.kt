@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
@@ -152,7 +153,7 @@ class ReorderableAdapter(
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.groupSubHeader1))
             val imgHeader = ViewBindings.findChildViewById<ImageView>(view, R.id.imgHeader)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgHeader))
-            val swAllLocations = ViewBindings.findChildViewById<setTrackTintMode>(view, R.id.swAllLocations)
+            val swAllLocations = ViewBindings.findChildViewById<SwitchCompat>(view, R.id.swAllLocations)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.swAllLocations))
             val tvHeader = ViewBindings.findChildViewById<TextView>(view, R.id.tvHeader)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvHeader))

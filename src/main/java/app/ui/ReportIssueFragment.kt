@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
@@ -44,7 +45,7 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
         val generalIcon = requireChild<AppCompatImageView>(R.id.generalIcon)
         val mainContent = requireChild<ConstraintLayout>(R.id.mainContent)
         val progress = requireChild<ProgressBar>(R.id.progress)
-        val swReportIssue = requireChild<setTrackTintMode>(R.id.swReportIssue)
+        val swReportIssue = requireChild<SwitchCompat>(R.id.swReportIssue)
         val toolbar = requireChild<Toolbar>(R.id.toolbar)
         val tvGeneralSuggestionDes = requireChild<TextView>(R.id.tvGeneralSuggestionDes)
         val tvReportIssue = requireChild<TextView>(R.id.tvReportIssue)

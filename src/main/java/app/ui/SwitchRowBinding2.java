@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
@@ -21,7 +22,7 @@ public final class SwitchRowBinding2 implements setMaxEms {
 
     public final ImageView imgHeader;
 
-    public final setTrackTintMode swAllLocations;
+    public final SwitchCompat swAllLocations;
 
     public final TextView tvHeader;
 
@@ -35,7 +36,7 @@ public final class SwitchRowBinding2 implements setMaxEms {
 
     public final View viewSubHeaderBg1;
 
-    public SwitchRowBinding2(ConstraintLayout rootView, Group groupSubHeader1, ImageView imgHeader, setTrackTintMode swAllLocations, TextView tvHeader, TextView tvSubDes, TextView tvSubTitle1, TextView tvSubTitle2, View viewHeaderBg, View viewSubHeaderBg1) {
+    public SwitchRowBinding2(ConstraintLayout rootView, Group groupSubHeader1, ImageView imgHeader, SwitchCompat swAllLocations, TextView tvHeader, TextView tvSubDes, TextView tvSubTitle1, TextView tvSubTitle2, View viewHeaderBg, View viewSubHeaderBg1) {
         this.rootView = rootView;
         this.groupSubHeader1 = groupSubHeader1;
         this.imgHeader = imgHeader;
