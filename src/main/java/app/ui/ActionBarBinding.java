@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.flexbox.FlexboxLayout;
@@ -28,7 +29,7 @@ public final class ActionBarBinding implements setMaxEms {
 
   public final View divider;
 
-  public final setPrecomputedText etSearch;
+  public final AppCompatEditText etSearch;
 
   public final LinearLayout noResultHint;
 
@@ -47,7 +48,7 @@ public final class ActionBarBinding implements setMaxEms {
    * reordered call still compiles; keep call sites in parameter order.
    */
   public ActionBarBinding(ConstraintLayout rootView, AppBarLayout appBar, ImageButton backButton,
-      ConstraintLayout menuGroup, ConstraintLayout actionGroup, View divider, setPrecomputedText status,
+      ConstraintLayout menuGroup, ConstraintLayout actionGroup, View divider, AppCompatEditText status,
       LinearLayout linearLayout, RecyclerView recyclerView, Toolbar toggle, FlexboxLayout menu,
       TextView titleText, TextView subtitleText) {
     this.rootView = rootView;

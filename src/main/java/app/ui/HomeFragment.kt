@@ -20,6 +20,7 @@ import android.widget.ImageView
 import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
@@ -426,7 +427,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             // type throws ClassCastException instead.
             val root = view as DrawerLayout
             id = R.id.edtSearch
-            val edtSearch = ViewBindings.findChildViewById<setPrecomputedText>(view, R.id.edtSearch) ?: return@run
+            val edtSearch = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.edtSearch) ?: return@run
             id = R.id.homeContent
             val homeContent = ViewBindings.findChildViewById<ConstraintLayout>(
                 view,

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -24,7 +25,7 @@ public final class PlayerBinding implements setMaxEms {
 
   public final DrawerLayout drawerLayout;
 
-  public final setPrecomputedText edtSearch;
+  public final AppCompatEditText edtSearch;
 
   public final ConstraintLayout homeContent;
 
@@ -64,7 +65,7 @@ public final class PlayerBinding implements setMaxEms {
    * passed twice, once as the binding root and once as the drawer.
    */
   public PlayerBinding(DrawerLayout rootView, TooltipView announcementBubble, TouchBlockingView blurBottom,
-      TouchBlockingView blurTop, DrawerLayout drawerLayout, setPrecomputedText edtSearch,
+      TouchBlockingView blurTop, DrawerLayout drawerLayout, AppCompatEditText edtSearch,
       ConstraintLayout homeContent, HomeMenuView homeMenuView,
       AppCompatImageView imgBack, AppCompatImageView imgHamburger, ImageView imgHasNewHamBurger,
       ImageView imgHasNotification, AppCompatImageView imgNotification, ImageView imgPagination,

@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 import app.ui.setHintTextAppearance;
 import app.ui.setMaxEms;
-import app.ui.setPrecomputedText;
+import androidx.appcompat.widget.AppCompatEditText;
 import sg.gov.brametro.R;
 
 /**
@@ -20,7 +20,7 @@ public final class SearchBarBinding3 implements setMaxEms {
 
   public final AppBarLayout appBarLayout;
 
-  public final setPrecomputedText etSearch;
+  public final AppCompatEditText etSearch;
 
   public final Toolbar toolbar;
 
@@ -29,7 +29,7 @@ public final class SearchBarBinding3 implements setMaxEms {
   private View viewTabHeaderBg;
 
   private SearchBarBinding3(AppBarLayout rootView, AppBarLayout appBarLayout,
-      setPrecomputedText etSearch, Toolbar toolbar, TextView tvTitle,
+      AppCompatEditText etSearch, Toolbar toolbar, TextView tvTitle,
       View viewTabHeaderBg) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -54,7 +54,7 @@ public final class SearchBarBinding3 implements setMaxEms {
     // names that view.
     missingId: {
       id = R.id.etSearch;
-      setPrecomputedText etSearch = (setPrecomputedText) setHintTextAppearance.read(rootView, id);
+      AppCompatEditText etSearch = (AppCompatEditText) setHintTextAppearance.read(rootView, id);
       if (etSearch == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.setHintTextAppearance;
 import app.ui.setMaxEms;
-import app.ui.setPrecomputedText;
+import androidx.appcompat.widget.AppCompatEditText;
 import sg.gov.brametro.R;
 
 /**
@@ -20,7 +20,7 @@ public final class SearchFiltersBinding implements setMaxEms {
 
   private View dragView;
 
-  public final setPrecomputedText edtSearch;
+  public final AppCompatEditText edtSearch;
 
   /**
    * Same object as rootView, exposed publicly under this second name.
@@ -32,7 +32,7 @@ public final class SearchFiltersBinding implements setMaxEms {
   private TextView tvTitle;
 
   private SearchFiltersBinding(ConstraintLayout rootView,
-      View dragView, setPrecomputedText edtSearch,
+      View dragView, AppCompatEditText edtSearch,
       ConstraintLayout root, RecyclerView rvFilters,
       TextView tvTitle) {
     this.rootView = rootView;
@@ -62,7 +62,7 @@ public final class SearchFiltersBinding implements setMaxEms {
       }
 
       id = R.id.edtSearch;
-      setPrecomputedText edtSearch = (setPrecomputedText) setHintTextAppearance.read(rootView, id);
+      AppCompatEditText edtSearch = (AppCompatEditText) setHintTextAppearance.read(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 import app.ui.setHintTextAppearance;
 import app.ui.setMaxEms;
-import app.ui.setPrecomputedText;
+import androidx.appcompat.widget.AppCompatEditText;
 import sg.gov.brametro.R;
 
 /**
@@ -21,7 +21,7 @@ public final class SearchToolbarBinding implements setMaxEms {
 
   public final AppBarLayout appBarLayout;
 
-  public final setPrecomputedText etSearch;
+  public final AppCompatEditText etSearch;
 
   public final ImageView imgClear;
 
@@ -32,7 +32,7 @@ public final class SearchToolbarBinding implements setMaxEms {
   private View viewTabHeaderBg;
 
   private SearchToolbarBinding(AppBarLayout rootView, AppBarLayout appBarLayout,
-        setPrecomputedText etSearch, ImageView imgClear, Toolbar toolbar,
+        AppCompatEditText etSearch, ImageView imgClear, Toolbar toolbar,
         TextView tvTitle, View viewTabHeaderBg) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -58,7 +58,7 @@ public final class SearchToolbarBinding implements setMaxEms {
     // missing, the exception names the first one in this order.
     missingId: {
       id = R.id.etSearch;
-      setPrecomputedText etSearch = (setPrecomputedText) setHintTextAppearance.read(rootView, id);
+      AppCompatEditText etSearch = (AppCompatEditText) setHintTextAppearance.read(rootView, id);
       if (etSearch == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.alT
 import androidx.appcompat.widget.Toolbar
-import app.ui.setPrecomputedText
+import androidx.appcompat.widget.AppCompatEditText
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Tooltip
 
@@ -76,7 +76,7 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
             id = R.id.divider
             val divider = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.etSearch
-            val etSearch = ViewBindings.findChildViewById<setPrecomputedText>(view, id) ?: return@run
+            val etSearch = ViewBindings.findChildViewById<AppCompatEditText>(view, id) ?: return@run
             id = R.id.noResultHint
             val noResultHint = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.rvToolTips
