@@ -5,15 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
+import com.google.android.material.card.MaterialCardView;
 
 /**
- * The root and input share the type setEditableFactory and are the first two parameters. Swapping
+ * The root and input share the type MaterialCardView and are the first two parameters. Swapping
  * them compiles but changes which view AudioAttributesCompatParcelizer returns.
  */
 public final class EditableRowBinding implements setMaxEms {
-    private final setEditableFactory rootView;
+    private final MaterialCardView rootView;
 
-    public final setEditableFactory input;
+    public final MaterialCardView input;
 
     private ImageView icon;
 
@@ -39,7 +40,7 @@ public final class EditableRowBinding implements setMaxEms {
      * Six TextView parameters follow in the order description, hint, title, value, label,
      * subtitle. Any mix-up among them compiles.
      */
-    public EditableRowBinding(setEditableFactory rootView, setEditableFactory input, ImageView icon, Guideline startGuide, Guideline endGuide, Barrier suffix, TextView description, TextView hint, TextView title, TextView value, TextView label, TextView subtitle) {
+    public EditableRowBinding(MaterialCardView rootView, MaterialCardView input, ImageView icon, Guideline startGuide, Guideline endGuide, Barrier suffix, TextView description, TextView hint, TextView title, TextView value, TextView label, TextView subtitle) {
         this.rootView = rootView;
         this.input = input;
         this.icon = icon;

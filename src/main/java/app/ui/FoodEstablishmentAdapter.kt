@@ -127,7 +127,7 @@ class FoodEstablishmentAdapter(private val showAddress: Boolean) : RecyclerView.
 
         // Binds the row's child views, failing on the first one that is missing
         val binding: EditableRowBinding = run {
-            val card = view as setEditableFactory
+            val card = view as MaterialCardView
             // Holds the id of the view currently being looked up, so the exception can name the
             // first one that is missing.
             var id = R.id.imgArrow

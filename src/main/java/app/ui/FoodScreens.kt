@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.CoroutineScope
 import android.transition.Transition
 import android.transition.TransitionInflater
@@ -69,7 +70,7 @@ val ListItemBinding.tvCountItems: TextView get() = titleLabel
 val ListItemBinding.tvAddress: TextView get() = subtitleLabel
 
 /** A food establishment row's views, under the names its adapter reads. */
-val EditableRowBinding.card: setEditableFactory get() = input
+val EditableRowBinding.card: MaterialCardView get() = input
 val EditableRowBinding.addressView: TextView get() = description
 val EditableRowBinding.awardView: TextView get() = hint
 val EditableRowBinding.distanceView: TextView get() = title
