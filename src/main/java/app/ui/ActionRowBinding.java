@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
+import com.airbnb.lottie.LottieAnimationView;
 import sg.gov.brametro.R;
 
 /**
@@ -21,13 +22,13 @@ public final class ActionRowBinding implements setMaxEms {
 
     private Guideline startGuide;
 
-    public final update img;
+    public final LottieAnimationView img;
 
     public final TextView tvDesc;
 
     public final TextView tvTitle;
 
-    public ActionRowBinding(ConstraintLayout rootView, Guideline endGuide, Guideline startGuide, update img, TextView tvDesc, TextView tvTitle) {
+    public ActionRowBinding(ConstraintLayout rootView, Guideline endGuide, Guideline startGuide, LottieAnimationView img, TextView tvDesc, TextView tvTitle) {
         this.rootView = rootView;
         this.endGuide = endGuide;
         this.startGuide = startGuide;
@@ -63,7 +64,7 @@ public final class ActionRowBinding implements setMaxEms {
                 break missingId;
             }
             id = R.id.img;
-            update img = ViewBindings.findChildViewById(root, id);
+            LottieAnimationView img = ViewBindings.findChildViewById(root, id);
             if (img == null) {
                 break missingId;
             }
