@@ -14,6 +14,7 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.ProgressBar
 import android.widget.ImageView
@@ -2463,7 +2464,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                                 if (fragment.viewModel.viewLevel.value == ViewLevel.Local) {
                                     val scrollView = fragment.scrollHolder?.scrollView()
                                     if (scrollView != null) {
-                                        val itemView = scrollView.findViewWithTag<SuggestionItemView>(tag)
+                                        val itemView = scrollView.findViewWithTag<LinearLayout>(tag)
                                         if (itemView != null) {
                                             BottomSheetBehavior.from((fragment.binding!! as FragmentSuggestionBinding).bottomSheet)
                                                 .state = BottomSheetBehavior.STATE_EXPANDED
