@@ -64,7 +64,7 @@ class FoodEstablishmentMapFragment :
         // R.id.barrierBottom.
         var missingId = R.id.align
         run {
-            val align = ViewFinder.findChildViewById(view, R.id.align) as AlignView? ?: return@run
+            val align = ViewFinder.findChildViewById(view, R.id.align) as View? ?: return@run
             missingId = R.id.barrierBottom
             val barrierBottom = ViewFinder.findChildViewById(view, R.id.barrierBottom) as Barrier? ?: return@run
             missingId = R.id.bottomSpace

@@ -76,7 +76,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FormBinding2 {
     val view = inflater.inflate(2131558612, container, false)
-    val align = view.requireChild<AlignView>(R.id.align)
+    val align = view.requireChild<View>(R.id.align)
     val appBar = view.requireChild<AppBarLayout>(R.id.appBar)
     val barrierBottom = view.requireChild<Barrier>(R.id.barrierBottom)
     val btnFilter = view.requireChild<MaterialButton>(R.id.btnFilter)
@@ -724,8 +724,6 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
 }
 
 // The names the screen gives the views, the map and the helpers it uses.
-
-typealias AlignView = View
 
 private typealias PreventionMeasureList = PreventionMeasuresView
 
