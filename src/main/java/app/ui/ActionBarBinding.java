@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.flexbox.FlexboxLayout;
 
 import android.view.View;
@@ -14,25 +17,25 @@ import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class ActionBarBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private AppBarLayout appBar;
 
   public final ImageButton btnClear;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clTrending;
+  public final ConstraintLayout clTrending;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 actionGroup;
+  public final ConstraintLayout actionGroup;
 
   public final View divider;
 
-  public final setPrecomputedText etSearch;
+  public final AppCompatEditText etSearch;
 
   public final LinearLayout noResultHint;
 
   public final RecyclerView rvToolTips;
 
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
 
   public final FlexboxLayout trendingContainer;
 
@@ -44,9 +47,9 @@ public final class ActionBarBinding implements ViewBinding {
    * Three GroupView arguments (root, menu, action) and two TextViews sit close together, so a
    * reordered call still compiles; keep call sites in parameter order.
    */
-  public ActionBarBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, ImageButton backButton,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 menuGroup, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 actionGroup, View divider, setPrecomputedText status,
-      LinearLayout linearLayout, RecyclerView recyclerView, setContentInsetEndWithActions toggle, FlexboxLayout menu,
+  public ActionBarBinding(ConstraintLayout rootView, AppBarLayout appBar, ImageButton backButton,
+      ConstraintLayout menuGroup, ConstraintLayout actionGroup, View divider, AppCompatEditText status,
+      LinearLayout linearLayout, RecyclerView recyclerView, Toolbar toggle, FlexboxLayout menu,
       TextView titleText, TextView subtitleText) {
     this.rootView = rootView;
     this.appBar = appBar;

@@ -4,7 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
+import com.airbnb.lottie.LottieAnimationView;
 import sg.gov.brametro.R;
 import androidx.viewbinding.ViewBinding;
 
@@ -14,19 +17,19 @@ import androidx.viewbinding.ViewBinding;
  * passing start first compiles but swaps them.
  */
 public final class ActionRowBinding implements ViewBinding {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
-    private CorruptionException endGuide;
+    private Guideline endGuide;
 
-    private CorruptionException startGuide;
+    private Guideline startGuide;
 
-    public final update img;
+    public final LottieAnimationView img;
 
     public final TextView tvDesc;
 
     public final TextView tvTitle;
 
-    public ActionRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, CorruptionException endGuide, CorruptionException startGuide, update img, TextView tvDesc, TextView tvTitle) {
+    public ActionRowBinding(ConstraintLayout rootView, Guideline endGuide, Guideline startGuide, LottieAnimationView img, TextView tvDesc, TextView tvTitle) {
         this.rootView = rootView;
         this.endGuide = endGuide;
         this.startGuide = startGuide;
@@ -52,17 +55,17 @@ public final class ActionRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.endGuide;
-            CorruptionException endGuide = ViewBindings.findChildViewById(root, id);
+            Guideline endGuide = ViewBindings.findChildViewById(root, id);
             if (endGuide == null) {
                 break missingId;
             }
             id = R.id.startGuide;
-            CorruptionException startGuide = ViewBindings.findChildViewById(root, id);
+            Guideline startGuide = ViewBindings.findChildViewById(root, id);
             if (startGuide == null) {
                 break missingId;
             }
             id = R.id.img;
-            update img = ViewBindings.findChildViewById(root, id);
+            LottieAnimationView img = ViewBindings.findChildViewById(root, id);
             if (img == null) {
                 break missingId;
             }
@@ -76,7 +79,7 @@ public final class ActionRowBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new ActionRowBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, endGuide, startGuide, img, tvDesc, tvTitle);
+            return new ActionRowBinding((ConstraintLayout) root, endGuide, startGuide, img, tvDesc, tvTitle);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,17 +2,17 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setInflatedId;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setSelected;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Row with an icon, four text views and an action. The root is what
  * getRoot() returns.
  */
 public final class ActionRowHolder implements ViewBinding {
-  private final setInflatedId root;
+  private final CardView root;
 
   private ContainerLayout icon;
 
@@ -25,14 +25,14 @@ public final class ActionRowHolder implements ViewBinding {
   /**
    * action is the only public field, the one handle callers get besides the root.
    */
-  public final setSelected tvBand3Value;
+  public final AppCompatTextView tvBand3Value;
 
   private TextView text4;
 
-  public ActionRowHolder(setInflatedId rootView,
+  public ActionRowHolder(CardView rootView,
       ContainerLayout icon,
       TextView text1, TextView text2, TextView text3,
-      setSelected tvBand3Value, TextView text4) {
+      AppCompatTextView tvBand3Value, TextView text4) {
     this.root = rootView;
     this.icon = icon;
     this.text1 = text1;

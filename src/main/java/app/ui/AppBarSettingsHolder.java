@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Group;
@@ -19,22 +22,22 @@ import androidx.viewbinding.ViewBinding;
  * to the views it was built with; a freshly inflated layout needs a new holder.
  */
 public final class AppBarSettingsHolder implements ViewBinding {
-   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+   private final ConstraintLayout root;
    private AppBarLayout appBar;
    public final ElevatedCardView clFeature;
-   private CorruptionException slot;
-   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 panel;
+   private Guideline slot;
+   private ConstraintLayout panel;
    private View firstDivider;
    private View secondDivider;
    private View thirdDivider;
    public final Group groupEvents;
    private ImageView firstIcon;
    public final ImageView imgIcon;
-   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent;
+   public final ConstraintLayout mainContent;
    public final ProgressBar progress;
    public final androidx.recyclerview.widget.RecyclerView rvEvents;
    private View progressState;
-   public final setTrackTintMode swFeature;
+   public final SwitchCompat swFeature;
    public final Toolbar toolbar;
    public final TextView tvEvents;
    private TextView subtitleView;
@@ -48,7 +51,7 @@ public final class AppBarSettingsHolder implements ViewBinding {
     * fields by position only, and the compiler cannot catch a swap between same-typed arguments.
     * No argument is checked for null.
     */
-   public AppBarSettingsHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBar, ElevatedCardView clFeature, CorruptionException slot, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 panel, View firstDivider, View secondDivider, View thirdDivider, Group groupEvents, ImageView firstIcon, ImageView imgIcon, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent, ProgressBar progress, androidx.recyclerview.widget.RecyclerView rvEvents, View progressState, setTrackTintMode swFeature, Toolbar toolbar, TextView tvEvents, TextView subtitleView, TextView valueView, TextView unitView, TextView actionView, TextView errorView) {
+   public AppBarSettingsHolder(ConstraintLayout root, AppBarLayout appBar, ElevatedCardView clFeature, Guideline slot, ConstraintLayout panel, View firstDivider, View secondDivider, View thirdDivider, Group groupEvents, ImageView firstIcon, ImageView imgIcon, ConstraintLayout mainContent, ProgressBar progress, androidx.recyclerview.widget.RecyclerView rvEvents, View progressState, SwitchCompat swFeature, Toolbar toolbar, TextView tvEvents, TextView subtitleView, TextView valueView, TextView unitView, TextView actionView, TextView errorView) {
       this.root = root;
       this.appBar = appBar;
       this.clFeature = clFeature;
@@ -92,10 +95,10 @@ public final class AppBarSettingsHolder implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
          }
       }
-      return new AppBarSettingsHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, null,
+      return new AppBarSettingsHolder((ConstraintLayout) root, null,
             (ElevatedCardView) v[0], null, null, null, null, null, (Group) v[1], null, (ImageView) v[2],
-            (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v[3], (ProgressBar) v[4],
-            (androidx.recyclerview.widget.RecyclerView) v[5], null, (setTrackTintMode) v[6], (Toolbar) v[7],
+            (ConstraintLayout) v[3], (ProgressBar) v[4],
+            (androidx.recyclerview.widget.RecyclerView) v[5], null, (SwitchCompat) v[6], (Toolbar) v[7],
             (TextView) v[8], null, null, null, null, null);
    }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -30,7 +32,7 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "");
             int id = R.id.guidelinePast2Weeks;
-            CorruptionException guideline = (CorruptionException) ViewBindings.findChildViewById(itemView, R.id.guidelinePast2Weeks);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(itemView, R.id.guidelinePast2Weeks);
 
             if (guideline != null) {
                 id = R.id.tvDuration;
@@ -41,7 +43,7 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
                     TextView tv_quality = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_quality);
 
                     if (tv_quality != null) {
-                        StatusItemBinding itemBinding = new StatusItemBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) itemView, guideline, tvDuration, tv_quality);
+                        StatusItemBinding itemBinding = new StatusItemBinding((ConstraintLayout) itemView, guideline, tvDuration, tv_quality);
                         Intrinsics.checkNotNullExpressionValue(itemBinding, "");
                         this.binding = itemBinding;
                         return;

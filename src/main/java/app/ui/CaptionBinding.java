@@ -2,19 +2,19 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Wraps a single caption. rootView is public and is also what getRoot()
  * returns. Neither constructor argument is checked for null.
  */
 public final class CaptionBinding implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   public final TextView caption;
 
-  public CaptionBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public CaptionBinding(ConstraintLayout rootView,
       TextView caption) {
     this.rootView = rootView;
     this.caption = caption;

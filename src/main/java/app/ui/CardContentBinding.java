@@ -4,15 +4,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.CorruptionException;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 public final class CardContentBinding implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   private ImageView image;
 
-  private CorruptionException guideline;
+  private Guideline guideline;
 
   public final TextView title;
 
@@ -21,8 +22,8 @@ public final class CardContentBinding implements ViewBinding {
   /**
    * All five views are stored as given, without null checks. Only rootView and title are public.
    */
-  public CardContentBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView image,
-      CorruptionException guideline, TextView title, TextView subtitle) {
+  public CardContentBinding(ConstraintLayout rootView, ImageView image,
+      Guideline guideline, TextView title, TextView subtitle) {
     this.rootView = rootView;
     this.image = image;
     this.guideline = guideline;

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,7 +17,7 @@ import sg.gov.brametro.R;
  */
 public final class CctvItemBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView image;
@@ -27,10 +29,10 @@ public final class CctvItemBinding implements ViewBinding {
   public final TextView tvCCTVTitle;
 
   @NonNull
-  public final TitleView tvTitle;
+  public final AppCompatTextView tvTitle;
 
-  private CctvItemBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, @NonNull ImageView image,
-      @NonNull TextView tvCCTVTime, @NonNull TextView tvCCTVTitle, @NonNull TitleView tvTitle) {
+  private CctvItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
+      @NonNull TextView tvCCTVTime, @NonNull TextView tvCCTVTitle, @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
     this.image = image;
     this.tvCCTVTime = tvCCTVTime;
@@ -73,12 +75,12 @@ public final class CctvItemBinding implements ViewBinding {
       }
 
       id = R.id.tvTitle;
-      TitleView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      return new CctvItemBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, image, tvCCTVTime, tvCCTVTitle, tvTitle);
+      return new CctvItemBinding((ConstraintLayout) rootView, image, tvCCTVTime, tvCCTVTitle, tvTitle);
     }
     // Reached only through break. The message names the resource in the form package:id/name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -20,7 +22,7 @@ public final class ChartCardBinding implements ViewBinding {
   public final LinearLayout content;
 
   @Nullable
-  private setInflatedId contentView;
+  private CardView contentView;
 
   @Nullable
   private View divider;
@@ -32,13 +34,13 @@ public final class ChartCardBinding implements ViewBinding {
   public final TextView maxLabel;
 
   @Nullable
-  private ChartSection maxSection;
+  private Guideline maxSection;
 
   @NonNull
   public final TextView minLabel;
 
   @Nullable
-  private ChartSection minSection;
+  private Guideline minSection;
 
   @NonNull
   public final TextView subtitle;
@@ -59,9 +61,9 @@ public final class ChartCardBinding implements ViewBinding {
    * Parameter order differs from field order. maxSection comes before content and minSection after
    * it, so call sites must follow this signature, not the field list.
    */
-  public ChartCardBinding(@NonNull View rootView, @Nullable setInflatedId contentView,
-      @Nullable View divider, @NonNull ImageView icon, @Nullable ChartSection maxSection,
-      @NonNull LinearLayout content, @Nullable ChartSection minSection,
+  public ChartCardBinding(@NonNull View rootView, @Nullable CardView contentView,
+      @Nullable View divider, @NonNull ImageView icon, @Nullable Guideline maxSection,
+      @NonNull LinearLayout content, @Nullable Guideline minSection,
       @NonNull TextView maxLabel, @NonNull TextView minLabel, @NonNull TextView subtitle,
       @NonNull TextView title, @Nullable TextView txtMax, @Nullable TextView txtMin) {
     this.rootView = rootView;

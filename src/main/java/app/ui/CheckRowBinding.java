@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
 
 public final class CheckRowBinding implements ViewBinding {
 
@@ -12,13 +14,13 @@ public final class CheckRowBinding implements ViewBinding {
      * rootView is public and also returned by getRoot; both give the same object, and final keeps
      * it from being reassigned.
      */
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    public final ConstraintLayout rootView;
 
-    public final setAdapter icon;
+    public final MaterialButton icon;
 
     public final CheckBox checkBox;
 
-    public final setAdapter trailingIcon;
+    public final MaterialButton trailingIcon;
 
     private TextView title;
 
@@ -28,8 +30,8 @@ public final class CheckRowBinding implements ViewBinding {
      * trailingIcon comes before checkBox here, unlike the field order; both icons are IconView, so
      * swapping them still compiles.
      */
-    public CheckRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, setAdapter icon,
-            setAdapter trailingIcon, CheckBox checkBox,
+    public CheckRowBinding(ConstraintLayout rootView, MaterialButton icon,
+            MaterialButton trailingIcon, CheckBox checkBox,
             TextView title, TextView subtitle
     ) {
         this.rootView = rootView;

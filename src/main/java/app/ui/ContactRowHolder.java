@@ -2,21 +2,21 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setInflatedId;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setSelected;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Holds the views of one contact row. getRoot() returns root, the view the
  * holder was built from.
  */
 public final class ContactRowHolder implements ViewBinding {
-  private final setInflatedId root;
+  private final CardView root;
 
   private ContainerLayout photo;
 
-  private setInflatedId icon;
+  private CardView icon;
 
   private TextView nameText;
 
@@ -25,15 +25,15 @@ public final class ContactRowHolder implements ViewBinding {
   /**
    * action is the only public field, so it is the one child callers can reach directly.
    */
-  public final setSelected tvBand4Value;
+  public final AppCompatTextView tvBand4Value;
 
   private TextView emailText;
 
   private TextView noteText;
 
-  public ContactRowHolder(setInflatedId rootView, ContainerLayout photo,
-      setInflatedId icon, TextView nameText, TextView phoneText,
-      setSelected tvBand4Value, TextView emailText, TextView noteText) {
+  public ContactRowHolder(CardView rootView, ContainerLayout photo,
+      CardView icon, TextView nameText, TextView phoneText,
+      AppCompatTextView tvBand4Value, TextView emailText, TextView noteText) {
     this.root = rootView;
     this.photo = photo;
     this.icon = icon;

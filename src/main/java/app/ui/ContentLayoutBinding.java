@@ -4,9 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the views of one inflated layout. Every reference is set once in the constructor, and
@@ -14,11 +18,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ContentLayoutBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     private AppBarLayout appBar;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
+    public final ConstraintLayout header;
 
     private View sectionOne;
 
@@ -44,11 +48,11 @@ public final class ContentLayoutBinding implements ViewBinding {
 
     public final View divider;
 
-    public final setAdapter primaryButton;
+    public final MaterialButton primaryButton;
 
-    public final setAdapter secondaryButton;
+    public final MaterialButton secondaryButton;
 
-    public final setAdapter tertiaryButton;
+    public final MaterialButton tertiaryButton;
 
     private ImageView iconOne;
 
@@ -62,11 +66,11 @@ public final class ContentLayoutBinding implements ViewBinding {
 
     private ImageView iconSix;
 
-    public final CorruptionException statusView;
+    public final Guideline statusView;
 
     public final View spacer;
 
-    public final setTextMetricsParamsCompat thumbnail;
+    public final AppCompatImageView thumbnail;
 
     public final TextView labelOne;
 
@@ -95,9 +99,9 @@ public final class ContentLayoutBinding implements ViewBinding {
      * wrong view, so call sites must keep the declared order.
      */
     public ContentLayoutBinding(
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+        ConstraintLayout rootView,
         AppBarLayout appBarLayout,
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header,
+        ConstraintLayout header,
         View sectionOne,
         View sectionTwo,
         View sectionThree,
@@ -110,18 +114,18 @@ public final class ContentLayoutBinding implements ViewBinding {
         View sectionTen,
         View sectionEleven,
         View divider,
-        setAdapter primaryButton,
-        setAdapter secondaryButton,
-        setAdapter tertiaryButton,
+        MaterialButton primaryButton,
+        MaterialButton secondaryButton,
+        MaterialButton tertiaryButton,
         ImageView iconOne,
         ImageView iconTwo,
         ImageView iconThree,
         ImageView iconFour,
         ImageView iconFive,
         ImageView iconSix,
-        CorruptionException statusView,
+        Guideline statusView,
         View spacer,
-        setTextMetricsParamsCompat thumbnail,
+        AppCompatImageView thumbnail,
         TextView labelOne,
         TextView labelTwo,
         TextView labelThree,

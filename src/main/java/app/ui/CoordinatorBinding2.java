@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setInflatedId;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * The add-location card of a home page (addNewLocation in fragment_home_2), rooted at a
@@ -18,21 +18,21 @@ import app.ui.setSmoothScrollingEnabled;
 public final class CoordinatorBinding2 implements ViewBinding {
   public final CoordinatorLayout root;
 
-  public final setInflatedId addLocationBottom;
+  public final CardView addLocationBottom;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 addLocationTop;
+  public final ConstraintLayout addLocationTop;
 
   public final ImageView imgAdd;
 
-  public final setSmoothScrollingEnabled groupAdd;
+  public final Group groupAdd;
 
   public final TextView tvAddLocation;
 
   public final TextView tvLimited;
 
-  public CoordinatorBinding2(CoordinatorLayout root, setInflatedId addLocationBottom,
-          WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 addLocationTop,
-          setSmoothScrollingEnabled groupAdd, ImageView imgAdd, TextView tvAddLocation,
+  public CoordinatorBinding2(CoordinatorLayout root, CardView addLocationBottom,
+          ConstraintLayout addLocationTop,
+          Group groupAdd, ImageView imgAdd, TextView tvAddLocation,
           TextView tvLimited) {
     this.root = root;
     this.addLocationBottom = addLocationBottom;

@@ -5,14 +5,15 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import sg.gov.brametro.R;
 
 public final class DataUnavailableBinding implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   private ImageView imgDataUnavailable;
 
-  private DataUnavailableBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  private DataUnavailableBinding(ConstraintLayout rootView,
       ImageView imgDataUnavailable) {
     this.rootView = rootView;
     this.imgDataUnavailable = imgDataUnavailable;
@@ -36,7 +37,7 @@ public final class DataUnavailableBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DataUnavailableBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, imgDataUnavailable);
+      return new DataUnavailableBinding((ConstraintLayout) rootView, imgDataUnavailable);
     }
     // id still holds the ID that was not found.
     String missingId = rootView.getResources().getResourceName(id);

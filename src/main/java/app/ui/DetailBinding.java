@@ -6,11 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding whose views are all fixed at construction. rootView is exposed only through
@@ -18,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DetailBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final FillHeightView fillHeight;
 
@@ -28,15 +33,15 @@ public final class DetailBinding implements ViewBinding {
 
     public final View divider;
 
-    public final CorruptionException stubOne;
+    public final Guideline stubOne;
 
-    private CorruptionException stubTwo;
+    private Guideline stubTwo;
 
     private MinHeightLayout minHeightLayout;
 
-    public final setAdapter button;
+    public final MaterialButton button;
 
-    private setSelected badge;
+    private AppCompatTextView badge;
 
     public final BeachLegendView legend;
 
@@ -46,11 +51,11 @@ public final class DetailBinding implements ViewBinding {
 
     public final ProgressBar progressBar;
 
-    private setSelected badgeTwo;
+    private AppCompatTextView badgeTwo;
 
     public final RecyclerView recyclerView;
 
-    public final setTextMetricsParamsCompat icon;
+    public final AppCompatImageView icon;
 
     public final TextView labelOne;
 
@@ -69,22 +74,22 @@ public final class DetailBinding implements ViewBinding {
      * TextViews share types, so order alone keeps them apart.
      */
     public DetailBinding(
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+        ConstraintLayout rootView,
         FillHeightView fillHeight,
         AppBarLayout appBar,
         BeachAreaView2 beachAreaView,
         View divider,
-        CorruptionException stubViewOne,
-        CorruptionException stubViewTwo,
+        Guideline stubViewOne,
+        Guideline stubViewTwo,
         MinHeightLayout heightDetector,
-        setAdapter actionButton,
-        setSelected shareBadge, BeachLegendView legendView,
+        MaterialButton actionButton,
+        AppCompatTextView shareBadge, BeachLegendView legendView,
         LinearLayout inputContainer,
         ImageView imageView,
         ProgressBar progressBar,
-        setSelected badge,
+        AppCompatTextView badge,
         RecyclerView recyclerView,
-        setTextMetricsParamsCompat iconView,
+        AppCompatImageView iconView,
         TextView nameView,
         TextView dateView,
         TextView priceView,

@@ -3,10 +3,10 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.CorruptionException;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * For access widget easily.
@@ -16,13 +16,13 @@ public final class DetailHolder2 implements ViewBinding {
 
   public final TextView textView;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout;
+  public final ConstraintLayout contentLayout;
 
-  public final setSmoothScrollingEnabled barrier1;
+  public final Group barrier1;
 
   private View view;
 
-  public final setSmoothScrollingEnabled barrier;
+  public final Group barrier;
 
   private View view1;
 
@@ -30,9 +30,9 @@ public final class DetailHolder2 implements ViewBinding {
     
   public final ImageView imageView;
 
-  private CorruptionException guideline1;
+  private Guideline guideline1;
 
-  private CorruptionException guideline;
+  private Guideline guideline;
 
   public final TextView textView3;
 
@@ -57,10 +57,10 @@ public final class DetailHolder2 implements ViewBinding {
    * by name.
    */
   public DetailHolder2(View rootView, TextView textView,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content, View hintDivider,
+      ConstraintLayout content, View hintDivider,
       View hintContent, View spaceHint,
-      setSmoothScrollingEnabled divider, setSmoothScrollingEnabled barrier1, 
-      CorruptionException b_title_guideline_start, CorruptionException b_title_guideline_end, 
+      Group divider, Group barrier1, 
+      Guideline b_title_guideline_start, Guideline b_title_guideline_end, 
       ImageView protocolImg, TextView viewTitlePrompt, TextView viewTitleMain, 
       TextView tvPrompt, TextView tvContent,
       TextView viewContentPrompt, TextView viewContentMain,

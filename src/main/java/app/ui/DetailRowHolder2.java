@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -9,11 +11,11 @@ import androidx.viewbinding.ViewBinding;
  * the constructor.
  */
 public final class DetailRowHolder2 implements ViewBinding {
-	private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+	private final ConstraintLayout rootView;
 
 	private View dividerView;
 
-	private CorruptionException statusView;
+	private Guideline statusView;
 
 	public final TextView tvDesc;
 
@@ -21,7 +23,7 @@ public final class DetailRowHolder2 implements ViewBinding {
 
 	public final TextView tvValues;
 
-	public DetailRowHolder2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View dividerView, CorruptionException statusView, TextView tvDesc, TextView tvName, TextView tvValues) {
+	public DetailRowHolder2(ConstraintLayout rootView, View dividerView, Guideline statusView, TextView tvDesc, TextView tvName, TextView tvValues) {
 		this.rootView = rootView;
 		this.dividerView = dividerView;
 		this.statusView = statusView;

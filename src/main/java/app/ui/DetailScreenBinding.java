@@ -3,35 +3,35 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.CorruptionException;
-import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setSmoothScrollingEnabled;
-import app.ui.setTextMetricsParamsCompat;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * rootView is public, so callers reach it directly as well as through
  * getRoot().
  */
 public final class DetailScreenBinding implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
-  private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 backButton;
+  private Barrier backButton;
 
   public final AirQualityChartView chart;
 
-  private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 closeButton;
+  private Barrier closeButton;
 
   private View divider;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 infoPanel;
+  private ConstraintLayout infoPanel;
 
   private View panelDivider;
 
   private View panelSpacer;
 
-  private CorruptionException shareButton;
+  private Guideline shareButton;
 
   public final TextView subtitleText;
 
@@ -39,9 +39,9 @@ public final class DetailScreenBinding implements ViewBinding {
 
   public final TooltipView tooltip;
 
-  public final setSmoothScrollingEnabled toggleOne;
+  public final Group toggleOne;
 
-  public final setSmoothScrollingEnabled toggleTwo;
+  public final Group toggleTwo;
 
   public final ImageView iconOne;
 
@@ -49,7 +49,7 @@ public final class DetailScreenBinding implements ViewBinding {
 
   public final ImageView iconThree;
 
-  public final setTextMetricsParamsCompat seekBar;
+  public final AppCompatImageView seekBar;
 
   private TextView value;
 
@@ -92,14 +92,14 @@ public final class DetailScreenBinding implements ViewBinding {
    * view. The same holds for toggleOne/toggleTwo and iconOne to iconThree. backButton and
    * closeButton share a type but sit apart, so match them by name.
    */
-  public DetailScreenBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-      AirQualityChartView chart, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 backButton,
-      View divider, TooltipView tooltip, CorruptionException shareButton,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 infoPanel, View panelDivider,
-      View panelSpacer, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 closeButton,
-      setSmoothScrollingEnabled toggleOne, setSmoothScrollingEnabled toggleTwo,
+  public DetailScreenBinding(ConstraintLayout rootView,
+      AirQualityChartView chart, Barrier backButton,
+      View divider, TooltipView tooltip, Guideline shareButton,
+      ConstraintLayout infoPanel, View panelDivider,
+      View panelSpacer, Barrier closeButton,
+      Group toggleOne, Group toggleTwo,
       ImageView iconOne, ImageView iconTwo, ImageView iconThree,
-      setTextMetricsParamsCompat seekBar, TextView subtitleText, TextView titleText,
+      AppCompatImageView seekBar, TextView subtitleText, TextView titleText,
       TextView value, TextView labelOne, TextView labelTwo, TextView labelThree,
       TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven,
       TextView labelEight, TextView labelNine, TextView labelTen, TextView labelEleven,

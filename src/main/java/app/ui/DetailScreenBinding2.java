@@ -5,46 +5,51 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds 65 views passed positionally. Public fields are final and keep their constructor argument
  * for the lifetime of the binding.
  */
 public final class DetailScreenBinding2 implements ViewBinding {
-   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+   private final ConstraintLayout rootView;
    public final AppBarLayout appBar;
-   private SideView leftPanel;
-   private SideView rightPanel;
-   private SideView bottomPanel;
-   private ItemView headerItem;
-   private ItemView bodyItem;
-   private ItemView footerItem;
-   public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentContainer;
+   private Barrier leftPanel;
+   private Barrier rightPanel;
+   private Barrier bottomPanel;
+   private CardView headerItem;
+   private CardView bodyItem;
+   private CardView footerItem;
+   public final ConstraintLayout contentContainer;
    private View topDivider;
    private View bottomDivider;
    /**
     * button1 to button8 are told apart only by argument position. Nothing else ties a number to a
     * particular view in the layout.
     */
-   public final setAdapter button1;
-   public final setAdapter button2;
-   public final setAdapter button3;
-   public final setAdapter button4;
-   public final setAdapter button5;
-   public final setAdapter button6;
-   public final setAdapter button7;
-   public final setAdapter button8;
+   public final MaterialButton button1;
+   public final MaterialButton button2;
+   public final MaterialButton button3;
+   public final MaterialButton button4;
+   public final MaterialButton button5;
+   public final MaterialButton button6;
+   public final MaterialButton button7;
+   public final MaterialButton button8;
    /**
     * statusView1 to statusView5 follow the same positional rule as the numbered buttons.
     */
-   private CorruptionException statusView1;
-   private CorruptionException statusView2;
-   private CorruptionException statusView3;
-   private CorruptionException statusView4;
-   private CorruptionException statusView5;
+   private Guideline statusView1;
+   private Guideline statusView2;
+   private Guideline statusView3;
+   private Guideline statusView4;
+   private Guideline statusView5;
    /**
     * Six ImageView fields follow in parameter order: iconView, stackedIcon, splitIcon, searchIcon,
     * primaryIcon, hideIcon.
@@ -99,36 +104,36 @@ public final class DetailScreenBinding2 implements ViewBinding {
    public final TextView checkedText;
 
    /**
-    * Takes 65 arguments: 31 TextView, 8 ButtonView, 6 ImageView, 5 StatusView, 3 SideView, 3
-    * ItemView, 2 ContainerView, 2 plain View and single others. Because so many share a type, the
+    * Takes 65 arguments: 31 TextView, 8 ButtonView, 6 ImageView, 5 StatusView, 3 Barrier, 3
+    * CardView, 2 ContainerView, 2 plain View and single others. Because so many share a type, the
     * compiler cannot catch a shifted or swapped argument. The order here must match every call
     * site exactly.
     */
    public DetailScreenBinding2(
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      ConstraintLayout rootView,
       AppBarLayout appBar,
-      SideView leftPanel,
-      SideView rightPanel,
-      SideView bottomPanel,
-      ItemView headerItem,
-      ItemView bodyItem,
-      ItemView footerItem,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentContainer,
+      Barrier leftPanel,
+      Barrier rightPanel,
+      Barrier bottomPanel,
+      CardView headerItem,
+      CardView bodyItem,
+      CardView footerItem,
+      ConstraintLayout contentContainer,
       View topDivider,
       View bottomDivider,
-      setAdapter button1,
-      setAdapter button2,
-      setAdapter button3,
-      setAdapter button4,
-      setAdapter button5,
-      setAdapter button6,
-      setAdapter button7,
-      setAdapter button8,
-      CorruptionException statusView1,
-      CorruptionException statusView2,
-      CorruptionException statusView3,
-      CorruptionException statusView4,
-      CorruptionException statusView5,
+      MaterialButton button1,
+      MaterialButton button2,
+      MaterialButton button3,
+      MaterialButton button4,
+      MaterialButton button5,
+      MaterialButton button6,
+      MaterialButton button7,
+      MaterialButton button8,
+      Guideline statusView1,
+      Guideline statusView2,
+      Guideline statusView3,
+      Guideline statusView4,
+      Guideline statusView5,
       ImageView iconView,
       ImageView stackedIcon,
       ImageView splitIcon,

@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.CorruptionException;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setMaxProgress;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
 
 public final class DetailsBinding implements ViewBinding {
   /**
    * Only the root is public; every other view is held privately.
    */
-  public final setMaxProgress rootView;
+  public final NestedScrollView rootView;
 
   private View rankSep;
 
   private View rankSepEnd;
 
-  private CorruptionException guideLine;
+  private Guideline guideLine;
 
   private ImageView icon1;
 
@@ -26,7 +26,7 @@ public final class DetailsBinding implements ViewBinding {
 
   private ImageView icon3;
 
-  private setMaxProgress progressBar;
+  private NestedScrollView progressBar;
 
   private TextView text1;
 
@@ -43,12 +43,12 @@ public final class DetailsBinding implements ViewBinding {
   private TextView text7;
 
   /**
-   * Package-private. Seven TextViews, three ImageViews and two setMaxProgress values are
+   * Package-private. Seven TextViews, three ImageViews and two NestedScrollView values are
    * positional and share types, so a wrong order compiles silently.
    */
-  DetailsBinding(setMaxProgress rootView, View rankSep,
-      View rankSepEnd, CorruptionException guideLine, ImageView icon1,
-      ImageView icon2, ImageView icon3, setMaxProgress progressBar,
+  DetailsBinding(NestedScrollView rootView, View rankSep,
+      View rankSepEnd, Guideline guideLine, ImageView icon1,
+      ImageView icon2, ImageView icon3, NestedScrollView progressBar,
       TextView text1, TextView text2, TextView text3,
       TextView text4, TextView text5, TextView text6,
       TextView text7) {

@@ -3,15 +3,15 @@ package app.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Holds a details layout: a container plus seventeen text views, stored in the order the
  * constructor receives them.
  */
 public final class DetailsRowHolder implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   /**
    * Only the public final fields can be read from outside this class.
@@ -56,7 +56,7 @@ public final class DetailsRowHolder implements ViewBinding {
    * Arguments are stored by position. Swapping two TextViews still compiles, but each view then
    * lands in the other's field.
    */
-  public DetailsRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public DetailsRowHolder(ConstraintLayout rootView,
       LinearLayout container, TextView text1, TextView text2,
       TextView text3, TextView text4, TextView text5,
       TextView text6, TextView text7, TextView text8,

@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Header holder with two lists; only root is returned as its view.
@@ -13,9 +13,9 @@ import app.ui.setSmoothScrollingEnabled;
 public final class DualListHeaderHolder implements ViewBinding {
 
     public final androidx.recyclerview.widget.RecyclerView list;
-    public final setSmoothScrollingEnabled row;
+    public final Group row;
     public final androidx.recyclerview.widget.RecyclerView secondaryList;
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private final ConstraintLayout root;
     private TextView header1;
     private View header;
     private View header0;
@@ -26,7 +26,7 @@ public final class DualListHeaderHolder implements ViewBinding {
      * The fourth argument is stored in header2 and the eighth, a TextView, in header1. The sixth
      * and seventh become list and secondaryList, in that order.
      */
-    public DualListHeaderHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, View header, View header0, View header1, setSmoothScrollingEnabled row, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView header3, TextView subtitle) {
+    public DualListHeaderHolder(ConstraintLayout root, View header, View header0, View header1, Group row, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView header3, TextView subtitle) {
         this.root = root;
         this.header = header;
         this.header0 = header0;

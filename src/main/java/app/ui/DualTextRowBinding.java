@@ -3,24 +3,27 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * The constructor order is container, startGuide, endGuide, then enable. The two guides share
  * a type, so swapping them compiles silently.
  */
 public final class DualTextRowBinding implements ViewBinding {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    private ConstraintLayout container;
 
-    private CorruptionException startGuide;
+    private Guideline startGuide;
 
-    private CorruptionException endGuide;
+    private Guideline endGuide;
 
     /**
      * Only enable and the three text views are public.
      */
-    public final setTrackTintMode enable;
+    public final SwitchCompat enable;
 
     public final TextView address;
 
@@ -28,7 +31,7 @@ public final class DualTextRowBinding implements ViewBinding {
 
     public final TextView title;
 
-    public DualTextRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container, CorruptionException startGuide, CorruptionException endGuide, setTrackTintMode enable, TextView address, TextView time, TextView title) {
+    public DualTextRowBinding(ConstraintLayout rootView, ConstraintLayout container, Guideline startGuide, Guideline endGuide, SwitchCompat enable, TextView address, TextView time, TextView title) {
         this.rootView = rootView;
         this.container = container;
         this.startGuide = startGuide;

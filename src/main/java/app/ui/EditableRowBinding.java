@@ -4,23 +4,26 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Guideline;
+import com.google.android.material.card.MaterialCardView;
 
 /**
- * The root and input share the type setEditableFactory and are the first two parameters. Swapping
+ * The root and input share the type MaterialCardView and are the first two parameters. Swapping
  * them compiles but changes which view getRoot() returns.
  */
 public final class EditableRowBinding implements ViewBinding {
-    private final setEditableFactory rootView;
+    private final MaterialCardView rootView;
 
-    public final setEditableFactory input;
+    public final MaterialCardView input;
 
     private ImageView icon;
 
-    private CorruptionException startGuide;
+    private Guideline startGuide;
 
-    private CorruptionException endGuide;
+    private Guideline endGuide;
 
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 suffix;
+    private Barrier suffix;
 
     public final TextView description;
 
@@ -38,7 +41,7 @@ public final class EditableRowBinding implements ViewBinding {
      * Six TextView parameters follow in the order description, hint, title, value, label,
      * subtitle. Any mix-up among them compiles.
      */
-    public EditableRowBinding(setEditableFactory rootView, setEditableFactory input, ImageView icon, CorruptionException startGuide, CorruptionException endGuide, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 suffix, TextView description, TextView hint, TextView title, TextView value, TextView label, TextView subtitle) {
+    public EditableRowBinding(MaterialCardView rootView, MaterialCardView input, ImageView icon, Guideline startGuide, Guideline endGuide, Barrier suffix, TextView description, TextView hint, TextView title, TextView value, TextView label, TextView subtitle) {
         this.rootView = rootView;
         this.input = input;
         this.icon = icon;

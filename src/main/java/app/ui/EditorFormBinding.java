@@ -5,6 +5,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import android.widget.ProgressBar;
 
@@ -14,7 +17,7 @@ import android.widget.ProgressBar;
  */
 public final class EditorFormBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final ImageButton closeButton;
 
@@ -36,9 +39,9 @@ public final class EditorFormBinding implements ViewBinding {
 
     private ImageView imageTwo;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
+    public final ConstraintLayout footer;
 
-    private setMaxProgress progress;
+    private NestedScrollView progress;
 
     private TextView fieldOne;
 
@@ -62,18 +65,18 @@ public final class EditorFormBinding implements ViewBinding {
 
     private TextView helpText;
 
-    private setInflatedId container;
+    private CardView container;
 
     /**
      * container is the second parameter though declared last, and images arrive as One, Three,
      * Two; the ten fields come in One to Ten order, unlike their declarations.
      */
-    public EditorFormBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageButton closeButton,
-            setInflatedId container, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer,
+    public EditorFormBinding(ConstraintLayout rootView, ImageButton closeButton,
+            CardView container, ConstraintLayout footer,
             View divider1, View divider2,
             View divider3, View divider4,
             ImageView imageOne, ImageView imageThree, ImageView imageTwo,
-            setMaxProgress progress, TextView fieldOne,
+            NestedScrollView progress, TextView fieldOne,
             TextView fieldTwo, TextView fieldThree, TextView fieldFour,
             TextView fieldFive, TextView fieldSix, TextView fieldSeven, TextView fieldEight,
             TextView fieldNine, TextView fieldTen, TextView helpText

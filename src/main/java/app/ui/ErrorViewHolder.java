@@ -3,15 +3,15 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.CorruptionException;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ErrorViewHolder implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
-  private CorruptionException guideline;
+  private Guideline guideline;
 
   public final ImageView imageView;
 
@@ -22,8 +22,8 @@ public final class ErrorViewHolder implements ViewBinding {
   /**
    * Private, so instances come from bind, which makes sure every child is non-null.
    */
-  private ErrorViewHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 outline,
-      CorruptionException guideline, ImageView viewRapidPrize, TextView viewDirect, TextView viewRapid) {
+  private ErrorViewHolder(ConstraintLayout outline,
+      Guideline guideline, ImageView viewRapidPrize, TextView viewDirect, TextView viewRapid) {
     this.rootView = outline;
     this.guideline = guideline;
     this.imageView = viewRapidPrize;
@@ -41,8 +41,8 @@ public final class ErrorViewHolder implements ViewBinding {
     // missingId is set before each lookup, so on failure it names the first view that came back
     // null.
     int missingId = sg.gov.brametro.R.id.guidelineColumn;
-    CorruptionException rotationHelper =
-        (CorruptionException) ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.guidelineColumn);
+    Guideline rotationHelper =
+        (Guideline) ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.guidelineColumn);
     if (rotationHelper != null) {
       missingId = sg.gov.brametro.R.id.imgFlashFlood;
       ImageView viewRapidPrize = (ImageView) ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.imgFlashFlood);
@@ -54,7 +54,7 @@ public final class ErrorViewHolder implements ViewBinding {
           TextView viewRapid = (TextView) ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.tvTitle);
           if (viewRapid != null) {
             // The cast throws ClassCastException if rootView is not this layout type.
-            return new ErrorViewHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView,
+            return new ErrorViewHolder((ConstraintLayout) rootView,
                 rotationHelper, viewRapidPrize, viewDirect, viewRapid);
           }
         }

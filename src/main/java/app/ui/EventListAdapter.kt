@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.CorruptionException
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
 import androidx.viewbinding.ViewBindings
-import app.ui.setTrackTintMode
+import androidx.constraintlayout.widget.Guideline
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.appcompat.widget.SwitchCompat
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.MyEvent
 
@@ -49,10 +49,10 @@ class EventListAdapter : BaseListAdapter<MyEvent,EventListAdapter.EventViewHolde
     val binding: DualTextRowBinding
     init {
       // Throws ClassCastException if the row layout root is of another type.
-      val layout = root as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
-      val leftGuideline: CorruptionException = ViewBindings.findChildViewById(root, R.id.leftGuideline) as CorruptionException? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.leftGuideline)))
-      val rightGuideline: CorruptionException = ViewBindings.findChildViewById(root, R.id.rightGuideline) as CorruptionException? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.rightGuideline)))
-      val enable: setTrackTintMode = ViewBindings.findChildViewById(root, R.id.swEvent) as setTrackTintMode? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.swEvent)))
+      val layout = root as ConstraintLayout
+      val leftGuideline: Guideline = ViewBindings.findChildViewById(root, R.id.leftGuideline) as Guideline? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.leftGuideline)))
+      val rightGuideline: Guideline = ViewBindings.findChildViewById(root, R.id.rightGuideline) as Guideline? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.rightGuideline)))
+      val enable: SwitchCompat = ViewBindings.findChildViewById(root, R.id.swEvent) as SwitchCompat? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.swEvent)))
       val location: TextView = ViewBindings.findChildViewById(root, R.id.tvLocation) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.tvLocation)))
       val time: TextView = ViewBindings.findChildViewById(root, R.id.tvTime) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.tvTime)))
       val title: TextView = ViewBindings.findChildViewById(root, R.id.tvTitle) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(R.id.tvTitle)))

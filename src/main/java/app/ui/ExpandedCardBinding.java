@@ -5,22 +5,26 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * The constructor takes eighteen positional parameters, and many share a type. There are three
- * WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2, three CorruptionException and four
+ * Barrier, three Guideline and four
  * ImageView. Swapping same-typed arguments compiles but binds the wrong view.
  */
 public final class ExpandedCardBinding implements ViewBinding {
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    public final ConstraintLayout rootView;
 
-    public final WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierBottom;
+    public final Barrier barrierBottom;
 
     public final View divider;
 
-    public final CorruptionException endGuideline;
+    public final Guideline endGuideline;
 
-    public final CorruptionException guidelineCenter;
+    public final Guideline guidelineCenter;
 
     public final ImageView imgArrow;
 
@@ -30,16 +34,16 @@ public final class ExpandedCardBinding implements ViewBinding {
 
     public final ImageView imgFeature;
 
-    public final WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 leftCenterBarrier;
+    public final Barrier leftCenterBarrier;
 
     public final LinearLayout lnContent;
 
-    public final WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 rightCenterBarrier;
-    public final CorruptionException topGuideline;
+    public final Barrier rightCenterBarrier;
+    public final Guideline topGuideline;
 
     public final TextView tvBigTitle;
 
-    public final setSelected tvContent;
+    public final AppCompatTextView tvContent;
 
     public final TextView tvPrefix;
 
@@ -47,7 +51,7 @@ public final class ExpandedCardBinding implements ViewBinding {
 
     public final RotatingArrowView windDirection;
 
-    public ExpandedCardBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierBottom, View divider, CorruptionException endGuideline, CorruptionException guidelineCenter, ImageView imgArrow, ImageView imgCenter, ImageView imgContent, ImageView imgFeature, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 leftCenterBarrier, LinearLayout lnContent, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 rightCenterBarrier, CorruptionException topGuideline, TextView tvBigTitle, setSelected tvContent, TextView tvPrefix, TextView tvTitle, RotatingArrowView windDirection) {
+    public ExpandedCardBinding(ConstraintLayout rootView, Barrier barrierBottom, View divider, Guideline endGuideline, Guideline guidelineCenter, ImageView imgArrow, ImageView imgCenter, ImageView imgContent, ImageView imgFeature, Barrier leftCenterBarrier, LinearLayout lnContent, Barrier rightCenterBarrier, Guideline topGuideline, TextView tvBigTitle, AppCompatTextView tvContent, TextView tvPrefix, TextView tvTitle, RotatingArrowView windDirection) {
         this.rootView = rootView;
         this.barrierBottom = barrierBottom;
         this.divider = divider;

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
 import androidx.viewbinding.ViewBindings
+import androidx.constraintlayout.widget.ConstraintLayout
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.FeatureSettings
 
@@ -25,7 +25,7 @@ class FeatureSettingsItemView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(2131558831, this)
         // id tracks the view being looked up so the exception can name the first missing one.
         var id = R.id.clTitle
-        val clTitle: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? =
+        val clTitle: ConstraintLayout? =
             ViewBindings.findChildViewById(this, R.id.clTitle)
         if (clTitle != null) {
             id = R.id.divider1

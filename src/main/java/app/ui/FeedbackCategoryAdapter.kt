@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import sg.gov.brametro.R
@@ -93,7 +94,7 @@ class FeedbackCategoryAdapter : BaseListAdapter<FeedbackCategoryAdapter.CatItem,
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgArrow))
             val tvCat = ViewBindings.findChildViewById(view, R.id.tvCat) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvCat))
-            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+            val root = view as ConstraintLayout
             binding = ImageLinkBinding(root, imgArrow, tvCat, root)
             binding.rootLayout.setOnClickListener(this)
         }
@@ -141,7 +142,7 @@ class FeedbackCategoryAdapter : BaseListAdapter<FeedbackCategoryAdapter.CatItem,
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.lnSubCatContainer))
             val tvCatExpanded = ViewBindings.findChildViewById(view, R.id.tvCatExpanded) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvCatExpanded))
-            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+            val root = view as ConstraintLayout
             binding = ContainerRowBinding(root, imgArrow, lnSubCatContainer, tvCatExpanded, root)
             binding.rootLayout.setOnClickListener(this)
         }

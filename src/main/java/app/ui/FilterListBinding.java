@@ -3,16 +3,16 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Built only through this public constructor, which checks no argument. Callers must pass non-null
  * views taken from the same layout.
  */
 public final class FilterListBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private View divider1;
 
@@ -20,7 +20,7 @@ public final class FilterListBinding implements ViewBinding {
 
   private View divider3;
 
-  public final setSmoothScrollingEnabled filterSwitch;
+  public final Group filterSwitch;
 
   public final RecyclerView rvActive;
 
@@ -34,8 +34,8 @@ public final class FilterListBinding implements ViewBinding {
    * rvActive and rvFilters are adjacent RecyclerView parameters. Swapping them still compiles and
    * binds each list to the other's field.
    */
-  public FilterListBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-      View divider1, View divider2, View divider3, setSmoothScrollingEnabled filterSwitch,
+  public FilterListBinding(ConstraintLayout rootView,
+      View divider1, View divider2, View divider3, Group filterSwitch,
       RecyclerView rvActive, RecyclerView rvFilters, TextView tvEmpty, TextView tvHeader) {
     this.rootView = rootView;
     this.divider1 = divider1;
@@ -69,8 +69,8 @@ public final class FilterListBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
       }
     }
-    return new FilterListBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, found[0], found[1],
-        found[2], (setSmoothScrollingEnabled) found[3], (RecyclerView) found[4], (RecyclerView) found[5],
+    return new FilterListBinding((ConstraintLayout) view, found[0], found[1],
+        found[2], (Group) found[3], (RecyclerView) found[4], (RecyclerView) found[5],
         (TextView) found[6], (TextView) found[7]);
   }
 }

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.alT
 import app.ui.getInfo
 import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
-import app.ui.setSmoothScrollingEnabled
+import androidx.constraintlayout.widget.Group
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.MapFilter
 
@@ -54,7 +54,7 @@ class FloodFilterFragment : FilterListFragment<ViewBinding>() {
                 val dragView: View? = ViewBindings.findChildViewById(view, id)
                 if (dragView != null) {
                     id = R.id.groupOverlay
-                    val groupOverlay: setSmoothScrollingEnabled? = ViewBindings.findChildViewById(view, id)
+                    val groupOverlay: Group? = ViewBindings.findChildViewById(view, id)
                     if (groupOverlay != null) {
                         id = R.id.rvOverlayFilters
                         val rvOverlayFilters: RecyclerView? = ViewBindings.findChildViewById(view, id)
@@ -71,7 +71,7 @@ class FloodFilterFragment : FilterListFragment<ViewBinding>() {
                                         // The root is cast as it stands. A layout with a different
                                         // root type throws ClassCastException.
                                         return ListRowHolder(
-                                            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                                            view as ConstraintLayout,
                                             divider1, divider2, dragView, groupOverlay, rvOverlayFilters, rvPinFilters, tvOverlayTitle, tvPinTitle
                                         )
                                     }

@@ -3,10 +3,11 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.CorruptionException;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.constraintlayout.widget.Group;
 import sg.gov.brametro.R;
 
 /**
@@ -14,15 +15,15 @@ import sg.gov.brametro.R;
  * non-null once built.
  */
 public final class FloodStatusBinding implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   public final LevelImageView drainwaterImage;
 
-  public final setSmoothScrollingEnabled groupHasData;
+  public final Group groupHasData;
 
-  public final setSmoothScrollingEnabled groupMaintenance;
+  public final Group groupMaintenance;
 
-  private CorruptionException middleGuideline;
+  private Guideline middleGuideline;
 
   public final TextView tvFloodRisk;
 
@@ -34,9 +35,9 @@ public final class FloodStatusBinding implements ViewBinding {
 
   public final TextView tvStationName2;
 
-  private FloodStatusBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-      LevelImageView drainwaterImage, setSmoothScrollingEnabled groupHasData,
-      setSmoothScrollingEnabled groupMaintenance, CorruptionException middleGuideline,
+  private FloodStatusBinding(ConstraintLayout rootView,
+      LevelImageView drainwaterImage, Group groupHasData,
+      Group groupMaintenance, Guideline middleGuideline,
       TextView tvFloodRisk, TextView tvFloodRiskLevel,
       TextView tvMaintenanceStatus, TextView tvStationName1,
       TextView tvStationName2) {
@@ -74,19 +75,19 @@ public final class FloodStatusBinding implements ViewBinding {
       }
 
       id = R.id.groupHasData;
-      setSmoothScrollingEnabled groupHasData = (setSmoothScrollingEnabled) ViewBindings.findChildViewById(rootView, id);
+      Group groupHasData = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupHasData == null) {
         break missingId;
       }
 
       id = R.id.groupMaintenance;
-      setSmoothScrollingEnabled groupMaintenance = (setSmoothScrollingEnabled) ViewBindings.findChildViewById(rootView, id);
+      Group groupMaintenance = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupMaintenance == null) {
         break missingId;
       }
 
       id = R.id.middleGuideline;
-      CorruptionException middleGuideline = (CorruptionException) ViewBindings.findChildViewById(rootView, id);
+      Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }
@@ -122,7 +123,7 @@ public final class FloodStatusBinding implements ViewBinding {
       }
 
       // Reached only when all nine lookups returned non-null.
-      return new FloodStatusBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, drainwaterImage, groupHasData,
+      return new FloodStatusBinding((ConstraintLayout) rootView, drainwaterImage, groupHasData,
           groupMaintenance, middleGuideline, tvFloodRisk, tvFloodRiskLevel, tvMaintenanceStatus,
           tvStationName1, tvStationName2);
     }

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -126,7 +128,7 @@ class FoodEstablishmentAdapter(private val showAddress: Boolean) : RecyclerView.
 
         // Binds the row's child views, failing on the first one that is missing
         val binding: EditableRowBinding = run {
-            val card = view as setEditableFactory
+            val card = view as MaterialCardView
             // Holds the id of the view currently being looked up, so the exception can name the
             // first one that is missing.
             var id = R.id.imgArrow
@@ -135,11 +137,11 @@ class FoodEstablishmentAdapter(private val showAddress: Boolean) : RecyclerView.
             bind@ do {
                 val imgArrow = ViewBindings.findChildViewById(view, id) as ImageView? ?: break@bind
                 id = R.id.leftGuideline
-                val leftGuideline = ViewBindings.findChildViewById(view, id) as CorruptionException? ?: break@bind
+                val leftGuideline = ViewBindings.findChildViewById(view, id) as Guideline? ?: break@bind
                 id = R.id.rightGuideline
-                val rightGuideline = ViewBindings.findChildViewById(view, id) as CorruptionException? ?: break@bind
+                val rightGuideline = ViewBindings.findChildViewById(view, id) as Guideline? ?: break@bind
                 id = R.id.topBarrier
-                val topBarrier = ViewBindings.findChildViewById(view, id) as WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2? ?: break@bind
+                val topBarrier = ViewBindings.findChildViewById(view, id) as Barrier? ?: break@bind
                 id = R.id.tvAddress
                 val tvAddress = ViewBindings.findChildViewById(view, id) as TextView? ?: break@bind
                 id = R.id.tvAward

@@ -1,5 +1,9 @@
 package app.ui
 
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.constraintlayout.widget.Guideline
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.res.Resources
 import android.os.Bundle
@@ -61,21 +65,21 @@ class FoodEstablishmentMapFragment :
         // R.id.barrierBottom.
         var missingId = R.id.align
         run {
-            val align = ViewBindings.findChildViewById(view, R.id.align) as AlignView? ?: return@run
+            val align = ViewBindings.findChildViewById(view, R.id.align) as View? ?: return@run
             missingId = R.id.barrierBottom
-            val barrierBottom = ViewBindings.findChildViewById(view, R.id.barrierBottom) as BarrierView? ?: return@run
+            val barrierBottom = ViewBindings.findChildViewById(view, R.id.barrierBottom) as Barrier? ?: return@run
             missingId = R.id.bottomSpace
             val bottomSpace = ViewBindings.findChildViewById<View>(view, R.id.bottomSpace) ?: return@run
             missingId = R.id.cardSuspendNearby
             val cardSuspendNearby =
                 ViewBindings.findChildViewById(view, R.id.cardSuspendNearby) as NearbyCardView? ?: return@run
             missingId = R.id.content
-            val content = ViewBindings.findChildViewById(view, R.id.content) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? ?: return@run
+            val content = ViewBindings.findChildViewById(view, R.id.content) as ConstraintLayout? ?: return@run
             missingId = R.id.groupSuspendedNearby
             val groupSuspendedNearby =
-                ViewBindings.findChildViewById(view, R.id.groupSuspendedNearby) as setSmoothScrollingEnabled? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.groupSuspendedNearby) as Group? ?: return@run
             missingId = R.id.leftGuideline
-            val leftGuideline = ViewBindings.findChildViewById(view, R.id.leftGuideline) as CorruptionException? ?: return@run
+            val leftGuideline = ViewBindings.findChildViewById(view, R.id.leftGuideline) as Guideline? ?: return@run
             missingId = R.id.listSpace
             val listSpace = ViewBindings.findChildViewById(view, R.id.listSpace) as ListSpaceView? ?: return@run
             missingId = R.id.mapContainer
@@ -84,7 +88,7 @@ class FoodEstablishmentMapFragment :
             val progress = ViewBindings.findChildViewById(view, R.id.progress) as ProgressBar? ?: return@run
             missingId = R.id.rightGuideline
             val rightGuideline =
-                ViewBindings.findChildViewById(view, R.id.rightGuideline) as CorruptionException? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.rightGuideline) as Guideline? ?: return@run
             missingId = R.id.rvSuspendedNearBy
             val rvSuspendedNearBy =
                 ViewBindings.findChildViewById(view, R.id.rvSuspendedNearBy) as RecyclerView? ?: return@run
@@ -99,7 +103,7 @@ class FoodEstablishmentMapFragment :
             // Reached only when every lookup succeeds; any null result leaves the run block early
             // and falls through to the throw below.
             return FragmentLegendFoodEstablishmentBinding(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                view as ConstraintLayout,
                 align,
                 barrierBottom,
                 bottomSpace,

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -13,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
  * or search bar.
  */
 public final class FooterBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   public final FillHeightView fillHeightView;
 
@@ -35,17 +37,17 @@ public final class FooterBinding implements ViewBinding {
 
   public final ProgressBar progressBar;
 
-  public final setContentInsetEndWithActions toggle;
+  public final Toolbar toggle;
 
   private TextView titleText;
 
   /**
    * Arguments are stored in the order given, with no null checks.
    */
-  public FooterBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, FillHeightView fillHeightView, AppBarLayout appBar,
+  public FooterBinding(ConstraintLayout rootView, FillHeightView fillHeightView, AppBarLayout appBar,
       View divider, HawkerDetailView hawkerDetail, HawkerCardView hawkerCard,
       NearbyHawkersView nearbyHawkers, ClosureView closure, MinHeightLayout minHeight,
-      ImageTextBinding2 imageText, ProgressBar progressBar, setContentInsetEndWithActions toggle, TextView titleText) {
+      ImageTextBinding2 imageText, ProgressBar progressBar, Toolbar toggle, TextView titleText) {
     this.rootView = rootView;
     this.fillHeightView = fillHeightView;
     this.appBar = appBar;

@@ -29,15 +29,15 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.appbar.AppBarLayout
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.GoogleMap as UserProfile
-import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.maps.model.MarkerOptions as isInputByTyping
 import com.google.android.gms.maps.model.BitmapDescriptorFactory as isMonThu
-import app.ui.setContentInsetEndWithActions
-import app.ui.setInflatedId
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.setMaxProgress
-import app.ui.setSmoothScrollingEnabled
+import androidx.appcompat.widget.Toolbar
+import androidx.cardview.widget.CardView
+import androidx.core.widget.NestedScrollView
+import androidx.constraintlayout.widget.Group
 import com.google.android.gms.maps.model.Marker as setTextSilently
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -103,15 +103,15 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val appbar = requireChild<AppBarLayout>(R.id.appbar)
-        val barrier24hTabsBottom = requireChild<WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2>(R.id.barrier24hTabsBottom)
+        val barrier24hTabsBottom = requireChild<Barrier>(R.id.barrier24hTabsBottom)
         val blurTop = requireChild<TouchBlockingView>(R.id.blurTop)
-        val card24hUnavailable = requireChild<setInflatedId>(R.id.card24hUnavailable)
-        val card4DaysUnavailable = requireChild<setInflatedId>(R.id.card4DaysUnavailable)
-        val content = requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.content)
+        val card24hUnavailable = requireChild<CardView>(R.id.card24hUnavailable)
+        val card4DaysUnavailable = requireChild<CardView>(R.id.card4DaysUnavailable)
+        val content = requireChild<ConstraintLayout>(R.id.content)
         val extraBlurSpace = requireChild<TouchBlockingView>(R.id.extraBlurSpace)
-        val group4Days = requireChild<setSmoothScrollingEnabled>(R.id.group4Days)
-        val groupHideWhenLoading = requireChild<setSmoothScrollingEnabled>(R.id.groupHideWhenLoading)
-        val groupNotEvent = requireChild<setSmoothScrollingEnabled>(R.id.groupNotEvent)
+        val group4Days = requireChild<Group>(R.id.group4Days)
+        val groupHideWhenLoading = requireChild<Group>(R.id.groupHideWhenLoading)
+        val groupNotEvent = requireChild<Group>(R.id.groupNotEvent)
         val heatWaveTooltips = requireChild<TooltipView>(R.id.heatWaveTooltips)
         val imgClose = requireChild<ImageView>(R.id.imgClose)
         val imgShare = requireChild<ImageView>(R.id.imgShare)
@@ -119,8 +119,8 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
         val mapPaddingBottomGuide = requireChild<TouchBlockingView>(R.id.mapPaddingBottomGuide)
         val progress = requireChild<ProgressBar>(R.id.progress)
         val rvFourDays = requireChild<RecyclerView>(R.id.rvFourDays)
-        val scrollView = requireChild<setMaxProgress>(R.id.scrollView)
-        val toolbar = requireChild<setContentInsetEndWithActions>(R.id.toolbar)
+        val scrollView = requireChild<NestedScrollView>(R.id.scrollView)
+        val toolbar = requireChild<Toolbar>(R.id.toolbar)
         val tooltips2hr = requireChild<TooltipView>(R.id.tooltips_2hr)
         val topWidget = requireChild<HomeWeatherCard>(R.id.topWidget)
         val tvFourDaysForecast = requireChild<TextView>(R.id.tvFourDaysForecast)
@@ -134,7 +134,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
         val tvTabTwoLbl = requireChild<TextView>(R.id.tvTabTwoLbl)
         val tvTabTwoTime = requireChild<TextView>(R.id.tvTabTwoTime)
         val tvTitle = requireChild<TextView>(R.id.tvTitle)
-        return FragmentForecastBinding(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, appbar, barrier24hTabsBottom, blurTop, card24hUnavailable, card4DaysUnavailable, content, extraBlurSpace, group4Days, groupHideWhenLoading, groupNotEvent, heatWaveTooltips, imgClose, imgShare, lnTabs, mapPaddingBottomGuide, progress, rvFourDays, scrollView, toolbar, tooltips2hr, topWidget, tvFourDaysForecast, tvTabOne, tvTabOneLbl, tvTabOneTime, tvTabThree, tvTabThreeLbl, tvTabThreeTime, tvTabTwo, tvTabTwoLbl, tvTabTwoTime, tvTitle)
+        return FragmentForecastBinding(view as ConstraintLayout, appbar, barrier24hTabsBottom, blurTop, card24hUnavailable, card4DaysUnavailable, content, extraBlurSpace, group4Days, groupHideWhenLoading, groupNotEvent, heatWaveTooltips, imgClose, imgShare, lnTabs, mapPaddingBottomGuide, progress, rvFourDays, scrollView, toolbar, tooltips2hr, topWidget, tvFourDaysForecast, tvTabOne, tvTabOneLbl, tvTabOneTime, tvTabThree, tvTabThreeLbl, tvTabThreeTime, tvTabTwo, tvTabTwoLbl, tvTabTwoTime, tvTitle)
     }
 
     override fun toolbarView(): View {

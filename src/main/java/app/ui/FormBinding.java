@@ -3,34 +3,34 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.CorruptionException;
-import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * rootView is public, so it is reachable directly as well as through
  * getRoot().
  */
 public final class FormBinding implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
-  private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 resetButton;
+  private Barrier resetButton;
 
-  private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 submitButton;
+  private Barrier submitButton;
 
-  public final setSmoothScrollingEnabled checkFour;
+  public final Group checkFour;
 
-  public final setSmoothScrollingEnabled checkOne;
+  public final Group checkOne;
 
-  public final setSmoothScrollingEnabled checkThree;
+  public final Group checkThree;
 
-  public final setSmoothScrollingEnabled checkTwo;
+  public final Group checkTwo;
 
-  private CorruptionException clearButton;
+  private Guideline clearButton;
 
-  private CorruptionException helpButton;
+  private Guideline helpButton;
 
   public final TideChartView chart;
 
@@ -50,9 +50,9 @@ public final class FormBinding implements ViewBinding {
 
   private ImageView iconTwo;
 
-  private CorruptionException backButton;
+  private Guideline backButton;
 
-  private CorruptionException menuButton;
+  private Guideline menuButton;
 
   public final TextView labelFive;
 
@@ -85,15 +85,15 @@ public final class FormBinding implements ViewBinding {
    * share one type and are spread across the list. resetButton and submitButton are adjacent and
    * also share a type, so match each by name.
    */
-  public FormBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 resetButton,
-      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 submitButton,
-      CorruptionException clearButton, View footerDivider, View headerDivider,
-      setSmoothScrollingEnabled checkFour, setSmoothScrollingEnabled checkOne,
-      setSmoothScrollingEnabled checkThree, setSmoothScrollingEnabled checkTwo,
+  public FormBinding(ConstraintLayout rootView,
+      Barrier resetButton,
+      Barrier submitButton,
+      Guideline clearButton, View footerDivider, View headerDivider,
+      Group checkFour, Group checkOne,
+      Group checkThree, Group checkTwo,
       ImageView iconFour, ImageView iconOne, ImageView iconThree, ImageView iconTwo,
-      CorruptionException helpButton, CorruptionException backButton, TideChartView chart,
-      CorruptionException menuButton, TextView helperText, TextView captionText,
+      Guideline helpButton, Guideline backButton, TideChartView chart,
+      Guideline menuButton, TextView helperText, TextView captionText,
       TextView labelFive, TextView labelFour, TextView labelNine, TextView labelOne,
       TextView labelSeven, TextView labelSix, TextView labelEight, TextView labelThree,
       TextView labelTwo, TextView errorText, TextView hintText, TextView titleText) {

@@ -4,11 +4,15 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Space;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding of fragment_wolbachia_map (WolbachiaMapFragment): the map, the chosen release area's
@@ -16,17 +20,17 @@ import com.google.android.material.appbar.AppBarLayout;
  * passes them in this order.
  */
 public final class FormBinding2 implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
   public final View align;
   public final AppBarLayout appBar;
   public final Barrier barrierBottom;
-  public final setAdapter btnFilter;
+  public final MaterialButton btnFilter;
   public final CardView cardPreventionMeasure;
   public final PreventionMeasuresView cardPreventionMeasureContent;
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 cardPreventionMeasureRoot;
+  public final ConstraintLayout cardPreventionMeasureRoot;
   public final Space cardSpace;
   public final WolbachiaFindMoreBinding cardWolbachiaFindMore;
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+  public final ConstraintLayout content;
   public final Group groupHasDataSource;
   public final Group groupHideWhenLoading;
   public final WolbachiaCardBinding inclWolbachiaCard;
@@ -35,25 +39,25 @@ public final class FormBinding2 implements ViewBinding {
   public final PinPopupView pinPopup;
   public final View preventionDivider;
   public final ProgressBar progress;
-  public final setMaxProgress scrollView;
-  public final setContentInsetEndWithActions toolbar;
+  public final NestedScrollView scrollView;
+  public final Toolbar toolbar;
   public final TextView tvPreventionMeasures;
   public final TextView tvPreventionTitle;
   public final TextView tvToolBarTitle;
   public final CardView wolbachiaCard;
   public final DataUnavailableBinding wolbachiaCardDataUnavailable;
 
-  public FormBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public FormBinding2(ConstraintLayout rootView,
       View align,
       AppBarLayout appBar,
       Barrier barrierBottom,
-      setAdapter btnFilter,
+      MaterialButton btnFilter,
       CardView cardPreventionMeasure,
       PreventionMeasuresView cardPreventionMeasureContent,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 cardPreventionMeasureRoot,
+      ConstraintLayout cardPreventionMeasureRoot,
       Space cardSpace,
       WolbachiaFindMoreBinding cardWolbachiaFindMore,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content,
+      ConstraintLayout content,
       Group groupHasDataSource,
       Group groupHideWhenLoading,
       WolbachiaCardBinding inclWolbachiaCard,
@@ -62,8 +66,8 @@ public final class FormBinding2 implements ViewBinding {
       PinPopupView pinPopup,
       View preventionDivider,
       ProgressBar progress,
-      setMaxProgress scrollView,
-      setContentInsetEndWithActions toolbar,
+      NestedScrollView scrollView,
+      Toolbar toolbar,
       TextView tvPreventionMeasures,
       TextView tvPreventionTitle,
       TextView tvToolBarTitle,

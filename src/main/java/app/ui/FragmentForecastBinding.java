@@ -5,23 +5,29 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 /** Binding of fragment_forecast (ForecastFragment, which looks the views up itself). */
 public final class FragmentForecastBinding implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
   public final AppBarLayout appbar;
-  public final WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier24hTabsBottom;
+  public final Barrier barrier24hTabsBottom;
   public final TouchBlockingView blurTop;
-  public final setInflatedId card24hUnavailable;
-  public final setInflatedId card4DaysUnavailable;
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+  public final CardView card24hUnavailable;
+  public final CardView card4DaysUnavailable;
+  public final ConstraintLayout content;
   public final TouchBlockingView extraBlurSpace;
-  public final setSmoothScrollingEnabled group4Days;
-  public final setSmoothScrollingEnabled groupHideWhenLoading;
-  public final setSmoothScrollingEnabled groupNotEvent;
+  public final Group group4Days;
+  public final Group groupHideWhenLoading;
+  public final Group groupNotEvent;
   public final TooltipView heatWaveTooltips;
   public final ImageView imgClose;
   public final ImageView imgShare;
@@ -29,8 +35,8 @@ public final class FragmentForecastBinding implements ViewBinding {
   public final TouchBlockingView mapPaddingBottomGuide;
   public final ProgressBar progress;
   public final RecyclerView rvFourDays;
-  public final setMaxProgress scrollView;
-  public final setContentInsetEndWithActions toolbar;
+  public final NestedScrollView scrollView;
+  public final Toolbar toolbar;
   public final TooltipView tooltips2hr;
   public final HomeWeatherCard topWidget;
   public final TextView tvFourDaysForecast;
@@ -46,17 +52,17 @@ public final class FragmentForecastBinding implements ViewBinding {
   public final TextView tvTitle;
 
   public FragmentForecastBinding(
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root,
+      ConstraintLayout root,
       AppBarLayout appbar,
-      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier24hTabsBottom,
+      Barrier barrier24hTabsBottom,
       TouchBlockingView blurTop,
-      setInflatedId card24hUnavailable,
-      setInflatedId card4DaysUnavailable,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content,
+      CardView card24hUnavailable,
+      CardView card4DaysUnavailable,
+      ConstraintLayout content,
       TouchBlockingView extraBlurSpace,
-      setSmoothScrollingEnabled group4Days,
-      setSmoothScrollingEnabled groupHideWhenLoading,
-      setSmoothScrollingEnabled groupNotEvent,
+      Group group4Days,
+      Group groupHideWhenLoading,
+      Group groupNotEvent,
       TooltipView heatWaveTooltips,
       ImageView imgClose,
       ImageView imgShare,
@@ -64,8 +70,8 @@ public final class FragmentForecastBinding implements ViewBinding {
       TouchBlockingView mapPaddingBottomGuide,
       ProgressBar progress,
       RecyclerView rvFourDays,
-      setMaxProgress scrollView,
-      setContentInsetEndWithActions toolbar,
+      NestedScrollView scrollView,
+      Toolbar toolbar,
       TooltipView tooltips2hr,
       HomeWeatherCard topWidget,
       TextView tvFourDaysForecast,

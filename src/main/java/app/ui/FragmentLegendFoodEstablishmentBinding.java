@@ -4,33 +4,37 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /** Binding of the food establishment map (FoodEstablishmentMapFragment builds it from its layout). */
 public final class FragmentLegendFoodEstablishmentBinding implements ViewBinding {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
     public final View align;
-    public final BarrierView barrierBottom;
+    public final Barrier barrierBottom;
     public final View bottomSpace;
     public final NearbyCardView cardSuspendNearby;
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
-    public final setSmoothScrollingEnabled groupSuspendedNearby;
-    public final CorruptionException leftGuideline;
+    public final ConstraintLayout content;
+    public final Group groupSuspendedNearby;
+    public final Guideline leftGuideline;
     public final ListSpaceView listSpace;
     public final FrameLayout mapContainer;
     public final ProgressBar progress;
-    public final CorruptionException rightGuideline;
+    public final Guideline rightGuideline;
     public final RecyclerView rvSuspendedNearBy;
     public final SearchBarBinding searchBar;
     public final TextView tvNoItem;
     public final TextView tvSuspendedNearby;
 
-    public FragmentLegendFoodEstablishmentBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View align,
-            BarrierView barrierBottom, View bottomSpace, NearbyCardView cardSuspendNearby,
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content, setSmoothScrollingEnabled groupSuspendedNearby,
-            CorruptionException leftGuideline, ListSpaceView listSpace, FrameLayout mapContainer, ProgressBar progress,
-            CorruptionException rightGuideline, RecyclerView rvSuspendedNearBy, SearchBarBinding searchBar, TextView tvNoItem,
+    public FragmentLegendFoodEstablishmentBinding(ConstraintLayout rootView, View align,
+            Barrier barrierBottom, View bottomSpace, NearbyCardView cardSuspendNearby,
+            ConstraintLayout content, Group groupSuspendedNearby,
+            Guideline leftGuideline, ListSpaceView listSpace, FrameLayout mapContainer, ProgressBar progress,
+            Guideline rightGuideline, RecyclerView rvSuspendedNearBy, SearchBarBinding searchBar, TextView tvNoItem,
             TextView tvSuspendedNearby) {
         this.rootView = rootView;
         this.align = align;

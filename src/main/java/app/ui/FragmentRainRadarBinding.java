@@ -4,31 +4,37 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
 
 /** Binding of fragment_rain_radar (RainRadarFragment, which looks the views up itself). */
 public final class FragmentRainRadarBinding implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
   public final FillHeightView align;
   public final AppBarLayout appBar;
   public final View bottomSpace;
-  public final setAdapter btnFilter;
+  public final MaterialButton btnFilter;
   public final ImageView btnPlayer;
   public final LegendCardView cardLegend;
   public final LightningCardView cardLightning;
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+  public final ConstraintLayout content;
   public final View divider1;
-  public final setSmoothScrollingEnabled groupContent;
-  public final CorruptionException guidelineCenter;
+  public final Group groupContent;
+  public final Guideline guidelineCenter;
   public final ImageView imgCTC2;
   public final ImageView imgCTG2;
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 lightningLegend;
+  public final ConstraintLayout lightningLegend;
   public final ProgressBar progress;
   public final RainLegendBinding rainLegend;
   public final SeekSlider sbFrame;
-  public final setMaxProgress scrollView;
-  public final setContentInsetEndWithActions toolbar;
+  public final NestedScrollView scrollView;
+  public final Toolbar toolbar;
   public final TextView tvCTC;
   public final TextView tvCTG;
   public final TextView tvLegend;
@@ -36,26 +42,26 @@ public final class FragmentRainRadarBinding implements ViewBinding {
   public final TextView tvThundery;
 
   public FragmentRainRadarBinding(
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root,
+      ConstraintLayout root,
       FillHeightView align,
       AppBarLayout appBar,
       View bottomSpace,
-      setAdapter btnFilter,
+      MaterialButton btnFilter,
       ImageView btnPlayer,
       LegendCardView cardLegend,
       LightningCardView cardLightning,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content,
+      ConstraintLayout content,
       View divider1,
-      setSmoothScrollingEnabled groupContent,
-      CorruptionException guidelineCenter,
+      Group groupContent,
+      Guideline guidelineCenter,
       ImageView imgCTC2,
       ImageView imgCTG2,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 lightningLegend,
+      ConstraintLayout lightningLegend,
       ProgressBar progress,
       RainLegendBinding rainLegend,
       SeekSlider sbFrame,
-      setMaxProgress scrollView,
-      setContentInsetEndWithActions toolbar,
+      NestedScrollView scrollView,
+      Toolbar toolbar,
       TextView tvCTC,
       TextView tvCTG,
       TextView tvLegend,

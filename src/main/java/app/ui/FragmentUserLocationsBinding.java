@@ -3,30 +3,33 @@ package app.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 /** Binding of fragment_user_locations (UserLocationsFragment looks its views up itself). */
 public final class FragmentUserLocationsBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
   public final AppBarLayout appBar;
-  public final CorruptionException centerGuideline;
+  public final Guideline centerGuideline;
   public final View divider2;
-  public final CorruptionException leftGuideline;
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent;
+  public final Guideline leftGuideline;
+  public final ConstraintLayout mainContent;
   public final ProgressBar progress;
-  public final CorruptionException rightGuideline;
+  public final Guideline rightGuideline;
   public final RecyclerView rvUserLocations;
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
   public final TextView tvAddLocation;
   public final TextView tvAddLocationDes;
 
-  public FragmentUserLocationsBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-      AppBarLayout appBar, CorruptionException centerGuideline, View divider2,
-      CorruptionException leftGuideline, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent,
-      ProgressBar progress, CorruptionException rightGuideline, RecyclerView rvUserLocations,
-      setContentInsetEndWithActions toolbar, TextView tvAddLocation, TextView tvAddLocationDes) {
+  public FragmentUserLocationsBinding(ConstraintLayout rootView,
+      AppBarLayout appBar, Guideline centerGuideline, View divider2,
+      Guideline leftGuideline, ConstraintLayout mainContent,
+      ProgressBar progress, Guideline rightGuideline, RecyclerView rvUserLocations,
+      Toolbar toolbar, TextView tvAddLocation, TextView tvAddLocationDes) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.centerGuideline = centerGuideline;

@@ -5,17 +5,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setInflatedId;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setSelected;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 public final class FrameListHolder implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 barrierLayout;
+  public final ConstraintLayout barrierLayout;
 
-  public final setInflatedId space;
+  public final CardView space;
 
-  public final setInflatedId space1;
+  public final CardView space1;
 
   public final FrameLayout frameLayout;
 
@@ -25,11 +25,11 @@ public final class FrameListHolder implements ViewBinding {
 
   public final ImageView imageView;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootLayout;
+  public final ConstraintLayout rootLayout;
 
   public final RecyclerView recyclerView;
 
-  private setSelected group;
+  private AppCompatTextView group;
 
   public final TextView textView;
 
@@ -37,12 +37,12 @@ public final class FrameListHolder implements ViewBinding {
    * The first argument, named rootView, lands in barrierLayout and is what the override returns;
    * the argument barrier_layout lands in rootLayout.
    */
-  public FrameListHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-      setInflatedId rawInterfaceTop,
-      setInflatedId symmetricSpace3, FrameLayout frame_rect_4,
+  public FrameListHolder(ConstraintLayout rootView,
+      CardView rawInterfaceTop,
+      CardView symmetricSpace3, FrameLayout frame_rect_4,
       FrameLayout frame_rect_3, ImageView img_rect_4, ImageView img_rect_3,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 barrier_layout, RecyclerView recyclerView,
-      setSelected groupOverlay, TextView tvMoreDealText) {
+      ConstraintLayout barrier_layout, RecyclerView recyclerView,
+      AppCompatTextView groupOverlay, TextView tvMoreDealText) {
     this.barrierLayout = rootView;
     this.space = rawInterfaceTop;
     this.space1 = symmetricSpace3;

@@ -3,20 +3,20 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.CorruptionException;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class FullCardHolder implements ViewBinding {
   private final View rootView;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 barrierLayout;
+  public final ConstraintLayout barrierLayout;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 detailLayout;
+  public final ConstraintLayout detailLayout;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 constraintLayout;
+  public final ConstraintLayout constraintLayout;
 
-  private CorruptionException guideline_left;
+  private Guideline guideline_left;
 
   private ImageView imageView_top;
 
@@ -44,10 +44,10 @@ public final class FullCardHolder implements ViewBinding {
    * Sixteen arguments map one to one to fields in order, but the names diverge: barrierLayout is
    * barrier, detailLayout is viewDetail, constraintLayout is btnLayout.
    */
-  public FullCardHolder(View root, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 barrier,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 viewDetail,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 btnLayout,
-      CorruptionException guideline, ImageView imageView_top, ImageView imageView_bottom,
+  public FullCardHolder(View root, ConstraintLayout barrier,
+      ConstraintLayout viewDetail,
+      ConstraintLayout btnLayout,
+      Guideline guideline, ImageView imageView_top, ImageView imageView_bottom,
       TextView textView, TextView textView_, TextView viewDealPrice, 
       TextView viewIntrinsicValue, TextView tvEstimatedTaxPrice, 
       TextView getFullPath, TextView viewDealTitle, TextView viewDealSoldNumber, TextView tvTotalReview) {

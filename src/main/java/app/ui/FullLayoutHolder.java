@@ -3,10 +3,10 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.CorruptionException;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Binds a full layout: header, footer, two spacers, four buttons, two error views, two images,
@@ -17,27 +17,27 @@ public final class FullLayoutHolder implements ViewBinding {
    * root is public here, unlike in most holders, so callers can reach it without going through
    * getRoot().
    */
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
+  private ConstraintLayout header;
 
-  private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer;
+  private ConstraintLayout footer;
 
   public final View spacer1;
 
   public final View spacer2;
 
-  public final setSmoothScrollingEnabled button1;
+  public final Group button1;
 
-  public final setSmoothScrollingEnabled button2;
+  public final Group button2;
 
-  public final setSmoothScrollingEnabled button3;
+  public final Group button3;
 
-  public final setSmoothScrollingEnabled button4;
+  public final Group button4;
 
-  private CorruptionException error1;
+  private Guideline error1;
 
-  private CorruptionException error2;
+  private Guideline error2;
 
   public final ImageView image1;
 
@@ -78,13 +78,13 @@ public final class FullLayoutHolder implements ViewBinding {
    * compiles and binds the wrong view without any error.
    */
   public FullLayoutHolder(
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footer,
-      View spacer1, View spacer2, setSmoothScrollingEnabled button1,
-      setSmoothScrollingEnabled button2, setSmoothScrollingEnabled button3,
-      setSmoothScrollingEnabled button4, CorruptionException error1,
-      CorruptionException error2, ImageView image1, ImageView image2,
+      ConstraintLayout rootView,
+      ConstraintLayout header,
+      ConstraintLayout footer,
+      View spacer1, View spacer2, Group button1,
+      Group button2, Group button3,
+      Group button4, Guideline error1,
+      Guideline error2, ImageView image1, ImageView image2,
       View panel1, View panel2, View panel3, View panel4,
       View panel5, TextView text1, TextView text2,
       TextView text3, TextView text4, TextView text5,

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.net.Uri
 import android.os.Bundle
@@ -76,11 +78,11 @@ class HawkerDetailFragment : MapDetailFragment<ViewBinding>(), View.OnClickListe
             missingId = R.id.progress
             val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress) ?: return@run
             missingId = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar) ?: return@run
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar) ?: return@run
             missingId = R.id.tvTitle
             val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle) ?: return@run
             return FooterBinding(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                view as ConstraintLayout,
                 align,
                 appBar,
                 bottomSpace,

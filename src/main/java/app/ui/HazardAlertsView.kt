@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
 import androidx.viewbinding.ViewBindings
-import app.ui.setSmoothScrollingEnabled
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Alert
 
@@ -17,7 +17,7 @@ import sg.gov.brametro.entity.Alert
  * Shows two mutually exclusive hazard alert choices, regional and trips. The choice is stored in
  * the `enable` flags of the two Alert objects, so showing a choice also changes those alerts.
  */
-class HazardAlertsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1(context, attrs, defStyleAttr) {
+class HazardAlertsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     val toggleCards: ToggleCardHolder
 
     private var detailsChangeListener: DetailsChangeListener? = null
@@ -37,7 +37,7 @@ class HazardAlertsView @JvmOverloads constructor(context: Context, attrs: Attrib
             missingId = R.id.cbMyTrips
             val cbMyTrips = ViewBindings.findChildViewById<ImageView>(this, missingId) ?: return@run null
             missingId = R.id.clHazardTitle
-            val clHazardTitle = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(this, missingId) ?: return@run null
+            val clHazardTitle = ViewBindings.findChildViewById<ConstraintLayout>(this, missingId) ?: return@run null
             missingId = R.id.divider1
             val divider1 = ViewBindings.findChildViewById<View>(this, missingId) ?: return@run null
             missingId = R.id.divider2
@@ -51,9 +51,9 @@ class HazardAlertsView @JvmOverloads constructor(context: Context, attrs: Attrib
             missingId = R.id.divider6
             val divider6 = ViewBindings.findChildViewById<View>(this, missingId) ?: return@run null
             missingId = R.id.groupAlert
-            val groupAlert = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(this, missingId) ?: return@run null
+            val groupAlert = ViewBindings.findChildViewById<Group>(this, missingId) ?: return@run null
             missingId = R.id.groupManageMyTrips
-            val groupManageMyTrips = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(this, missingId) ?: return@run null
+            val groupManageMyTrips = ViewBindings.findChildViewById<Group>(this, missingId) ?: return@run null
             missingId = R.id.imgArrow
             val imgArrow = ViewBindings.findChildViewById<ImageView>(this, missingId) ?: return@run null
             missingId = R.id.swAlertHazards

@@ -11,9 +11,9 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
-import app.ui.setInflatedId
-import app.ui.setMaxProgress
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.cardview.widget.CardView
+import androidx.core.widget.NestedScrollView
 import sg.gov.brametro.R
 
 /**
@@ -31,16 +31,16 @@ class HazardInfoDialogFragment : BaseBindingDialogFragment<CardItemBinding>(), V
         val btnClose = ViewBindings.findChildViewById<ImageButton>(view, R.id.btnClose)
         if (btnClose != null) {
             id = R.id.cardRegionalHazards
-            val cardRegionalHazards = ViewBindings.findChildViewById<setInflatedId>(view, R.id.cardRegionalHazards)
+            val cardRegionalHazards = ViewBindings.findChildViewById<CardView>(view, R.id.cardRegionalHazards)
             if (cardRegionalHazards != null) {
                 id = R.id.content
-                val content = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(
+                val content = ViewBindings.findChildViewById<ConstraintLayout>(
                     view,
                     R.id.content
                 )
                 if (content != null) {
                     id = R.id.scrollView
-                    val scrollView = ViewBindings.findChildViewById<setMaxProgress>(view, R.id.scrollView)
+                    val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, R.id.scrollView)
                     if (scrollView != null) {
                         id = R.id.tvDesc
                         val tvDesc = ViewBindings.findChildViewById<TextView>(view, R.id.tvDesc)
@@ -51,7 +51,7 @@ class HazardInfoDialogFragment : BaseBindingDialogFragment<CardItemBinding>(), V
                                 // All six children were found. The root is cast, so a layout with
                                 // a different root type throws ClassCastException here.
                                 return CardItemBinding(
-                                    view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                                    view as ConstraintLayout,
                                     btnClose,
                                     cardRegionalHazards,
                                     content,

@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -10,15 +12,15 @@ import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class HeaderBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private AppBarLayout appBar;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerGroup;
+  public final ConstraintLayout headerGroup;
 
   public final RecyclerView rvStep;
 
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
 
   public final TextView tvContent;
 
@@ -30,8 +32,8 @@ public final class HeaderBinding implements ViewBinding {
    * The three TextViews come last in title, subtitle, count order; swapping them compiles, so keep
    * call sites in this order.
    */
-  public HeaderBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerGroup,
-      RecyclerView recyclerView, setContentInsetEndWithActions toggle, TextView titleText, TextView subtitleText,
+  public HeaderBinding(ConstraintLayout rootView, AppBarLayout appBar, ConstraintLayout headerGroup,
+      RecyclerView recyclerView, Toolbar toggle, TextView titleText, TextView subtitleText,
       TextView countText) {
     this.rootView = rootView;
     this.appBar = appBar;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,16 +17,16 @@ import sg.gov.brametro.R;
  */
 public final class HighestLocationBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
   @NonNull
   private androidx.constraintlayout.widget.Barrier barrierTop;
 
   @NonNull
-  public final setSmoothScrollingEnabled highestGroup;
+  public final Group highestGroup;
 
   @NonNull
-  public final setSmoothScrollingEnabled locationGroup;
+  public final Group locationGroup;
 
   @NonNull
   private Guideline guidelineCenter;
@@ -53,8 +55,8 @@ public final class HighestLocationBinding implements ViewBinding {
   @NonNull
   public final TextView locationValue;
 
-  private HighestLocationBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull androidx.constraintlayout.widget.Barrier barrierTop,
-      @NonNull setSmoothScrollingEnabled highestGroup, @NonNull setSmoothScrollingEnabled locationGroup,
+  private HighestLocationBinding(@NonNull ConstraintLayout root, @NonNull androidx.constraintlayout.widget.Barrier barrierTop,
+      @NonNull Group highestGroup, @NonNull Group locationGroup,
       @NonNull Guideline guidelineCenter, @NonNull ImageView highestImage,
       @NonNull ImageView locationImage, @NonNull TextView highestLabel,
       @NonNull TextView highestUnavailable, @NonNull TextView highestValue,
@@ -102,13 +104,13 @@ public final class HighestLocationBinding implements ViewBinding {
       }
 
       id = R.id.groupHighestUnavailable;
-      setSmoothScrollingEnabled highestGroup = ViewBindings.findChildViewById(rootView, id);
+      Group highestGroup = ViewBindings.findChildViewById(rootView, id);
       if (highestGroup == null) {
         break missingId;
       }
 
       id = R.id.groupLocationUnavailable;
-      setSmoothScrollingEnabled locationGroup = ViewBindings.findChildViewById(rootView, id);
+      Group locationGroup = ViewBindings.findChildViewById(rootView, id);
       if (locationGroup == null) {
         break missingId;
       }
@@ -169,7 +171,7 @@ public final class HighestLocationBinding implements ViewBinding {
 
       // rootView is cast to RootLayout only after all children are found. A root of another type
       // therefore throws ClassCastException, not the missing-view error.
-      return new HighestLocationBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, barrierTop, highestGroup,
+      return new HighestLocationBinding((ConstraintLayout) rootView, barrierTop, highestGroup,
           locationGroup, guidelineCenter, highestImage, locationImage, highestLabel,
           highestUnavailable, highestValue, locationName, locationUnavailable, locationValue);
     }

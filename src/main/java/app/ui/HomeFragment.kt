@@ -14,12 +14,16 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.ProgressBar
 import android.widget.ImageView
 import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
@@ -426,18 +430,18 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             // type throws ClassCastException instead.
             val root = view as DrawerLayout
             id = R.id.edtSearch
-            val edtSearch = ViewBindings.findChildViewById<setPrecomputedText>(view, R.id.edtSearch) ?: return@run
+            val edtSearch = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.edtSearch) ?: return@run
             id = R.id.homeContent
-            val homeContent = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(
+            val homeContent = ViewBindings.findChildViewById<ConstraintLayout>(
                 view,
                 R.id.homeContent,
             ) ?: return@run
             id = R.id.homeMenuView
             val homeMenuView = ViewBindings.findChildViewById<HomeMenuView>(view, R.id.homeMenuView) ?: return@run
             id = R.id.imgBack
-            val imgBack = ViewBindings.findChildViewById<setTextMetricsParamsCompat>(view, R.id.imgBack) ?: return@run
+            val imgBack = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgBack) ?: return@run
             id = R.id.imgHamburger
-            val imgHamburger = ViewBindings.findChildViewById<setTextMetricsParamsCompat>(view, R.id.imgHamburger)
+            val imgHamburger = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgHamburger)
                 ?: return@run
             id = R.id.imgHasNewHamBurger
             val imgHasNewHamBurger = ViewBindings.findChildViewById<ImageView>(view, R.id.imgHasNewHamBurger)
@@ -446,7 +450,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             val imgHasNotification = ViewBindings.findChildViewById<ImageView>(view, R.id.imgHasNotification)
                 ?: return@run
             id = R.id.imgNotification
-            val imgNotification = ViewBindings.findChildViewById<setTextMetricsParamsCompat>(view, R.id.imgNotification)
+            val imgNotification = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgNotification)
                 ?: return@run
             id = R.id.imgPagination
             val imgPagination = ViewBindings.findChildViewById<ImageView>(view, R.id.imgPagination) ?: return@run
@@ -460,7 +464,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             id = R.id.progress
             val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress) ?: return@run
             id = R.id.rlTop
-            val rlTop = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(
+            val rlTop = ViewBindings.findChildViewById<ConstraintLayout>(
                 view,
                 R.id.rlTop,
             ) ?: return@run
@@ -2462,7 +2466,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                                 if (fragment.viewModel.viewLevel.value == ViewLevel.Local) {
                                     val scrollView = fragment.scrollHolder?.scrollView()
                                     if (scrollView != null) {
-                                        val itemView = scrollView.findViewWithTag<SuggestionItemView>(tag)
+                                        val itemView = scrollView.findViewWithTag<LinearLayout>(tag)
                                         if (itemView != null) {
                                             BottomSheetBehavior.from((fragment.binding!! as FragmentSuggestionBinding).bottomSheet)
                                                 .state = BottomSheetBehavior.STATE_EXPANDED

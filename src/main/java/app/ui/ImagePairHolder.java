@@ -3,17 +3,18 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
-import app.ui.setInflatedId;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.cardview.widget.CardView;
 
 /**
  * Row with an overlay, two images and three text views. image1 and the three texts are public.
  */
 public final class ImagePairHolder implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  private final ConstraintLayout root;
 
-  private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 overlay;
+  private Barrier overlay;
 
   public final ImageView image1;
 
@@ -29,8 +30,8 @@ public final class ImagePairHolder implements ViewBinding {
    * Fields take arguments in order. image1 and image2 share a type, so swapping them still
    * compiles.
    */
-  public ImagePairHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 overlay,
+  public ImagePairHolder(ConstraintLayout rootView,
+      Barrier overlay,
       ImageView image1, ImageView image2, TextView text1,
       TextView text2, TextView text3) {
     this.root = rootView;

@@ -3,20 +3,20 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.CorruptionException;
-import app.ui.setInflatedId;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.cardview.widget.CardView;
 
 /**
  * Row with an image, an error view, a divider and six text views. image, text1, text2, text4 and
  * text6 are public.
  */
 public final class ImageRowHolder implements ViewBinding {
-  private final setInflatedId root;
+  private final CardView root;
 
   private View divider;
 
-  private CorruptionException error;
+  private Guideline error;
 
   public final ImageView image;
 
@@ -35,8 +35,8 @@ public final class ImageRowHolder implements ViewBinding {
   /**
    * Stored by position, so the six TextViews must arrive in order.
    */
-  public ImageRowHolder(setInflatedId rootView, View divider,
-      CorruptionException error, ImageView image, TextView text1,
+  public ImageRowHolder(CardView rootView, View divider,
+      Guideline error, ImageView image, TextView text1,
       TextView text2, TextView text3, TextView text4,
       TextView text5, TextView text6) {
     this.root = rootView;

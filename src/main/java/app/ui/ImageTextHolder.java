@@ -3,15 +3,15 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Keeps the root private and exposes the card, icon and text views as public fields fixed at
  * construction.
  */
 public final class ImageTextHolder implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   public final MapFilterCard read;
 
@@ -19,7 +19,7 @@ public final class ImageTextHolder implements ViewBinding {
 
   public final TextView write;
 
-  public ImageTextHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root,
+  public ImageTextHolder(ConstraintLayout root,
       MapFilterCard wSearchPanel, ImageView win, TextView viewTelePtt) {
     this.rootView = root;
     this.read = wSearchPanel;

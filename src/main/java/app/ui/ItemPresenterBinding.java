@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -10,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
  * The in-app web page: its loading indicator, toolbar, title and web view.
  */
 public final class ItemPresenterBinding implements ViewBinding {
-   private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+   private final ConstraintLayout rootView;
    private AppBarLayout appBar;
-   private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
+   private ConstraintLayout contentView;
    public final LoadingView loading;
-   public final setContentInsetEndWithActions toolbar;
+   public final Toolbar toolbar;
    public final TextView tvTitle;
    public final CachingWebView webview;
 
@@ -22,11 +24,11 @@ public final class ItemPresenterBinding implements ViewBinding {
     * rootView and contentView share the ContainerView type, and nothing checks which is which.
     */
    public ItemPresenterBinding(
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+      ConstraintLayout rootView,
       AppBarLayout appBar,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView,
+      ConstraintLayout contentView,
       LoadingView loading,
-      setContentInsetEndWithActions toolbar,
+      Toolbar toolbar,
       TextView tvTitle,
       CachingWebView webview
    ) {

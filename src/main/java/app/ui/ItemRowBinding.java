@@ -3,8 +3,11 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import sg.gov.brametro.R;
 
 /**
@@ -13,26 +16,26 @@ import sg.gov.brametro.R;
  */
 public final class ItemRowBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
-    public final setTextMetricsParamsCompat btnClose;
+    public final AppCompatImageView btnClose;
 
-    public final setAdapter tvMSS;
+    public final MaterialButton tvMSS;
 
-    public final setAdapter tvNEA;
+    public final MaterialButton tvNEA;
 
-    public final setAdapter tvPUB;
+    public final MaterialButton tvPUB;
 
-    public final setAdapter tvSFA;
+    public final MaterialButton tvSFA;
 
     /**
      * All four buttons share one type, so they are matched by position only; a swapped pair still
      * compiles.
      */
-    public ItemRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-            setTextMetricsParamsCompat btnClose, setAdapter tvMSS,
-            setAdapter tvNEA, setAdapter tvPUB,
-            setAdapter tvSFA
+    public ItemRowBinding(ConstraintLayout rootView,
+            AppCompatImageView btnClose, MaterialButton tvMSS,
+            MaterialButton tvNEA, MaterialButton tvPUB,
+            MaterialButton tvSFA
     ) {
         this.rootView = rootView;
         this.btnClose = btnClose;
@@ -59,31 +62,31 @@ public final class ItemRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnClose;
-            setTextMetricsParamsCompat btnClose = ViewBindings.findChildViewById(root, id);
+            AppCompatImageView btnClose = ViewBindings.findChildViewById(root, id);
             if (btnClose == null) {
                 break missingId;
             }
             id = R.id.tvMSS;
-            setAdapter tvMSS = ViewBindings.findChildViewById(root, id);
+            MaterialButton tvMSS = ViewBindings.findChildViewById(root, id);
             if (tvMSS == null) {
                 break missingId;
             }
             id = R.id.tvNEA;
-            setAdapter tvNEA = ViewBindings.findChildViewById(root, id);
+            MaterialButton tvNEA = ViewBindings.findChildViewById(root, id);
             if (tvNEA == null) {
                 break missingId;
             }
             id = R.id.tvPUB;
-            setAdapter tvPUB = ViewBindings.findChildViewById(root, id);
+            MaterialButton tvPUB = ViewBindings.findChildViewById(root, id);
             if (tvPUB == null) {
                 break missingId;
             }
             id = R.id.tvSFA;
-            setAdapter tvSFA = ViewBindings.findChildViewById(root, id);
+            MaterialButton tvSFA = ViewBindings.findChildViewById(root, id);
             if (tvSFA == null) {
                 break missingId;
             }
-            return new ItemRowBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, btnClose, tvMSS, tvNEA, tvPUB, tvSFA);
+            return new ItemRowBinding((ConstraintLayout) root, btnClose, tvMSS, tvNEA, tvPUB, tvSFA);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

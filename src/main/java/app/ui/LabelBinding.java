@@ -4,16 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class LabelBinding implements ViewBinding {
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  public final ConstraintLayout rootView;
 
   public final TextView label;
 
   /**
    * Takes views already found by the caller; neither argument is checked for null.
    */
-  public LabelBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TextView label) {
+  public LabelBinding(ConstraintLayout rootView, TextView label) {
     this.rootView = rootView;
     this.label = label;
   }

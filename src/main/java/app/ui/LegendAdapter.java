@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -108,7 +110,7 @@ public final class LegendAdapter extends BaseListAdapter {
             View divider = ViewBindings.findChildViewById(view, R.id.divider);
             if (divider != null) {
                 i = R.id.middleGuideline;
-                CorruptionException guideline = (CorruptionException) ViewBindings.findChildViewById(view, R.id.middleGuideline);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.middleGuideline);
                 if (guideline != null) {
                     i = R.id.tvDesc;
                     TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
@@ -119,7 +121,7 @@ public final class LegendAdapter extends BaseListAdapter {
                             i = R.id.tvValues;
                             TextView tvValues = (TextView) ViewBindings.findChildViewById(view, R.id.tvValues);
                             if (tvValues != null) {
-                                DetailRowHolder2 rowBinding = new DetailRowHolder2((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, divider, guideline, tvDesc, tvName, tvValues);
+                                DetailRowHolder2 rowBinding = new DetailRowHolder2((ConstraintLayout) view, divider, guideline, tvDesc, tvName, tvValues);
                                 Intrinsics.checkNotNullExpressionValue(rowBinding, "");
                                 this.binding = rowBinding;
                                 return;

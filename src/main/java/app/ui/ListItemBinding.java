@@ -2,6 +2,9 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
 
@@ -16,17 +19,17 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ListItemBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     private AppBarLayout appBar;
 
-    private setSelected badgeOne;
+    private AppCompatTextView badgeOne;
 
-    private setSelected badgeTwo;
+    private AppCompatTextView badgeTwo;
 
     public final RecyclerView recyclerView;
 
-    public final setTextMetricsParamsCompat icon;
+    public final AppCompatImageView icon;
 
     public final TextView titleLabel;
 
@@ -37,12 +40,12 @@ public final class ListItemBinding implements ViewBinding {
      * subtitleView likewise map to titleLabel and subtitleLabel.
      */
     public ListItemBinding(
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+        ConstraintLayout rootView,
         AppBarLayout appBarLayout,
-        setSelected toggleBadgeOne,
-        setSelected toggleBadgeTwo,
+        AppCompatTextView toggleBadgeOne,
+        AppCompatTextView toggleBadgeTwo,
         RecyclerView photosRecycler,
-        setTextMetricsParamsCompat iconView,
+        AppCompatImageView iconView,
         TextView titleView,
         TextView subtitleView
     ) {
@@ -78,7 +81,7 @@ public final class ListItemBinding implements ViewBinding {
                 id = R.id.tvAddress;
                 TextView address = ViewBindings.findChildViewById(view, id);
                 if (address != null) {
-                    return new ListItemBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, null, null, null,
+                    return new ListItemBinding((ConstraintLayout) view, null, null, null,
                             list, null, count, address);
                 }
             }

@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Row holder with two lists and one adapter; only root is returned as its view.
@@ -14,8 +14,8 @@ public final class ListRowHolder implements ViewBinding {
 
     public final androidx.recyclerview.widget.RecyclerView secondaryList;
     public final androidx.recyclerview.widget.RecyclerView list;
-    public final setSmoothScrollingEnabled adapter;
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    public final Group adapter;
+    private final ConstraintLayout root;
     private View footer;
     private View header;
     private View divider;
@@ -26,7 +26,7 @@ public final class ListRowHolder implements ViewBinding {
      * The sixth argument becomes list and the seventh secondaryList. The Views and the TextViews
      * share types, so swapped arguments still compile.
      */
-    public ListRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, View header, View footer, View divider, setSmoothScrollingEnabled adapter, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView title, TextView subtitle) {
+    public ListRowHolder(ConstraintLayout root, View header, View footer, View divider, Group adapter, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView0, TextView title, TextView subtitle) {
         this.root = root;
         this.header = header;
         this.footer = footer;

@@ -3,7 +3,10 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import sg.gov.brametro.R;
@@ -14,27 +17,27 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.setAdapter;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding with an adapter, a progress bar, an icon, a badge and two labels.
  */
 public final class LoadingBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     private AppBarLayout appBar;
 
-    public final setAdapter btnClear;
+    public final MaterialButton btnClear;
 
-    private setSelected badge;
+    private AppCompatTextView badge;
 
     public final Toolbar toolbar;
 
     public final ProgressBar progress;
 
-    public final setTextMetricsParamsCompat icon;
+    public final AppCompatImageView icon;
 
     private TextView labelOne;
 
@@ -45,13 +48,13 @@ public final class LoadingBinding implements ViewBinding {
      * depthLabel fill labelOne and labelTwo by position.
      */
     public LoadingBinding(
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+        ConstraintLayout rootView,
         AppBarLayout appBar,
-        setAdapter adapter,
-        setSelected layout,
+        MaterialButton adapter,
+        AppCompatTextView layout,
         Toolbar spacer,
         ProgressBar progressBar,
-        setTextMetricsParamsCompat iconView,
+        AppCompatImageView iconView,
         TextView nameLabel,
         TextView depthLabel
     ) {
@@ -77,7 +80,7 @@ public final class LoadingBinding implements ViewBinding {
     /** Inflates the clear-data screen (R.layout.fragment_clear_data) and binds its views. */
     public static LoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_clear_data, parent, attachToParent);
-        return new LoadingBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, find(root, R.id.appBar),
+        return new LoadingBinding((ConstraintLayout) root, find(root, R.id.appBar),
                 find(root, R.id.btnClear), find(root, R.id.tvWarning), find(root, R.id.toolbar), find(root, R.id.progress),
                 find(root, R.id.imgClear), find(root, R.id.tvTitle), find(root, R.id.tvDesc));
     }

@@ -5,23 +5,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the views of one inflated layout. Only inflate builds it, and only after all six child
  * lookups succeed, so no field is ever null.
  */
 public final class LocationBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private AppBarLayout appBar;
 
-  public final setAdapter btnSet;
+  public final MaterialButton btnSet;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 ctLocation;
+  public final ConstraintLayout ctLocation;
 
   private Toolbar toolbar;
 
@@ -29,8 +31,8 @@ public final class LocationBinding implements ViewBinding {
 
   public final TextView tvLocationName;
 
-  private LocationBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-      AppBarLayout appBar, setAdapter btnSet, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 ctLocation,
+  private LocationBinding(ConstraintLayout rootView,
+      AppBarLayout appBar, MaterialButton btnSet, ConstraintLayout ctLocation,
       Toolbar toolbar, TextView tvLocation,
       TextView tvLocationName) {
     this.rootView = rootView;
@@ -57,10 +59,10 @@ public final class LocationBinding implements ViewBinding {
     AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(v, id);
     if (appBar != null) {
       id = sg.gov.brametro.R.id.btnSet;
-      setAdapter btnSet = (setAdapter) ViewBindings.findChildViewById(v, id);
+      MaterialButton btnSet = (MaterialButton) ViewBindings.findChildViewById(v, id);
       if (btnSet != null) {
         id = sg.gov.brametro.R.id.ctLocation;
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 ctLocation = (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) ViewBindings.findChildViewById(v, id);
+        ConstraintLayout ctLocation = (ConstraintLayout) ViewBindings.findChildViewById(v, id);
         if (ctLocation != null) {
           id = sg.gov.brametro.R.id.toolbar;
           Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(v, id);
@@ -71,7 +73,7 @@ public final class LocationBinding implements ViewBinding {
               id = sg.gov.brametro.R.id.tvLocationName;
               TextView tvLocationName = (TextView) ViewBindings.findChildViewById(v, id);
               if (tvLocationName != null) {
-                return new LocationBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) v, appBar, btnSet, ctLocation, toolbar,
+                return new LocationBinding((ConstraintLayout) v, appBar, btnSet, ctLocation, toolbar,
                     tvLocation, tvLocationName);
               }
             }

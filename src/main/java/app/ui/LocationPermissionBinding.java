@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import sg.gov.brametro.R;
 
 /**
@@ -13,14 +15,14 @@ import sg.gov.brametro.R;
  */
 public final class LocationPermissionBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
-    public final setAdapter btnAllow;
+    public final MaterialButton btnAllow;
 
     public final TextView tvNoThanks;
 
-    public LocationPermissionBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-            setAdapter btnAllow, TextView tvNoThanks) {
+    public LocationPermissionBinding(ConstraintLayout rootView,
+            MaterialButton btnAllow, TextView tvNoThanks) {
         this.rootView = rootView;
         this.btnAllow = btnAllow;
         this.tvNoThanks = tvNoThanks;
@@ -43,7 +45,7 @@ public final class LocationPermissionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnAllow;
-            setAdapter btnAllow = ViewBindings.findChildViewById(root, id);
+            MaterialButton btnAllow = ViewBindings.findChildViewById(root, id);
             if (btnAllow == null) {
                 break missingId;
             }
@@ -52,7 +54,7 @@ public final class LocationPermissionBinding implements ViewBinding {
             if (tvNoThanks == null) {
                 break missingId;
             }
-            return new LocationPermissionBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, btnAllow, tvNoThanks);
+            return new LocationPermissionBinding((ConstraintLayout) root, btnAllow, tvNoThanks);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

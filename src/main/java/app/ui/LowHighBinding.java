@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,13 +16,13 @@ import sg.gov.brametro.R;
  */
 public final class LowHighBinding implements ViewBinding {
   @NonNull
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
   @NonNull
   private View divider;
 
   @NonNull
-  public final setSmoothScrollingEnabled statsContainer;
+  public final Group statsContainer;
 
   @NonNull
   private Guideline guideline1;
@@ -55,8 +57,8 @@ public final class LowHighBinding implements ViewBinding {
   @NonNull
   public final TextView tvLowestSinceMidnight;
 
-  private LowHighBinding(@NonNull WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, @NonNull View divider,
-      @NonNull setSmoothScrollingEnabled statsContainer, @NonNull Guideline guideline1, @NonNull Guideline guideline2,
+  private LowHighBinding(@NonNull ConstraintLayout root, @NonNull View divider,
+      @NonNull Group statsContainer, @NonNull Guideline guideline1, @NonNull Guideline guideline2,
       @NonNull TextView currentReading, @NonNull TextView tvHighValue,
       @NonNull TextView tvHighestSinceMidnight, @NonNull TextView tvLocation,
       @NonNull TextView tvValue, @NonNull TextView tvLowValue, @NonNull TextView lowHighInSin,
@@ -100,7 +102,7 @@ public final class LowHighBinding implements ViewBinding {
       }
 
       id = R.id.groupMidNight;
-      setSmoothScrollingEnabled statsContainer = ViewBindings.findChildViewById(rootView, id);
+      Group statsContainer = ViewBindings.findChildViewById(rootView, id);
       if (statsContainer == null) {
         break missingId;
       }
@@ -177,7 +179,7 @@ public final class LowHighBinding implements ViewBinding {
 
       // The root cast comes after all children are found, so a wrong root type surfaces as
       // ClassCastException rather than as a missing-view error.
-      return new LowHighBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView, divider, statsContainer, guideline1,
+      return new LowHighBinding((ConstraintLayout) rootView, divider, statsContainer, guideline1,
           guideline2, currentReading, tvHighValue, tvHighestSinceMidnight, tvLocation, tvValue, tvLowValue,
           lowHighInSin, lowHighSinMidNight, tvLowestSinceMidnight);
     }

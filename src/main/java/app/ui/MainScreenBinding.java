@@ -4,9 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Same shape as ContentLayoutBinding with three differences. A Badge takes the place of header,
@@ -15,11 +20,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class MainScreenBinding  implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     private AppBarLayout appBar;
 
-    private setSelected badge;
+    private AppCompatTextView badge;
 
     private View sectionOne;
 
@@ -45,23 +50,23 @@ public final class MainScreenBinding  implements ViewBinding {
 
     public final View divider;
 
-    public final setAdapter primaryButton;
+    public final MaterialButton primaryButton;
 
-    public final setAdapter secondaryButton;
+    public final MaterialButton secondaryButton;
 
-    public final setAdapter tertiaryButton;
+    public final MaterialButton tertiaryButton;
 
     public final ImageView icon;
 
     private ImageView iconTwo;
 
-    public final CorruptionException statusView;
+    public final Guideline statusView;
 
-    private setSelected badgeTwo;
+    private AppCompatTextView badgeTwo;
 
     public final View spacer;
 
-    public final setTextMetricsParamsCompat thumbnail;
+    public final AppCompatImageView thumbnail;
 
     public final TextView labelOne;
 
@@ -89,9 +94,9 @@ public final class MainScreenBinding  implements ViewBinding {
      * compiles and binds the wrong view.
      */
     public MainScreenBinding(
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+        ConstraintLayout rootView,
         AppBarLayout appBarLayout,
-        setSelected badge,
+        AppCompatTextView badge,
         View sectionOne,
         View sectionTwo,
         View sectionThree,
@@ -104,15 +109,15 @@ public final class MainScreenBinding  implements ViewBinding {
         View sectionTen,
         View sectionEleven,
         View divider,
-        setAdapter primaryButton,
-        setAdapter secondaryButton,
-        setAdapter tertiaryButton,
+        MaterialButton primaryButton,
+        MaterialButton secondaryButton,
+        MaterialButton tertiaryButton,
         ImageView icon,
         ImageView iconTwo,
-        CorruptionException statusView,
-        setSelected badgeTwo,
+        Guideline statusView,
+        AppCompatTextView badgeTwo,
         View spacer,
-        setTextMetricsParamsCompat thumbnail,
+        AppCompatImageView thumbnail,
         TextView labelOne,
         TextView labelTwo,
         TextView labelThree,

@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import sg.gov.brametro.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -26,9 +28,9 @@ public final class ManageSettingsViewHolder extends BaseListingViewHolder {
         // missing one is named in the exception.
         Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnManageSettings);
         if (button != null) {
-            CorruptionException guidelineEnd = (CorruptionException) ViewBindings.findChildViewById(view, R.id.guidelineEnd);
+            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineEnd);
             if (guidelineEnd != null) {
-                CorruptionException guidelineStart = (CorruptionException) ViewBindings.findChildViewById(view, R.id.guidelineStart);
+                Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineStart);
                 if (guidelineStart != null) {
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgTitle);
                     if (imageView != null) {
@@ -42,7 +44,7 @@ public final class ManageSettingsViewHolder extends BaseListingViewHolder {
                                     if (textView4 != null) {
                                         // The root view must be a ConstraintRootLayout, or this
                                         // cast throws.
-                                        ButtonTextBinding buttonTextBinding = new ButtonTextBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, button, guidelineEnd, guidelineStart, imageView, textView, textView2, textView3, textView4);
+                                        ButtonTextBinding buttonTextBinding = new ButtonTextBinding((ConstraintLayout) view, button, guidelineEnd, guidelineStart, imageView, textView, textView2, textView3, textView4);
                                         Intrinsics.checkNotNullExpressionValue(buttonTextBinding, "");
                                         this.binding = buttonTextBinding;
                                         // Listeners are attached once here. They read the

@@ -13,8 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.MapFilter;
 import kotlin.Unit;
@@ -154,7 +154,7 @@ public final class MapFilterAdapter extends BaseListAdapter {
                     i = R.id.tvFeature;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvFeature);
                     if (textView != null) {
-                        ImageTextHolder imageTextHolder = new ImageTextHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, mapFilterCard, imageView, textView);
+                        ImageTextHolder imageTextHolder = new ImageTextHolder((ConstraintLayout) view, mapFilterCard, imageView, textView);
                         Intrinsics.checkNotNullExpressionValue(imageTextHolder, "");
                         this.binding = imageTextHolder;
                         this.itemView.setOnClickListener(this);

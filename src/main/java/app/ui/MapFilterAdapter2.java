@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.ui.CorruptionException;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import sg.gov.brametro.R;
 import sg.gov.brametro.entity.MapFilter;
 import kotlin.Unit;
@@ -81,15 +81,15 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 						ImageView imgSubFeatureIcon = (ImageView)ViewBindings.findChildViewById(readRemote, R.id.imgSubFeatureIcon);
 						if (imgSubFeatureIcon != null) {
 							ret = R.id.leftGuideline;
-							CorruptionException leftGuideline = (CorruptionException)ViewBindings.findChildViewById(readRemote, R.id.leftGuideline);
+							Guideline leftGuideline = (Guideline)ViewBindings.findChildViewById(readRemote, R.id.leftGuideline);
 							if (leftGuideline != null) {
 								ret = R.id.rightGuideline;
-								CorruptionException rightGuideline = (CorruptionException)ViewBindings.findChildViewById(readRemote, R.id.rightGuideline);
+								Guideline rightGuideline = (Guideline)ViewBindings.findChildViewById(readRemote, R.id.rightGuideline);
 								if (rightGuideline != null) {
 									ret = R.id.tvSubFeatureTitle;
 									TextView tvSubFeatureTitle = (TextView)ViewBindings.findChildViewById(readRemote, R.id.tvSubFeatureTitle);
 									if (tvSubFeatureTitle != null) {
-										StatusRowHolder STHolder = new StatusRowHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1)readRemote, cbSubFilter, imgSubFeatureIcon, leftGuideline, rightGuideline, tvSubFeatureTitle);
+										StatusRowHolder STHolder = new StatusRowHolder((ConstraintLayout)readRemote, cbSubFilter, imgSubFeatureIcon, leftGuideline, rightGuideline, tvSubFeatureTitle);
 										container.addView(STHolder.rootView);
 										if (subFilter.getIconRsr() != -1) {
 											View view2 = STHolder.imgSubFeatureIcon;
@@ -152,19 +152,19 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 		public FeatureViewHolder(View view) {
 			super(view);
 			int n = R.id.bottomGuideline;
-			CorruptionException bottomGuideline = (CorruptionException)ViewBindings.findChildViewById(view, R.id.bottomGuideline);
+			Guideline bottomGuideline = (Guideline)ViewBindings.findChildViewById(view, R.id.bottomGuideline);
 			if (bottomGuideline != null) {
 				n = R.id.cardIcon;
 				ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.cardIcon);
 				if (imageView != null) {
 					n = R.id.leftGuideline;
-					CorruptionException leftGuideline = (CorruptionException)ViewBindings.findChildViewById(view, R.id.leftGuideline);
+					Guideline leftGuideline = (Guideline)ViewBindings.findChildViewById(view, R.id.leftGuideline);
 					if (leftGuideline != null) {
 						n = R.id.rbFilter;
 						ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, R.id.rbFilter);
 						if (imageView2 != null) {
 							n = R.id.rightGuideline;
-							CorruptionException rightGuideline = (CorruptionException)ViewBindings.findChildViewById(view, R.id.rightGuideline);
+							Guideline rightGuideline = (Guideline)ViewBindings.findChildViewById(view, R.id.rightGuideline);
 							if (rightGuideline != null) {
 								n = R.id.subFilterContainer;
 								LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.subFilterContainer);
@@ -172,7 +172,7 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 									n = R.id.tvFeatureTitle;
 									TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tvFeatureTitle);
 									if (textView != null) {
-										ImageLinearBinding imageLinearBinding = new ImageLinearBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1)view, bottomGuideline, imageView, leftGuideline, imageView2, rightGuideline, linearLayout, textView);
+										ImageLinearBinding imageLinearBinding = new ImageLinearBinding((ConstraintLayout)view, bottomGuideline, imageView, leftGuideline, imageView2, rightGuideline, linearLayout, textView);
 										this.binding = imageLinearBinding;
 										// The whole row is the click target.
 										view.setOnClickListener(this);

@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import sg.gov.brametro.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -73,9 +75,9 @@ public final class MapOverlayViewHolder extends BaseListingViewHolder {
         if (button != null) {
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnNoThanks);
             if (textView != null) {
-                CorruptionException guidelineEnd = (CorruptionException) ViewBindings.findChildViewById(view, R.id.guidelineEnd);
+                Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineEnd);
                 if (guidelineEnd != null) {
-                    CorruptionException guidelineStart = (CorruptionException) ViewBindings.findChildViewById(view, R.id.guidelineStart);
+                    Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineStart);
                     if (guidelineStart != null) {
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgTitle);
                         if (imageView != null) {
@@ -89,7 +91,7 @@ public final class MapOverlayViewHolder extends BaseListingViewHolder {
                                         if (textView5 != null) {
                                             // The root view must be a ConstraintRootLayout, or
                                             // this cast throws.
-                                            ButtonImageBinding buttonImageBinding = new ButtonImageBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, button, textView, guidelineEnd, guidelineStart, imageView, textView2, textView3, textView4, textView5);
+                                            ButtonImageBinding buttonImageBinding = new ButtonImageBinding((ConstraintLayout) view, button, textView, guidelineEnd, guidelineStart, imageView, textView2, textView3, textView4, textView5);
                                             Intrinsics.checkNotNullExpressionValue(buttonImageBinding, "");
                                             this.binding = buttonImageBinding;
                                             // Listeners are attached once here. They read the

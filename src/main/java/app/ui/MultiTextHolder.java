@@ -3,25 +3,25 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.ui.CorruptionException;
-import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Holds the root layout and its children; only the six text views are public, while the image,
  * guidelines and inner layout stay private with no getter.
  */
 public final class MultiTextHolder implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private ImageView imageView;
 
-  private CorruptionException guidelineLeft;
+  private Guideline guidelineLeft;
 
-  private CorruptionException guidelineRight;
+  private Guideline guidelineRight;
 
-  private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 innerLayout;
+  private Barrier innerLayout;
 
   public final TextView textView;
 
@@ -35,10 +35,10 @@ public final class MultiTextHolder implements ViewBinding {
 
   public final TextView textView4;
 
-  public MultiTextHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootLayout,
+  public MultiTextHolder(ConstraintLayout rootLayout,
       ImageView w4Icon,
-      CorruptionException guideline_notice_text_left, CorruptionException guideline_notice_text_right,
-      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 getCurrentOrderViewModel,
+      Guideline guideline_notice_text_left, Guideline guideline_notice_text_right,
+      Barrier getCurrentOrderViewModel,
       TextView viewCurrentOrder,
       TextView viewOngoingProjects, TextView viewFirstCurrentOrder,
       TextView viewSecondCurrentOrder, TextView viewThirdCurrentOrder,

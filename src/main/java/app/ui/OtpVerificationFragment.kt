@@ -9,9 +9,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.constraintlayout.widget.Guideline
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
+import com.google.android.material.button.MaterialButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 
@@ -33,17 +37,17 @@ class OtpVerificationFragment : BaseBindingFragment<ProgressItemBinding>(), View
         val view = inflater.inflate(2131558594, container, false)
         // Id of the view currently looked up, reported if it is missing
         var id = R.id.btnResend
-        val btnResend = ViewBindings.findChildViewById<setAdapter>(view, R.id.btnResend)
+        val btnResend = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnResend)
         if (btnResend != null) {
-            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+            val root = view as ConstraintLayout
             id = R.id.groupButtons
-            val groupButtons = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(view, R.id.groupButtons)
+            val groupButtons = ViewBindings.findChildViewById<Group>(view, R.id.groupButtons)
             if (groupButtons != null) {
                 id = R.id.imgClose
                 val imgClose = ViewBindings.findChildViewById<ImageView>(view, R.id.imgClose)
                 if (imgClose != null) {
                     id = R.id.leftGuideline
-                    val leftGuideline = ViewBindings.findChildViewById<CorruptionException>(view, R.id.leftGuideline)
+                    val leftGuideline = ViewBindings.findChildViewById<Guideline>(view, R.id.leftGuideline)
                     if (leftGuideline != null) {
                         id = R.id.pinEtOTP
                         val pinEtOTP = ViewBindings.findChildViewById<PinEditText>(view, R.id.pinEtOTP)
@@ -52,7 +56,7 @@ class OtpVerificationFragment : BaseBindingFragment<ProgressItemBinding>(), View
                             val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress)
                             if (progress != null) {
                                 id = R.id.rightGuideline
-                                val rightGuideline = ViewBindings.findChildViewById<CorruptionException>(view, R.id.rightGuideline)
+                                val rightGuideline = ViewBindings.findChildViewById<Guideline>(view, R.id.rightGuideline)
                                 if (rightGuideline != null) {
                                     id = R.id.tvDesc
                                     val tvDesc = ViewBindings.findChildViewById<TextView>(view, R.id.tvDesc)

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -9,17 +11,17 @@ import androidx.viewbinding.ViewBinding;
  * build it. No argument is checked for null.
  */
 public final class PageDetailBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   public final View actionView;
 
   public final View footerView;
 
-  private CorruptionException firstGuide;
+  private Guideline firstGuide;
 
-  private CorruptionException secondGuide;
+  private Guideline secondGuide;
 
-  private CorruptionException thirdGuide;
+  private Guideline thirdGuide;
 
   public final TextView labelText;
 
@@ -35,9 +37,9 @@ public final class PageDetailBinding implements ViewBinding {
 
   public final View headerView;
 
-  PageDetailBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, View actionView,
-      View footerView, CorruptionException firstGuide, CorruptionException secondGuide,
-      CorruptionException thirdGuide, TextView labelText,
+  PageDetailBinding(ConstraintLayout rootView, View actionView,
+      View footerView, Guideline firstGuide, Guideline secondGuide,
+      Guideline thirdGuide, TextView labelText,
       TextView statusText, TextView subtitleText, TextView titleText,
       TextView valueText, TextView noteText, View headerView) {
     this.rootView = rootView;

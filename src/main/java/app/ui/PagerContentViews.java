@@ -5,6 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Holds the views of a paged content layout, including a SearchToolbarBinding and a RecyclerView.
@@ -13,16 +16,16 @@ import androidx.viewbinding.ViewBinding;
 public final class PagerContentViews implements ViewBinding {
     private final ContainerLayout root;
     public final FillHeightView header;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout;
+    private ConstraintLayout headerLayout;
     public final View divider;
-    private CorruptionException pagerStub;
+    private Guideline pagerStub;
     public final MinHeightLayout minHeightLayout;
-    public final setSelected titleLabel;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
+    public final AppCompatTextView titleLabel;
+    private ConstraintLayout contentView;
     private TouchBlockingView touchBlocker;
     private FrameLayout pagerFrame;
     public final ProgressBar progressBar;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerView;
+    private ConstraintLayout footerView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final SearchToolbarBinding toolbarBinding;
     public final TextView textA;
@@ -32,7 +35,7 @@ public final class PagerContentViews implements ViewBinding {
      * Stores every argument unchecked. contentView and footerView are both ContentView, and textA
      * and textB are both TextView, so their order must match the parameter list.
      */
-    public PagerContentViews(ContainerLayout root, FillHeightView header, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 headerLayout, View divider, CorruptionException pagerStub, MinHeightLayout minHeightLayout, setSelected titleLabel, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, TouchBlockingView touchBlocker, FrameLayout pagerFrame, ProgressBar progressBar, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 footerView, androidx.recyclerview.widget.RecyclerView recyclerView, SearchToolbarBinding toolbarBinding, TextView textA, TextView textB) {
+    public PagerContentViews(ContainerLayout root, FillHeightView header, ConstraintLayout headerLayout, View divider, Guideline pagerStub, MinHeightLayout minHeightLayout, AppCompatTextView titleLabel, ConstraintLayout contentView, TouchBlockingView touchBlocker, FrameLayout pagerFrame, ProgressBar progressBar, ConstraintLayout footerView, androidx.recyclerview.widget.RecyclerView recyclerView, SearchToolbarBinding toolbarBinding, TextView textA, TextView textB) {
         this.root = root;
         this.header = header;
         this.headerLayout = headerLayout;

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -23,21 +26,21 @@ public final class PlayerBinding implements ViewBinding {
 
   public final DrawerLayout drawerLayout;
 
-  public final setPrecomputedText edtSearch;
+  public final AppCompatEditText edtSearch;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 homeContent;
+  public final ConstraintLayout homeContent;
 
   public final HomeMenuView homeMenuView;
 
-  public final setTextMetricsParamsCompat imgBack;
+  public final AppCompatImageView imgBack;
 
-  public final setTextMetricsParamsCompat imgHamburger;
+  public final AppCompatImageView imgHamburger;
 
   public final ImageView imgHasNewHamBurger;
 
   public final ImageView imgHasNotification;
 
-  public final setTextMetricsParamsCompat imgNotification;
+  public final AppCompatImageView imgNotification;
 
   public final ImageView imgPagination;
 
@@ -49,7 +52,7 @@ public final class PlayerBinding implements ViewBinding {
 
   public final ProgressBar progress;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rlTop;
+  public final ConstraintLayout rlTop;
 
   public final TextView toast;
 
@@ -63,12 +66,12 @@ public final class PlayerBinding implements ViewBinding {
    * passed twice, once as the binding root and once as the drawer.
    */
   public PlayerBinding(DrawerLayout rootView, TooltipView announcementBubble, TouchBlockingView blurBottom,
-      TouchBlockingView blurTop, DrawerLayout drawerLayout, setPrecomputedText edtSearch,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 homeContent, HomeMenuView homeMenuView,
-      setTextMetricsParamsCompat imgBack, setTextMetricsParamsCompat imgHamburger, ImageView imgHasNewHamBurger,
-      ImageView imgHasNotification, setTextMetricsParamsCompat imgNotification, ImageView imgPagination,
+      TouchBlockingView blurTop, DrawerLayout drawerLayout, AppCompatEditText edtSearch,
+      ConstraintLayout homeContent, HomeMenuView homeMenuView,
+      AppCompatImageView imgBack, AppCompatImageView imgHamburger, ImageView imgHasNewHamBurger,
+      ImageView imgHasNotification, AppCompatImageView imgNotification, ImageView imgPagination,
       SliderView infinixIndicator, AnnouncementBannerView maintenanceView, ImageView mapCapture,
-      ProgressBar progress, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rlTop, TextView toast,
+      ProgressBar progress, ConstraintLayout rlTop, TextView toast,
       TooltipView tooltips2hr, PeekPager vpHome) {
     this.rootView = rootView;
     this.announcementBubble = announcementBubble;

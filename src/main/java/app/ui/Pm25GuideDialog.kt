@@ -9,14 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.navigation.fragment.findNavController
 import sg.gov.brametro.R
 import androidx.viewbinding.ViewBinding
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
+import androidx.appcompat.widget.AppCompatTextView
 
 /** The value texts with links: the AppCompat text view the band holders take. */
-private typealias ValueTextView = setSelected
+private typealias ValueTextView = AppCompatTextView
 
 /**
  * Dialog fragment for the PM2.5 guide. It binds its layout by hand, fills four band cards with
@@ -45,7 +47,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
                   cardBand1.resources.getResourceName(R.id.tvBand1Value))
       // The card root must be a CardLayout. The cast throws ClassCastException for any other view
       // type.
-      val banner = BannerHolder(cardBand1 as setInflatedId, tvBand1Normal, tvBand1Value)
+      val banner = BannerHolder(cardBand1 as CardView, tvBand1Normal, tvBand1Value)
       val cardBand2 = ViewBindings.findChildViewById<View>(inflated, R.id.cardBand2)
             ?: throw NullPointerException("Missing required view with ID: " +
                   inflated.resources.getResourceName(R.id.cardBand2))
@@ -67,7 +69,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
       val tvBand2Vulnerable = ViewBindings.findChildViewById<TextView>(cardBand2, R.id.tvBand2Vulnerable)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand2.resources.getResourceName(R.id.tvBand2Vulnerable))
-      val hourly = HourlyItemBinding(cardBand2 as setInflatedId, band2Top, tvBand2Elevated,
+      val hourly = HourlyItemBinding(cardBand2 as CardView, band2Top, tvBand2Elevated,
             tvBand2Guide1, tvBand2Guide2, tvBand2Value, tvBand2Vulnerable)
       val cardBand3 = ViewBindings.findChildViewById<View>(inflated, R.id.cardBand3)
             ?: throw NullPointerException("Missing required view with ID: " +
@@ -90,7 +92,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
       val tvBand3Vulnerable = ViewBindings.findChildViewById<TextView>(cardBand3, R.id.tvBand3Vulnerable)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand3.resources.getResourceName(R.id.tvBand3Vulnerable))
-      val action = ActionRowHolder(cardBand3 as setInflatedId, band3Top, tvBand3Guide1,
+      val action = ActionRowHolder(cardBand3 as CardView, band3Top, tvBand3Guide1,
             tvBand3Guide2, tvBand3High, tvBand3Value, tvBand3Vulnerable)
       val cardBand4 = ViewBindings.findChildViewById<View>(inflated, R.id.cardBand4)
             ?: throw NullPointerException("Missing required view with ID: " +
@@ -99,7 +101,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand4.resources.getResourceName(R.id.band4Top))
       // band4Card fills both the first and third parameters of ContactRowHolder below.
-      val band4Card = cardBand4 as setInflatedId
+      val band4Card = cardBand4 as CardView
       val tvBand4Guide1 = ViewBindings.findChildViewById<TextView>(cardBand4, R.id.tvBand4Guide1)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand4.resources.getResourceName(R.id.tvBand4Guide1))

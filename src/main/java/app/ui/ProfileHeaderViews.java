@@ -5,8 +5,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the views of one profile header layout. Callers reach views through the public final
@@ -16,18 +19,18 @@ public final class ProfileHeaderViews implements ViewBinding {
     private final ContainerLayout root;
     private AppBarLayout appBar;
     public final ElevatedCardView card;
-    private WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView;
+    private ConstraintLayout contentView;
     private ContainerLayout headerContainer;
     public final ContainerLayout footerContainer;
     private View avatarView;
     private View coverView;
     private View dividerView;
     private View shadowView;
-    public final setSelected titleLabel;
+    public final AppCompatTextView titleLabel;
     public final ImageView iconImage;
     public final ProgressBar progressBar;
-    public final setAdapter actionButton;
-    public final setSelected badgeView;
+    public final MaterialButton actionButton;
+    public final AppCompatTextView badgeView;
     private TextView titleText;
     private TextView subtitleText;
     public final TextView dateText;
@@ -42,7 +45,7 @@ public final class ProfileHeaderViews implements ViewBinding {
      * null. Many parameters share a type, such as the eight TextViews, so swapped arguments still
      * compile but wire the wrong view.
      */
-    public ProfileHeaderViews(ContainerLayout root, AppBarLayout appBar, ElevatedCardView card, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentView, ContainerLayout headerContainer, ContainerLayout footerContainer, View avatarView, View coverView, View dividerView, View shadowView, setSelected titleLabel, ImageView iconImage, ProgressBar progressBar, setAdapter actionButton, setSelected badgeView, TextView titleText, TextView subtitleText, TextView dateText, TextView countText, TextView statusText, TextView summaryText, TextView authorText, TextView footnoteText) {
+    public ProfileHeaderViews(ContainerLayout root, AppBarLayout appBar, ElevatedCardView card, ConstraintLayout contentView, ContainerLayout headerContainer, ContainerLayout footerContainer, View avatarView, View coverView, View dividerView, View shadowView, AppCompatTextView titleLabel, ImageView iconImage, ProgressBar progressBar, MaterialButton actionButton, AppCompatTextView badgeView, TextView titleText, TextView subtitleText, TextView dateText, TextView countText, TextView statusText, TextView summaryText, TextView authorText, TextView footnoteText) {
         this.root = root;
         this.appBar = appBar;
         this.card = card;

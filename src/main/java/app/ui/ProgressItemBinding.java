@@ -5,8 +5,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.ui.setAdapter;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding for a layout with a PinEditText input, a ProgressBar and four labels. All fields are set
@@ -14,23 +17,23 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ProgressItemBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
-    public final setAdapter btnResend;
+    public final MaterialButton btnResend;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
+    public final ConstraintLayout header;
 
-    public final setSmoothScrollingEnabled groupButtons;
+    public final Group groupButtons;
 
     public final ImageView imgClose;
 
-    private CorruptionException badgeOne;
+    private Guideline badgeOne;
 
     public final PinEditText pinEtOTP;
 
     public final ProgressBar progress;
 
-    private CorruptionException badgeTwo;
+    private Guideline badgeTwo;
 
     private TextView labelOne;
 
@@ -46,15 +49,15 @@ public final class ProgressItemBinding implements ViewBinding {
      * in that order, so only position decides where a TextView lands.
      */
     public ProgressItemBinding(
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-        setAdapter list,
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header,
-        setSmoothScrollingEnabled button,
+        ConstraintLayout rootView,
+        MaterialButton list,
+        ConstraintLayout header,
+        Group button,
         ImageView icon,
-        CorruptionException badgeOne,
+        Guideline badgeOne,
         PinEditText input,
         ProgressBar progressBar,
-        CorruptionException badgeTwo,
+        Guideline badgeTwo,
         TextView titleLabel,
         TextView durationLabel,
         TextView infoLabel,

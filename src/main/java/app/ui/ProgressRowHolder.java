@@ -3,24 +3,24 @@ package app.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Root and content layout share a type; only contentLayout is public, and the progress bar and
  * text stay private.
  */
 public final class ProgressRowHolder implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 contentLayout;
+  public final ConstraintLayout contentLayout;
 
   private ProgressBar progressBar;
 
   private TextView textView;
 
-  public ProgressRowHolder(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 win,
+  public ProgressRowHolder(ConstraintLayout root,
+      ConstraintLayout win,
       ProgressBar viewSlot3Progress, TextView viewSlot3Text) {
     this.rootView = root;
     this.contentLayout = win;

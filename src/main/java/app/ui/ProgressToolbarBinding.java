@@ -3,6 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import com.google.android.material.appbar.AppBarLayout;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,23 +15,23 @@ import sg.gov.brametro.R;
 import androidx.viewbinding.ViewBinding;
 
 public final class ProgressToolbarBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private AppBarLayout appBar;
 
-  public final setSmoothScrollingEnabled toolbarGroup;
+  public final Group toolbarGroup;
 
   public final ProgressBar progressBar;
 
-  public final setTrackTintMode toggle;
+  public final SwitchCompat toggle;
 
   public final CachingWebView webView;
 
   /**
    * rootView and toolbarGroup are both GroupView, so passing them in swapped order still compiles.
    */
-  public ProgressToolbarBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, AppBarLayout appBar, setSmoothScrollingEnabled toolbarGroup,
-      ProgressBar progressBar, setTrackTintMode toggle, CachingWebView webView) {
+  public ProgressToolbarBinding(ConstraintLayout rootView, AppBarLayout appBar, Group toolbarGroup,
+      ProgressBar progressBar, SwitchCompat toggle, CachingWebView webView) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.toolbarGroup = toolbarGroup;
@@ -43,7 +46,7 @@ public final class ProgressToolbarBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return new ProgressToolbarBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root,
+    return new ProgressToolbarBinding((ConstraintLayout) root,
         ViewBindings.findChildViewById(root, R.id.appBar), null,
         ViewBindings.findChildViewById(root, R.id.progressBar), null,
         ViewBindings.findChildViewById(root, R.id.webView));

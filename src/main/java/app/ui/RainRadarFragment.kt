@@ -1,5 +1,10 @@
 package app.ui
 
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.widget.NestedScrollView
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -20,6 +25,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.button.MaterialButton
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -88,7 +94,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
             id = R.id.bottomSpace
             val bottomSpace = ViewBindings.findChildViewById<View>(view, R.id.bottomSpace) ?: return@run
             id = R.id.btnFilter
-            val btnFilter = ViewBindings.findChildViewById<setAdapter>(view, R.id.btnFilter) ?: return@run
+            val btnFilter = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnFilter) ?: return@run
             id = R.id.btnPlayer
             val btnPlayer = ViewBindings.findChildViewById<ImageView>(view, R.id.btnPlayer) ?: return@run
             id = R.id.cardLegend
@@ -96,19 +102,19 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
             id = R.id.cardLightning
             val cardLightning = ViewBindings.findChildViewById<LightningCardView>(view, R.id.cardLightning) ?: return@run
             id = R.id.content
-            val content = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, R.id.content) ?: return@run
+            val content = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.content) ?: return@run
             id = R.id.divider1
             val divider1 = ViewBindings.findChildViewById<View>(view, R.id.divider1) ?: return@run
             id = R.id.groupContent
-            val groupContent = ViewBindings.findChildViewById<ContentGroup>(view, R.id.groupContent) ?: return@run
+            val groupContent = ViewBindings.findChildViewById<Group>(view, R.id.groupContent) ?: return@run
             id = R.id.guidelineCenter
-            val guidelineCenter = ViewBindings.findChildViewById<CorruptionException>(view, R.id.guidelineCenter) ?: return@run
+            val guidelineCenter = ViewBindings.findChildViewById<Guideline>(view, R.id.guidelineCenter) ?: return@run
             id = R.id.imgCTC2
             val imgCTC2 = ViewBindings.findChildViewById<ImageView>(view, R.id.imgCTC2) ?: return@run
             id = R.id.imgCTG2
             val imgCTG2 = ViewBindings.findChildViewById<ImageView>(view, R.id.imgCTG2) ?: return@run
             id = R.id.lightningLegend
-            val lightningLegend = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, R.id.lightningLegend) ?: return@run
+            val lightningLegend = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.lightningLegend) ?: return@run
             id = R.id.progress
             val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress) ?: return@run
             id = R.id.rainLegend
@@ -117,9 +123,9 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
             id = R.id.sbFrame
             val sbFrame = ViewBindings.findChildViewById<SeekSlider>(view, R.id.sbFrame) ?: return@run
             id = R.id.scrollView
-            val scrollView = ViewBindings.findChildViewById<MapScrollView>(view, R.id.scrollView) ?: return@run
+            val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, R.id.scrollView) ?: return@run
             id = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar) ?: return@run
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar) ?: return@run
             id = R.id.tvCTC
             val tvCTC = ViewBindings.findChildViewById<TextView>(view, R.id.tvCTC) ?: return@run
             id = R.id.tvCTG
@@ -131,7 +137,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
             id = R.id.tvThundery
             val tvThundery = ViewBindings.findChildViewById<TextView>(view, R.id.tvThundery) ?: return@run
             return FragmentRainRadarBinding(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                view as ConstraintLayout,
                 align, appBar, bottomSpace, btnFilter, btnPlayer, cardLegend, cardLightning, content,
                 divider1, groupContent, guidelineCenter, imgCTC2, imgCTG2,
                 lightningLegend, progress, rainLegend, sbFrame, scrollView, toolbar,

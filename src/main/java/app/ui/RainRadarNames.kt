@@ -123,8 +123,6 @@ fun MapFilterState.setCenter(latLng: LatLng) = updateLatLng(latLng)
 val ProfilePreferences.lastLocationId: String? get() = currentLocationId
 
 typealias AlignButton = FillHeightView
-typealias ContentGroup = setSmoothScrollingEnabled
-typealias MapScrollView = setMaxProgress
 typealias LegendHandle = Disposable
 
 fun LegendHandle.dismiss() = dispose()

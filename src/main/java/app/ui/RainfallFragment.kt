@@ -12,7 +12,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.toBitmap
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -106,7 +108,7 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
             missingId = R.id.sourceOptions
             val sourceOptions = ViewBindings.findChildViewById(view, R.id.sourceOptions) as OptionSelectorView? ?: break@bind
             missingId = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as setContentInsetEndWithActions? ?: break@bind
+            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar? ?: break@bind
             missingId = R.id.tvChangeLocation
             val tvChangeLocation = ViewBindings.findChildViewById(view, R.id.tvChangeLocation) as TextView? ?: break@bind
             missingId = R.id.tvChartDateLbl
@@ -124,7 +126,7 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
             missingId = R.id.tvUnit
             val tvUnit = ViewBindings.findChildViewById(view, R.id.tvUnit) as TextView? ?: break@bind
             return AppBarListHolder(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, align, appBar, blur, bottomSpace, cardRainFall, content, hideGoogleWaterMark,
+                view as ConstraintLayout, align, appBar, blur, bottomSpace, cardRainFall, content, hideGoogleWaterMark,
                 progress, rainFallContent, rainFallRange, rainfallChart, reading, scrollView, sourceOptions,
                 toolbar, tvChangeLocation, tvChartDateLbl, tvChartValue, tvPast, tvRainFallUnit, tvRainfallNotes,
                 tvStation, tvUnit

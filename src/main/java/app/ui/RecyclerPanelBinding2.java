@@ -3,6 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -13,17 +16,17 @@ import androidx.viewbinding.ViewBinding;
  * panel through this binding.
  */
 public final class RecyclerPanelBinding2 implements ViewBinding {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private final ConstraintLayout root;
     private AppBarLayout appBarLayout;
-    private CorruptionException panel;
+    private Guideline panel;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
-    public final setContentInsetEndWithActions toolbar;
+    public final Toolbar toolbar;
 
     /**
      * Only stores references and checks none of them for null.
      */
-    public RecyclerPanelBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appBarLayout, CorruptionException panel, ProgressBar progressBar, RecyclerView recyclerView, setContentInsetEndWithActions toolbar) {
+    public RecyclerPanelBinding2(ConstraintLayout root, AppBarLayout appBarLayout, Guideline panel, ProgressBar progressBar, RecyclerView recyclerView, Toolbar toolbar) {
         this.root = root;
         this.appBarLayout = appBarLayout;
         this.panel = panel;

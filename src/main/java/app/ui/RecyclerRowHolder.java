@@ -2,26 +2,26 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
-import app.ui.CorruptionException;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setInflatedId;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setSmoothScrollingEnabled;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Row that embeds a RecyclerView along with a header, a button, two error views and three text
  * views.
  */
 public final class RecyclerRowHolder implements ViewBinding {
-  private final setInflatedId root;
+  private final CardView root;
 
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
+  public final ConstraintLayout header;
 
   private View footer;
 
-  private CorruptionException error1;
+  private Guideline error1;
 
-  public final setSmoothScrollingEnabled button;
+  public final Group button;
 
   /**
    * Public, so callers reach the list directly. The type is written fully qualified instead of
@@ -29,7 +29,7 @@ public final class RecyclerRowHolder implements ViewBinding {
    */
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  private CorruptionException error2;
+  private Guideline error2;
 
   private TextView text1;
 
@@ -37,12 +37,12 @@ public final class RecyclerRowHolder implements ViewBinding {
 
   private TextView text3;
 
-  public RecyclerRowHolder(setInflatedId rootView,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header,
-      View footer, CorruptionException error1,
-      setSmoothScrollingEnabled button,
+  public RecyclerRowHolder(CardView rootView,
+      ConstraintLayout header,
+      View footer, Guideline error1,
+      Group button,
       androidx.recyclerview.widget.RecyclerView recyclerView,
-      CorruptionException error2, TextView text1, TextView text2,
+      Guideline error2, TextView text1, TextView text2,
       TextView text3) {
     this.root = rootView;
     this.header = header;

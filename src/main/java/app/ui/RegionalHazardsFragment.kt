@@ -10,9 +10,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
-import app.ui.setInflatedId
-import app.ui.setMaxProgress
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.cardview.widget.CardView
+import androidx.core.widget.NestedScrollView
 import sg.gov.brametro.R
 
 /**
@@ -33,9 +33,9 @@ class RegionalHazardsFragment : BaseBindingDialogFragment<EditorFormBinding>(), 
         run findViews@{
             val btnClose = ViewBindings.findChildViewById<ImageButton>(view, R.id.btnClose) ?: return@findViews
             missingId = R.id.cardRegionalHazards
-            val cardRegionalHazards = ViewBindings.findChildViewById<setInflatedId>(view, R.id.cardRegionalHazards) ?: return@findViews
+            val cardRegionalHazards = ViewBindings.findChildViewById<CardView>(view, R.id.cardRegionalHazards) ?: return@findViews
             missingId = R.id.content
-            val content = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(view, R.id.content) ?: return@findViews
+            val content = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.content) ?: return@findViews
             missingId = R.id.divider
             val divider = ViewBindings.findChildViewById<View>(view, R.id.divider) ?: return@findViews
             missingId = R.id.divider1
@@ -53,7 +53,7 @@ class RegionalHazardsFragment : BaseBindingDialogFragment<EditorFormBinding>(), 
             val imgVolcano = ViewBindings.findChildViewById<ImageView>(view, R.id.imgVolcano) ?: return@findViews
 
             missingId = R.id.scrollView
-            val scrollView = ViewBindings.findChildViewById<setMaxProgress>(view, R.id.scrollView) ?: return@findViews
+            val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, R.id.scrollView) ?: return@findViews
             missingId = R.id.tvCyclone
             val tvCyclone = ViewBindings.findChildViewById<TextView>(view, R.id.tvCyclone) ?: return@findViews
             missingId = R.id.tvCycloneObs
@@ -78,7 +78,7 @@ class RegionalHazardsFragment : BaseBindingDialogFragment<EditorFormBinding>(), 
             val tvVolcanoRadius = ViewBindings.findChildViewById<TextView>(view, R.id.tvVolcanoRadius) ?: return@findViews
 
             // The layout root must be this type, otherwise the cast throws ClassCastException.
-            return EditorFormBinding(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, btnClose, cardRegionalHazards, content, divider, divider1, divider3, divider4, imgCyclone, imgEarthquake, imgVolcano, scrollView, tvCyclone, tvCycloneObs, tvCycloneRadius, tvEarthquake, tvEarthquakeRadius, tvExplain1000, tvHazardTypeRadius, tvIcon, tvTitle, tvVolcano, tvVolcanoRadius)
+            return EditorFormBinding(view as ConstraintLayout, btnClose, cardRegionalHazards, content, divider, divider1, divider3, divider4, imgCyclone, imgEarthquake, imgVolcano, scrollView, tvCyclone, tvCycloneObs, tvCycloneRadius, tvEarthquake, tvEarthquakeRadius, tvExplain1000, tvHazardTypeRadius, tvIcon, tvTitle, tvVolcano, tvVolcanoRadius)
         }
         // Reached only when a lookup returned null; getResourceName gives the full
         // "package:type/entry" name.

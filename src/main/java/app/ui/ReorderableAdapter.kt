@@ -10,6 +10,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.appcompat.widget.SwitchCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import sg.gov.brametro.R
 import java.util.Collections
@@ -146,11 +149,11 @@ class ReorderableAdapter(
 
         init {
             // Each child view is required; the first missing one is reported by its resource name
-            val groupSubHeader1 = ViewBindings.findChildViewById<setSmoothScrollingEnabled>(view, R.id.groupSubHeader1)
+            val groupSubHeader1 = ViewBindings.findChildViewById<Group>(view, R.id.groupSubHeader1)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.groupSubHeader1))
             val imgHeader = ViewBindings.findChildViewById<ImageView>(view, R.id.imgHeader)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgHeader))
-            val swAllLocations = ViewBindings.findChildViewById<setTrackTintMode>(view, R.id.swAllLocations)
+            val swAllLocations = ViewBindings.findChildViewById<SwitchCompat>(view, R.id.swAllLocations)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.swAllLocations))
             val tvHeader = ViewBindings.findChildViewById<TextView>(view, R.id.tvHeader)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvHeader))
@@ -165,7 +168,7 @@ class ReorderableAdapter(
             val viewSubHeaderBg1 = ViewBindings.findChildViewById<View>(view, R.id.viewSubHeaderBg1)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewSubHeaderBg1))
             binding = SwitchRowBinding2(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, groupSubHeader1, imgHeader, swAllLocations, tvHeader,
+                view as ConstraintLayout, groupSubHeader1, imgHeader, swAllLocations, tvHeader,
                 tvSubDes, tvSubTitle1, tvSubTitle2, viewHeaderBg, viewSubHeaderBg1
             )
             binding.swAllLocations.setOnCheckedChangeListener(this)
@@ -199,7 +202,7 @@ class ReorderableAdapter(
             val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvTitle))
             binding = ToolbarRowBinding(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, cb, divider, imgSort, lnTitle, tvEditNew, tvSubTitle, tvTitle
+                view as ConstraintLayout, cb, divider, imgSort, lnTitle, tvEditNew, tvSubTitle, tvTitle
             )
 
             binding.cb.setOnCheckedChangeListener { button, isChecked ->

@@ -1,5 +1,10 @@
 package app.ui
 
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
@@ -35,21 +40,21 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
         }
 
         val appbar = requireChild<AppBarLayout>(R.id.appbar)
-        val centerGuideline = requireChild<CorruptionException>(R.id.centerGuideline)
-        val clReportedIssues = requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.clReportedIssues)
+        val centerGuideline = requireChild<Guideline>(R.id.centerGuideline)
+        val clReportedIssues = requireChild<ConstraintLayout>(R.id.clReportedIssues)
         val divider2 = requireChild<View>(R.id.divider2)
         val dndWarning = requireChild<DndWarningView>(R.id.dndWarning)
-        val generalIcon = requireChild<GeneralIconView>(R.id.generalIcon)
-        val mainContent = requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.mainContent)
+        val generalIcon = requireChild<AppCompatImageView>(R.id.generalIcon)
+        val mainContent = requireChild<ConstraintLayout>(R.id.mainContent)
         val progress = requireChild<ProgressBar>(R.id.progress)
-        val swReportIssue = requireChild<setTrackTintMode>(R.id.swReportIssue)
-        val toolbar = requireChild<setContentInsetEndWithActions>(R.id.toolbar)
+        val swReportIssue = requireChild<SwitchCompat>(R.id.swReportIssue)
+        val toolbar = requireChild<Toolbar>(R.id.toolbar)
         val tvGeneralSuggestionDes = requireChild<TextView>(R.id.tvGeneralSuggestionDes)
         val tvReportIssue = requireChild<TextView>(R.id.tvReportIssue)
 
         // The root view must have the same type as mainContent, or this cast throws.
         return FragmentReportIssueBinding(
-            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+            view as ConstraintLayout,
             appbar, centerGuideline, clReportedIssues, divider2, dndWarning, generalIcon, mainContent,
             progress, swReportIssue, toolbar, tvGeneralSuggestionDes, tvReportIssue
         )

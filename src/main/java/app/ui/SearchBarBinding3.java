@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.setContentInsetEndWithActions;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setPrecomputedText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.AppCompatEditText;
 import sg.gov.brametro.R;
 
 /**
@@ -20,16 +20,16 @@ public final class SearchBarBinding3 implements ViewBinding {
 
   public final AppBarLayout appBarLayout;
 
-  public final setPrecomputedText etSearch;
+  public final AppCompatEditText etSearch;
 
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
 
   public final TextView tvTitle;
 
   private View viewTabHeaderBg;
 
   private SearchBarBinding3(AppBarLayout rootView, AppBarLayout appBarLayout,
-      setPrecomputedText etSearch, setContentInsetEndWithActions toolbar, TextView tvTitle,
+      AppCompatEditText etSearch, Toolbar toolbar, TextView tvTitle,
       View viewTabHeaderBg) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -54,14 +54,14 @@ public final class SearchBarBinding3 implements ViewBinding {
     // names that view.
     missingId: {
       id = R.id.etSearch;
-      setPrecomputedText etSearch = (setPrecomputedText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText etSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      setContentInsetEndWithActions toolbar =
-          (setContentInsetEndWithActions) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar =
+          (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setPrecomputedText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatEditText;
 import sg.gov.brametro.R;
 
 /**
@@ -16,24 +16,24 @@ import sg.gov.brametro.R;
  * non-null.
  */
 public final class SearchFiltersBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private View dragView;
 
-  public final setPrecomputedText edtSearch;
+  public final AppCompatEditText edtSearch;
 
   /**
    * Same object as rootView, exposed publicly under this second name.
    */
-  public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+  public final ConstraintLayout root;
 
   public final RecyclerView rvFilters;
 
   private TextView tvTitle;
 
-  private SearchFiltersBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-      View dragView, setPrecomputedText edtSearch,
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, RecyclerView rvFilters,
+  private SearchFiltersBinding(ConstraintLayout rootView,
+      View dragView, AppCompatEditText edtSearch,
+      ConstraintLayout root, RecyclerView rvFilters,
       TextView tvTitle) {
     this.rootView = rootView;
     this.dragView = dragView;
@@ -62,15 +62,15 @@ public final class SearchFiltersBinding implements ViewBinding {
       }
 
       id = R.id.edtSearch;
-      setPrecomputedText edtSearch = (setPrecomputedText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edtSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       // No lookup here: root is the inflated view itself. A root of another type throws
       // ClassCastException rather than the missing-view error.
-      WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root =
-          (WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) rootView;
+      ConstraintLayout root =
+          (ConstraintLayout) rootView;
 
       id = R.id.rvFilters;
       RecyclerView rvFilters = (RecyclerView) ViewBindings.findChildViewById(rootView, id);

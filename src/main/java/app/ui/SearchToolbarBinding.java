@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.setContentInsetEndWithActions;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
-import app.ui.setPrecomputedText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.AppCompatEditText;
 import sg.gov.brametro.R;
 
 /**
@@ -21,18 +21,18 @@ public final class SearchToolbarBinding implements ViewBinding {
 
   public final AppBarLayout appBarLayout;
 
-  public final setPrecomputedText etSearch;
+  public final AppCompatEditText etSearch;
 
   public final ImageView imgClear;
 
-  public final setContentInsetEndWithActions toolbar;
+  public final Toolbar toolbar;
 
   private TextView tvTitle;
 
   private View viewTabHeaderBg;
 
   private SearchToolbarBinding(AppBarLayout rootView, AppBarLayout appBarLayout,
-        setPrecomputedText etSearch, ImageView imgClear, setContentInsetEndWithActions toolbar,
+        AppCompatEditText etSearch, ImageView imgClear, Toolbar toolbar,
         TextView tvTitle, View viewTabHeaderBg) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -58,7 +58,7 @@ public final class SearchToolbarBinding implements ViewBinding {
     // missing, the exception names the first one in this order.
     missingId: {
       id = R.id.etSearch;
-      setPrecomputedText etSearch = (setPrecomputedText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText etSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
@@ -70,8 +70,8 @@ public final class SearchToolbarBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      setContentInsetEndWithActions toolbar =
-          (setContentInsetEndWithActions) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar =
+          (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -4,10 +4,15 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.Barrier;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Largest binding here, with twenty-three TextViews, four Badges and several layout parts. All of
@@ -15,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SettingsBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     public final FillHeightView fillHeight;
 
@@ -23,9 +28,9 @@ public final class SettingsBinding implements ViewBinding {
 
     public final View divider;
 
-    private CorruptionException stubView;
+    private Guideline stubView;
 
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 header;
+    public final ConstraintLayout header;
 
     public final MinHeightLayout minHeightLayout;
 
@@ -33,21 +38,21 @@ public final class SettingsBinding implements ViewBinding {
 
     private View sectionTwo;
 
-    public final setAdapter button;
+    public final MaterialButton button;
 
-    private setSelected badgeOne;
+    private AppCompatTextView badgeOne;
 
-    private setSelected badgeTwo;
+    private AppCompatTextView badgeTwo;
 
     public final ProgressBar progressBar;
 
-    private setSelected badgeThree;
+    private AppCompatTextView badgeThree;
 
-    private setSelected badgeFour;
+    private AppCompatTextView badgeFour;
 
-    public final setTextMetricsParamsCompat icon;
+    public final AppCompatImageView icon;
 
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 chip;
+    private Barrier chip;
 
     public final TextView titleLabel;
 
@@ -103,23 +108,23 @@ public final class SettingsBinding implements ViewBinding {
      * labelTwentyOne. Inserting or dropping one TextView argument shifts every later label by one.
      */
     public SettingsBinding(
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+        ConstraintLayout rootView,
         FillHeightView fillHeight,
         AppBarLayout appBar,
         View divider,
-        CorruptionException stubViewOne,
-        WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 spacer,
+        Guideline stubViewOne,
+        ConstraintLayout spacer,
         MinHeightLayout linearLayout,
         View stubViewTwo,
         View layout,
-        setAdapter button,
-        setSelected badgeWeather,
-        setSelected layoutNight,
+        MaterialButton button,
+        AppCompatTextView badgeWeather,
+        AppCompatTextView layoutNight,
         ProgressBar progressBar,
-        setSelected badgeCollections,
-        setSelected badgeCreations,
-        setTextMetricsParamsCompat iconView,
-        WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 chipView,
+        AppCompatTextView badgeCollections,
+        AppCompatTextView badgeCreations,
+        AppCompatImageView iconView,
+        Barrier chipView,
         TextView chipText,
         TextView collectionsLabel,
         TextView creationsLabel,

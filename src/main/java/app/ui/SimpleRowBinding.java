@@ -3,8 +3,11 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import sg.gov.brametro.R;
 
 /**
@@ -12,17 +15,17 @@ import sg.gov.brametro.R;
  */
 public final class SimpleRowBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
-    public final setTextMetricsParamsCompat btnClose;
+    public final AppCompatImageView btnClose;
 
-    public final setAdapter tvTitle;
+    public final MaterialButton tvTitle;
 
-    public final setAdapter tvMessage;
+    public final MaterialButton tvMessage;
 
-    public SimpleRowBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-            setTextMetricsParamsCompat btnClose, setAdapter tvTitle,
-            setAdapter tvMessage
+    public SimpleRowBinding(ConstraintLayout rootView,
+            AppCompatImageView btnClose, MaterialButton tvTitle,
+            MaterialButton tvMessage
     ) {
         this.rootView = rootView;
         this.btnClose = btnClose;
@@ -47,21 +50,21 @@ public final class SimpleRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnClose;
-            setTextMetricsParamsCompat btnClose = ViewBindings.findChildViewById(root, id);
+            AppCompatImageView btnClose = ViewBindings.findChildViewById(root, id);
             if (btnClose == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            setAdapter tvTitle = ViewBindings.findChildViewById(root, id);
+            MaterialButton tvTitle = ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvMessage;
-            setAdapter tvMessage = ViewBindings.findChildViewById(root, id);
+            MaterialButton tvMessage = ViewBindings.findChildViewById(root, id);
             if (tvMessage == null) {
                 break missingId;
             }
-            return new SimpleRowBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, btnClose, tvTitle, tvMessage);
+            return new SimpleRowBinding((ConstraintLayout) root, btnClose, tvTitle, tvMessage);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

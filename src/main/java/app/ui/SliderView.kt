@@ -6,17 +6,17 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.setHintEnabled
 import androidx.viewbinding.ViewBindings
-import app.ui.setTextMetricsParamsCompat
+import androidx.appcompat.widget.AppCompatImageView
 import sg.gov.brametro.R
 
 class SliderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1(context, attrs, defStyleAttr) {
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     interface Callback
 
@@ -45,7 +45,7 @@ class SliderView @JvmOverloads constructor(
                     val sliderContainer: LinearLayout? = ViewBindings.findChildViewById(this, R.id.sliderContainer)
                     if (sliderContainer != null) {
                         missingId = R.id.slidingDot
-                        val slidingDot: setTextMetricsParamsCompat? = ViewBindings.findChildViewById(this, R.id.slidingDot)
+                        val slidingDot: AppCompatImageView? = ViewBindings.findChildViewById(this, R.id.slidingDot)
                         if (slidingDot != null) {
                             return@run LinearSectionHolder(this, leftCoverView, rightCoverView, sliderContainer, slidingDot)
                         }

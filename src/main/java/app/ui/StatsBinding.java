@@ -4,8 +4,8 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 import android.widget.TextView;
 
-import app.ui.setInflatedId;
 import androidx.viewbinding.ViewBinding;
+import androidx.cardview.widget.CardView;
 
 public final class StatsBinding implements ViewBinding {
   private final MaterialCardView rootView;

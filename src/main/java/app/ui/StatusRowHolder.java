@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -10,20 +12,20 @@ import androidx.viewbinding.ViewBinding;
  * privately and are not read here.
  */
 public final class StatusRowHolder implements ViewBinding {
-	public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+	public final ConstraintLayout rootView;
 
 	public final ImageView cbSubFilter;
 
 	public final ImageView imgSubFeatureIcon;
 
-	private CorruptionException leftGuideline;
+	private Guideline leftGuideline;
 
-	private CorruptionException rightGuideline;
+	private Guideline rightGuideline;
 
 	public final TextView tvSubFeatureTitle;
 
 	public StatusRowHolder(
-			WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, ImageView cbSubFilter, ImageView imgSubFeatureIcon, CorruptionException leftGuideline, CorruptionException rightGuideline, TextView tvSubFeatureTitle) {
+			ConstraintLayout rootView, ImageView cbSubFilter, ImageView imgSubFeatureIcon, Guideline leftGuideline, Guideline rightGuideline, TextView tvSubFeatureTitle) {
 		this.rootView = rootView;
 		this.cbSubFilter = cbSubFilter;
 		this.imgSubFeatureIcon = imgSubFeatureIcon;

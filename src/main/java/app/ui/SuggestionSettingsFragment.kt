@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import com.buuuk.android.core.domain.base.entity.ResultState
 import com.google.android.material.appbar.AppBarLayout
 import sg.gov.brametro.R
@@ -48,22 +51,22 @@ internal class SuggestionSettingsFragment : AlertSettingsBase<ToolbarHeaderViews
         val appbar: AppBarLayout? = ViewBindings.findChildViewById(view, R.id.appbar)
         if (appbar != null) {
             missingId = R.id.centerGuideline
-            val centerGuideline: CorruptionException? = ViewBindings.findChildViewById(view, R.id.centerGuideline)
+            val centerGuideline: Guideline? = ViewBindings.findChildViewById(view, R.id.centerGuideline)
             if (centerGuideline != null) {
                 missingId = R.id.clGeneralFeature
-                val clGeneralFeature: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? = ViewBindings.findChildViewById(view, R.id.clGeneralFeature)
+                val clGeneralFeature: ConstraintLayout? = ViewBindings.findChildViewById(view, R.id.clGeneralFeature)
                 if (clGeneralFeature != null) {
                     missingId = R.id.divider2
                     val divider2: View? = ViewBindings.findChildViewById(view, R.id.divider2)
                     if (divider2 != null) {
                         missingId = R.id.generalIcon
-                        val generalIcon: setTextMetricsParamsCompat? = ViewBindings.findChildViewById(view, R.id.generalIcon)
+                        val generalIcon: AppCompatImageView? = ViewBindings.findChildViewById(view, R.id.generalIcon)
                         if (generalIcon != null) {
                             missingId = R.id.imgSampleGeneral
                             val imgSampleGeneral: ImageView? = ViewBindings.findChildViewById(view, R.id.imgSampleGeneral)
                             if (imgSampleGeneral != null) {
                                 missingId = R.id.mainContent
-                                val mainContent: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? = ViewBindings.findChildViewById(view, R.id.mainContent)
+                                val mainContent: ConstraintLayout? = ViewBindings.findChildViewById(view, R.id.mainContent)
                                 if (mainContent != null) {
                                     missingId = R.id.progress
                                     val progress: ProgressBar? = ViewBindings.findChildViewById(view, R.id.progress)
@@ -87,7 +90,7 @@ internal class SuggestionSettingsFragment : AlertSettingsBase<ToolbarHeaderViews
                                                         // ConstraintContainer; any other root type fails the
                                                         // cast.
                                                         return ToolbarHeaderViews(
-                                                            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                                                            view as ConstraintLayout,
                                                             appbar,
                                                             centerGuideline,
                                                             clGeneralFeature,

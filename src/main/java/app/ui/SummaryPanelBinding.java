@@ -5,6 +5,11 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -12,18 +17,18 @@ import androidx.viewbinding.ViewBinding;
  * getRoot returns rootView as a plain View, so callers get no typed root from this binding.
  */
 public final class SummaryPanelBinding implements ViewBinding {
-    public final setInflatedId frame;
+    public final CardView frame;
     public final ImageView icon;
     public final RecyclerView list;
     public final View rootView;
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 section1;
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 section2;
-    private WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 section3;
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content;
+    private Barrier section1;
+    private Barrier section2;
+    private Barrier section3;
+    public final ConstraintLayout content;
     private View divider1;
     private View divider2;
     private View divider3;
-    private CorruptionException footer;
+    private Guideline footer;
     private Space space;
     public final TextView text1;
     public final TextView text2;
@@ -35,8 +40,8 @@ public final class SummaryPanelBinding implements ViewBinding {
     /**
      * sectionA and sectionB are public, while section1 to section3 are private.
      */
-    public final setSmoothScrollingEnabled sectionA;
-    public final setSmoothScrollingEnabled sectionB;
+    public final Group sectionA;
+    public final Group sectionB;
     private View divider4;
 
     /**
@@ -44,7 +49,7 @@ public final class SummaryPanelBinding implements ViewBinding {
      * the fields. view5 to view8 become divider1 to divider4, and textView to textView7 become
      * text1 to text7.
      */
-    public SummaryPanelBinding(View view, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 section1, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 section2, WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 section3, View view5, View view6, View view7, View view8, setInflatedId frame, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 content, setSmoothScrollingEnabled sectionA, setSmoothScrollingEnabled sectionB, ImageView imageView, CorruptionException footer, RecyclerView recyclerView, Space space, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+    public SummaryPanelBinding(View view, Barrier section1, Barrier section2, Barrier section3, View view5, View view6, View view7, View view8, CardView frame, ConstraintLayout content, Group sectionA, Group sectionB, ImageView imageView, Guideline footer, RecyclerView recyclerView, Space space, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         this.rootView = view;
         this.section1 = section1;
         this.section2 = section2;

@@ -2,15 +2,15 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Summary row of eight text views. Only text5 to text8 are public to callers, and text1 to text4
  * stay private.
  */
 public final class SummaryRowHolder2 implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private TextView text1;
 
@@ -31,7 +31,7 @@ public final class SummaryRowHolder2 implements ViewBinding {
   /**
    * Parameters map one to one onto fields, in declared order.
    */
-  public SummaryRowHolder2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
+  public SummaryRowHolder2(ConstraintLayout rootView,
       TextView text1, TextView text2, TextView text3,
       TextView text4, TextView text5, TextView text6,
       TextView text7, TextView text8) {

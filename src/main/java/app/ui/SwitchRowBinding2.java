@@ -4,23 +4,26 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * The edit-dashboard header row. Among the text views only tvHeader and tvSubTitle2 are public;
  * tvSubDes and tvSubTitle1 are private.
  */
 public final class SwitchRowBinding2 implements ViewBinding {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
     /**
      * groupSubHeader1 and swAllLocations have distinct types, so swapping them in the constructor fails to
      * compile.
      */
-    public final setSmoothScrollingEnabled groupSubHeader1;
+    public final Group groupSubHeader1;
 
     public final ImageView imgHeader;
 
-    public final setTrackTintMode swAllLocations;
+    public final SwitchCompat swAllLocations;
 
     public final TextView tvHeader;
 
@@ -34,7 +37,7 @@ public final class SwitchRowBinding2 implements ViewBinding {
 
     public final View viewSubHeaderBg1;
 
-    public SwitchRowBinding2(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, setSmoothScrollingEnabled groupSubHeader1, ImageView imgHeader, setTrackTintMode swAllLocations, TextView tvHeader, TextView tvSubDes, TextView tvSubTitle1, TextView tvSubTitle2, View viewHeaderBg, View viewSubHeaderBg1) {
+    public SwitchRowBinding2(ConstraintLayout rootView, Group groupSubHeader1, ImageView imgHeader, SwitchCompat swAllLocations, TextView tvHeader, TextView tvSubDes, TextView tvSubTitle1, TextView tvSubTitle2, View viewHeaderBg, View viewSubHeaderBg1) {
         this.rootView = rootView;
         this.groupSubHeader1 = groupSubHeader1;
         this.imgHeader = imgHeader;

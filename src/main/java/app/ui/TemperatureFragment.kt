@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.res.Resources
 import android.os.Bundle
@@ -80,7 +82,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
         val temperatureContentRoot = LowHighBinding.bind(temperatureContent)
         val temperatureUnavailable = ViewBindings.findChildViewById<View>(view, R.id.temperature_unavailable) ?: missingView(R.id.temperature_unavailable)
         val temperatureUnavailableRoot = DataUnavailableBinding.bind(temperatureUnavailable)
-        val toolbarInclude = ViewBindings.findChildViewById<setContentInsetEndWithActions>(view, R.id.toolbar) ?: missingView(R.id.toolbar)
+        val toolbarInclude = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar) ?: missingView(R.id.toolbar)
         val tvChangeLocation = ViewBindings.findChildViewById<TextView>(view, R.id.tvChangeLocation) ?: missingView(R.id.tvChangeLocation)
         val tvChartDateLbl = ViewBindings.findChildViewById<TextView>(view, R.id.tvChartDateLbl) ?: missingView(R.id.tvChartDateLbl)
         val tvChartValue = ViewBindings.findChildViewById<TextView>(view, R.id.tvChartValue) ?: missingView(R.id.tvChartValue)
@@ -90,7 +92,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
         val tvTemperatureNotes = ViewBindings.findChildViewById<TextView>(view, R.id.tvTemperatureNotes) ?: missingView(R.id.tvTemperatureNotes)
         val tvUnit = ViewBindings.findChildViewById<TextView>(view, R.id.tvUnit) ?: missingView(R.id.tvUnit)
         return PlayerHolder(
-            view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+            view as ConstraintLayout,
             alphaLayer,
             viewPager,
             blur,

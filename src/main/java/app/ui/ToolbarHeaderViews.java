@@ -4,8 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -13,14 +16,14 @@ import androidx.viewbinding.ViewBinding;
  * Holds the views of the feature-suggestion settings layout (fragment_suggestion_settings).
  */
 public final class ToolbarHeaderViews implements ViewBinding {
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root;
+    private final ConstraintLayout root;
     public final AppBarLayout appbar;
-    public final CorruptionException centerGuideline;
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clGeneralFeature;
+    public final Guideline centerGuideline;
+    public final ConstraintLayout clGeneralFeature;
     public final View divider2;
-    public final setTextMetricsParamsCompat generalIcon;
+    public final AppCompatImageView generalIcon;
     public final ImageView imgSampleGeneral;
-    public final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent;
+    public final ConstraintLayout mainContent;
     public final ProgressBar progress;
     public final SwitchCompat swGeneralSuggestion;
     public final Toolbar toolbar;
@@ -31,10 +34,10 @@ public final class ToolbarHeaderViews implements ViewBinding {
      * Copies each reference in without checks. The two text views share a type, so swapping them
      * compiles but wires the wrong view.
      */
-    public ToolbarHeaderViews(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 root, AppBarLayout appbar,
-            CorruptionException centerGuideline, WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 clGeneralFeature,
-            View divider2, setTextMetricsParamsCompat generalIcon, ImageView imgSampleGeneral,
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 mainContent, ProgressBar progress,
+    public ToolbarHeaderViews(ConstraintLayout root, AppBarLayout appbar,
+            Guideline centerGuideline, ConstraintLayout clGeneralFeature,
+            View divider2, AppCompatImageView generalIcon, ImageView imgSampleGeneral,
+            ConstraintLayout mainContent, ProgressBar progress,
             SwitchCompat swGeneralSuggestion, Toolbar toolbar, TextView tvGeneralSuggestion, TextView tvGeneralSuggestionDes) {
         this.root = root;
         this.appbar = appbar;

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,9 +23,9 @@ import sg.gov.brametro.R;
  */
 public final class ToolbarHolder implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container;
+    private final ConstraintLayout container;
     private AppBarLayout appBar;
-    private setSelected label;
+    private AppCompatTextView label;
     public final ImageView icon;
     private ProgressBar progress;
     public final RecyclerView list;
@@ -34,9 +36,9 @@ public final class ToolbarHolder implements ViewBinding {
      * No argument is checked, so a null is stored as given.
      */
     public ToolbarHolder(
-            WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 container,
+            ConstraintLayout container,
             AppBarLayout appBar,
-            setSelected label,
+            AppCompatTextView label,
             ImageView icon,
             ProgressBar progress,
             RecyclerView list,
@@ -88,7 +90,7 @@ public final class ToolbarHolder implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
             }
         }
-        return new ToolbarHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, null, null,
+        return new ToolbarHolder((ConstraintLayout) view, null, null,
                 (ImageView) found[0], null, (RecyclerView) found[1], (Toolbar) found[2], null);
     }
 }

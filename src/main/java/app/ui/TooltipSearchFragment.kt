@@ -21,10 +21,10 @@ import androidx.core.view.updatePadding
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.launch
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.alT
-import app.ui.setContentInsetEndWithActions
-import app.ui.setPrecomputedText
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.AppCompatEditText
 import sg.gov.brametro.R
 import sg.gov.brametro.entity.Tooltip
 
@@ -67,22 +67,22 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
             id = R.id.btnClear
             val btnClear = ViewBindings.findChildViewById<ImageButton>(view, id) ?: return@run
             id = R.id.clTrending
-            val clTrending = ViewBindings.findChildViewById<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(
+            val clTrending = ViewBindings.findChildViewById<ConstraintLayout>(
                 view,
                 id
             ) ?: return@run
             // The inflated root fills two constructor slots below.
-            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+            val root = view as ConstraintLayout
             id = R.id.divider
             val divider = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.etSearch
-            val etSearch = ViewBindings.findChildViewById<setPrecomputedText>(view, id) ?: return@run
+            val etSearch = ViewBindings.findChildViewById<AppCompatEditText>(view, id) ?: return@run
             id = R.id.noResultHint
             val noResultHint = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.rvToolTips
             val rvToolTips = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
             id = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById<setContentInsetEndWithActions>(view, id) ?: return@run
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, id) ?: return@run
             id = R.id.trendingContainer
             val trendingContainer = ViewBindings.findChildViewById<FlexboxLayout>(view, id) ?: return@run
             id = R.id.tvResultCount

@@ -8,12 +8,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import app.ui.setContentInsetEndWithActions
 import androidx.viewbinding.ViewBindings
+import androidx.appcompat.widget.Toolbar
 import sg.gov.brametro.R
 
 class TutorialFragment : BaseBindingFragment<HeaderBinding>() {
@@ -32,12 +32,12 @@ class TutorialFragment : BaseBindingFragment<HeaderBinding>() {
         var missingId = R.id.appBar
         val appBar: AppBarLayout? = ViewBindings.findChildViewById(view, R.id.appBar)
         if (appBar != null) {
-            val root = view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1
+            val root = view as ConstraintLayout
             missingId = R.id.rvStep
             val rvStep: RecyclerView? = ViewBindings.findChildViewById(view, R.id.rvStep)
             if (rvStep != null) {
                 missingId = R.id.toolbar
-                val toolbar: setContentInsetEndWithActions? = ViewBindings.findChildViewById(view, R.id.toolbar)
+                val toolbar: Toolbar? = ViewBindings.findChildViewById(view, R.id.toolbar)
                 if (toolbar != null) {
                     missingId = R.id.tvContent
                     val tvContent: TextView? = ViewBindings.findChildViewById(view, R.id.tvContent)

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -41,7 +43,7 @@ public final class UrlItemAdapter extends BaseListAdapter {
             // lastId tracks each lookup so the exception below names the first missing view. Keep
             // it in step when adding views.
             lastId = R.id.barrier;
-            WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrier = (WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2) ViewBindings.findChildViewById(view, R.id.barrier);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.barrier);
             if (barrier != null) {
                 lastId = R.id.img;
                 ImageView img = (ImageView) ViewBindings.findChildViewById(view, R.id.img);
@@ -59,7 +61,7 @@ public final class UrlItemAdapter extends BaseListAdapter {
                                 TextView tvSubText = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubText);
                                 if (tvSubText != null) {
                                     // The root must be a RootLayout, otherwise this cast throws.
-                                    ImagePairHolder itemBinding = new ImagePairHolder((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) view, barrier, img, imgArrow, tv, tvDesc, tvSubText);
+                                    ImagePairHolder itemBinding = new ImagePairHolder((ConstraintLayout) view, barrier, img, imgArrow, tv, tvDesc, tvSubText);
                                     Intrinsics.checkNotNullExpressionValue(itemBinding, "");
                                     this.binding = itemBinding;
                                     // The listener looks up the position when the click happens,

@@ -1,5 +1,8 @@
 package app.ui
 
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -41,28 +44,28 @@ class UserLocationsFragment : BaseBindingFragment<FragmentUserLocationsBinding>(
             // the throw.
             val appBar = ViewBindings.findChildViewById(view, R.id.appBar) as AppBarLayout? ?: return@run
             missingId = R.id.centerGuideline
-            val centerGuideline = ViewBindings.findChildViewById(view, R.id.centerGuideline) as CorruptionException? ?: return@run
+            val centerGuideline = ViewBindings.findChildViewById(view, R.id.centerGuideline) as Guideline? ?: return@run
             missingId = R.id.divider2
             val divider2 = ViewBindings.findChildViewById(view, R.id.divider2) as View? ?: return@run
             missingId = R.id.leftGuideline
-            val leftGuideline = ViewBindings.findChildViewById(view, R.id.leftGuideline) as CorruptionException? ?: return@run
+            val leftGuideline = ViewBindings.findChildViewById(view, R.id.leftGuideline) as Guideline? ?: return@run
             missingId = R.id.mainContent
-            val mainContent = ViewBindings.findChildViewById(view, R.id.mainContent) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? ?: return@run
+            val mainContent = ViewBindings.findChildViewById(view, R.id.mainContent) as ConstraintLayout? ?: return@run
             missingId = R.id.progress
             val progress = ViewBindings.findChildViewById(view, R.id.progress) as ProgressBar? ?: return@run
             missingId = R.id.rightGuideline
-            val rightGuideline = ViewBindings.findChildViewById(view, R.id.rightGuideline) as CorruptionException? ?: return@run
+            val rightGuideline = ViewBindings.findChildViewById(view, R.id.rightGuideline) as Guideline? ?: return@run
             missingId = R.id.rvUserLocations
             val rvUserLocations = ViewBindings.findChildViewById(view, R.id.rvUserLocations) as RecyclerView? ?: return@run
             missingId = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as setContentInsetEndWithActions? ?: return@run
+            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar? ?: return@run
             missingId = R.id.tvAddLocation
             val tvAddLocation = ViewBindings.findChildViewById(view, R.id.tvAddLocation) as TextView? ?: return@run
             missingId = R.id.tvAddLocationDes
             val tvAddLocationDes = ViewBindings.findChildViewById(view, R.id.tvAddLocationDes) as TextView? ?: return@run
             // Returning here means the throw below is reached only when some view was not found.
             return FragmentUserLocationsBinding(
-                view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1,
+                view as ConstraintLayout,
                 appBar,
                 centerGuideline,
                 divider2,

@@ -3,17 +3,19 @@ package app.ui;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Groups the views of one layout; the constructor stores each one as given and checks none for
  * null.
  */
 public final class ViewHolderBinding implements ViewBinding {
-  private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+  private final ConstraintLayout rootView;
 
   private TouchBlockingView touchBlocker;
 
-  public final setSmoothScrollingEnabled groupView;
+  public final Group groupView;
 
   public final View container;
 
@@ -21,8 +23,8 @@ public final class ViewHolderBinding implements ViewBinding {
 
   public final FullLayoutHolder fullLayout;
 
-  public ViewHolderBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView, TouchBlockingView touchBlocker,
-      setSmoothScrollingEnabled groupView, View container, RecyclerRowHolder recyclerRow,
+  public ViewHolderBinding(ConstraintLayout rootView, TouchBlockingView touchBlocker,
+      Group groupView, View container, RecyclerRowHolder recyclerRow,
       FullLayoutHolder fullLayout) {
     this.rootView = rootView;
     this.touchBlocker = touchBlocker;

@@ -6,7 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import sg.gov.brametro.R;
@@ -288,10 +292,10 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.tvLow;
         break missingId;
       }
-      // The sub-layout's root must be a LegendRootLayout. This cast runs only after all three
+      // The sub-layout's root must be a ConstraintLayout. This cast runs only after all three
       // children were found, so a wrong root class surfaces as a ClassCastException, not as a
       // missing-id error.
-      InfoRowBinding binding_heatStressLegend = new InfoRowBinding((LegendRootLayout) heatStressLegend,
+      InfoRowBinding binding_heatStressLegend = new InfoRowBinding((ConstraintLayout) heatStressLegend,
           lnColors, tvHeatStressLegendDesc, tvLow);
 
       id = R.id.heatStressReading;
@@ -334,7 +338,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.divider1;
         break missingId;
       }
-      CorruptionException guidelineCenter = ViewBindings.findChildViewById(lightningLegend, R.id.guidelineCenter);
+      Guideline guidelineCenter = ViewBindings.findChildViewById(lightningLegend, R.id.guidelineCenter);
       if (guidelineCenter == null) {
         id = R.id.guidelineCenter;
         break missingId;
@@ -350,8 +354,8 @@ public final class WeatherMapBinding implements ViewBinding {
         break missingId;
       }
       // This cast runs before tvCTC and the later children are checked. If the root is not a
-      // setMaxProgress, that exception comes first even when a later child is also missing.
-      setMaxProgress lightningLegend_ = (setMaxProgress) lightningLegend;
+      // NestedScrollView, that exception comes first even when a later child is also missing.
+      NestedScrollView lightningLegend_ = (NestedScrollView) lightningLegend;
       TextView tvCTC = ViewBindings.findChildViewById(lightningLegend, R.id.tvCTC);
       if (tvCTC == null) {
         id = R.id.tvCTC;
@@ -402,7 +406,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.divider1;
         break missingId;
       }
-      CorruptionException guidelineCenter_ = ViewBindings.findChildViewById(lightningRainLegend,
+      Guideline guidelineCenter_ = ViewBindings.findChildViewById(lightningRainLegend,
           R.id.guidelineCenter);
       if (guidelineCenter_ == null) {
         id = R.id.guidelineCenter;
@@ -424,7 +428,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.rainLegendLarge;
         break missingId;
       }
-      setMaxProgress lightningRainLegend_ = (setMaxProgress) lightningRainLegend;
+      NestedScrollView lightningRainLegend_ = (NestedScrollView) lightningRainLegend;
       TextView tvCTC_ = ViewBindings.findChildViewById(lightningRainLegend, R.id.tvCTC);
       if (tvCTC_ == null) {
         id = R.id.tvCTC;
@@ -496,7 +500,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.tvRainfallMM;
         break missingId;
       }
-      WindPanelBinding binding_rainfallLegend = new WindPanelBinding((LegendRootLayout) rainfallLegend,
+      WindPanelBinding binding_rainfallLegend = new WindPanelBinding((ConstraintLayout) rainfallLegend,
           rainfallColors, tvRainfallMM);
 
       id = R.id.rainfallReading;
@@ -516,19 +520,19 @@ public final class WeatherMapBinding implements ViewBinding {
       if (regionalHazeLegend == null) {
         break missingId;
       }
-      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierLine1 = ViewBindings.findChildViewById(regionalHazeLegend, R.id.barrierLine1);
+      Barrier barrierLine1 = ViewBindings.findChildViewById(regionalHazeLegend, R.id.barrierLine1);
       if (barrierLine1 == null) {
         id = R.id.barrierLine1;
         break missingId;
       }
-      WindowInsetsCompatImpl29ExternalSyntheticApiModelOutline2 barrierLine2 = ViewBindings.findChildViewById(regionalHazeLegend, R.id.barrierLine2);
+      Barrier barrierLine2 = ViewBindings.findChildViewById(regionalHazeLegend, R.id.barrierLine2);
       if (barrierLine2 == null) {
         id = R.id.barrierLine2;
         break missingId;
       }
       // guidelineCenter occurs in three sub-layouts. The _2 suffix keeps this one distinct from
       // the lightning legends' copies.
-      CorruptionException guidelineCenter_2 = ViewBindings.findChildViewById(regionalHazeLegend,
+      Guideline guidelineCenter_2 = ViewBindings.findChildViewById(regionalHazeLegend,
           R.id.guidelineCenter);
       if (guidelineCenter_2 == null) {
         id = R.id.guidelineCenter;
@@ -573,7 +577,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.imgWinds;
         break missingId;
       }
-      setMaxProgress regionalHazeLegend_ = (setMaxProgress) regionalHazeLegend;
+      NestedScrollView regionalHazeLegend_ = (NestedScrollView) regionalHazeLegend;
       TextView tvClouds = ViewBindings.findChildViewById(regionalHazeLegend, R.id.tvClouds);
       if (tvClouds == null) {
         id = R.id.tvClouds;
@@ -639,7 +643,7 @@ public final class WeatherMapBinding implements ViewBinding {
         id = R.id.tvTempRange;
         break missingId;
       }
-      RainPanelBinding binding_tempLegend = new RainPanelBinding((LegendRootLayout) tempLegend,
+      RainPanelBinding binding_tempLegend = new RainPanelBinding((ConstraintLayout) tempLegend,
           tempColors, tvTempRange);
 
       id = R.id.tempReading;

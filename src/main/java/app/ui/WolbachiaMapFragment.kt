@@ -1,5 +1,8 @@
 package app.ui
 
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.graphics.Bitmap
 import android.location.Location
@@ -23,6 +26,7 @@ import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.button.MaterialButton
 import java.util.UUID
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -75,39 +79,39 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FormBinding2 {
     val view = inflater.inflate(2131558612, container, false)
-    val align = view.requireChild<AlignView>(R.id.align)
+    val align = view.requireChild<View>(R.id.align)
     val appBar = view.requireChild<AppBarLayout>(R.id.appBar)
-    val barrierBottom = view.requireChild<BarrierView>(R.id.barrierBottom)
-    val btnFilter = view.requireChild<setAdapter>(R.id.btnFilter)
+    val barrierBottom = view.requireChild<Barrier>(R.id.barrierBottom)
+    val btnFilter = view.requireChild<MaterialButton>(R.id.btnFilter)
     val cardPreventionMeasure = view.requireChild<CardView>(R.id.cardPreventionMeasure)
     val cardPreventionMeasureContent = view.requireChild<PreventionMeasureList>(R.id.cardPreventionMeasureContent)
-    val cardPreventionMeasureRoot = view.requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.cardPreventionMeasureRoot)
+    val cardPreventionMeasureRoot = view.requireChild<ConstraintLayout>(R.id.cardPreventionMeasureRoot)
     val cardSpace = view.requireChild<Space>(R.id.cardSpace)
     val findMoreView = view.requireChild<View>(R.id.cardWolbachiaFindMore)
-    val btnWolbachiaFindMore = findMoreView.requireChild<setAdapter>(R.id.btnWolbachiaFindMore)
+    val btnWolbachiaFindMore = findMoreView.requireChild<MaterialButton>(R.id.btnWolbachiaFindMore)
     val lnCardWolbachia = findMoreView.requireChild<LinearLayout>(R.id.lnCardWolbachia)
     val tvWolbachiaFindMoreDesc = findMoreView.requireChild<TextView>(R.id.tvWolbachiaFindMoreDesc)
     val tvWolbachiaFindMoreTitle = findMoreView.requireChild<TextView>(R.id.tvWolbachiaFindMoreTitle)
     val cardWolbachiaFindMore = WolbachiaFindMoreBinding(findMoreView as CardView, btnWolbachiaFindMore,
       lnCardWolbachia, tvWolbachiaFindMoreDesc, tvWolbachiaFindMoreTitle)
-    val content = view.requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.content)
-    val groupHasDataSource = view.requireChild<setSmoothScrollingEnabled>(R.id.groupHasDataSource)
-    val groupHideWhenLoading = view.requireChild<setSmoothScrollingEnabled>(R.id.groupHideWhenLoading)
+    val content = view.requireChild<ConstraintLayout>(R.id.content)
+    val groupHasDataSource = view.requireChild<Group>(R.id.groupHasDataSource)
+    val groupHideWhenLoading = view.requireChild<Group>(R.id.groupHideWhenLoading)
     val inclWolbachiaCard = WolbachiaCardBinding.bind(view.requireChild<View>(R.id.inclWolbachiaCard))
     val inclWolbachiaCardNoRelease =
-      WolbachiaNoReleaseBinding(view.requireChild<View>(R.id.inclWolbachiaCardNoRelease) as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1)
+      WolbachiaNoReleaseBinding(view.requireChild<View>(R.id.inclWolbachiaCardNoRelease) as ConstraintLayout)
     val insetSpace = view.requireChild<View>(R.id.insetSpace)
     val pinPopup = view.requireChild<PinPopupView>(R.id.pinPopup)
     val preventionDivider = view.requireChild<View>(R.id.preventionDivider)
     val progress = view.requireChild<ProgressBar>(R.id.progress)
-    val scrollView = view.requireChild<setMaxProgress>(R.id.scrollView)
-    val toolbar = view.requireChild<setContentInsetEndWithActions>(R.id.toolbar)
+    val scrollView = view.requireChild<NestedScrollView>(R.id.scrollView)
+    val toolbar = view.requireChild<Toolbar>(R.id.toolbar)
     val tvPreventionMeasures = view.requireChild<TextView>(R.id.tvPreventionMeasures)
     val tvPreventionTitle = view.requireChild<TextView>(R.id.tvPreventionTitle)
     val tvToolBarTitle = view.requireChild<TextView>(R.id.tvToolBarTitle)
     val wolbachiaCard = view.requireChild<CardView>(R.id.wolbachiaCard)
     val wolbachiaCardDataUnavailable = DataUnavailableBinding.bind(view.requireChild<View>(R.id.wolbachiaCardDataUnavailable))
-    return FormBinding2(view as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, align, appBar, barrierBottom, btnFilter, cardPreventionMeasure,
+    return FormBinding2(view as ConstraintLayout, align, appBar, barrierBottom, btnFilter, cardPreventionMeasure,
       cardPreventionMeasureContent, cardPreventionMeasureRoot, cardSpace, cardWolbachiaFindMore, content,
       groupHasDataSource, groupHideWhenLoading, inclWolbachiaCard, inclWolbachiaCardNoRelease, insetSpace,
       pinPopup, preventionDivider, progress, scrollView, toolbar, tvPreventionMeasures, tvPreventionTitle,
@@ -158,7 +162,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
       val textTf = legend.requireChild<TextView>(R.id.tvTF)
       val textWs = legend.requireChild<TextView>(R.id.tvWS)
 
-      WolbachiaLegendBinding(legend as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, pinMt, pinTf, pinWs, textMt, textTf, textWs).apply {
+      WolbachiaLegendBinding(legend as ConstraintLayout, pinMt, pinTf, pinWs, textMt, textTf, textWs).apply {
 
         tvMT.movementMethod = LinkMovementMethod.getInstance()
         tvMT.text = Html.fromHtml(getString(2131952673) ?: "", Html.FROM_HTML_MODE_LEGACY)
@@ -723,8 +727,6 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
 }
 
 // The names the screen gives the views, the map and the helpers it uses.
-
-typealias AlignView = View
 
 private typealias PreventionMeasureList = PreventionMeasuresView
 

@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.ui.WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1;
-import app.ui.setAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
 import sg.gov.brametro.R;
 
 /**
@@ -17,9 +17,9 @@ import sg.gov.brametro.R;
  */
 public final class FragmentSyncSettingsBinding implements ViewBinding {
 
-    private final WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView;
+    private final ConstraintLayout rootView;
 
-    public final setAdapter btnLinkAccount;
+    public final MaterialButton btnLinkAccount;
 
     public final TextView btnThanks;
 
@@ -27,8 +27,8 @@ public final class FragmentSyncSettingsBinding implements ViewBinding {
 
     public final TextView tvSyncDesc;
 
-    public FragmentSyncSettingsBinding(WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1 rootView,
-            setAdapter btnLinkAccount, TextView btnThanks, ProgressBar progress, TextView tvSyncDesc) {
+    public FragmentSyncSettingsBinding(ConstraintLayout rootView,
+            MaterialButton btnLinkAccount, TextView btnThanks, ProgressBar progress, TextView tvSyncDesc) {
         this.rootView = rootView;
         this.btnLinkAccount = btnLinkAccount;
         this.btnThanks = btnThanks;
@@ -53,7 +53,7 @@ public final class FragmentSyncSettingsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnLinkAccount;
-            setAdapter btnLinkAccount = ViewBindings.findChildViewById(root, id);
+            MaterialButton btnLinkAccount = ViewBindings.findChildViewById(root, id);
             if (btnLinkAccount == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class FragmentSyncSettingsBinding implements ViewBinding {
             if (tvSyncDesc == null) {
                 break missingId;
             }
-            return new FragmentSyncSettingsBinding((WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1) root, btnLinkAccount, btnThanks, progress, tvSyncDesc);
+            return new FragmentSyncSettingsBinding((ConstraintLayout) root, btnLinkAccount, btnThanks, progress, tvSyncDesc);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
