@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import sg.gov.brametro.R
 import sg.gov.brametro.entity.AppSettings
 import sg.gov.brametro.entity.NestedStaticItem
 import sg.gov.brametro.entity.StaticContent
@@ -48,7 +49,7 @@ class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The toolbar is set up only when this boolean resource is true.
-        if (resources.getBoolean(2131034118)) {
+        if (resources.getBoolean(R.bool.hasToolbar)) {
             setupToolbar(binding.toolbar)
         }
         // Must be assigned before the observers below are registered, because bindAboutData writes
@@ -56,14 +57,14 @@ class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
         adapter = FeatureListAdapter2(PageItemClickHandler(this))
         binding.rvAboutItems.apply {
             layoutManager = LinearLayoutManager(context)
-            DividerDecorations.attach(this, 2131231345)
+            DividerDecorations.attach(this, R.drawable.divider_about)
             // Qualified because inside apply a bare adapter means the RecyclerView's own property.
             adapter = this@AboutFragment.adapter
         }
         observe(viewModel.staticContent, AboutDataObserver(this))
         observe(startupViewModel.appSettings, AppVersionObserver(this))
         // Set once from the view model, independent of either observed state.
-        binding.tvAppVersion.text = getString(2131951697, viewModel.appVersionName())
+        binding.tvAppVersion.text = getString(R.string.app_version, viewModel.appVersionName())
     }
 
     private class AboutDataObserver(private val fragment: AboutFragment): Function1<ResultState<StaticContent?>, Unit> {
@@ -156,9 +157,9 @@ class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
             if (state is ResultState.Success) {
                 val updateAvailable = StartupViewModel.belowMinVersion(state.data?.appVersion)
                 fragment.binding.tvLatestVersion.text = if (updateAvailable) {
-                    fragment.getString(2131952131)
+                    fragment.getString(R.string.latest_version_available)
                 } else {
-                    fragment.getString(2131952133)
+                    fragment.getString(R.string.latest_version_installed)
                 }
             }
         }

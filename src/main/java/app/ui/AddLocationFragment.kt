@@ -95,7 +95,7 @@ class AddLocationFragment() : BaseBindingFragment<FragmentAddLocationBinding>(),
 
             v == binding!!.btnLetsGo -> {
                 if (binding!!.etLocationName.text.isNullOrBlank() || binding!!.tvAddress.text.isNullOrBlank()) {
-                    showMessage(this, getString(2131951896), getString(2131951895))
+                    showMessage(this, getString(R.string.empty_location_title), getString(R.string.empty_location_details))
                 } else {
                     KeyboardUtil.hideSoftInput(requireContext(), requireView())
                     // In edit mode save is not called here: the recommended features come next and

@@ -10,7 +10,7 @@ import android.widget.TextView
 import sg.gov.brametro.entity.OneMapAddress
 
 class AddressListAdapter2(context: Context) :
-    ArrayAdapter<OneMapAddress>(context, 2131558656, listOf()) {
+    ArrayAdapter<OneMapAddress>(context, R.layout.item_address_row, listOf()) {
     class ViewHolder(val layout: View, val text: TextView)
 
     /**

@@ -34,7 +34,7 @@ public final class AddressRowHolder implements setMaxEms {
       ViewGroup parent) {
     // attachToRoot is false, so parent only supplies layout params and the caller must add the
     // view itself.
-    View root = inflater.inflate(2131558656, parent, false);
+    View root = inflater.inflate(sg.gov.brametro.R.layout.item_address_row, parent, false);
     var rootBinding = (LinearLayout) root;
     int id;
     // Bind the required child view; a missing one is reported by its resource name.

@@ -186,7 +186,7 @@ class AirQualityMapFragment : FeatureAwareFragment<FragmentAirQualityMapBinding>
         val latLng = address?.coordinate?.toLatLng()
         if (address != null && latLng != null) {
             locationMarker = map.addLocationMarker(address)
-            map.moveCamera(latLng, ResourcesCompat.getFloat(resources, 2131165914), false)
+            map.moveCamera(latLng, ResourcesCompat.getFloat(resources, R.dimen.map_zoom_island), false)
             binding.tvLocation.text = address.name
         }
         requestQualities()

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.RemoteViews;
 
+import sg.gov.brametro.R;
 import sg.gov.brametro.entity.AirQuality;
 import sg.gov.brametro.ui.MainActivity;
 
@@ -37,14 +38,14 @@ public abstract class AirQualityWidgetBase {
         // The current location and other areas use different format strings, each filled with the
         // area's display text.
         if (airQuality.isCurrentLocation()) {
-            textResId = 2131951811;
+            textResId = R.string.current_location_reading;
         } else {
-            textResId = 2131952504;
+            textResId = R.string.showing_area;
         }
         String string = context.getResources().getString(textResId, displayString);
         if (airQuality.isCurrentLocation()) {
             remoteViews.setTextViewText(viewId, string);
-            remoteViews.setTextViewCompoundDrawablesRelative(viewId, 2131231613, 0, 0, 0);
+            remoteViews.setTextViewCompoundDrawablesRelative(viewId, R.drawable.ic_near_me, 0, 0, 0);
             return;
         }
         remoteViews.setTextViewText(viewId, string);

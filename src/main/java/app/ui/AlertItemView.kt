@@ -22,7 +22,7 @@ class AlertItemView @JvmOverloads constructor(
     private val binding : SettingsSwitchHolder = run {
         // The inflated children are attached to this view, so the lookups below search its own
         // children.
-        LayoutInflater.from(context).inflate(2131558437, this)
+        LayoutInflater.from(context).inflate(R.layout.view_alert_item, this)
         // id tracks the view being looked up so the exception can name the first missing one.
         var id = R.id.clTitle
         val clTitle: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? =

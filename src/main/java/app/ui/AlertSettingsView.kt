@@ -49,7 +49,7 @@ class AlertSettingsView @JvmOverloads constructor(
     private lateinit var currentAlert: Alert
 
     init {
-        LayoutInflater.from(context).inflate(2131558436, this)
+        LayoutInflater.from(context).inflate(R.layout.view_alert_settings, this)
 
         val clTitle = requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.clTitle)
         val content = requireChild<WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1>(R.id.content)
@@ -67,7 +67,7 @@ class AlertSettingsView @JvmOverloads constructor(
 
         // Animates the content container showing and hiding when the switch changes.
         layoutTransition = LayoutTransition()
-        setPadding(0, 0, 0, resources.getDimensionPixelSize(2131165904))
+        setPadding(0, 0, 0, resources.getDimensionPixelSize(R.dimen.spacing_between))
     }
 
     /**
@@ -109,7 +109,7 @@ class AlertSettingsView @JvmOverloads constructor(
             rows.rangesContainer.removeAllViews()
             val inflater = LayoutInflater.from(context)
             for ((index, item) in alerts.withIndex()) {
-                val pairView = inflater.inflate(2131558658, null, false)
+                val pairView = inflater.inflate(R.layout.item_alert_pair, null, false)
                 val pairHolder = TextPairHolder(
                     pairView as LinearLayout,
                     pairView.requireChild<TextView>(R.id.tvDesc),
@@ -150,9 +150,9 @@ class AlertSettingsView @JvmOverloads constructor(
         // The last step names only its own level. Any other step names a range from the selected
         // level to the last one.
         if (index == rows.seekBar.max) {
-            rows.rangeText.text = context.getString(2131952429, item.title)
+            rows.rangeText.text = context.getString(R.string.range_and_above, item.title)
         } else {
-            rows.rangeText.text = resources.getString(2131951680, item.title, currentAlert.alerts!!.last().title)
+            rows.rangeText.text = resources.getString(R.string.alert_range_between, item.title, currentAlert.alerts!!.last().title)
         }
         if (trackSelection) {
             val action = when (item.id) {

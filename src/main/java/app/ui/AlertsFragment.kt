@@ -32,7 +32,7 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ItemListViews {
-        val view = inflater.inflate(2131558557, container, false)
+        val view = inflater.inflate(R.layout.fragment_alerts, container, false)
 
         // Every child view is required; the first missing one is reported by its resource name
         fun <T : View> find(id: Int): T = ViewFinder.findChildViewById<T>(view, id)
@@ -73,7 +73,7 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (resources.getBoolean(2131034118)) {
+        if (resources.getBoolean(R.bool.hasToolbar)) {
             setupToolbar(binding.toolbar)
         }
 
@@ -105,17 +105,17 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
             }
         }
         binding.featuresList.layoutManager = LinearLayoutManager(binding.featuresList.context)
-        binding.featuresList.addDivider(2131231149)
+        binding.featuresList.addDivider(R.drawable.divider_list)
         binding.featuresList.adapter = adapter
 
-        binding.dndRow.title.text = getString(2131951856)
-        binding.dndRow.icon.setImageResource(2131231452)
-        binding.resetRow.title.text = getString(2131952460)
-        binding.resetRow.icon.setImageResource(2131231534)
-        binding.suggestionRow.title.text = getString(2131951984)
-        binding.suggestionRow.icon.setImageResource(2131231476)
-        binding.reportRow.title.text = getString(2131952455)
-        binding.reportRow.icon.setImageResource(2131231658)
+        binding.dndRow.title.text = getString(R.string.do_not_disturb)
+        binding.dndRow.icon.setImageResource(R.drawable.ic_alert_dnd)
+        binding.resetRow.title.text = getString(R.string.reset_alerts)
+        binding.resetRow.icon.setImageResource(R.drawable.ic_alert_reset)
+        binding.suggestionRow.title.text = getString(R.string.feature_suggestions)
+        binding.suggestionRow.icon.setImageResource(R.drawable.ic_alert_suggestion)
+        binding.reportRow.title.text = getString(R.string.report_updates)
+        binding.reportRow.icon.setImageResource(R.drawable.ic_alert_report)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -230,7 +230,7 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
 
     private fun bindDnd(profile: UserProfile?) {
         profile?.apply {
-            binding.dndRow.label.text = if (dndEnabled) getString(2131952330) else getString(2131952328)
+            binding.dndRow.label.text = if (dndEnabled) getString(R.string.on) else getString(R.string.off)
             binding.dndRow.label.isActivated = dndEnabled
             binding.dndRow.toggle.isActivated = dndEnabled
         }
@@ -239,7 +239,7 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
     private fun bindFeedback(profile: UserProfile?) {
         profile?.apply {
             binding.reportRow.label.text =
-                    if (feedbackUpdatesEnabled) getString(2131952330) else getString(2131952328)
+                    if (feedbackUpdatesEnabled) getString(R.string.on) else getString(R.string.off)
             binding.reportRow.label.isActivated = feedbackUpdatesEnabled
             binding.reportRow.toggle.isActivated = feedbackUpdatesEnabled
         }
@@ -251,13 +251,13 @@ class AlertsFragment : BaseBindingFragment<ItemListViews>(), View.OnClickListene
             // 1, so the singular plural form is shown.
             val list = if (suggestionEnabled) 1 else 0
             val on = list > 0
-            binding.suggestionRow.label.text = if (on) getString(2131952330) else getString(2131952328)
+            binding.suggestionRow.label.text = if (on) getString(R.string.on) else getString(R.string.off)
             binding.suggestionRow.label.isActivated = on
             binding.suggestionRow.toggle.isActivated = on
             if (on) {
                 binding.suggestionRow.hint.visibility = View.VISIBLE
                 binding.suggestionRow.hint.text = resources.getQuantityString(
-                        2131820566, list, list
+                        R.plurals.suggestion_count, list, list
                 )
             } else {
                 binding.suggestionRow.hint.visibility = View.GONE

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import sg.gov.brametro.R
 import sg.gov.brametro.entity.AppSettings
 import sg.gov.brametro.entity.Notification
 import sg.gov.brametro.entity.NotificationListResponse
@@ -74,7 +75,7 @@ class AlertsFragment2 : BaseBindingFragment<ListFooterBinding>(), AlertsAdapter.
 
         binding.rcAlerts.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(VerticalSpacingDecoration(resources.getDimensionPixelSize(2131165903)))
+            addItemDecoration(VerticalSpacingDecoration(resources.getDimensionPixelSize(R.dimen.spacing_medium)))
             adapter = this@AlertsFragment2.adapter
         }
         // The adapter belongs to the fragment and outlives the view, so the observer is added here

@@ -65,7 +65,7 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
     ): ViewBinding {
         // The view is inflated with attachToRoot false. The container only supplies layout params,
         // and the fragment machinery adds the view.
-        val view = inflater.inflate(2131558547, container, false)
+        val view = inflater.inflate(R.layout.fragment_astro_tide, container, false)
 
         // Finds a required child view or fails with its resource name
         fun <T : View> required(id: Int): T =
@@ -180,7 +180,7 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
             )
             // Capture the content
             val visibleContentResourceSize =
-                (content.height - resources.getDimension(2131165888)).toInt()
+                (content.height - resources.getDimension(R.dimen.share_footer_height)).toInt()
             val contentBitmap = BitmapUtils.captureViewSized(
                 view = content,
                 height = visibleContentResourceSize,
@@ -263,7 +263,7 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
                                 ?.let { imgNextMoonFraction.setImageResource(it) }
                             tvNextMoonFractionVal.text =
                                 resources.getString(
-                                    2131952221,
+                                    R.string.moon_illumination,
                                     (nextMoon.fraction * 100.0f).toInt()
                                 )
                             tvNextMoonFractionUnavailable.isGone = true
@@ -294,7 +294,7 @@ class AstroTideFragment : FeatureAwareFragment<ScreenBinding>() {
                                 ?.let { imgCurrentMoonFraction.setImageResource(it) }
                             tvCurrentMoonFractionVal.text =
                                 resources.getString(
-                                    2131952221,
+                                    R.string.moon_illumination,
                                     (currentMoon.fraction * 100.0f).toInt()
                                 )
                             tvCurrentMoonFractionUnavailable.isGone = true

@@ -28,7 +28,7 @@ class AttachmentPickerFragment : SourenceFragment<StatsBarBinding>(),
 
     // Inflates the picker layout and binds its views by id.
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): StatsBarBinding {
-        val view = inflater.inflate(2131558448, container, false)
+        val view = inflater.inflate(R.layout.bottom_sheet_attachment_picker, container, false)
         // id tracks the view currently being looked up, so the exception below names the first
         // missing one.
         var id = R.id.itemChooseImage

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import sg.gov.brametro.R;
 
 /**
  * Base for listing rows. Subclasses get three click callbacks and a position in bind, and can keep
@@ -58,14 +59,14 @@ public abstract class BaseListingViewHolder extends RecyclerView.ViewHolder {
             View view = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "");
             Intrinsics.checkNotNullParameter(view, "");
-            String string = view.getResources().getString(2131951764);
+            String string = view.getResources().getString(R.string.close);
             Intrinsics.checkNotNullExpressionValue(string, "");
             return string;
         }
         View view2 = this.itemView;
         Intrinsics.checkNotNullExpressionValue(view2, "");
         Intrinsics.checkNotNullParameter(view2, "");
-        String string2 = view2.getResources().getString(2131952507);
+        String string2 = view2.getResources().getString(R.string.skip);
         Intrinsics.checkNotNullExpressionValue(string2, "");
         return string2;
     }

@@ -85,7 +85,7 @@ abstract class BaseMapFragment<Binding: ViewBinding> : ProfileFragmentBase<Bindi
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
 
-        inflater.inflate(2131623936, menu)
+        inflater.inflate(R.menu.base_map, menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -137,8 +137,8 @@ abstract class BaseMapFragment<Binding: ViewBinding> : ProfileFragmentBase<Bindi
     fun bindScaleLevel() {
         // Zoom is split into three bands. For example, thresholds 10 and 16 give oneThird 2: up to
         // 12 is SMALL, 14 and up is NORMAL, anything between is MEDIUM.
-        val default = ResourcesCompat.getFloat(resources, 2131165914)
-        val ten = ResourcesCompat.getFloat(resources, 2131165911)
+        val default = ResourcesCompat.getFloat(resources, R.dimen.map_zoom_island)
+        val ten = ResourcesCompat.getFloat(resources, R.dimen.map_zoom_street)
         val oneThird = (ten - default) / 3f
 
         mapFragment?.map?.setOnCameraIdleListener {

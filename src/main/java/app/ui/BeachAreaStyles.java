@@ -5,6 +5,7 @@ import android.graphics.Color;
 import androidx.core.graphics.ColorUtils;
 
 import kotlin.Pair;
+import sg.gov.brametro.R;
 import sg.gov.brametro.entity.BeachArea;
 
 public final class BeachAreaStyles {
@@ -28,13 +29,13 @@ public final class BeachAreaStyles {
         Checks.checkNotNullParameter(beachArea, "");
         String bandingValue = beachArea.getBandingValue();
         if (Checks.areEqual((Object) bandingValue, (Object) "1")) {
-            return showWarning ? 2131231855 : 2131231854;
+            return showWarning ? R.drawable.marker_beach_band1_warning : R.drawable.marker_beach_band1;
         } else if (Checks.areEqual((Object) bandingValue, (Object) "2")) {
-            return showWarning ? 2131231857 : 2131231856;
+            return showWarning ? R.drawable.marker_beach_band2_warning : R.drawable.marker_beach_band2;
         } else if (beachArea.isAdvisory()) {
-            return showWarning ? 2131231853 : 2131231852;
+            return showWarning ? R.drawable.marker_beach_advisory_warning : R.drawable.marker_beach_advisory;
         } else {
-            return showWarning ? 2131231859 : 2131231858;
+            return showWarning ? R.drawable.marker_beach_other_warning : R.drawable.marker_beach_other;
         }
     }
 }

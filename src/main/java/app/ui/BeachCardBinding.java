@@ -30,7 +30,7 @@ public final class BeachCardBinding implements setMaxEms {
    */
   public static BeachCardBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
-    View root = inflater.inflate(2131558457, parent, false);
+    View root = inflater.inflate(R.layout.card_beach, parent, false);
 
     int id;
     missingId: {

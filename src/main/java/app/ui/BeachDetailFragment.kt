@@ -71,7 +71,7 @@ class BeachDetailFragment : FeatureAwareFragment<BeachDetailBinding>() {
     override fun onMapReady(map: GoogleMap?) {
         val locationMap = mapFragment
         if (locationMap != null) {
-            locationMap.setLocationOverlay(0, locationMap.resources.getDimensionPixelSize(2131165414), 7)
+            locationMap.setLocationOverlay(0, locationMap.resources.getDimensionPixelSize(R.dimen.map_bottom_padding), 7)
 
             map?.setOnMarkerClickListener { marker ->
                 // Each beach marker carries its area id as tag
@@ -116,7 +116,7 @@ class BeachDetailFragment : FeatureAwareFragment<BeachDetailBinding>() {
 
                     // Keep the current zoom once a marker was already selected
                     val cameraPosition = if (isFirstSelection) null else mapFragment?.overlayHolder?.cameraPosition
-                    val zoom = cameraPosition?.zoom ?: ResourcesCompat.getFloat(resources, 2131165911)
+                    val zoom = cameraPosition?.zoom ?: ResourcesCompat.getFloat(resources, R.dimen.map_zoom_street)
                     val position = marker.position
                     mapFragment?.moveTo(position, zoom)
                     // Setting hasCenter stops bindUserLocation from re-centring the camera on the
@@ -176,7 +176,7 @@ class BeachDetailFragment : FeatureAwareFragment<BeachDetailBinding>() {
     }
 
     private fun bindUserLocation(location: UserLocation?) {
-        binding.tvBeachWaterGuide.text = getString(2131952486, location?.name) ?: ""
+        binding.tvBeachWaterGuide.text = getString(R.string.sea_water_guide, location?.name) ?: ""
         val locationMap = mapFragment
         if (locationMap != null) {
             if (location != null) {
@@ -197,7 +197,7 @@ class BeachDetailFragment : FeatureAwareFragment<BeachDetailBinding>() {
             if (!viewModel.hasCenter) {
                 val centerPoint = viewModel.selectedArea.value?.centerPoint
                 if (centerPoint != null) {
-                    locationMap.moveTo(centerPoint, ResourcesCompat.getFloat(locationMap.resources, 2131165911))
+                    locationMap.moveTo(centerPoint, ResourcesCompat.getFloat(locationMap.resources, R.dimen.map_zoom_street))
                 }
             }
             // A load is started only when no area came in through the arguments, none is selected
@@ -296,7 +296,7 @@ class BeachDetailFragment : FeatureAwareFragment<BeachDetailBinding>() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(2131623938, menu)
+        inflater.inflate(R.menu.beach_detail, menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
@@ -352,7 +352,7 @@ class BeachDetailFragment : FeatureAwareFragment<BeachDetailBinding>() {
                     tvRecordsPastNWeeks.visibility = View.VISIBLE
                     // The plural form is chosen from history.size, which is also the number shown.
                     tvRecordsPastNWeeks.text = resources.getQuantityString(
-                        2131820568, history.size, history.size
+                        R.plurals.beach_records_count, history.size, history.size
                     )
                     cardPast2Weeks.visibility = View.VISIBLE
                     // The adapter receives its own copy of the history list.

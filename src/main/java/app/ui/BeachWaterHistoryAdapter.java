@@ -77,14 +77,14 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
         binding.quality.setText(history.getQuality());
         View binding2 = binding.root;
         // Even rows (0, 2, 4) by bind position take the first background and odd rows take the second.
-        int color = position % 2 == 0 ? 2131099815 : 2131100359;
+        int color = position % 2 == 0 ? R.color.row_even : R.color.row_odd;
         binding2.setBackgroundResource(color);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         Checks.checkNotNullParameter(parent, "");
-        final View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558662, parent, false);
+        final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_beach_water_history, parent, false);
         Checks.checkNotNullExpressionValue(itemView, "");
         return new BeachWaterHistoryViewHolder(itemView);
     }

@@ -25,7 +25,7 @@ class ChatBotFragment : BaseBindingFragment<ListPresenterBinding>() {
         inflater: LayoutInflater,
         container: android.view.ViewGroup?
     ) : ListPresenterBinding {
-        val view = inflater.inflate(2131558545, container, false)
+        val view = inflater.inflate(R.layout.fragment_chat_bot, container, false)
         // Remembers which view was being looked up, for the error message below
         var id = R.id.appBar
         val appBar = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBar)

@@ -1,10 +1,11 @@
 package app.ui
 
+import sg.gov.brametro.R
 import sg.gov.brametro.entity.MosquitoCluster
 
 object DengueStrokeColorMapper : (MosquitoCluster) -> Int {
     /**
      * Returns the same resource id for every cluster. The argument is ignored.
      */
-    override fun invoke(cluster: MosquitoCluster) = 2131099676
+    override fun invoke(cluster: MosquitoCluster) = R.color.dengue_cluster_stroke
 }

@@ -44,7 +44,7 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
             for (RecommendFeatureItem item : items) {
                 // Inflated without a parent because the chip is added to the chip group further
                 // down.
-                View view = LayoutInflater.from(holder.itemView.getContext()).inflate(2131558719, null, false);
+                View view = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.item_feature_chip, null, false);
                 if (view == null) {
                     throw new NullPointerException("rootView");
                 }
@@ -85,7 +85,7 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkNotNullParameter(parent, "");
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558720, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feature_group, parent, false);
         Checks.checkNotNullExpressionValue(itemView, "");
         return new FeatureGroupViewHolder(itemView);
     }

@@ -88,7 +88,7 @@ public final class FeatureListAdapter2 extends BaseListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "");
         // Inflated without attaching to the parent, because RecyclerView attaches the view itself.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558655, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_feature_nested, viewGroup, false);
         Intrinsics.checkNotNull(view);
         return new NestedItemHolder(view);
     }

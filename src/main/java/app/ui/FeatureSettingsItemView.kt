@@ -22,7 +22,7 @@ class FeatureSettingsItemView @JvmOverloads constructor(
     private val binding: SwitchRowBinding3 = run {
         // The inflated children are attached to this view, so the lookups below search its own
         // children.
-        LayoutInflater.from(context).inflate(2131558831, this)
+        LayoutInflater.from(context).inflate(R.layout.view_feature_settings_item, this)
         // id tracks the view being looked up so the exception can name the first missing one.
         var id = R.id.clTitle
         val clTitle: WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1? =
@@ -78,8 +78,8 @@ class FeatureSettingsItemView @JvmOverloads constructor(
     private fun updateImage() {
         binding.img.setImageResource(
             if (binding.swEnable.isChecked)
-                2131231719
-            else 2131231718
+                R.drawable.ic_feature_on
+            else R.drawable.ic_feature_off
         )
     }
 

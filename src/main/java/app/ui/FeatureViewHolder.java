@@ -103,7 +103,7 @@ public final class FeatureViewHolder extends FeatureItemViewHolder {
                     Intrinsics.checkNotNullExpressionValue(countLayout, "");
                     Intrinsics.checkNotNullParameter(countLayout, "");
                     countLayout.setVisibility(0);
-                    this.binding.count.setText(this.itemView.getResources().getQuantityString(2131820561, enabledCount, Integer.valueOf(enabledCount)));
+                    this.binding.count.setText(this.itemView.getResources().getQuantityString(R.plurals.alert_count, enabledCount, Integer.valueOf(enabledCount)));
                     return;
                 }
                 View countLayout2 = this.binding.count;

@@ -33,7 +33,7 @@ public class FeedbackCategoryFragment : BaseBindingFragment<FragmentFeedbackCate
     private val adapter: app.ui.FeedbackCategoryAdapter = app.ui.FeedbackCategoryAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): FragmentFeedbackCategoryBinding {
-        val view = inflater.inflate(2131558593, group, false)
+        val view = inflater.inflate(R.layout.fragment_feedback_category, group, false)
         // Id of the required child view looked up next; reported when it is missing.
         var id = R.id.clTop
         // Each missing view ends the block at its lookup, skipping the rest and falling through to
@@ -152,7 +152,7 @@ public class FeedbackCategoryFragment : BaseBindingFragment<FragmentFeedbackCate
 
             else -> {
                 AlertDialog.Builder(requireContext())
-                    .setMessage(2131951733)
+                    .setMessage(R.string.category_not_submittable)
                     .setPositiveButton(android.R.string.ok, null)
                     .create()
                     .show()

@@ -46,7 +46,7 @@ class FeedbackDetailFragment : BaseBindingFragment<CardBinding>(), View.OnClickL
    private val baseUrl = "https://mffa.invalid"
 
    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): CardBinding {
-      val view = inflater.inflate(2131558566, container, false)
+      val view = inflater.inflate(R.layout.fragment_feedback_detail, container, false)
       // id always holds the view currently being looked up, so the exception below names the first
       // missing view.
       var id = R.id.barrierBtn

@@ -59,7 +59,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
         String status = feedBack.getStatus();
         // The status label depends on the status text: "Submitted" and "Pending" each get their
         // own string, and any other value, including null, gets a third.
-        statusView.setText(context.getString(Intrinsics.areEqual((Object) status, (Object) "Submitted") ? 2131952518 : Intrinsics.areEqual((Object) status, (Object) "Pending") ? 2131952351 : 2131951765));
+        statusView.setText(context.getString(Intrinsics.areEqual((Object) status, (Object) "Submitted") ? R.string.submitted : Intrinsics.areEqual((Object) status, (Object) "Pending") ? R.string.pending : R.string.closed));
         // The status view is activated for every status except "Closed", including null.
         viewHolder.binding.tvStatus.setActivated(!Intrinsics.areEqual((Object) feedBack.getStatus(), (Object) "Closed"));
         viewHolder.binding.tvCat.setText(feedBack.getCategoryTitle());
@@ -81,7 +81,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
             Context caseIdContext = viewHolder.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(caseIdContext, "");
             // The case id is the argument to a format string resource.
-            caseIdText.setText(caseIdContext.getString(2131951988, feedBack.getCaseId()));
+            caseIdText.setText(caseIdContext.getString(R.string.feedback_case_id, feedBack.getCaseId()));
         }
         viewHolder.binding.tvDesc.setText(feedBack.getDescription());
         String createdAt = feedBack.getCreatedAt();
@@ -118,7 +118,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullExpressionValue(rootContext, "");
         // This is the pixel size of a dimension resource, used as the radius for all four corners
         // of the thumbnail.
-        float dimensionPixelSize = rootContext.getResources().getDimensionPixelSize(2131165900);
+        float dimensionPixelSize = rootContext.getResources().getDimensionPixelSize(R.dimen.spacing_small);
         ImageView imageView = viewHolder.binding.img;
         Intrinsics.checkNotNullExpressionValue(imageView, "");
         List<Media> firstMediaList = feedBack.getMedia();
@@ -152,7 +152,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
             Context moreImageContext = viewHolder.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(moreImageContext, "");
             // The count both picks the plural form and fills the format argument.
-            moreImageText.setText(moreImageContext.getResources().getQuantityString(2131820558, size, Integer.valueOf(size)));
+            moreImageText.setText(moreImageContext.getResources().getQuantityString(R.plurals.more_images, size, Integer.valueOf(size)));
             return;
         }
         View moreImageView = viewHolder.binding.tvMoreImage;
@@ -166,7 +166,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "");
         // The parent is passed for layout params, but with attachToRoot false, because
         // RecyclerView attaches item views itself.
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558711, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_feedback, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "");
         return new ViewHolder(itemView);
     }

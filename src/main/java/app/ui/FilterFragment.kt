@@ -29,7 +29,7 @@ class FilterFragment : BaseBindingFragment<ListFooterHolder>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ListFooterHolder {
-        val view = inflater.inflate(2131558444, container, false)
+        val view = inflater.inflate(R.layout.bottom_sheet_filter, container, false)
         // Looks up a child view and fails with the resource name when the layout lacks it
         fun <T : View> findRequired(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
@@ -65,7 +65,7 @@ class FilterFragment : BaseBindingFragment<ListFooterHolder>() {
         adapter = MapFilterAdapter3()
         val rv = binding.rvFilters
         rv.setHasFixedSize(false)
-        rv.addDivider(2131231149)
+        rv.addDivider(R.drawable.divider_list)
         rv.layoutManager = LinearLayoutManager(rv.context)
         rv.adapter = adapter
         // The listener is read at click time, so a click arriving after detach is dropped.

@@ -64,7 +64,7 @@ class FilterIconView @JvmOverloads constructor(
                 }
             } else {
                 // Drawable shown when several filters are active.
-                icon = 2131231623
+                icon = R.drawable.ic_filter_multiple
             }
         }
         iconView.setImageResource(icon)

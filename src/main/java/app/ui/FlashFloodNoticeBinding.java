@@ -30,7 +30,7 @@ public final class FlashFloodNoticeBinding implements setMaxEms {
    * lookup, so the thrown message names tvFlashFloodNotice when it is absent.
    */
   public static FlashFloodNoticeBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    View root = inflater.inflate(2131558461, parent, false);
+    View root = inflater.inflate(R.layout.card_flash_flood_notice, parent, false);
     int id;
     missingId: {
       id = R.id.tvFlashFloodNotice;

@@ -40,7 +40,7 @@ class FloodFilterFragment : FilterListFragment<setMaxEms>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): setMaxEms {
-        val view = inflater.inflate(2131558443, container, false)
+        val view = inflater.inflate(R.layout.bottom_sheet_flood_filter, container, false)
         // Tracks the view being looked up, for the error message
         var id = R.id.divider1
         // Each lookup runs only if the one before it succeeded, so id holds the first view that

@@ -45,14 +45,14 @@ class FoodEstablishmentFragment : ProfileFragmentBase<FragmentFoodEstablishmentB
         mapFragment?.profileListener = { profile ->
             if (profile != null && this.view != null) {
                 this.mapFragment?.setMapPadding(
-                    bottom = resources.getDimensionPixelSize(2131165414)
+                    bottom = resources.getDimensionPixelSize(R.dimen.map_bottom_padding)
                 )
                 binding.progress.visibility = View.GONE
 
                 snapshotOrBroadcastToUrl(this, imageViewModel.shareUri, ::bindShareUri)
                 // suspended is nullable; null is treated the same as false.
                 val markerBitmapResId = if (args.establishment.suspended == true)
-                    2131231879 else 2131231881
+                    R.drawable.marker_food_suspended_selected else R.drawable.marker_food_selected
 
                 this.mapFragment?.addMarker(args.establishment.position, markerBitmapResId)
 
@@ -61,7 +61,7 @@ class FoodEstablishmentFragment : ProfileFragmentBase<FragmentFoodEstablishmentB
                 if (!hasShareUri()) {
                     this.mapFragment?.moveCamera(
                         args.establishment.position.run { LatLng(latitude, longitude) },
-                        ResourcesCompat.getFloat(resources, 2131165911),
+                        ResourcesCompat.getFloat(resources, R.dimen.map_zoom_street),
                         false
                     )
                 }
@@ -78,7 +78,7 @@ class FoodEstablishmentFragment : ProfileFragmentBase<FragmentFoodEstablishmentB
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(2131623941, menu)
+        inflater.inflate(R.menu.food_establishment, menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -91,7 +91,7 @@ class FoodEstablishmentFragment : ProfileFragmentBase<FragmentFoodEstablishmentB
 
                 if (profileBitmap != null) {
                     // Background that only shows in the snapshot
-                    binding.align.setBackgroundResource(2131230947)
+                    binding.align.setBackgroundResource(R.drawable.bg_snapshot)
                     // Views are captured at their current on-screen size; a zero-sized view gives
                     // null and nothing is shared.
                     val headerCapture = BitmapUtils.captureViewSized(
@@ -180,13 +180,13 @@ class FoodEstablishmentFragment : ProfileFragmentBase<FragmentFoodEstablishmentB
                 binding.licenceType.text = e.licenseType
                 binding.bizTradeDesc.text = e.bizTradeDesc
                 binding.licenceValidity.text = resources.getString(
-                    2131952140,
+                    R.string.licence_validity,
                     e.licenseIssueDate, e.licenseExpiryDate
                 )
 
                 // Dividing by 1000.0 forces floating-point division, so a distance of 1500 is
                 // formatted as 1.5 rather than 1.
-                binding.distance.text = getString(2131952010, e.distance / 1000.0)
+                binding.distance.text = getString(R.string.food_distance_km, e.distance / 1000.0)
 
                 binding.cardSelectedFood.onLoaded()
             }

@@ -69,7 +69,7 @@ class FoodEstablishmentFragment2 : BaseBindingFragment<ListPanelHolder>(), View.
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ListPanelHolder {
-        val view = inflater.inflate(2131558591, container, false)
+        val view = inflater.inflate(R.layout.fragment_food_establishment, container, false)
         // Binds every required child view; the first one missing is reported by its resource name
         var id = R.id.btnFilter
         val btnFilter = ViewBindings.findChildViewById<TextView>(view, id)

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
+import sg.gov.brametro.R
 import sg.gov.brametro.entity.FoodEstablishment
 
 class FoodEstablishmentListFragment : BaseBindingFragment<ViewBinding>() {
@@ -20,7 +21,7 @@ class FoodEstablishmentListFragment : BaseBindingFragment<ViewBinding>() {
   fun getRecyclerView(): View = (binding!! as ListItemBinding).rvFoodEstablishment
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-    val view = inflater.inflate(2131558550, container, false)
+    val view = inflater.inflate(R.layout.fragment_food_establishment_list, container, false)
     return ListItemBinding.bind(view)
   }
 
@@ -49,7 +50,7 @@ class FoodEstablishmentListFragment : BaseBindingFragment<ViewBinding>() {
     val hawkers = args.establishments?.asList<FoodEstablishment>() ?: mutableListOf()
     adapter?.items = hawkers
 
-    (binding!! as ListItemBinding).tvCountItems.text = resources.getQuantityString(2131820545, hawkers.size, hawkers.size )
+    (binding!! as ListItemBinding).tvCountItems.text = resources.getQuantityString(R.plurals.food_establishment_count, hawkers.size, hawkers.size )
     (binding!! as ListItemBinding).tvAddress.text = hawkers.firstOrNull()?.address ?: ""
   }
 }

@@ -54,7 +54,7 @@ class FoodEstablishmentMapFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): FragmentLegendFoodEstablishmentBinding {
-        val view = inflater.inflate(2131558561, container, false)
+        val view = inflater.inflate(R.layout.fragment_food_establishment_map, container, false)
         // missingId is set before each lookup, so when a lookup returns null the exception names
         // that view. For example, if barrierBottom is absent, the message names
         // R.id.barrierBottom.
@@ -132,7 +132,7 @@ class FoodEstablishmentMapFragment :
         binding.rvSuspendedNearBy.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@FoodEstablishmentMapFragment.adapter
-            ContextDrawables.getDrawable(requireContext(), 2131231147)?.let { drawable ->
+            ContextDrawables.getDrawable(requireContext(), R.drawable.divider_food_list)?.let { drawable ->
                 val decoration = DividerDecoration(drawable)
                 // Drop any decoration of the same type before adding the new divider
                 for (index in itemDecorationCount - 1 downTo 0) {
@@ -154,7 +154,7 @@ class FoodEstablishmentMapFragment :
         map?.initMap()
         map?.onProfileReady = { profile ->
             if (profile != null && context != null) {
-                map?.setMapPadding(bottom = resources.getDimensionPixelSize(2131165414))
+                map?.setMapPadding(bottom = resources.getDimensionPixelSize(R.dimen.map_bottom_padding))
                 val screenWidth = Resources.getSystem().displayMetrics.widthPixels
                 // The listener is created first because the selection view needs it in its
                 // constructor.
@@ -330,7 +330,7 @@ class FoodEstablishmentMapFragment :
                         currentMap?.animateTo(position.target, position.zoom, false)
                     }
                 } else {
-                    mapFragment.animateTo(latLng, ResourcesCompat.getFloat(mapFragment.resources, 2131165911), false)
+                    mapFragment.animateTo(latLng, ResourcesCompat.getFloat(mapFragment.resources, R.dimen.map_zoom_street), false)
                 }
                 mapFragment.showLocation(latLng)
                 mapFragment.setUserLocation(location)
@@ -343,9 +343,9 @@ class FoodEstablishmentMapFragment :
                 binding.tvNoItem.visibility = View.INVISIBLE
                 binding.groupSuspendedNearby.visibility = View.VISIBLE
                 adapter?.items = foodEstablishment
-                binding.tvSuspendedNearby.text = getString(2131951805, foodEstablishment.size)
+                binding.tvSuspendedNearby.text = getString(R.string.count_suspended_nearby, foodEstablishment.size)
             } else {
-                binding.tvNoItem.text = resources.getString(2131951844, args.location.name)
+                binding.tvNoItem.text = resources.getString(R.string.empty_food_establishments, args.location.name)
                 binding.tvNoItem.visibility = View.VISIBLE
                 binding.groupSuspendedNearby.visibility = View.GONE
             }

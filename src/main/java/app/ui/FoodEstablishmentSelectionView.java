@@ -51,7 +51,7 @@ public final class FoodEstablishmentSelectionView extends DefaultClusterRenderer
 
         // The view is inflated without a parent because it is only drawn into a bitmap by the icon
         // generator and is never attached.
-        View view = LayoutInflater.from(context).inflate(2131558858, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_food_establishment_marker, null, false);
 
         int missingId = R.id.amu_text;
         TextView amuText = (TextView) ViewBindings.findChildViewById(view, R.id.amu_text);
@@ -125,16 +125,16 @@ public final class FoodEstablishmentSelectionView extends DefaultClusterRenderer
             view.setVisibility(View.VISIBLE);
 
             iconRes = cluster.getItems().contains(selectedEstablishment)
-                    ? 2131231879
-                    : 2131231878;
+                    ? R.drawable.marker_food_suspended_selected
+                    : R.drawable.marker_food_suspended;
         } else {
             View view = textView;
             Intrinsics.checkNotNullParameter(view, "");
             view.setVisibility(View.GONE);
 
             iconRes = cluster.getItems().contains(selectedEstablishment)
-                    ? 2131231881
-                    : 2131231880;
+                    ? R.drawable.marker_food_selected
+                    : R.drawable.marker_food;
         }
 
         imageView.setImageResource(iconRes);

@@ -48,7 +48,7 @@ public final class ForecastAdapter2 extends BaseListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558654, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_forecast_day, parent, false);
         return new ForecastViewHolder(view);
     }
 

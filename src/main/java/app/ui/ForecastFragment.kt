@@ -97,7 +97,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FragmentForecastBinding {
         // The view is not attached to the container here. The fragment attaches it.
-        val view = inflater.inflate(2131558607, container, false)
+        val view = inflater.inflate(R.layout.fragment_forecast, container, false)
         // the first missing child view is reported by its resource name
         fun <T : View> requireChild(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
@@ -232,7 +232,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
     }
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
-        menuInflater.inflate(2131623942, menu)
+        menuInflater.inflate(R.menu.forecast, menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -341,7 +341,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
         if (controller != null) {
             val map = controller.map
             if (map != null) {
-                val size = resources.getDimensionPixelSize(2131165390)
+                val size = resources.getDimensionPixelSize(R.dimen.forecast_marker_size)
                 val drawable = FragmentContainerView.nr_(requireContext(), iconRes)
                 // If the icon can't be loaded, no marker is added for that region.
                 if (drawable != null) {
@@ -463,7 +463,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
                 ViewAnimations.animate(binding.topWidget.binding.imgHeatWave)
             }
             binding.topWidget.setAnnouncement(announcement)
-            val tooltipView = LayoutInflater.from(requireContext()).inflate(2131558650, binding.heatWaveTooltips, false)
+            val tooltipView = LayoutInflater.from(requireContext()).inflate(R.layout.layout_heat_wave_tooltip, binding.heatWaveTooltips, false)
             val tooltipText = tooltipView.findViewById<TextView>(R.id.tvHeatWaveTooltip)
             if (tooltipText != null) {
                 tooltipText.text = announcement.tooltip
@@ -525,7 +525,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
                 // throws.
                 partsView.setPartSize(
                     if (WeatherUi.isLargeScreen(context)) container.width / 3
-                    else (container.width - (container.resources.getDimensionPixelSize(2131165903) shl 1)) / maxOf(size, 1)
+                    else (container.width - (container.resources.getDimensionPixelSize(R.dimen.spacing_medium) shl 1)) / maxOf(size, 1)
                 )
                 twentyFourHour.partsView.setValues(local.parts)
                 twentyFourHour.partsView.visibility = View.VISIBLE
@@ -587,12 +587,12 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
             val cardBackground: Int
             val detailsBackground: Int
             if (theme.isDark) {
-                dividerColor = FragmentContainerView.RemoteActionCompatParcelizer(card.context, 2131099706)
-                cardBackground = 2131231084
-                detailsBackground = 2131231085
+                dividerColor = FragmentContainerView.RemoteActionCompatParcelizer(card.context, R.color.divider_dark)
+                cardBackground = R.drawable.bg_forecast_card_dark
+                detailsBackground = R.drawable.bg_forecast_details_dark
             } else {
-                dividerColor = FragmentContainerView.RemoteActionCompatParcelizer(card.context, 2131099705)
-                cardBackground = 2131231083
+                dividerColor = FragmentContainerView.RemoteActionCompatParcelizer(card.context, R.color.divider_light)
+                cardBackground = R.drawable.bg_forecast_card_light
                 // A resource id of 0 removes the details background on light themes.
                 detailsBackground = 0
             }
@@ -644,9 +644,9 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
             // Icon precedence is current location first, then event, then the location label's
             // type.
             val markerIcon = if (forecast.location.isCurrentLocation) {
-                2131231768
+                R.drawable.marker_current_location
             } else if (locationArgs.eventName != null) {
-                2131231763
+                R.drawable.marker_event
             } else {
                 PlaceCategory.fromLabel(forecast.location.label).activeMarkerIcon
             }

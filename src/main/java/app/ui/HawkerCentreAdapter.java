@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import sg.gov.brametro.R;
 import sg.gov.brametro.entity.HawkerCentre;
 
 /**
@@ -68,7 +69,7 @@ public final class HawkerCentreAdapter extends BaseListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "");
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558713, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hawker_centre, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "");
         return new HawkerCentreViewHolder(view);
     }

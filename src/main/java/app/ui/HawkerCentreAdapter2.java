@@ -158,7 +158,7 @@ public final class HawkerCentreAdapter2 extends BaseListAdapter {
         LayoutInflater from = LayoutInflater.from(context);
         // Inflated against the parent for layout params but not attached, because RecyclerView
         // attaches item views itself.
-        View inflate = from.inflate(2131558723, parent, false);
+        View inflate = from.inflate(R.layout.item_hawker_centre_follow, parent, false);
         return new HawkerCentreViewHolder(inflate);
     }
 
@@ -172,14 +172,14 @@ public final class HawkerCentreAdapter2 extends BaseListAdapter {
         viewHolder.binding.tvAddress.setText(item.getAddress());
         // Label and activated state both come from getFollowing(), so text and styling always
         // agree.
-        viewHolder.binding.btnFollow.setText(item.getFollowing() ? 2131952007 : 2131952004);
+        viewHolder.binding.btnFollow.setText(item.getFollowing() ? R.string.following : R.string.follow);
         viewHolder.binding.btnFollow.setActivated(item.getFollowing());
         // When no distance is known, the distance text is cleared.
         Number distance = item.getDistance();
         // For example, 1500 m is passed to the format string as 1.5.
         if (distance != null) {
             // Distance is given in metres and shown in kilometres.
-            viewHolder.binding.tvDistance.setText(viewHolder.itemView.getResources().getString(2131952037, Double.valueOf(distance.doubleValue() / 1000)));
+            viewHolder.binding.tvDistance.setText(viewHolder.itemView.getResources().getString(R.string.hawker_distance_km, Double.valueOf(distance.doubleValue() / 1000)));
         } else {
             viewHolder.binding.tvDistance.setText("");
         }

@@ -232,10 +232,10 @@ class HawkerDetailFragment : MapDetailFragment<ViewBinding>(), View.OnClickListe
             }
             map.captureBitmap { mapBitmap ->
                 // Give the cards a background while the screenshot is taken
-                binding.cardHawker.binding.container.setBackgroundResource(2131230947)
-                binding.cardNextClosure.binding.container.setBackgroundResource(2131230947)
-                binding.nearbyHawkers.binding.container.setBackgroundResource(2131230947)
-                binding.cardAdditionalInfo.binding.container.setBackgroundResource(2131230947)
+                binding.cardHawker.binding.container.setBackgroundResource(R.drawable.bg_snapshot)
+                binding.cardNextClosure.binding.container.setBackgroundResource(R.drawable.bg_snapshot)
+                binding.nearbyHawkers.binding.container.setBackgroundResource(R.drawable.bg_snapshot)
+                binding.cardAdditionalInfo.binding.container.setBackgroundResource(R.drawable.bg_snapshot)
                 val topBitmap = BitmapUtils.captureViewSized(
                     view = binding.appBar,
                     height = binding.appBar.height,
@@ -318,7 +318,7 @@ class HawkerDetailFragment : MapDetailFragment<ViewBinding>(), View.OnClickListe
                                 arrayOf<Any>(), -2023124836, 2023124868, System.currentTimeMillis().toInt()
                             ) as Double
                         ),
-                    ResourcesCompat.getFloat(resources, 2131165911)
+                    ResourcesCompat.getFloat(resources, R.dimen.map_zoom_street)
                 )
             }
             HawkerApplication.from(this).analytics()?.tracker()?.logEvent("src_det_hawker", centre)

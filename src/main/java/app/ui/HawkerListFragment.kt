@@ -37,7 +37,7 @@ class HawkerListFragment : BaseBindingFragment<RecyclerHolder>(), HawkerCentreAd
             container: ViewGroup?): RecyclerHolder {
         // The lookups run in layout order, and id always holds the view being looked up, so the
         // exception below names the first missing child.
-        val view = inflater.inflate(2131558592, container, false)
+        val view = inflater.inflate(R.layout.fragment_hawker_list, container, false)
         var id = R.id.progress
         val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress)
         if (progress != null) {

@@ -25,7 +25,7 @@ class HazardInfoDialogFragment : BaseBindingDialogFragment<CardItemBinding>(), V
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): CardItemBinding {
         // Every lookup sets id before it runs. The first null result therefore leaves id naming
         // the missing view, and no later lookups run.
-        val view = inflater.inflate(2131558511, container, false)
+        val view = inflater.inflate(R.layout.dialog_hazard_info, container, false)
         // Tracks the view that is looked up, so a missing one can be reported by name
         var id = R.id.btnClose
         val btnClose = ViewBindings.findChildViewById<ImageButton>(view, R.id.btnClose)

@@ -19,7 +19,7 @@ class HeatStressFragment :
     ): NavBarBinding {
         // The binding is built by hand. The inflated root must be a DialogRootLayout, or the cast
         // below throws.
-        val view = inflater.inflate(2131558515, container, false)
+        val view = inflater.inflate(R.layout.dialog_heat_stress, container, false)
         val btnClose = ViewBindings.findChildViewById<ImageButton>(view, R.id.btnClose)
         // A missing btnClose fails at once and names its resource.
         if (btnClose == null) {

@@ -102,8 +102,8 @@ class HeatStressMapFragment : FeatureAwareFragment<FragmentHeatStressMapBinding>
         val map = mapFragment ?: return
         val latLng = location?.coordinate?.toLatLng() ?: return
         map.addLocationMarker(location)
-        map.moveCamera(latLng, ResourcesCompat.getFloat(resources, 2131165911), false)
-        binding.tvReading.text = getString(2131951811, location.name ?: getString(2131951809))
+        map.moveCamera(latLng, ResourcesCompat.getFloat(resources, R.dimen.map_zoom_street), false)
+        binding.tvReading.text = getString(R.string.current_location_reading, location.name ?: getString(R.string.current_location))
     }
 
     /** The reading of the station nearest the location: level, WBGT and what to do. */
@@ -112,9 +112,9 @@ class HeatStressMapFragment : FeatureAwareFragment<FragmentHeatStressMapBinding>
         binding.tvHeatStressLevel.text = point.displayLevel
         binding.tvHeatStressValue.text = point.wetBuld?.let { getString(R.string.heat_stress_wbgt, it) }
         val advice = when (point.level?.lowercase()) {
-            HeatStressPoint.LEVEL_HIGH -> 2131952071
-            HeatStressPoint.LEVEL_MODERATE -> 2131952073
-            else -> 2131952072
+            HeatStressPoint.LEVEL_HIGH -> R.string.heat_stress_advice_high
+            HeatStressPoint.LEVEL_MODERATE -> R.string.heat_stress_advice_moderate
+            else -> R.string.heat_stress_advice_low
         }
         binding.tvAdvice.text = Html.fromHtml(getString(advice), Html.FROM_HTML_MODE_LEGACY)
     }

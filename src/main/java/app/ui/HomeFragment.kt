@@ -409,7 +409,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): PlayerBinding {
         // The view is inflated without attaching it to container; the caller adds the returned
         // root itself.
-        val view = inflater.inflate(2131558570, container, false)
+        val view = inflater.inflate(R.layout.fragment_home, container, false)
         // Each lookup below first sets id, so when one returns null the run block exits and the
         // exception names the view that was missing.
         var id = R.id.announcementBubble
@@ -576,11 +576,11 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                     view.removeOnLayoutChangeListener(this)
                     val fragmentResources = resources
                     val mapLeftPadding: Int =
-                        fragmentResources.getDimensionPixelSize(2131165406)
+                        fragmentResources.getDimensionPixelSize(R.dimen.home_blur_overlap)
                     val playerBinding: PlayerBinding = binding
                     val peekPager = binding.vpHome
                     var mapTopPadding =
-                        peekPager.resources.getDimensionPixelSize(2131165405)
+                        peekPager.resources.getDimensionPixelSize(R.dimen.home_map_top_padding)
                     // Adds 64dp in pixels. At density 3.0 that is 192 px.
                     mapTopPadding += (64.0f * Resources.getSystem().displayMetrics.density).toInt()
                     val mapRightPadding: Int = peekPager.peekHeight()
@@ -624,18 +624,18 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                     ViewMargins.setTopMargin(
                         binding.imgPagination,
                         (mediaControllerHeight - this@HomeFragment.resources.getDimensionPixelSize(
-                            2131165403) - binding.imgPagination.height) / 2)
+                            R.dimen.home_top_widget_margin) - binding.imgPagination.height) / 2)
                 }
             })
             return
         }
         val fragmentResources: Resources = resources
         val mapLeftPadding: Int =
-            fragmentResources.getDimensionPixelSize(2131165406)
+            fragmentResources.getDimensionPixelSize(R.dimen.home_blur_overlap)
         val playerBinding: PlayerBinding = binding
         val peekPager = binding.vpHome
         var mapTopPadding =
-            peekPager.resources.getDimensionPixelSize(2131165405)
+            peekPager.resources.getDimensionPixelSize(R.dimen.home_map_top_padding)
         mapTopPadding += (64.0f * Resources.getSystem().displayMetrics.density).toInt()
         val mapRightPadding: Int = peekPager.peekHeight()
         var mapRightPadding2: Int = mapTopPadding + mapRightPadding
@@ -664,7 +664,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             return
         }
         ViewMargins.setTopMargin(binding.imgPagination,
-            (mediaControllerHeight - resources.getDimensionPixelSize(2131165403) - binding.imgPagination.height) / 2)
+            (mediaControllerHeight - resources.getDimensionPixelSize(R.dimen.home_top_widget_margin) - binding.imgPagination.height) / 2)
     }
 
 
@@ -1477,7 +1477,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         announcementAdapter?.symbolManager?.let { SymbolManager.clearSymbols(it) }
         selectedLocation.coordinate?.let {
             MarkerFactory.addMarker(map, it.toLatLng(),
-                    GetTargetFragmentRequestCodeUsageViolation.oo_(AU_(), 2131165910))
+                    GetTargetFragmentRequestCodeUsageViolation.oo_(AU_(), R.dimen.map_zoom_marker))
         }
 
     }
@@ -1505,19 +1505,19 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             // Each branch assigns every value, so the single set of view calls below applies
             // whichever palette is chosen.
             if (weatherIconSet.isDark) {
-                textColorRes = FragmentContainerView.RemoteActionCompatParcelizer(context, 2131100321)
-                high = 2131231974
-                medium = 2131231837
-                low = 2131231510
-                selectedColorRes = 2131231958
-                textBackgroundRes = 2131231067
+                textColorRes = FragmentContainerView.RemoteActionCompatParcelizer(context, R.color.home_text_dark)
+                high = R.drawable.ic_level_high_dark
+                medium = R.drawable.ic_level_medium_dark
+                low = R.drawable.ic_level_low_dark
+                selectedColorRes = R.drawable.ic_level_selected_dark
+                textBackgroundRes = R.drawable.bg_level_text_dark
             } else {
-                textColorRes = FragmentContainerView.RemoteActionCompatParcelizer(context, 2131100320)
-                high = 2131231973
-                medium = 2131231836
-                low = 2131231509
-                selectedColorRes = 2131231957
-                textBackgroundRes = 2131231066
+                textColorRes = FragmentContainerView.RemoteActionCompatParcelizer(context, R.color.home_text_light)
+                high = R.drawable.ic_level_high_light
+                medium = R.drawable.ic_level_medium_light
+                low = R.drawable.ic_level_low_light
+                selectedColorRes = R.drawable.ic_level_selected_light
+                textBackgroundRes = R.drawable.bg_level_text_light
             }
             binding.high.setImageResource(high)
             binding.medium.setImageResource(medium)
@@ -1747,7 +1747,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             if (hideViewRunnable != null) {
                 binding.toast.removeCallbacks(hideViewRunnable)
             }
-            binding.toast.text = getString(2131951982,
+            binding.toast.text = getString(R.string.fetching_suggestion,
                 (data.data as SuggestionDetails?)?.title)
             binding.toast.visibility = View.VISIBLE
             hideViewRunnable = HideViewRunnable(binding.toast)
@@ -2466,7 +2466,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                                                 .state = BottomSheetBehavior.STATE_EXPANDED
                                             fragment.scrollHolder?.scrollView()?.scrollTo(
                                                 0,
-                                                itemView.top - itemView.resources.getDimensionPixelSize(2131165903)
+                                                itemView.top - itemView.resources.getDimensionPixelSize(R.dimen.spacing_medium)
                                             )
                                         }
                                     }
@@ -2478,7 +2478,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                 ViewLevel.Singapore -> {
                     dp.mapPresenter?.clearSelection()
                     dp.showRegion(dp.viewModel.selectedRegion.value)
-                    dp.binding.rlTop.setBackgroundResource(2131230926)
+                    dp.binding.rlTop.setBackgroundResource(R.drawable.bg_top_bar_region)
                     dp.binding.homeContent.visibility = View.GONE
                     val prefs = dp.viewModel.prefs
                     // The hint icon is highlighted on every Singapore binding until levelHintSeen
@@ -2488,7 +2488,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                     }
                 }
                 else -> {
-                    dp.binding.rlTop.setBackgroundResource(2131230926)
+                    dp.binding.rlTop.setBackgroundResource(R.drawable.bg_top_bar_region)
                     dp.binding.homeContent.visibility = View.GONE
                 }
             }
@@ -3273,7 +3273,7 @@ private class BottomInsetsListener(private val view: View) : OnApplyWindowInsets
 private class IconLayoutListener(private val fragment: HomeFragment, private val peekHeight: Int) : View.OnLayoutChangeListener {
     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         v.removeOnLayoutChangeListener(this)
-        ViewMargins.setTopMargin(v, (peekHeight - fragment.resources.getDimensionPixelSize(2131165403) - v.height) / 2)
+        ViewMargins.setTopMargin(v, (peekHeight - fragment.resources.getDimensionPixelSize(R.dimen.home_top_widget_margin) - v.height) / 2)
     }
 }
 

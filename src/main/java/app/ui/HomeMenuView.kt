@@ -41,8 +41,8 @@ class HomeMenuView @JvmOverloads constructor(
 
         // Settings entries are fixed here. setHasNewSettings marks or unmarks the entry with id 3.
         settingsAdapter.items = mutableListOf(
-            PolygonKey(3, 2131231587, 2131952492),
-            PolygonKey(4, 2131231584, 2131952117)
+            PolygonKey(3, R.drawable.ic_menu_settings, R.string.settings),
+            PolygonKey(4, R.drawable.ic_menu_about, R.string.information)
         )
 
         binding.rvMenu.layoutManager = LinearLayoutManager(context)
@@ -98,14 +98,14 @@ class HomeMenuView @JvmOverloads constructor(
         val guidePolygonKeys = mutableListOf<PolygonKey>()
         // A null features object counts as false, so these entries are left out.
         if (features?.askJamie == true) {
-            guidePolygonKeys += PolygonKey(0, 2131231582, 2131951701)
+            guidePolygonKeys += PolygonKey(0, R.drawable.ic_menu_chat, R.string.ask_a_question)
         }
         if (features?.feedback == true) {
-            guidePolygonKeys += PolygonKey(1, 2131231586, 2131952452)
-            guidePolygonKeys += PolygonKey(2, 2131231585, 2131952275)
+            guidePolygonKeys += PolygonKey(1, R.drawable.ic_menu_report, R.string.report_an_issue)
+            guidePolygonKeys += PolygonKey(2, R.drawable.ic_menu_my_reports, R.string.my_reports)
         }
         // Id 5 is always added, and it is always the last guide entry.
-        guidePolygonKeys += PolygonKey(5, 2131231583, 2131952033)
+        guidePolygonKeys += PolygonKey(5, R.drawable.ic_menu_faq, R.string.frequently_asked_questions)
         guideAdapter.items = guidePolygonKeys
 
         // Lists are copied into new ArrayLists. A null list gives an empty section, which keeps

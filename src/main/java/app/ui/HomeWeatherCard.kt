@@ -171,7 +171,7 @@ class HomeWeatherCard @JvmOverloads constructor(
 
     fun verticalSpacing(): Int = resources.getDimensionPixelSize(R.dimen.two_times_tiny_margin) +
             resources.getDimensionPixelSize(R.dimen.four_times_micro_margin) +
-            resources.getDimensionPixelSize(2131165408)
+            resources.getDimensionPixelSize(R.dimen.home_card_spacing)
 
     fun showEmptyState(view: TextView, weather: WeatherIconSet) {
         view.text = resources.getString(R.string.weather_unavailable) ?: ""

@@ -14,6 +14,7 @@ import java.util.Random
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
+import sg.gov.brametro.R
 
 /**
  * Utility methods for creating intents, share sheets, time pickers,
@@ -105,7 +106,7 @@ object IntentUtils {
         val minute = calendar[Calendar.MINUTE]
         val listener = TimeSetCallbackListener(timeSelectFunc)
         // Dialog theme style resource
-        val dialog = TimePickerDialog(context, 2132017476, listener, hour, minute, true)
+        val dialog = TimePickerDialog(context, R.style.TimePickerTheme, listener, hour, minute, true)
         dialog.show()
     }
 

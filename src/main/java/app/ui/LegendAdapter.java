@@ -78,7 +78,7 @@ public final class LegendAdapter extends BaseListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558734, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_legend, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
         return new LegendViewHolder(inflate);
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.GH;
+import sg.gov.brametro.R;
 
 /**
  * Reports a fixed 20 rows with no backing list, so every position shows the same inflated layout.
@@ -35,7 +36,7 @@ public final class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.
         GH.IconCompatParcelizer(viewGroup, "");
         // attachToRoot is false because RecyclerView attaches the row itself and would reject a
         // view that already has a parent.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558669, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_location_station, viewGroup, false);
         GH.read(inflate, "");
         return new LocationViewHolder(inflate);
     }

@@ -61,7 +61,7 @@ public final class LocationAdapter3 extends BaseListAdapter<StationItem, Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         Intrinsics.checkNotNullParameter(viewGroup, "");
-        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558738, viewGroup, false);
+        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_weather_station, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
         return new StationViewHolder(inflate);
     }

@@ -48,7 +48,7 @@ public final class LocationBinding implements ViewBinding {
    */
   public static LocationBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
-    int layout = 2131558610;
+    int layout = sg.gov.brametro.R.layout.layout_location;
     View v = inflater.inflate(layout, parent, false);
     // The same id variable is reused for every lookup, so after a failed lookup it still holds the
     // ID that was not found.

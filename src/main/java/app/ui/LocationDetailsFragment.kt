@@ -115,7 +115,7 @@ class LocationDetailsFragment : BaseBindingFragment<ForecastBinding2>(), View.On
             binding.btnDelete -> {
                 // Confirmation dialog; the positive button reuses the delete button's text
                 AlertDialog.Builder(requireContext())
-                    .setMessage(2131951828)
+                    .setMessage(R.string.delete_location_confirm)
                     .setPositiveButton(binding.btnDelete.text) { _, _ ->
                         with(viewModel) {
                             deleteLocationUseCase.execute(viewModelScope, location.id) { result ->
@@ -186,7 +186,7 @@ class LocationDetailsFragment : BaseBindingFragment<ForecastBinding2>(), View.On
     private fun showUserLocation(value: UserLocation?) {
         value?.let {
             binding.tvLocationName.text = value.name
-            binding.btnDelete.text = getString(2131951829, value.name)
+            binding.btnDelete.text = getString(R.string.delete_location_name, value.name)
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import sg.gov.brametro.R
 
 class LocationInfoFragment : BaseBindingFragment<LocationBinding>() {
     /**
@@ -21,7 +22,7 @@ class LocationInfoFragment : BaseBindingFragment<LocationBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // When no widget is selected, a fallback string is shown instead of an address.
         observe(viewModel.weatherWidget) { widget ->
-            binding.tvLocationName.text = widget?.address ?: getString(2131951809)
+            binding.tvLocationName.text = widget?.address ?: getString(R.string.current_location)
         }
         binding.ctLocation.setOnClickListener { openLocationSearch() }
         binding.btnSet.setOnClickListener { checkWidget() }

@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
+import sg.gov.brametro.R
 import sg.gov.brametro.entity.UserLocation
 import java.util.ArrayList
 import androidx.core.content.res.ResourcesCompat
@@ -49,7 +50,7 @@ open class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
      * Holds markers added through addMarker and addMarkerAt, so clearMarkers can remove them.
      */
     private val markers = ArrayList<MapMarker>()
-    var mapStyle = 2131886083
+    var mapStyle = R.raw.map_style_location
 
     /** Zoom the map starts at once ready; null keeps the map's own. */
     var initialZoom: Int? = null
@@ -63,7 +64,7 @@ open class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
             LatLng(
                 ValueDecoder.decode(arrayOf<Any>(), 960994875, -960994867, System.currentTimeMillis().toInt()) as Double,
                 ValueDecoder.decode(arrayOf<Any>(), -2023124836, 2023124868, System.currentTimeMillis().toInt()) as Double),
-            ResourcesCompat.getFloat(resources, 2131165914),
+            ResourcesCompat.getFloat(resources, R.dimen.map_zoom_island),
             animate)
     }
 
@@ -235,7 +236,7 @@ open class LocationMapFragment : SupportMapFragment(), OnMapReadyCallback {
             options.center(latLng)
             options.radius(650.0)
             options.strokeWidth(3f)
-            options.strokeColor(ContextCompat.getColor(requireContext(), 2131100138))
+            options.strokeColor(ContextCompat.getColor(requireContext(), R.color.location_radius_stroke))
             // Returns null before the map is ready; requireContext throws if the fragment is
             // detached.
             return it.addCircle(options)

@@ -56,7 +56,7 @@ class LocationSearchFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558578, container, false)
+        val view = inflater.inflate(R.layout.fragment_location_search, container, false)
         // Id of the first required child view that is missing
         var missingId = R.id.appBar
         val appBar = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBar)

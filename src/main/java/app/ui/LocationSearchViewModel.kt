@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import sg.gov.brametro.R
 import sg.gov.brametro.entity.GeneralData
 import sg.gov.brametro.entity.MapFilter
 import sg.gov.brametro.entity.OneMapAddress
@@ -74,7 +75,7 @@ class LocationSearchViewModel(
 
     fun iconFor(location: String?, enableRain: Boolean): Int {
         // Same drawable for every location
-        return 2131231928
+        return R.drawable.ic_location_pin
     }
 
     /**

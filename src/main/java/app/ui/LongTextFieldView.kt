@@ -19,7 +19,7 @@ class LongTextFieldView @JvmOverloads constructor(
   init {
     LayoutInflater
       .from(context)
-      .inflate(2131558488, this)
+      .inflate(R.layout.field_long_text, this)
 
     // Every child below must exist in the inflated layout; a missing one throws, naming its
     // resource.

@@ -105,7 +105,7 @@ public final class MapFilterAdapter extends BaseListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         GH.IconCompatParcelizer(viewGroup, "");
         // attachToRoot is false because RecyclerView attaches rows itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558690, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_map_filter, viewGroup, false);
         GH.read(inflate, "");
         return new MapFilterViewHolder(inflate);
     }

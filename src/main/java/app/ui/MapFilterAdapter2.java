@@ -71,7 +71,7 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 				for (MapFilter subFilter : subFilterList) {
 					// Each row is inflated into the container without attaching, then added by
 					// hand once every required view is found.
-					View readRemote = inflater.inflate(2131558729, container, false);
+					View readRemote = inflater.inflate(R.layout.item_map_filter_header, container, false);
 					// ret always holds the id being looked up, so the exception names the first
 					// missing view.
 					int ret = R.id.cbSubFilter;
@@ -129,7 +129,7 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-		View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558707, viewGroup, false);
+		View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_map_filter_feature, viewGroup, false);
 		return new MapFilterAdapter2.FeatureViewHolder(view);
 	}
 

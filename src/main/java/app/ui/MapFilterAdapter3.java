@@ -76,7 +76,7 @@ public final class MapFilterAdapter3 extends BaseListAdapter<MapFilter, Recycler
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "");
         // map filter item layout
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558708, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_map_filter_option, viewGroup, false);
         Intrinsics.checkNotNull(inflate);
         return new FilterViewHolder(inflate);
     }

@@ -17,7 +17,7 @@ class MapFilterCard @JvmOverloads constructor(context: Context, attrs: Attribute
     private val holder: SingleIconHolder
 
     init {
-        LayoutInflater.from(context).inflate(2131558877, this)
+        LayoutInflater.from(context).inflate(R.layout.view_map_filter_card, this)
 
         val icon = setHintTextAppearance.read(this, R.id.img) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.img))
@@ -78,15 +78,15 @@ class MapFilterCard @JvmOverloads constructor(context: Context, attrs: Attribute
             val elevation = Resources.getSystem().displayMetrics.density * 1f
             setElevation(elevation)
 
-            setCardBackgroundColor(FragmentContainerView.RemoteActionCompatParcelizer(context, 2131099718))
+            setCardBackgroundColor(FragmentContainerView.RemoteActionCompatParcelizer(context, R.color.highlight_blue))
 
             holder.icon.setColorFilter(Color.WHITE)
         } else {
             setElevation(0f)
 
-            setCardBackgroundColor(FragmentContainerView.RemoteActionCompatParcelizer(context, 2131100301))
+            setCardBackgroundColor(FragmentContainerView.RemoteActionCompatParcelizer(context, R.color.filter_card_off))
 
-            holder.icon.setColorFilter(FragmentContainerView.RemoteActionCompatParcelizer(context, 2131100300))
+            holder.icon.setColorFilter(FragmentContainerView.RemoteActionCompatParcelizer(context, R.color.filter_icon_off))
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import sg.gov.brametro.R
 import sg.gov.brametro.entity.MapFilter
 
 class MapFilterFragment3 : BaseBindingFragment<PinFiltersBinding>() {
@@ -38,7 +39,7 @@ class MapFilterFragment3 : BaseBindingFragment<PinFiltersBinding>() {
 
         binding.recyclerView.apply {
             setHasFixedSize(false)
-            addDivider(2131231149)
+            addDivider(R.drawable.divider_list)
             layoutManager = LinearLayoutManager(context)
             adapter = filterAdapter
         }

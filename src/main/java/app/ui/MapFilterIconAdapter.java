@@ -46,14 +46,14 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
       }
 
       // the item after the last filter toggles the expanded state
-      viewHolder.binding.icon.setImageResource(2131231545);
+      viewHolder.binding.icon.setImageResource(R.drawable.ic_filter_toggle);
       // The toggle item's selected look follows expanded, not any filter.
       viewHolder.itemView.setSelected(this.expanded);
    }
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131558691, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_map_filter_icon, parent, false);
       return new MapFilterIconAdapter.IconViewHolder(view);
    }
 
@@ -112,7 +112,7 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
                      }
 
                      itemView = this.itemView;
-                     message = itemView.getResources().getString(2131952548);
+                     message = itemView.getResources().getString(R.string.thundery_showers_expected);
                      break;
                   case 1515516481:
                      if (!filterId.equals("cloud_to_ground")) {
@@ -120,12 +120,12 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
                      }
 
                      itemView = this.itemView;
-                     message = itemView.getResources().getString(2131951769);
+                     message = itemView.getResources().getString(R.string.cloud_to_ground_info);
                      break;
                   case 1984677435:
                      if (filterId.equals("cloud_to_cloud")) {
                         itemView = this.itemView;
-                        message = itemView.getResources().getString(2131951767);
+                        message = itemView.getResources().getString(R.string.cloud_to_cloud_info);
                      }
                      break;
                   default:

@@ -79,7 +79,7 @@ class MapFilterPanel(view: View) {
                     toStartOf = View.NO_ID
                     // dimension resource
                     marginEnd = binding.root.context.resources?.getDimensionPixelSize(
-                        2131165838
+                        R.dimen.filter_panel_margin_end
                     ) ?: 0
                 }
                 binding.filterIcon.updateLayoutParams<AnchoredView.Params> {

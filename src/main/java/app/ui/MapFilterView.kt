@@ -43,7 +43,7 @@ class MapFilterView @JvmOverloads constructor(
     init {
         // Inflated without attaching, then added explicitly, so the root can be cast and searched
         // before it is used.
-        val root = LayoutInflater.from(context).inflate(2131558864, this, false)
+        val root = LayoutInflater.from(context).inflate(R.layout.view_map_filter, this, false)
         addView(root)
         frameListHolder = FrameListHolder(
             containerView = root as ContainerLayout,
@@ -69,7 +69,7 @@ class MapFilterView @JvmOverloads constructor(
             adapter = mapFilterAdapter
             addItemDecoration(
                 HorizontalSpacingDecoration(
-                    resources.getDimensionPixelSize(2131165900)
+                    resources.getDimensionPixelSize(R.dimen.spacing_small)
                 )
             )
             // Fires on every layout change of the filter row so listeners can react to size or
@@ -81,7 +81,7 @@ class MapFilterView @JvmOverloads constructor(
 
         with(frameListHolder.rvSubFilters) {
             layoutManager = LinearLayoutManager(context)
-            FragmentContainerView.nr_(context, 2131231148)?.let {
+            FragmentContainerView.nr_(context, R.drawable.divider_filter_list)?.let {
                 addItemDecoration(DividerDecoration(it))
             }
             adapter = mapFilterIconAdapter

@@ -116,7 +116,7 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         // Before each lookup, missingId is set to the ID being looked up. If any lookup returns
         // null, run exits early and the exception names the first absent view. This only works if
         // each assignment stays in front of its own lookup.
-        val view = inflater.inflate(2131558589, container, false)
+        val view = inflater.inflate(R.layout.fragment_map, container, false)
         var missingId = R.id.blurBottom
         run {
             val blurBottom = ViewBindings.findChildViewById<TouchBlockingView>(view, R.id.blurBottom) ?: return@run
@@ -171,8 +171,8 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
 
     private fun topWidgetHeight(): Int {
         val topWidget = holder.topWidget
-        return topWidget.resources.getDimensionPixelSize(2131165409) +
-                topWidget.resources.getDimensionPixelSize(2131165403)
+        return topWidget.resources.getDimensionPixelSize(R.dimen.home_top_widget_height) +
+                topWidget.resources.getDimensionPixelSize(R.dimen.home_top_widget_margin)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -262,7 +262,7 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
             if (presenter != null) {
                 // Without a point argument, the camera falls back to Point.default().
                 val latLng = args.initLocation?.toLatLng() ?: Point.default().toLatLng()
-                presenter.moveCamera(latLng, ResourcesCompat.getFloat(resources, 2131165911), false)
+                presenter.moveCamera(latLng, ResourcesCompat.getFloat(resources, R.dimen.map_zoom_street), false)
             }
         }
     }
@@ -300,7 +300,7 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
     }
 
     private fun updateMapPadding() {
-        val blurOverlap = resources.getDimensionPixelSize(2131165406)
+        val blurOverlap = resources.getDimensionPixelSize(R.dimen.home_blur_overlap)
         val topArea = topAreaHeight()
         val context = requireContext()
         val sheetHeight = holder.searchResult.height
@@ -316,8 +316,8 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
             googleMap.setPadding(0, topArea - blurOverlap, 0, collapsedHeight + inset)
         }
         val topWidget = holder.topWidget
-        val topWidgetHeight = topWidget.resources.getDimensionPixelSize(2131165409) +
-                topWidget.resources.getDimensionPixelSize(2131165403)
+        val topWidgetHeight = topWidget.resources.getDimensionPixelSize(R.dimen.home_top_widget_height) +
+                topWidget.resources.getDimensionPixelSize(R.dimen.home_top_widget_margin)
         filterPanel?.applyLayout(topWidgetHeight, topOffset(), bottomInset())
         val panel = filterPanel
         if (panel != null) {
@@ -334,11 +334,11 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
                 val arrowIcon: Int
                 val textColor: Int
                 if (iconSet.isDark) {
-                    arrowIcon = 2131231974
+                    arrowIcon = R.drawable.ic_level_high_dark
                     textColor = Color.WHITE
                 } else {
                     textColor = Color.parseColor("#CC323232")
-                    arrowIcon = 2131231973
+                    arrowIcon = R.drawable.ic_level_high_light
                 }
                 holder.imgBack.setImageResource(arrowIcon)
                 holder.tvCancel.setTextColor(textColor)
@@ -348,8 +348,8 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
 
     private fun topAreaHeight(): Int {
         val topWidget = holder.topWidget
-        val height = topWidget.resources.getDimensionPixelSize(2131165409) +
-                topWidget.resources.getDimensionPixelSize(2131165403)
+        val height = topWidget.resources.getDimensionPixelSize(R.dimen.home_top_widget_height) +
+                topWidget.resources.getDimensionPixelSize(R.dimen.home_top_widget_margin)
         // This adds the widget's two dimensions to the top offsets of both the widget and the
         // search result container.
         return height + holder.topWidget.top + holder.searchResult.top
@@ -419,7 +419,7 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
                 }
                 val coordinate = location.coordinate
                 if (coordinate != null) {
-                    presenter.moveCamera(coordinate.toLatLng(), ResourcesCompat.getFloat(resources, 2131165910))
+                    presenter.moveCamera(coordinate.toLatLng(), ResourcesCompat.getFloat(resources, R.dimen.map_zoom_marker))
                 }
             }
         }
@@ -444,9 +444,9 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
         // settings' max_locations). A missing profile or location list counts as zero.
         if (size >= maxLocations + 1) {
             AlertDialog.Builder(requireContext())
-                .setTitle(2131951651)
-                .setMessage(2131951650)
-                .setPositiveButton(2131951764, null)
+                .setTitle(R.string.location_limit_title)
+                .setMessage(R.string.location_limit_message)
+                .setPositiveButton(R.string.close, null)
                 .create()
                 .show()
             return

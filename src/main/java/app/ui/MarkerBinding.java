@@ -21,7 +21,7 @@ public final class MarkerBinding implements ViewBinding {
 	 * otherwise the exception names the missing ID.
 	 */
 	public static MarkerBinding inflate(LayoutInflater inflater) {
-		View view = inflater.inflate(2131558745, null, false);
+		View view = inflater.inflate(sg.gov.brametro.R.layout.marker_label, null, false);
 		TextView textView = (TextView) ViewBindings.findChildViewById(view, sg.gov.brametro.R.id.tvMarkerValue);
 		if (textView == null) {
 			String s = view.getResources().getResourceName(sg.gov.brametro.R.id.tvMarkerValue);

@@ -24,7 +24,7 @@ public final class MarkerValueBinding implements ViewBinding {
 	 * throws and names that child's ID.
 	 */
 	public static MarkerValueBinding inflate(LayoutInflater inflater) {
-		View view = inflater.inflate(2131558746, null, false);
+		View view = inflater.inflate(sg.gov.brametro.R.layout.marker_value, null, false);
 		int id = sg.gov.brametro.R.id.tvMarkerValue;
 		TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
 		if (textView != null) {

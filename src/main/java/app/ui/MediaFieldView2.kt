@@ -26,7 +26,7 @@ class MediaFieldView2 @JvmOverloads constructor(
   init {
     LayoutInflater
       .from(context)
-      .inflate(2131558489, this)
+      .inflate(R.layout.field_media, this)
 
     binding = ScrollRowBinding(
       this,
@@ -69,10 +69,10 @@ class MediaFieldView2 @JvmOverloads constructor(
       val mediaType = it.options?.mapNotNull { option ->
         option.label
       }?.joinToString("/")?.let { mt ->
-        resources.getString(2131951989, mt)
+        resources.getString(R.string.file_types, mt)
       } ?: ""
       binding.maxSize.text = resources.getString(
-        2131952214,
+        R.string.max_file_size,
         decimalFormat.format(size),
         unit,
         mediaType
@@ -83,8 +83,8 @@ class MediaFieldView2 @JvmOverloads constructor(
       // height ratio. E.g. width 1080, padding 48, margin 24 leaves 936, so each slot is 312 by
       // 184.
       val columnCount = 3
-      val horizontalPadding = resources.getDimensionPixelSize(2131165904)
-      val horizontalMargin = resources.getDimensionPixelSize(2131165903)
+      val horizontalPadding = resources.getDimensionPixelSize(R.dimen.spacing_between)
+      val horizontalMargin = resources.getDimensionPixelSize(R.dimen.spacing_medium)
       val widthTotal = resources.displayMetrics.widthPixels
       val widthAvailable =
         widthTotal - (horizontalPadding shl 1) - (horizontalMargin shl 1)
@@ -93,12 +93,12 @@ class MediaFieldView2 @JvmOverloads constructor(
       // maxLength sets how many thumbnail slots are created here.
       for (i in 0 until it.maxLength) {
         val mediaView = LayoutInflater.from(context)
-          .inflate(2131558675, binding.container, false) as MediaFieldView
+          .inflate(R.layout.item_media_thumbnail, binding.container, false) as MediaFieldView
 
         // apply margin
         if (i > 0) {
           // Every slot after the first gets a left gap equal to the horizontal margin.
-          val margin = resources.getDimensionPixelSize(2131165903)
+          val margin = resources.getDimensionPixelSize(R.dimen.spacing_medium)
           if (mediaView.layoutParams is ViewGroup.MarginLayoutParams) {
             val marginLayoutParams = mediaView.layoutParams as ViewGroup.MarginLayoutParams
             marginLayoutParams.leftMargin = margin

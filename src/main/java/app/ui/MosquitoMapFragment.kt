@@ -125,7 +125,7 @@ class MosquitoMapFragment : FeatureAwareFragment<FragmentMosquitoMapBinding>(),
         val latLng = location?.coordinate?.toLatLng() ?: return
         locationMarker = map.addLocationMarker(location)
         map.addLocationCircle(latLng)
-        map.moveCamera(latLng, ResourcesCompat.getFloat(resources, 2131165911), false)
+        map.moveCamera(latLng, ResourcesCompat.getFloat(resources, R.dimen.map_zoom_street), false)
         binding.tvLocation.text = location.name
         showSelectedCluster()
     }
@@ -174,9 +174,9 @@ class MosquitoMapFragment : FeatureAwareFragment<FragmentMosquitoMapBinding>(),
         val caseSize = cluster.caseSize ?: 0
         val (cases, tips) = when (cluster) {
             in mosquito.dengueClusters.orEmpty() ->
-                resources.getQuantityString(2131820547, caseSize, caseSize) to tipsOf(mosquito.dengueTips, mosquito.dengueLink)
+                resources.getQuantityString(R.plurals.dengue_case_count, caseSize, caseSize) to tipsOf(mosquito.dengueTips, mosquito.dengueLink)
             in mosquito.zikaClusters.orEmpty() ->
-                resources.getQuantityString(2131820571, caseSize, caseSize) to tipsOf(mosquito.zikaTips, mosquito.zikaLink)
+                resources.getQuantityString(R.plurals.zika_case_count, caseSize, caseSize) to tipsOf(mosquito.zikaTips, mosquito.zikaLink)
             else -> getString(R.string.high_aedes_population) to tipsOf(mosquito.aedesTips, mosquito.aedesLink)
         }
         binding.tvCases.text = cases

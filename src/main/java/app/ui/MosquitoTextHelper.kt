@@ -34,7 +34,7 @@ object MosquitoTextHelper {
         val source = raw ?: ""
         val spannable = SpannableStringBuilder(source)
         if (style == TextStyle.SEMI_BOLD) {
-            val semiBold = ResourcesCompat.getFont(context, 2131296261)
+            val semiBold = ResourcesCompat.getFont(context, R.font.cabin_semibold)
             // If the font cannot be loaded, SEMI_BOLD returns the text with no typeface applied.
             if (semiBold != null) {
                 SpannableHelper.setTypefaceOnMatches(spannable, "Aedes", semiBold)
@@ -71,19 +71,19 @@ object MosquitoTextHelper {
 
     fun buildNewBadgeText(context: Context, raw: String): Spannable {
         val spannable = SpannableStringBuilder(raw)
-        val color = ContextCompat.getColor(context, 2131099718)
+        val color = ContextCompat.getColor(context, R.color.highlight_blue)
         // "NEW" is matched three times, once each for colour, bold and leading margin.
         SpannableHelper.applyToMatches(spannable, "NEW",
             ColorSpanCallback(spannable, color, Color.WHITE))
         SpannableHelper.applyToMatches(spannable, "NEW", BoldSpanCallback(spannable))
-        val padding = context.resources.getDimensionPixelSize(2131165380)
+        val padding = context.resources.getDimensionPixelSize(R.dimen.new_badge_margin)
         SpannableHelper.applyToMatches(spannable, "NEW",
             LeadingMarginCallback(spannable, padding))
         return spannable
     }
 
     fun mediumDimension(context: Context): Int =
-        context.resources.getDimensionPixelSize(2131165273)
+        context.resources.getDimensionPixelSize(R.dimen.text_medium)
 
     /**
      * A screen height below 600dp counts as short, so 599 is short and 600 is not.
@@ -116,7 +116,7 @@ object MosquitoTextHelper {
             val updatedView = ViewBindings.findChildViewById<TextView>(view, R.id.tv_updated)
             if (updatedView != null) {
                 val rowHolder = SuggestionRowHolder(view, rangeView, updatedView)
-                rowHolder.text1.text = holder.context.getString(2131952614,
+                rowHolder.text1.text = holder.context.getString(R.string.valid_from_to,
                     DateTimeUtils.format(source.dataTimeFrom), DateTimeUtils.format(source.dataTimeTo))
                 rowHolder.text2.text = "Updated: ${DateTimeUtils.formatTimestamp(source.updatedAt)}"
                 return

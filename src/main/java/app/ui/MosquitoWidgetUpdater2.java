@@ -56,11 +56,11 @@ public final class MosquitoWidgetUpdater2 extends WidgetViewHelper {
         String clusterId = null;
         final List<MosquitoCluster> zikaList = data != null ? data.getZikaClusters() : null;
         // A null list shows the unavailable icon and text. An empty list shows a count of "0".
-        bindClusterCount(context, views, new BindData(zikaList, R.id.tvZikaCount1Row, R.id.imgZikaUnavailable1Row, 2131820567, R.id.tvZika1Row, 2131952658));
+        bindClusterCount(context, views, new BindData(zikaList, R.id.tvZikaCount1Row, R.id.imgZikaUnavailable1Row, R.plurals.zika_cluster_label, R.id.tvZika1Row, R.string.widget_zika_unavailable));
         final List<MosquitoCluster> dengueList = data != null ? data.getDengueClusters() : null;
-        bindClusterCount(context, views, new BindData(dengueList, R.id.tvDengueCount1Row, R.id.imgDengueUnavailable1Row, 2131820565, R.id.tvDengue1Row, 2131952651));
+        bindClusterCount(context, views, new BindData(dengueList, R.id.tvDengueCount1Row, R.id.imgDengueUnavailable1Row, R.plurals.dengue_cluster_label, R.id.tvDengue1Row, R.string.widget_dengue_unavailable));
         final List<MosquitoCluster> aedesList = data != null ? data.getAedesClusters() : null;
-        bindClusterCount(context, views, new BindData(aedesList, R.id.tvAedesCount1Row, R.id.imgAedesUnavailable1Row, 2131820554, R.id.tvAedes1Row, 2131952649));
+        bindClusterCount(context, views, new BindData(aedesList, R.id.tvAedesCount1Row, R.id.imgAedesUnavailable1Row, R.plurals.aedes_area_label, R.id.tvAedes1Row, R.string.widget_aedes_unavailable));
         // Click target: first Zika cluster, else first Dengue cluster, else first Aedes cluster
         List<MosquitoCluster> zikaClusters;
         Integer zikaCount;

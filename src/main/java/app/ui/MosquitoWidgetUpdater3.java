@@ -34,33 +34,33 @@ public final class MosquitoWidgetUpdater3 extends WidgetViewHelper {
         new BindData(
             data != null ? data.getDengueClusters() : null,
             R.id.tvCount1,
-            2131820565,
+            R.plurals.dengue_cluster_label,
             R.id.tvContent1,
             R.id.indicator1,
-            2131231736,
-            2131952652));
+            R.drawable.ic_widget_dengue,
+            R.string.widget_dengue_unavailable_short));
     bindClusterRow(
         context,
         views,
         new BindData(
             data != null ? data.getAedesClusters() : null,
             R.id.tvCount2,
-            2131820555,
+            R.plurals.aedes_area_count_label,
             R.id.tvContent2,
             R.id.indicator2,
-            2131231729,
-            2131952650));
+            R.drawable.ic_widget_aedes,
+            R.string.widget_aedes_unavailable_short));
     bindClusterRow(
         context,
         views,
         new BindData(
             data != null ? data.getZikaClusters() : null,
             R.id.tvCount3,
-            2131820567,
+            R.plurals.zika_cluster_label,
             R.id.tvContent3,
             R.id.indicator3,
-            2131231748,
-            2131952659));
+            R.drawable.ic_widget_zika,
+            R.string.widget_zika_unavailable_short));
     // Links the widget to the first cluster, preferring Zika, then dengue, then Aedes.
     List<MosquitoCluster> list = data != null ? data.getZikaClusters() : null;
     // A null list leaves number null, which falls through to the next type just as an empty list
@@ -126,7 +126,7 @@ public final class MosquitoWidgetUpdater3 extends WidgetViewHelper {
     views.setTextViewText(
         R.id.tvLastUpdate,
         resources.getString(
-            2131952232,
+            R.string.mosquito_updated,
             DateTimeUtils.formatDateString(validFrom, "dd MMM", "'Today'")));
   }
 
@@ -151,7 +151,7 @@ public final class MosquitoWidgetUpdater3 extends WidgetViewHelper {
     views.setTextViewText(
         bindData.tvContentId,
         context.getResources().getString(bindData.dataUnavailableStringId));
-    views.setImageViewResource(bindData.imgIndicatorId, 2131231444);
+    views.setImageViewResource(bindData.imgIndicatorId, R.drawable.ic_unavailable_dark);
   }
 
   /**

@@ -28,7 +28,7 @@ class MyReportsFragment : SourenceDialogFragment<EmptyStateViews>(), View.OnClic
 
     // Inflates the dialog layout and binds its views by id.
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EmptyStateViews {
-        val view = inflater.inflate(2131558559, container, false)
+        val view = inflater.inflate(R.layout.fragment_my_reports, container, false)
         // id tracks the view currently being looked up, so the exception below names the first
         // missing one.
         var id = R.id.centerProgress

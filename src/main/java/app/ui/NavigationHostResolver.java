@@ -18,7 +18,7 @@ public final class NavigationHostResolver {
         RuntimeChecks.checkParamNotNull(fragment, "");
         RuntimeChecks.checkParamNotNull(activity, "");
         // Layouts flagged by this boolean resource host navigation in the fragment itself.
-        if (fragment.getResources().getBoolean(2131034118)) {
+        if (fragment.getResources().getBoolean(R.bool.hasToolbar)) {
             RuntimeChecks.checkParamNotNull(fragment, "");
             handle = NavHostFragment.findNavController(fragment);
         } else {

@@ -24,7 +24,7 @@ class NoticeDetailFragment : BaseBindingFragment<ViewBinding>() {
      * naming the missing view.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = inflater.inflate(2131558538, container, false)
+        val view = inflater.inflate(R.layout.fragment_notice_detail, container, false)
         // Binds each required view in turn; the first one missing is reported by its id
         var missingId = R.id.appbar
         val appbar = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appbar)

@@ -38,7 +38,7 @@ public final class OnBoardingAdapter extends BaseListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558698, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_onboarding, parent, false);
         return new OnBoardingViewHolder(view);
     }
 

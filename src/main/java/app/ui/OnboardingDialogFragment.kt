@@ -56,7 +56,7 @@ class OnboardingDialogFragment(
 
     // Inflates the dialog layout and binds its required child views.
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = inflater.inflate(2131558516, container, false)
+        val view = inflater.inflate(R.layout.dialog_onboarding, container, false)
         // id always holds the view being looked up, so the exception below names the first missing
         // child.
         var id = R.id.btnAllow
@@ -99,11 +99,11 @@ class OnboardingDialogFragment(
                 // height minus another dimension on each side, capped by a third. Example: a 1080
                 // px wide screen with a 48 px side value gives 984 px.
                 val width = resources.displayMetrics.widthPixels -
-                        resources.getDimensionPixelSize(2131165417) * 2
+                        resources.getDimensionPixelSize(R.dimen.onboarding_dialog_margin_horizontal) * 2
                 val height = Math.min(
                     resources.displayMetrics.heightPixels -
-                            resources.getDimensionPixelSize(2131165419) * 2,
-                    resources.getDimensionPixelSize(2131165418)
+                            resources.getDimensionPixelSize(R.dimen.onboarding_dialog_margin_vertical) * 2,
+                    resources.getDimensionPixelSize(R.dimen.onboarding_dialog_max_height)
                 )
                 window.setLayout(width, height)
                 // Colour 0 is fully transparent, so only the layout's own drawing is visible.
@@ -137,7 +137,7 @@ class OnboardingDialogFragment(
             container: ViewGroup?,
             savedInstanceState: Bundle?
         ): View {
-            return inflater.inflate(2131558679, container, false)
+            return inflater.inflate(R.layout.item_onboarding_intro, container, false)
         }
     }
 
@@ -168,7 +168,7 @@ class OnboardingDialogFragment(
             container: ViewGroup?,
             savedInstanceState: Bundle?
         ): View {
-            return inflater.inflate(2131558680, container, false)
+            return inflater.inflate(R.layout.item_onboarding_outro, container, false)
         }
     }
 }

@@ -30,7 +30,7 @@ class OtpVerificationFragment : BaseBindingFragment<ProgressItemBinding>(), View
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ProgressItemBinding {
-        val view = inflater.inflate(2131558594, container, false)
+        val view = inflater.inflate(R.layout.fragment_otp_verification, container, false)
         // Id of the view currently looked up, reported if it is missing
         var id = R.id.btnResend
         val btnResend = ViewBindings.findChildViewById<setAdapter>(view, R.id.btnResend)

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import sg.gov.brametro.R
 
 class PeekPager : setHintEnabled {
     constructor(context: Context) : this(context, null)
@@ -30,7 +31,7 @@ class PeekPager : setHintEnabled {
                     // The bound is the top view's top plus the same two dimensions as in
                     // peekOffset. Returning false on ACTION_DOWN means this pager gets none of the
                     // rest of that gesture.
-                    if (y > topView.top + (topView.resources.getDimensionPixelSize(2131165409) + topView.resources.getDimensionPixelSize(2131165403)) &&
+                    if (y > topView.top + (topView.resources.getDimensionPixelSize(R.dimen.home_top_widget_height) + topView.resources.getDimensionPixelSize(R.dimen.home_top_widget_margin)) &&
                         y < bottomView.top) {
                         return false
                     }
@@ -55,6 +56,6 @@ class PeekPager : setHintEnabled {
         // Returns 0 while there is no current page.
         val page = suggestionAdapter?.primaryItem ?: return 0
         val topView: View = page.binding.weatherCard
-        return topView.resources.getDimensionPixelSize(2131165409) + topView.resources.getDimensionPixelSize(2131165403)
+        return topView.resources.getDimensionPixelSize(R.dimen.home_top_widget_height) + topView.resources.getDimensionPixelSize(R.dimen.home_top_widget_margin)
     }
 }

@@ -44,7 +44,7 @@ public final class PinFiltersBinding implements setMaxEms {
    * caller must add the root view itself.
    */
   public static PinFiltersBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    View root = inflater.inflate(2131558449, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_pin_filters, parent, false);
     int id;
     // Each step sets id before reading, so a break reports the view that was actually absent. Keep
     // that order when adding a view.

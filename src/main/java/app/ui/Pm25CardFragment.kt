@@ -36,7 +36,7 @@ class Pm25CardFragment :
       ViewBindings.findChildViewById<T>(parent, id) ?: throw missingView(parent, id)
 
     // The view is not attached here; the container only supplies layout params.
-    val view = inflater.inflate(2131558507, container, false)
+    val view = inflater.inflate(R.layout.fragment_pm25_card, container, false)
     val btnClose: ImageButton = findRequiredView(view, R.id.btnClose)
 
     val cardPM25: View = findRequiredView(view, R.id.cardPM25)

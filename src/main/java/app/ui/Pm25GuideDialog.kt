@@ -26,7 +26,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
          ViewBinding {
       // attachToRoot is false, so container only supplies layout params. The fragment attaches the
       // returned view itself.
-      val inflated = inflater.inflate(2131558519, container, false)
+      val inflated = inflater.inflate(R.layout.dialog_pm25_guide, container, false)
       // Every lookup throws with the resource name of the missing ID. A layout that doesn't match
       // this code fails during inflation, not later on first use.
       val btnClose = ViewFinder.findViewById<ImageButton>(inflated, R.id.btnClose)
@@ -164,18 +164,18 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
       // but do nothing when tapped.
       band1Value.movementMethod = LinkMovementMethod.getInstance()
       // Flag 0 is the legacy HTML mode. This two-argument overload needs API level 24 or higher.
-      band1Value.text = Html.fromHtml(band1Value.context.getString(2131952358), 0)
+      band1Value.text = Html.fromHtml(band1Value.context.getString(R.string.pm25_band_1), 0)
       val band2Value = (binding as PlayerControlsBinding).hourly.tvBand2Value
       // The same setup as band 1 repeats for each band, so each value view needs its own movement
       // method.
       band2Value.movementMethod = LinkMovementMethod.getInstance()
-      band2Value.text = Html.fromHtml(band2Value.context.getString(2131952363), 0)
+      band2Value.text = Html.fromHtml(band2Value.context.getString(R.string.pm25_band_2), 0)
       val band3Value = (binding as PlayerControlsBinding).action.tvBand3Value
       band3Value.movementMethod = LinkMovementMethod.getInstance()
-      band3Value.text = Html.fromHtml(band3Value.context.getString(2131952368), 0)
+      band3Value.text = Html.fromHtml(band3Value.context.getString(R.string.pm25_band_3), 0)
       val band4Value = (binding as PlayerControlsBinding).contact.tvBand4Value
       band4Value.movementMethod = LinkMovementMethod.getInstance()
-      band4Value.text = Html.fromHtml(band4Value.context.getString(2131952372), 0)
+      band4Value.text = Html.fromHtml(band4Value.context.getString(R.string.pm25_band_4), 0)
    }
 
    /**

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import sg.gov.brametro.R;
 import sg.gov.brametro.entity.PreventionItem;
 import kotlin.jvm.internal.Intrinsics;
 import coil.Coil;
@@ -96,7 +97,7 @@ public final class PreventionItemAdapter extends BaseListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558715, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_prevention_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
         return new ItemViewHolder(inflate);
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import sg.gov.brametro.R;
 import sg.gov.brametro.entity.PreventionItem;
 import sg.gov.brametro.entity.PreventionMeasure;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +71,7 @@ public final class PreventionMeasureAdapter extends BaseListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558714, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_prevention_measure, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
         return new PreventionMeasureViewHolder(inflate);
     }

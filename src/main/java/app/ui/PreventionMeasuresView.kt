@@ -21,7 +21,7 @@ class PreventionMeasuresView @JvmOverloads constructor(
 
     init {
         // The layout is inflated with this view as parent, so its children attach here.
-        LayoutInflater.from(context).inflate(2131558878, this)
+        LayoutInflater.from(context).inflate(R.layout.view_prevention_measures, this)
         // Construction fails at once if the layout has no list.
         recyclerView = findViewById(R.id.rvPreventionMeasures) ?: throw NullPointerException(
             "Missing required view with ID: ${

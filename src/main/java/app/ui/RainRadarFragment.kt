@@ -74,7 +74,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // Each lookup stores its id before searching. On the first null the run block exits early,
         // and id then names the missing view in the exception.
-        val view = inflater.inflate(2131558573, container, false)
+        val view = inflater.inflate(R.layout.fragment_rain_radar, container, false)
         var id = R.id.align
         run {
             val align = ViewFinder.findChildViewById<AlignButton>(view, R.id.align) ?: return@run
@@ -203,12 +203,12 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
 
     override fun onMapReady(map: MapInstance?) {
         super.onMapReady(map)
-        mapFragment?.setMapPadding(bottom = resources.getDimensionPixelSize(2131165414))
+        mapFragment?.setMapPadding(bottom = resources.getDimensionPixelSize(R.dimen.map_bottom_padding))
         // Without a current location the camera starts at Point.default().
         if (locationState().currentLocation == null) {
             mapFragment?.moveCamera(
                 Point.default().toLatLng(),
-                ResourcesCompat.getFloat(resources, 2131165914),
+                ResourcesCompat.getFloat(resources, R.dimen.map_zoom_island),
                 false
             )
         }
@@ -414,8 +414,8 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
         mapFragment?.map?.snapshot { bitmap ->
             if (bitmap != null) {
                 (toolbarBinding!! as FragmentRainRadarBinding).cardLightning.viewBinding.cardContainer
-                    .setBackgroundResource(2131230947)
-                (toolbarBinding!! as FragmentRainRadarBinding).cardLegend.setBackgroundResource(2131230947)
+                    .setBackgroundResource(R.drawable.bg_snapshot)
+                (toolbarBinding!! as FragmentRainRadarBinding).cardLegend.setBackgroundResource(R.drawable.bg_snapshot)
                 val appBar = (toolbarBinding!! as FragmentRainRadarBinding).appBar
                 val appBarBitmap = BitmapUtils.fromView(
                     appBar,
@@ -501,7 +501,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
             (toolbarBinding!! as FragmentRainRadarBinding).cardLightning.post {
                 (toolbarBinding!! as FragmentRainRadarBinding).cardLightning.bind(location)
                 val card = (toolbarBinding!! as FragmentRainRadarBinding).cardLightning
-                val title = getString(2131952143)
+                val title = getString(R.string.lightning)
                 card.setTitle(title)
                 (toolbarBinding!! as FragmentRainRadarBinding).groupContent.visibility = View.VISIBLE
                 (toolbarBinding!! as FragmentRainRadarBinding).progress.visibility = View.GONE
@@ -565,16 +565,16 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
             if (filter.isSelected) {
                 when (filter.filterId) {
                     "cloud_to_cloud" ->
-                        addPoints(cloudToCloudPoints?.map { it.coordinate }, 2131231548, null)
+                        addPoints(cloudToCloudPoints?.map { it.coordinate }, R.drawable.ic_lightning_cloud_to_cloud, null)
                     "cloud_to_ground" ->
-                        addPoints(cloudToGroundPoints?.map { it.coordinate }, 2131231549, null)
+                        addPoints(cloudToGroundPoints?.map { it.coordinate }, R.drawable.ic_lightning_cloud_to_ground, null)
                     "thundery_showers_forecast" -> {
                         if (thunderstorms != null) {
                             // Storms without a coordinate are dropped, and storm icons are centred
                             // on their point.
                             stormPoints = thunderstorms.mapNotNull { it.coordinate }
                         }
-                        addPoints(stormPoints, 2131231561, Pair(0.5f, 0.5f))
+                        addPoints(stormPoints, R.drawable.ic_storm, Pair(0.5f, 0.5f))
                     }
                 }
             }

@@ -71,7 +71,7 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
      * do-while(false) only gives a block that break can leave.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): AppBarListHolder {
-        val view = inflater.inflate(2131558583, container, false)
+        val view = inflater.inflate(R.layout.fragment_rainfall, container, false)
         var missingId = R.id.align
         bind@ do {
             val align = ViewFinder.find(view, R.id.align) as FillHeightView? ?: break@bind
@@ -132,7 +132,7 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    fun getTitleResId(): Int? = 2131886082
+    fun getTitleResId(): Int? = R.raw.map_style_rainfall
 
     override fun toolbarView(): View = binding.toolbar
 
@@ -170,7 +170,7 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
     private fun onMapLoaded(map: GoogleMap?) {
         // 90 dp converted to pixels. At density 2.0 this adds 180 px below the dimension padding.
         val extraPadding = (Resources.getSystem().displayMetrics.density * 90.0f).toInt()
-        mapFragment?.setMapPadding(0, resources.getDimensionPixelSize(2131165414) + extraPadding)
+        mapFragment?.setMapPadding(0, resources.getDimensionPixelSize(R.dimen.map_bottom_padding) + extraPadding)
         if (map != null) {
             // Zoom value resolved from the runtime value table
             val zoom = ValueDispatch.dispatch(arrayOf(), -905826130, 905826133, System.currentTimeMillis().toInt()) as Float
@@ -291,9 +291,9 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
      */
     private fun bindCurrentRainfall(point: RainfallPoint?) {
         val stationName =
-            if (featureArgs.userLocation.isDefault) getString(2131951809)
+            if (featureArgs.userLocation.isDefault) getString(R.string.current_location)
             else featureArgs.userLocation.name
-        binding.title.locationName.text = resources.getString(2131952418, stationName)
+        binding.title.locationName.text = resources.getString(R.string.rainfall_at, stationName)
         if (point != null) {
             binding.title.locationValue.text = point.getDisplayValue() ?: ""
             binding.title.locationValue.visibility = View.VISIBLE
@@ -315,9 +315,9 @@ class RainfallFragment : SettableBindingBase<AppBarListHolder>(), View.OnClickLi
         val time = DateTimeUtils.formatMillis(calendar.timeInMillis, "h:mm a")
         binding.chartDate.text = date
         val text = if (value == 0.0f) {
-            resources.getString(2131952423, time)
+            resources.getString(R.string.rainfall_none, time)
         } else {
-            resources.getString(2131952422, value, time)
+            resources.getString(R.string.rainfall_reading, value, time)
         }
         binding.chartValue.movementMethod = LinkMovementMethod.getInstance()
         binding.chartValue.text = Html.fromHtml(text ?: "", 0)

@@ -12,6 +12,7 @@ import com.buuuk.android.core.domain.base.entity.ResultState
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import sg.gov.brametro.R
 import sg.gov.brametro.entity.DataSourceResponse
 import sg.gov.brametro.entity.IsohyetIsothermStation
 
@@ -67,7 +68,7 @@ class RainfallFragment2 : BaseBottomSheetFragment<SearchFiltersBinding>() {
             binding.rvFilters.let { view ->
                 view.setHasFixedSize(false)
                 if (view.itemDecorationCount == 0) view.addItemDecoration(DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL).apply {
-                    ContextCompat.getDrawable(view.context, 2131231149)?.let { setDrawable(it) }
+                    ContextCompat.getDrawable(view.context, R.drawable.divider_list)?.let { setDrawable(it) }
                 })
                 view.context.also {
                     view.layoutManager = LinearLayoutManager(view.context)

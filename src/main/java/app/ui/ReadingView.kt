@@ -22,7 +22,7 @@ class ReadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var legend: View? = null
 
     init {
-        LayoutInflater.from(context).inflate(2131558874, this)
+        LayoutInflater.from(context).inflate(R.layout.view_reading, this)
 
         // Every child is required; the first one that is missing aborts with its resource name
         fun missingView(id: Int) = NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
@@ -61,7 +61,7 @@ class ReadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // only child.
             legend = LayoutInflater.from(context).inflate(legendResourceID, panel.legendFrame, false)
 
-            legend?.setBackgroundResource(2131231023)
+            legend?.setBackgroundResource(R.drawable.bg_reading_legend)
             panel.legendFrame.removeAllViews()
             panel.legendFrame.addView(legend)
             panel.legendFrame.visibility = VISIBLE

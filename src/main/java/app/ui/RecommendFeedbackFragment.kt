@@ -14,7 +14,7 @@ class RecommendFeedbackFragment : BaseBindingDialogFragment<DetailPanelBinding>(
     private val args: FeedbackFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): DetailPanelBinding {
-        val view = inflater.inflate(2131558523, container, false)
+        val view = inflater.inflate(R.layout.dialog_recommend_feedback, container, false)
         // Looks up a child view and fails with the resource name when the layout lacks it
         fun <T : View> findRequired(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)

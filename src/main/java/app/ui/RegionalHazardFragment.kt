@@ -97,7 +97,7 @@ class RegionalHazardFragment : BaseMapFragment<FragmentRegionalHazardBinding>(),
             fragment.binding.tvLocation.text = fragment.getString(R.string.hazard_near_location, location.name.orEmpty())
             fragment.binding.tvHazardTitle.setText(R.string.hazard_none)
             location.coordinate?.toLatLng()?.let { latLng ->
-                fragment.mapFragment?.moveCamera(latLng, ResourcesCompat.getFloat(fragment.resources, 2131165914))
+                fragment.mapFragment?.moveCamera(latLng, ResourcesCompat.getFloat(fragment.resources, R.dimen.map_zoom_island))
             }
             fragment.startupViewModel.dataSourceResult.value?.let { bindDataSource(fragment, it) }
         }

@@ -25,7 +25,7 @@ class RegionalHazardsFragment : BaseBindingDialogFragment<EditorFormBinding>(), 
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): EditorFormBinding {
         // Not attached to parent; parent only supplies layout params.
-        val view = inflater.inflate(2131558521, parent, false)
+        val view = inflater.inflate(R.layout.dialog_regional_hazards, parent, false)
         // id of the first required view that is missing from the layout
         var missingId = R.id.btnClose
         // Each missingId assignment must come before its lookup, so an early return leaves the id

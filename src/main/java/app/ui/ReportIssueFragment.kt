@@ -22,7 +22,7 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?): FragmentReportIssueBinding {
         // attachToRoot is false, so group only supplies layout parameters and the caller attaches
         // the view.
-        val view = inflater.inflate(2131558587, group, false)
+        val view = inflater.inflate(R.layout.fragment_report_issue, group, false)
 
         // Looks up a required child view, failing with its resource name when it is missing
         fun <T : View> requireChild(id: Int): T {

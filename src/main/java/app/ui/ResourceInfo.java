@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.content.res.Resources;
+import sg.gov.brametro.R;
 
 public final class ResourceInfo {
     public final Resources resources;
@@ -15,6 +16,6 @@ public final class ResourceInfo {
         resources = context.getResources();
         // The package name comes from the package that owns this fixed resource id, not from the
         // context.
-        packageName = resources.getResourcePackageName(2131951788);
+        packageName = resources.getResourcePackageName(R.string.config_resource_anchor);
     }
 }

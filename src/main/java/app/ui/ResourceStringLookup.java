@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.coroutines.Continuation;
 import com.buuuk.android.core.domain.base.UseCase;
 import com.buuuk.android.core.domain.base.entity.ResultState;
+import sg.gov.brametro.R;
 import sg.gov.brametro.entity.OnBoardingListResponse;
 
 public final class ResourceStringLookup extends UseCase<UseCase.None, ResultState<OnBoardingListResponse>> {
@@ -21,7 +22,7 @@ public final class ResourceStringLookup extends UseCase<UseCase.None, ResultStat
         AppRepository appRepository2 = this.appRepository;
         // The key comes from a string resource read through cacheCleaner's context. If that
         // resource is translated, the key can differ by device locale.
-        String string = this.cacheCleaner.context.getString(2131951852);
+        String string = this.cacheCleaner.context.getString(R.string.content_language);
         GH.read(string, "");
         return appRepository2.getOnBoardingList(string, continuation);
     }

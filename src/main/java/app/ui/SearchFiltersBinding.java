@@ -50,7 +50,7 @@ public final class SearchFiltersBinding implements setMaxEms {
 
   public static SearchFiltersBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     // The view stays detached from parent; the caller must attach the returned root.
-    View rootView = inflater.inflate(2131558446, parent, false);
+    View rootView = inflater.inflate(R.layout.bottom_sheet_search_filters, parent, false);
     int id;
     // Each id is assigned before its read so that a break names the missing view in the thrown
     // message.

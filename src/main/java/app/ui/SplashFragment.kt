@@ -65,7 +65,7 @@ class SplashFragment : BaseBindingFragment<ProgressHolder>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ProgressHolder {
-        val root = inflater.inflate(2131558596, container, false)
+        val root = inflater.inflate(R.layout.fragment_splash, container, false)
         var missingId = R.id.imgSplash
         val imgSplash = ViewBindings.findChildViewById<ImageView>(root, R.id.imgSplash)
         if (imgSplash != null) {

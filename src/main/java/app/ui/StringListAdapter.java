@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import sg.gov.brametro.R;
 
 /**
  * Shows each string of the given list as one text row. The adapter keeps the list reference it was
@@ -36,7 +37,7 @@ public final class StringListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "");
         // string item layout
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558664, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_string, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
         return new StringItemViewHolder(inflate);
     }

@@ -18,7 +18,7 @@ class SuggestionCardView(private val context: Context) : BaseSuggestionHolder(),
 
     init {
         // Bind the inflated layout by hand, failing on any missing child view
-        val view = LayoutInflater.from(context).inflate(2131558695, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_suggestion_card, null, false)
         val space = ViewFinder.find<Space>(view, R.id.bottomSpace)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.bottomSpace))
         val addLocationCard = ViewFinder.find<View>(view, R.id.cardAddLocation)
@@ -72,7 +72,7 @@ class SuggestionCardView(private val context: Context) : BaseSuggestionHolder(),
             // Features specific to the location
             val locationItems = items.filter { !it.isGeneral }
             // This default icon applies to the current location and to a location without a label.
-            var darkWeatherIcon = 2131231909
+            var darkWeatherIcon = R.drawable.ic_weather_location_dark
             if (!location.isCurrentLocation) {
                 val label = location.label
                 if (label != null) {
@@ -92,13 +92,13 @@ class SuggestionCardView(private val context: Context) : BaseSuggestionHolder(),
                 // Regional hazards are left out here because they get their own section below.
                 it.isGeneral && it.id != AlertType.REGIONAL_HAZARD.id
             }
-            featureView.metadataAdapter.bannerItem = ForecastAdapter.BannerItem(2131231440, "Singapore Island-wide")
+            featureView.metadataAdapter.bannerItem = ForecastAdapter.BannerItem(R.drawable.ic_section_island, "Singapore Island-wide")
             featureView.metadataAdapter.listener = suggestionListener
             featureView.metadataAdapter.items = ArrayList(islandWideItems)
 
             // Regional hazards
             val regionalItems = items.filter { it.id == AlertType.REGIONAL_HAZARD.id }
-            featureView.searchResultAdapter.bannerItem = ForecastAdapter.BannerItem(2131231439, "Regional")
+            featureView.searchResultAdapter.bannerItem = ForecastAdapter.BannerItem(R.drawable.ic_section_regional, "Regional")
             featureView.searchResultAdapter.listener = suggestionListener
             featureView.searchResultAdapter.items = ArrayList(regionalItems)
 

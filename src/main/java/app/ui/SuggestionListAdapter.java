@@ -64,7 +64,7 @@ public final class SuggestionListAdapter extends PagerAdapter {
         GH.IconCompatParcelizer(viewGroup, "");
         // attachToRoot is false because the root is added to the container explicitly further
         // down.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558672, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_suggestion, viewGroup, false);
         // missingId always holds the ID checked last, so the exception names the first required
         // child the layout lacks.
         int missingId = R.id.img;

@@ -40,7 +40,7 @@ internal class SuggestionSettingsFragment : AlertSettingsBase<ToolbarHeaderViews
     // Binds every required child view; the first missing one is reported by its resource name.
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ToolbarHeaderViews {
         // attachToRoot is false because the fragment attaches the returned view itself.
-        val view = layoutInflater.inflate(2131558556, viewGroup, false)
+        val view = layoutInflater.inflate(R.layout.fragment_suggestion_settings, viewGroup, false)
         // missingId is moved forward before each lookup, so the error names the first view that
         // was not found.
         var missingId = R.id.appbar

@@ -61,7 +61,7 @@ class TemperatureChartFragment : BaseBottomSheetFragment<SearchFiltersBinding>()
             binding.rvFilters.apply {
                 setHasFixedSize(false)
                 if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
-                    ContextCompat.getDrawable(context, 2131231149)?.let { setDrawable(it) }
+                    ContextCompat.getDrawable(context, R.drawable.divider_list)?.let { setDrawable(it) }
                 })
                 layoutManager = LinearLayoutManager(context)
                 adapter = it

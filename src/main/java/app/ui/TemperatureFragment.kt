@@ -54,7 +54,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): PlayerHolder {
-        val view = inflater.inflate(2131558600, container, false)
+        val view = inflater.inflate(R.layout.fragment_temperature, container, false)
 
         // Reports the first view that the inflated layout lacks
         fun missingView(id: Int): Nothing {
@@ -124,7 +124,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
     override fun toolbarView(): View = binding.appBar
 
     fun rawResId(): Int? {
-        return 2131886084
+        return R.raw.map_style_temperature
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -150,7 +150,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
         // This converts 90 dp to pixels with the system density, e.g. 90 × 2.75 = 247 px. It is
         // added to the top padding so map content clears the toolbar.
         val toolbarHeight = (Resources.getSystem().displayMetrics.density * 90.0f).toInt()
-        mapFragment?.setMapPadding(0, resources.getDimensionPixelSize(2131165414) + toolbarHeight)
+        mapFragment?.setMapPadding(0, resources.getDimensionPixelSize(R.dimen.map_bottom_padding) + toolbarHeight)
         if (googleMap != null) {
             // The dispatch result is cast to Float. Any other return type throws
             // ClassCastException here.
@@ -353,8 +353,8 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
         chartValue.movementMethod = LinkMovementMethod.getInstance()
         // A null value uses the string that takes only the time. Otherwise both value and time are
         // formatted in.
-        val touchedChartValueText = if (value == null) resources.getString(2131952539, timeFormatted)
-        else resources.getString(2131952538, value, timeFormatted)
+        val touchedChartValueText = if (value == null) resources.getString(R.string.temperature_no_reading, timeFormatted)
+        else resources.getString(R.string.temperature_reading, value, timeFormatted)
         chartValue.text = Html.fromHtml(
             touchedChartValueText ?: "",
             Html.FROM_HTML_MODE_LEGACY
@@ -385,7 +385,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
     private fun bindTemperatureValue(temperature: TemperaturePoint?) {
         // The default location shows a fixed label, and any other location shows its own name.
         val station = if (locationFeatureArgs.userLocation.isDefault) {
-            getString(2131951809)
+            getString(R.string.current_location)
         } else {
             locationFeatureArgs.userLocation.name
         }

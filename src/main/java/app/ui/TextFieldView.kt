@@ -18,7 +18,7 @@ class TextFieldView @JvmOverloads constructor(
   init {
     LayoutInflater
       .from(context)
-      .inflate(2131558490, this)
+      .inflate(R.layout.field_text, this)
 
     // Every child below must exist in the inflated layout; a missing one throws, naming its
     // resource.

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TimePicker;
 
 import java.util.Calendar;
+import sg.gov.brametro.R;
 
 /**
  * A time picker that only allows confirming a time up to the current minute.
@@ -18,7 +19,7 @@ public final class TimePickerDialogCompat extends TimePickerDialog {
      * 12-hour mode.
      */
     public TimePickerDialogCompat(Context context, TimePickerDialog.OnTimeSetListener onTimeSetListener, Calendar calendar) {
-        super(context, 2132017476, onTimeSetListener, calendar.get(11), calendar.get(12), false);
+        super(context, R.style.TimePickerTheme, onTimeSetListener, calendar.get(11), calendar.get(12), false);
         Checks.checkNotNullParameter(calendar, "");
         this.calendar = calendar;
     }

@@ -29,17 +29,17 @@ object TooltipFactory {
 
             // This tooltip takes its arrow width and height from two different dimensions. The map
             // filter factories use one dimension for both.
-            tooltip.arrowWidth = activity.resources.getDimensionPixelSize(2131165905)
-            tooltip.arrowHeight = activity.resources.getDimensionPixelSize(2131165900)
-            tooltip.arrowMargin = activity.resources.getDimensionPixelSize(2131165903)
+            tooltip.arrowWidth = activity.resources.getDimensionPixelSize(R.dimen.tooltip_arrow_width)
+            tooltip.arrowHeight = activity.resources.getDimensionPixelSize(R.dimen.spacing_small)
+            tooltip.arrowMargin = activity.resources.getDimensionPixelSize(R.dimen.spacing_medium)
 
             // The two numbers follow the Level1 sequence. This is 1 of 4, with map filter 2,
             // bottom card 3 and edit dashboard 4. Adding or removing a Level1 step means
             // renumbering all four.
             TooltipBuilder.configure(tooltip, 1, 4)
-            tooltip.arrow?.setBackgroundResource(2131100358)
+            tooltip.arrow?.setBackgroundResource(R.color.tooltip_background)
 
-            val forecastLabel = activity.getString(2131952571)
+            val forecastLabel = activity.getString(R.string.tooltip_forecast)
             tooltip.messageText?.let { it.text = forecastLabel }
 
             tooltip.gravity = Gravity.BOTTOM
@@ -58,15 +58,15 @@ object TooltipFactory {
             dismissable = false // Level1 Tooltips are non-dismissable
             tooltip.guideText?.let { it.text = "Guide" }
 
-            tooltip.arrowWidth = activity.resources.getDimensionPixelSize(2131165900)
-            tooltip.arrowHeight = activity.resources.getDimensionPixelSize(2131165900)
-            tooltip.arrowMargin = activity.resources.getDimensionPixelSize(2131165903)
+            tooltip.arrowWidth = activity.resources.getDimensionPixelSize(R.dimen.spacing_small)
+            tooltip.arrowHeight = activity.resources.getDimensionPixelSize(R.dimen.spacing_small)
+            tooltip.arrowMargin = activity.resources.getDimensionPixelSize(R.dimen.spacing_medium)
 
             // Second of the four Level1 steps.
             TooltipBuilder.configure(tooltip, 2, 4)
-            tooltip.arrow?.setBackgroundResource(2131100358)
+            tooltip.arrow?.setBackgroundResource(R.color.tooltip_background)
 
-            val mapFilterLabel = activity.getString(2131952566)
+            val mapFilterLabel = activity.getString(R.string.tooltip_map_filter)
             tooltip.messageText?.let { it.text = mapFilterLabel }
 
             tooltip.gravity = Gravity.START
@@ -87,13 +87,13 @@ object TooltipFactory {
 
             // Only the arrow margin is set here. Arrow width and height keep the builder's own
             // values.
-            tooltip.arrowMargin = activity.resources.getDimensionPixelSize(2131165903)
+            tooltip.arrowMargin = activity.resources.getDimensionPixelSize(R.dimen.spacing_medium)
 
             // Third of the four Level1 steps.
             TooltipBuilder.configure(tooltip, 3, 4)
-            tooltip.arrow?.setBackgroundResource(2131100358)
+            tooltip.arrow?.setBackgroundResource(R.color.tooltip_background)
 
-            val botttomCardLabel = activity.getString(2131952563)
+            val botttomCardLabel = activity.getString(R.string.tooltip_bottom_card)
             tooltip.messageText?.let { it.text = botttomCardLabel }
 
             tooltip.gravity = Gravity.TOP
@@ -112,13 +112,13 @@ object TooltipFactory {
             dismissable = false // Level1 Tooltips are non-dismissable
             tooltip.guideText?.let { it.text = "Guide" }
 
-            tooltip.arrowMargin = activity.resources.getDimensionPixelSize(2131165903)
+            tooltip.arrowMargin = activity.resources.getDimensionPixelSize(R.dimen.spacing_medium)
 
             // Last of the four Level1 steps.
             TooltipBuilder.configure(tooltip, 4, 4)
-            tooltip.arrow?.setBackgroundResource(2131100358)
+            tooltip.arrow?.setBackgroundResource(R.color.tooltip_background)
 
-            val editDashboardLabel = activity.getString(2131952565)
+            val editDashboardLabel = activity.getString(R.string.tooltip_edit_dashboard)
             tooltip.messageText?.let { it.text = editDashboardLabel }
 
             tooltip.gravity = Gravity.START
@@ -138,13 +138,13 @@ object TooltipFactory {
             dismissable = false
             tooltip.guideText?.let { it.text = "Guide" }
 
-            tooltip.arrowMargin = activity.resources.getDimensionPixelSize(2131165903)
+            tooltip.arrowMargin = activity.resources.getDimensionPixelSize(R.dimen.spacing_medium)
 
             // Level2 has its own sequence of three: map view 1, map filter 2, item bottom card 3.
             TooltipBuilder.configure(tooltip, 1, 3)
-            tooltip.arrow?.setBackgroundResource(2131100358)
+            tooltip.arrow?.setBackgroundResource(R.color.tooltip_background)
 
-            val mapViewLabel = activity.getString(2131952569)
+            val mapViewLabel = activity.getString(R.string.tooltip_map_view)
             tooltip.messageText?.let { it.text = mapViewLabel }
 
             tooltip.gravity = Gravity.BOTTOM
@@ -163,15 +163,15 @@ object TooltipFactory {
             dismissable = false
             tooltip.guideText?.let { it.text = "Guide" }
 
-            tooltip.arrowWidth = activity.resources.getDimensionPixelSize(2131165900)
-            tooltip.arrowHeight = activity.resources.getDimensionPixelSize(2131165900)
-            tooltip.arrowMargin = activity.resources.getDimensionPixelSize(2131165903)
+            tooltip.arrowWidth = activity.resources.getDimensionPixelSize(R.dimen.spacing_small)
+            tooltip.arrowHeight = activity.resources.getDimensionPixelSize(R.dimen.spacing_small)
+            tooltip.arrowMargin = activity.resources.getDimensionPixelSize(R.dimen.spacing_medium)
 
             // Second of the three Level2 steps.
             TooltipBuilder.configure(tooltip, 2, 3)
-            tooltip.arrow?.setBackgroundResource(2131100358)
+            tooltip.arrow?.setBackgroundResource(R.color.tooltip_background)
 
-            val mapFilterViewLabel = activity.getString(2131952568)
+            val mapFilterViewLabel = activity.getString(R.string.tooltip_map_filter_view)
             tooltip.messageText?.let { it.text = mapFilterViewLabel }
 
             tooltip.gravity = Gravity.START
@@ -190,14 +190,14 @@ object TooltipFactory {
             dismissable = false
             tooltip.guideText?.let { it.text = "Guide" }
 
-            tooltip.arrowMargin = activity.resources.getDimensionPixelSize(2131165903)
+            tooltip.arrowMargin = activity.resources.getDimensionPixelSize(R.dimen.spacing_medium)
 
             // Last of the three Level2 steps. The total here must stay 3 to match the other Level2
             // factories.
             TooltipBuilder.configure(tooltip, 3, 3)
-            tooltip.arrow?.setBackgroundResource(2131100358)
+            tooltip.arrow?.setBackgroundResource(R.color.tooltip_background)
 
-            val itemBottomCardLabel = activity.getString(2131952567)
+            val itemBottomCardLabel = activity.getString(R.string.tooltip_item_bottom_card)
             tooltip.messageText?.let { it.text = itemBottomCardLabel }
 
             tooltip.gravity = Gravity.BOTTOM

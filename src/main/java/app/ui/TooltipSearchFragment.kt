@@ -57,7 +57,7 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ActionBarBinding {
-        val view = inflater.inflate(2131558565, container, false)
+        val view = inflater.inflate(R.layout.fragment_tooltip_search, container, false)
         // Tracks the id of the view being looked up, for the error message below
         var id = R.id.appBar
         // A failed lookup leaves id set to the missing view, so the exception below names that
@@ -192,7 +192,7 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
         val inflater = LayoutInflater.from(requireContext())
 
         trendingItems.forEach { item ->
-            val itemView = inflater.inflate(2131558733, binding.trendingContainer, false)
+            val itemView = inflater.inflate(R.layout.item_trending, binding.trendingContainer, false)
                 ?: throw NullPointerException("rootView")
             val itemBinding = ItemTrendingBinding(itemView as TextView)
             itemBinding.root.text = item
@@ -221,8 +221,8 @@ class TooltipSearchFragment : BaseBindingFragment<ActionBarBinding>() {
             // A null list counts as 0, so the count text is still shown for an empty result.
             val count = result.data?.size ?: 0
             binding.tvResultCount.text = this.resources.getQuantityStringOrZero(
-                2131820569,
-                2131952559,
+                R.plurals.tooltip_result_count,
+                R.string.tooltip_result_none,
                 count
             )
             // The adapter changes only for a non-empty list. An empty result hides the list but

@@ -127,7 +127,7 @@ public final class TooltipStepAdapter extends BaseListAdapter {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated against the parent for layout params but not attached, because RecyclerView
         // attaches item views itself.
-        View view = inflater.inflate(2131558732, parent, false);
+        View view = inflater.inflate(R.layout.item_tooltip_step, parent, false);
         return new TooltipStepViewHolder(view);
     }
 

@@ -23,7 +23,7 @@ class TripDetailFragment : BaseBindingFragment<DetailHolder>(), View.OnClickList
     private val args: CitySearchArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): DetailHolder {
-        val root = inflater.inflate(2131558601, container, false)
+        val root = inflater.inflate(R.layout.fragment_trip_detail, container, false)
 
         // Every child view is required; the first one missing fails with its resource name
         fun <T : View> requireChild(id: Int): T =
@@ -76,10 +76,10 @@ class TripDetailFragment : BaseBindingFragment<DetailHolder>(), View.OnClickList
         val trip = args.trip
         // A null trip means a new trip is being added, so the delete button is hidden.
         if (trip == null) {
-            h.tvToolbarTitle.setText(getString(2131951655))
+            h.tvToolbarTitle.setText(getString(R.string.add_trip))
             h.btnDelete.visibility = 8
         } else {
-            h.tvToolbarTitle.setText(getString(2131951876))
+            h.tvToolbarTitle.setText(getString(R.string.edit_trip))
             // An existing trip seeds the view model. Its stored date strings become millis, then
             // year, month and day. Calendar.MONTH is zero-based (0 is January), the same as
             // DatePickerDialog's month, so picked and loaded dates go through setStartDate and
@@ -138,17 +138,17 @@ class TripDetailFragment : BaseBindingFragment<DetailHolder>(), View.OnClickList
                     // Checks run in order (location, start, end). The first missing value shows
                     // its message and returns, so nothing is sent back and the screen stays open.
                     vm.fromLocation.value ?: run {
-                        BaseBindingFragment.showMessage(this, null, getString(2131952236))
+                        BaseBindingFragment.showMessage(this, null, getString(R.string.missing_from_location))
                         return
                     }
 
                     vm.startDate.value ?: run {
-                        BaseBindingFragment.showMessage(this, null, getString(2131952237))
+                        BaseBindingFragment.showMessage(this, null, getString(R.string.missing_start_date))
                         return
                     }
 
                     vm.endDate.value ?: run {
-                        BaseBindingFragment.showMessage(this, null, getString(2131952235))
+                        BaseBindingFragment.showMessage(this, null, getString(R.string.missing_end_date))
                         return
                     }
 
@@ -187,17 +187,17 @@ class TripDetailFragment : BaseBindingFragment<DetailHolder>(), View.OnClickList
                 } else { // Edit trip flow
 
                     vm.fromLocation.value ?: run {
-                        BaseBindingFragment.showMessage(this, null, getString(2131952236))
+                        BaseBindingFragment.showMessage(this, null, getString(R.string.missing_from_location))
                         return
                     }
 
                     vm.startDate.value ?: run {
-                        BaseBindingFragment.showMessage(this, null, getString(2131952237))
+                        BaseBindingFragment.showMessage(this, null, getString(R.string.missing_start_date))
                         return
                     }
 
                     vm.endDate.value ?: run {
-                        BaseBindingFragment.showMessage(this, null, getString(2131952235))
+                        BaseBindingFragment.showMessage(this, null, getString(R.string.missing_end_date))
                         return
                     }
 
@@ -242,7 +242,7 @@ class TripDetailFragment : BaseBindingFragment<DetailHolder>(), View.OnClickList
             h.tvStarts -> {
                 val picker = DatePickerDialog(
                     requireContext(),
-                    2132017476
+                    R.style.TimePickerTheme
                 )
                 val endDate = vm.endDate.value
                 if (endDate != null) {
@@ -265,7 +265,7 @@ class TripDetailFragment : BaseBindingFragment<DetailHolder>(), View.OnClickList
             h.tvEnds -> {
                 val picker = DatePickerDialog(
                     requireContext(),
-                    2132017476
+                    R.style.TimePickerTheme
                 )
                 val startDate = vm.startDate.value
                 // The end date can't be earlier than today or the chosen start date, whichever is

@@ -47,7 +47,7 @@ class TripListFragment : BaseBindingFragment<ToolbarHolder>() {
 
         with(binding!!.rvTrips) {
             layoutManager = LinearLayoutManager(context)
-            addItemDivider(2131231149)
+            addItemDivider(R.drawable.divider_list)
             adapter = this@TripListFragment.adapter
         }
 

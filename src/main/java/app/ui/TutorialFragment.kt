@@ -28,7 +28,7 @@ class TutorialFragment : BaseBindingFragment<HeaderBinding>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): HeaderBinding {
-        val view = inflater.inflate(2131558564, container, false)
+        val view = inflater.inflate(R.layout.fragment_tutorial, container, false)
         // id of the view that is looked up next, reported when it is missing
         var missingId = R.id.appBar
         val appBar: AppBarLayout? = setHintTextAppearance.read(view, R.id.appBar)
@@ -101,7 +101,7 @@ class TutorialFragment : BaseBindingFragment<HeaderBinding>() {
             val activity = fragment.activity ?: return
             // The resource boolean chooses the fragment-based controller or the activity's
             // navigationHostFragment controller.
-            val navController = if (fragment.resources.getBoolean(2131034118)) {
+            val navController = if (fragment.resources.getBoolean(R.bool.hasToolbar)) {
                 fragment.findNavController()
             } else {
                 Navigation.findNavController(activity, R.id.navigationHostFragment)

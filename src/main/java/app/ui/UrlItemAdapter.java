@@ -136,7 +136,7 @@ public final class UrlItemAdapter extends BaseListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RuntimeChecks.checkNotNullParameter(parent, "");
         // URL item layout
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558660, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_url, parent, false);
         RuntimeChecks.checkNotNullExpressionValue(view, "");
         return new ItemHolder(view);
     }

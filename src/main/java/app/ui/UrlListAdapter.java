@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
+import sg.gov.brametro.R;
 
 /**
  * Lists media entries and shows each one as an image row or a video row, picked by the entry's
@@ -47,12 +48,12 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
         // video row.
         if (viewType == 1) {
             // image item layout
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558697, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_url_image, parent, false);
             RuntimeChecks.checkNotNullExpressionValue(view, "");
             holder = new ImageHolder(view);
         } else {
             // video item layout
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558735, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_url_video, parent, false);
             RuntimeChecks.checkNotNullExpressionValue(view, "");
             holder = new VideoHolder(view);
         }

@@ -30,7 +30,7 @@ class UserLocationsFragment : BaseBindingFragment<FragmentUserLocationsBinding>(
 
     // Inflates the layout and looks up its views; fails naming the first missing one
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FragmentUserLocationsBinding {
-        val view = inflater.inflate(2131558580, container, false)
+        val view = inflater.inflate(R.layout.fragment_user_locations, container, false)
         // Each lookup first records its id, so a failed lookup leaves the id of the first missing
         // view for the exception below.
         var missingId = R.id.appBar
@@ -110,7 +110,7 @@ class UserLocationsFragment : BaseBindingFragment<FragmentUserLocationsBinding>(
         }
         val recyclerView = (binding!! as FragmentUserLocationsBinding).rvUserLocations
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        recyclerView.addDivider(2131231149)
+        recyclerView.addDivider(R.drawable.divider_list)
         recyclerView.adapter = adapter
 
         // Both observers are tied to this fragment, so updates stop with it.

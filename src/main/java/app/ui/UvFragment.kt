@@ -68,7 +68,7 @@ class UvFragment : FeatureAwareFragment<FragmentUviBinding>() {
         )
         // The content capture is shortened by this dimension, and the height is truncated to whole
         // pixels.
-        val secondHeight = content.height.toFloat() - resources.getDimension(2131165888)
+        val secondHeight = content.height.toFloat() - resources.getDimension(R.dimen.share_footer_height)
         val secondBitmap = BitmapUtils.CaptureViewSized(
             content, secondHeight.toInt(),
             content.width

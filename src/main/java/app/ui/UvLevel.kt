@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import sg.gov.brametro.R
 
 enum class UvLevel(
     @param:StringRes @field:StringRes val titleRes: Int,
@@ -10,11 +11,11 @@ enum class UvLevel(
     @param:DrawableRes @field:DrawableRes val legendBackgroundRes: Int,
     @param:StringRes @field:StringRes val legendValuesRes: Int
 ) {
-    LOW(2131952165, 2131952604, 2131231093, 2131231094, 2131952608),
-    MODERATE(2131952217, 2131952605, 2131231095, 2131231096, 2131952609),
-    HIGH(2131952084, 2131952601, 2131231091, 2131231092, 2131952607),
-    VERY_HIGH(2131952618, 2131952611, 2131231097, 2131231098, 2131952610),
-    EXTREME(2131951977, 2131952600, 2131231089, 2131231090, 2131952606);
+    LOW(R.string.low, R.string.uv_desc_low, R.drawable.bg_uv_low, R.drawable.bg_uv_legend_low, R.string.uv_legend_low),
+    MODERATE(R.string.moderate, R.string.uv_desc_moderate, R.drawable.bg_uv_moderate, R.drawable.bg_uv_legend_moderate, R.string.uv_legend_moderate),
+    HIGH(R.string.high, R.string.uv_desc_high, R.drawable.bg_uv_high, R.drawable.bg_uv_legend_high, R.string.uv_legend_high),
+    VERY_HIGH(R.string.very_high, R.string.uv_desc_very_high, R.drawable.bg_uv_very_high, R.drawable.bg_uv_legend_very_high, R.string.uv_legend_very_high),
+    EXTREME(R.string.extreme, R.string.uv_desc_extreme, R.drawable.bg_uv_extreme, R.drawable.bg_uv_legend_extreme, R.string.uv_legend_extreme);
 
     companion object {
         /**

@@ -17,7 +17,7 @@ import sg.gov.brametro.R
 class UviLegendDialogFragment : BaseBindingDialogFragment<ButtonRowHolder>(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ButtonRowHolder {
-        val view = inflater.inflate(2131558605, container, false)
+        val view = inflater.inflate(R.layout.dialog_uvi_legend, container, false)
         // Look up every required child; the first missing one is reported by its ID
         var id = R.id.btnClose
         // Each lookup sets id before searching, so after return@run id names the child that was

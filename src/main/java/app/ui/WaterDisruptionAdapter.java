@@ -65,7 +65,7 @@ public final class WaterDisruptionAdapter extends BaseListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558737, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_water_disruption, parent, false);
         return new WagonViewHolder(view);
     }
 
@@ -143,7 +143,7 @@ public final class WaterDisruptionAdapter extends BaseListAdapter {
             TextView tvDistance = this.binding.distance;
             Resources resources = this.binding.getRoot().getResources();
             // The distance goes to the string resource as a double format argument.
-            tvDistance.setText(resources.getString(2131952638, distance));
+            tvDistance.setText(resources.getString(R.string.water_distance_km, distance));
         }
     }
 }

@@ -74,7 +74,7 @@ class WaterDisruptionFragment : SettableBindingBase<WaterDisruptionBinding>(),
         mapFactory()?.setup()
         val waterDisruptionAdapter = binder.rvWaterWagon
         waterDisruptionAdapter.layoutManager = LinearLayoutManager(requireContext())
-        waterDisruptionAdapter.addItemDivider(2131231149)
+        waterDisruptionAdapter.addItemDivider(R.drawable.divider_list)
         // When opened without a disruptionId for the identifier already stored as lastIdentifier,
         // the screen closes itself before any refresh is requested.
         if (args.disruptionId == null && args.identifier == viewModel.preferences.lastIdentifier) {
@@ -90,7 +90,7 @@ class WaterDisruptionFragment : SettableBindingBase<WaterDisruptionBinding>(),
      */
     override fun onProfileLoaded(map: GoogleMap?) {
         super.onProfileLoaded(map)
-        mapFactory()?.due(bottom = resources.getDimensionPixelSize(2131165414))
+        mapFactory()?.due(bottom = resources.getDimensionPixelSize(R.dimen.map_bottom_padding))
         map?.setOnMarkerClickListener(this)
         bindViewModel()
         observe(viewModel.userLocation, ::bindUserLocation)

@@ -6,6 +6,7 @@ import com.google.maps.android.SphericalUtil
 import java.util.Arrays
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import sg.gov.brametro.R
 import sg.gov.brametro.entity.AirQuality
 import sg.gov.brametro.entity.AirQualityPerHour
 import sg.gov.brametro.entity.AirQualityValues
@@ -336,28 +337,28 @@ object WeatherGeoUtils {
                         calendarFrom,
                     )
                     val smallIcon = when (condition) {
-                        WeatherCondition.FA -> 2131231238
-                        WeatherCondition.PC -> 2131231260
-                        WeatherCondition.WD -> 2131231272
-                        WeatherCondition.BR -> 2131231232
-                        WeatherCondition.HZ -> 2131231252
-                        WeatherCondition.LH -> 2131231254
-                        WeatherCondition.LR -> 2131231256
-                        WeatherCondition.LS -> 2131231258
-                        WeatherCondition.PS -> 2131231264
-                        WeatherCondition.RA -> 2131231266
-                        WeatherCondition.SH -> 2131231268
-                        WeatherCondition.TL -> 2131231270
-                        WeatherCondition.HR -> 2131231246
-                        WeatherCondition.HS -> 2131231248
-                        WeatherCondition.HT -> 2131231250
-                        WeatherCondition.HG -> 2131231244
-                        WeatherCondition.FN -> 2131231240
-                        WeatherCondition.PN -> 2131231262
+                        WeatherCondition.FA -> R.drawable.ic_weather_small_fa
+                        WeatherCondition.PC -> R.drawable.ic_weather_small_pc
+                        WeatherCondition.WD -> R.drawable.ic_weather_small_wd
+                        WeatherCondition.BR -> R.drawable.ic_weather_small_br
+                        WeatherCondition.HZ -> R.drawable.ic_weather_small_hz
+                        WeatherCondition.LH -> R.drawable.ic_weather_small_lh
+                        WeatherCondition.LR -> R.drawable.ic_weather_small_lr
+                        WeatherCondition.LS -> R.drawable.ic_weather_small_ls
+                        WeatherCondition.PS -> R.drawable.ic_weather_small_ps
+                        WeatherCondition.RA -> R.drawable.ic_weather_small_ra
+                        WeatherCondition.SH -> R.drawable.ic_weather_small_sh
+                        WeatherCondition.TL -> R.drawable.ic_weather_small_tl
+                        WeatherCondition.HR -> R.drawable.ic_weather_small_hr
+                        WeatherCondition.HS -> R.drawable.ic_weather_small_hs
+                        WeatherCondition.HT -> R.drawable.ic_weather_small_ht
+                        WeatherCondition.HG -> R.drawable.ic_weather_small_hg
+                        WeatherCondition.FN -> R.drawable.ic_weather_small_fn
+                        WeatherCondition.PN -> R.drawable.ic_weather_small_pn
                         // Only CL picks between a day and a night drawable, using the part's start
                         // time.
-                        WeatherCondition.CL -> if (!WeatherIconSet.isNight(calendarFrom)) 2131231235 else 2131231236
-                        else -> 2131231242
+                        WeatherCondition.CL -> if (!WeatherIconSet.isNight(calendarFrom)) R.drawable.ic_weather_small_cl_day else R.drawable.ic_weather_small_cl_night
+                        else -> R.drawable.ic_weather_small_unknown
                     }
                     TwentyFourHourPartLocal(
                         from = calendarFrom,

@@ -28,7 +28,7 @@ public final class WeatherWidgetUpdater2 {
       }
       views.setTextViewCompoundDrawablesRelative(
           R.id.tvStation,
-          (WeatherIconSet.Companion.iconSetFor(weatherCondition).isDark()) ? 2131231613 : 2131231614,
+          (WeatherIconSet.Companion.iconSetFor(weatherCondition).isDark()) ? R.drawable.ic_near_me : R.drawable.ic_near_me_alt,
           0,
           0,
           0);

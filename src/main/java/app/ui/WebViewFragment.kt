@@ -23,7 +23,7 @@ class WebViewFragment : BaseBindingFragment<ItemPresenterBinding>() {
         inflater: LayoutInflater,
         container: android.view.ViewGroup?
     ): ItemPresenterBinding {
-        val view = inflater.inflate(2131558546, container, false)
+        val view = inflater.inflate(R.layout.fragment_web_view, container, false)
         // Remembers which view was being looked up, for the error message below
         var id = R.id.appBar
         val appBar = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBar)

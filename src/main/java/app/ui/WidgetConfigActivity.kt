@@ -27,7 +27,7 @@ class WidgetConfigActivity : WidgetConfigBaseActivity<SpinnerContainerHolder>() 
         viewModel.weatherWidget.value?.coordinate == null
 
     override fun inflateBinding(inflater: LayoutInflater): SpinnerContainerHolder {
-        val view = inflater.inflate(2131558432, null, false)
+        val view = inflater.inflate(R.layout.activity_widget_config, null, false)
         val loading = ViewBindings.findChildViewById<ProgressBar>(view, R.id.loading)
         if (loading == null) {
             val resourceName = view.resources.getResourceName(R.id.loading)

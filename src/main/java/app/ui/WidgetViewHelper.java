@@ -61,10 +61,10 @@ public abstract class WidgetViewHelper {
               id,
               context.getResources()
                   .getString(
-                      2131952229,
+                      R.string.my_location_address,
                       data.getAddress()));
           views.setTextViewCompoundDrawablesRelative(
-              id, 2131231613, 0, 0, 0);
+              id, R.drawable.ic_near_me, 0, 0, 0);
         } else {
           views.setTextViewText(id, data.getAddress());
           views.setTextViewCompoundDrawablesRelative(

@@ -71,7 +71,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
       ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): FormBinding2 {
-    val view = inflater.inflate(2131558612, container, false)
+    val view = inflater.inflate(R.layout.fragment_wolbachia_map, container, false)
     val align = view.requireChild<AlignView>(R.id.align)
     val appBar = view.requireChild<AppBarLayout>(R.id.appBar)
     val barrierBottom = view.requireChild<BarrierView>(R.id.barrierBottom)
@@ -130,11 +130,11 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
     setupToolbar(binding.toolbar)
 
     binding.tvToolBarTitle.text =
-      MosquitoTextHelper.buildHighlightedText(requireContext(), getString(2131952402))
+      MosquitoTextHelper.buildHighlightedText(requireContext(), getString(R.string.project_wolbachia))
 
     binding.tvPreventionMeasures.apply {
       movementMethod = LinkMovementMethod.getInstance()
-      text = Html.fromHtml(getString(2131952675) ?: "", Html.FROM_HTML_MODE_LEGACY)
+      text = Html.fromHtml(getString(R.string.wolbachia_find_more) ?: "", Html.FROM_HTML_MODE_LEGACY)
     }
 
     binding.btnFilter.setOnClickListener(this)
@@ -142,7 +142,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
     binding.cardWolbachiaFindMore.btnWolbachiaFindMore.setOnClickListener(this)
 
     binding.cardWolbachiaFindMore.tvWolbachiaFindMoreTitle.text =
-      MosquitoTextHelper.buildHighlightedText(requireContext(), getString(2131952402))
+      MosquitoTextHelper.buildHighlightedText(requireContext(), getString(R.string.project_wolbachia))
     binding.tvPreventionTitle.setOnClickListener((this))
 
     binding.pinPopup.legendView?.let { legend ->
@@ -158,13 +158,13 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
       WolbachiaLegendBinding(legend as WindowInsetsCompatImpl30ExternalSyntheticApiModelOutline1, pinMt, pinTf, pinWs, textMt, textTf, textWs).apply {
 
         tvMT.movementMethod = LinkMovementMethod.getInstance()
-        tvMT.text = Html.fromHtml(getString(2131952673) ?: "", Html.FROM_HTML_MODE_LEGACY)
+        tvMT.text = Html.fromHtml(getString(R.string.wolbachia_mt_info) ?: "", Html.FROM_HTML_MODE_LEGACY)
 
         tvTF.movementMethod = LinkMovementMethod.getInstance()
-        tvTF.text = Html.fromHtml(getString(2131952676) ?: "", Html.FROM_HTML_MODE_LEGACY)
+        tvTF.text = Html.fromHtml(getString(R.string.wolbachia_tf_info) ?: "", Html.FROM_HTML_MODE_LEGACY)
 
         tvWS.movementMethod = LinkMovementMethod.getInstance()
-        tvWS.text = Html.fromHtml(getString(2131952677) ?: "", Html.FROM_HTML_MODE_LEGACY)
+        tvWS.text = Html.fromHtml(getString(R.string.wolbachia_ws_info) ?: "", Html.FROM_HTML_MODE_LEGACY)
       }
     }
 
@@ -177,7 +177,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
     observe(presenter.showMosquitoesAreasSelected) { show: Boolean? ->
       binding.cardPreventionMeasureContent.visibility = if (show!!) View.VISIBLE else View.GONE
       binding.tvPreventionTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
-        if (show) 2131231418 else 2131231415, 0)
+        if (show) R.drawable.ic_expand_less else R.drawable.ic_expand_more, 0)
     }
   }
 
@@ -203,7 +203,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
     super.onMapReady(map)
     val host = mapHost()
     if (host != null) {
-      host.setMapPadding(0, host.resources.getDimensionPixelSize(2131165414))
+      host.setMapPadding(0, host.resources.getDimensionPixelSize(R.dimen.map_bottom_padding))
       map?.setOnMarkerClickListener { marker ->
         val tag = marker.tag
         if (tag != null) {
@@ -212,7 +212,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
           // The previous pin is reset before the new one is highlighted. When the same pin is
           // tapped twice, previous and marker are the same object, and it still ends up selected.
           pinMarker?.let { previous ->
-            previous.setIcon(BitmapUtils.markerIcon(host.requireContext(), 2131231905,
+            previous.setIcon(BitmapUtils.markerIcon(host.requireContext(), R.drawable.marker_wolbachia,
               presenter.markerScale.value?.scale))
             // The checked RemoteException is rethrown unchecked, the same way the Maps SDK wraps
             // it.
@@ -222,7 +222,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
               throw RuntimeRemoteException(e)
             }
           }
-          marker.setIcon(BitmapUtils.markerIcon(host.requireContext(), 2131231906,
+          marker.setIcon(BitmapUtils.markerIcon(host.requireContext(), R.drawable.marker_wolbachia_selected,
             presenter.markerScale.value?.scale))
           try {
             marker.delegate.setZIndex(11.0f)
@@ -306,9 +306,9 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
       // below it.
       mapHost()?.map?.snapshot { legend: Bitmap? ->
         legend?.let {
-          inclWolbachiaCard.root.setBackgroundResource(2131230947)
-          inclWolbachiaCardNoRelease.root.setBackgroundResource(2131230947)
-          cardPreventionMeasureRoot.setBackgroundResource(2131230947)
+          inclWolbachiaCard.root.setBackgroundResource(R.drawable.bg_snapshot)
+          inclWolbachiaCardNoRelease.root.setBackgroundResource(R.drawable.bg_snapshot)
+          cardPreventionMeasureRoot.setBackgroundResource(R.drawable.bg_snapshot)
           BitmapUtils.captureView(appBar, appBar.height, appBar.width)?.let { capturedMap ->
             BitmapUtils.captureView(content, content.height, content.width)?.let { filterBitmap ->
               inclWolbachiaCard.root.setBackgroundResource(0)
@@ -432,7 +432,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
         // With no selected pin, the camera centres on the user's location instead of on a cluster.
         if (presenter.selectedClusterId.isBlank()) {
           ThrowableChecks.log("go from lvl1, no selected pin")
-          map.moveTo(locationCenter, ResourcesCompat.getFloat(map.resources, 2131165911))
+          map.moveTo(locationCenter, ResourcesCompat.getFloat(map.resources, R.dimen.map_zoom_street))
           return
         }
         // A cluster is selected and centred on only while no area is zoomed into. Otherwise the
@@ -440,7 +440,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
         if (showMasterFOrm().zoomedArea == null) {
           ThrowableChecks.log("Still in singapore zoom, select cluster")
           selectClusterById(presenter.selectedClusterId)?.centerPoint?.let {
-            map.moveTo(it, ResourcesCompat.getFloat(map.resources, 2131165911))
+            map.moveTo(it, ResourcesCompat.getFloat(map.resources, R.dimen.map_zoom_street))
           }
         }
       }
@@ -468,9 +468,9 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
       // Markers are drawn only when this schedule's filter is on and none exist yet, so repeated
       // calls never stack duplicate pins. To redraw, clear the set first.
       if (presenter.overlays.mtMarkers.size == 0) {
-        val fillColor = ColorLookup.getColor(requireContext(), 2131100360)
+        val fillColor = ColorLookup.getColor(requireContext(), R.color.wolbachia_mt_fill)
         showClusterMarkers(clusters, setCameraBounds, fillColor,
-          ColorLookup.getColor(requireContext(), 2131100361),
+          ColorLookup.getColor(requireContext(), R.color.wolbachia_mt_stroke),
           showBounds = { presenter.overlays.mtAreas.add(it) },
           addMarker = { presenter.overlays.mtMarkers.add(it) },
           center = markAsVisited)
@@ -481,7 +481,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
       if (setCameraBounds && pinMarker != null) {
         if (pinMarker in presenter.overlays.mtMarkers && showMasterFOrm().zoomedArea == null) {
           mapHost()?.let { map ->
-            map.moveTo(pinMarker!!.position, ResourcesCompat.getFloat(resources, 2131165911))
+            map.moveTo(pinMarker!!.position, ResourcesCompat.getFloat(resources, R.dimen.map_zoom_street))
             return
           }
         }
@@ -500,9 +500,9 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
   private fun showTf(clusters: List<WolbachiaCluster>?, setCameraBounds: Boolean, markAsVisited: Boolean) {
     if (presenter.hasAppliedFilter(TF)) {
       if (presenter.overlays.tfMarkers.size == 0) {
-        val fillColor = ColorLookup.getColor(requireContext(), 2131100362)
+        val fillColor = ColorLookup.getColor(requireContext(), R.color.wolbachia_tf_fill)
         showClusterMarkers(clusters, setCameraBounds, fillColor,
-          ColorLookup.getColor(requireContext(), 2131100363),
+          ColorLookup.getColor(requireContext(), R.color.wolbachia_tf_stroke),
           showBounds = { presenter.overlays.tfAreas.add(it) },
           addMarker = { presenter.overlays.tfMarkers.add(it) },
           center = markAsVisited)
@@ -511,7 +511,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
       if (setCameraBounds && pinMarker != null) {
         if (pinMarker in presenter.overlays.tfMarkers && showMasterFOrm().zoomedArea == null) {
           mapHost()?.let { map ->
-            map.moveTo(pinMarker!!.position, ResourcesCompat.getFloat(resources, 2131165911))
+            map.moveTo(pinMarker!!.position, ResourcesCompat.getFloat(resources, R.dimen.map_zoom_street))
             return
           }
         }
@@ -528,9 +528,9 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
   private fun showWs(clusters: List<WolbachiaCluster>?, setCameraBounds: Boolean, markAsVisited: Boolean) {
     if (presenter.hasAppliedFilter(WS)) {
       if (presenter.overlays.wsMarkers.size == 0) {
-        val fillColor = ColorLookup.getColor(requireContext(), 2131100364)
+        val fillColor = ColorLookup.getColor(requireContext(), R.color.wolbachia_ws_fill)
         showClusterMarkers(clusters, setCameraBounds, fillColor,
-          ColorLookup.getColor(requireContext(), 2131100365),
+          ColorLookup.getColor(requireContext(), R.color.wolbachia_ws_stroke),
           showBounds = { presenter.overlays.wsAreas.add(it) },
           addMarker = { presenter.overlays.wsMarkers.add(it) },
           center = markAsVisited)
@@ -539,7 +539,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
       if (setCameraBounds && pinMarker != null) {
         if (pinMarker in presenter.overlays.wsMarkers && showMasterFOrm().zoomedArea == null) {
           mapHost()?.let { map ->
-            map.moveTo(pinMarker!!.position, ResourcesCompat.getFloat(resources, 2131165911))
+            map.moveTo(pinMarker!!.position, ResourcesCompat.getFloat(resources, R.dimen.map_zoom_street))
             return
           }
         }
@@ -592,8 +592,8 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
         // cluster in selectClusterById.
         val clusterPinId = cluster.id ?: UUID.randomUUID().toString()
         val iconId = when {
-          clusterSelected -> 2131231906
-          else -> 2131231905
+          clusterSelected -> R.drawable.marker_wolbachia_selected
+          else -> R.drawable.marker_wolbachia
         }
         // the selected pin is drawn above the others
         val marker = mapHost()?.let { map ->
@@ -627,7 +627,7 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
 
     selectedClusterCenter?.let {
       if (announce)
-        mapHost()?.moveTo(it, ResourcesCompat.getFloat(resources, 2131165911))
+        mapHost()?.moveTo(it, ResourcesCompat.getFloat(resources, R.dimen.map_zoom_street))
     }
   }
 
@@ -681,16 +681,16 @@ class WolbachiaMapFragment : SettableBindingBase<FormBinding2>(), View.OnClickLi
       views.inclWolbachiaCard.ivPin.apply {
         // The pin image checks MT first, then TF. Anything else gets the WS image.
         val imgRes = when {
-          cluster.isMonThu -> 2131231744
-          cluster.isTueFri -> 2131231745
-          else -> 2131231746
+          cluster.isMonThu -> R.drawable.ic_wolbachia_mon_thu
+          cluster.isTueFri -> R.drawable.ic_wolbachia_tue_fri
+          else -> R.drawable.ic_wolbachia_wed_sat
         }
 
         setImageResource(imgRes)
       }
       views.inclWolbachiaCard.tvDescription.text = MosquitoTextHelper.buildStyledText(
         requireContext(),
-        requireContext().getString(2131952672, cluster.getFormatedDesc()),
+        requireContext().getString(R.string.wolbachia_release_days, cluster.getFormatedDesc()),
         MosquitoTextHelper.TextStyle.SEMI_BOLD)
       views.inclWolbachiaCard.tvName.text = cluster.name
     } else {

@@ -3,6 +3,7 @@ package sg.gov.brametro.entity
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.vq
+import sg.gov.brametro.R
 
 data class FlashFlood(
         val id: String,
@@ -26,10 +27,10 @@ data class FlashFlood(
     fun hasIssue(): Boolean = isActive ?: false
 
     // Marker drawables: flood active / no flood
-    fun getPinIcon() = if (hasIssue()) 2131231874 else 2131231875
+    fun getPinIcon() = if (hasIssue()) R.drawable.marker_flood else R.drawable.marker_flood_none
 
     // Selected marker drawables: flood active / no flood
-    fun getSelectedPinIcon() = if (hasIssue()) 2131231876 else 2131231877
+    fun getSelectedPinIcon() = if (hasIssue()) R.drawable.marker_flood_selected else R.drawable.marker_flood_none_selected
 
     /**
      * Field order and the 1/0 presence flags before isActive and coordinate must match

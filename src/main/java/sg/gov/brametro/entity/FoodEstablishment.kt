@@ -9,6 +9,7 @@ import app.ui.FragmentContainerView
 import app.ui.ValueDecoder
 import app.ui.vq
 import com.google.maps.android.clustering.ClusterItem
+import sg.gov.brametro.R
 
 class FoodEstablishment(
         val license: String? = null,
@@ -196,33 +197,33 @@ class FoodEstablishment(
             when (grade) {
                 GRADE_A -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230992)
-                    view.text = view.context.getString(2131952032, "A")
+                    view.background = FragmentContainerView.nr_(view.context, R.drawable.bg_grade_a)
+                    view.text = view.context.getString(R.string.food_grade, "A")
                 }
                 GRADE_B -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230993)
-                    view.text = view.context.getString(2131952032, "B")
+                    view.background = FragmentContainerView.nr_(view.context, R.drawable.bg_grade_b)
+                    view.text = view.context.getString(R.string.food_grade, "B")
                 }
                 GRADE_C -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230994)
-                    view.text = view.context.getString(2131952032, "C")
+                    view.background = FragmentContainerView.nr_(view.context, R.drawable.bg_grade_c)
+                    view.text = view.context.getString(R.string.food_grade, "C")
                 }
                 GRADE_D -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230995)
-                    view.text = view.context.getString(2131952032, "D")
+                    view.background = FragmentContainerView.nr_(view.context, R.drawable.bg_grade_other)
+                    view.text = view.context.getString(R.string.food_grade, "D")
                 }
                 GRADE_N -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230995)
-                    view.text = view.context.getString(2131952032, "N")
+                    view.background = FragmentContainerView.nr_(view.context, R.drawable.bg_grade_other)
+                    view.text = view.context.getString(R.string.food_grade, "N")
                 }
                 GRADE_P -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230995)
-                    view.text = view.context.getString(2131952032, "P")
+                    view.background = FragmentContainerView.nr_(view.context, R.drawable.bg_grade_other)
+                    view.text = view.context.getString(R.string.food_grade, "P")
                 }
                 else -> {
                     // Every branch sets visibility, so the result never depends on the view's
@@ -240,17 +241,17 @@ class FoodEstablishment(
             when (award) {
                 AWARD_BRONZE -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230990)
+                    view.background = FragmentContainerView.nr_(view.context, R.drawable.bg_award_bronze)
                     view.text = AWARD_BRONZE
                 }
                 AWARD_SILVER -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230996)
+                    view.background = FragmentContainerView.nr_(view.context, R.drawable.bg_award_silver)
                     view.text = AWARD_SILVER
                 }
                 AWARD_GOLD -> {
                     view.visibility = View.VISIBLE
-                    view.background = FragmentContainerView.nr_(view.context, 2131230991)
+                    view.background = FragmentContainerView.nr_(view.context, R.drawable.bg_award_gold)
                     view.text = AWARD_GOLD
                 }
                 else -> {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import com.google.gson.annotations.SerializedName
+import sg.gov.brametro.R
 
 data class Moon(
   val date: String? = null,
@@ -38,14 +39,14 @@ data class Moon(
 
     @DrawableRes
     fun getFractionResource(fraction: MoonFraction): Int = when (fraction) {
-      MoonFraction.NEW_MOON -> 2131231616
-      MoonFraction.FULL_MOON -> 2131231505
-      MoonFraction.WAXING_GIBBOUS -> 2131231598
-      MoonFraction.FIRST_QUARTER -> 2131231588
-      MoonFraction.WAXING_CRESCENT -> 2131231597
-      MoonFraction.WANING_GIBBOUS -> 2131231596
-      MoonFraction.LAST_QUARTER -> 2131231594
-      MoonFraction.WANING_CRESCENT -> 2131231595
+      MoonFraction.NEW_MOON -> R.drawable.ic_moon_new
+      MoonFraction.FULL_MOON -> R.drawable.ic_moon_full
+      MoonFraction.WAXING_GIBBOUS -> R.drawable.ic_moon_waxing_gibbous
+      MoonFraction.FIRST_QUARTER -> R.drawable.ic_moon_first_quarter
+      MoonFraction.WAXING_CRESCENT -> R.drawable.ic_moon_waxing_crescent
+      MoonFraction.WANING_GIBBOUS -> R.drawable.ic_moon_waning_gibbous
+      MoonFraction.LAST_QUARTER -> R.drawable.ic_moon_last_quarter
+      MoonFraction.WANING_CRESCENT -> R.drawable.ic_moon_waning_crescent
     }
 
     /**

@@ -2,6 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import sg.gov.brametro.R
 
 data class WaterStation(
     val id: String? = null,
@@ -38,9 +39,9 @@ data class WaterStation(
 
             // Maintenance is checked before hasIssue, so a station under maintenance always gets
             // the maintenance icon.
-            underMaintenance() -> 2131231869
-            hasIssue() -> 2131231867
-            else -> 2131231864
+            underMaintenance() -> R.drawable.marker_water_station_maintenance
+            hasIssue() -> R.drawable.marker_water_station_issue
+            else -> R.drawable.marker_water_station
         }
 
     // drawable resource ids
@@ -48,9 +49,9 @@ data class WaterStation(
         when {
 
             // Uses the same precedence as getSelectedPinIcon: maintenance first, then issue.
-            underMaintenance() -> 2131231868
-            hasIssue() -> 2131231865
-            else -> 2131231866
+            underMaintenance() -> R.drawable.marker_water_station_maintenance_selected
+            hasIssue() -> R.drawable.marker_water_station_issue_selected
+            else -> R.drawable.marker_water_station_selected
         }
 
     /**

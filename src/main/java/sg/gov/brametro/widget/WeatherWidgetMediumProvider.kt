@@ -63,7 +63,7 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
 
     override fun updateWidget(context: Context, appWidgetId: Int, data: WidgetWeatherData?) {
         val perms = getAllNeededPermissions()
-        val views = RemoteViews(context.packageName, 2131558889)
+        val views = RemoteViews(context.packageName, R.layout.widget_weather_medium)
 
         // Hide generic loading
         views.setViewVisibility(R.id.tvLoading, View.GONE)
@@ -139,7 +139,7 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
             views.setInt(
                 R.id.divider,
                 "setBackgroundResource",
-                if (icons.isDark) 2131099706 else 2131099705
+                if (icons.isDark) R.color.divider_dark else R.color.divider_light
             )
 
             // --- Text colour logic ---
@@ -195,7 +195,7 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
                     val value = DecimalFormat("#.#").format(temp.value)
                     views.setTextViewText(
                         R.id.tvTwoHourTemp,
-                        context.resources.getString(2131952616, value, temp.unit)
+                        context.resources.getString(R.string.value_unit, value, temp.unit)
                     )
                 }
             }

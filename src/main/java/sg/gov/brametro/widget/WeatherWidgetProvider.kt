@@ -72,7 +72,7 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
         val permissions = getAllNeededPermissions()
 
         // widget layout
-        val views = RemoteViews(context.packageName, 2131558888)
+        val views = RemoteViews(context.packageName, R.layout.widget_weather)
 
         // Loading is always hidden because every path below fills in a final state.
         views.setViewVisibility(R.id.tvLoading, View.GONE)
@@ -176,16 +176,16 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
             // divider colour resources for dark and light themes
             views.setInt(
                 R.id.divider, "setBackgroundResource",
-                if (theme.isDark) 2131099706 else 2131099705
+                if (theme.isDark) R.color.divider_dark else R.color.divider_light
             )
             views.setInt(
                 R.id.divider2, "setBackgroundResource",
-                if (theme.isDark) 2131099706 else 2131099705
+                if (theme.isDark) R.color.divider_dark else R.color.divider_light
             )
 
             // "unavailable" icon for dark and light themes
             val ids = if (theme.isDark)
-                2131231444 else 2131231443
+                R.drawable.ic_unavailable_dark else R.drawable.ic_unavailable_light
             if (weatherData?.twoHour != null) {
                 views.hide(arrayOf(R.id.tv2hrUnavailable))
                 views.show(arrayOf(
@@ -211,7 +211,7 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
                     views.setTextViewText(
                         R.id.tvTwoHourTemp,
                         context.resources.getString(
-                            2131952616,
+                            R.string.value_unit,
                             DecimalFormat("#.#").format(weatherData.temp.value),
                             weatherData.temp.unit,
                         ),
