@@ -68,7 +68,7 @@ class AstroTideFragment : FeatureAwareFragment<ViewBinding>() {
     ): ViewBinding {
         // The view is inflated with attachToRoot false. The container only supplies layout params,
         // and the fragment machinery adds the view.
-        val view = inflater.inflate(2131558547, container, false)
+        val view = inflater.inflate(R.layout.fragment_astro_tide, container, false)
 
         // Finds a required child view or fails with its resource name
         fun <T : View> required(id: Int): T =
@@ -183,7 +183,7 @@ class AstroTideFragment : FeatureAwareFragment<ViewBinding>() {
             )
             // Capture the content
             val visibleContentResourceSize =
-                (content.height - resources.getDimension(2131165888)).toInt()
+                (content.height - resources.getDimension(R.dimen.share_footer_height)).toInt()
             val contentBitmap = BitmapUtils.captureViewSized(
                 view = content,
                 height = visibleContentResourceSize,
@@ -266,7 +266,7 @@ class AstroTideFragment : FeatureAwareFragment<ViewBinding>() {
                                 ?.let { imgNextMoonFraction.setImageResource(it) }
                             tvNextMoonFractionVal.text =
                                 resources.getString(
-                                    2131952221,
+                                    R.string.moon_illumination,
                                     (nextMoon.fraction * 100.0f).toInt()
                                 )
                             tvNextMoonFractionUnavailable.isGone = true
@@ -297,7 +297,7 @@ class AstroTideFragment : FeatureAwareFragment<ViewBinding>() {
                                 ?.let { imgCurrentMoonFraction.setImageResource(it) }
                             tvCurrentMoonFractionVal.text =
                                 resources.getString(
-                                    2131952221,
+                                    R.string.moon_illumination,
                                     (currentMoon.fraction * 100.0f).toInt()
                                 )
                             tvCurrentMoonFractionUnavailable.isGone = true

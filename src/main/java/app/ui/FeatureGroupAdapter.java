@@ -46,7 +46,7 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
             for (RecommendFeatureItem item : items) {
                 // Inflated without a parent because the chip is added to the chip group further
                 // down.
-                View view = LayoutInflater.from(holder.itemView.getContext()).inflate(2131558719, null, false);
+                View view = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.item_feature_chip, null, false);
                 if (view == null) {
                     throw new NullPointerException("rootView");
                 }
@@ -87,7 +87,7 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "");
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558720, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feature_group, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "");
         return new FeatureGroupViewHolder(itemView);
     }

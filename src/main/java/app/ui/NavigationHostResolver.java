@@ -19,7 +19,7 @@ public final class NavigationHostResolver {
         Intrinsics.checkNotNullParameter(fragment, "");
         Intrinsics.checkNotNullParameter(activity, "");
         // Layouts flagged by this boolean resource host navigation in the fragment itself.
-        if (fragment.getResources().getBoolean(2131034118)) {
+        if (fragment.getResources().getBoolean(R.bool.hasToolbar)) {
             Intrinsics.checkNotNullParameter(fragment, "");
             handle = NavHostFragment.findNavController(fragment);
         } else {

@@ -15,6 +15,7 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
+import sg.gov.brametro.R;
 
 /**
  * Lists media entries and shows each one as an image row or a video row, picked by the entry's
@@ -48,12 +49,12 @@ public final class UrlListAdapter extends RecyclerView.Adapter {
         // video row.
         if (viewType == 1) {
             // image item layout
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558697, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_url_image, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "");
             holder = new ImageHolder(view);
         } else {
             // video item layout
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558735, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_url_video, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "");
             holder = new VideoHolder(view);
         }
