@@ -72,7 +72,7 @@ public final class FeatureViewHolder extends FeatureItemViewHolder {
             Intrinsics.checkNotNullExpressionValue(titleLayout, "");
             // 0 is VISIBLE and 8 is GONE, so the title layout shows only when this feature's id is
             // in list.
-            titleLayout.setVisibility(list.contains(feature.getId()) ? 0 : 8);
+            titleLayout.setVisibility(list.contains(feature.getId()) ? View.VISIBLE : View.GONE);
             // Only general features can show the count. Every other feature hides it.
             if (feature.isGeneral()) {
                 List<Alert> alerts = feature.getAlerts();
@@ -103,20 +103,20 @@ public final class FeatureViewHolder extends FeatureItemViewHolder {
                     View countLayout = this.binding.count;
                     Intrinsics.checkNotNullExpressionValue(countLayout, "");
                     Intrinsics.checkNotNullParameter(countLayout, "");
-                    countLayout.setVisibility(0);
+                    countLayout.setVisibility(View.VISIBLE);
                     this.binding.count.setText(this.itemView.getResources().getQuantityString(R.plurals.alert_count, enabledCount, Integer.valueOf(enabledCount)));
                     return;
                 }
                 View countLayout2 = this.binding.count;
                 Intrinsics.checkNotNullExpressionValue(countLayout2, "");
                 Intrinsics.checkNotNullParameter(countLayout2, "");
-                countLayout2.setVisibility(8);
+                countLayout2.setVisibility(View.GONE);
                 return;
             }
             View countLayout3 = this.binding.count;
             Intrinsics.checkNotNullExpressionValue(countLayout3, "");
             Intrinsics.checkNotNullParameter(countLayout3, "");
-            countLayout3.setVisibility(8);
+            countLayout3.setVisibility(View.GONE);
         }
     }
 

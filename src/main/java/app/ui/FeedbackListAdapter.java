@@ -72,12 +72,12 @@ public final class FeedbackListAdapter extends BaseListAdapter {
             TextView caseIdView = viewHolder.binding.tvId;
             Intrinsics.checkNotNullExpressionValue(caseIdView, "");
             Intrinsics.checkNotNullParameter(caseIdView, "");
-            caseIdView.setVisibility(8);
+            caseIdView.setVisibility(View.GONE);
         } else {
             TextView caseIdView = viewHolder.binding.tvId;
             Intrinsics.checkNotNullExpressionValue(caseIdView, "");
             Intrinsics.checkNotNullParameter(caseIdView, "");
-            caseIdView.setVisibility(0);
+            caseIdView.setVisibility(View.VISIBLE);
             TextView caseIdText = viewHolder.binding.tvId;
             Intrinsics.checkNotNullParameter(viewHolder.binding, "");
             Context caseIdContext = viewHolder.binding.getRoot().getContext();
@@ -92,12 +92,12 @@ public final class FeedbackListAdapter extends BaseListAdapter {
             View issuedAtGroup = viewHolder.binding.groupIssuedAt;
             Intrinsics.checkNotNullExpressionValue(issuedAtGroup, "");
             Intrinsics.checkNotNullParameter(issuedAtGroup, "");
-            issuedAtGroup.setVisibility(8);
+            issuedAtGroup.setVisibility(View.GONE);
         } else {
             View issuedAtGroup = viewHolder.binding.groupIssuedAt;
             Intrinsics.checkNotNullExpressionValue(issuedAtGroup, "");
             Intrinsics.checkNotNullParameter(issuedAtGroup, "");
-            issuedAtGroup.setVisibility(0);
+            issuedAtGroup.setVisibility(View.VISIBLE);
             TextView createdDateView = viewHolder.binding.tvCreatedDate;
             DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
             createdDateView.setText(DateTimeUtils.format(feedBack.getCreatedAt(), "dd MMM yyyy, h:mm a", null));
@@ -108,13 +108,13 @@ public final class FeedbackListAdapter extends BaseListAdapter {
             View imageGroup = viewHolder.binding.groupImage;
             Intrinsics.checkNotNullExpressionValue(imageGroup, "");
             Intrinsics.checkNotNullParameter(imageGroup, "");
-            imageGroup.setVisibility(8);
+            imageGroup.setVisibility(View.GONE);
             return;
         }
         View imageGroup = viewHolder.binding.groupImage;
         Intrinsics.checkNotNullExpressionValue(imageGroup, "");
         Intrinsics.checkNotNullParameter(imageGroup, "");
-        imageGroup.setVisibility(0);
+        imageGroup.setVisibility(View.VISIBLE);
         Intrinsics.checkNotNullParameter(viewHolder.binding, "");
         Context rootContext = viewHolder.binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(rootContext, "");
@@ -148,7 +148,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
             View moreImageView = viewHolder.binding.tvMoreImage;
             Intrinsics.checkNotNullExpressionValue(moreImageView, "");
             Intrinsics.checkNotNullParameter(moreImageView, "");
-            moreImageView.setVisibility(0);
+            moreImageView.setVisibility(View.VISIBLE);
             TextView moreImageText = viewHolder.binding.tvMoreImage;
             Intrinsics.checkNotNullParameter(viewHolder.binding, "");
             Context moreImageContext = viewHolder.binding.getRoot().getContext();
@@ -160,7 +160,7 @@ public final class FeedbackListAdapter extends BaseListAdapter {
         View moreImageView = viewHolder.binding.tvMoreImage;
         Intrinsics.checkNotNullExpressionValue(moreImageView, "");
         Intrinsics.checkNotNullParameter(moreImageView, "");
-        moreImageView.setVisibility(8);
+        moreImageView.setVisibility(View.GONE);
     }
 
     @Override

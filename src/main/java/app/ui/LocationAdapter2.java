@@ -152,21 +152,21 @@ public final class LocationAdapter2 extends BaseListAdapter {
                 View locationDisabledView = imageScrollBinding.imgLocationDisabled;
                 Intrinsics.checkNotNullExpressionValue(locationDisabledView, "");
                 Intrinsics.checkNotNullParameter(locationDisabledView, "");
-                locationDisabledView.setVisibility(8);
+                locationDisabledView.setVisibility(View.GONE);
                 View arrowView = imageScrollBinding.imgArrow;
                 Intrinsics.checkNotNullExpressionValue(arrowView, "");
                 Intrinsics.checkNotNullParameter(arrowView, "");
-                arrowView.setVisibility(8);
+                arrowView.setVisibility(View.GONE);
                 locationViewHolder.itemView.setClickable(false);
             } else {
                 View locationDisabledView = imageScrollBinding.imgLocationDisabled;
                 Intrinsics.checkNotNullExpressionValue(locationDisabledView, "");
                 Intrinsics.checkNotNullParameter(locationDisabledView, "");
-                locationDisabledView.setVisibility(0);
+                locationDisabledView.setVisibility(View.VISIBLE);
                 View arrowView = imageScrollBinding.imgArrow;
                 Intrinsics.checkNotNullExpressionValue(arrowView, "");
                 Intrinsics.checkNotNullParameter(arrowView, "");
-                arrowView.setVisibility(0);
+                arrowView.setVisibility(View.VISIBLE);
                 locationViewHolder.itemView.setClickable(true);
             }
             locationViewHolder.itemView.getResources();
@@ -175,11 +175,11 @@ public final class LocationAdapter2 extends BaseListAdapter {
             View arrowView = imageScrollBinding.imgArrow;
             Intrinsics.checkNotNullExpressionValue(arrowView, "");
             Intrinsics.checkNotNullParameter(arrowView, "");
-            arrowView.setVisibility(0);
+            arrowView.setVisibility(View.VISIBLE);
             View locationDisabledView = imageScrollBinding.imgLocationDisabled;
             Intrinsics.checkNotNullExpressionValue(locationDisabledView, "");
             Intrinsics.checkNotNullParameter(locationDisabledView, "");
-            locationDisabledView.setVisibility(8);
+            locationDisabledView.setVisibility(View.GONE);
             locationViewHolder.itemView.setClickable(true);
             name = userLocation.getName();
         }

@@ -72,21 +72,21 @@ public final class MapFilterAdapter extends BaseListAdapter {
             View view = imageTextHolder.plusIcon;
             Intrinsics.checkNotNullExpressionValue(view, "");
             Intrinsics.checkNotNullParameter(view, "");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             View filterIconView = imageTextHolder.read;
             Intrinsics.checkNotNullExpressionValue(filterIconView, "");
             Intrinsics.checkNotNullParameter(filterIconView, "");
-            filterIconView.setVisibility(4);
+            filterIconView.setVisibility(View.INVISIBLE);
             mapFilterViewHolder.itemView.setTag(mapFilterViewHolder.plusTag);
         } else {
             View filterIconView2 = imageTextHolder.read;
             Intrinsics.checkNotNullExpressionValue(filterIconView2, "");
             Intrinsics.checkNotNullParameter(filterIconView2, "");
-            filterIconView2.setVisibility(0);
+            filterIconView2.setVisibility(View.VISIBLE);
             View view2 = imageTextHolder.plusIcon;
             Intrinsics.checkNotNullExpressionValue(view2, "");
             Intrinsics.checkNotNullParameter(view2, "");
-            view2.setVisibility(4);
+            view2.setVisibility(View.INVISIBLE);
             imageTextHolder.read.setFilterId(mapFilter.getFilterId());
             // Holders are recycled, so the tag is cleared; otherwise a stale plus tag would log an
             // add-icon event for a plain row.

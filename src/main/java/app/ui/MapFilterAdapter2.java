@@ -47,11 +47,11 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 		// recycled image.
 		if (mapFilter.getIconRsr() != -1) {
 			View cardIcon = featureViewHolder.binding.cardIcon;
-			cardIcon.setVisibility(0);
+			cardIcon.setVisibility(View.VISIBLE);
 			featureViewHolder.binding.cardIcon.setImageResource(mapFilter.getIconRsr());
 		} else {
 			View cardIcon = featureViewHolder.binding.cardIcon;
-			cardIcon.setVisibility(8);
+			cardIcon.setVisibility(View.GONE);
 		}
 		featureViewHolder.binding.tvFeatureTitle.setText(mapFilter.getTitleRsr());
 		featureViewHolder.binding.rbFilter.setActivated(mapFilter.isSelected());
@@ -93,11 +93,11 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 										container.addView(STHolder.rootView);
 										if (subFilter.getIconRsr() != -1) {
 											View view2 = STHolder.imgSubFeatureIcon;
-											view2.setVisibility(0);
+											view2.setVisibility(View.VISIBLE);
 											STHolder.imgSubFeatureIcon.setImageResource(subFilter.getIconRsr());
 										} else {
 											View view2 = STHolder.imgSubFeatureIcon;
-											view2.setVisibility(8);
+											view2.setVisibility(View.GONE);
 										}
 										STHolder.tvSubFeatureTitle.setText(subFilter.getTitleRsr());
 										STHolder.imgSubFeatureIcon.setSelected(subFilter.isSelected());
@@ -120,11 +120,11 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 		// but is still shown when selected.
 		if (mapFilter.isSelected()) {
 			View container = featureViewHolder.binding.subFilterContainer;
-			container.setVisibility(0);
+			container.setVisibility(View.VISIBLE);
 			return;
 		}
 		View container = featureViewHolder.binding.subFilterContainer;
-		container.setVisibility(8);
+		container.setVisibility(View.GONE);
 	}
 
 	@Override

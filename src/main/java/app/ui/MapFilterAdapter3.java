@@ -52,13 +52,13 @@ public final class MapFilterAdapter3 extends BaseListAdapter<MapFilter, Recycler
             ImageView imageView = filterViewHolder.binding.imageIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "");
             Intrinsics.checkNotNullParameter(imageView, "");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             filterViewHolder.binding.imageIcon.setImageResource(mapFilter.getIconRsr());
         } else {
             ImageView imageView2 = filterViewHolder.binding.imageIcon;
             Intrinsics.checkNotNullExpressionValue(imageView2, "");
             Intrinsics.checkNotNullParameter(imageView2, "");
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
         TextView textView = filterViewHolder.binding.tvFeatureTitle;
         MosquitoTextHelper mosquitoTextHelper = MosquitoTextHelper.INSTANCE;

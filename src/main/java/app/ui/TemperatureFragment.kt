@@ -161,7 +161,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
         }
         val activityRecognitionLabel = binding.progress
         // 8 is View.GONE. The progress bar is hidden once the map is ready.
-        activityRecognitionLabel.visibility = 8
+        activityRecognitionLabel.visibility = View.GONE
 
         // Collection starts only once the map has loaded, so the bind callbacks can place markers
         // and overlays on a ready map.

@@ -78,7 +78,7 @@ class TripDetailFragment : BaseBindingFragment<DetailHolder>(), View.OnClickList
         // A null trip means a new trip is being added, so the delete button is hidden.
         if (trip == null) {
             h.tvToolbarTitle.setText(getString(R.string.add_trip))
-            h.btnDelete.visibility = 8
+            h.btnDelete.visibility = View.GONE
         } else {
             h.tvToolbarTitle.setText(getString(R.string.edit_trip))
             // An existing trip seeds the view model. Its stored date strings become millis, then

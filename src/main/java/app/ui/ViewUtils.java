@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ViewUtils {
     public static final void setVisible(View view) {
         Intrinsics.checkNotNullParameter(view, "");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -29,11 +29,11 @@ public final class ViewUtils {
         Intrinsics.checkNotNullParameter(function0, "");
         if (function0.invoke().booleanValue()) {
             Intrinsics.checkNotNullParameter(view, "");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return;
         }
         Intrinsics.checkNotNullParameter(view, "");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     /**
@@ -44,11 +44,11 @@ public final class ViewUtils {
         Intrinsics.checkNotNullParameter(function0, "");
         if (function0.invoke().booleanValue()) {
             Intrinsics.checkNotNullParameter(view, "");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return;
         }
         Intrinsics.checkNotNullParameter(view, "");
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -146,7 +146,7 @@ public final class ViewUtils {
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "");
         Intrinsics.checkNotNullParameter(root, "");
-        root.setVisibility(0);
+        root.setVisibility(View.VISIBLE);
     }
 
     public static final void setGone(ViewBinding binding) {
@@ -154,7 +154,7 @@ public final class ViewUtils {
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "");
         Intrinsics.checkNotNullParameter(root, "");
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
     }
 
     public static final void setInvisible(ViewBinding binding) {
@@ -162,6 +162,6 @@ public final class ViewUtils {
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "");
         Intrinsics.checkNotNullParameter(root, "");
-        root.setVisibility(4);
+        root.setVisibility(View.INVISIBLE);
     }
 }
