@@ -1,12 +1,12 @@
 package app.ui
 
-import app.ui.JsonName
+import com.google.gson.annotations.SerializedName
 import sg.gov.brametro.entity.Point
 
 /**
- * JsonName maps the date fields to the keys "start_date" and "end_date".
+ * SerializedName maps the date fields to the keys "start_date" and "end_date".
  */
-data class LocationDateRange(val coordinate: Point, val location: String, @field:JsonName(name = "start_date") val startDate: String, @field:JsonName(name = "end_date") val endDate: String) {
+data class LocationDateRange(val coordinate: Point, val location: String, @field:SerializedName("start_date") val startDate: String, @field:SerializedName("end_date") val endDate: String) {
     companion object {
         /**
          * Takes raw latitude and longitude so callers need not build a Point.

@@ -2,11 +2,11 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.JsonName
+import com.google.gson.annotations.SerializedName
 
-data class BeachWaterSource(val data : BeachWater? = null, @JsonName(read ="updated_at") val updatedAt: String? = null,
-                            @JsonName(read ="valid_from") val validFrom : String? = null,
-                            @JsonName(read ="valid_to") val validTo : String? = null): ExpirableSource<BeachWater>(), Parcelable {
+data class BeachWaterSource(val data : BeachWater? = null, @SerializedName("updated_at") val updatedAt: String? = null,
+                            @SerializedName("valid_from") val validFrom : String? = null,
+                            @SerializedName("valid_to") val validTo : String? = null): ExpirableSource<BeachWater>(), Parcelable {
 
     override fun getSource(): BeachWater? = data
 

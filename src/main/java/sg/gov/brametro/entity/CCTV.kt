@@ -3,12 +3,12 @@ package sg.gov.brametro.entity
 import sg.gov.brametro.R
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class CCTV(
-    @JsonName(read = "image_id") val imageId: String,
-    @JsonName(read = "image_url") val imgUrl: String? = null,
-    @JsonName(read = "issued_at") val issuedAt: String? = null,
+    @SerializedName("image_id") val imageId: String,
+    @SerializedName("image_url") val imgUrl: String? = null,
+    @SerializedName("issued_at") val issuedAt: String? = null,
     val name: String? = null,
     val coordinate: Point? = null
 ) : Parcelable, IDataPerLocation {

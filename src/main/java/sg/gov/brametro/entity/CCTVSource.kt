@@ -2,13 +2,13 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.JsonName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class CCTVSource(
     val data: List<CCTV>? = null,
-    @JsonName(read = "valid_from") val validFrom: String? = null,
-    @JsonName(read = "valid_to") val validTo: String? = null
+    @SerializedName("valid_from") val validFrom: String? = null,
+    @SerializedName("valid_to") val validTo: String? = null
 ) : ExpirableSource<List<CCTV>>(), Parcelable {
 
     override fun getSource(): List<CCTV>? = data

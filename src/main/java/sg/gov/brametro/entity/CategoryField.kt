@@ -2,7 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * maxLength and maxSize default to Int.MAX_VALUE, so an absent limit is the largest Int rather
@@ -11,17 +11,17 @@ import app.ui.JsonName
 data class CategoryField(
     val description: String? = null,
     val id: String? = null,
-    @JsonName(name = "is_required") val isRequired: Boolean = false,
+    @SerializedName("is_required") val isRequired: Boolean = false,
     val label: String? = null,
-    @JsonName(name = "max_length") val maxLength: Int = Int.MAX_VALUE,
-    @JsonName(name = "max_size") val maxSize: Int = Int.MAX_VALUE,
+    @SerializedName("max_length") val maxLength: Int = Int.MAX_VALUE,
+    @SerializedName("max_size") val maxSize: Int = Int.MAX_VALUE,
     val pattern: String? = null,
-    @JsonName(name = "required_with") val requiredWith: String? = null,
-    @JsonName(name = "required_with_value") val requiredWithValue: String? = null,
-    @JsonName(name = "required_without") val requiredWithout: String? = null,
+    @SerializedName("required_with") val requiredWith: String? = null,
+    @SerializedName("required_with_value") val requiredWithValue: String? = null,
+    @SerializedName("required_without") val requiredWithout: String? = null,
     val type: String? = null,
     val options: List<FieldOption>? = null,
-    @JsonName(name = "default_value") val defaultValue: String? = null
+    @SerializedName("default_value") val defaultValue: String? = null
 ) : Parcelable {
 
     /**

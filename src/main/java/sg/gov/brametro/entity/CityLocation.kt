@@ -2,11 +2,11 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class CityLocation(
-    @JsonName(name = "city_name") val cityName: String,
-    @JsonName(name = "country_name") val countryName: String? = null,
+    @SerializedName("city_name") val cityName: String,
+    @SerializedName("country_name") val countryName: String? = null,
     val coordinate: Point
 ) : Parcelable {
 

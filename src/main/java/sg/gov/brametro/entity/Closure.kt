@@ -2,12 +2,12 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Closure(
     val reason: String? = null,
-    @JsonName(name = "start_date") val startDate: String? = null,
-    @JsonName(name = "end_date") val endDate: String? = null,
+    @SerializedName("start_date") val startDate: String? = null,
+    @SerializedName("end_date") val endDate: String? = null,
     val remarks: String? = null
 ) : Parcelable {
 
