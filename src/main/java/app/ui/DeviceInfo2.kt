@@ -1,13 +1,15 @@
 package app.ui
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so an empty instance is valid.
  */
 data class DeviceInfo2(
-    @SerialField("app_version")
+    @SerializedName("app_version")
         val appVersion: String? = null,
-    @SerialField("os_version")
+    @SerializedName("os_version")
         val osVersion: String? = null,
-    @SerialField("push_token")
+    @SerializedName("push_token")
         val pushToken: String? = null
 )

@@ -1,8 +1,10 @@
 package app.ui
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both properties are required; locations may be empty but never null.
  */
 data class FeatureLocations2(
-    @SerialField("feature_id") val featureId: String, val locations: List<LocationProfile>
+    @SerializedName("feature_id") val featureId: String, val locations: List<LocationProfile>
 )
