@@ -2,13 +2,13 @@ package app.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable, so an alert id can travel in Android bundles and intents.
  */
 data class AlertId(
-    @field:vq(read = "alert_id")
+    @field:SerializedName("alert_id")
     val alertId: Int,
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,9 +1,9 @@
 package app.ui
 
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class FeatureGroup(
-    @vq(read = "feature_id")
+    @SerializedName("feature_id")
     val featureId: String,
     val alerts: List<AlertId>
 ) {

@@ -6,13 +6,12 @@ import com.google.gson.GsonBuilder
 import java.lang.reflect.Field
 
 /**
- * Names each field by its [vq] or [FieldName] key (Gson reads SerializedName itself);
+ * Names each field by its [FieldName] key (Gson reads SerializedName itself);
  * a field without one keeps its own name. Every Gson the app builds takes this strategy.
  */
 object JsonKeys : FieldNamingStrategy {
     override fun translateName(f: Field): String =
-        f.getAnnotation(vq::class.java)?.read
-            ?: f.getAnnotation(FieldName::class.java)?.let { it.read.ifEmpty { it.name } }
+        f.getAnnotation(FieldName::class.java)?.let { it.read.ifEmpty { it.name } }
             ?: f.name
 
     @JvmStatic

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 import sg.gov.brametro.entity.ProfileAlert
 import sg.gov.brametro.entity.ProfileFeatureSettings
 
@@ -8,7 +8,7 @@ import sg.gov.brametro.entity.ProfileFeatureSettings
  * settings defaults to null, so it can be left out when constructing one.
  */
 data class ProfileFeature(
-    @vq(read = "feature_id")
+    @SerializedName("feature_id")
     val featureId: String,
     val disabled: Boolean,
     val alerts: List<ProfileAlert>,

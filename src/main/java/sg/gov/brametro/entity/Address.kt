@@ -3,7 +3,7 @@ package sg.gov.brametro.entity
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.format
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel order is blockNumber, buildingName, postalCode, streetName, the constructor's order, not
@@ -11,13 +11,13 @@ import app.ui.vq
  */
 data class Address (
 
-    @vq(read = "block_number")
+    @SerializedName("block_number")
     val blockNumber:String?,
-    @vq(read = "building_name")
+    @SerializedName("building_name")
     val buildingName:String?,
-    @vq(read = "postal_code")
+    @SerializedName("postal_code")
     val postalCode:String?,
-    @vq(read = "street_name")
+    @SerializedName("street_name")
     val streetName:String?
 
 ) :Parcelable {

@@ -3,19 +3,19 @@ package sg.gov.brametro.entity
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Announcement(
     val title: String,
     val message: String,
-    @field:vq(read = "start_time")
+    @field:SerializedName("start_time")
     val startTime: String? = null,
-    @field:vq(read = "end_time")
+    @field:SerializedName("end_time")
     val endTime: String? = null,
     val id: String,
     val type: String,
-    @field:vq(read = "sub_type")
+    @field:SerializedName("sub_type")
     val subType: String? = null,
     val tooltip: String? = null,
     val icon: Boolean = false,

@@ -2,18 +2,18 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * Server switches for optional parts of the app, sent in the app settings.
  */
 data class AppFeature(
     val onboarding: Boolean = false,
-    @vq(read = "routes_of_interest") val routesOfInterest: Boolean = false,
-    @vq(read = "reset_otp") val resetOtp: Boolean = false,
+    @SerializedName("routes_of_interest") val routesOfInterest: Boolean = false,
+    @SerializedName("reset_otp") val resetOtp: Boolean = false,
     val suggestion: Boolean = false,
     /** The menu's chat entry and its two issue-report entries. */
-    @vq(read = "ask_jamie") val askJamie: Boolean = false,
+    @SerializedName("ask_jamie") val askJamie: Boolean = false,
     val feedback: Boolean = false,
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,31 +2,31 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class AppSettings(
-    @vq(read = "app_version") val appVersion: String? = null,
-    @vq(read = "app_url") val installUrl: String? = null,
-    @vq(read = "app_min_version") val appMinVersion: String? = null,
-    @vq(read = "area_coordinates") val areasCoordinate: AreasCoordinate? = null,
-    @vq(read = "lightning_monitoring_range") val lightningMonitoringRange: Double? = null,
-    @vq(read = "lightning_monitoring_range_extended") val lightningMonitorRangeExtended: Double? = null,
-    @vq(read = "ask_jamie_url") val askJamieUrl: String? = null,
-    @vq(read = "device_tracking_interval_min") val deviceTrackingIntervalMin: Double? = null,
-    @vq(read = "device_tracking_threshold_km") val deviceTrackingThresholdKm: Double? = null,
+    @SerializedName("app_version") val appVersion: String? = null,
+    @SerializedName("app_url") val installUrl: String? = null,
+    @SerializedName("app_min_version") val appMinVersion: String? = null,
+    @SerializedName("area_coordinates") val areasCoordinate: AreasCoordinate? = null,
+    @SerializedName("lightning_monitoring_range") val lightningMonitoringRange: Double? = null,
+    @SerializedName("lightning_monitoring_range_extended") val lightningMonitorRangeExtended: Double? = null,
+    @SerializedName("ask_jamie_url") val askJamieUrl: String? = null,
+    @SerializedName("device_tracking_interval_min") val deviceTrackingIntervalMin: Double? = null,
+    @SerializedName("device_tracking_threshold_km") val deviceTrackingThresholdKm: Double? = null,
     val features: AppFeature? = null,
-    @vq(read = "air_quality_url") val airQualityUrls: List<AirQualityUrl>? = null,
-    @vq(read = "hawker_centre_closures_url") val hawkerCentreClosuresUrl: String? = null,
-    @vq(read = "location_request_delay") val locationRequestDelay: Long? = null,
-    @vq(read = "share_feedback_url") val shareFeedbackUrl: String? = null,
-    @vq(read = "max_locations") val maxLocations: Int? = null,
-    @vq(read = "e_services") val eServices: List<URLItem>? = null,
-    @vq(read = "useful_links") val usefulLinks: List<URLItem>? = null,
-    @vq(read = "chatbots") val chatBots: List<URLItem>? = null,
-    @vq(read = "feature_guide_url") val featureGuideUrl: String? = null,
-    @vq(read = "beach_advisory_url") val beachAdvisoryUrl: String? = null,
-    @vq(read = "nea_volunteer_url") val neaVolunteerUrl: String? = null,
-    @vq(read = "anti_scam") val antiScam: AntiScam? = null
+    @SerializedName("air_quality_url") val airQualityUrls: List<AirQualityUrl>? = null,
+    @SerializedName("hawker_centre_closures_url") val hawkerCentreClosuresUrl: String? = null,
+    @SerializedName("location_request_delay") val locationRequestDelay: Long? = null,
+    @SerializedName("share_feedback_url") val shareFeedbackUrl: String? = null,
+    @SerializedName("max_locations") val maxLocations: Int? = null,
+    @SerializedName("e_services") val eServices: List<URLItem>? = null,
+    @SerializedName("useful_links") val usefulLinks: List<URLItem>? = null,
+    @SerializedName("chatbots") val chatBots: List<URLItem>? = null,
+    @SerializedName("feature_guide_url") val featureGuideUrl: String? = null,
+    @SerializedName("beach_advisory_url") val beachAdvisoryUrl: String? = null,
+    @SerializedName("nea_volunteer_url") val neaVolunteerUrl: String? = null,
+    @SerializedName("anti_scam") val antiScam: AntiScam? = null
 ) : Parcelable {
     /**
      * Reads the fields in the same order that [writeToParcel] writes them; each nullable

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.ui.PoleOfInaccessibility
 import com.google.android.gms.maps.model.LatLng
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelled as a flat sequence, so createFromParcel must read fields in exactly the order
@@ -13,30 +13,30 @@ import app.ui.vq
 data class BeachArea(
     val id: String,
     val area: String? = null,
-    @vq(read = "banding_text")
+    @SerializedName("banding_text")
     val bandingText: String? = null,
-    @vq(read = "banding_icon")
+    @SerializedName("banding_icon")
     val bandingIcon: String? = null,
-    @vq(read = "banding_value")
+    @SerializedName("banding_value")
     val bandingValue: String? = null,
     val coordinates: MutableList<Point>? = null,
     val history: MutableList<BeachWaterHistory>? = null,
-    @vq(read = "history_notes")
+    @SerializedName("history_notes")
     val historyNotes: String? = null,
-    @vq(read = "advisory_category")
+    @SerializedName("advisory_category")
     val advisoryCategory: String? = null,
-    @vq(read = "advisory_title")
+    @SerializedName("advisory_title")
     val advisoryTitle: String? = null,
-    @vq(read = "advisory_text")
+    @SerializedName("advisory_text")
     val advisoryText: String? = null,
     val footer: String? = null,
-    @vq(read = "updated_text")
+    @SerializedName("updated_text")
     val updatedText: String? = null,
-    @vq(read = "has_issue")
+    @SerializedName("has_issue")
     val hasIssue: Boolean = false,
-    @vq(read = "fill_color")
+    @SerializedName("fill_color")
     val fillColor: String? = null,
-    @vq(read = "border_color")
+    @SerializedName("border_color")
     val borderColor: String? = null,
     var centerPoint: LatLng? = null
 ) : Parcelable, ICluster {

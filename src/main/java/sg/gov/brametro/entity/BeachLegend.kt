@@ -2,14 +2,14 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class BeachLegend(
     val value: String,
     val text: String,
-    @vq(read = "fill_color")
+    @SerializedName("fill_color")
     val fillColor: String? = null,
-    @vq(read = "border_color")
+    @SerializedName("border_color")
     val borderColor: String? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<BeachLegend> {

@@ -2,17 +2,17 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class CalendarEvent(val id: String? = null,
         val uuid: String? = null,
         override var coordinate: Point? = null,
         val location: String? = null,
         override var name: String? = null,
-        @vq(read = "started_at") val startedAt: String? = null,
-        @vq(read = "ended_at") val endedAt: String? = null,
-        @vq(read = "created_at") val createdAt: String? = null,
-        @vq(read = "updated_at") val updatedAt: String? = null,
+        @SerializedName("started_at") val startedAt: String? = null,
+        @SerializedName("ended_at") val endedAt: String? = null,
+        @SerializedName("created_at") val createdAt: String? = null,
+        @SerializedName("updated_at") val updatedAt: String? = null,
         override var label: String? = "event",
         override var airQualities: List<AirQuality>? = null,
         override var twoHoursForecast: TwoHourArea? = null,

@@ -2,12 +2,12 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class Cyclone(
     val id: String? = null,
     val name: String? = null,
-    @field:vq(read = "nearest_location") val nearestLocation: String? = null,
+    @field:SerializedName("nearest_location") val nearestLocation: String? = null,
     val pressure: CyclonePressure? = null,
     val movement: String? = null,
     val positions: List<CyclonePosition>? = null

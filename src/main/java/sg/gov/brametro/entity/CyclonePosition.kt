@@ -2,10 +2,10 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class CyclonePosition(
-    @field:vq(read = "issued_at") val issuedAt: String? = null,
+    @field:SerializedName("issued_at") val issuedAt: String? = null,
     val coordinate: Point? = null,
     val wind: CycloneWind? = null,
     val status: String? = null

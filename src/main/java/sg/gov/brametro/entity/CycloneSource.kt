@@ -2,13 +2,13 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class CycloneSource(
     val data: List<Cyclone>? = null,
-    @field:vq(read = "updated_at") val updatedAt: String? = null,
-    @field:vq(read = "valid_from") val validFrom: String? = null,
-    @field:vq(read = "valid_to") val validTo: String? = null
+    @field:SerializedName("updated_at") val updatedAt: String? = null,
+    @field:SerializedName("valid_from") val validFrom: String? = null,
+    @field:SerializedName("valid_to") val validTo: String? = null
 ): ExpirableSource<List<Cyclone>>(), Parcelable {
 
     override fun getSource() = data

@@ -2,14 +2,14 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class DataSourceAlert(
     val id: String,
     val title: String,
     val message: String,
     val features: List<String>?,
-    @field:vq(read = "end_time")
+    @field:SerializedName("end_time")
     val endTime: String? = null
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<DataSourceAlert> {

@@ -3,7 +3,7 @@ package sg.gov.brametro.entity
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.reflect.full.memberProperties
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the optional data sources. Every property is nullable and defaults to null, so an instance
@@ -11,31 +11,31 @@ import app.ui.vq
  */
 data class DataSourceResponse(
 
-    @vq(read = "air_quality")
+    @SerializedName("air_quality")
     var airQuality: AirQualitySource? = null,
 
-    @vq(read = "haze_map")
+    @SerializedName("haze_map")
     var hazeMapSource: HazeMapSource? = null,
 
-    @vq(read = "rain_radar_combined")
+    @SerializedName("rain_radar_combined")
     var rainRadarCombined: RainRadarSource? = null,
 
-    @vq(read = "rain_radar_2min")
+    @SerializedName("rain_radar_2min")
     var rainRadar2Min: RainRadarSource? = null,
 
-    @vq(read = "two_hour")
+    @SerializedName("two_hour")
     var twoHour: TwoHourSource? = null,
 
-    @vq(read = "twentyfour_hour")
+    @SerializedName("twentyfour_hour")
     var twentyFourHour: TwentyFourHourSource? = null,
 
-    @vq(read = "temperature_map")
+    @SerializedName("temperature_map")
     var temperatureMap: TemperatureMapSource? = null,
 
-    @vq(read = "temperature_chart")
+    @SerializedName("temperature_chart")
     var temperatureChart: TemperatureChartSource? = null,
 
-    @vq(read = "temperature_stats")
+    @SerializedName("temperature_stats")
     var temperatureStats: TemperatureStats? = null,
 
     var uv: UVSource? = null,
@@ -44,49 +44,49 @@ data class DataSourceResponse(
 
     var humidity: HumiditySource? = null,
 
-    @vq(read = "rainfall_map_midnight")
+    @SerializedName("rainfall_map_midnight")
     var rainfallMapMidnight: RainFallMapSource? = null,
 
-    @vq(read = "rainfall_map_onehour")
+    @SerializedName("rainfall_map_onehour")
     var rainfallMapOneHour: RainFallMapSource? = null,
 
-    @vq(read = "rainfall_stats")
+    @SerializedName("rainfall_stats")
     var rainfallStats: RainfallStats? = null,
 
-    @vq(read = "hourly_rainfall")
+    @SerializedName("hourly_rainfall")
     var rainfallHourly: HourlyRainfall? = null,
 
-    @vq(read = "health_advisory")
+    @SerializedName("health_advisory")
     var healthAdvisory: HealthAdvisorySource? = null,
 
-    @vq(read = "four_day")
+    @SerializedName("four_day")
     var fourDaySource: FourDaySource? = null,
 
     var mosquito: MosquitoSource? = null,
 
     var wolbachia: WolbachiaSource? = null,
 
-    @vq(read = "lightning_2min")
+    @SerializedName("lightning_2min")
     var lightning: LightningSource? = null,
 
     var thunderstorm: ThunderStormSource? = null,
 
-    @vq(read = "flood")
+    @SerializedName("flood")
     var flashFloodSource: FlashFloodSource? = null,
 
-    @vq(read = "water")
+    @SerializedName("water")
     var waterSource: WaterSource? = null,
 
-    @vq(read = "cctv_image")
+    @SerializedName("cctv_image")
     var cctvSource: CCTVSource? = null,
 
-    @vq(read = "moon")
+    @SerializedName("moon")
     var moonSource: MoonSource? = null,
 
-    @vq(read = "sun")
+    @SerializedName("sun")
     var sunSource: SunSource? = null,
 
-    @vq(read = "tide")
+    @SerializedName("tide")
     var tideSource: TideSource? = null,
 
     var cyclone: CycloneSource? = null,
@@ -95,25 +95,25 @@ data class DataSourceResponse(
 
     val volcano: VolcanoSource? = null,
 
-    @vq(read = "hawker_centre")
+    @SerializedName("hawker_centre")
     val hawkerSource: HawkerSource? = null,
 
-    @vq(read = "suspended_establishment")
+    @SerializedName("suspended_establishment")
     val suspendedFoodEstabSource: FoodEstablishmentSource? = null,
 
-    @vq(read = "food_establishment")
+    @SerializedName("food_establishment")
     var foodEstablishment: FoodEstablishmentSource? = null,
 
-    @vq(read = "water_disruption")
+    @SerializedName("water_disruption")
     val waterDisruptionSource: WaterDisruptionSource? = null,
 
-    @vq(read = "beach_water_v2")
+    @SerializedName("beach_water_v2")
     val beachWaterSource: BeachWaterSource? = null,
 
-    @vq(read = "beach_water_advisory")
+    @SerializedName("beach_water_advisory")
     val beachWaterAdvisorySource: BeachWaterAdvisorySource? = null,
 
-    @vq(read = "heat_stress_map")
+    @SerializedName("heat_stress_map")
     val heatStressMapSource: HeatStressMapSource? = null,
 
     var rainLightningCombined: RainLightningCombined? = null

@@ -2,20 +2,20 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class DeviceInfo(
-        @field:vq(read = "app_version")
+        @field:SerializedName("app_version")
         val appVersion: String? = "",
         val blocked: Boolean? = false,
         val brand: String? = "",
         val id: String? = "",
         val os: String? = "",
-        @field:vq(read = "os_version")
+        @field:SerializedName("os_version")
         val osVersion: String? = "",
-        @field:vq(read = "profile_id")
+        @field:SerializedName("profile_id")
         val profileId: String? = "",
-        @field:vq(read = "push_token")
+        @field:SerializedName("push_token")
         val pushToken: String? = "",
         val type: String? = ""
 ): Parcelable {

@@ -2,7 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class Earthquake(
     val id: String? = null,
@@ -12,13 +12,13 @@ data class Earthquake(
     // JVM getter renamed so it does not clash with IHazard's getLocation()
     @get:JvmName("getLocationName")
     val location: String? = null,
-    @field:vq(read = "issued_at")
+    @field:SerializedName("issued_at")
     val issuedAt: String? = null,
     val magnitude: Float? = null,
     val coordinate: Point? = null,
-    @field:vq(read = "detected_at")
+    @field:SerializedName("detected_at")
     val detectedAt: String? = null,
-    @field:vq(read = "has_tsunami")
+    @field:SerializedName("has_tsunami")
     val hasTsunami: Boolean? = null
 ): Parcelable, IHazard {
     override fun getIdentifier() = id

@@ -2,7 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * Expiry is driven by validTo alone; updatedAt and validFrom are carried through the parcel but
@@ -10,9 +10,9 @@ import app.ui.vq
  */
 data class EarthquakeSource(
     val data: List<Earthquake>? = null,
-    @vq(read = "updated_at")val updatedAt: String? = null,
-    @vq(read = "valid_from")val validFrom: String? = null,
-    @vq(read = "valid_to")val validTo: String? = null
+    @SerializedName("updated_at")val updatedAt: String? = null,
+    @SerializedName("valid_from")val validFrom: String? = null,
+    @SerializedName("valid_to")val validTo: String? = null
 ) : ExpirableSource<List<Earthquake>?>(), Parcelable {
     override fun getValidTime() = validTo
 

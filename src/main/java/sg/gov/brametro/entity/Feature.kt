@@ -3,18 +3,18 @@ package sg.gov.brametro.entity
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.AlertType
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class Feature(
     var enable: Boolean = true,
     val alerts: List<Alert>? = null,
     val description: String,
     val id: String,
-    @vq(read = "is_general") val isGeneral: Boolean,
+    @SerializedName("is_general") val isGeneral: Boolean,
     val title: String,
     val settings: List<FeatureSettings>? = null,
-    @vq(read = "sample_description") val sampleDescription: String? = null,
-    @vq(read = "is_default") val isDefault: Boolean? = null,
+    @SerializedName("sample_description") val sampleDescription: String? = null,
+    @SerializedName("is_default") val isDefault: Boolean? = null,
     val group: String? = null,
     val type: String? = null,
     val sortable: Boolean? = null,

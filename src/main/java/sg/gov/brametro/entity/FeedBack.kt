@@ -2,35 +2,35 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class FeedBack(
     var address: String? = null,
-    @field:vq(read = "case_id")
+    @field:SerializedName("case_id")
     val caseId: String? = null,
-    @field:vq(read = "category_id")
+    @field:SerializedName("category_id")
     val categoryId: String? = null,
-    @field:vq(read = "category_title")
+    @field:SerializedName("category_title")
     val categoryTitle: String? = null,
-    @field:vq(read = "parent_category_title")
+    @field:SerializedName("parent_category_title")
     val parentCategoryTitle: String? = null,
     var coordinate: Point? = null,
-    @field:vq(read = "created_at")
+    @field:SerializedName("created_at")
     var createdAt: String? = null,
     var description: String? = null,
     val email: String? = null,
-    @field:vq(read = "full_name")
+    @field:SerializedName("full_name")
     val fullName: String? = null,
     val id: String? = null,
-    @field:vq(read = "issued_at")
+    @field:SerializedName("issued_at")
     var issuedAt: String? = null,
     var media: List<Media>? = null,
-    @field:vq(read = "phone_number")
+    @field:SerializedName("phone_number")
     val phoneNumber: String? = null,
-    @field:vq(read = "profile_id")
+    @field:SerializedName("profile_id")
     val profileId: String? = null,
     val status: String? = null,
-    @field:vq(read = "updated_at")
+    @field:SerializedName("updated_at")
     val updatedAt: String? = null,
 ) : Parcelable {
 

@@ -2,11 +2,11 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class FeedBackListResponse(
         val data: List<FeedBack>?,
-        @vq(read = "total_count")
+        @SerializedName("total_count")
         val totalCount: Int?) : Parcelable{
     /**
      * Reads in write order: the list flag, size and elements, then the totalCount flag and its

@@ -2,23 +2,23 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class FeedbackCategory(
-    @vq(read = "agency_id")
+    @SerializedName("agency_id")
     val agencyId: String? = null,
-    @vq(read = "guiding_message")
+    @SerializedName("guiding_message")
     val guidingMessage: String? = null,
     val id: String? = null,
-    @vq(read = "is_submittable")
+    @SerializedName("is_submittable")
     val isSubmittable: Boolean? = null,
-    @vq(read = "reminder_text")
+    @SerializedName("reminder_text")
     val reminderText: String? = null,
-    @vq(read = "sub_categories")
+    @SerializedName("sub_categories")
     val subCategories: List<FeedbackCategory>? = null,
     val title: String? = null,
     val fields: List<CategoryField>? = null,
-    @vq(read = "parent_category")
+    @SerializedName("parent_category")
     val parentCategory: FeedbackCategory? = null
 ) : Parcelable{
 

@@ -2,16 +2,16 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class FeedbackRecommend(
-    @vq(read = "current_category_id")
+    @SerializedName("current_category_id")
     val currentCatId: String? = null,
-    @vq(read = "current_parent_title")
+    @SerializedName("current_parent_title")
     val currentParentTitle: String? = null,
-    @vq(read = "current_title")
+    @SerializedName("current_title")
     val currentTitle: String? = null,
-    @vq(read = "recommend_category")
+    @SerializedName("recommend_category")
     val recommendCategory: FeedbackCategory? = null
 ) : Parcelable {
     /**

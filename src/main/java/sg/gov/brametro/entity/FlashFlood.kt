@@ -2,12 +2,12 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class FlashFlood(
         val id: String,
 
-        @vq(read = "is_active")
+        @SerializedName("is_active")
         val isActive: Boolean? = null,
 
         val notice: String? = null,

@@ -2,19 +2,19 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class FlashFloodSource(
 
         val data: List<FlashFlood>? = null,
 
-        @vq(read = "updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String,
 
-        @vq(read = "valid_from")
+        @SerializedName("valid_from")
         val validFrom: String,
 
-        @vq(read = "valid_to")
+        @SerializedName("valid_to")
         val validTo: String
 ) : ExpirableSource<List<FlashFlood>>(), Parcelable {
 

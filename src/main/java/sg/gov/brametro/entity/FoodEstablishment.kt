@@ -7,28 +7,28 @@ import android.widget.TextView
 import com.google.android.gms.maps.model.LatLng
 import app.ui.FragmentContainerView
 import app.ui.ValueDecoder
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 import com.google.maps.android.clustering.ClusterItem
 
 class FoodEstablishment(
         val license: String? = null,
 
-        @vq(read = "license_name")
+        @SerializedName("license_name")
         val licenseName: String? = null,
 
-        @vq(read = "license_type")
+        @SerializedName("license_type")
         val licenseType: String? = null,
 
-        @vq(read = "license_issue_date")
+        @SerializedName("license_issue_date")
         val licenseIssueDate: String? = null,
 
-        @vq(read = "license_expiry_date")
+        @SerializedName("license_expiry_date")
         val licenseExpiryDate: String? = null,
 
-        @vq(read = "biz_trade_des")
+        @SerializedName("biz_trade_des")
         val bizTradeDesc: String? = null,
 
-        @vq(read = "business_name")
+        @SerializedName("business_name")
         val businessName: String? = null,
 
         val address: String? = null,
@@ -36,18 +36,18 @@ class FoodEstablishment(
         val grade: String? = null,
         val award: String? = null,
 
-        @vq(read = "demerit_point")
+        @SerializedName("demerit_point")
         val demeritPoints: Int? = null,
 
         val suspension: String? = null,
         val suspended: Boolean? = null,
 
-        @vq(read = "suspended_1_year")
+        @SerializedName("suspended_1_year")
         val suspendedPast1Year: Boolean? = null,
 
         val coordinate: Point? = null,
 
-        @vq(read = "sale_rfd")
+        @SerializedName("sale_rfd")
         var saleRfd: String? = null,
 
         var distance: Double

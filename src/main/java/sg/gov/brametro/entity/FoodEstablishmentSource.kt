@@ -2,7 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * 食品店源
@@ -10,13 +10,13 @@ import app.ui.vq
 data class FoodEstablishmentSource(
     var data: List<FoodEstablishment>? = null,
     // 生效时间
-    @vq(read = "valid_from")
+    @SerializedName("valid_from")
     val validFrom: String? = null,
     // 有效期限
-    @vq(read = "valid_to")
+    @SerializedName("valid_to")
     val validTo: String? = null,
     // 更新时间
-    @vq(read = "updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String? = null
 ) : ExpirableSource<List<FoodEstablishment>>(), Parcelable {
 

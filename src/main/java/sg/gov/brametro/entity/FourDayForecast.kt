@@ -2,11 +2,11 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class FourDayForecast(
     val day: String = "",
-    @vq(read = "forecast_description")
+    @SerializedName("forecast_description")
     val forecastDescription: String = "",
     val humidity: ForecastHumidity?,
     val icon: String = "",

@@ -2,16 +2,16 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class FourDaySource(
     val data: MutableList<FourDayForecast>?,
-    @vq(read = "updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String?,
-    @vq(read = "valid_from")
+    @SerializedName("valid_from")
     val validFrom: String?,
-    @vq(read = "valid_to")
+    @SerializedName("valid_to")
     val validTo: String?
 ) : ExpirableSource<MutableList<FourDayForecast>?>(), Parcelable {
 

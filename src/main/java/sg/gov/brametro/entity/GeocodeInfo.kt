@@ -2,22 +2,22 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class GeocodeInfo(
-    @vq(read = "ADDRESS")
+    @SerializedName("ADDRESS")
     val address: String = "",
-    @vq(read = "BLOCK")
+    @SerializedName("BLOCK")
     val block: String = "",
-    @vq(read = "BUILDINGNAME")
+    @SerializedName("BUILDINGNAME")
     val buildingName: String = "",
-    @vq(read = "ROAD")
+    @SerializedName("ROAD")
     val road: String = "",
-    @vq(read = "POSTALCODE")
+    @SerializedName("POSTALCODE")
     val postalCode: String = "",
-    @vq(read = "LATITUDE")
+    @SerializedName("LATITUDE")
     val latitude: String = "",
-    @vq(read = "LONGITUDE")
+    @SerializedName("LONGITUDE")
     val longitude: String = ""
 ) : Parcelable {
 

@@ -2,21 +2,21 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class HawkerCentre(
         val id: String? = null,
         val name: String? = null,
         val address: String? = null,
         val coordinate: Point? = null,
-        @vq(read = "photo_url") val photoUrl: String? = null,
-        @vq(read = "market_stalls") val markerStalls: Int? = null,
-        @vq(read = "food_stalls") val foodStalls: Int? = null,
+        @SerializedName("photo_url") val photoUrl: String? = null,
+        @SerializedName("market_stalls") val markerStalls: Int? = null,
+        @SerializedName("food_stalls") val foodStalls: Int? = null,
         val description: String? = null,
-        @vq(read = "street_view_url") val streetViewUrl: String? = null,
-        @vq(read = "stalls_view_url") val stallsViewUrl: String? = null,
+        @SerializedName("street_view_url") val streetViewUrl: String? = null,
+        @SerializedName("stalls_view_url") val stallsViewUrl: String? = null,
         val closures: List<Closure>? = null,
-        @vq(read = "is_suggested") var isSuggested: Boolean? = false,
+        @SerializedName("is_suggested") var isSuggested: Boolean? = false,
         var distance: Double? = null,
         var closureInRange: Closure? = null,
         var nextClosure: Closure? = null,

@@ -2,13 +2,13 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class HawkerSource(
         val data: List<HawkerCentre>? = null,
-        @vq(read = "valid_from") val validFrom: String? = null,
-        @vq(read = "valid_to") val validTo: String? = null,
-        @vq(read = "updated_at") val updatedAt: String? = null
+        @SerializedName("valid_from") val validFrom: String? = null,
+        @SerializedName("valid_to") val validTo: String? = null,
+        @SerializedName("updated_at") val updatedAt: String? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<HawkerSource> {
         override fun createFromParcel(parcel: Parcel): HawkerSource {

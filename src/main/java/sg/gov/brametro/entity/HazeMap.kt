@@ -2,15 +2,15 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class HazeMap(
-    @field:vq(read = "dense_boundaries")
+    @field:SerializedName("dense_boundaries")
     val denseBoundaries: List<List<Point>>? = null,
     val hotspots: List<HotspotPoint>? = null,
-    @field:vq(read = "moderate_boundaries")
+    @field:SerializedName("moderate_boundaries")
     val moderateBoundaries: List<List<Point>>? = null,
-    @field:vq(read = "regional_haze")
+    @field:SerializedName("regional_haze")
     val regionalHaze: RegionalHaze? = null,
     val satellite: HazeSatellite? = null,
     val wind: HazeWind? = null,

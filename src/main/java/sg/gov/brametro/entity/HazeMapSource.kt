@@ -2,13 +2,13 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class HazeMapSource(
     val data: HazeMap? = null,
-    @field:vq(read = "valid_from")
+    @field:SerializedName("valid_from")
     val validFrom: String? = null,
-    @field:vq(read = "valid_to")
+    @field:SerializedName("valid_to")
     val validTo: String? = null
 ) : ExpirableSource<HazeMap>(), Parcelable {
     override fun getSource() = data

@@ -2,15 +2,15 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class HazeWind(
     val at: String?,
-    @field:vq(read = "image_url")
+    @field:SerializedName("image_url")
     val imageUrl: String?,
-    @field:vq(read = "north_east")
+    @field:SerializedName("north_east")
     val northEast: Point?,
-    @field:vq(read = "south_west")
+    @field:SerializedName("south_west")
     val southWest: Point?,
 ) : Parcelable {
 

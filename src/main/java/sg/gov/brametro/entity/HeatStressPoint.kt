@@ -2,7 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 /**
@@ -12,13 +12,13 @@ import java.util.Locale
  */
 data class HeatStressPoint(
     val id: String? = null,
-    @vq(read = "town_name")
+    @SerializedName("town_name")
     val townName: String? = null,
     val level: String? = null,
     val coordinate: Point? = null,
-    @vq(read = "wet_bulb")
+    @SerializedName("wet_bulb")
     val wetBuld: Float? = null,
-    @vq(read = "dry_bulb")
+    @SerializedName("dry_bulb")
     val dryBuld: Float? = null,
 ) : Parcelable, IDataPerLocation {
 

@@ -2,16 +2,16 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class HeatStressStation(
     val id: String? = null,
     val name: String? = null,
     val lat: Double? = null,
     val lng: Double? = null,
-    @vq(read = "last_time")
+    @SerializedName("last_time")
     val lastTime: String? = null,
-    @vq(read = "wbgt_data")
+    @SerializedName("wbgt_data")
     val wbgtData: List<Float?>? = null,
 ) : Parcelable, IDataPerLocation {
 

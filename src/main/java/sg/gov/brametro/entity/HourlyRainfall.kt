@@ -2,13 +2,13 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class HourlyRainfall(
     val data: RainfallData,
-    @vq(read = "updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @vq(read = "valid_from")
+    @SerializedName("valid_from")
     val validFrom: String
 ) : Parcelable {
 

@@ -2,13 +2,13 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class HumiditySource(
     val data: List<HumidityPerLocation>?,
-    @vq(read = "valid_from") val validFrom: String,
-    @vq(read = "updated_at") val updatedAt: String,
-    @vq(read = "valid_to") val validTo: String
+    @SerializedName("valid_from") val validFrom: String,
+    @SerializedName("updated_at") val updatedAt: String,
+    @SerializedName("valid_to") val validTo: String
 ) : ExpirableSource<List<HumidityPerLocation>>(
 ), Parcelable {
 

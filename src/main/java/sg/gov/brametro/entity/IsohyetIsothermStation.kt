@@ -2,11 +2,11 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class IsohyetIsothermStation(
     val id:String,
-    @vq(read = "last_time") val lastTime:String,
+    @SerializedName("last_time") val lastTime:String,
     val lat:Double,
     val lng:Double,
     val name:String,

@@ -2,11 +2,11 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class LightningSource(var data: List<LightningFrame>?,
-                           @field:vq(read = "valid_from") val validFrom: String?,
-                           @field:vq(read = "valid_to") val validTo: String?) :
+                           @field:SerializedName("valid_from") val validFrom: String?,
+                           @field:SerializedName("valid_to") val validTo: String?) :
         ExpirableSource<List<LightningFrame>>(), Parcelable  {
 
     override fun getValidTime() = validTo

@@ -2,26 +2,26 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelled field by field; the reads in Creator must follow the order of writeToParcel exactly,
  * or every later value is read from the wrong position.
  */
 data class Mosquito(
-    @vq(read = "aedes_clusters") val aedesClusters: List<MosquitoCluster>? = null,
-    @vq(read = "aedes_link") val aedesLink: String? = null,
-    @vq(read = "aedes_tips") val aedesTips: String? = null,
+    @SerializedName("aedes_clusters") val aedesClusters: List<MosquitoCluster>? = null,
+    @SerializedName("aedes_link") val aedesLink: String? = null,
+    @SerializedName("aedes_tips") val aedesTips: String? = null,
 
-    @vq(read = "dengue_clusters") val dengueClusters: List<MosquitoCluster>? = null,
-    @vq(read = "dengue_link") val dengueLink: String? = null,
-    @vq(read = "dengue_tips") val dengueTips: String? = null,
+    @SerializedName("dengue_clusters") val dengueClusters: List<MosquitoCluster>? = null,
+    @SerializedName("dengue_link") val dengueLink: String? = null,
+    @SerializedName("dengue_tips") val dengueTips: String? = null,
 
-    @vq(read = "zika_clusters") val zikaClusters: List<MosquitoCluster>? = null,
-    @vq(read = "zika_link") val zikaLink: String? = null,
-    @vq(read = "zika_tips") val zikaTips: String? = null,
+    @SerializedName("zika_clusters") val zikaClusters: List<MosquitoCluster>? = null,
+    @SerializedName("zika_link") val zikaLink: String? = null,
+    @SerializedName("zika_tips") val zikaTips: String? = null,
 
-    @vq(read = "prevention_measures") val preventionMeasure: List<PreventionMeasure>? = null
+    @SerializedName("prevention_measures") val preventionMeasure: List<PreventionMeasure>? = null
 
 ) : Parcelable {
     override fun describeContents(): Int = 0

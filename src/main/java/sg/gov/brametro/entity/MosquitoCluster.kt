@@ -4,28 +4,28 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
 import app.ui.PoleOfInaccessibility
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class MosquitoCluster(
     val id: String? = null,
 
-    @vq(read = "case_size") val caseSize: Int? = null,
+    @SerializedName("case_size") val caseSize: Int? = null,
 
     val coordinates: List<Point>? = null,
 
     val description: String? = null,
 
-    @vq(read = "description_short") val descriptionShort: String? = null,
+    @SerializedName("description_short") val descriptionShort: String? = null,
 
     val name: String? = null,
 
     val homes: List<String>? = null,
 
-    @vq(read = "public_places") val publicPlaces: List<String>? = null,
+    @SerializedName("public_places") val publicPlaces: List<String>? = null,
 
-    @vq(read = "construction_sites") val constructionSites: List<String>? = null,
+    @SerializedName("construction_sites") val constructionSites: List<String>? = null,
 
-    @vq(read = "locality_details") val localityDetails: List<MosquitoLocality>? = null,
+    @SerializedName("locality_details") val localityDetails: List<MosquitoLocality>? = null,
 
     var centerPoint: LatLng? = null
 

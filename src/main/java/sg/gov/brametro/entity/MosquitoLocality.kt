@@ -2,10 +2,10 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class MosquitoLocality(val location: String? = null,
-                            @vq(read = "case_size")
+                            @SerializedName("case_size")
                             val caseSize: Int? = null) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

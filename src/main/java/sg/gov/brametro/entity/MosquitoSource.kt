@@ -2,14 +2,14 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class MosquitoSource(val data: Mosquito? = null,
-                          @vq(read = "updated_at")
+                          @SerializedName("updated_at")
                           val updatedAt: String,
-                          @vq(read = "valid_from")
+                          @SerializedName("valid_from")
                           val validFrom: String,
-                          @vq(read = "valid_to")
+                          @SerializedName("valid_to")
                           val validTo: String) : Parcelable, ExpirableSource<Mosquito>() {
     override fun getSource(): Mosquito? {
         return data

@@ -2,20 +2,20 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class Notification(
-    @field:vq(read = "created_at")
+    @field:SerializedName("created_at")
     val createdAt: String = "",
     val description: String = "",
-    @field:vq(read = "feature_id")
+    @field:SerializedName("feature_id")
     val featureId: String? = null,
     val id: String? = null,
-    @field:vq(read = "is_read")
+    @field:SerializedName("is_read")
     var isRead: Boolean? = null,
-    @field:vq(read = "is_received")
+    @field:SerializedName("is_received")
     val isReceived: Boolean? = null,
-    @field:vq(read = "location_id")
+    @field:SerializedName("location_id")
     val locationId: String? = null,
     val title: String = "",
     val metadata: NotificationMetaData? = null

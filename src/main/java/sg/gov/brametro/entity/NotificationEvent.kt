@@ -2,14 +2,14 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class NotificationEvent(
     val uuid: String? = null,
     val name: String? = null,
-    @field:vq(read = "started_at")
+    @field:SerializedName("started_at")
     val startedAt: String? = null,
-    @field:vq(read = "ended_at")
+    @field:SerializedName("ended_at")
     val endedAt: String? = null,
     val location: String? = null,
     val coordinate: Point? = null

@@ -2,11 +2,11 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class NotificationListResponse(
     val data: List<Notification>?,
-    @field:vq(read = "total_count")
+    @field:SerializedName("total_count")
     val totalCount: Int=0
 ) : Parcelable {
 

@@ -2,22 +2,22 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout follows the constructor order. createFromParcel reads positionally, so any field
  * added or moved must change both methods in step.
  */
 data class OnBoarding(
-    @field:vq(read = "device_os") val deviceOS: String? = null,
-    @field:vq(read = "device_type") val deviceType: String? = null,
+    @field:SerializedName("device_os") val deviceOS: String? = null,
+    @field:SerializedName("device_type") val deviceType: String? = null,
     val id: String? = null,
     val published: Boolean? = null,
     val slides: List<OnBoardingSlide>? = null,
     val title: String? = null,
     val version: String? = null,
-    @field:vq(read = "created_at") val createdAt: String? = null,
-    @field:vq(read = "updated_at") val updatedAt: String? = null
+    @field:SerializedName("created_at") val createdAt: String? = null,
+    @field:SerializedName("updated_at") val updatedAt: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

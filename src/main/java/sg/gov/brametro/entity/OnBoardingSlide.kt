@@ -2,12 +2,12 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class OnBoardingSlide(
     val title: String? = null,
     val description: String? = null,
-    @field:vq(read = "image_url") val imageUrl: String? = null
+    @field:SerializedName("image_url") val imageUrl: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

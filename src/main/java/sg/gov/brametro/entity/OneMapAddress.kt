@@ -2,16 +2,16 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class OneMapAddress(
-    @field:vq(read = "ADDRESS") val address: String,
-    @field:vq(read = "BLK_NO") val blkNo: String = "",
-    @field:vq(read = "LATITUDE") val latitude: Double,
-    @field:vq(read = "LONGITUDE") val longitude: Double,
-    @field:vq(read = "BUILDING") val building: String = "",
-    @field:vq(read = "POSTAL") val postalCode: String = "",
-    @field:vq(read = "ROAD_NAME") val roadName: String = ""
+    @field:SerializedName("ADDRESS") val address: String,
+    @field:SerializedName("BLK_NO") val blkNo: String = "",
+    @field:SerializedName("LATITUDE") val latitude: Double,
+    @field:SerializedName("LONGITUDE") val longitude: Double,
+    @field:SerializedName("BUILDING") val building: String = "",
+    @field:SerializedName("POSTAL") val postalCode: String = "",
+    @field:SerializedName("ROAD_NAME") val roadName: String = ""
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

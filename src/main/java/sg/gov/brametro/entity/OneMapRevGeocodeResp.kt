@@ -2,10 +2,10 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class OneMapRevGeocodeResp(
-    @field:vq(read = "GeocodeInfo") val geocodeInfo: List<GeocodeInfo>
+    @field:SerializedName("GeocodeInfo") val geocodeInfo: List<GeocodeInfo>
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

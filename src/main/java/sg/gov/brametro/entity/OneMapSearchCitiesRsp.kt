@@ -1,11 +1,11 @@
 package sg.gov.brametro.entity
 
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, but totalCount has no default and must always be supplied.
  */
 data class OneMapSearchCitiesRsp(
         val data: List<CityLocation>? = null,
-        @field:vq(read = "total_count") val totalCount: Int
+        @field:SerializedName("total_count") val totalCount: Int
 )

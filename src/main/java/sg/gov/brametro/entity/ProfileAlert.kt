@@ -3,10 +3,10 @@ package sg.gov.brametro.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class ProfileAlert(
-        @field:vq(read = "alert_id") val id: String
+        @field:SerializedName("alert_id") val id: String
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -3,13 +3,13 @@ package sg.gov.brametro.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
 data class ProfileFeature (
-        @field:vq(read = "feature_id") val id: String,
-        @field:vq(read = "enabled_alerts") var enabledAlerts: List<ProfileAlert>?=null,
+        @field:SerializedName("feature_id") val id: String,
+        @field:SerializedName("enabled_alerts") var enabledAlerts: List<ProfileAlert>?=null,
         var settings: ProfileFeatureSettings?=null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,10 +2,10 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class ProfileFeatureSettings (
-    @field:vq(read = "lightning_range_extended")
+    @field:SerializedName("lightning_range_extended")
     val lightningRangeExtended: Boolean?
 ) : Parcelable {
     companion object {

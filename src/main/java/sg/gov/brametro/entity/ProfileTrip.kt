@@ -2,7 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 import java.security.SecureRandom
 
 /**
@@ -13,9 +13,9 @@ data class ProfileTrip(
     val id :String? = SecureRandom().nextLong().toString(),
     var coordinate : Point,
     var location : String,
-    @field:vq(read = "start_date")
+    @field:SerializedName("start_date")
     var startDate:String,
-    @field:vq(read = "end_date")
+    @field:SerializedName("end_date")
     var endDate:String
 ) : Parcelable{
 

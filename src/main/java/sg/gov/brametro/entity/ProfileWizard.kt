@@ -2,23 +2,23 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class ProfileWizard(
     val code: String,
     val description: String,
     val id: String,
     val questions: List<Question>,
-    @field:vq(read = "welcome_text")
+    @field:SerializedName("welcome_text")
     val welcomeText: String,
-    @field:vq(read = "skip_text")
+    @field:SerializedName("skip_text")
     val skipText: String,
-    @field:vq(read = "start_text")
+    @field:SerializedName("start_text")
     val startText: String,
-    @field:vq(read = "submit_text")
+    @field:SerializedName("submit_text")
     val submitText: String,
     val title: String,
-    @field:vq(read = "post_responses")
+    @field:SerializedName("post_responses")
     val postResponses: List<String>? = null
 ) : Parcelable {
 

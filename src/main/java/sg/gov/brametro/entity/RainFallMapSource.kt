@@ -2,7 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is a 0/1 presence flag, the RainfallMap only when the flag is 1, then updatedAt,
@@ -10,9 +10,9 @@ import app.ui.vq
  */
 data class RainFallMapSource(
         val data: RainfallMap? = null,
-        @vq(read = "updated_at") val updatedAt: String? = null,
-        @vq(read = "valid_from") val validFrom: String? = null,
-        @vq(read = "valid_to") val validTo: String? = null
+        @SerializedName("updated_at") val updatedAt: String? = null,
+        @SerializedName("valid_from") val validFrom: String? = null,
+        @SerializedName("valid_to") val validTo: String? = null
 ) : ExpirableSource<RainfallMap?>(), Parcelable {
     override fun getSource(): RainfallMap? = data
 

@@ -2,12 +2,12 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class RainfallStats(val data: RainfallMidnight? = null,
-                         @vq(read = "updated_at") val updatedAt: String? = null,
-                         @vq(read = "valid_from") val validFrom: String? = null,
-                         @vq(read = "valid_to") val validTo: String? = null) : ExpirableSource<RainfallMidnight>(), Parcelable {
+                         @SerializedName("updated_at") val updatedAt: String? = null,
+                         @SerializedName("valid_from") val validFrom: String? = null,
+                         @SerializedName("valid_to") val validTo: String? = null) : ExpirableSource<RainfallMidnight>(), Parcelable {
 
     override fun getSource(): RainfallMidnight? = data
 

@@ -2,12 +2,12 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class RecommendFeatureItem(var id: String? = null,
                                 var title: String? = null,
                                 var enabled: Boolean = false,
-                                @vq(read = "is_general") var isGeneral: Boolean? = null) : Parcelable {
+                                @SerializedName("is_general") var isGeneral: Boolean? = null) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }

@@ -2,12 +2,12 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class RegionalHaze(
-    @vq(read = "issued_at")
+    @SerializedName("issued_at")
     val issuedAt: String? = null,
-    @vq(read = "last_updated")
+    @SerializedName("last_updated")
     val lastUpdated: String? = null,
     val situation: String? = null
 ) : Parcelable {

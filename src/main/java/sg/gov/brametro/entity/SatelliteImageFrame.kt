@@ -2,15 +2,15 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class SatelliteImageFrame(
     val at: String? = null,
-    @vq(read = "image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
-    @vq(read = "northeast_coordinate")
+    @SerializedName("northeast_coordinate")
     val northEastCoordinate: Point? = null,
-    @vq(read = "southwest_coordinate")
+    @SerializedName("southwest_coordinate")
     val southWestCoordinate: Point? = null
 ) : Parcelable {
 

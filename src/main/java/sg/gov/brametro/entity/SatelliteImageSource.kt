@@ -2,15 +2,15 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class SatelliteImageSource(
     val data: List<SatelliteImageFrame>? = null,
-    @vq(read = "updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String? = null,
-    @vq(read = "valid_from")
+    @SerializedName("valid_from")
     val validFrom: String,
-    @vq(read = "valid_to")
+    @SerializedName("valid_to")
     val validTo: String
 ) : ExpirableSource<List<SatelliteImageFrame>>(), Parcelable {
 

@@ -2,15 +2,15 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class SuggestionDetails(
     val id: String,
     val title: String?,
     val description: String?,
-    @field:vq(read = "accept_text")
+    @field:SerializedName("accept_text")
     val acceptText: String? = null,
-    @field:vq(read = "feature_id")
+    @field:SerializedName("feature_id")
     val featureId: String? = null,
     val type: String,
 ) : Parcelable {

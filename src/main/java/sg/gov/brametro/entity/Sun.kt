@@ -2,12 +2,12 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class Sun(
-    @field:vq(read = "set_at")
+    @field:SerializedName("set_at")
     val setAt: String? = null,
-    @field:vq(read = "rise_at")
+    @field:SerializedName("rise_at")
     val riseAt: String? = null,
     ) : Parcelable {
     /**

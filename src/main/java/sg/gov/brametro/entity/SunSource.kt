@@ -2,13 +2,13 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class SunSource(
     var data: List<Sun>? = null,
-    @field:vq(read = "valid_from")
+    @field:SerializedName("valid_from")
     val validFrom: String,
-    @field:vq(read = "valid_to")
+    @field:SerializedName("valid_to")
     val validTo: String
 ) : ExpirableSource<List<Sun>>(), Parcelable {
     /**

@@ -2,10 +2,10 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class TemperatureData (
-    @vq(read = "sampling_rate_mins")
+    @SerializedName("sampling_rate_mins")
     val samplingRateMins: Int,
     val stations: List<IsohyetIsothermStation>
 ) : Parcelable {

@@ -2,13 +2,13 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class TemperatureMap(
-    @vq(read = "base_map_url") val baseMapUrl: String? = null,
-    @vq(read = "legend_colors") val legendColors: List<String>? = null,
-    @vq(read = "legend_values") val legendValues: List<Float>? = null,
-    @vq(read = "map_bbox") val mapBoundingBox: List<Point>? = null,
+    @SerializedName("base_map_url") val baseMapUrl: String? = null,
+    @SerializedName("legend_colors") val legendColors: List<String>? = null,
+    @SerializedName("legend_values") val legendValues: List<Float>? = null,
+    @SerializedName("map_bbox") val mapBoundingBox: List<Point>? = null,
     val points: MutableList<TemperaturePoint>? = null,
     val unit: String? = null
 ) : Parcelable {

@@ -2,13 +2,13 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class TemperatureMapSource (
     val data: TemperatureMap? = null,
-    @vq(read = "updated_at") val updatedAt: String? = null,
-    @vq(read = "valid_from") val validFrom: String? = null,
-    @vq(read = "valid_to") val validTo: String? = null
+    @SerializedName("updated_at") val updatedAt: String? = null,
+    @SerializedName("valid_from") val validFrom: String? = null,
+    @SerializedName("valid_to") val validTo: String? = null
 ) : ExpirableSource<TemperatureMap>(), Parcelable {
     override fun describeContents(): Int {
         return 0

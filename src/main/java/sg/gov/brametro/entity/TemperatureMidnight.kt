@@ -2,15 +2,15 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 class TemperatureMidnight (
-    @vq(read = "highest_since_midnight") val highestSinceMidnight: Float? = null,
-    @vq(read = "lowest_since_midnight") val lowestSinceMidNight: Float? = null,
-    @vq(read = "highest_at") val highestAt: String? = null,
-    @vq(read = "lowest_at") val lowestAt: String? = null,
-    @vq(read = "highest_station") val highestStation: String? = null,
-    @vq(read = "lowest_station") val lowestStation: String? = null,
+    @SerializedName("highest_since_midnight") val highestSinceMidnight: Float? = null,
+    @SerializedName("lowest_since_midnight") val lowestSinceMidNight: Float? = null,
+    @SerializedName("highest_at") val highestAt: String? = null,
+    @SerializedName("lowest_at") val lowestAt: String? = null,
+    @SerializedName("highest_station") val highestStation: String? = null,
+    @SerializedName("lowest_station") val lowestStation: String? = null,
     val unit: String? = null
 ): Parcelable {
     /**

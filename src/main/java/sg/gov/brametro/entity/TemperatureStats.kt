@@ -2,18 +2,18 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * General class for temperature based data
  */
 data class TemperatureStats(
         val data: TemperatureMidnight? = null,
-        @field:vq(read = "updated_at")
+        @field:SerializedName("updated_at")
         val updatedAt: String? = null,
-        @field:vq(read = "valid_from")
+        @field:SerializedName("valid_from")
         val validFrom: String? = null,
-        @field:vq(read = "valid_to")
+        @field:SerializedName("valid_to")
         val validTo: String? = null
 ) : ExpirableSource<TemperatureMidnight>(), Parcelable {
 

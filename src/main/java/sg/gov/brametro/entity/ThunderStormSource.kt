@@ -2,16 +2,16 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * Expirable list of thunderstorm readings
  */
 data class ThunderStormSource(
         var data: List<ThunderStorm>? = null,
-        @field:vq(read = "valid_from")
+        @field:SerializedName("valid_from")
         val validFrom: String? = null,
-        @field:vq(read = "valid_to")
+        @field:SerializedName("valid_to")
         val validTo: String? = null
 ) : ExpirableSource<List<ThunderStorm>>(), Parcelable {
 

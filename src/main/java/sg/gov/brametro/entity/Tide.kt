@@ -2,7 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single tide reading
@@ -10,7 +10,7 @@ import app.ui.vq
 data class Tide(
         val unit: String? = null,
         val height: Float? = 0f,
-        @field:vq(read = "set_at")
+        @field:SerializedName("set_at")
         val setAt: String? = null,
         val status: String? = null
 ) : Parcelable {

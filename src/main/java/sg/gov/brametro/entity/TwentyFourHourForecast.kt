@@ -2,14 +2,14 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class TwentyFourHourForecast(
     val parts: List<TwentyFourHourPart>? = null,
-    @vq(read = "sun_times")
+    @SerializedName("sun_times")
     val sunTimes: List<SunTime>? = null,
     val forecast: String,
-    @vq(read = "forecast_description")
+    @SerializedName("forecast_description")
     val forecastDescription: String,
     val humidity: TwentyFourHourHumidity,
     val temperature: TwentyFourHourTemperature,

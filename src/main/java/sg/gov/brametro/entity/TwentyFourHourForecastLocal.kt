@@ -2,13 +2,13 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class TwentyFourHourForecastLocal(
     val parts : List<TwentyFourHourPartLocal>? = null,
-    @field:vq(read = "sun_times") val sunTimes : List<SunTime>? = null,
+    @field:SerializedName("sun_times") val sunTimes : List<SunTime>? = null,
     val forecast : String? = null,
-    @field:vq(read = "forecast_description") val forecastDescription : String? = null,
+    @field:SerializedName("forecast_description") val forecastDescription : String? = null,
     val humidity : TwentyFourHourHumidity? = null,
     val temperature : TwentyFourHourTemperature? = null,
     val wind : TwentyFourHourWind? = null,

@@ -2,21 +2,21 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class TwentyFourHourPart(
     val from : String,
     val to : String,
     val central : String,
-    @field:vq(read = "central_icon") val centralIcon : String,
+    @field:SerializedName("central_icon") val centralIcon : String,
     val east : String,
-    @field:vq(read = "east_icon") val eastIcon : String,
+    @field:SerializedName("east_icon") val eastIcon : String,
     val north : String,
-    @field:vq(read = "north_icon") val northIcon : String,
+    @field:SerializedName("north_icon") val northIcon : String,
     val south : String,
-    @field:vq(read = "south_icon") val southIcon : String,
+    @field:SerializedName("south_icon") val southIcon : String,
     val west : String,
-    @field:vq(read = "west_icon") val westIcon : String,
+    @field:SerializedName("west_icon") val westIcon : String,
     val label : String? = null,
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class TwentyFourHourSource(
 	val data: TwentyFourHourForecast,
-	@field:vq(read = "valid_from") val validFrom: String,
-	@field:vq(read = "valid_to") val validTo: String
+	@field:SerializedName("valid_from") val validFrom: String,
+	@field:SerializedName("valid_to") val validTo: String
 ) : ExpirableSource<TwentyFourHourForecast>(), Parcelable {
 
 	companion object {

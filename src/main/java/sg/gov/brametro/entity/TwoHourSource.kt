@@ -2,18 +2,18 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null and getSource passes it on unchanged, so callers must handle a null list as
  * well as an empty one.
  */
 data class TwoHourSource(val data: List<TwoHourArea>?, 
-                         @field:vq(read = "valid_from") val validFrom: String, 
-                         @field:vq(read = "valid_to") val validTo: String, 
-                         @field:vq(read = "updated_at") val updatedAt: String, 
-                         @field:vq(read = "data_time_from") val dataTimeFrom: String? = null, 
-                         @field:vq(read = "data_time_to") val dataTimeTo: String? = null) : ExpirableSource<List<TwoHourArea>?>(), Parcelable {
+                         @field:SerializedName("valid_from") val validFrom: String, 
+                         @field:SerializedName("valid_to") val validTo: String, 
+                         @field:SerializedName("updated_at") val updatedAt: String, 
+                         @field:SerializedName("data_time_from") val dataTimeFrom: String? = null, 
+                         @field:SerializedName("data_time_to") val dataTimeTo: String? = null) : ExpirableSource<List<TwoHourArea>?>(), Parcelable {
     override fun getSource(): List<TwoHourArea>? {
         return data
     }

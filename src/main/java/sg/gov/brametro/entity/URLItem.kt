@@ -2,7 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class URLItem (
         val icon: String? = null,
@@ -10,7 +10,7 @@ data class URLItem (
         val type: String? = null, // header, link
         val url: String? = null,
         val event: String? = null,
-        @field:vq(read = "subtext") val subText: String? = null,
+        @field:SerializedName("subtext") val subText: String? = null,
         val desc: String? = null
         ) : Parcelable {
 

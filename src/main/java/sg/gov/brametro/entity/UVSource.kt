@@ -2,9 +2,9 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
-data class UVSource(var data:List<UVIndex>? = null, @field:vq(read = "valid_from") val validFrom:String, @field:vq(read = "valid_to") val validTo:String) : ExpirableSource<List<UVIndex>?>(), Parcelable {
+data class UVSource(var data:List<UVIndex>? = null, @field:SerializedName("valid_from") val validFrom:String, @field:SerializedName("valid_to") val validTo:String) : ExpirableSource<List<UVIndex>?>(), Parcelable {
     /**
      * Returns the mutable data list itself, which may be null.
      */

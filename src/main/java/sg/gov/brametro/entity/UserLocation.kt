@@ -2,7 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable snapshot of one saved location and the per-feature data loaded for it. The ILocation
@@ -11,14 +11,14 @@ import app.ui.vq
  */
 data class UserLocation(
     val address: String? = "",
-    @vq(read = "enabled_features")
+    @SerializedName("enabled_features")
     var enabledFeatures: List<ProfileFeature>? = null,
     val id: String = "",
-    @vq(read = "is_default")
+    @SerializedName("is_default")
     val isDefault: Boolean = false,
     override var label: String? = "",
     override var name: String? = "",
-    @vq(read = "profile_id")
+    @SerializedName("profile_id")
     val profileId: String,
     override var coordinate: Point? = null,
     var highestUVI: UVIndex? = null,
@@ -37,7 +37,7 @@ data class UserLocation(
     var zikaClusters: List<MosquitoCluster>? = null,
     var wolbachiaClusers: List<WolbachiaCluster>? = null,
     var wolbachiaNearbyClusters: List<WolbachiaCluster>? = null,
-    @vq(read = "feature_sorting_order")
+    @SerializedName("feature_sorting_order")
     val sortFeatures: List<String>? = null,
     var cloudToCloudPoints: List<LightningPoint>? = null,
     var cloudToGroundPoints: List<LightningPoint>? = null,

@@ -2,28 +2,28 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class UserProfile(
     val id:String? = null,
-    @vq(read = "dnd_enabled")
+    @SerializedName("dnd_enabled")
     val dndEnabled:Boolean = false,
-    @vq(read = "dnd_from")
+    @SerializedName("dnd_from")
     val dndFrom:String? = "",
-    @vq(read = "dnd_to")
+    @SerializedName("dnd_to")
     val dndTo:String? = "",
-    @vq(read = "suggestion_enabled")
+    @SerializedName("suggestion_enabled")
     val suggestionEnabled:Boolean = false,
-    @vq(read = "enabled_features")
+    @SerializedName("enabled_features")
     val enabledFeatures:MutableList<ProfileFeature>? = null,
     var locations:MutableList<UserLocation>? = null,
-    @vq(read = "viewed_onboarding")
+    @SerializedName("viewed_onboarding")
     val viewedOnBoarding:String? = null,
-    @vq(read = "event_enabled")
+    @SerializedName("event_enabled")
     val eventEnabled:Boolean = false,
-    @vq(read = "feedback_updates_enabled")
+    @SerializedName("feedback_updates_enabled")
     val feedbackUpdatesEnabled:Boolean = false,
-    @vq(read = "viewed_intro")
+    @SerializedName("viewed_intro")
     val viewedIntro:MutableList<String>? = null
 ) :Parcelable {
     companion object {

@@ -2,10 +2,10 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class VerifyOTPResponse(
-    @vq(read = "verified_type")
+    @SerializedName("verified_type")
     val verifiedType:String?): Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,15 +2,15 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class Volcano(
     val id: String? = null,
     val name: String? = null,
     val location: String? = null,
-    @field:vq(read = "issued_at")
+    @field:SerializedName("issued_at")
     val issuedAt: String? = null,
-    @field:vq(read = "detected_at")
+    @field:SerializedName("detected_at")
     val detectedAt: String? = null,
     val coordinate: Point? = null) : Parcelable, IHazard {
 

@@ -2,14 +2,14 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class WaterDisruption(
     val id: String? = null,
     val coordinate: Point? = null,
-    @field:vq(read = "issued_at")
+    @field:SerializedName("issued_at")
     val issuedAt: String? = null,
-    @field:vq(read = "resolved_at")
+    @field:SerializedName("resolved_at")
     val resolvedAt: String? = null,
     val address: String? = null,
     val notice: String? = null,

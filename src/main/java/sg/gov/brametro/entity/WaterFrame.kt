@@ -2,18 +2,18 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class WaterFrame(
     val status: String? = null,
-    @vq(read = "status_code")
+    @SerializedName("status_code")
     val statusCode: Int? = null,
-    @vq(read = "issued_at")
+    @SerializedName("issued_at")
     val issuedAt: String? = null,
     val level: Float? = null,
-    @vq(read = "flood_risk_level")
+    @SerializedName("flood_risk_level")
     val floodRiskLevel: String? = null,
-    @vq(read = "drain_depth")
+    @SerializedName("drain_depth")
     val drainDepth: Float? = null
 ) : Parcelable {
 

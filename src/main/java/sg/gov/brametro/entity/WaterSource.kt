@@ -2,13 +2,13 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class WaterSource(
     val data: List<WaterStation>? = null,
-    @vq(read = "valid_from")
+    @SerializedName("valid_from")
     val validFrom: String? = null,
-    @vq(read = "valid_to")
+    @SerializedName("valid_to")
     val validTo: String? = null
 ) : ExpirableSource<List<WaterStation>>(), Parcelable {
 

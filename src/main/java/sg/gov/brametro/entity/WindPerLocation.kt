@@ -3,15 +3,15 @@ package sg.gov.brametro.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 import sg.gov.brametro.R
 
 data class WindPerLocation(
     val coordinate: Point? = null,
     val direction: Int? = null,
-    @field:vq(read = "direction_unit") val directionUnit: String? = null,
+    @field:SerializedName("direction_unit") val directionUnit: String? = null,
     val speed: Int? = null,
-    @field:vq(read = "speed_unit") val speedUnit: String? = null
+    @field:SerializedName("speed_unit") val speedUnit: String? = null
 ) : IDataPerLocation, Parcelable {
 
     /**

@@ -2,7 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: a 0/1 flag for data, then its size and items when the flag is 1, then validFrom,
@@ -10,11 +10,11 @@ import app.ui.vq
  */
 data class WindSource(
     val data: List<WindPerLocation>? = null,
-    @vq(read = "valid_from")
+    @SerializedName("valid_from")
     val validFrom: String,
-    @vq(read = "updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @vq(read = "valid_to")
+    @SerializedName("valid_to")
     val validTo: String,
 ) : ExpirableSource<List<WindPerLocation>?>(), Parcelable {
     override fun getSource(): List<WindPerLocation>? {

@@ -2,18 +2,18 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class Wolbachia(
-    @vq(read = "wolbachia_clusters")
+    @SerializedName("wolbachia_clusters")
     val wolbachiaClusters: List<WolbachiaCluster>? = null,
-    @vq(read = "wolbachia_tips")
+    @SerializedName("wolbachia_tips")
     val wolbachiaTips: String? = null,
-    @vq(read = "wolbachia_link")
+    @SerializedName("wolbachia_link")
     val wolbachiaLink: String? = null,
-    @vq(read = "prevention_measures")
+    @SerializedName("prevention_measures")
     val preventionMeasure: List<PreventionMeasure>? = null,
-    @vq(read = "wolbachia_info")
+    @SerializedName("wolbachia_info")
     val wolbachiaInfo: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -5,14 +5,14 @@ import android.os.Parcelable
 import app.ui.PoleOfInaccessibility
 import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 data class WolbachiaCluster(
     val id: String? = null,
     val name: String? = null,
     val coordinates: List<Point>? = null,
     val description: String? = null,
-    @vq(read = "description_short")
+    @SerializedName("description_short")
     val descriptionShort: String? = null,
     var centerPoint: LatLng? = null,
 ) : Parcelable, ICluster {

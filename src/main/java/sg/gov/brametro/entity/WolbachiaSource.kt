@@ -2,7 +2,7 @@ package sg.gov.brametro.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.vq
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout, in this order: an int flag (0 when data is null, 1 otherwise), then data if
@@ -10,9 +10,9 @@ import app.ui.vq
  */
 data class WolbachiaSource (
     val data: Wolbachia?,
-    @vq(read = "updated_at") val updatedAt: String,
-    @vq(read = "valid_from") val validFrom: String,
-    @vq(read = "valid_to") val validTo: String?
+    @SerializedName("updated_at") val updatedAt: String,
+    @SerializedName("valid_from") val validFrom: String,
+    @SerializedName("valid_to") val validTo: String?
 ) : ExpirableSource<Wolbachia>(), Parcelable {
     override fun getSource(): Wolbachia? = data
 
