@@ -14,7 +14,7 @@ object AccountFactory : Lambda<SplashViewModel>(2), Function2<Scope, ParametersH
         i: ParametersHolder
     ): SplashViewModel {
         val pushRegistrationUseCase =
-            args.buildFeatureNetwork(PushRegistrationUseCase::class, null, null)
+            args.get<PushRegistrationUseCase>(PushRegistrationUseCase::class, null, null)
         return SplashViewModel(
             pushRegistrationUseCase = pushRegistrationUseCase
         )

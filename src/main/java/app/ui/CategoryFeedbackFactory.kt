@@ -12,14 +12,14 @@ object CategoryFeedbackFactory : Lambda<FeedbackPresenter>(2), Function2<Scope, 
     ): FeedbackPresenter {
         // The only caller argument is the FeedbackCategory at index 0, and the other seven inputs
         // are resolved from args.
-        val category = i.buildFeatureNetwork(0, FeedbackCategory::class)
-        val reverseGeocoder = args.buildFeatureNetwork(ReverseGeocoder::class, null, null)
-        val mediaUploader = args.buildFeatureNetwork(MediaUploader::class, null, null)
-        val cacheConfigHolder = args.buildFeatureNetwork(CacheConfigHolder::class, null, null)
-        val profilePreferences = args.buildFeatureNetwork(ProfilePreferences::class, null, null)
-        val imageMetadataLoader = args.buildFeatureNetwork(ImageMetadataLoader::class, null, null)
-        val cacheCleaner = args.buildFeatureNetwork(CacheCleaner::class, null, null)
-        val delegatingRunner = args.buildFeatureNetwork(DelegatingRunner::class, null, null)
+        val category = i.elementAt<FeedbackCategory>(0, FeedbackCategory::class)
+        val reverseGeocoder = args.get<ReverseGeocoder>(ReverseGeocoder::class, null, null)
+        val mediaUploader = args.get<MediaUploader>(MediaUploader::class, null, null)
+        val cacheConfigHolder = args.get<CacheConfigHolder>(CacheConfigHolder::class, null, null)
+        val profilePreferences = args.get<ProfilePreferences>(ProfilePreferences::class, null, null)
+        val imageMetadataLoader = args.get<ImageMetadataLoader>(ImageMetadataLoader::class, null, null)
+        val cacheCleaner = args.get<CacheCleaner>(CacheCleaner::class, null, null)
+        val delegatingRunner = args.get<DelegatingRunner>(DelegatingRunner::class, null, null)
         // Arguments are passed by name, so the category read first can be passed last without
         // mismatching parameters.
         return FeedbackPresenter(

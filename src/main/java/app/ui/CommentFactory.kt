@@ -13,17 +13,17 @@ object CommentFactory : Lambda<MapFilterViewModel2>(2), Function2<Scope, Paramet
     ): MapFilterViewModel2 {
         // Indices 0 and 1 are both String, so type checks cannot catch a swap, and callers must
         // pass mapType before mapSource.
-        val mapType = i.buildFeatureNetwork(0, String::class)
-        val mapSource = i.buildFeatureNetwork(1, String::class)
-        val userLocation = i.buildFeatureNetwork(2, UserLocation::class)
+        val mapType = i.elementAt<String>(0, String::class)
+        val mapSource = i.elementAt<String>(1, String::class)
+        val userLocation = i.elementAt<UserLocation>(2, UserLocation::class)
         // The Feature argument at index 3 is what MapFilterViewModel2 receives as clusterName.
-        val clusterName = i.buildFeatureNetwork(3, Feature::class)
+        val clusterName = i.elementAt<Feature>(3, Feature::class)
 
-        val bitmapToUriFunction = args.buildFeatureNetwork(BitmapToUriFunction::class, null, null)
-        val locationEnrichmentStep = args.buildFeatureNetwork(LocationEnrichmentStep::class, null, null)
-        val actionHandler = args.buildFeatureNetwork(ActionHandler::class, null, null)
-        val profilePreferences = args.buildFeatureNetwork(ProfilePreferences::class, null, null)
-        val dominantClusterId = args.buildFeatureNetwork(DominantClusterId::class, null, null)
+        val bitmapToUriFunction = args.get<BitmapToUriFunction>(BitmapToUriFunction::class, null, null)
+        val locationEnrichmentStep = args.get<LocationEnrichmentStep>(LocationEnrichmentStep::class, null, null)
+        val actionHandler = args.get<ActionHandler>(ActionHandler::class, null, null)
+        val profilePreferences = args.get<ProfilePreferences>(ProfilePreferences::class, null, null)
+        val dominantClusterId = args.get<DominantClusterId>(DominantClusterId::class, null, null)
 
         return MapFilterViewModel2(
             clause = bitmapToUriFunction,

@@ -13,14 +13,14 @@ object FeedbackFormFactory : Lambda<WolbachiaMapPresenter>(2), Function2<Scope, 
     ): WolbachiaMapPresenter {
         // The caller layout matches CommentFactory: two Strings, then UserLocation, then Feature.
         // The two Strings are told apart only by position.
-        val mapType = i.buildFeatureNetwork(0, String::class)
-        val mapSource = i.buildFeatureNetwork(1, String::class)
-        val userLocation = i.buildFeatureNetwork(2, UserLocation::class)
-        val category = i.buildFeatureNetwork(3, Feature::class)
-        val bitmapToUriFunction = args.buildFeatureNetwork(BitmapToUriFunction::class, null, null)
-        val actionHandler = args.buildFeatureNetwork(ActionHandler::class, null, null)
-        val locationEnrichmentStep = args.buildFeatureNetwork(LocationEnrichmentStep::class, null, null)
-        val profilePreferences = args.buildFeatureNetwork(ProfilePreferences::class, null, null)
+        val mapType = i.elementAt<String>(0, String::class)
+        val mapSource = i.elementAt<String>(1, String::class)
+        val userLocation = i.elementAt<UserLocation>(2, UserLocation::class)
+        val category = i.elementAt<Feature>(3, Feature::class)
+        val bitmapToUriFunction = args.get<BitmapToUriFunction>(BitmapToUriFunction::class, null, null)
+        val actionHandler = args.get<ActionHandler>(ActionHandler::class, null, null)
+        val locationEnrichmentStep = args.get<LocationEnrichmentStep>(LocationEnrichmentStep::class, null, null)
+        val profilePreferences = args.get<ProfilePreferences>(ProfilePreferences::class, null, null)
 
         // The Feature read as category is passed on as clusterName.
         return WolbachiaMapPresenter(

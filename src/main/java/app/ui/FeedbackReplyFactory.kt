@@ -12,10 +12,10 @@ object FeedbackReplyFactory : Lambda<FeedbackDetailViewModel>(2), Function2<Scop
     ): FeedbackDetailViewModel {
         // The caller passes the String first and the FeedBack second. The FeedBack value becomes
         // searchKeyword, and the String becomes locationName.
-        val locationName = i.buildFeatureNetwork(0, String::class)
-        val searchKeyword = i.buildFeatureNetwork(1, FeedBack::class)
-        val bitmapToUriFunction = args.buildFeatureNetwork(BitmapToUriFunction::class, null, null)
-        val catalogLookup = args.buildFeatureNetwork(CatalogLookup::class, null, null)
+        val locationName = i.elementAt<String>(0, String::class)
+        val searchKeyword = i.elementAt<FeedBack>(1, FeedBack::class)
+        val bitmapToUriFunction = args.get<BitmapToUriFunction>(BitmapToUriFunction::class, null, null)
+        val catalogLookup = args.get<CatalogLookup>(CatalogLookup::class, null, null)
         return FeedbackDetailViewModel(
             bitmapToUri = bitmapToUriFunction,
             catalogLookup = catalogLookup,

@@ -13,10 +13,10 @@ object LocationFeatureFactory : Lambda<RegionalHazardsViewModel>(2), Function2<S
     ): RegionalHazardsViewModel {
         // Here UserLocation comes first and Feature second, which is the reverse of
         // ProfileSnapshotFactory. Callers must follow this factory's own order.
-        val userLocation = i.buildFeatureNetwork(0, UserLocation::class)
-        val feature = i.buildFeatureNetwork(1, Feature::class)
-        val delegatingVolumeCall = args.buildFeatureNetwork(DelegatingVolumeCall::class, null, null)
-        val bitmapToUriFunction = args.buildFeatureNetwork(BitmapToUriFunction::class, null, null)
+        val userLocation = i.elementAt<UserLocation>(0, UserLocation::class)
+        val feature = i.elementAt<Feature>(1, Feature::class)
+        val delegatingVolumeCall = args.get<DelegatingVolumeCall>(DelegatingVolumeCall::class, null, null)
+        val bitmapToUriFunction = args.get<BitmapToUriFunction>(BitmapToUriFunction::class, null, null)
         return RegionalHazardsViewModel(userLocation, feature, delegatingVolumeCall, bitmapToUriFunction)
     }
 }

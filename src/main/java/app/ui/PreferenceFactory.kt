@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal object PreferenceFactory : Lambda<FeedBackListViewModel>(2), Function2<Scope, ParametersHolder, FeedBackListViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): FeedBackListViewModel {
-        val cacheConfigPair = p1.buildFeatureNetwork(CacheConfigPair::class, null, null)
+        val cacheConfigPair = p1.get<CacheConfigPair>(CacheConfigPair::class, null, null)
         val viewModel = FeedBackListViewModel(cacheConfigPair)
         return viewModel
     }

@@ -15,16 +15,16 @@ object ProfileFeatureSetFactory : Lambda<MapFilterViewModel>(2), Function2<Scope
         // There are four caller arguments: a ProfileFeature array, UserLocation, String and
         // Feature. Unlike ProfileFeaturesFactory, a String sits at index 2 and Feature moves to
         // index 3.
-        val features = i.buildFeatureNetwork(0, Array<ProfileFeature>::class)
-        val location = i.buildFeatureNetwork(1, UserLocation::class)
-        val label = i.buildFeatureNetwork(2, String::class)
-        val category = i.buildFeatureNetwork(3, Feature::class)
-        val actionHandler = args.buildFeatureNetwork(ActionHandler::class, null, null)
-        val bitmapToUriFunction = args.buildFeatureNetwork(BitmapToUriFunction::class, null, null)
-        val profilePreferences = args.buildFeatureNetwork(ProfilePreferences::class, null, null)
-        val locationEnrichmentStep = args.buildFeatureNetwork(LocationEnrichmentStep::class, null, null)
-        val nearestCctvFinder = args.buildFeatureNetwork(NearestCctvFinder::class, null, null)
-        val pushRegistrationUseCase = args.buildFeatureNetwork(PushRegistrationUseCase::class, null, null)
+        val features = i.elementAt<Array<ProfileFeature>>(0, Array<ProfileFeature>::class)
+        val location = i.elementAt<UserLocation>(1, UserLocation::class)
+        val label = i.elementAt<String>(2, String::class)
+        val category = i.elementAt<Feature>(3, Feature::class)
+        val actionHandler = args.get<ActionHandler>(ActionHandler::class, null, null)
+        val bitmapToUriFunction = args.get<BitmapToUriFunction>(BitmapToUriFunction::class, null, null)
+        val profilePreferences = args.get<ProfilePreferences>(ProfilePreferences::class, null, null)
+        val locationEnrichmentStep = args.get<LocationEnrichmentStep>(LocationEnrichmentStep::class, null, null)
+        val nearestCctvFinder = args.get<NearestCctvFinder>(NearestCctvFinder::class, null, null)
+        val pushRegistrationUseCase = args.get<PushRegistrationUseCase>(PushRegistrationUseCase::class, null, null)
         // The String read as label becomes viewType, and the Feature read as category becomes
         // feature.
         return MapFilterViewModel(

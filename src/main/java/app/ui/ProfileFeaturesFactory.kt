@@ -14,18 +14,18 @@ object ProfileFeaturesFactory : Lambda<MapFeaturePresenter>(2), Function2<Scope,
     ): MapFeaturePresenter {
         // There are three caller arguments in order: an array of ProfileFeature, then
         // UserLocation, then Feature.
-        val features = i.buildFeatureNetwork(0, Array<ProfileFeature>::class)
-        val userLocation = i.buildFeatureNetwork(1, UserLocation::class)
-        val feature = i.buildFeatureNetwork(2, Feature::class)
-        val bitmapToUriFunction = args.buildFeatureNetwork(BitmapToUriFunction::class, null, null)
-        val actionHandler = args.buildFeatureNetwork(ActionHandler::class, null, null)
+        val features = i.elementAt<Array<ProfileFeature>>(0, Array<ProfileFeature>::class)
+        val userLocation = i.elementAt<UserLocation>(1, UserLocation::class)
+        val feature = i.elementAt<Feature>(2, Feature::class)
+        val bitmapToUriFunction = args.get<BitmapToUriFunction>(BitmapToUriFunction::class, null, null)
+        val actionHandler = args.get<ActionHandler>(ActionHandler::class, null, null)
         val locationEnrichmentStep =
-            args.buildFeatureNetwork(LocationEnrichmentStep::class, null, null)
-        val preferences = args.buildFeatureNetwork(ProfilePreferences::class, null, null)
-        val nearestCctvFinder = args.buildFeatureNetwork(NearestCctvFinder::class, null, null)
+            args.get<LocationEnrichmentStep>(LocationEnrichmentStep::class, null, null)
+        val preferences = args.get<ProfilePreferences>(ProfilePreferences::class, null, null)
+        val nearestCctvFinder = args.get<NearestCctvFinder>(NearestCctvFinder::class, null, null)
         val pushRegistrationUseCase =
-            args.buildFeatureNetwork(PushRegistrationUseCase::class, null, null)
-        val lookupFunction = args.buildFeatureNetwork(LookupFunction::class, null, null)
+            args.get<PushRegistrationUseCase>(PushRegistrationUseCase::class, null, null)
+        val lookupFunction = args.get<LookupFunction>(LookupFunction::class, null, null)
         // Arguments are passed by position rather than by name, so this list must follow the
         // MapFeaturePresenter parameter order exactly. Reordering either side alone changes which
         // dependency lands where.

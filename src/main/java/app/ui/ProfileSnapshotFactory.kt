@@ -14,16 +14,16 @@ internal object ProfileSnapshotFactory : Lambda<AirQualityController>(2), Functi
     override fun invoke(p1: Scope, p2: ParametersHolder): AirQualityController {
         // The caller order is Feature, UserLocation, String. LocationFeatureFactory takes
         // UserLocation first, so each factory's own order must be followed.
-        val feature = p2.buildFeatureNetwork(0, Feature::class)
-        val userLocation = p2.buildFeatureNetwork(1, UserLocation::class)
-        val label = p2.buildFeatureNetwork(2, String::class)
-        val airQualityRepository = p1.buildFeatureNetwork(AirQualityRepository::class, null, null)
-        val airQualityHourlyFunction = p1.buildFeatureNetwork(AirQualityHourlyFunction::class, null, null)
-        val profilePreferences = p1.buildFeatureNetwork(ProfilePreferences::class, null, null)
-        val bitmapToUriFunction = p1.buildFeatureNetwork(BitmapToUriFunction::class, null, null)
-        val locationEnrichmentStep = p1.buildFeatureNetwork(LocationEnrichmentStep::class, null, null)
-        val writeCallFunction = p1.buildFeatureNetwork(WriteCallFunction::class, null, null)
-        val actionHandler = p1.buildFeatureNetwork(ActionHandler::class, null, null)
+        val feature = p2.elementAt<Feature>(0, Feature::class)
+        val userLocation = p2.elementAt<UserLocation>(1, UserLocation::class)
+        val label = p2.elementAt<String>(2, String::class)
+        val airQualityRepository = p1.get<AirQualityRepository>(AirQualityRepository::class, null, null)
+        val airQualityHourlyFunction = p1.get<AirQualityHourlyFunction>(AirQualityHourlyFunction::class, null, null)
+        val profilePreferences = p1.get<ProfilePreferences>(ProfilePreferences::class, null, null)
+        val bitmapToUriFunction = p1.get<BitmapToUriFunction>(BitmapToUriFunction::class, null, null)
+        val locationEnrichmentStep = p1.get<LocationEnrichmentStep>(LocationEnrichmentStep::class, null, null)
+        val writeCallFunction = p1.get<WriteCallFunction>(WriteCallFunction::class, null, null)
+        val actionHandler = p1.get<ActionHandler>(ActionHandler::class, null, null)
         // Arguments are passed by position, so this list must follow the AirQualityController
         // parameter order.
         val controller = AirQualityController(airQualityRepository, airQualityHourlyFunction, profilePreferences, bitmapToUriFunction, locationEnrichmentStep, writeCallFunction, actionHandler, feature, userLocation, label)

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 internal object ReviewFactory : Lambda<VerificationRequest>(2), Function2<Scope, ParametersHolder, VerificationRequest> {
     override fun invoke(p1: Scope, p2: ParametersHolder): VerificationRequest {
-        val profilePreferences = p1.buildFeatureNetwork(ProfilePreferences::class, null, null)
+        val profilePreferences = p1.get<ProfilePreferences>(ProfilePreferences::class, null, null)
         val request = VerificationRequest(profilePreferences)
         return request
     }

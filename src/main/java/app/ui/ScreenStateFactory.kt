@@ -15,21 +15,21 @@ object ScreenStateFactory : Lambda<StartupViewModel>(2), Function2<Scope, Parame
     ): StartupViewModel {
         // Each shared lookup passes null for both trailing arguments, as the lookups in every
         // factory here do.
-        val profilePreferences = args.buildFeatureNetwork(ProfilePreferences::class, null, null)
-        val settingsLoader = args.buildFeatureNetwork(SettingsLoader::class, null, null)
-        val wolbachiaSyncUseCase = args.buildFeatureNetwork(WolbachiaSyncUseCase::class, null, null)
-        val profileFeatures = args.buildFeatureNetwork(ProfileFeatures::class, null, null)
-        val readCallFunction = args.buildFeatureNetwork(ReadCallFunction::class, null, null)
-        val mediaDescriptionLoader = args.buildFeatureNetwork(MediaDescriptionLoader::class, null, null)
-        val serviceQuery = args.buildFeatureNetwork(ServiceQuery::class, null, null)
-        val notificationAcknowledger = args.buildFeatureNetwork(NotificationAcknowledger::class, null, null)
-        val featureAlertRefresh = args.buildFeatureNetwork(FeatureAlertRefresh::class, null, null)
-        val display2 = args.buildFeatureNetwork(Display2::class, null, null)
-        val announcementRepository = args.buildFeatureNetwork(AnnouncementRepository::class, null, null)
-        val announcementHandler = args.buildFeatureNetwork(AnnouncementHandler::class, null, null)
-        val clientBundle = args.buildFeatureNetwork(ClientBundle::class, null, null)
-        val tapHelpSaver = args.buildFeatureNetwork(TapHelpSaver::class, null, null)
-        val comments = args.buildFeatureNetwork(Comments::class, null, null)
+        val profilePreferences = args.get<ProfilePreferences>(ProfilePreferences::class, null, null)
+        val settingsLoader = args.get<SettingsLoader>(SettingsLoader::class, null, null)
+        val wolbachiaSyncUseCase = args.get<WolbachiaSyncUseCase>(WolbachiaSyncUseCase::class, null, null)
+        val profileFeatures = args.get<ProfileFeatures>(ProfileFeatures::class, null, null)
+        val readCallFunction = args.get<ReadCallFunction>(ReadCallFunction::class, null, null)
+        val mediaDescriptionLoader = args.get<MediaDescriptionLoader>(MediaDescriptionLoader::class, null, null)
+        val serviceQuery = args.get<ServiceQuery>(ServiceQuery::class, null, null)
+        val notificationAcknowledger = args.get<NotificationAcknowledger>(NotificationAcknowledger::class, null, null)
+        val featureAlertRefresh = args.get<FeatureAlertRefresh>(FeatureAlertRefresh::class, null, null)
+        val display2 = args.get<Display2>(Display2::class, null, null)
+        val announcementRepository = args.get<AnnouncementRepository>(AnnouncementRepository::class, null, null)
+        val announcementHandler = args.get<AnnouncementHandler>(AnnouncementHandler::class, null, null)
+        val clientBundle = args.get<ClientBundle>(ClientBundle::class, null, null)
+        val tapHelpSaver = args.get<TapHelpSaver>(TapHelpSaver::class, null, null)
+        val comments = args.get<Comments>(Comments::class, null, null)
         // Named arguments keep this call correct whatever order the fifteen StartupViewModel
         // parameters are declared in.
         return StartupViewModel(

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal object SessionFactory : Lambda<PhoneVerificationViewModel>(2), Function2<Scope, ParametersHolder, PhoneVerificationViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): PhoneVerificationViewModel {
-        val apiCallHandler = p1.buildFeatureNetwork(ApiCallHandler::class, null, null)
+        val apiCallHandler = p1.get<ApiCallHandler>(ApiCallHandler::class, null, null)
         val viewModel = PhoneVerificationViewModel(apiCallHandler)
         return viewModel
     }

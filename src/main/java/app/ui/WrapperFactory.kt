@@ -13,7 +13,7 @@ internal object WrapperFactory : Lambda<FeatureSuggestionViewModel>(2), Function
         args: Scope,
         i: ParametersHolder
     ): FeatureSuggestionViewModel {
-        val geocodeUseCase = args.buildFeatureNetwork(GeocodeUseCase::class, null, null)
+        val geocodeUseCase = args.get<GeocodeUseCase>(GeocodeUseCase::class, null, null)
         return FeatureSuggestionViewModel(
             geocodeUseCase = geocodeUseCase
         )
