@@ -9,7 +9,6 @@ import app.ui.ProfilePreferences
 import app.ui.StartupViewModel
 import app.ui.StartupViewModelProvider
 import app.ui.TrackerApplication
-import app.ui.registry
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +26,7 @@ class AppStartTest {
         assertTrue(koin.get<ProfilePreferences>().uuid.isNotEmpty())
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
-        val startup = StartupViewModelProvider(activity, koin.registry.rootScope).invoke()
+        val startup = StartupViewModelProvider(activity, koin.scopeRegistry.rootScope).invoke()
         assertTrue(startup is StartupViewModel)
     }
 }

@@ -1,26 +1,17 @@
 package app.ui
 
-import kotlin.reflect.KClass
-import org.koin.android.ext.koin.androidLogger
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
-import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.KoinContext
 import org.koin.core.definition.Definition
 import org.koin.core.definition.indexKey
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
-import org.koin.core.scope.Scope
 import org.koin.mp.KoinPlatformTools
 
-// Koin's container (Koin, KoinApplication, Module, KoinComponent) under the names the application,
-// the widgets and the services use.
-
-typealias LocationConfig = Koin
-typealias ComponentModule = Module
-typealias ScopedLocationHost = KoinScopeComponent
+// Helpers around Koin's container (Koin, KoinApplication, Module, KoinComponent) that the
+// application, the widgets and the services use.
 
 /**
  * Starts the global container, configured by [declaration] ([KoinContext.startKoin]). A container
@@ -32,36 +23,11 @@ fun KoinContext.configure(declaration: KoinApplication.() -> Unit): KoinApplicat
     return startKoin(declaration)
 }
 
-/** The started container ([KoinContext.get]). */
-fun KoinContext.config(): Koin = get()
-
-/** The started container ([KoinContext.get]). */
-fun KoinContext.locationConfig(): Koin = get()
-
-/** The application's container. */
-val KoinApplication.container: Koin get() = koin
-
 /**
  * Whether loaded definitions may replace earlier ones: the application's setting, which stays at
  * Koin's default (true) as nothing here turns it off.
  */
 val KoinApplication.allowOverride: Boolean get() = true
-
-/** Logs the container's work to Android's log ([androidLogger]). */
-fun KoinApplication.StartupLogger(): KoinApplication = androidLogger()
-
-/** The container's scope registry. */
-@OptIn(KoinInternalApi::class)
-val Koin.registry: ScopeRegistry get() = scopeRegistry
-
-/** A single instance of [clazz] made by [definition] ([Module.single]). */
-inline fun <reified T : Any> Module.single(clazz: KClass<T>, noinline definition: Definition<T>) =
-    single(null, false, definition)
-
-/** Loads modules into a container ([Koin.loadModules]). */
-object ComponentContainer {
-    fun load(koin: Koin, modules: List<Module>) = koin.loadModules(modules)
-}
 
 /**
  * Runs a block and gives its result with its duration in milliseconds, as Koin's
@@ -85,9 +51,6 @@ interface LocationHost : KoinComponent {
 
     override fun getKoin(): Koin = config()
 }
-
-/** The component's own scope ([KoinScopeComponent.scope]). */
-fun KoinScopeComponent.scope(): Scope = scope
 
 /**
  * A factory of [T] that replaces the one this module already declares: from Koin 3.2 a module may

@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.Koin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -7,7 +8,7 @@ import org.koin.core.scope.Scope
  * Bundles the inputs a Provider uses to build one instance; argumentReader may be null.
  */
 class BindingContext(
-        val config: LocationConfig,
+        val config: Koin,
         val extras: Scope,
         val argumentReader: ParametersHolder? = null) {
 }

@@ -10,6 +10,8 @@ import android.os.Looper
 import com.google.android.gms.location.LocationResult
 import sg.gov.brametro.entity.LocationHistory
 import java.lang.ref.WeakReference
+import org.koin.core.Koin
+import org.koin.core.component.KoinScopeComponent
 import org.koin.mp.KoinPlatformTools
 
 /**
@@ -22,7 +24,7 @@ class LocationTracker(private val context: Context) : LocationRegistry, Location
     // Resolved from the host's own scope when it has one, else from the root scope.
     private val prefs = lazy<ProfilePreferences>(KoinPlatformTools.defaultLazyMode()) {
         val host: LocationHost = this
-        (if (host is ScopedLocationHost) host.scope() else host.config().registry.rootScope)
+        (if (host is KoinScopeComponent) host.scope else host.config().scopeRegistry.rootScope)
             .get(ProfilePreferences::class, null, null)
     }
     /**
@@ -103,7 +105,7 @@ class LocationTracker(private val context: Context) : LocationRegistry, Location
         client.removeLocationUpdates(callback)
     }
 
-    override fun config(): LocationConfig = KoinPlatformTools.defaultContext().get()
+    override fun config(): Koin = KoinPlatformTools.defaultContext().get()
 
     private val callback = object : LocationUpdateCallback() {
         override fun onLocationResult(result: LocationResult) {

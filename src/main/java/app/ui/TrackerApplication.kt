@@ -25,6 +25,8 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.logger.Level as LogLevel
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.mp.KoinPlatformTools
 
@@ -44,29 +46,29 @@ class TrackerApplication : Application() {
         AppCenter.start(this, "YOUR_APP_CENTER_SECRET", Crashes::class.java)
 
         KoinPlatformTools.defaultContext().configure {
-            StartupLogger()
+            androidLogger()
             val context = this@TrackerApplication
             // The level check skips building and logging the message when INFO is filtered out.
-            if (container.logger.level <= LogLevel.INFO) {
-                container.logger.log(LogLevel.INFO, "[init] declare Android Context")
+            if (koin.logger.level <= LogLevel.INFO) {
+                koin.logger.log(LogLevel.INFO, "[init] declare Android Context")
             }
             // Register the application context as a definition
             if (context is Application) {
-                val declaration: (ComponentModule) -> Unit = { module ->
-                    module.single(Application::class) { context } bind Context::class
+                val declaration: (Module) -> Unit = { module ->
+                    module.single<Application> { context } bind Context::class
                 }
-                val module = ComponentModule(false)
+                val module = Module(false)
                 declaration(module)
                 // The context is loaded before the definitions below, so it is already registered
                 // when they load.
-                ComponentContainer.load(container, listOf(module))
+                koin.loadModules(listOf(module))
             } else {
-                val declaration: (ComponentModule) -> Unit = { module ->
-                    module.single(Context::class) { context }
+                val declaration: (Module) -> Unit = { module ->
+                    module.single<Context> { context }
                 }
-                val module = ComponentModule(false)
+                val module = Module(false)
                 declaration(module)
-                ComponentContainer.load(container, listOf(module))
+                koin.loadModules(listOf(module))
             }
 
             val definitions = listOf(
@@ -77,14 +79,14 @@ class TrackerApplication : Application() {
                 FeatureRegistry.registry(),
                 SharedServices.registry()
             )
-            if (container.logger.level <= LogLevel.INFO) {
+            if (koin.logger.level <= LogLevel.INFO) {
                 // The timing is measured only at INFO level. The count covers every registered
                 // instance, including the context module.
-                val duration = Timing.measure { container.loadModules(definitions, allowOverride) }.second
-                val count = container.instanceRegistry.size()
-                container.logger.log(LogLevel.INFO, "loaded $count definitions - $duration ms")
+                val duration = Timing.measure { koin.loadModules(definitions, allowOverride) }.second
+                val count = koin.instanceRegistry.size()
+                koin.logger.log(LogLevel.INFO, "loaded $count definitions - $duration ms")
             } else {
-                container.loadModules(definitions, allowOverride)
+                koin.loadModules(definitions, allowOverride)
             }
         }
 

@@ -16,8 +16,6 @@ import com.google.android.gms.location.LocationResult
 import org.koin.core.annotation.KoinInternalApi
 
 import org.koin.mp.KoinPlatformTools
-import app.ui.registry
-import app.ui.scope
 import app.ui.BackgroundService
 import app.ui.IntentUtils
 import app.ui.LocationHost
@@ -25,7 +23,7 @@ import app.ui.AppLogger
 import app.ui.LocationWidgetBinder
 import app.ui.OneRowWidgetRenderer
 import app.ui.ProfilePreferences
-import app.ui.ScopedLocationHost
+import org.koin.core.component.KoinScopeComponent
 import app.ui.TwoRowWidgetRenderer
 import app.ui.getAllNeededPermissions
 import app.ui.getUnavailablePermissions
@@ -47,7 +45,7 @@ class AirQualityWidgetProvider : AppWidgetProvider(), LocationHost {
     private val profilePreferences: ProfilePreferences by lazy(KoinPlatformTools.defaultLazyMode()) {
         // The container is resolved lazily, on first use inside onReceive.
         val host: LocationHost = this
-        val scope = if (host is ScopedLocationHost) host.scope() else host.config().registry.rootScope
+        val scope = if (host is KoinScopeComponent) host.scope else host.config().scopeRegistry.rootScope
         scope.get(ProfilePreferences::class, null, null)
     }
 

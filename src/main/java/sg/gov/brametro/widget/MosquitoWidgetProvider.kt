@@ -12,13 +12,10 @@ import android.util.SizeF
 import android.view.View
 import android.widget.RemoteViews
 import org.koin.mp.KoinPlatformTools
-import app.ui.config
-import app.ui.registry
-import app.ui.scope
 import app.ui.BackgroundService
 import app.ui.AppLogger
 import app.ui.IntentUtils
-import app.ui.LocationConfig
+import org.koin.core.Koin
 import app.ui.LocationHost
 import app.ui.LocationWidgetBinder
 import app.ui.MosquitoWidgetUpdater2
@@ -27,7 +24,7 @@ import app.ui.getAllNeededPermissions
 import app.ui.getUnavailablePermissions
 import app.ui.isLocationEnabled
 import app.ui.ProfilePreferences
-import app.ui.ScopedLocationHost
+import org.koin.core.component.KoinScopeComponent
 import com.google.android.gms.location.LocationResult
 import org.koin.core.annotation.KoinInternalApi
 import sg.gov.brametro.R
@@ -41,7 +38,7 @@ class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
     @OptIn(KoinInternalApi::class)
     private val profilePreferences: ProfilePreferences by lazy(KoinPlatformTools.defaultLazyMode()) {
         val host: LocationHost = this
-        val scope = if (host is ScopedLocationHost) host.scope() else host.config().registry.rootScope
+        val scope = if (host is KoinScopeComponent) host.scope else host.config().scopeRegistry.rootScope
         scope.get(ProfilePreferences::class, null, null) as ProfilePreferences
     }
 
@@ -213,8 +210,8 @@ class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
         }
     }
 
-    override fun config(): LocationConfig {
-        return KoinPlatformTools.defaultContext().config()
+    override fun config(): Koin {
+        return KoinPlatformTools.defaultContext().get()
     }
 
     companion object {

@@ -9,17 +9,14 @@ import android.net.Uri
 import android.view.View
 import android.widget.RemoteViews
 import org.koin.mp.KoinPlatformTools
-import app.ui.locationConfig
-import app.ui.registry
-import app.ui.scope
 import app.ui.DateTimeUtils
 import app.ui.IntentUtils
-import app.ui.LocationConfig
+import org.koin.core.Koin
 import app.ui.LocationHost
 import app.ui.LocationWidgetBinder
 import app.ui.MosquitoTextHelper
 import app.ui.ProfilePreferences
-import app.ui.ScopedLocationHost
+import org.koin.core.component.KoinScopeComponent
 import app.ui.WeatherCondition
 import app.ui.WeatherIconSet
 import app.ui.WeatherWidgetProvider2
@@ -43,7 +40,7 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
     @OptIn(KoinInternalApi::class)
     private val preferencesLazy: Lazy<ProfilePreferences> = lazy(KoinPlatformTools.defaultLazyMode()) {
         val host: LocationHost = this
-        (if (host is ScopedLocationHost) host.scope() else host.config().registry.rootScope)
+        (if (host is KoinScopeComponent) host.scope else host.config().scopeRegistry.rootScope)
             .get(ProfilePreferences::class, null, null)
     }
 
@@ -294,7 +291,7 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
         }
     }
 
-    override fun config(): LocationConfig = KoinPlatformTools.defaultContext().locationConfig()
+    override fun config(): Koin = KoinPlatformTools.defaultContext().get()
 
     override fun preferences(): ProfilePreferences = preferencesLazy.value
 
