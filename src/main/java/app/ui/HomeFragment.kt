@@ -40,6 +40,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.viewpager.widget.ViewPager
 import coil.load
 import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
@@ -3406,13 +3407,13 @@ private fun OptionSelectorView.setOnOptionChangeListener(listener: (OptionSelect
     onOptionChangeListener = listener
 }
 
-private var SliderView.viewPager: setHintEnabled?
+private var SliderView.viewPager: ViewPager?
     get() = pager
     set(value) { pager = value }
 
 private fun SliderView.updateDots() = rebuild()
 
-private val SliderView.pageChangeListener: setHintEnabled.RemoteActionCompatParcelizer get() = pageListener
+private val SliderView.pageChangeListener: ViewPager.OnPageChangeListener get() = pageListener
 
 private val SliderView.position: Int get() = current
 

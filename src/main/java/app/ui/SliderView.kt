@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.setHintEnabled
+import androidx.viewpager.widget.ViewPager
 import androidx.viewbinding.ViewBindings
 import androidx.appcompat.widget.AppCompatImageView
 import sg.gov.brametro.R
@@ -20,7 +20,7 @@ class SliderView @JvmOverloads constructor(
 
     interface Callback
 
-    var pager: setHintEnabled? = null
+    var pager: ViewPager? = null
 
     private var lastPosition: Int = 0
     /**
@@ -57,8 +57,8 @@ class SliderView @JvmOverloads constructor(
         }
     }
 
-    val pageListener = object : setHintEnabled.RemoteActionCompatParcelizer {
-        override fun RemoteActionCompatParcelizer(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    val pageListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             // Direction comes from the previously reported position. An equal position counts as
             // backwards.
             val forwards = lastPosition < position
@@ -92,10 +92,10 @@ class SliderView @JvmOverloads constructor(
             }
         }
 
-        override fun IconCompatParcelizer(position: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
         }
 
-        override fun write(position: Int) {
+        override fun onPageSelected(position: Int) {
             val itemCount = pageCount()
             // Only a jump of more than one page resets the dot and animates it to its slot. Moves
             // to an adjacent page rely on the scroll callback.
@@ -116,7 +116,7 @@ class SliderView @JvmOverloads constructor(
             linearHolder.sliderContainer.translationX = 0f
             // Replays the scroll handler at zero offset so the dot and row settle on the exact
             // page. lastPosition already equals position here, so it runs as backwards.
-            this.RemoteActionCompatParcelizer(position, 0f, 0)
+            this.onPageScrolled(position, 0f, 0)
             updateIcon(position)
         }
     }
@@ -213,7 +213,7 @@ class SliderView @JvmOverloads constructor(
             // 0.75.
             if (count == 7) {
                 pager?.let {
-                    scaleDots(it.RemoteActionCompatParcelizer)
+                    scaleDots(it.currentItem)
                 }
 
                 content.getChildAt(0)?.run {
@@ -258,7 +258,7 @@ class SliderView @JvmOverloads constructor(
 
     private fun pageCount(): Int {
         // Without a pager the count is 0, so rebuild hides the slider.
-        return pager?.IconCompatParcelizer?.write() ?: 0
+        return pager?.adapter?.count ?: 0
     }
 
     companion object {
