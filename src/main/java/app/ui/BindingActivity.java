@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Inflates a view binding in onCreate. A delegate is created only when getContainerId() is
  * nonzero.
  */
-public abstract class BindingActivity<Binding extends ViewBinding> extends setSubtitle {
+public abstract class BindingActivity<Binding extends ViewBinding> extends AppCompatActivity {
     private Binding binding;
     private NavController delegate;
 
@@ -64,17 +65,18 @@ public abstract class BindingActivity<Binding extends ViewBinding> extends setSu
         return null;
     }
 
-    public boolean ParcelableVolumeInfo() {
+    @Override
+    public boolean onSupportNavigateUp() {
         // When present, the delegate decides this; otherwise the superclass does.
         NavController controller = this.delegate;
         if (controller == null) {
-            return super.ParcelableVolumeInfo();
+            return super.onSupportNavigateUp();
         }
         Intrinsics.checkNotNull(controller);
         return controller.navigateUp();
     }
 
-    @Override // app.ui.setSubtitle
+    @Override // androidx.appcompat.app.AppCompatActivity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
@@ -97,12 +99,11 @@ public abstract class BindingActivity<Binding extends ViewBinding> extends setSu
         }
     }
 
-    @Override // app.ui.setSubtitle
-    public void RemoteActionCompatParcelizer(Toolbar toolbar) {
-        super.RemoteActionCompatParcelizer(toolbar);
+    public void setSupportActionBarWithNavigation(Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
         NavController controller = this.delegate;
         // The delegate is connected only when both it and the toolbar lookup are non-null.
-        if (controller != null && MediaDescriptionCompat() != null) {
+        if (controller != null && getSupportActionBar() != null) {
             NavigationUI.setupActionBarWithNavController(this, controller);
         }
     }
