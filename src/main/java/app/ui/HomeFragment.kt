@@ -41,6 +41,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
+import androidx.core.content.res.ResourcesCompat
 import coil.load
 import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
@@ -1484,7 +1485,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         announcementAdapter?.symbolManager?.let { SymbolManager.clearSymbols(it) }
         selectedLocation.coordinate?.let {
             MarkerFactory.addMarker(map, it.toLatLng(),
-                    GetTargetFragmentRequestCodeUsageViolation.oo_(AU_(), 2131165910))
+                    ResourcesCompat.getFloat(AU_(), 2131165910))
         }
 
     }
