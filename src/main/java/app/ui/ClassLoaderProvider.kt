@@ -13,5 +13,5 @@ internal class ClassLoaderProvider(
      * Invokes the provider on every call; the result is not cached.
      */
     override fun invoke(): DynamiteModuleDynamiteLoaderClassLoader =
-        (instanceProvider() as zzb).AudioAttributesImplBaseParcelizer()
+        (instanceProvider() as zzb).viewModelStore
 }

@@ -66,7 +66,7 @@ class FoodEstablishmentFragment2 : BaseBindingFragment<ListPanelHolder>(), View.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        IconCompatParcelizer(setBoxStrokeColorStateList.RemoteActionCompatParcelizer(requireContext()).read())
+        sharedElementEnterTransition = setBoxStrokeColorStateList.RemoteActionCompatParcelizer(requireContext()).read()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ListPanelHolder {

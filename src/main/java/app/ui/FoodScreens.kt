@@ -24,9 +24,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
-import kotlinx.coroutines.Job
 import sg.gov.brametro.R
-import java.util.concurrent.CancellationException
 import com.google.android.gms.maps.GoogleMap
 
 // Names the hawker centre and food establishment screens call, for members that stand under other names.
@@ -36,9 +34,6 @@ fun <T> LifecycleOwner.bindTo(liveData: LiveData<T>, body: (T) -> Unit) = observ
 
 /** [navigateSafely] under the name the food screens use. */
 fun NavController.buildNavigateTo(directions: NavDirections) = navigateSafely(directions)
-
-/** [Job.cancel]. */
-fun Job.RemoteActionCompatParcelizer(cause: CancellationException?) = cancel(cause)
 
 /** The suspension notice page's views, under the names the notice screen reads. */
 val ProgressToolbarBinding.webview: CachingWebView get() = webView
@@ -55,11 +50,6 @@ object setBoxStrokeColorStateList {
 
 /** The move transition of a shared element. */
 fun TransitionInflater.read(): Transition = inflateTransition(android.R.transition.move)
-
-/** [Fragment.setSharedElementEnterTransition]. */
-fun Fragment.IconCompatParcelizer(transition: Any?) {
-    sharedElementEnterTransition = transition
-}
 
 /** Sets up a screen's toolbar (navigation back) from its arguments' screen. */
 fun BaseBindingFragment<*>.bindArgs(toolbar: Toolbar) = setupToolbar(toolbar)

@@ -279,7 +279,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
     }
 
     private fun showTabMarkers(view: View?) {
-        val parts = forecastViewModel.twentyFourHourForecast.RemoteActionCompatParcelizer()?.parts
+        val parts = forecastViewModel.twentyFourHourForecast.value?.parts
         // The view is null until a tab has been selected, so a forecast that arrives earlier draws
         // nothing. Fewer than three parts also draws nothing, because tabs index parts[0] to
         // parts[2].
@@ -427,8 +427,8 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
                 // the sources are only applied once
                 if (!viewModel.dataLoaded) {
                     viewModel.dataLoaded = true
-                    viewModel.twentyFourHourForecast.IconCompatParcelizer(response.twentyFourHour?.data)
-                    viewModel.fourDaySource.IconCompatParcelizer(response.fourDaySource)
+                    viewModel.twentyFourHourForecast.value = response.twentyFourHour?.data
+                    viewModel.fourDaySource.value = response.fourDaySource
                     // A location argument takes precedence. The event lookup runs only when there
                     // is no location, and with neither nothing is started here.
                     val location = viewModel.location
@@ -502,7 +502,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
     private fun updateTwentyFourHour(local: TwentyFourHourForecastLocal?) {
         if (local != null) {
             // Until a location forecast exists, the partly cloudy theme is used.
-            val theme = forecastViewModel.locationForecast.RemoteActionCompatParcelizer()?.theme
+            val theme = forecastViewModel.locationForecast.value?.theme
                 ?: WeatherTheme.themeFor(WeatherCondition.PC)
             val card = binding.topWidget
             val humidity = local.humidity
@@ -659,7 +659,7 @@ class ForecastFragment : BaseMapFragment<FragmentForecastBinding>(), View.OnClic
             val location = forecast.location
             // Without a coordinate, the local forecast is computed for Point.default().
             val point = location.coordinate ?: Point.default()
-            val twentyFourHourForecast = viewModel.twentyFourHourForecast.RemoteActionCompatParcelizer()
+            val twentyFourHourForecast = viewModel.twentyFourHourForecast.value
             viewModel.localForecastUseCase.invoke(
                 viewModel.viewModelScope,
                 ForecastByLocation.Params(point, twentyFourHourForecast)

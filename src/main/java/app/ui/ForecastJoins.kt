@@ -126,8 +126,3 @@ object WeatherUi {
 
     fun setTextColor(color: Int, vararg views: TextView) = views.forEach { it.setTextColor(color) }
 }
-
-/** [MutableLiveData.setValue]. */
-fun <T> androidx.lifecycle.MutableLiveData<T>.IconCompatParcelizer(value: T?) {
-    this.value = value
-}

@@ -3,11 +3,8 @@ package app.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-/** The obfuscated name the call below uses for the fragment's arguments. */
-private fun Fragment.AR_(): Bundle? = arguments
-
 /**
- * Lazy source of a non-null Bundle: a null result from AR_ becomes an IllegalStateException.
+ * Lazy source of a non-null Bundle: null arguments become an IllegalStateException.
  * Supplies the fragment's arguments and throws if they are null.
  */
 class FragmentArgumentsProvider(
@@ -16,7 +13,7 @@ class FragmentArgumentsProvider(
     override fun invoke(): Bundle = requireArguments()
 
     fun requireArguments(): Bundle {
-        return fragment.AR_()
+        return fragment.arguments
             ?: throw IllegalStateException("Fragment $fragment has null arguments")
     }
 

@@ -1,14 +1,10 @@
 package app.ui
 
 import android.content.Context
-import android.content.res.Resources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 // Fragment members under the names their callers use.
-
-/** [Fragment.getResources]. */
-fun Fragment.AU_(): Resources = resources
 
 /** [Fragment.getChildFragmentManager]. */
 fun Fragment.Keep(): FragmentManager = childFragmentManager

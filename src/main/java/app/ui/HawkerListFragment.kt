@@ -71,7 +71,7 @@ class HawkerListFragment : BaseBindingFragment<RecyclerHolder>(), HawkerCentreAd
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        IconCompatParcelizer(setBoxStrokeColorStateList.RemoteActionCompatParcelizer(requireContext()).read())
+        sharedElementEnterTransition = setBoxStrokeColorStateList.RemoteActionCompatParcelizer(requireContext()).read()
     }
 
     private var skipNextSearch = true

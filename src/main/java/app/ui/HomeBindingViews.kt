@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.drawerlayout.widget.DrawerLayout
 import sg.gov.brametro.R
 
 // The home layout's views under the names parts of the home screen use.
@@ -14,9 +13,6 @@ val PlayerBinding.loading: ProgressBar get() = progress
 
 /** The content over the map (everything but the drawer's menu). */
 val PlayerBinding.content: ConstraintLayout get() = homeContent
-
-/** [DrawerLayout.closeDrawer] with or without animation. */
-fun DrawerLayout.IconCompatParcelizer(gravity: Int, animate: Boolean) = closeDrawer(gravity, animate)
 
 /** The container of the live map (the map fragment's view), hidden while a snapshot stands in for it. */
 val PlayerBinding.mapContainer: View get() = rootView.findViewById(R.id.mapFragment)

@@ -1395,7 +1395,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         // The new position is written before the early return below, so the view model keeps the
         // latest fix even when general data has not loaded.
         viewModel.latLng.write(latLng)
-        val generalData = viewModel.generalData.RemoteActionCompatParcelizer()?.data ?: return
+        val generalData = viewModel.generalData.value?.data ?: return
         // Only the first default location is moved to the new fix, and it is changed in place
         // before enrichment. Nothing changes if there are no locations or none is default.
         generalData.userProfile.locations?.firstOrNull { it.isDefault }?.coordinate = Point(latLng.latitude, latLng.longitude)
@@ -1414,7 +1414,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
 
     override fun onLocationSelected(location: ILocation, card: HomeWeatherCard) {
-        val profileData = homeViewModel.profileData.RemoteActionCompatParcelizer()
+        val profileData = homeViewModel.profileData.value
         if (profileData?.data != null) {
             // The key "ia_rv_interact" matches the observer in onDataLoaded, which turns
             // "Scenario2" into a DemoScenario.
@@ -1430,9 +1430,9 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         }
 
         // Tracking runs even without profile data. Regions other than these two send no event.
-        if (homeViewModel.region.RemoteActionCompatParcelizer() == Region.Singapore)
+        if (homeViewModel.region.value == Region.Singapore)
             EventTracker.track(EventTracker.Event.L1_WEATHER_BANNER_TAP)
-        else if (homeViewModel.region.RemoteActionCompatParcelizer() == Region.Local)
+        else if (homeViewModel.region.value == Region.Local)
             EventTracker.track(EventTracker.Event.L2_WEATHER_BANNER)
     }
 
@@ -1485,7 +1485,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         announcementAdapter?.symbolManager?.let { SymbolManager.clearSymbols(it) }
         selectedLocation.coordinate?.let {
             MarkerFactory.addMarker(map, it.toLatLng(),
-                    ResourcesCompat.getFloat(AU_(), 2131165910))
+                    ResourcesCompat.getFloat(resources, 2131165910))
         }
 
     }
@@ -1566,7 +1566,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                 }
                 observeResult("should_refresh") { _: Boolean -> startupViewModel.value.loadData() }
                 observeResult("rebind") { _: Boolean ->
-                    homeViewModel.profileData.RemoteActionCompatParcelizer()?.let { address ->
+                    homeViewModel.profileData.value?.let { address ->
                         homeViewModel.generalData.write(address)
                     }
                 }
@@ -1576,7 +1576,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                 }
                 observeResult("prev_nav") { previous: String ->
                     if (previous == MyReportsFragment::class.java.simpleName)
-                        binding.drawerLayout.IconCompatParcelizer(Gravity.END, false)
+                        binding.drawerLayout.closeDrawer(Gravity.END, false)
                 }
                 observeResult("ia_rv_interact") { scenario: String ->
                     startupViewModel.value.helpUsImprove(DemoScenario.valueOf(scenario))

@@ -181,7 +181,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
 
     override fun onResume() {
         super.onResume()
-        applyBottomInsets((toolbarBinding!! as FragmentRainRadarBinding).bottomSpace, ac_())
+        applyBottomInsets((toolbarBinding!! as FragmentRainRadarBinding).bottomSpace, activity)
     }
 
     override fun onDestroyView() {

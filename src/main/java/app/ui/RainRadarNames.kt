@@ -133,9 +133,6 @@ fun LocationMapFragment.refresh() {
 
 fun <T> Fragment.observeData(liveData: LiveData<T>, body: (T) -> Unit) = viewLifecycleOwner.observe(liveData, body)
 
-/** [Fragment.getActivity]. */
-fun Fragment.ac_(): Activity? = activity
-
 /** The spacer under the cards is as high as the navigation bar. */
 fun Fragment.applyBottomInsets(view: View, activity: Activity?) = view.fitNavigationBar(activity)
 

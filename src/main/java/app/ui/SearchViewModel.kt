@@ -69,7 +69,7 @@ class SearchViewModel(
         val job = foodSearch.job
         // The earlier job is handed null and detached first, so only the latest search stays
         // attached to foodSearch.
-        job?.RemoteActionCompatParcelizer(null)
+        job?.cancel(null)
         foodSearch.job = null
         foodSearch.execute(
             wrap.write(this), FoodSearch.Params(

@@ -33,6 +33,3 @@ fun ViewModelStoreOwner.modelStore(): ViewModelStore = viewModelStore
 
 /** The owner's [ViewModelStore]. */
 fun ViewModelStoreOwner.classLoader(): ViewModelStore = viewModelStore
-
-/** The owner's [ViewModelStore]. */
-fun ViewModelStoreOwner.AudioAttributesImplBaseParcelizer(): ViewModelStore = viewModelStore
