@@ -510,7 +510,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
     override fun onCreate(p0: Bundle?) {
         super.onCreate(p0)
-        val adapterHost = Keep()
+        val adapterHost = childFragmentManager
         suggestionAdapter = SuggestionPagerAdapter(adapterHost)
         // Back press closes tooltips, leaves the local view, hides the overlay, or else goes back.
         this.backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
@@ -1503,7 +1503,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         location?.twoHoursForecast?.icon?.let { status ->
             val weatherIconSet = WeatherIconSet.iconSetFor(WeatherCondition.fromName(status))
             binding.rlTop.setBackgroundResource(weatherIconSet.backgroundRes)
-            val context = setExpandActivityOverflowButtonDrawable()
+            val context = requireContext()
             val textColorRes: Int
             val high: Int
             val medium: Int
@@ -1842,7 +1842,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             AppLogger.debug("Show Expired source dialog $event")
             overlayMode.preferences.lastExpiredSourceId = source.id
             val dialog = AlertDialogFragment(source.title, source.message)
-            val fragmentManager = Keep()
+            val fragmentManager = childFragmentManager
             val tag = AlertDialogFragment::class.java.simpleName
             // Avoid stacking a second copy of the dialog
             if (fragmentManager.findFragmentByTag(tag) == null) {

@@ -160,8 +160,8 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
         (toolbarBinding!! as FragmentRainRadarBinding).btnFilter.setOnClickListener {
             val tag = LightningFilterDialogFragment::class.java.simpleName
             // The tag check keeps repeated taps from stacking a second filter dialog.
-            if (Keep().findFragmentByTag(tag) == null) {
-                LightningFilterDialogFragment().IconCompatParcelizer(Keep(), tag)
+            if (childFragmentManager.findFragmentByTag(tag) == null) {
+                LightningFilterDialogFragment().IconCompatParcelizer(childFragmentManager, tag)
             }
         }
         (toolbarBinding!! as FragmentRainRadarBinding).btnPlayer.setOnClickListener {
