@@ -40,6 +40,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.viewpager.widget.ViewPager
+import androidx.core.content.res.ResourcesCompat
 import coil.load
 import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
@@ -508,7 +510,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
     override fun onCreate(p0: Bundle?) {
         super.onCreate(p0)
-        val adapterHost = Keep()
+        val adapterHost = childFragmentManager
         suggestionAdapter = SuggestionPagerAdapter(adapterHost)
         // Back press closes tooltips, leaves the local view, hides the overlay, or else goes back.
         this.backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
@@ -1393,7 +1395,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         // The new position is written before the early return below, so the view model keeps the
         // latest fix even when general data has not loaded.
         viewModel.latLng.write(latLng)
-        val generalData = viewModel.generalData.RemoteActionCompatParcelizer()?.data ?: return
+        val generalData = viewModel.generalData.value?.data ?: return
         // Only the first default location is moved to the new fix, and it is changed in place
         // before enrichment. Nothing changes if there are no locations or none is default.
         generalData.userProfile.locations?.firstOrNull { it.isDefault }?.coordinate = Point(latLng.latitude, latLng.longitude)
@@ -1412,7 +1414,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
 
     override fun onLocationSelected(location: ILocation, card: HomeWeatherCard) {
-        val profileData = homeViewModel.profileData.RemoteActionCompatParcelizer()
+        val profileData = homeViewModel.profileData.value
         if (profileData?.data != null) {
             // The key "ia_rv_interact" matches the observer in onDataLoaded, which turns
             // "Scenario2" into a DemoScenario.
@@ -1428,9 +1430,9 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         }
 
         // Tracking runs even without profile data. Regions other than these two send no event.
-        if (homeViewModel.region.RemoteActionCompatParcelizer() == Region.Singapore)
+        if (homeViewModel.region.value == Region.Singapore)
             EventTracker.track(EventTracker.Event.L1_WEATHER_BANNER_TAP)
-        else if (homeViewModel.region.RemoteActionCompatParcelizer() == Region.Local)
+        else if (homeViewModel.region.value == Region.Local)
             EventTracker.track(EventTracker.Event.L2_WEATHER_BANNER)
     }
 
@@ -1483,7 +1485,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         announcementAdapter?.symbolManager?.let { SymbolManager.clearSymbols(it) }
         selectedLocation.coordinate?.let {
             MarkerFactory.addMarker(map, it.toLatLng(),
-                    GetTargetFragmentRequestCodeUsageViolation.oo_(AU_(), R.dimen.map_zoom_marker))
+                    ResourcesCompat.getFloat(resources, R.dimen.map_zoom_marker))
         }
 
     }
@@ -1501,7 +1503,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         location?.twoHoursForecast?.icon?.let { status ->
             val weatherIconSet = WeatherIconSet.iconSetFor(WeatherCondition.fromName(status))
             binding.rlTop.setBackgroundResource(weatherIconSet.backgroundRes)
-            val context = setExpandActivityOverflowButtonDrawable()
+            val context = requireContext()
             val textColorRes: Int
             val high: Int
             val medium: Int
@@ -1564,7 +1566,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                 }
                 observeResult("should_refresh") { _: Boolean -> startupViewModel.value.loadData() }
                 observeResult("rebind") { _: Boolean ->
-                    homeViewModel.profileData.RemoteActionCompatParcelizer()?.let { address ->
+                    homeViewModel.profileData.value?.let { address ->
                         homeViewModel.generalData.write(address)
                     }
                 }
@@ -1574,7 +1576,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                 }
                 observeResult("prev_nav") { previous: String ->
                     if (previous == MyReportsFragment::class.java.simpleName)
-                        binding.drawerLayout.IconCompatParcelizer(Gravity.END, false)
+                        binding.drawerLayout.closeDrawer(Gravity.END, false)
                 }
                 observeResult("ia_rv_interact") { scenario: String ->
                     startupViewModel.value.helpUsImprove(DemoScenario.valueOf(scenario))
@@ -1840,7 +1842,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
             AppLogger.debug("Show Expired source dialog $event")
             overlayMode.preferences.lastExpiredSourceId = source.id
             val dialog = AlertDialogFragment(source.title, source.message)
-            val fragmentManager = Keep()
+            val fragmentManager = childFragmentManager
             val tag = AlertDialogFragment::class.java.simpleName
             // Avoid stacking a second copy of the dialog
             if (fragmentManager.findFragmentByTag(tag) == null) {
@@ -3406,13 +3408,13 @@ private fun OptionSelectorView.setOnOptionChangeListener(listener: (OptionSelect
     onOptionChangeListener = listener
 }
 
-private var SliderView.viewPager: setHintEnabled?
+private var SliderView.viewPager: ViewPager?
     get() = pager
     set(value) { pager = value }
 
 private fun SliderView.updateDots() = rebuild()
 
-private val SliderView.pageChangeListener: setHintEnabled.RemoteActionCompatParcelizer get() = pageListener
+private val SliderView.pageChangeListener: ViewPager.OnPageChangeListener get() = pageListener
 
 private val SliderView.position: Int get() = current
 

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import sg.gov.brametro.R
 
-class PeekPager : setHintEnabled {
+class PeekPager : ViewPager {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
