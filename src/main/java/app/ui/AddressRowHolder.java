@@ -41,7 +41,7 @@ public final class AddressRowHolder implements ViewBinding {
     missingId:
     {
       id = sg.gov.brametro.R.id.tvAddress;
-      TextView address = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView address = ViewBindings.findChildViewById(root, id);
       if (address == null) {
         break missingId;
       }

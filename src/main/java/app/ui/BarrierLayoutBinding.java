@@ -64,7 +64,7 @@ public final class BarrierLayoutBinding implements ViewBinding {
       id = sg.gov.brametro.R.id.barrierBottom;
       // A child with this id but a different type fails this cast with ClassCastException, not
       // with the missing-view error below.
-      Barrier barrierBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier barrierBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class BarrierLayoutBinding implements ViewBinding {
       }
 
       id = sg.gov.brametro.R.id.bottomSpace;
-      Space bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.btnLink;
-      ImageView btnLink = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnLink = ViewBindings.findChildViewById(rootView, id);
       if (btnLink == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class BarrierLayoutBinding implements ViewBinding {
       }
 
       id = sg.gov.brametro.R.id.img;
-      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.lnText;
-      LinearLayout lnText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lnText = ViewBindings.findChildViewById(rootView, id);
       if (lnText == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.tv;
-      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -36,7 +36,7 @@ public final class BeachCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.beachCardContent;
-      BeachAreaView2 beachCardContent = (BeachAreaView2) ViewBindings.findChildViewById(root, id);
+      BeachAreaView2 beachCardContent = ViewBindings.findChildViewById(root, id);
       if (beachCardContent == null) {
         break missingId;
       }

@@ -32,15 +32,15 @@ public final class BeachWaterHistoryAdapter extends BaseListAdapter {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "");
             int id = R.id.guidelinePast2Weeks;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(itemView, R.id.guidelinePast2Weeks);
+            Guideline guideline = ViewBindings.findChildViewById(itemView, R.id.guidelinePast2Weeks);
 
             if (guideline != null) {
                 id = R.id.tvDuration;
-                TextView tvDuration = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvDuration);
+                TextView tvDuration = ViewBindings.findChildViewById(itemView, R.id.tvDuration);
 
                 if (tvDuration != null) {
                     id = R.id.tv_quality;
-                    TextView tv_quality = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_quality);
+                    TextView tv_quality = ViewBindings.findChildViewById(itemView, R.id.tv_quality);
 
                     if (tv_quality != null) {
                         StatusItemBinding itemBinding = new StatusItemBinding((ConstraintLayout) itemView, guideline, tvDuration, tv_quality);

@@ -43,25 +43,25 @@ public final class CardBinding2 implements ViewBinding {
 	 */
 	public static CardBinding2 bind(View view) {
 		int id = sg.gov.brametro.R.id.cardIcon;
-		ElevatedCardView toggle = (ElevatedCardView) ViewBindings.findChildViewById(view, id);
+		ElevatedCardView toggle = ViewBindings.findChildViewById(view, id);
 		if (toggle != null) {
 			// The cast assumes the given view is a RootView. Any other type throws
 			// ClassCastException.
 			ConstraintLayout root = (ConstraintLayout) view;
 			id = sg.gov.brametro.R.id.imgArrow;
-			ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(view, id);
+			ImageView arrowImage = ViewBindings.findChildViewById(view, id);
 			if (arrowImage != null) {
 				id = sg.gov.brametro.R.id.imgIcon;
-				ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
+				ImageView icon = ViewBindings.findChildViewById(view, id);
 				if (icon != null) {
 					id = sg.gov.brametro.R.id.tvCount;
-					TextView hint = (TextView) ViewBindings.findChildViewById(view, id);
+					TextView hint = ViewBindings.findChildViewById(view, id);
 					if (hint != null) {
 						id = sg.gov.brametro.R.id.tvStatus;
-						TextView label = (TextView) ViewBindings.findChildViewById(view, id);
+						TextView label = ViewBindings.findChildViewById(view, id);
 						if (label != null) {
 							id = sg.gov.brametro.R.id.tvTitle;
-							TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+							TextView title = ViewBindings.findChildViewById(view, id);
 							if (title != null) {
 								// root is passed twice, so the root and the content layout are
 								// the same view.

@@ -32,7 +32,7 @@ public final class DataUnavailableBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgDataUnavailable;
-      ImageView imgDataUnavailable = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgDataUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (imgDataUnavailable == null) {
         break missingId;
       }

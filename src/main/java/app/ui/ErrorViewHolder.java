@@ -42,16 +42,16 @@ public final class ErrorViewHolder implements ViewBinding {
     // null.
     int missingId = sg.gov.brametro.R.id.guidelineColumn;
     Guideline rotationHelper =
-        (Guideline) ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.guidelineColumn);
+        ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.guidelineColumn);
     if (rotationHelper != null) {
       missingId = sg.gov.brametro.R.id.imgFlashFlood;
-      ImageView viewRapidPrize = (ImageView) ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.imgFlashFlood);
+      ImageView viewRapidPrize = ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.imgFlashFlood);
       if (viewRapidPrize != null) {
         missingId = sg.gov.brametro.R.id.tvFlashFloodNotice;
-        TextView viewDirect = (TextView) ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.tvFlashFloodNotice);
+        TextView viewDirect = ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.tvFlashFloodNotice);
         if (viewDirect != null) {
           missingId = sg.gov.brametro.R.id.tvTitle;
-          TextView viewRapid = (TextView) ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.tvTitle);
+          TextView viewRapid = ViewBindings.findChildViewById(rootView, sg.gov.brametro.R.id.tvTitle);
           if (viewRapid != null) {
             // The cast throws ClassCastException if rootView is not this layout type.
             return new ErrorViewHolder((ConstraintLayout) rootView,

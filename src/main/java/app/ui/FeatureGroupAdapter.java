@@ -130,10 +130,10 @@ public final class FeatureGroupAdapter extends BaseListAdapter {
             // id tracks the lookup in progress, so the exception names the view that was not
             // found.
             int id = R.id.chipGroup;
-            ChipGroup viewById = (ChipGroup) ViewBindings.findChildViewById(itemView, R.id.chipGroup);
+            ChipGroup viewById = ViewBindings.findChildViewById(itemView, R.id.chipGroup);
             if (viewById != null) {
                 id = R.id.tvTitle;
-                TextView title = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvTitle);
+                TextView title = ViewBindings.findChildViewById(itemView, R.id.tvTitle);
                 if (title != null) {
                     LinearExtrasBinding view = new LinearExtrasBinding((LinearLayout) itemView, viewById, title);
                     Intrinsics.checkNotNullExpressionValue(view, "");

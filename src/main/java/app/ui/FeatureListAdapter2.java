@@ -108,10 +108,10 @@ public final class FeatureListAdapter2 extends BaseListAdapter {
             this.provider = FeatureListAdapter2.this;
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             int i = R.id.imgArrow;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgArrow);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.imgArrow);
             if (imageView != null) {
                 i = R.id.tvTitle;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tvTitle);
                 if (textView != null) {
                     HeaderHolder2 headerHolder2 = new HeaderHolder2(rootLayout, rootLayout, imageView, textView);
                     Intrinsics.checkNotNullExpressionValue(headerHolder2, "");

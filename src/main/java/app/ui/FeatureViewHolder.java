@@ -130,29 +130,29 @@ public final class FeatureViewHolder extends FeatureItemViewHolder {
         Intrinsics.checkNotNullParameter(onItemClick, "");
         this.onItemClick = (Function1<Integer, Unit>) onItemClick;
         int i = R.id.cardIcon;
-        ElevatedCardView elevatedCardView = (ElevatedCardView) ViewBindings.findChildViewById(view, R.id.cardIcon);
+        ElevatedCardView elevatedCardView = ViewBindings.findChildViewById(view, R.id.cardIcon);
         if (elevatedCardView != null) {
             final ConstraintLayout rootLayout = (ConstraintLayout) view;
             i = R.id.imgArrow;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgArrow);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.imgArrow);
             if (imageView != null) {
                 i = R.id.imgIcon;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgIcon);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.imgIcon);
                 if (imageView2 != null) {
                     i = R.id.lnTitle;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lnTitle);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.lnTitle);
                     if (linearLayout != null) {
                         i = R.id.tvCount;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCount);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.tvCount);
                         if (textView != null) {
                             i = R.id.tvNew;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvNew);
+                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvNew);
                             if (textView2 != null) {
                                 i = R.id.tvStatus;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
+                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvStatus);
                                 if (textView3 != null) {
                                     i = R.id.tvTitle;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvTitle);
                                     if (textView4 != null) {
                                         ListItemHolder2 listItemHolder2 = new ListItemHolder2(rootLayout, elevatedCardView, rootLayout, imageView, imageView2, linearLayout, textView, textView2, textView3, textView4);
                                         Intrinsics.checkNotNullExpressionValue(listItemHolder2, "");

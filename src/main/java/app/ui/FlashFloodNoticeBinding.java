@@ -34,7 +34,7 @@ public final class FlashFloodNoticeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvFlashFloodNotice;
-      TextView notice = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView notice = ViewBindings.findChildViewById(root, id);
       if (notice == null) {
         break missingId;
       }

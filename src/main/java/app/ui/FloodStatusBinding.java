@@ -69,55 +69,55 @@ public final class FloodStatusBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.drainwaterImage;
-      LevelImageView drainwaterImage = (LevelImageView) ViewBindings.findChildViewById(rootView, id);
+      LevelImageView drainwaterImage = ViewBindings.findChildViewById(rootView, id);
       if (drainwaterImage == null) {
         break missingId;
       }
 
       id = R.id.groupHasData;
-      Group groupHasData = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group groupHasData = ViewBindings.findChildViewById(rootView, id);
       if (groupHasData == null) {
         break missingId;
       }
 
       id = R.id.groupMaintenance;
-      Group groupMaintenance = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group groupMaintenance = ViewBindings.findChildViewById(rootView, id);
       if (groupMaintenance == null) {
         break missingId;
       }
 
       id = R.id.middleGuideline;
-      Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline middleGuideline = ViewBindings.findChildViewById(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }
 
       id = R.id.tvFloodRisk;
-      TextView tvFloodRisk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFloodRisk = ViewBindings.findChildViewById(rootView, id);
       if (tvFloodRisk == null) {
         break missingId;
       }
 
       id = R.id.tvFloodRiskLevel;
-      TextView tvFloodRiskLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFloodRiskLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvFloodRiskLevel == null) {
         break missingId;
       }
 
       id = R.id.tvMaintenanceStatus;
-      TextView tvMaintenanceStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMaintenanceStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvMaintenanceStatus == null) {
         break missingId;
       }
 
       id = R.id.tvStationName1;
-      TextView tvStationName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStationName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStationName1 == null) {
         break missingId;
       }
 
       id = R.id.tvStationName2;
-      TextView tvStationName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStationName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStationName2 == null) {
         break missingId;
       }

@@ -55,10 +55,10 @@ public final class FoodEstablishmentSelectionView extends DefaultClusterRenderer
         View view = LayoutInflater.from(context).inflate(R.layout.view_food_establishment_marker, null, false);
 
         int missingId = R.id.amu_text;
-        TextView amuText = (TextView) ViewBindings.findChildViewById(view, R.id.amu_text);
+        TextView amuText = ViewBindings.findChildViewById(view, R.id.amu_text);
         if (amuText != null) {
             missingId = R.id.image;
-            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
+            ImageView image = ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
                 TextImageHolder binding = new TextImageHolder((ConstraintLayout) view, amuText, image);
                 Intrinsics.checkNotNullExpressionValue(binding, "");

@@ -71,29 +71,29 @@ public final class ForecastAdapter2 extends BaseListAdapter {
             // The divider and guideCol are optional: they may be null and do not raise the
             // missing-view exception.
             View divider = ViewBindings.findChildViewById(view, R.id.divider);
-            Guideline guideCol = (Guideline) ViewBindings.findChildViewById(view, R.id.guideCol);
+            Guideline guideCol = ViewBindings.findChildViewById(view, R.id.guideCol);
             // id tracks the required view being looked up, so the exception names the first one
             // missing.
             int id = R.id.imgForecast;
-            ImageView imgForecast = (ImageView) ViewBindings.findChildViewById(view, R.id.imgForecast);
+            ImageView imgForecast = ViewBindings.findChildViewById(view, R.id.imgForecast);
             if (imgForecast != null) {
                 id = R.id.tvDay;
-                TextView tvDay = (TextView) ViewBindings.findChildViewById(view, R.id.tvDay);
+                TextView tvDay = ViewBindings.findChildViewById(view, R.id.tvDay);
                 if (tvDay != null) {
                     id = R.id.tvDesc;
-                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
+                    TextView tvDesc = ViewBindings.findChildViewById(view, R.id.tvDesc);
                     if (tvDesc != null) {
                         id = R.id.tvTemp;
-                        TextView tvTemp = (TextView) ViewBindings.findChildViewById(view, R.id.tvTemp);
+                        TextView tvTemp = ViewBindings.findChildViewById(view, R.id.tvTemp);
                         if (tvTemp != null) {
                             id = R.id.tvTempVal;
-                            TextView tvTempVal = (TextView) ViewBindings.findChildViewById(view, R.id.tvTempVal);
+                            TextView tvTempVal = ViewBindings.findChildViewById(view, R.id.tvTempVal);
                             if (tvTempVal != null) {
                                 id = R.id.tvWind;
-                                TextView tvWind = (TextView) ViewBindings.findChildViewById(view, R.id.tvWind);
+                                TextView tvWind = ViewBindings.findChildViewById(view, R.id.tvWind);
                                 if (tvWind != null) {
                                     id = R.id.tvWindVal;
-                                    TextView tvWindVal = (TextView) ViewBindings.findChildViewById(view,
+                                    TextView tvWindVal = ViewBindings.findChildViewById(view,
                                             R.id.tvWindVal);
                                     if (tvWindVal != null) {
                                         // The inflated root must be a CardView card, or this

@@ -48,25 +48,25 @@ public final class HawkerCentreAdapter2 extends BaseListAdapter {
             this.adapter = HawkerCentreAdapter2.this;
             // Look up every required child view; the first missing one is reported below.
             int id = R.id.btnFollow;
-            TextView btnFollow = (TextView) ViewBindings.findChildViewById(v, R.id.btnFollow);
+            TextView btnFollow = ViewBindings.findChildViewById(v, R.id.btnFollow);
             if (btnFollow != null) {
                 id = R.id.clViewDetails;
-                ContainerLayout clViewDetails = (ContainerLayout) ViewBindings.findChildViewById(v, R.id.clViewDetails);
+                ContainerLayout clViewDetails = ViewBindings.findChildViewById(v, R.id.clViewDetails);
                 if (clViewDetails != null) {
                     id = R.id.container;
-                    ContainerLayout container = (ContainerLayout) ViewBindings.findChildViewById(v, R.id.container);
+                    ContainerLayout container = ViewBindings.findChildViewById(v, R.id.container);
                     if (container != null) {
                         id = R.id.dividerBottom;
                         View dividerBottom = ViewBindings.findChildViewById(v, R.id.dividerBottom);
                         if (dividerBottom != null) {
                             id = R.id.tvAddress;
-                            TextView tvAddress = (TextView) ViewBindings.findChildViewById(v, R.id.tvAddress);
+                            TextView tvAddress = ViewBindings.findChildViewById(v, R.id.tvAddress);
                             if (tvAddress != null) {
                                 id = R.id.tvDistance;
-                                TextView tvDistance = (TextView) ViewBindings.findChildViewById(v, R.id.tvDistance);
+                                TextView tvDistance = ViewBindings.findChildViewById(v, R.id.tvDistance);
                                 if (tvDistance != null) {
                                     id = R.id.tvName;
-                                    TextView tvName = (TextView) ViewBindings.findChildViewById(v, R.id.tvName);
+                                    TextView tvName = ViewBindings.findChildViewById(v, R.id.tvName);
                                     if (tvName != null) {
                                         // The root is cast to CardContainer, so the inflated
                                         // layout's root must be that type or this throws

@@ -29,7 +29,7 @@ public final class HeaderTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = sg.gov.brametro.R.id.tvHeader;
-      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

@@ -36,13 +36,13 @@ public final class ImageTextBinding2 implements ViewBinding {
       ConstraintLayout detail = (ConstraintLayout) rootView;
 
       id = sg.gov.brametro.R.id.img;
-      ImageView imgDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgDetail = ViewBindings.findChildViewById(rootView, id);
       if (imgDetail == null) {
         break missingId;
       }
 
       id = sg.gov.brametro.R.id.tv;
-      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }

@@ -110,16 +110,16 @@ public final class LegendAdapter extends BaseListAdapter {
             View divider = ViewBindings.findChildViewById(view, R.id.divider);
             if (divider != null) {
                 i = R.id.middleGuideline;
-                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.middleGuideline);
+                Guideline guideline = ViewBindings.findChildViewById(view, R.id.middleGuideline);
                 if (guideline != null) {
                     i = R.id.tvDesc;
-                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
+                    TextView tvDesc = ViewBindings.findChildViewById(view, R.id.tvDesc);
                     if (tvDesc != null) {
                         i = R.id.tvName;
-                        TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
+                        TextView tvName = ViewBindings.findChildViewById(view, R.id.tvName);
                         if (tvName != null) {
                             i = R.id.tvValues;
-                            TextView tvValues = (TextView) ViewBindings.findChildViewById(view, R.id.tvValues);
+                            TextView tvValues = ViewBindings.findChildViewById(view, R.id.tvValues);
                             if (tvValues != null) {
                                 DetailRowHolder2 rowBinding = new DetailRowHolder2((ConstraintLayout) view, divider, guideline, tvDesc, tvName, tvValues);
                                 Intrinsics.checkNotNullExpressionValue(rowBinding, "");

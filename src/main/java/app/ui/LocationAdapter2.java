@@ -35,25 +35,25 @@ public final class LocationAdapter2 extends BaseListAdapter {
             Intrinsics.checkNotNullParameter(view, "");
             ConstraintLayout root = (ConstraintLayout) view;
             int i = sg.gov.brametro.R.id.groupLocationDisabled;
-            Group groupLocationDisabled = (Group) ViewBindings.findChildViewById(view,
+            Group groupLocationDisabled = ViewBindings.findChildViewById(view,
                     sg.gov.brametro.R.id.groupLocationDisabled);
             if (groupLocationDisabled != null) {
                 i = sg.gov.brametro.R.id.imgArrow;
-                ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(view, sg.gov.brametro.R.id.imgArrow);
+                ImageView imgArrow = ViewBindings.findChildViewById(view, sg.gov.brametro.R.id.imgArrow);
                 if (imgArrow != null) {
                     i = sg.gov.brametro.R.id.imgIcon;
-                    ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(view, sg.gov.brametro.R.id.imgIcon);
+                    ImageView imgIcon = ViewBindings.findChildViewById(view, sg.gov.brametro.R.id.imgIcon);
                     if (imgIcon != null) {
                         i = sg.gov.brametro.R.id.imgLocationDisabled;
-                        ImageView imgLocationDisabled = (ImageView) ViewBindings.findChildViewById(view,
+                        ImageView imgLocationDisabled = ViewBindings.findChildViewById(view,
                                 sg.gov.brametro.R.id.imgLocationDisabled);
                         if (imgLocationDisabled != null) {
                             i = sg.gov.brametro.R.id.tvLocationDisabled;
-                            TextView tvLocationDisabled = (TextView) ViewBindings.findChildViewById(view,
+                            TextView tvLocationDisabled = ViewBindings.findChildViewById(view,
                                     sg.gov.brametro.R.id.tvLocationDisabled);
                             if (tvLocationDisabled != null) {
                                 i = sg.gov.brametro.R.id.tvTitle;
-                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, sg.gov.brametro.R.id.tvTitle);
+                                TextView tvTitle = ViewBindings.findChildViewById(view, sg.gov.brametro.R.id.tvTitle);
                                 if (tvTitle != null) {
                                     ImageScrollBinding binding = new ImageScrollBinding(root, root,
                                             groupLocationDisabled, imgArrow, imgIcon, imgLocationDisabled,

@@ -56,22 +56,22 @@ public final class LocationBinding implements ViewBinding {
     // The same id variable is reused for every lookup, so after a failed lookup it still holds the
     // ID that was not found.
     int id = sg.gov.brametro.R.id.appBar;
-    AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(v, id);
+    AppBarLayout appBar = ViewBindings.findChildViewById(v, id);
     if (appBar != null) {
       id = sg.gov.brametro.R.id.btnSet;
-      MaterialButton btnSet = (MaterialButton) ViewBindings.findChildViewById(v, id);
+      MaterialButton btnSet = ViewBindings.findChildViewById(v, id);
       if (btnSet != null) {
         id = sg.gov.brametro.R.id.ctLocation;
-        ConstraintLayout ctLocation = (ConstraintLayout) ViewBindings.findChildViewById(v, id);
+        ConstraintLayout ctLocation = ViewBindings.findChildViewById(v, id);
         if (ctLocation != null) {
           id = sg.gov.brametro.R.id.toolbar;
-          Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(v, id);
+          Toolbar toolbar = ViewBindings.findChildViewById(v, id);
           if (toolbar != null) {
             id = sg.gov.brametro.R.id.tvLocation;
-            TextView tvLocation = (TextView) ViewBindings.findChildViewById(v, id);
+            TextView tvLocation = ViewBindings.findChildViewById(v, id);
             if (tvLocation != null) {
               id = sg.gov.brametro.R.id.tvLocationName;
-              TextView tvLocationName = (TextView) ViewBindings.findChildViewById(v, id);
+              TextView tvLocationName = ViewBindings.findChildViewById(v, id);
               if (tvLocationName != null) {
                 return new LocationBinding((ConstraintLayout) v, appBar, btnSet, ctLocation, toolbar,
                     tvLocation, tvLocationName);

@@ -26,21 +26,21 @@ public final class ManageSettingsViewHolder extends BaseListingViewHolder {
         int i;
         // Children are looked up in order from btnManageSettings to tvTitle. Only the first
         // missing one is named in the exception.
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnManageSettings);
+        Button button = ViewBindings.findChildViewById(view, R.id.btnManageSettings);
         if (button != null) {
-            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineEnd);
+            Guideline guidelineEnd = ViewBindings.findChildViewById(view, R.id.guidelineEnd);
             if (guidelineEnd != null) {
-                Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineStart);
+                Guideline guidelineStart = ViewBindings.findChildViewById(view, R.id.guidelineStart);
                 if (guidelineStart != null) {
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgTitle);
+                    ImageView imageView = ViewBindings.findChildViewById(view, R.id.imgTitle);
                     if (imageView != null) {
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.tvDesc);
                         if (textView != null) {
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvIntroTitle);
+                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvIntroTitle);
                             if (textView2 != null) {
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSkipAll);
+                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvSkipAll);
                                 if (textView3 != null) {
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvTitle);
                                     if (textView4 != null) {
                                         // The root view must be a ConstraintRootLayout, or this
                                         // cast throws.

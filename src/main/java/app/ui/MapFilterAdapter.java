@@ -146,13 +146,13 @@ public final class MapFilterAdapter extends BaseListAdapter {
             int i = R.id.filterIcon;
             // Views are checked in order, and i holds the id last tried, so the exception names
             // the first missing view.
-            MapFilterCard mapFilterCard = (MapFilterCard) ViewBindings.findChildViewById(view, R.id.filterIcon);
+            MapFilterCard mapFilterCard = ViewBindings.findChildViewById(view, R.id.filterIcon);
             if (mapFilterCard != null) {
                 i = R.id.plusIcon;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.plusIcon);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.plusIcon);
                 if (imageView != null) {
                     i = R.id.tvFeature;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvFeature);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tvFeature);
                     if (textView != null) {
                         ImageTextHolder imageTextHolder = new ImageTextHolder((ConstraintLayout) view, mapFilterCard, imageView, textView);
                         Intrinsics.checkNotNullExpressionValue(imageTextHolder, "");

@@ -75,19 +75,19 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 					// ret always holds the id being looked up, so the exception names the first
 					// missing view.
 					int ret = R.id.cbSubFilter;
-					ImageView cbSubFilter = (ImageView)ViewBindings.findChildViewById(readRemote, R.id.cbSubFilter);
+					ImageView cbSubFilter = ViewBindings.findChildViewById(readRemote, R.id.cbSubFilter);
 					if (cbSubFilter != null) {
 						ret = R.id.imgSubFeatureIcon;
-						ImageView imgSubFeatureIcon = (ImageView)ViewBindings.findChildViewById(readRemote, R.id.imgSubFeatureIcon);
+						ImageView imgSubFeatureIcon = ViewBindings.findChildViewById(readRemote, R.id.imgSubFeatureIcon);
 						if (imgSubFeatureIcon != null) {
 							ret = R.id.leftGuideline;
-							Guideline leftGuideline = (Guideline)ViewBindings.findChildViewById(readRemote, R.id.leftGuideline);
+							Guideline leftGuideline = ViewBindings.findChildViewById(readRemote, R.id.leftGuideline);
 							if (leftGuideline != null) {
 								ret = R.id.rightGuideline;
-								Guideline rightGuideline = (Guideline)ViewBindings.findChildViewById(readRemote, R.id.rightGuideline);
+								Guideline rightGuideline = ViewBindings.findChildViewById(readRemote, R.id.rightGuideline);
 								if (rightGuideline != null) {
 									ret = R.id.tvSubFeatureTitle;
-									TextView tvSubFeatureTitle = (TextView)ViewBindings.findChildViewById(readRemote, R.id.tvSubFeatureTitle);
+									TextView tvSubFeatureTitle = ViewBindings.findChildViewById(readRemote, R.id.tvSubFeatureTitle);
 									if (tvSubFeatureTitle != null) {
 										StatusRowHolder STHolder = new StatusRowHolder((ConstraintLayout)readRemote, cbSubFilter, imgSubFeatureIcon, leftGuideline, rightGuideline, tvSubFeatureTitle);
 										container.addView(STHolder.rootView);
@@ -152,25 +152,25 @@ public final class MapFilterAdapter2 extends BaseListAdapter<MapFilter, Recycler
 		public FeatureViewHolder(View view) {
 			super(view);
 			int n = R.id.bottomGuideline;
-			Guideline bottomGuideline = (Guideline)ViewBindings.findChildViewById(view, R.id.bottomGuideline);
+			Guideline bottomGuideline = ViewBindings.findChildViewById(view, R.id.bottomGuideline);
 			if (bottomGuideline != null) {
 				n = R.id.cardIcon;
-				ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.cardIcon);
+				ImageView imageView = ViewBindings.findChildViewById(view, R.id.cardIcon);
 				if (imageView != null) {
 					n = R.id.leftGuideline;
-					Guideline leftGuideline = (Guideline)ViewBindings.findChildViewById(view, R.id.leftGuideline);
+					Guideline leftGuideline = ViewBindings.findChildViewById(view, R.id.leftGuideline);
 					if (leftGuideline != null) {
 						n = R.id.rbFilter;
-						ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, R.id.rbFilter);
+						ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.rbFilter);
 						if (imageView2 != null) {
 							n = R.id.rightGuideline;
-							Guideline rightGuideline = (Guideline)ViewBindings.findChildViewById(view, R.id.rightGuideline);
+							Guideline rightGuideline = ViewBindings.findChildViewById(view, R.id.rightGuideline);
 							if (rightGuideline != null) {
 								n = R.id.subFilterContainer;
-								LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.subFilterContainer);
+								LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.subFilterContainer);
 								if (linearLayout != null) {
 									n = R.id.tvFeatureTitle;
-									TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tvFeatureTitle);
+									TextView textView = ViewBindings.findChildViewById(view, R.id.tvFeatureTitle);
 									if (textView != null) {
 										ImageLinearBinding imageLinearBinding = new ImageLinearBinding((ConstraintLayout)view, bottomGuideline, imageView, leftGuideline, imageView2, rightGuideline, linearLayout, textView);
 										this.binding = imageLinearBinding;

@@ -105,19 +105,19 @@ public final class MapFilterAdapter3 extends BaseListAdapter<MapFilter, Recycler
             int i = R.id.cbFilter;
             // i tracks the id being looked up, so the exception below names the first required
             // child that is missing.
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.cbFilter);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.cbFilter);
             if (imageView != null) {
                 i = R.id.imageIcon;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageIcon);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.imageIcon);
                 if (imageView2 != null) {
                     i = R.id.leftGuideline;
-                    Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.leftGuideline);
+                    Guideline leftGuideline = ViewBindings.findChildViewById(view, R.id.leftGuideline);
                     if (leftGuideline != null) {
                         i = R.id.rightGuideline;
-                        Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.rightGuideline);
+                        Guideline rightGuideline = ViewBindings.findChildViewById(view, R.id.rightGuideline);
                         if (rightGuideline != null) {
                             i = R.id.tvFeatureTitle;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvFeatureTitle);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.tvFeatureTitle);
                             if (textView != null) {
                                 imagePairBinding = new ImagePairBinding((ConstraintLayout) view, imageView, imageView2, leftGuideline, rightGuideline, textView);
                                 Intrinsics.checkNotNullExpressionValue(imagePairBinding, "");

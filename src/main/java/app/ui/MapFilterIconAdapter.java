@@ -68,7 +68,7 @@ public final class MapFilterIconAdapter extends RecyclerView.Adapter {
 
       public IconViewHolder(View view) {
          super(view);
-         ImageView img = (ImageView)ViewBindings.findChildViewById(view, R.id.img);
+         ImageView img = ViewBindings.findChildViewById(view, R.id.img);
          if (img == null) {
             String resourceName = view.getResources().getResourceName(R.id.img);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -71,23 +71,23 @@ public final class MapOverlayViewHolder extends BaseListingViewHolder {
         int i;
         // Children are looked up in layout order from btnMapOverlay to tvTitle. Only the first
         // missing one is named in the exception.
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnMapOverlay);
+        Button button = ViewBindings.findChildViewById(view, R.id.btnMapOverlay);
         if (button != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnNoThanks);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.btnNoThanks);
             if (textView != null) {
-                Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineEnd);
+                Guideline guidelineEnd = ViewBindings.findChildViewById(view, R.id.guidelineEnd);
                 if (guidelineEnd != null) {
-                    Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineStart);
+                    Guideline guidelineStart = ViewBindings.findChildViewById(view, R.id.guidelineStart);
                     if (guidelineStart != null) {
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgTitle);
+                        ImageView imageView = ViewBindings.findChildViewById(view, R.id.imgTitle);
                         if (imageView != null) {
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
+                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvDesc);
                             if (textView2 != null) {
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvNew);
+                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvNew);
                                 if (textView3 != null) {
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSkipAll);
+                                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvSkipAll);
                                     if (textView4 != null) {
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                                        TextView textView5 = ViewBindings.findChildViewById(view, R.id.tvTitle);
                                         if (textView5 != null) {
                                             // The root view must be a ConstraintRootLayout, or
                                             // this cast throws.

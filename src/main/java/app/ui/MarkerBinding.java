@@ -23,7 +23,7 @@ public final class MarkerBinding implements ViewBinding {
 	 */
 	public static MarkerBinding inflate(LayoutInflater inflater) {
 		View view = inflater.inflate(sg.gov.brametro.R.layout.marker_label, null, false);
-		TextView textView = (TextView) ViewBindings.findChildViewById(view, sg.gov.brametro.R.id.tvMarkerValue);
+		TextView textView = ViewBindings.findChildViewById(view, sg.gov.brametro.R.id.tvMarkerValue);
 		if (textView == null) {
 			String s = view.getResources().getResourceName(sg.gov.brametro.R.id.tvMarkerValue);
 			throw new NullPointerException("Missing required view with ID: ".concat(s));

@@ -27,10 +27,10 @@ public final class MarkerValueBinding implements ViewBinding {
 	public static MarkerValueBinding inflate(LayoutInflater inflater) {
 		View view = inflater.inflate(sg.gov.brametro.R.layout.marker_value, null, false);
 		int id = sg.gov.brametro.R.id.tvMarkerValue;
-		TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+		TextView textView = ViewBindings.findChildViewById(view, id);
 		if (textView != null) {
 			id = sg.gov.brametro.R.id.windDirection;
-			RotatingArrowView rotatingArrowView = (RotatingArrowView) ViewBindings.findChildViewById(view, id);
+			RotatingArrowView rotatingArrowView = ViewBindings.findChildViewById(view, id);
 			if (rotatingArrowView != null) {
 				// The cast assumes the inflated root is a RootView.
 				return new MarkerValueBinding((ConstraintLayout) view, textView, rotatingArrowView);

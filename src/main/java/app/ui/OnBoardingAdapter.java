@@ -63,10 +63,10 @@ public final class OnBoardingAdapter extends BaseListAdapter {
             // id tracks the required view being looked up, so the exception names the first one
             // missing.
             int id = R.id.tvTitle;
-            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+            TextView title = ViewBindings.findChildViewById(view, R.id.tvTitle);
             if (title != null) {
                 id = R.id.tvVersion;
-                TextView version = (TextView) ViewBindings.findChildViewById(view, R.id.tvVersion);
+                TextView version = ViewBindings.findChildViewById(view, R.id.tvVersion);
                 if (version != null) {
                     this.binding = new TextPairBinding((ConstraintLayout) view, title, version);
                     // The whole row is clickable. onClick does not check which view was clicked.

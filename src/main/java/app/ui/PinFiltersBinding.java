@@ -62,13 +62,13 @@ public final class PinFiltersBinding implements ViewBinding {
       }
 
       id = R.id.rvPinFilters;
-      RecyclerView rvPinFilters = (RecyclerView) ViewBindings.findChildViewById(root, id);
+      RecyclerView rvPinFilters = ViewBindings.findChildViewById(root, id);
       if (rvPinFilters == null) {
         break missingId;
       }
 
       id = R.id.tvPinTitle;
-      TextView tvPinTitle = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView tvPinTitle = ViewBindings.findChildViewById(root, id);
       if (tvPinTitle == null) {
         break missingId;
       }

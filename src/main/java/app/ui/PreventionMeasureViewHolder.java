@@ -79,11 +79,11 @@ public final class PreventionMeasureViewHolder extends RecyclerView.ViewHolder {
         int i;
         // Children are looked up in the order rvDetails, tvDesc, tvTitle. The first missing one is
         // named in the exception.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvDetails);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvDetails);
         if (recyclerView != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tvDesc);
             if (textView != null) {
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvTitle);
                 if (textView2 != null) {
                     RecyclerBinding2 recyclerBinding2 = new RecyclerBinding2(linearLayout, linearLayout, recyclerView, textView, textView2);
                     Intrinsics.checkNotNullExpressionValue(recyclerBinding2, "");

@@ -29,13 +29,13 @@ public final class RainLegendBinding implements ViewBinding {
      */
     public static RainLegendBinding bind(View view) {
         int i = R.id.rainLegend;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.rainLegend);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.rainLegend);
         if (imageView != null) {
             i = R.id.tvHeavyRain;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvHeavyRain);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tvHeavyRain);
             if (textView != null) {
                 i = R.id.tvLightRain;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvLightRain);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvLightRain);
                 if (textView2 != null) {
                     // Casts the passed view itself to the root type. A view of another type throws
                     // ClassCastException, but only after all three children have been found.

@@ -62,7 +62,7 @@ public final class SearchFiltersBinding implements ViewBinding {
       }
 
       id = R.id.edtSearch;
-      AppCompatEditText edtSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
@@ -73,13 +73,13 @@ public final class SearchFiltersBinding implements ViewBinding {
           (ConstraintLayout) rootView;
 
       id = R.id.rvFilters;
-      RecyclerView rvFilters = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvFilters = ViewBindings.findChildViewById(rootView, id);
       if (rvFilters == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -22,10 +22,10 @@ public final class StringItemViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(view, "");
         // i tracks the id being looked up, so the exception names the first missing child.
         int i = R.id.img;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.img);
         if (imageView != null) {
             i = R.id.tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv);
             if (textView != null) {
                 ImageCaptionBinding imageCaptionBinding = new ImageCaptionBinding((ConstraintLayout) view, imageView, textView);
                 Intrinsics.checkNotNullExpressionValue(imageCaptionBinding, "");

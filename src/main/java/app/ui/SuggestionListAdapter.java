@@ -68,19 +68,19 @@ public final class SuggestionListAdapter extends PagerAdapter {
         // missingId always holds the ID checked last, so the exception names the first required
         // child the layout lacks.
         int missingId = R.id.img;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img);
+        ImageView image = ViewBindings.findChildViewById(inflate, R.id.img);
         if (image != null) {
             missingId = R.id.imgClose;
-            ImageView closeImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgClose);
+            ImageView closeImage = ViewBindings.findChildViewById(inflate, R.id.imgClose);
             if (closeImage != null) {
                 missingId = R.id.tvAccept;
-                TextView acceptText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAccept);
+                TextView acceptText = ViewBindings.findChildViewById(inflate, R.id.tvAccept);
                 if (acceptText != null) {
                     missingId = R.id.tvDesc;
-                    TextView descText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDesc);
+                    TextView descText = ViewBindings.findChildViewById(inflate, R.id.tvDesc);
                     if (descText != null) {
                         missingId = R.id.tvTitle;
-                        TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
+                        TextView titleText = ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                         if (titleText != null) {
                             FramedImagesBinding framedImagesBinding = new FramedImagesBinding((FrameLayout) inflate, image, closeImage, acceptText, descText, titleText);
                             Intrinsics.checkNotNullExpressionValue(framedImagesBinding, "");

@@ -28,31 +28,31 @@ public final class TipCardViewHolder extends BaseListingViewHolder {
         // i tracks the id being looked up, so the exception below names the first required child
         // that is missing.
         int i = R.id.btnGotIt;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnGotIt);
+        Button button = ViewBindings.findChildViewById(view, R.id.btnGotIt);
         if (button != null) {
             i = R.id.btnManageSettings;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnManageSettings);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.btnManageSettings);
             if (textView != null) {
                 i = R.id.guidelineEnd;
-                Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineEnd);
+                Guideline guidelineEnd = ViewBindings.findChildViewById(view, R.id.guidelineEnd);
                 if (guidelineEnd != null) {
                     i = R.id.guidelineStart;
-                    Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineStart);
+                    Guideline guidelineStart = ViewBindings.findChildViewById(view, R.id.guidelineStart);
                     if (guidelineStart != null) {
                         i = R.id.imgTitle;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgTitle);
+                        ImageView imageView = ViewBindings.findChildViewById(view, R.id.imgTitle);
                         if (imageView != null) {
                             i = R.id.tvDesc;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
+                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvDesc);
                             if (textView2 != null) {
                                 i = R.id.tvNew;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvNew);
+                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvNew);
                                 if (textView3 != null) {
                                     i = R.id.tvSkipAll;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSkipAll);
+                                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvSkipAll);
                                     if (textView4 != null) {
                                         i = R.id.tvTitle;
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                                        TextView textView5 = ViewBindings.findChildViewById(view, R.id.tvTitle);
                                         if (textView5 != null) {
                                             buttonTextListBinding = new ButtonTextListBinding((ConstraintLayout) view, button, textView, guidelineEnd, guidelineStart, imageView, textView2, textView3, textView4, textView5);
                                             Intrinsics.checkNotNullExpressionValue(buttonTextListBinding, "");

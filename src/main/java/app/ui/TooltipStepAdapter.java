@@ -53,34 +53,34 @@ public final class TooltipStepAdapter extends BaseListAdapter {
             super(view);
             // Look up every required child view; the first missing one is reported below.
             int id = R.id.cardBarrier;
-            Barrier cardBarrier = (Barrier) ViewBindings.findChildViewById(view, R.id.cardBarrier);
+            Barrier cardBarrier = ViewBindings.findChildViewById(view, R.id.cardBarrier);
             if (cardBarrier != null) {
                 id = R.id.cardImg;
-                CardView cardImg = (CardView) ViewBindings.findChildViewById(view, R.id.cardImg);
+                CardView cardImg = ViewBindings.findChildViewById(view, R.id.cardImg);
                 if (cardImg != null) {
                     id = R.id.cardImg2;
-                    CardView cardImg2 = (CardView) ViewBindings.findChildViewById(view, R.id.cardImg2);
+                    CardView cardImg2 = ViewBindings.findChildViewById(view, R.id.cardImg2);
                     if (cardImg2 != null) {
                         id = R.id.img;
-                        ImageView img = (ImageView) ViewBindings.findChildViewById(view, R.id.img);
+                        ImageView img = ViewBindings.findChildViewById(view, R.id.img);
                         if (img != null) {
                             id = R.id.img2;
-                            ImageView img2 = (ImageView) ViewBindings.findChildViewById(view, R.id.img2);
+                            ImageView img2 = ViewBindings.findChildViewById(view, R.id.img2);
                             if (img2 != null) {
                                 id = R.id.imgNoPadding;
-                                ImageView imgNoPadding = (ImageView) ViewBindings.findChildViewById(view, R.id.imgNoPadding);
+                                ImageView imgNoPadding = ViewBindings.findChildViewById(view, R.id.imgNoPadding);
                                 if (imgNoPadding != null) {
                                     id = R.id.topGuideLine;
                                     View topGuideLine = ViewBindings.findChildViewById(view, R.id.topGuideLine);
                                     if (topGuideLine != null) {
                                         id = R.id.tvContent;
-                                        TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tvContent);
+                                        TextView tvContent = ViewBindings.findChildViewById(view, R.id.tvContent);
                                         if (tvContent != null) {
                                             id = R.id.tvDesc;
-                                            TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
+                                            TextView tvDesc = ViewBindings.findChildViewById(view, R.id.tvDesc);
                                             if (tvDesc != null) {
                                                 id = R.id.tvOption;
-                                                TextView tvOption = (TextView) ViewBindings.findChildViewById(view, R.id.tvOption);
+                                                TextView tvOption = ViewBindings.findChildViewById(view, R.id.tvOption);
                                                 if (tvOption != null) {
                                                     // The root is cast to ContainerLayout, so the
                                                     // inflated layout's root must be that type or this

@@ -43,22 +43,22 @@ public final class UrlItemAdapter extends BaseListAdapter {
             // lastId tracks each lookup so the exception below names the first missing view. Keep
             // it in step when adding views.
             lastId = R.id.barrier;
-            Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.barrier);
+            Barrier barrier = ViewBindings.findChildViewById(view, R.id.barrier);
             if (barrier != null) {
                 lastId = R.id.img;
-                ImageView img = (ImageView) ViewBindings.findChildViewById(view, R.id.img);
+                ImageView img = ViewBindings.findChildViewById(view, R.id.img);
                 if (img != null) {
                     lastId = R.id.imgArrow;
-                    ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(view, R.id.imgArrow);
+                    ImageView imgArrow = ViewBindings.findChildViewById(view, R.id.imgArrow);
                     if (imgArrow != null) {
                         lastId = R.id.tv;
-                        TextView tv = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
+                        TextView tv = ViewBindings.findChildViewById(view, R.id.tv);
                         if (tv != null) {
                             lastId = R.id.tvDesc;
-                            TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvDesc);
+                            TextView tvDesc = ViewBindings.findChildViewById(view, R.id.tvDesc);
                             if (tvDesc != null) {
                                 lastId = R.id.tvSubText;
-                                TextView tvSubText = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubText);
+                                TextView tvSubText = ViewBindings.findChildViewById(view, R.id.tvSubText);
                                 if (tvSubText != null) {
                                     // The root must be a RootLayout, otherwise this cast throws.
                                     ImagePairHolder itemBinding = new ImagePairHolder((ConstraintLayout) view, barrier, img, imgArrow, tv, tvDesc, tvSubText);

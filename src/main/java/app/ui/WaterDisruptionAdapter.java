@@ -86,13 +86,13 @@ public final class WaterDisruptionAdapter extends BaseListAdapter {
             // id always holds the view being looked up, so the exception names the first required
             // child that is missing.
             int id = R.id.tvAddress;
-            TextView address = (TextView) ViewBindings.findChildViewById(view, R.id.tvAddress);
+            TextView address = ViewBindings.findChildViewById(view, R.id.tvAddress);
             if (address != null) {
                 id = R.id.tvDistance;
-                TextView distance = (TextView) ViewBindings.findChildViewById(view, R.id.tvDistance);
+                TextView distance = ViewBindings.findChildViewById(view, R.id.tvDistance);
                 if (distance != null) {
                     id = R.id.tvMapDirection;
-                    TextView mapDirection = (TextView) ViewBindings.findChildViewById(view, R.id.tvMapDirection);
+                    TextView mapDirection = ViewBindings.findChildViewById(view, R.id.tvMapDirection);
                     if (mapDirection != null) {
                         this.binding = new TextTripleHolder((ConstraintLayout) view, address, distance, mapDirection);
                         // onClick acts only when the clicked view is this root.
