@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import sg.gov.brametro.R
@@ -28,7 +31,7 @@ class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
     }
     /**
      * The owner here is whatever setInitialActivityCount() returns, not the fragment. It must be a
-     * ClientContext, or the casts in the providers below throw ClassCastException.
+     * ViewModelStoreOwner, or the casts in the providers below throw ClassCastException.
      */
     private val startupViewModel: StartupViewModel by run {
         val ownerProducer = AboutFragmentActivityProvider(this)
@@ -89,33 +92,33 @@ class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
         }
     }
 
-    class AboutProviderFactory(private val ownerProducer: Function0<Any>, private val scope: Scope) : Function0<ModuleHolder> {
+    class AboutProviderFactory(private val ownerProducer: Function0<Any>, private val scope: Scope) : Function0<ViewModelProvider.Factory> {
         /**
-         * Throws ClassCastException if the owner is not a ClientContext.
+         * Throws ClassCastException if the owner is not a ViewModelStoreOwner.
          */
-        override fun invoke(): ModuleHolder =
-            ViewModelFactories.create(ownerProducer() as ClientContext, StaticContentViewModel::class, null, null, scope)
+        override fun invoke(): ViewModelProvider.Factory =
+            ViewModelFactories.create(ownerProducer() as ViewModelStoreOwner, StaticContentViewModel::class, null, null, scope)
 
     }
 
-    class AboutLoaderProvider(private val ownerProducer: Function0<Any>) : Function0<ModelStore> {
-        override fun invoke(): ModelStore {
-            val owner = ownerProducer() as ClientContext
-            val store = owner.modelStore()
+    class AboutLoaderProvider(private val ownerProducer: Function0<Any>) : Function0<ViewModelStore> {
+        override fun invoke(): ViewModelStore {
+            val owner = ownerProducer() as ViewModelStoreOwner
+            val store = owner.viewModelStore
             return store
         }
     }
 
-    class AppSettingsProviderFactory(private val ownerProducer: Function0<Any>, private val scope: Scope) : Function0<ModuleHolder> {
-        override fun invoke(): ModuleHolder =
-            ViewModelFactories.create(ownerProducer() as ClientContext, StartupViewModel::class, null, null, scope)
+    class AppSettingsProviderFactory(private val ownerProducer: Function0<Any>, private val scope: Scope) : Function0<ViewModelProvider.Factory> {
+        override fun invoke(): ViewModelProvider.Factory =
+            ViewModelFactories.create(ownerProducer() as ViewModelStoreOwner, StartupViewModel::class, null, null, scope)
 
     }
 
-    class AppSettingsLoaderProvider(private val ownerProducer: Function0<Any>) : Function0<ModelStore> {
-        override fun invoke(): ModelStore {
-            val owner = ownerProducer() as ClientContext
-            val store = owner.modelStore()
+    class AppSettingsLoaderProvider(private val ownerProducer: Function0<Any>) : Function0<ViewModelStore> {
+        override fun invoke(): ViewModelStore {
+            val owner = ownerProducer() as ViewModelStoreOwner
+            val store = owner.viewModelStore
             return store
         }
     }

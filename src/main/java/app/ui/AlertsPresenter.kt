@@ -1,9 +1,11 @@
 package app.ui
 
+import androidx.lifecycle.ViewModel
+
 class AlertsPresenter(
     val preferences: ProfilePreferences,
     val markAsReadUseCase: NotificationSender,
-) : setDeleted() {
+) : ViewModel() {
 
     /**
      * Public, mutable and null until something assigns it.

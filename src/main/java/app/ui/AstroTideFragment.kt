@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelLazy
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,7 +56,7 @@ class AstroTideFragment : FeatureAwareFragment<ViewBinding>() {
         // then and requireActivity does not throw.
         val owner = requireActivity()
         val scope = ScopeResolver.scopeOf(owner)
-        StoreViewModelLazy(
+        ViewModelLazy(
             StartupViewModel::class,
             { owner.viewModelStore },
             StartupProviderFactory(owner, scope)

@@ -1,9 +1,12 @@
 package app.ui
 
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStore
+
 @Suppress("unused", "UNUSED_ANONYMOUS_PARAMETER", "NOTHING_TO_INLINE")
 internal class DynamicLoaderSupplier(
-    private val clientContextSupplier: () -> ClientContext
-) : () -> ModuleClassLoader {
+    private val clientContextSupplier: () -> ViewModelStoreOwner
+) : () -> ViewModelStore {
 
     override fun invoke() = loader()
 
@@ -11,5 +14,5 @@ internal class DynamicLoaderSupplier(
      * Calls the context supplier each time before asking it for its loader.
      */
     fun loader(
-    ): ModuleClassLoader = clientContextSupplier().classLoader()
+    ): ViewModelStore = clientContextSupplier().viewModelStore
 }

@@ -1,11 +1,14 @@
 package app.ui
 
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStore
+
 class LoaderSupplier(private val sourceSupplier: () -> Any?) :
-    () -> ModelStore {
-    override fun invoke(): ModelStore {
-        // Unchecked cast, so a supplier returning anything but ClientContext throws
+    () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // Unchecked cast, so a supplier returning anything but ViewModelStoreOwner throws
         // ClassCastException.
-        val source: ClientContext = sourceSupplier() as ClientContext
-        return source.modelStore()
+        val source: ViewModelStoreOwner = sourceSupplier() as ViewModelStoreOwner
+        return source.viewModelStore
     }
 }

@@ -1,9 +1,12 @@
 package app.ui
 
-/**
- * Casts the provided owner to ClientContext and returns its model store.
- */
-class RainfallClassLoaderProvider(private val provider: () -> Any) : () -> ModelStore {
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStore
 
-    override fun invoke(): ModelStore = (provider() as ClientContext).classLoader()
+/**
+ * Casts the provided owner to ViewModelStoreOwner and returns its model store.
+ */
+class RainfallClassLoaderProvider(private val provider: () -> Any) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore = (provider() as ViewModelStoreOwner).viewModelStore
 }

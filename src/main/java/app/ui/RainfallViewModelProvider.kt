@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,5 +15,5 @@ class RainfallViewModelProvider(
 ) : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory =
-        getViewModelFactory(clientContext() as ClientContext, RegionalHazardsViewModel::class, null, findfeatureargs, helper)
+        getViewModelFactory(clientContext() as ViewModelStoreOwner, RegionalHazardsViewModel::class, null, findfeatureargs, helper)
 }

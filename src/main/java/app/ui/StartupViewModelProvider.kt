@@ -1,10 +1,11 @@
 package app.ui
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.core.scope.Scope
 
 class StartupViewModelProvider(
-    private val clientContext: ClientContext,
+    private val clientContext: ViewModelStoreOwner,
     private val creationExtras: Scope
 ): (() -> ViewModel) {
     override fun invoke(): ViewModel {

@@ -2,11 +2,11 @@ package app.ui
 
 import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
-import app.ui.setDeleted
 import app.ui.wrap
+import androidx.lifecycle.ViewModel
 import sg.gov.brametro.entity.StaticContent
 
-class StaticContentViewModel(private val sessionWrapper: SessionWrapper) : setDeleted() {
+class StaticContentViewModel(private val sessionWrapper: SessionWrapper) : ViewModel() {
 
     val staticContent = LiveValue<ResultState<StaticContent?>>()
 

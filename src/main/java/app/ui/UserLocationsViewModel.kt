@@ -1,12 +1,13 @@
 package app.ui
 
 import com.buuuk.android.core.domain.base.UseCase
+import androidx.lifecycle.ViewModel
 import com.buuuk.android.core.domain.base.entity.ResultState
 import sg.gov.brametro.entity.UserProfile
 
 class UserLocationsViewModel(
     private val pushRegistrationUseCase: PushRegistrationUseCase
-) : setDeleted() {
+) : ViewModel() {
 
     val profileState = LiveValue<ResultState<UserProfile?>>()
 

@@ -2,11 +2,11 @@ package app.ui
 
 import com.buuuk.android.core.domain.base.UseCase
 import com.buuuk.android.core.domain.base.entity.ResultState
-import app.ui.setDeleted
 import app.ui.wrap
+import androidx.lifecycle.ViewModel
 import sg.gov.brametro.entity.UserProfile
 
-class UserProfileViewModel2(private val userProfileLoader: UserProfileLoader) : setDeleted() {
+class UserProfileViewModel2(private val userProfileLoader: UserProfileLoader) : ViewModel() {
     val userProfile = LiveValue<ResultState<UserProfile?>>()
 
     fun loadUserProfile() {
