@@ -1394,7 +1394,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
         val response = startupViewModel.value.currentDataSource()
         // The new position is written before the early return below, so the view model keeps the
         // latest fix even when general data has not loaded.
-        viewModel.latLng.write(latLng)
+        viewModel.latLng.value = latLng
         val generalData = viewModel.generalData.value?.data ?: return
         // Only the first default location is moved to the new fix, and it is changed in place
         // before enrichment. Nothing changes if there are no locations or none is default.
@@ -1449,7 +1449,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     override fun onAcceptFeatureSuggestion(details: SuggestionDetails) {
         val viewModel = homeViewModel
         // Loading is published first so observers show progress until the callback replaces it.
-        viewModel.selectedSuggestion.write(ResultState.Loading())
+        viewModel.selectedSuggestion.value = ResultState.Loading()
         viewModel.suggestionDetailsUseCase.execute(
                 wrap.write(viewModel), details.id
         ) { viewModel.onSuggestionLoaded(details, it) }
@@ -1458,7 +1458,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
 
     override fun onDismissFeatureSuggestion(details: SuggestionDetails) {
         val viewModel = homeViewModel
-        viewModel.removedSuggestion.write(ResultState.Loading())
+        viewModel.removedSuggestion.value = ResultState.Loading()
         viewModel.removeSuggestionUseCase.execute(
                 wrap.write(viewModel), details.id
         ) { viewModel.onSuggestionRemoved(details, it) }
@@ -1567,7 +1567,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
                 observeResult("should_refresh") { _: Boolean -> startupViewModel.value.loadData() }
                 observeResult("rebind") { _: Boolean ->
                     homeViewModel.profileData.value?.let { address ->
-                        homeViewModel.generalData.write(address)
+                        homeViewModel.generalData.value = address
                     }
                 }
                 observeResult("ARG_SEARCH_FILTER_CHANGED") { changed: Boolean ->
