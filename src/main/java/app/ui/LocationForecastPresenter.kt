@@ -10,6 +10,8 @@ import sg.gov.brametro.entity.UserLocation
 import sg.gov.brametro.entity.UserProfile
 import com.buuuk.android.core.domain.base.entity.ResultState
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import sg.gov.brametro.entity.Point
 
 /**
@@ -32,22 +34,22 @@ class LocationForecastPresenter(val userLocation: UserLocation?,
 
     /**
      * These backing sources are internal so the forwarder and loader classes in this package can
-     * push values. Only announcements is exposed as a read-only Source.
+     * push values. Only announcements is exposed as a read-only LiveData.
      */
-    internal val localForecastMutable: MutableSource<TwentyFourHourForecastLocal> = MutableSource()
-    internal val forecastMutable: MutableSource<TwentyFourHourForecast> = MutableSource()
-    internal val twoHourMutable: MutableSource<TwoHourData> = MutableSource()
-    internal val fourDayMutable: MutableSource<FourDaySource> = MutableSource()
-    internal val announcementMutable: MutableSource<Announcement> = MutableSource()
+    internal val localForecastMutable: MutableLiveData<TwentyFourHourForecastLocal> = MutableLiveData()
+    internal val forecastMutable: MutableLiveData<TwentyFourHourForecast> = MutableLiveData()
+    internal val twoHourMutable: MutableLiveData<TwoHourData> = MutableLiveData()
+    internal val fourDayMutable: MutableLiveData<FourDaySource> = MutableLiveData()
+    internal val announcementMutable: MutableLiveData<Announcement> = MutableLiveData()
 
-    val announcements: Source<Announcement> = announcementMutable
+    val announcements: LiveData<Announcement> = announcementMutable
 
     // The forecast screen's names for the sources above, and the calls it starts.
-    val locationForecast: Source<TwoHourData> get() = twoHourMutable
-    val twentyFourHourLocal: Source<TwentyFourHourForecastLocal> get() = localForecastMutable
-    val twentyFourHourForecast: MutableSource<TwentyFourHourForecast> get() = forecastMutable
-    val fourDaySource: MutableSource<FourDaySource> get() = fourDayMutable
-    val announcement: Source<Announcement> get() = announcements
+    val locationForecast: LiveData<TwoHourData> get() = twoHourMutable
+    val twentyFourHourLocal: LiveData<TwentyFourHourForecastLocal> get() = localForecastMutable
+    val twentyFourHourForecast: MutableLiveData<TwentyFourHourForecast> get() = forecastMutable
+    val fourDaySource: MutableLiveData<FourDaySource> get() = fourDayMutable
+    val announcement: LiveData<Announcement> get() = announcements
     /** Set once the data source has been applied. */
     var dataLoaded: Boolean = false
     val location: UserLocation? get() = userLocation
