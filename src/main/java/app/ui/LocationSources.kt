@@ -3,15 +3,11 @@ package app.ui
 import android.content.Context
 import android.location.Location
 import androidx.core.content.ContextCompat
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 
 // Names the location tracker ([LocationTracker]) calls, for the location library's classes and
 // the app's own pieces around them.
 
-typealias LocationClient = FusedLocationProviderClient
-typealias LocationUpdateCallback = LocationCallback
 typealias PermissionHelper = ContextCompat
 typealias Mnemonic = ValueDecoder
 

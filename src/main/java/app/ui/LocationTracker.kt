@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Looper
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.FusedLocationProviderClient
 import sg.gov.brametro.entity.LocationHistory
 import java.lang.ref.WeakReference
 import org.koin.core.Koin
@@ -19,7 +21,7 @@ import org.koin.mp.KoinPlatformTools
  */
 class LocationTracker(private val context: Context) : LocationRegistry, LocationHost {
 
-    private val client = LocationClient(context)
+    private val client = FusedLocationProviderClient(context)
 
     // Resolved from the host's own scope when it has one, else from the root scope.
     private val prefs = lazy<ProfilePreferences>(KoinPlatformTools.defaultLazyMode()) {
@@ -107,7 +109,7 @@ class LocationTracker(private val context: Context) : LocationRegistry, Location
 
     override fun config(): Koin = KoinPlatformTools.defaultContext().get()
 
-    private val callback = object : LocationUpdateCallback() {
+    private val callback = object : LocationCallback() {
         override fun onLocationResult(result: LocationResult) {
             super.onLocationResult(result)
             observers.forEach {
