@@ -2,6 +2,7 @@ package app.ui
 
 import sg.gov.brametro.R
 import android.content.Context
+import androidx.core.view.GestureDetectorCompat
 import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Color
@@ -48,7 +49,7 @@ class TideChartView : View {
     private var scrollOffset = 0
 
     private lateinit var scroller: OverScroller
-    private lateinit var gestureDetector: GestureDetectorWrapper
+    private lateinit var gestureDetector: GestureDetectorCompat
 
     private lateinit var valuePaint: TextPaint
     private lateinit var dateLabelPaint: TextPaint
@@ -118,7 +119,7 @@ class TideChartView : View {
         setLayerType(LAYER_TYPE_SOFTWARE, null)
         labelOffset = DeviceUtils.dpToPx(15f, context)
         scroller = OverScroller(context)
-        gestureDetector = GestureDetectorWrapper(context, gestureListener)
+        gestureDetector = GestureDetectorCompat(context, gestureListener)
         initPaints()
     }
 
