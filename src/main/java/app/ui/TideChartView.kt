@@ -3,6 +3,7 @@ package app.ui
 import sg.gov.brametro.R
 import android.content.Context
 import androidx.core.view.GestureDetectorCompat
+import androidx.core.view.ViewCompat
 import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Color
@@ -66,7 +67,7 @@ class TideChartView : View {
             // fling is stopped.
             parent.requestDisallowInterceptTouchEvent(true)
             scroller.forceFinished(true)
-            ViewInvalidator.postInvalidateOnAnimation(this@TideChartView)
+            ViewCompat.postInvalidateOnAnimation(this@TideChartView)
             return true
         }
 
@@ -89,7 +90,7 @@ class TideChartView : View {
                 scrollOffset, 0, -velocityX.toInt(), 0,
                 0, chartBounds.right.toInt() - width, 0, 0
             )
-            ViewInvalidator.postInvalidateOnAnimation(this@TideChartView)
+            ViewCompat.postInvalidateOnAnimation(this@TideChartView)
             return true
         }
     }
@@ -326,7 +327,7 @@ class TideChartView : View {
         // A zero duration makes the scroller report the end position on the next computeScroll, so
         // the drag moves at once.
         scroller.startScroll(scrollOffset, 0, correctedDx, 0, 0)
-        ViewInvalidator.postInvalidateOnAnimation(this)
+        ViewCompat.postInvalidateOnAnimation(this)
     }
 
     override fun computeScroll() {

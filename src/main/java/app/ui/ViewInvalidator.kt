@@ -1,4 +1,0 @@
-package app.ui
-
-/** Invalidates a view on the next animation frame. */
-typealias ViewInvalidator = androidx.core.view.ViewCompat
