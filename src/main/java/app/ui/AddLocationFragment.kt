@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -137,7 +138,7 @@ class AddLocationFragment() : BaseBindingFragment<FragmentAddLocationBinding>(),
         }
     }
 
-    private fun onResolution(result: ResultBundle?) {
+    private fun onResolution(result: SavedStateHandle?) {
         // Apply the address picked on the location screen to the current params
         result?.handle<OneMapAddress>("address") {
             profileLoader.placeState.value?.let { params ->
