@@ -2,6 +2,7 @@ package app.ui
 
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.content.res.Resources
+import android.net.Uri
 import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -316,7 +317,7 @@ class BeachDetailFragment : FeatureAwareFragment<BeachDetailBinding>() {
             else -> super.onOptionsItemSelected(item)
         }
 
-    override fun onShareFinished(result: ShareResult?) {
+    override fun onShareFinished(result: Uri?) {
         super.onShareFinished(result)
         binding.mapCapture.visibility = View.GONE
     }

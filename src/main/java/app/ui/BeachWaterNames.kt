@@ -2,7 +2,6 @@ package app.ui
 
 import android.app.Activity
 import android.content.Context
-import android.net.Uri
 import android.view.View
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
@@ -18,9 +17,6 @@ import sg.gov.brametro.entity.BeachWaterSource
 import sg.gov.brametro.entity.Point
 import sg.gov.brametro.entity.UserLocation
 import com.google.android.gms.maps.model.Circle
-
-/** What a share hands back to the screen; the screen learns only that it is back on top. */
-typealias ShareResult = Uri
 
 /** The beach area the screen opens at (null: the nearest to the place). */
 val BeachDetailArgs.selectedAreaId: String? get() = id

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.os.Bundle
+import android.net.Uri
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import androidx.viewbinding.ViewBinding
@@ -23,7 +24,7 @@ abstract class FeatureAwareFragment<Binding:ViewBinding>:
         onShareFinished(null)
     }
 
-    open fun onShareFinished(result: ShareResult?) {
+    open fun onShareFinished(result: Uri?) {
     }
 
     override fun observeNavigationResults(savedStateHandle: SavedStateHandle?) {
