@@ -20,6 +20,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.clustering.algo.NonHierarchicalViewBasedAlgorithm
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
@@ -172,7 +173,7 @@ class FoodEstablishmentMapFragment :
                 selectionListener?.setAdapter(selectionView)
                 selectionListener?.let { listener ->
                     // Switch to a screen-sized clustering algorithm, carrying over the current items
-                    val algorithm = ViewportAlgorithm<FoodEstablishment>(screenWidth, screenWidth)
+                    val algorithm = NonHierarchicalViewBasedAlgorithm<FoodEstablishment>(screenWidth, screenWidth)
                     // The new algorithm is locked before the previous one and both stay locked
                     // during the copy, so no items are added to either while they move across; the
                     // finally blocks release the locks even if addItems throws.

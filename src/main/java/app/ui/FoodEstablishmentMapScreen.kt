@@ -25,7 +25,6 @@ import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.algo.Algorithm
-import com.google.maps.android.clustering.algo.NonHierarchicalViewBasedAlgorithm
 import com.google.maps.android.clustering.algo.ScreenBasedAlgorithm
 import com.google.maps.android.clustering.view.ClusterRenderer
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +38,6 @@ import sg.gov.brametro.entity.UserLocation
 
 typealias MapViewFragment = LocationMapFragment
 typealias EstablishmentList<T> = Cluster<T>
-typealias ViewportAlgorithm<T> = NonHierarchicalViewBasedAlgorithm<T>
 
 /**
  * Base of a map screen that hosts its own map ([map]) and clusters its items: its view model keeps
