@@ -1,6 +1,7 @@
 package app.ui
 
 import com.buuuk.android.core.domain.base.entity.ResultState
+import com.buuuk.android.core.domain.base.UseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -55,7 +56,7 @@ class LocationSearchViewModel(
 
     init {
         // Stations load once, when the view model is constructed, and are bound to viewModelScope.
-        searchStationsUseCase.execute(viewModelScope, ExpirationPolicy()) {
+        searchStationsUseCase.execute(viewModelScope, UseCase.None()) {
             _stations.value = it
         }
         mapRegion.value = Region.fromInt(mapRegionId)
@@ -98,7 +99,7 @@ class LocationSearchViewModel(
             // An empty list posts null and clears the location. postValue lets this run off the
             // main thread.
             _userLocation.postValue(t.firstOrNull())
-            mapFilterUseCase.execute(viewModelScope, ExpirationPolicy()) { mapFiltersList ->
+            mapFilterUseCase.execute(viewModelScope, UseCase.None()) { mapFiltersList ->
                 mapFilters.postValue(mapFiltersList as List<MapFilter>?)
             }
 

@@ -267,9 +267,6 @@ val MapViewModel.mutableMapMode: MutableLiveData<Region> get() = mutableRegion
 /** The map's filter panel, under the name home's layout code gives it. */
 typealias FilterPanelPresenterImpl = MapFilterPanel
 
-/** The use cases that take no parameters are run with this one. */
-typealias ExpirationPolicy = com.buuuk.android.core.domain.base.UseCase.None
-
 val MapViewModel.mapRegion: MutableLiveData<Region> get() = mutableRegion
 val MapViewModel.locationFilters: MutableLiveData<List<UserLocationFilter>> get() = userLocationFilters
 fun Region.Companion.fromInt(level: Int): Region = fromLevel(level)
