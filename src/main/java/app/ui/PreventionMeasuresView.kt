@@ -9,12 +9,9 @@ import sg.gov.brametro.R
 import sg.gov.brametro.entity.PreventionMeasure
 import android.widget.LinearLayout
 
-/** The list's frame: a vertical layout the list is merged into. */
-private typealias BaseLayout = LinearLayout
-
 class PreventionMeasuresView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : BaseLayout(context, attrs, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val adapter = PreventionMeasureAdapter()
     private val recyclerView: RecyclerView
