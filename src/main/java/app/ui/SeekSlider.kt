@@ -51,7 +51,7 @@ class SeekSlider @JvmOverloads constructor(
             val partWhite = ViewBindings.findChildViewById<View>(this, R.id.partWhite)
             if (partWhite != null) {
                 missingId = R.id.tvThumb
-                val tvThumb = ViewBindings.findChildViewById<ThumbTextView>(this, R.id.tvThumb)
+                val tvThumb = ViewBindings.findChildViewById<AppCompatTextView>(this, R.id.tvThumb)
                 if (tvThumb != null) {
                     panelBinding = PanelBinding(this, partBlue, partWhite, tvThumb)
                 }
@@ -170,7 +170,6 @@ class SeekSlider @JvmOverloads constructor(
     }
 }
 
-/** The slider's thumb label type, and its panel views under the slider's names. */
-private typealias ThumbTextView = AppCompatTextView
+/** The slider's panel views under the slider's names. */
 private val PanelBinding.tvThumb: AppCompatTextView get() = title
 private val PanelBinding.fill: View get() = content
