@@ -17,9 +17,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import androidx.appcompat.widget.AppCompatTextView
 
-/** The value texts with links: the AppCompat text view the band holders take. */
-private typealias ValueTextView = AppCompatTextView
-
 /**
  * Dialog fragment for the PM2.5 guide. It binds its layout by hand, fills four band cards with
  * HTML text that has tappable links, and closes through btnClose.
@@ -42,7 +39,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
       val tvBand1Normal = ViewBindings.findChildViewById<TextView>(cardBand1, R.id.tvBand1Normal)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand1.resources.getResourceName(R.id.tvBand1Normal))
-      val tvBand1Value = ViewBindings.findChildViewById<ValueTextView>(cardBand1, R.id.tvBand1Value)
+      val tvBand1Value = ViewBindings.findChildViewById<AppCompatTextView>(cardBand1, R.id.tvBand1Value)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand1.resources.getResourceName(R.id.tvBand1Value))
       // The card root must be a CardLayout. The cast throws ClassCastException for any other view
@@ -63,7 +60,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
       val tvBand2Guide2 = ViewBindings.findChildViewById<TextView>(cardBand2, R.id.tvBand2Guide2)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand2.resources.getResourceName(R.id.tvBand2Guide2))
-      val tvBand2Value = ViewBindings.findChildViewById<ValueTextView>(cardBand2, R.id.tvBand2Value)
+      val tvBand2Value = ViewBindings.findChildViewById<AppCompatTextView>(cardBand2, R.id.tvBand2Value)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand2.resources.getResourceName(R.id.tvBand2Value))
       val tvBand2Vulnerable = ViewBindings.findChildViewById<TextView>(cardBand2, R.id.tvBand2Vulnerable)
@@ -86,7 +83,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
       val tvBand3High = ViewBindings.findChildViewById<TextView>(cardBand3, R.id.tvBand3High)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand3.resources.getResourceName(R.id.tvBand3High))
-      val tvBand3Value = ViewBindings.findChildViewById<ValueTextView>(cardBand3, R.id.tvBand3Value)
+      val tvBand3Value = ViewBindings.findChildViewById<AppCompatTextView>(cardBand3, R.id.tvBand3Value)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand3.resources.getResourceName(R.id.tvBand3Value))
       val tvBand3Vulnerable = ViewBindings.findChildViewById<TextView>(cardBand3, R.id.tvBand3Vulnerable)
@@ -108,7 +105,7 @@ class Pm25GuideDialog() : BaseBindingDialogFragment<ViewBinding>(), View.OnClick
       val tvBand4Guide2 = ViewBindings.findChildViewById<TextView>(cardBand4, R.id.tvBand4Guide2)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand4.resources.getResourceName(R.id.tvBand4Guide2))
-      val tvBand4Value = ViewBindings.findChildViewById<ValueTextView>(cardBand4, R.id.tvBand4Value)
+      val tvBand4Value = ViewBindings.findChildViewById<AppCompatTextView>(cardBand4, R.id.tvBand4Value)
             ?: throw NullPointerException("Missing required view with ID: " +
                   cardBand4.resources.getResourceName(R.id.tvBand4Value))
       val tvBand4VeryHigh = ViewBindings.findChildViewById<TextView>(cardBand4, R.id.tvBand4VeryHigh)
