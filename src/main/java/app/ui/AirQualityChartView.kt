@@ -31,9 +31,6 @@ import sg.gov.brametro.entity.AirQuality
 import android.util.Log
 import androidx.core.view.ViewCompat
 
-/** The scroll and fling detector of the chart. */
-private typealias ScrollGestureDetector = GestureDetector
-
 /** The 1-hr PM2.5 reading (the chart's and the reading description's): -1 where the hour has none. */
 internal val AirQuality.pm25: Int get() = getPm25()
 
@@ -125,7 +122,7 @@ class AirQualityChartView : View {
 
     private var scrollOffset = 0
 
-    private lateinit var gestureDetector: ScrollGestureDetector
+    private lateinit var gestureDetector: GestureDetector
     private lateinit var scroller: OverScroller
 
     private var normalLevelY: Float = 0F
@@ -185,7 +182,7 @@ class AirQualityChartView : View {
         initPaints()
 
         scroller = OverScroller(context)
-        gestureDetector = ScrollGestureDetector(context, gestureListener)
+        gestureDetector = GestureDetector(context, gestureListener)
 
     }
 
