@@ -161,7 +161,7 @@ class RainRadarFragment : RadarMapFragment(), FilterListFragment.Listener {
             val tag = LightningFilterDialogFragment::class.java.simpleName
             // The tag check keeps repeated taps from stacking a second filter dialog.
             if (childFragmentManager.findFragmentByTag(tag) == null) {
-                LightningFilterDialogFragment().IconCompatParcelizer(childFragmentManager, tag)
+                LightningFilterDialogFragment().show(childFragmentManager, tag)
             }
         }
         (toolbarBinding!! as FragmentRainRadarBinding).btnPlayer.setOnClickListener {

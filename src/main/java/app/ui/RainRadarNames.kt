@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelStore
 import androidx.viewbinding.ViewBinding
@@ -267,7 +266,4 @@ class LightningFilterDialogFragment : BottomSheetDialogFragment(), FilterListFra
     override fun onClear() {
         screen?.onClear()
     }
-
-    /** Shows the sheet. */
-    fun IconCompatParcelizer(manager: FragmentManager, tag: String) = show(manager, tag)
 }
