@@ -3,6 +3,7 @@ package app.ui
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.buuuk.android.core.domain.base.entity.ResultState
 import android.location.Location
+import android.transition.TransitionInflater
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -66,7 +67,7 @@ class FoodEstablishmentFragment2 : BaseBindingFragment<ListPanelHolder>(), View.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedElementEnterTransition = setBoxStrokeColorStateList.RemoteActionCompatParcelizer(requireContext()).read()
+        sharedElementEnterTransition = TransitionInflater.from(requireContext()).read()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ListPanelHolder {

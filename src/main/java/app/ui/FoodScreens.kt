@@ -1,7 +1,6 @@
 package app.ui
 
 import android.app.Activity
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -39,14 +38,6 @@ fun NavController.buildNavigateTo(directions: NavDirections) = navigateSafely(di
 val ProgressToolbarBinding.webview: CachingWebView get() = webView
 val ProgressToolbarBinding.progress: ProgressBar get() = progressBar
 val ProgressToolbarBinding.toolbar: Toolbar get() = root.findViewById(R.id.toolbar)
-
-/**
- * [TransitionInflater] under the obfuscated name the search screens use: in onCreate they inflate
- * the shared-element transition their search bar enters with ([read]) and set it ([IconCompatParcelizer]).
- */
-object setBoxStrokeColorStateList {
-    fun RemoteActionCompatParcelizer(context: Context): TransitionInflater = TransitionInflater.from(context)
-}
 
 /** The move transition of a shared element. */
 fun TransitionInflater.read(): Transition = inflateTransition(android.R.transition.move)

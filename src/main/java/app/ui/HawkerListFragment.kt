@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.setBoxStrokeColorStateList
+import android.transition.TransitionInflater
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sg.gov.brametro.R
@@ -71,7 +71,7 @@ class HawkerListFragment : BaseBindingFragment<RecyclerHolder>(), HawkerCentreAd
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedElementEnterTransition = setBoxStrokeColorStateList.RemoteActionCompatParcelizer(requireContext()).read()
+        sharedElementEnterTransition = TransitionInflater.from(requireContext()).read()
     }
 
     private var skipNextSearch = true
