@@ -24,12 +24,6 @@ fun KoinContext.configure(declaration: KoinApplication.() -> Unit): KoinApplicat
 }
 
 /**
- * Whether loaded definitions may replace earlier ones: the application's setting, which stays at
- * Koin's default (true) as nothing here turns it off.
- */
-val KoinApplication.allowOverride: Boolean get() = true
-
-/**
  * Runs a block and gives its result with its duration in milliseconds, as Koin's
  * measureDurationForResult does (that one is built on an older kotlin.time and fails with this
  * Kotlin runtime).

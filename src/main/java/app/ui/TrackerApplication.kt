@@ -82,11 +82,11 @@ class TrackerApplication : Application() {
             if (koin.logger.level <= LogLevel.INFO) {
                 // The timing is measured only at INFO level. The count covers every registered
                 // instance, including the context module.
-                val duration = Timing.measure { koin.loadModules(definitions, allowOverride) }.second
+                val duration = Timing.measure { koin.loadModules(definitions, allowOverride = true) }.second
                 val count = koin.instanceRegistry.size()
                 koin.logger.log(LogLevel.INFO, "loaded $count definitions - $duration ms")
             } else {
-                koin.loadModules(definitions, allowOverride)
+                koin.loadModules(definitions, allowOverride = true)
             }
         }
 
