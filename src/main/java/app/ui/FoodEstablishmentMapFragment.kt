@@ -20,6 +20,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.algo.NonHierarchicalViewBasedAlgorithm
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -230,7 +231,7 @@ class FoodEstablishmentMapFragment :
      * tapping a cluster of 3 at zoom 15 zooms in, and tapping it again opens the list. Always
      * returns true.
      */
-    override fun onItemsSelected(items: EstablishmentList<FoodEstablishment>?): Boolean {
+    override fun onItemsSelected(items: Cluster<FoodEstablishment>?): Boolean {
         if (items != null) {
             // With no camera position the zoom counts as 0, so the tap zooms in instead of
             // navigating.

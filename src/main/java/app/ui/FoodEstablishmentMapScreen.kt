@@ -37,7 +37,6 @@ import sg.gov.brametro.entity.UserLocation
 // that stand under other names.
 
 typealias MapViewFragment = LocationMapFragment
-typealias EstablishmentList<T> = Cluster<T>
 
 /**
  * Base of a map screen that hosts its own map ([map]) and clusters its items: its view model keeps
@@ -61,7 +60,7 @@ abstract class ClusterMapFragment<B : ViewBinding> : FeatureAwareFragment<B>() {
 class SelectionListener<T : ClusterItem>(context: Context?, val profile: GoogleMap) : ClusterManager<T>(context, profile) {
     /** Told of a tap on a cluster or an item. */
     interface Listener<T : ClusterItem> : ClusterManager.OnClusterClickListener<T> {
-        fun onItemsSelected(items: EstablishmentList<T>?): Boolean
+        fun onItemsSelected(items: Cluster<T>?): Boolean
         override fun onClusterClick(cluster: Cluster<T>?): Boolean = onItemsSelected(cluster)
     }
 

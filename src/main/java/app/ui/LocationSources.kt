@@ -2,13 +2,11 @@ package app.ui
 
 import android.content.Context
 import android.location.Location
-import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationRequest
 
 // Names the location tracker ([LocationTracker]) calls, for the location library's classes and
 // the app's own pieces around them.
 
-typealias PermissionHelper = ContextCompat
 typealias Mnemonic = ValueDecoder
 
 /** [ValueDecoder.decode] under the name the tracker calls. */

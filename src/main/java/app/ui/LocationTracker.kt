@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Looper
+import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -51,8 +52,8 @@ class LocationTracker(private val context: Context) : LocationRegistry, Location
             return
         }
 
-        val fineLocation = PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION")
-        val coarseLocation = PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION")
+        val fineLocation = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION")
+        val coarseLocation = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION")
         // Without fine or coarse permission, the observer is neither registered nor notified.
         if (fineLocation != PackageManager.PERMISSION_GRANTED &&
             coarseLocation != PackageManager.PERMISSION_GRANTED
@@ -79,8 +80,8 @@ class LocationTracker(private val context: Context) : LocationRegistry, Location
      * location permission.
      */
     override fun setContentIntent(intent: PendingIntent) {
-        val fineLocation = PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION")
-        val coarseLocation = PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION")
+        val fineLocation = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION")
+        val coarseLocation = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION")
         if (fineLocation != PackageManager.PERMISSION_GRANTED &&
             coarseLocation != PackageManager.PERMISSION_GRANTED
         ) {
