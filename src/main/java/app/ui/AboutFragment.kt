@@ -30,7 +30,7 @@ class AboutFragment : BaseBindingFragment<AppBarContentBinding>() {
         ViewModelLazies.create(this, StaticContentViewModel::class, AboutLoaderProvider(ownerProducer), factoryProducer)
     }
     /**
-     * The owner here is whatever setInitialActivityCount() returns, not the fragment. It must be a
+     * The owner here is whatever requireActivity() returns, not the fragment. It must be a
      * ViewModelStoreOwner, or the casts in the providers below throw ClassCastException.
      */
     private val startupViewModel: StartupViewModel by run {

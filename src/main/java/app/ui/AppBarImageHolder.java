@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Exposes the image, text block, list and action row of one app bar layout, with getView handing
- * back the PanelView root.
+ * Exposes the image, text block, list and action row of one app bar layout, with getRoot handing
+ * back the root.
  */
 public final class AppBarImageHolder implements ViewBinding {
    private final View root;

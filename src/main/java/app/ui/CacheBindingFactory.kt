@@ -8,8 +8,7 @@ object CacheBindingFactory : Function2<Scope, ParametersHolder, DelegatingRunner
    * Only the feedback repository is needed; the preShownIds argument is never read.
    */
   override fun invoke(uuid: Scope, preShownIds: ParametersHolder): DelegatingRunner {
-    val repository = uuid.get<FeedbackRepository>(FeedbackRepository::class, null, null)
-    val feedbackRepository = repository as FeedbackRepository
+    val feedbackRepository = uuid.get<FeedbackRepository>(FeedbackRepository::class, null, null)
     return DelegatingRunner(feedbackRepository)
   }
 }

@@ -8,8 +8,7 @@ object CacheBindingTwoFactory : Function2<Scope, ParametersHolder, CacheOnlyBind
    * Creates a new CacheOnlyBinding per call; the argList argument is ignored.
    */
   override fun invoke(context: Scope, argList: ParametersHolder): CacheOnlyBinding {
-    val repository = context.get<FeedbackRepository>(FeedbackRepository::class, null, null)
-    val feedbackRepository = repository as FeedbackRepository
+    val feedbackRepository = context.get<FeedbackRepository>(FeedbackRepository::class, null, null)
     return CacheOnlyBinding(feedbackRepository)
   }
 }

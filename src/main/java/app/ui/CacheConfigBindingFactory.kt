@@ -5,11 +5,9 @@ import org.koin.core.scope.Scope
 
 object CacheConfigBindingFactory : Function2<Scope, ParametersHolder, CatalogLookup> {
   override fun invoke(address: Scope, state: ParametersHolder): CatalogLookup {
-    // Each result is cast to a non-null type, so a null or mismatched entry throws here.
-    val repository = address.get<FeedbackRepository>(FeedbackRepository::class, null, null)
-    val feedbackRepository = repository as FeedbackRepository
-    val preferences = address.get<ProfilePreferences>(ProfilePreferences::class, null, null)
-    val profilePreferences = preferences as ProfilePreferences
+    // Each result is taken as its non-null type, so a mismatched entry throws here.
+    val feedbackRepository = address.get<FeedbackRepository>(FeedbackRepository::class, null, null)
+    val profilePreferences = address.get<ProfilePreferences>(ProfilePreferences::class, null, null)
     return CatalogLookup(feedbackRepository, profilePreferences)
   }
 }

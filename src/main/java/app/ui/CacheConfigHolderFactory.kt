@@ -7,10 +7,8 @@ object CacheConfigHolderFactory : Function2<Scope, ParametersHolder, CacheConfig
   override fun invoke(repo: Scope, undoReference: ParametersHolder): CacheConfigHolder {
     // Feedback repository first, then preferences, matching the constructor's parameter order;
     // undoReference is never read.
-    val repository = repo.get<FeedbackRepository>(FeedbackRepository::class, null, null)
-    val feedbackRepository = repository as FeedbackRepository
-    val preferences = repo.get<ProfilePreferences>(ProfilePreferences::class, null, null)
-    val profilePreferences = preferences as ProfilePreferences
+    val feedbackRepository = repo.get<FeedbackRepository>(FeedbackRepository::class, null, null)
+    val profilePreferences = repo.get<ProfilePreferences>(ProfilePreferences::class, null, null)
     return CacheConfigHolder(feedbackRepository, profilePreferences)
   }
 }

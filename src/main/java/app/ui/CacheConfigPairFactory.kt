@@ -5,12 +5,10 @@ import org.koin.core.scope.Scope
 
 object CacheConfigPairFactory : Function2<Scope, ParametersHolder, CacheConfigPair> {
   override fun invoke(centreId: Scope, array: ParametersHolder): CacheConfigPair {
-    // Both lookups finish before construction, so a failing cast leaves no partly built
+    // Both lookups finish before construction, so a failing lookup leaves no partly built
     // CacheConfigPair.
-    val repository = centreId.get<FeedbackRepository>(FeedbackRepository::class, null, null)
-    val feedbackRepository = repository as FeedbackRepository
-    val preferences = centreId.get<ProfilePreferences>(ProfilePreferences::class, null, null)
-    val profilePreferences = preferences as ProfilePreferences
+    val feedbackRepository = centreId.get<FeedbackRepository>(FeedbackRepository::class, null, null)
+    val profilePreferences = centreId.get<ProfilePreferences>(ProfilePreferences::class, null, null)
     return CacheConfigPair(feedbackRepository, profilePreferences)
   }
 }

@@ -5,9 +5,8 @@ import org.koin.core.scope.Scope
 
 object ClientBindingFactory : Function2<Scope, ParametersHolder, ApiCallHandler> {
   override fun invoke(service: Scope, arguments: ParametersHolder): ApiCallHandler {
-    // The lookup must yield a UserRepository, or the cast throws.
-    val name = service.get<UserRepository>(UserRepository::class, null, null)
-    val repository = name as UserRepository
+    // The lookup must yield a UserRepository, or this line throws.
+    val repository = service.get<UserRepository>(UserRepository::class, null, null)
     return ApiCallHandler(repository)
   }
 }

@@ -5,12 +5,10 @@ import org.koin.core.scope.Scope
 
 object ConfigAuthFactory : Function2<Scope, ParametersHolder, RequestHandler> {
   override fun invoke(username: Scope, password: ParametersHolder): RequestHandler {
-    // Both lookups run before construction, so a failing cast leaves no partly built
+    // Both lookups run before construction, so a failing lookup leaves no partly built
     // RequestHandler.
-    val preferences = username.get<ProfilePreferences>(ProfilePreferences::class, null, null)
-    val profilePreferences = preferences as ProfilePreferences
-    val repository = username.get<UserRepository>(UserRepository::class, null, null)
-    val userRepository = repository as UserRepository
+    val profilePreferences = username.get<ProfilePreferences>(ProfilePreferences::class, null, null)
+    val userRepository = username.get<UserRepository>(UserRepository::class, null, null)
     return RequestHandler(profilePreferences, userRepository)
   }
 }

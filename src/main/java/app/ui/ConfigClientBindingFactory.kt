@@ -7,10 +7,8 @@ object ConfigClientBindingFactory : Function2<Scope, ParametersHolder, DismissNo
   override fun invoke(request: Scope, callback: ParametersHolder): DismissNotificationFunction {
     // Both lookups run first; a null or wrongly typed result throws before the
     // DismissNotificationFunction exists.
-    val preferences = request.get<ProfilePreferences>(ProfilePreferences::class, null, null)
-    val profilePreferences = preferences as ProfilePreferences
-    val repository = request.get<UserRepository>(UserRepository::class, null, null)
-    val userRepository = repository as UserRepository
+    val profilePreferences = request.get<ProfilePreferences>(ProfilePreferences::class, null, null)
+    val userRepository = request.get<UserRepository>(UserRepository::class, null, null)
     return DismissNotificationFunction(profilePreferences, userRepository)
   }
 }

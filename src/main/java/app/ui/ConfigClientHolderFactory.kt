@@ -8,10 +8,8 @@ object ConfigClientHolderFactory : Function2<Scope, ParametersHolder, AcceptHand
    * The refreshToken argument is ignored; preferences, then user repository, feed the constructor.
    */
   override fun invoke(token: Scope, refreshToken: ParametersHolder): AcceptHandler {
-    val preferences = token.get<ProfilePreferences>(ProfilePreferences::class, null, null)
-    val profilePreferences = preferences as ProfilePreferences
-    val repository = token.get<UserRepository>(UserRepository::class, null, null)
-    val userRepository = repository as UserRepository
+    val profilePreferences = token.get<ProfilePreferences>(ProfilePreferences::class, null, null)
+    val userRepository = token.get<UserRepository>(UserRepository::class, null, null)
     return AcceptHandler(profilePreferences, userRepository)
   }
 }

@@ -7,10 +7,8 @@ object ConfigClientPairFactory : Function2<Scope, ParametersHolder, GeocodeUseCa
   override fun invoke(factory: Scope, list: ParametersHolder): GeocodeUseCase {
     // Preferences are fetched before the user repository, matching GeocodeUseCase's parameter
     // order.
-    val preferences = factory.get<ProfilePreferences>(ProfilePreferences::class, null, null)
-    val profilePreferences = preferences as ProfilePreferences
-    val repository = factory.get<UserRepository>(UserRepository::class, null, null)
-    val userRepository = repository as UserRepository
+    val profilePreferences = factory.get<ProfilePreferences>(ProfilePreferences::class, null, null)
+    val userRepository = factory.get<UserRepository>(UserRepository::class, null, null)
     return GeocodeUseCase(profilePreferences, userRepository)
   }
 }

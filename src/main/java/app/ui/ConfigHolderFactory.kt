@@ -8,8 +8,7 @@ object ConfigHolderFactory : Function2<Scope, ParametersHolder, MapFilterUseCase
    * The destination argument is ignored; only the first supplies the dependency.
    */
   override fun invoke(bearing: Scope, destination: ParametersHolder): MapFilterUseCase {
-    val distance = bearing.get<ProfilePreferences>(ProfilePreferences::class, null, null)
-    val location = distance as ProfilePreferences
+    val location = bearing.get<ProfilePreferences>(ProfilePreferences::class, null, null)
     return MapFilterUseCase(location)
   }
 }

@@ -5,9 +5,7 @@ import org.koin.core.scope.Scope
 
 object ConfigStoreFactory : Function2<Scope, ParametersHolder, LocationFilterMapper> {
   override fun invoke(result: Scope, format: ParametersHolder): LocationFilterMapper {
-    val distance = result.get<ProfilePreferences>(ProfilePreferences::class, null, null)
-    // The cast throws if the lookup returns null or a different type.
-    val preferences = distance as ProfilePreferences
+    val preferences = result.get<ProfilePreferences>(ProfilePreferences::class, null, null)
     return LocationFilterMapper(preferences)
   }
 }

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.cardview.widget.CardView;
 import androidx.appcompat.widget.AppCompatTextView;
 

@@ -10,12 +10,9 @@ import org.koin.core.scope.Scope
  */
 object ContextBundleFactory : Function2<Scope, ParametersHolder, MediaUploader> {
   override fun invoke(start: Scope, notification: ParametersHolder): MediaUploader {
-    val viewModel = start.get<Context>(Context::class, null, null)
-    val context = viewModel as Context
-    val factory = start.get<FeedbackRepository>(FeedbackRepository::class, null, null)
-    val repository = factory as FeedbackRepository
-    val preferences = start.get<ProfilePreferences>(ProfilePreferences::class, null, null)
-    val profilePreferences = preferences as ProfilePreferences
+    val context = start.get<Context>(Context::class, null, null)
+    val repository = start.get<FeedbackRepository>(FeedbackRepository::class, null, null)
+    val profilePreferences = start.get<ProfilePreferences>(ProfilePreferences::class, null, null)
     return MediaUploader(context, repository, profilePreferences)
   }
 }

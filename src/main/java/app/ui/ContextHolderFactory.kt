@@ -6,9 +6,8 @@ import org.koin.core.scope.Scope
 
 public object ContextHolderFactory : Function2<Scope, ParametersHolder, ImageMetadataLoader> {
   override fun invoke(taskId: Scope, completable: ParametersHolder): ImageMetadataLoader {
-    // The lookup must return a Context, otherwise this cast throws.
-    val value = taskId.get<Context>(Context::class, null, null)
-    val context = value as Context
+    // The lookup must return a Context, otherwise this line throws.
+    val context = taskId.get<Context>(Context::class, null, null)
     return ImageMetadataLoader(context)
   }
 }

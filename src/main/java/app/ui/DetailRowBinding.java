@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * root and frame share the type CardView; getRoot returns root only. Every field is private,
+ * root and frame share the type MaterialCardView; getRoot returns root only. Every field is private,
  * so this binding exposes nothing but its root.
  */
 public final class DetailRowBinding implements ViewBinding {

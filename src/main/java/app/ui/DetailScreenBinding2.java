@@ -104,8 +104,8 @@ public final class DetailScreenBinding2 implements ViewBinding {
    public final TextView checkedText;
 
    /**
-    * Takes 65 arguments: 31 TextView, 8 ButtonView, 6 ImageView, 5 StatusView, 3 Barrier, 3
-    * CardView, 2 ContainerView, 2 plain View and single others. Because so many share a type, the
+    * Takes 65 arguments: 31 TextView, 8 MaterialButton, 6 ImageView, 5 Guideline, 3 Barrier, 3
+    * CardView, 2 ConstraintLayout, 2 plain View and single others. Because so many share a type, the
     * compiler cannot catch a shifted or swapped argument. The order here must match every call
     * site exactly.
     */

@@ -6,8 +6,7 @@ import org.koin.core.scope.Scope
 object DispatchFactory : Function2<Scope, ParametersHolder, AirQualityLoader> {
   override fun invoke(handler: Scope, instance: ParametersHolder): AirQualityLoader {
     // Creates a new AirQualityLoader per call; the instance argument is ignored.
-    val name = handler.get<WidgetRepository>(WidgetRepository::class, null, null)
-    val repository = name as WidgetRepository
+    val repository = handler.get<WidgetRepository>(WidgetRepository::class, null, null)
     return AirQualityLoader(repository)
   }
 }

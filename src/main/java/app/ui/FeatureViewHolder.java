@@ -70,8 +70,7 @@ public final class FeatureViewHolder extends FeatureItemViewHolder {
             }
             View titleLayout = binding.titleLayout;
             Intrinsics.checkNotNullExpressionValue(titleLayout, "");
-            // 0 is VISIBLE and 8 is GONE, so the title layout shows only when this feature's id is
-            // in list.
+            // The title layout shows only when this feature's id is in list.
             titleLayout.setVisibility(list.contains(feature.getId()) ? View.VISIBLE : View.GONE);
             // Only general features can show the count. Every other feature hides it.
             if (feature.isGeneral()) {

@@ -87,7 +87,7 @@ class FoodEstablishmentFragment : ProfileFragmentBase<FragmentFoodEstablishmentB
             binding.progress.visibility = View.VISIBLE
             // The bitmap arrives in a callback, so the progress indicator stays visible until it
             // completes.
-            mapFragment?.profile?.loadBitmap { profileBitmap ->
+            mapFragment?.profile?.takeSnapshot { profileBitmap ->
 
                 if (profileBitmap != null) {
                     // Background that only shows in the snapshot

@@ -99,9 +99,6 @@ var LocationMapFragment.profileListener: ((GoogleMap?) -> Unit)?
 /** The map, once ready. */
 val LocationMapFragment.profile: GoogleMap? get() = map
 
-/** A snapshot of the map ([GoogleMap.snapshot]). */
-fun GoogleMap.loadBitmap(onBitmap: (Bitmap?) -> Unit) = snapshot { onBitmap(it) }
-
 /** Passes each value of [liveData] to [body] while [owner] is started. */
 fun <T> snapshotOrBroadcastToUrl(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) = owner.observe(liveData, body)
 

@@ -232,7 +232,7 @@ class HawkerDetailFragment : MapDetailFragment<ViewBinding>(), View.OnClickListe
                 binding.progress.visibility = View.GONE
                 return true
             }
-            map.captureBitmap { mapBitmap ->
+            map.takeSnapshot { mapBitmap ->
                 // Give the cards a background while the screenshot is taken
                 binding.cardHawker.binding.container.setBackgroundResource(R.drawable.bg_snapshot)
                 binding.cardNextClosure.binding.container.setBackgroundResource(R.drawable.bg_snapshot)

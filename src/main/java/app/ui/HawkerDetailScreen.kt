@@ -113,14 +113,13 @@ val HawkerDetailViewModel.saveImageUseCase get() = bitmapToUri as UseCase<Bitmap
 /** Non-null once the map's camera was kept, so a returning screen keeps it. */
 val HawkerDetailViewModel.settingsLoaded get() = cameraPosition
 
-/** The map and its snapshot, under the names the screen reads. */
+/** The map, under the names the screen reads. */
 var LocationMapFragment.onMapReady: (() -> Unit)?
     get() = mapReadyCallback?.let { ready -> { map?.let(ready) } }
     set(value) { mapReadyCallback = value?.let { ready -> { _: GoogleMap -> ready() } } }
 fun LocationMapFragment.initMap() = setInvisibleWhileUpdatingLocation()
 fun LocationMapFragment.setPadding(top: Int = 0, bottom: Int = 0) = setMapPadding(top, bottom)
 val LocationMapFragment.userProfile: GoogleMap? get() = map
-fun GoogleMap.captureBitmap(onBitmap: (Bitmap?) -> Unit) = snapshot { onBitmap(it) }
 fun BitmapUtils.markerIcon(context: Context, @DrawableRes id: Int): BitmapDescriptor? = getCachedDescriptorFor(context, id, null)
 
 /** Asked before a page outside the app opens: the user has agreed once and asked not to be asked again. */

@@ -45,14 +45,14 @@ class HawkerDetailView @JvmOverloads constructor(ctx: Context, attrs: AttributeS
         val svUrl = h.streetViewUrl
         // The container shows only for a non-null, non-blank URL. Empty or whitespace-only values
         // use GONE, so the container takes no layout space.
-        if (svUrl != null && !svUrl.isBlank()) {
+        if (!svUrl.isNullOrBlank()) {
             holder.streetViewContainer.visibility = VISIBLE
         } else {
             holder.streetViewContainer.visibility = GONE
         }
         val peUrl = h.stallsViewUrl
         // Same rule as the street view container, applied to stallsViewUrl.
-        if (peUrl != null && !peUrl.isBlank()) {
+        if (!peUrl.isNullOrBlank()) {
             holder.stallsViewContainer.visibility = VISIBLE
         } else {
             holder.stallsViewContainer.visibility = GONE

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Barrier;
-import androidx.cardview.widget.CardView;
 
 /**
  * Row with an overlay, two images and three text views. image1 and the three texts are public.

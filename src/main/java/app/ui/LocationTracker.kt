@@ -13,7 +13,6 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.FusedLocationProviderClient
 import sg.gov.brametro.entity.LocationHistory
 import java.lang.ref.WeakReference
-import org.koin.core.Koin
 import org.koin.core.component.KoinScopeComponent
 import org.koin.mp.KoinPlatformTools
 
@@ -107,8 +106,6 @@ class LocationTracker(private val context: Context) : LocationRegistry, Location
     override fun stop() {
         client.removeLocationUpdates(callback)
     }
-
-    override fun config(): Koin = KoinPlatformTools.defaultContext().get()
 
     private val callback = object : LocationCallback() {
         override fun onLocationResult(result: LocationResult) {

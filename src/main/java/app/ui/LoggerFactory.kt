@@ -5,9 +5,7 @@ import org.koin.core.scope.Scope
 
 object LoggerFactory : Function2<Scope, ParametersHolder, ActionHandler> {
   override fun invoke(recipient: Scope, service: ParametersHolder): ActionHandler {
-    // twoDToLatLngs holds the FeatureRepository; a null or mismatched result throws.
-    val twoDToLatLngs = recipient.get<FeatureRepository>(FeatureRepository::class, null, null)
-    val location = twoDToLatLngs as FeatureRepository
+    val location = recipient.get<FeatureRepository>(FeatureRepository::class, null, null)
     return ActionHandler(location)
   }
 }

@@ -359,11 +359,7 @@ class MapFragment2 : MapFragment<BottomSheetHolder>(),
     private fun bindLocation(location: UserLocation?) {
         if (location != null) {
             val icon = location.twoHoursForecast?.icon
-            val iconSet = if (icon != null) {
-                WeatherIconSet.iconSetFor(WeatherCondition.fromName(icon))
-            } else {
-                WeatherIconSet.iconSetFor(null)
-            }
+            val iconSet = WeatherIconSet.iconSetFor(WeatherCondition.fromName(icon))
             holder.topWidget.bindLocation(location, iconSet)
             val panel = currentPanel
             if (panel != null) {

@@ -294,7 +294,7 @@ class MarkerFactory(private val fragment: LocationMapFragment) {
 
 	companion object {
 		/** Puts a marker at [position] on [map] and brings the camera there at [zoom]. */
-		fun addMarker(map: GoogleMap, position: LatLng, zoom: Float): com.google.android.gms.maps.model.Marker? =
+		fun addMarker(map: GoogleMap, position: LatLng, zoom: Float): Marker? =
 			map.addMarker(MarkerOptions().position(position)).also {
 				map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(position, zoom))
 			}

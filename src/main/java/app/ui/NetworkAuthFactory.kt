@@ -9,10 +9,8 @@ object NetworkAuthFactory : Function2<Scope, ParametersHolder, ProfileTripsLoade
    * profileVersion is ignored.
    */
   override fun invoke(refreshToken: Scope, profileVersion: ParametersHolder): ProfileTripsLoader {
-    val name = refreshToken.get<UserRepository>(UserRepository::class, null, null)
-    val repository = name as UserRepository
-    val repository2 = refreshToken.get<TripListRepository>(TripListRepository::class, null, null)
-    val tripListRepository = repository2 as TripListRepository
+    val repository = refreshToken.get<UserRepository>(UserRepository::class, null, null)
+    val tripListRepository = refreshToken.get<TripListRepository>(TripListRepository::class, null, null)
     return ProfileTripsLoader(repository, tripListRepository)
   }
 }

@@ -5,9 +5,8 @@ import org.koin.core.scope.Scope
 
 object NetworkBindingFactory : Function2<Scope, ParametersHolder, ProfileVersionUseCase> {
   override fun invoke(sync: Scope, index: ParametersHolder): ProfileVersionUseCase {
-    // The name variable holds the UserRepository; the index argument is unused.
-    val name = sync.get<UserRepository>(UserRepository::class, null, null)
-    val repository = name as UserRepository
+    // The index argument is unused.
+    val repository = sync.get<UserRepository>(UserRepository::class, null, null)
     return ProfileVersionUseCase(repository)
   }
 }

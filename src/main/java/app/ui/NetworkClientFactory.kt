@@ -5,9 +5,7 @@ import org.koin.core.scope.Scope
 
 object NetworkClientFactory : Function2<Scope, ParametersHolder, ForwardCallFunction> {
   override fun invoke(notification: Scope, priority: ParametersHolder): ForwardCallFunction {
-    val name = notification.get<UserRepository>(UserRepository::class, null, null)
-    // A null or non-UserRepository result makes this cast throw before construction.
-    val repository = name as UserRepository
+    val repository = notification.get<UserRepository>(UserRepository::class, null, null)
     return ForwardCallFunction(repository)
   }
 }

@@ -8,8 +8,7 @@ object NetworkHolderFactory : Function2<Scope, ParametersHolder, ProfileWriteUse
    * Creates a new ProfileWriteUseCase per call; the preferences argument is unused.
    */
   override fun invoke(user: Scope, preferences: ParametersHolder): ProfileWriteUseCase {
-    val name = user.get<UserRepository>(UserRepository::class, null, null)
-    val repository = name as UserRepository
+    val repository = user.get<UserRepository>(UserRepository::class, null, null)
     return ProfileWriteUseCase(repository)
   }
 }

@@ -9,12 +9,9 @@ object ProfileBundleFactory : Function2<Scope, ParametersHolder, HawkerCentreFet
    * null or mistyped result throws.
    */
   override fun invoke(clientId: Scope, clientSecret: ParametersHolder): HawkerCentreFetcher {
-    val name = clientId.get<SourceRepository>(SourceRepository::class, null, null)
-    val centreRepository = name as SourceRepository
-    val repository = clientId.get<UserRepository>(UserRepository::class, null, null)
-    val userRepository = repository as UserRepository
-    val preferences = clientId.get<ProfilePreferences>(ProfilePreferences::class, null, null)
-    val profilePreferences = preferences as ProfilePreferences
+    val centreRepository = clientId.get<SourceRepository>(SourceRepository::class, null, null)
+    val userRepository = clientId.get<UserRepository>(UserRepository::class, null, null)
+    val profilePreferences = clientId.get<ProfilePreferences>(ProfilePreferences::class, null, null)
     return HawkerCentreFetcher(centreRepository, userRepository, profilePreferences)
   }
 }

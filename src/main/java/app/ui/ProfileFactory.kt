@@ -6,8 +6,7 @@ import org.koin.core.scope.Scope
 object ProfileFactory : Function2<Scope, ParametersHolder, ProfileBinding> {
   override fun invoke(historyManager: Scope, result: ParametersHolder): ProfileBinding {
     // centreRepository holds the SourceRepository; a mismatched result throws.
-    val name = historyManager.get<SourceRepository>(SourceRepository::class, null, null)
-    val centreRepository = name as SourceRepository
+    val centreRepository = historyManager.get<SourceRepository>(SourceRepository::class, null, null)
     return ProfileBinding(centreRepository)
   }
 }

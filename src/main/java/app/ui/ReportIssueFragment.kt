@@ -33,9 +33,7 @@ class ReportIssueFragment : BaseBindingFragment<FragmentReportIssueBinding>(), V
 
         // Looks up a required child view, failing with its resource name when it is missing
         fun <T : View> requireChild(id: Int): T {
-            val found: View? = ViewBindings.findChildViewById(view, id)
-            @Suppress("UNCHECKED_CAST")
-            return found as T?
+            return ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 

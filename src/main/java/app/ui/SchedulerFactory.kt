@@ -8,8 +8,7 @@ object SchedulerFactory : Function2<Scope, ParametersHolder, ReadAction> {
    * Creates a new ReadAction per call; the args argument is unused.
    */
   override fun invoke(initArgs: Scope, args: ParametersHolder): ReadAction {
-    val name = initArgs.get<AppRepository>(AppRepository::class, null, null)
-    val repository = name as AppRepository
+    val repository = initArgs.get<AppRepository>(AppRepository::class, null, null)
     return ReadAction(repository)
   }
 }

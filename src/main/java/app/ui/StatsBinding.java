@@ -5,7 +5,6 @@ import com.google.android.material.card.MaterialCardView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.cardview.widget.CardView;
 
 public final class StatsBinding implements ViewBinding {
   private final MaterialCardView rootView;

@@ -30,8 +30,7 @@ class SuggestionCardView(private val context: Context) : BaseSuggestionHolder(),
             ?: throw NullPointerException("Missing required view with ID: " + addLocationCard.resources.getResourceName(R.id.img))
         val tv = ViewBindings.findChildViewById<TextView>(addLocationCard, R.id.tv)
             ?: throw NullPointerException("Missing required view with ID: " + addLocationCard.resources.getResourceName(R.id.tv))
-        // Throws ClassCastException if the layout's cardAddLocation view is not a ConstraintLayout
-        // (ConstraintLayout).
+        // Throws ClassCastException if the layout's cardAddLocation view is not a ConstraintLayout.
         val addLocationBinding = ThumbItemBinding(addLocationCard as ConstraintLayout, img, tv)
         val features = ViewBindings.findChildViewById<FeatureSuggestionView>(view, R.id.cardFeaturesLvl1)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cardFeaturesLvl1))

@@ -8,8 +8,7 @@ import org.koin.core.scope.Scope
  */
 object SyncServiceFactory : Function2<Scope, ParametersHolder, ServiceQuery> {
   override fun invoke(load: Scope, collect: ParametersHolder): ServiceQuery {
-    val accuracy = load.get<NotificationService>(NotificationService::class, null, null)
-    val location = accuracy as NotificationService
+    val location = load.get<NotificationService>(NotificationService::class, null, null)
     return ServiceQuery(location)
   }
 }

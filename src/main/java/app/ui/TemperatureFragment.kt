@@ -160,7 +160,7 @@ class TemperatureFragment : FeatureAwareFragment<PlayerHolder>() {
             googleMap.setMinZoomPreference(minZoom)
         }
         val activityRecognitionLabel = binding.progress
-        // 8 is View.GONE. The progress bar is hidden once the map is ready.
+        // The progress bar is hidden once the map is ready.
         activityRecognitionLabel.visibility = View.GONE
 
         // Collection starts only once the map has loaded, so the bind callbacks can place markers

@@ -7,12 +7,9 @@ object TrackerBundleFactory : Function2<Scope, ParametersHolder, UserProfileSync
   override fun invoke(source: Scope, target: ParametersHolder): UserProfileSync {
     // location is the ProfilePreferences, accuracy the UserRepository, accuracy2 the
     // BackupProfileManager; order matches the constructor.
-    val distance = source.get<ProfilePreferences>(ProfilePreferences::class, null, null)
-    val location = distance as ProfilePreferences
-    val zoom = source.get<UserRepository>(UserRepository::class, null, null)
-    val accuracy = zoom as UserRepository
-    val use = source.get<BackupProfileManager>(BackupProfileManager::class, null, null)
-    val accuracy2 = use as BackupProfileManager
+    val location = source.get<ProfilePreferences>(ProfilePreferences::class, null, null)
+    val accuracy = source.get<UserRepository>(UserRepository::class, null, null)
+    val accuracy2 = source.get<BackupProfileManager>(BackupProfileManager::class, null, null)
     return UserProfileSync(location, accuracy, accuracy2)
   }
 }

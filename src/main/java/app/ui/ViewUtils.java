@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Static helpers for views. Every helper checks its arguments for null before it touches the view.
- * The visibility constants are View.VISIBLE (0), View.INVISIBLE (4) and View.GONE (8).
  */
 public final class ViewUtils {
     public static final void setVisible(View view) {

@@ -18,13 +18,10 @@ public final class WeatherWidgetUpdater2 {
     if (data.isCurrent()) {
       TwoHourArea twoHour = data.getTwoHour();
       String icon = twoHour != null ? twoHour.getIcon() : null;
-      if (icon == null) {
-        // A missing two-hour area or icon falls back to "PC". An icon name outside
-        // WeatherCondition also falls back to "PC".
-        icon = "PC";
-      }
       WeatherCondition weatherCondition = WeatherCondition.fromName(icon);
       if (weatherCondition == null) {
+        // A missing two-hour area or icon, or an icon name outside WeatherCondition, falls back
+        // to "PC".
         weatherCondition = WeatherCondition.PC;
       }
       views.setTextViewCompoundDrawablesRelative(

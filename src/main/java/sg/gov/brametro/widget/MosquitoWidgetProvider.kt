@@ -15,7 +15,6 @@ import org.koin.mp.KoinPlatformTools
 import app.ui.BackgroundService
 import app.ui.AppLogger
 import app.ui.IntentUtils
-import org.koin.core.Koin
 import app.ui.LocationHost
 import app.ui.LocationWidgetBinder
 import app.ui.MosquitoWidgetUpdater2
@@ -208,10 +207,6 @@ class MosquitoWidgetProvider : AppWidgetProvider(), LocationHost {
             }
             else -> super.onReceive(context, intent)
         }
-    }
-
-    override fun config(): Koin {
-        return KoinPlatformTools.defaultContext().get()
     }
 
     companion object {

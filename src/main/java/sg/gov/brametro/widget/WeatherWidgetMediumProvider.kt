@@ -11,7 +11,6 @@ import android.widget.RemoteViews
 import org.koin.mp.KoinPlatformTools
 import app.ui.DateTimeUtils
 import app.ui.IntentUtils
-import org.koin.core.Koin
 import app.ui.LocationHost
 import app.ui.LocationWidgetBinder
 import app.ui.MosquitoTextHelper
@@ -122,7 +121,7 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
 
             // "PC" is used when there is no data or no two-hour forecast, so the background,
             // divider and text colours are still set in that case.
-            val wc = data?.twoHour?.icon ?: "PC"
+            val wc = data?.twoHour?.icon
             val parsed = WeatherCondition.fromName(wc) ?: WeatherCondition.PC
             val icons = WeatherIconSet.iconSetFor(parsed)
 
@@ -290,8 +289,6 @@ class WeatherWidgetMediumProvider : WeatherWidgetProvider2(), LocationHost {
             }
         }
     }
-
-    override fun config(): Koin = KoinPlatformTools.defaultContext().get()
 
     override fun preferences(): ProfilePreferences = preferencesLazy.value
 

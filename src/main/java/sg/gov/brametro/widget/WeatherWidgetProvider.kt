@@ -133,7 +133,7 @@ class WeatherWidgetProvider : WeatherWidgetProvider2(), KoinComponent {
         } else {
             // An icon code that is not a WeatherCondition constant name uses "PC". A missing
             // two-hour block falls back to "PC" so the theme can still be chosen.
-            val forecast = weatherData?.twoHour?.icon ?: "PC"
+            val forecast = weatherData?.twoHour?.icon
             val weather = WeatherCondition.fromName(forecast) ?: WeatherCondition.PC
 
             views.setViewVisibility(R.id.rlLocationUnavailable, View.GONE)

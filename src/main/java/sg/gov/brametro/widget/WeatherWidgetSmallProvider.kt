@@ -106,7 +106,7 @@ class WeatherWidgetSmallProvider : WeatherWidgetProvider2(), KoinComponent {
             views.show(arrayOf(has2hourContainer))
             // Falls back to "PC" so the background and text colours are still set when there is no
             // two-hour data.
-            val icon = data?.twoHour?.icon ?: "PC"
+            val icon = data?.twoHour?.icon
             val condition = WeatherCondition.fromName(icon) ?: WeatherCondition.PC
             val iconSet = WeatherIconSet.iconSetFor(condition)
             // RemoteViews cannot call setters directly, so the background is set through its
