@@ -60,7 +60,7 @@ public final class SettingsOverlay implements Entry {
         SettingsOverlay settingsOverlay = this.parent;
         Long delay = settingsOverlay != null ? Long.valueOf(settingsOverlay.getDelay()) : null;
         if (delay == null) {
-            j = Defaults.INSTANCE.getTimeout();
+            j = Defaults.INSTANCE.getDelay();
         } else {
             j = delay.longValue();
         }
@@ -72,7 +72,7 @@ public final class SettingsOverlay implements Entry {
         SettingsOverlay settingsOverlay = this.parent;
         Long timeout = settingsOverlay != null ? Long.valueOf(settingsOverlay.getTimeout()) : null;
         if (timeout == null) {
-            j = Defaults.INSTANCE.getDelay();
+            j = Defaults.INSTANCE.getTimeout();
         } else {
             j = timeout.longValue();
         }
