@@ -52,6 +52,14 @@ final class StreamVolumeObserver {
         }
     }
 
+    // Unregisters the receiver, so a discarded observer no longer holds it and its callback.
+    final void release() {
+        if (receiver != null) {
+            appContext.unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
+
     final void updateVolume() {
         int volume = getStreamVolumeSafe(audioManager, streamType);
         boolean mute;
