@@ -272,9 +272,11 @@ class PlaybackSession(
                         emptyRunnables
                     }
                     // The second timeout is passed before the first. The job takes the timeout
-                    // values the controller holds at this point, since the Options timeouts are
-                    // assigned further down.
-                    ctrl.job = Job.create(ctrl.jobContext, ctrl.secondTimeoutSeconds, ctrl.firstTimeoutSeconds, ctrl.jobScheduler, ctrl.jobToken, actualArray)
+                    // values from Options, in seconds, since they are assigned to the controller
+                    // only further down; a locked controller keeps its own, as it does below.
+                    val first = options.firstTimeout().let { TimeUnit.SECONDS.convert(it.amount, it.unit) }
+                    val second = options.secondTimeout().let { TimeUnit.SECONDS.convert(it.amount, it.unit) }
+                    ctrl.job = Job.create(ctrl.jobContext, if (ctrl.flagB) ctrl.secondTimeoutSeconds else second, if (ctrl.flagB) ctrl.firstTimeoutSeconds else first, ctrl.jobScheduler, ctrl.jobToken, actualArray)
                 }
             }
             val flagD = settings.flagD()
