@@ -8,7 +8,7 @@ import android.view.ViewGroup
 /**
  * Screen with two exits; each runs its own callback and then always calls navigateNext.
  */
-class LocationPermissionFragment2(private val onAllow: () -> Unit, private val onSkip: (() -> Unit)? = null): BaseBindingFragment<LocationPermissionBinding>() {
+class LocationPermissionFragment2(private val onAllow: () -> Unit = {}, private val onSkip: (() -> Unit)? = null): BaseBindingFragment<LocationPermissionBinding>() {
     override fun isBackEnabled(): Boolean {
         return true
     }
