@@ -13,9 +13,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.gov.brametro.R
 
 /**
- * The callbacks are held only by this instance; the items travel in arguments as their keys.
+ * The callbacks are held only by this instance (one the system re-creates has none); the items
+ * travel in arguments as their keys.
  */
-class OnBoardingFragment private constructor(private val onItemsSelected: (List<ValueDispatch.OverlayType>) -> Unit, private val onItemSelected: (ValueDispatch.OverlayType) -> Unit,private val onFinished: ()->Unit) :
+class OnBoardingFragment(private val onItemsSelected: (List<ValueDispatch.OverlayType>) -> Unit = {}, private val onItemSelected: (ValueDispatch.OverlayType) -> Unit = {},private val onFinished: ()->Unit = {}) :
     BindingDialogFragment<PagerHostBinding>() {
 
     private val viewModel by viewModel<SearchResultHolder>()
