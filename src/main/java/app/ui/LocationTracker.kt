@@ -110,11 +110,11 @@ class LocationTracker(private val context: Context) : LocationRegistry, Location
     private val callback = object : LocationCallback() {
         override fun onLocationResult(result: LocationResult) {
             super.onLocationResult(result)
+            // Each fix is saved to location history once, before the observers receive it.
+            result.lastLocation.also { location ->
+                prefs.value.saveLocationHistory(LocationHistory(location.time, location.latitude, location.longitude))
+            }
             observers.forEach {
-                // Each fix is saved to location history before the observer receives it.
-                result.lastLocation.also { location ->
-                    prefs.value.saveLocationHistory(LocationHistory(location.time, location.latitude, location.longitude))
-                }
                 it.get()?.onLocation(result.lastLocation)
             }
         }
