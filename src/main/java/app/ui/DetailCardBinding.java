@@ -21,8 +21,7 @@ public final class DetailCardBinding implements ViewBinding {
     public final ConstraintLayout container;
 
     /**
-     * divider, icon and barrier are private with no accessor, so callers cannot reach them through
-     * this binding.
+     * divider, icon and barrier are not final, unlike the other views of this binding.
      */
     public View divider;
 
@@ -69,10 +68,10 @@ public final class DetailCardBinding implements ViewBinding {
   }
 
   public static DetailCardBinding bind(View rootView) {
-    Barrier barrier = null;
-    ConstraintLayout container = null;
-    View divider = null;
-    ImageView icon = null;
+    Barrier barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
+    ConstraintLayout container = (ConstraintLayout) rootView;
+    View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
+    ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
     TextView featureDesc = ViewBindings.findChildViewById(rootView, R.id.featureDesc);
     if (featureDesc == null) throw missing(rootView, R.id.featureDesc);
     TextView eventAddress = ViewBindings.findChildViewById(rootView, R.id.eventAddress);
