@@ -47,8 +47,8 @@ public final class ProgressToolbarBinding implements ViewBinding {
       parent.addView(root);
     }
     return new ProgressToolbarBinding((ConstraintLayout) root,
-        ViewBindings.findChildViewById(root, R.id.appBar), null,
-        ViewBindings.findChildViewById(root, R.id.progressBar), null,
+        ViewBindings.findChildViewById(root, R.id.appBar), ViewBindings.findChildViewById(root, R.id.toolbarGroup),
+        ViewBindings.findChildViewById(root, R.id.progressBar), ViewBindings.findChildViewById(root, R.id.toggle),
         ViewBindings.findChildViewById(root, R.id.webView));
   }
 
