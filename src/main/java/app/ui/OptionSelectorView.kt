@@ -34,7 +34,7 @@ class OptionSelectorView : CardView {
             // A missing text attribute makes getString return null, leaving the label empty.
             binding.option1.text = getString(R.styleable.OptionSelectorView_option1Text)
             binding.option2.text = getString(R.styleable.OptionSelectorView_option2Text)
-            getIndex(R.styleable.OptionSelectorView_defaultOption).let {
+            getInt(R.styleable.OptionSelectorView_defaultOption, 1).let {
                 // Only 2 selects Option2; every other value falls back to Option1.
                 when (it) {
                     2 -> Option.Option2
