@@ -26,6 +26,7 @@ class PageDotsView : View {
     var count: Int = 0
         set(value) {
             field = value
+            requestLayout()
             invalidate()
         }
     var currentDot: Int = 0
@@ -70,7 +71,7 @@ class PageDotsView : View {
         // Parent measure specs are overridden. For example, count 5, size 27 and spacing 33 give
         // 5*27 + 4*33 = 267 wide by 27 high.
         val allDotsWidth = dotSize * count + dotSpacing * (count - 1)
-        val actualWidth = allDotsWidth
+        val actualWidth = allDotsWidth.coerceAtLeast(0f)
         val actualHeight = dotSize
         setMeasuredDimension(actualWidth.toInt(), actualHeight.toInt())
     }
