@@ -75,7 +75,7 @@ class FeatureDetailFragment : AlertSettingsBase<ArticleHeaderViews>(), ViewModel
             binding!!.swFeature.isChecked = it.enable
             binding!!.tvFeatureDes.text = it.description
             setFeatureEnabled(it.enable)
-            binding!!.tvFeatureDes.text = it.sampleDescription
+            binding!!.imgSampleGeneral.contentDescription = it.sampleDescription
             IconResources.fromFeatureType(it.id)?.let { icon ->
                 if (icon.iconRes != 0) {
                     binding!!.imgIcon.setImageResource(icon.iconRes)
