@@ -110,11 +110,13 @@ class ForecastAdapter @JvmOverloads constructor(
                     imgCenter.isActivated = item.isAlert || item.hasIssue
 
                     // Expanded cards put the description in tvTitle, and collapsed cards put it in
-                    // tvPrefix.
+                    // tvPrefix; the other view is cleared, as a recycled row may hold old text.
                     if (item.isLoading) {
                         tvTitle.text = MosquitoTextHelper.buildHighlightedText(ctx, item.title)
+                        tvPrefix.text = null
                     } else {
                         tvPrefix.text = MosquitoTextHelper.buildHighlightedText(ctx, item.title)
+                        tvTitle.text = null
                     }
 
                     // A null value shows a fixed fallback message instead of empty text.
