@@ -46,8 +46,8 @@ class SearchViewModel(
         // first queued.
         val pendingQuery = pendingQuery
         if (pendingQuery != null) {
-            search(pendingQuery, filters)
             this.pendingQuery = null
+            search(pendingQuery, filters)
         }
     }
 
