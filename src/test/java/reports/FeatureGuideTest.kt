@@ -27,4 +27,22 @@ class FeatureGuideTest {
         assertEquals(R.id.tutorialFragment, nav.currentDestination!!.id)
         assertTrue(texts(activity).toString(), texts(activity).any { it.contains("Allow the app to use your location.") })
     }
+
+    /** A search shows its results a second after typing; one cleared within that second shows none. */
+    @Test
+    fun clearedSearchShowsNoResults() {
+        val activity = AppRun.openAt(R.id.action_homeFragment_to_settingsFragment, null)
+        AppRun.settle(1)
+        shown(activity).findViewById<android.view.View>(R.id.imgToolTips).performClick()
+        AppRun.settle(2)
+        shown(activity).findViewById<android.view.View>(R.id.etSearch).performClick()
+        AppRun.settle(2)
+        shown(activity).findViewById<android.widget.EditText>(R.id.etSearch).setText("forecast")
+        AppRun.settle(2)
+        assertEquals(android.view.View.VISIBLE, shown(activity).findViewById<android.view.View>(R.id.tvResultCount).visibility)
+        shown(activity).findViewById<android.widget.EditText>(R.id.etSearch).setText("weather")
+        shown(activity).findViewById<android.view.View>(R.id.btnClear).performClick()
+        AppRun.settle(2)
+        assertEquals(android.view.View.GONE, shown(activity).findViewById<android.view.View>(R.id.tvResultCount).visibility)
+    }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.buuuk.android.core.domain.base.UseCase
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sg.gov.brametro.entity.Tooltip
@@ -43,8 +44,8 @@ class TooltipListViewModel constructor(
         }
     }
 
-    fun searchTooltips(keyword: String) {
-        viewModelScope.launch {
+    suspend fun searchTooltips(keyword: String) = coroutineScope {
+        launch {
             // Waits a second before filtering the loaded tooltips
             delay(1000)
             // The source is read after the delay, so it uses whatever has loaded by then.
