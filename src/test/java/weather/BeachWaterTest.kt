@@ -2,6 +2,7 @@ package weather
 
 import android.view.View
 import env.texts
+import gms.MapsStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,9 @@ class BeachWaterTest {
         assertTrue(shown.toString(), "East Coast Park" in shown && "Good" in shown)
         assertTrue(shown.toString(), "Suitable for water activities" in shown)
         assertTrue(shown.toString(), "2 records in the past weeks" in shown && "Week 49, 2026" in shown)
+        // Its pin: the point of its area farthest from the area's sides (1.3031, 103.9290).
+        val map = MapsStandIn.maps(activity.window.decorView).first()
+        assertTrue(map.describe(), map.markers.any { Math.abs(it.position.latitude - 1.3031) < 1e-4 && Math.abs(it.position.longitude - 103.9290) < 1e-4 })
         // The screen's menu is in its toolbar: the gear, as the user taps it.
         activity.findViewById<View>(R.id.menu_setting).performClick()
         AppRun.settle(2)

@@ -219,7 +219,7 @@ object PoleOfInaccessibility {
             }
 
             // do not drill down further if there's no chance of a better solution
-            if (cell.maxDistance - bestCell.distance <= 1.0) continue
+            if (cell.maxDistance - bestCell.distance <= 0.0001) continue // degrees: about 11 m
 
             // split the cell into four cells
             h = cell.h / 2.0
