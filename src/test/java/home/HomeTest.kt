@@ -2,6 +2,8 @@ package home
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import app.ui.WeatherCard
 import gms.MapsStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +43,20 @@ class HomeTest {
         tap(activity.window.decorView, "Add a location")
         AppRun.settle(2)
         assertEquals(R.id.addLocationFragment, AppRun.nav(activity).currentDestination!!.id)
+    }
+
+    /** Home paused and resumed twice keeps one copy of the listener it gives its weather card. */
+    @Test
+    fun resumingAgainKeepsOneCardListener() {
+        val activity = AppRun.open(null)
+        AppRun.settle(3)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment)!!.childFragmentManager
+        val home = host.fragments.last()
+        repeat(2) {
+            host.beginTransaction().setMaxLifecycle(home, Lifecycle.State.STARTED).commitNow()
+            host.beginTransaction().setMaxLifecycle(home, Lifecycle.State.RESUMED).commitNow()
+        }
+        assertEquals(1, activity.findViewById<WeatherCard>(R.id.homeWeatherCard).listeners.size)
     }
 
     /** Home's menu (imgHamburger): its settings section's second entry shares the app. */

@@ -1358,6 +1358,8 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     if(weatherCard.listeners == null) {
       weatherCard.listeners = ArrayList()
     }
+    // Each listener that onResume adds is taken off first, so a screen resumed again keeps one copy.
+    weatherCard.listeners.remove(listener)
     weatherCard.listeners.add(listener)
     val viewModel = homeViewModel
     // The settings state may hold no data yet; a null is passed on to hasNewSettings.
@@ -1366,6 +1368,7 @@ class HomeFragment : MapFragment<PlayerBinding>(), MessageCallback, SuggestionLi
     val hasAnnouncement = viewModel.preferences.hasNewSettings(newSettings)
     updateSettingsMenu()
     ClickHelper.setOnClickListener(binding.imgHamburger, UiOptionsClick(hasAnnouncement, this))
+    binding.drawerLayout.removeDrawerListener(menuPreparedListener)
     binding.drawerLayout.addDrawerListener(menuPreparedListener)
   }
 
