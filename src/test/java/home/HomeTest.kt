@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import reports.tap
+import reports.top
 import sg.gov.brametro.R
 import start.AppRun
 
@@ -50,8 +51,8 @@ class HomeTest {
     fun resumingAgainKeepsOneCardListener() {
         val activity = AppRun.open(null)
         AppRun.settle(3)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navigationHostFragment)!!.childFragmentManager
-        val home = host.fragments.last()
+        val home = top(activity)
+        val host = home.parentFragmentManager
         repeat(2) {
             host.beginTransaction().setMaxLifecycle(home, Lifecycle.State.STARTED).commitNow()
             host.beginTransaction().setMaxLifecycle(home, Lifecycle.State.RESUMED).commitNow()

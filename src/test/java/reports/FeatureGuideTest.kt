@@ -37,12 +37,13 @@ class FeatureGuideTest {
         AppRun.settle(2)
         shown(activity).findViewById<android.view.View>(R.id.etSearch).performClick()
         AppRun.settle(2)
-        shown(activity).findViewById<android.widget.EditText>(R.id.etSearch).setText("forecast")
+        val search = shown(activity)
+        search.findViewById<android.widget.EditText>(R.id.etSearch).setText("forecast")
         AppRun.settle(2)
-        assertEquals(android.view.View.VISIBLE, shown(activity).findViewById<android.view.View>(R.id.tvResultCount).visibility)
-        shown(activity).findViewById<android.widget.EditText>(R.id.etSearch).setText("weather")
-        shown(activity).findViewById<android.view.View>(R.id.btnClear).performClick()
+        assertEquals(android.view.View.VISIBLE, search.findViewById<android.view.View>(R.id.tvResultCount).visibility)
+        search.findViewById<android.widget.EditText>(R.id.etSearch).setText("weather")
+        search.findViewById<android.view.View>(R.id.btnClear).performClick()
         AppRun.settle(2)
-        assertEquals(android.view.View.GONE, shown(activity).findViewById<android.view.View>(R.id.tvResultCount).visibility)
+        assertEquals(android.view.View.GONE, search.findViewById<android.view.View>(R.id.tvResultCount).visibility)
     }
 }
