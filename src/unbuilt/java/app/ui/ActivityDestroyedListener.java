@@ -8,11 +8,11 @@ final class ActivityDestroyedListener extends dengue.ServiceTask {
     private final dengue.ActivityCallbacks connection;
 
     ActivityDestroyedListener(dengue.ActivityCallbacks connection, Activity activity) {
-        this.activity = activity;
-        this.connection = connection;
         // The qualified super call ties this task to connection.owner, where execute later looks
         // up the service.
         connection.owner.super();
+        this.activity = activity;
+        this.connection = connection;
     }
 
     @Override // dengue.ServiceTask
