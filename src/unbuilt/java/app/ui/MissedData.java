@@ -4,8 +4,8 @@ public final class MissedData extends ListenerOperation {
     final FeatureClient.Registration registration;
 
     public MissedData(FeatureClient.Registration registration, ListenerHolder.Key key) {
-        this.registration = registration;
         super(key);
+        this.registration = registration;
     }
 
     /**
