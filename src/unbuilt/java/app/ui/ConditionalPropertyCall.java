@@ -8,10 +8,10 @@ final class ConditionalPropertyCall extends MeasurementClient.RemoteCall {
     private final MeasurementClient client;
 
     ConditionalPropertyCall(MeasurementClient client, Bundle params) {
-        this.params = params;
-        this.client = client;
         // The qualified super call makes client the enclosing RemoteCall instance.
         client.super();
+        this.params = params;
+        this.client = client;
     }
 
     @Override
