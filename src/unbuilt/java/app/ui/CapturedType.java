@@ -42,12 +42,12 @@ public final class CapturedType extends Program implements TypeBoundConstraint {
     }
 
     private CapturedType(TypeProjection typeProjection, CapturedTypeMarker capturedTypeMarker, boolean isMarkedNullable, TypeAttributes typeAttributes) {
+        super();
         Intrinsics.checkNotNullParameter(typeProjection, "");
         Intrinsics.checkNotNullParameter(capturedTypeMarker, "");
         Intrinsics.checkNotNullParameter(typeAttributes, "");
-        // The null checks run before the superclass constructor, so a bad argument fails before
-        // any state is set up.
-        super();
+        // The null checks run before the fields are set, so a bad argument fails before any of
+        // them is set up.
         this.projection = typeProjection;
         this.typeParameter = capturedTypeMarker;
         this.isMarkedNullable = isMarkedNullable;
