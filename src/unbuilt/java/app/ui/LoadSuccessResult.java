@@ -13,10 +13,10 @@ public final class LoadSuccessResult extends LoadResult {
 
     public final LoadResult.Metadata metadata;
     public LoadSuccessResult(Drawable drawable, Request request, LoadResult.Metadata metadata) {
+        super(null);
         Intrinsics.checkNotNullParameter(drawable, "");
         Intrinsics.checkNotNullParameter(request, "");
         Intrinsics.checkNotNullParameter(metadata, "");
-        super(null);
         this.placeholder = drawable;
         this.request = request;
         this.metadata = metadata;
