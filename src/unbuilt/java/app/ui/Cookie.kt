@@ -11,8 +11,8 @@ class Cookie {
     }
 
     /**
-     * Throws if a field is missing, name or value has surrounding whitespace, the domain cannot be
-     * normalized, or the path lacks a leading "/".
+     * Throws if a field other than secure or hostOnly is missing, name or value has surrounding
+     * whitespace, the domain cannot be normalized, or the path lacks a leading "/".
      */
     constructor(json: String) {
         val jsonObject = JSONObject(json)
@@ -32,13 +32,15 @@ class Cookie {
             val expiresAt = jsonObject.getLong("expiresAt").takeIf { it > 0 } ?: Long.MIN_VALUE
             val maxAge = 253402300799999L // = 9999-12-31T23:59:59.999Z
             builder.expiresAt = if (expiresAt > maxAge) maxAge else expiresAt
-            // Cookies read from JSON are always persistent and never host-only.
+            // Cookies read from JSON are always persistent; entries stored without the secure or
+            // hostOnly key read as neither.
             builder.persistent = true
+            builder.secure = jsonObject.optBoolean("secure")
 
             val domainString = jsonObject.getString("domain")
             val domain = CookieDomain.normalize(domainString) ?: throw IllegalArgumentException("unexpected domain: $domainString")
             builder.domain = domain
-            builder.hostOnly = false
+            builder.hostOnly = jsonObject.optBoolean("hostOnly")
             val path = jsonObject.getString("path")
             require(path.startsWith("/")) { "path must start with '/'" }
             builder.path = path

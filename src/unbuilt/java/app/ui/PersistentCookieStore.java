@@ -118,12 +118,14 @@ public final class PersistentCookieStore implements CookieStore {
             cookies.add(storedCookie);
             String key = storedCookie.key();
             Map map = new HashMap();
-            // Only these five fields are written to storage.
+            // Only these seven fields are written to storage.
             map.put("name", storedCookie.cookie.name);
             map.put("value", storedCookie.cookie.value);
             map.put("expiresAt", storedCookie.cookie.expiresAt);
             map.put("domain", storedCookie.cookie.domain);
             map.put("path", storedCookie.cookie.path);
+            map.put("secure", storedCookie.cookie.secure);
+            map.put("hostOnly", storedCookie.cookie.hostOnly);
             String json = new JSONObject(map).toString();
             Intrinsics.checkNotNullExpressionValue(json, "");
             editor.putString(key, json);
