@@ -71,4 +71,16 @@ class PermissionPrimingTest {
         assertTrue(activity.isFinishing)
         assertTrue(activity.supportFragmentManager.fragments.none { it is DialogFragment })
     }
+
+    /** Turned while shown: each prompt on screen, the restored one and the one shown on resume, shows its page and back closes it. */
+    @Test
+    fun turnedEachPromptShowsItsPageAndBackClosesIt() {
+        val activity = Robolectric.buildActivity(LocationPermissionActivity::class.java).setup().recreate().get()
+        for (wizard in activity.supportFragmentManager.fragments.reversed().map { it as WizardDialogFragment }) {
+            assertTrue(wizard.requireDialog().findViewById<View>(R.id.btnAllow).isShown)
+            wizard.requireDialog().onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+    }
 }

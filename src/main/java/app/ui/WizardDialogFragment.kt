@@ -8,23 +8,25 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import sg.gov.brametro.R
 
 /**
  * Host of wizard pages (screens such as LocationPermissionFragment2, MessageFragment and
  * LinksFragment), shown as a dialog with one page at a time. A page's navigateNext shows the next
  * page, or closes the dialog after the last; back returns to the previous page, or closes the
  * dialog from the first, where the page allows going back.
+ * Re-created by the system, it shows its restored page alone, so next and back close it.
  */
-class WizardDialogFragment(private val pages: List<BaseBindingFragment<*>>) : DialogFragment() {
+class WizardDialogFragment(private val pages: List<BaseBindingFragment<*>> = emptyList()) : DialogFragment() {
 
     private var current = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = View.generateViewId() }
+        FrameLayout(inflater.context).apply { id = R.id.container }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showPage(current)
+        if (savedInstanceState == null) showPage(current)
     }
 
     // A plain dialog wraps its content, and pages lay their views out across the width they are given.
@@ -45,7 +47,7 @@ class WizardDialogFragment(private val pages: List<BaseBindingFragment<*>>) : Di
     }
 
     private fun back() {
-        if (!pages[current].isBackEnabled()) return
+        if (!(childFragmentManager.findFragmentById(requireView().id) as BaseBindingFragment<*>).isBackEnabled()) return
         if (current > 0) showPage(current - 1) else dismiss()
     }
 
