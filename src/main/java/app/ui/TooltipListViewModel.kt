@@ -9,7 +9,6 @@ import com.buuuk.android.core.domain.base.UseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import sg.gov.brametro.entity.Tooltip
 
 /**
@@ -45,22 +44,20 @@ class TooltipListViewModel constructor(
     }
 
     suspend fun searchTooltips(keyword: String) = coroutineScope {
-        launch {
-            // Waits a second before filtering the loaded tooltips
-            delay(1000)
-            // The source is read after the delay, so it uses whatever has loaded by then.
-            keywordSearch.execute(
-                viewModelScope,
-                TooltipKeywordSearch.Params(
-                    keyword,
-                    allTooltips.value?.data.orEmpty(),
-                )
-            ) {
-                // Results are always wrapped as Success, so a load error never reaches tooltips
-                // through a search.
-                @Suppress("UNCHECKED_CAST")
-                mutableResult.setValue(ResultState.Success(it as List<Tooltip>?))
-            }
+        // Waits a second before filtering the loaded tooltips
+        delay(1000)
+        // The source is read after the delay, so it uses whatever has loaded by then.
+        keywordSearch.execute(
+            viewModelScope,
+            TooltipKeywordSearch.Params(
+                keyword,
+                allTooltips.value?.data.orEmpty(),
+            )
+        ) {
+            // Results are always wrapped as Success, so a load error never reaches tooltips
+            // through a search.
+            @Suppress("UNCHECKED_CAST")
+            mutableResult.setValue(ResultState.Success(it as List<Tooltip>?))
         }
     }
 }
